@@ -1,0 +1,4 @@
+package Ef;
+
+public final class O_2 {
+}

@@ -1,0 +1,4 @@
+package Ef;
+
+public final class q_2 {
+}

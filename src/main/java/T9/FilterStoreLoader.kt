@@ -1,0 +1,11 @@
+package T9
+
+internal class FilterStoreLoader(
+    private val filterStore: SearchFiltersStore,
+) {
+    /**
+     * Delegates to the store's repository; any failure from it propagates to the caller.
+     */
+    suspend fun load() =
+        filterStore.repository.loadSuggestions()
+}

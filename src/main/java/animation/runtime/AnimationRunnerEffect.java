@@ -1,0 +1,71 @@
+package animation.runtime;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+import O.C_2;
+import O.U_2;
+import O.b0_2;
+import O.b_2;
+import O.j_2;
+import O.n_2;
+
+import Q.e_2;
+
+public final class AnimationRunnerEffect {
+    public final e_2 activeAnimations = new e_2(new AnimatedValueState[16]);
+    public long lastFrameTime = Long.MIN_VALUE;
+    /**
+     * Starts true, so the first composition sets up the effect even while isRunning is false.
+     */
+    public final b0_2 isFirstFrame = b_2.k(Boolean.TRUE);
+    public final b0_2 isRunning = b_2.k(Boolean.FALSE);
+
+    public final void runEffect(Composer composer, int i) {
+        int i2;
+        n_2 q = composer.q(-318043801);
+        // When the caller gave nothing in bits 1-2, record whether this changed: 4 if it did, 2 if
+        // not.
+        if ((i & 6) == 0) {
+            i2 = (q.l(this) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if (animation.runtime.C(i2 & 1, (i2 & 3) != 2)) {
+            Object g = q.g();
+            U_2 empty = j_2.a;
+            // The MutableState is created once for this slot and reused across recompositions.
+            if (g == empty) {
+                g = b_2.k((Object) null);
+                animation.runtime.E(g);
+            }
+            MutableState mutableState = (MutableState) g;
+            // The effect is set up only on the first frame or while running; otherwise an empty
+            // group keeps the group structure the same.
+            if ((Boolean) this.isFirstFrame.getValue() || (Boolean) this.isRunning.getValue()) {
+                animation.runtime.L(1719883733);
+                boolean l = q.l(this);
+                Object g2 = q.g();
+                // The effect lambda is rebuilt when this changed or nothing is cached yet.
+                if (l || g2 == empty) {
+                    g2 = new RunEffectLambda(mutableState, this, null);
+                    animation.runtime.E(g2);
+                }
+                C_2.d(q, this, (Function2) g2);
+                animation.runtime.U(false);
+            } else {
+                animation.runtime.L(1721270456);
+                animation.runtime.U(false);
+            }
+        } else {
+            q.w();
+        }
+        androidx.compose.runtime.e_2 scope = animation.runtime.W();
+        if (scope != null) {
+            // The restart uses the original flags i, not i2.
+            scope.d = new A.E_2(i, 5, this);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package animation.runtime;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum RepeatMode {
+    Restart,
+    Reverse;
+
+    /**
+     * Built once from values(); Restart has ordinal 0 and Reverse 1.
+     */
+    private static final EnumEntries $ENTRIES = c8.a_2.w(values());
+
+    @NotNull
+    public static EnumEntries<RepeatMode> getEntries() {
+        return $ENTRIES;
+    }
+}

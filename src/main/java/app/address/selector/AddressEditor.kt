@@ -1,0 +1,242 @@
+package app.address.selector
+
+import address.MapAddress
+import androidx.media3.common.audio.c
+import app.address2.EditableAddressForm
+import app.geo.DeliveryPolygon
+import app.geo.SearchResponseListener
+import app.geo.SuggestRepository
+import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.AddressEditComponent
+import arora.multiplatform.utils.navigation.NavigationHub
+import com.arkivanov.decompose.ComponentContext
+import com.yandex.mapkit.geometry.Point
+import component.StatefulComponent
+import config.ConfigSupplier
+import data.store.StateHolder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import mapper.toAddressType
+import maps.model.GeoPoint
+import maps.model.YandexMapAddress
+import navigation.NavigationChannel
+import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
+import reducer.StateReducer
+
+class AddressEditor(
+    componentContext: ComponentContext,
+    private val addressInfo: MapAddress?,
+) : StatefulComponent<ScreenState>(
+    componentContext = componentContext,
+    initialState = ScreenState.Initial
+), AddressEditComponent {
+    private var suggestJob: Job? = null
+    private var pendingPoint: GeoPoint? = null
+
+    private var mapKitDelegate: MapKitDelegate? = null
+    private var searchManager: SuggestRepository? = null
+
+    /**
+     * Dependencies resolve on first access from the editor's own scope, or the root scope when it
+     * has none.
+     */
+    val restaurantStore = lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        ScopedDependencyProvider(this, 0),
+    )
+    val deliveryAddressStore = lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        ScopedDependencyProvider(this, 1),
+    )
+
+    val userLocationManager = lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        ScopedDependencyProvider(this, 2),
+    )
+    val clientStateStore = lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        ScopedDependencyProvider(this, 3),
+    )
+
+    private val formSlotSource = NavigationChannel()
+    private val formSlot: StateHolder =
+        c.l(this, formSlotSource, "formSlot", false, FormScreenFactory(this, 0), 20)
+    private val suggestsSlotSource = NavigationChannel()
+
+    private val suggestsSlot: StateHolder =
+        c.l(this, suggestsSlotSource, "suggestsSlot", false, FormScreenFactory(this, 1), 20)
+
+    private val addressStrings = this.getLocalizationProvider().strings().maps
+
+    init {
+        launchStateCollector()
+    }
+
+    // Reverse-geocodes the point and keeps the first result that carries address details
+    suspend fun resolveAddress(point: GeoPoint, polygon: DeliveryPolygon?) {
+        var address: YandexMapAddress? = null
+        // Without a polygon the point is out of delivery range, so no geocoding request is made
+        // and reducer 18 is applied instead.
+        if (polygon == null) {
+            updateState(StateReducer(18))
+            return
+        }
+        // When no search repository is set, the state is updated with a null address but the
+        // non-null polygon.
+        val repository = searchManager
+        if (repository != null) {
+            val results = suspendCancellableCoroutine<List<YandexMapAddress>?> { continuation ->
+                repository.session?.cancel()
+                repository.session = repository.searchManager.submit(
+                    Point(point.latitude, point.longitude),
+                    16,
+                    SuggestRepository.searchOptions,
+                    SearchResponseListener(continuation),
+                )
+            }
+            if (results != null) {
+                // Only the first result with a house, street, airport or area is kept; if none
+                // qualifies, address stays null and the state still records the polygon.
+                address = results.firstOrNull {
+                    it.house != null || it.street != null || it.airport != null || it.area != null
+                }
+            }
+        }
+        updateState(AddressStateReducer(address, polygon, this, 0))
+    }
+
+    override fun onSaveAddress() {
+        if (state.value.address != null) {
+            val currentAddress = state.value.address!!
+            // The form opens only for a full address: a house plus a street, airport or locality,
+            // and a known polygon.
+            if (currentAddress.house != null && (currentAddress.street != null || currentAddress.airport != null || currentAddress.locality != null)) {
+                if (state.value.polygon != null) {
+                    // When editing an existing address, its extra fields carry over, and the house
+                    // falls back to the old one when the new result has none.
+                    val editableForm = if (addressInfo != null) {
+                        EditableAddressForm(
+                            address = state.value.address!!.house ?: addressInfo.house,
+                            town = addressInfo.town,
+                            addressType = addressInfo.type?.toAddressType(),
+                            apartment = addressInfo.apartment,
+                            doorPhone = addressInfo.doorPhone,
+                            floor = addressInfo.floor,
+                            entrance = addressInfo.entrance,
+                            comment = addressInfo.comment,
+                        )
+                    } else {
+                        null
+                    }
+                    formSlotSource.navigate(
+                        action = ConfigSupplier(
+                            3,
+                            FormConfig(
+                                address = state.value.address!!,
+                                districtId = state.value.polygon!!.districtId,
+                                editableForm = editableForm,
+                            )
+                        ),
+                        handleStateChange = UnitCallback(2)
+                    )
+                    // Returning here keeps the suggestion list from opening on top of the form.
+                    return
+                }
+            }
+            // Incomplete addresses with a street or locality open suggestions instead; with only
+            // an airport nothing happens.
+            if (state.value.address!!.street != null || state.value.address!!.locality != null) {
+                updateSuggestsSlot()
+            }
+        }
+    }
+
+    /**
+     * Returns an empty string when the address is null or has neither a house nor a street or
+     * airport.
+     */
+    fun resolveSubtitle(polygon: DeliveryPolygon?, address: YandexMapAddress?): String {
+        if (polygon == null) {
+            return getLocalizationProvider().strings().maps.outOfDeliveryArea
+        }
+        if (address != null) {
+            if (address.house == null && (address.street != null || address.airport != null)) {
+                return getLocalizationProvider().strings().maps.specifyButton
+            }
+            if (address.house != null) {
+                return getLocalizationProvider().strings().maps.saveButton
+            }
+        }
+        return ""
+    }
+
+    private fun launchStateCollector() {
+        scope.launch(block = ObserveRestaurant(this))
+    }
+
+    private fun updateSuggestsSlot() {
+        // Without a search repository the suggestion list is not opened at all.
+        val manager = searchManager ?: return
+
+        // The query is prefilled only inside the delivery area with no house yet; the trailing
+        // space, for example "Main St ", leaves room to type a number.
+        val query = if (state.value.polygon != null) {
+            if (state.value.address?.house == null) {
+                state.value.address?.let { details ->
+                    val selectedAddressName = details.street ?: details.airport ?: details.locality
+                    if (selectedAddressName != null) {
+                        "$selectedAddressName "
+                    } else {
+                        ""
+                    }
+                } ?: ""
+            } else {
+                ""
+            }
+        } else {
+            ""
+        }
+
+        suggestsSlotSource.navigate(
+            action = ConfigSupplier(
+                4,
+                SuggestsConfig(
+                    onSuggestSelected = this@AddressEditor::onSuggestSelected,
+                    onDismiss = this@AddressEditor::onAddressSuggestsDismiss,
+                    searchManager = manager,
+                    originalQuery = query,
+                )
+            ),
+            handleStateChange = UnitCallback(3)
+        )
+    }
+
+
+    fun searchAddress(point: GeoPoint) {
+        // Cancels the previous lookup so a slower earlier search cannot overwrite the state of a
+        // newer point.
+        suggestJob?.cancel()
+        suggestJob = scope.launch {
+            SearchAddressCoroutine(this@AddressEditor, point)()
+        }
+    }
+
+    override fun onAddressSuggestsDismiss() {
+        suggestsSlotSource.navigate(
+            action = SlotAction.Back,
+            handleStateChange = UnitCallback(0)
+        )
+    }
+
+    override fun onPickFromMap() {
+        formSlotSource.navigate(
+            action = SlotAction.Dismiss,
+            handleStateChange = UnitCallback(1)
+        )
+    }
+
+    override fun onDismissEditor() {
+        NavigationHub.navigateBack()
+    }
+
+}

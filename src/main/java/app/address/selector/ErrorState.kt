@@ -1,0 +1,6 @@
+package app.address.selector
+
+/** Состояние ошибки. */
+data class ErrorState(
+    override val message: String,
+) : AbstractLocationBase()

@@ -1,0 +1,51 @@
+package app.address.selector
+
+import core.location.UserLocationManager
+import di.KoinApp
+import mvi.store.clientState.ClientStateStore
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.user.deliveryAddress.DeliveryAddressStore
+import org.koin.core.component.KoinScopeComponent
+
+/**
+ * Resolves one of four dependencies for an AddressEditor, chosen by index, each time it is
+ * invoked.
+ */
+class ScopedDependencyProvider(
+    private val owner: AddressEditor,
+    private val index: Int,
+) : () -> Any {
+    override fun invoke(): Any {
+        // Falls back to the global root scope when the owner has no scope of its own
+        val scope = (owner as? KoinScopeComponent)?.scope
+            ?: KoinApp.get().scopeRegistry.rootScope
+        // Indices 0 to 2 pick RestaurantStore, DeliveryAddressStore and UserLocationManager; any
+        // other index, including negatives, resolves ClientStateStore, so a new dependency needs
+        // its own branch before else.
+        return when (index) {
+            0 -> scope.a(
+                null,
+                RestaurantStore::class,
+                null,
+            )
+
+            1 -> scope.a(
+                null,
+                DeliveryAddressStore::class,
+                null,
+            )
+
+            2 -> scope.a(
+                null,
+                UserLocationManager::class,
+                null,
+            )
+
+            else -> scope.a(
+                null,
+                ClientStateStore::class,
+                null,
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.address.selector
+
+import app.geo.DeliveryPolygon
+import kotlinx.coroutines.coroutineScope
+import maps.model.GeoPoint
+
+internal class SearchAddressCoroutine(
+    private val owner: AddressEditor,
+    private val point: GeoPoint,
+) {
+    /**
+     * Looks up the delivery polygon for the point, then hands both to resolveAddress, which
+     * handles a null polygon itself.
+     */
+    suspend operator fun invoke() {
+        val result: DeliveryPolygon? = coroutineScope(FindPolygon(owner, point))
+        owner.resolveAddress(point, result)
+    }
+}

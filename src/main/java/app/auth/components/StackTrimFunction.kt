@@ -1,0 +1,17 @@
+package app.auth.components
+
+internal class StackTrimFunction(private val variant: Int) : (List<Any?>) -> List<Any?> {
+    override fun invoke(it: List<Any?>): List<Any?> = when (variant) {
+        // Variant 0 pops the top entry but never empties the stack; a stack of one is returned
+        // unchanged.
+        0 -> if (it.size > 1) it.drop(1) else it
+        1 -> it + StepConfig
+        else -> it + AlternateStepConfig
+    }
+    companion object {
+        /**
+         * Shared instance for back navigation, so callers need not build variant 0 themselves.
+         */
+        val TRIM_STACK = StackTrimFunction(0)
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth.login;
+
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult;
+
+// Effect result that has nothing to release.
+public final class EmptyEffectResult implements LifecyclePauseOrDisposeEffectResult {
+}

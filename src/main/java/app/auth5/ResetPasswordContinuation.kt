@@ -1,0 +1,39 @@
+package app.auth5
+
+import app.delivery4.fetchDataWithParams
+import core.network.model.ServerResponse
+import kotlinx.serialization.builtins.serializer
+import result.ApiResult
+import result.ErrorResult
+import result.ErrorType
+import result.SuccessResult
+
+class ResetPasswordContinuation(
+    private val phone: String,
+    private val code: String,
+    private val dependencies: PasswordAuthRepositoryImpl
+) {
+    /**
+     * Sends only phone and code; no new password is sent here. Every server failure maps to
+     * INVALID_DATA with the server code.
+     */
+    suspend operator fun invoke(): ApiResult = dependencies.api.fetchDataWithParams(
+        endpoint = "api/json/user/resetPassword",
+        params = mapOf(
+            "phone" to phone,
+            "code" to code
+        ),
+        deserializer = ServerResponse.serializer(String.serializer())
+    ).transpile { response ->
+        if (response.isSuccess) {
+            SuccessResult(Unit)
+        } else {
+            // A null server message becomes "unknown error".
+            ErrorResult(
+                type = ErrorType.INVALID_DATA,
+                message = response.error.message ?: "unknown error",
+                code = response.error.code
+            )
+        }
+    }
+}

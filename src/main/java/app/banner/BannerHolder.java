@@ -1,0 +1,5 @@
+package app.banner;
+
+public final class BannerHolder {
+  public static final BannerHolder instance = new BannerHolder();
+}

@@ -1,0 +1,88 @@
+package app.banner
+
+import app.search2.SearchState
+import arora.multiplatform.components.application.menu.component.menu.SearchableMenuComponent
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.value.Value
+
+class DefaultSearchableMenuComponent(
+    private val componentContext: ComponentContext
+) : SearchableMenuComponent {
+
+    /**
+     * When set, this state is reused for every search text child instead of creating a new one.
+     */
+    private var searchFilters: SearchState? = null
+
+    //region Search slots
+    private val searchTextNavigation = SlotNavigation<SearchTextConfig>()
+    /**
+     * With a null serializer the slot is not saved, so an open search is not restored after
+     * recreation.
+     */
+    val searchTextSlot: Value<ChildSlot<SearchTextConfig, SearchState>> =
+        componentContext
+            .childSlot(
+                source = searchTextNavigation,
+                serializer = null,
+                key = "SearchTextConfig",
+                handleBackButton = true,
+                childFactory = ::slotFactory
+            )
+
+    private val searchFiltersNavigation = SlotNavigation<SearchFiltersConfig>()
+    /**
+     * The child is just the config itself, so the slot only records whether filters are shown.
+     */
+    val searchFiltersSlot: Value<ChildSlot<SearchFiltersConfig, SearchFiltersConfig>> =
+        componentContext
+            .childSlot(
+                source = searchFiltersNavigation,
+                serializer = null,
+                key = "SearchFiltersConfig",
+                handleBackButton = true,
+                childFactory = { configuration, _ -> configuration }
+            )
+
+    /**
+     * Falls back to a fresh DefaultSearchState bound to the child context when no filters are
+     * held.
+     */
+    private fun slotFactory(configuration: SearchTextConfig, componentContext: ComponentContext) : SearchState =
+        run { if (searchFilters != null) searchFilters!! else DefaultSearchState(componentContext) }
+
+    override fun openSearch() {
+        searchTextNavigation.activate(SearchTextConfig)
+    }
+
+    /**
+     * Only the filters slot is dismissed here; the search text slot stays active.
+     */
+    override fun closeSearch() {
+        searchFiltersNavigation.dismiss()
+    }
+
+    /**
+     * Flips between shown and hidden on each call; onComplete does nothing.
+     */
+    fun toggleFilters() {
+        searchFiltersNavigation.navigate(
+            transformer = { if (it == null) SearchFiltersConfig else null },
+            onComplete = { _, _ -> }
+        )
+    }
+
+    fun toggleSearchText() {
+        searchTextNavigation.navigate(
+            transformer = { if (it == null) SearchTextConfig else null },
+            onComplete = { _, _ -> }
+        )
+    }
+    //endregion
+
+}

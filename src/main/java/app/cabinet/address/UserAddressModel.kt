@@ -1,0 +1,11 @@
+package app.cabinet.address
+
+/**
+ * Localized address screen texts plus whether the address list is shown.
+ */
+data class Model(
+    val yourAddresses: String,
+    val yourAddressesLittle: String,
+    val moreDetails: String,
+    val show: Boolean
+)

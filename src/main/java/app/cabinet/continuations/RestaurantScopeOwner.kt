@@ -1,0 +1,74 @@
+package app.cabinet.continuations
+
+import app.geo.MapConfiguration
+import app.geo.Polygon2
+import arora.multiplatform.components.application.maps.deliveryZones.DeliveryZonesOnMapComponent
+import com.arkivanov.decompose.ComponentContext
+import component.StatefulComponent
+import kotlinx.coroutines.launch
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.koin.core.component.get
+import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
+
+class RestaurantScopeOwner(
+    context: ComponentContext
+) : StatefulComponent<RestaurantContinuation.State, RestaurantContinuation.ScreenState>(
+    context = context,
+    initialState = RestaurantContinuation.ScreenState.Initial
+), DeliveryZonesOnMapComponent {
+
+    /**
+     * Resolved from Koin on first access; the synchronized lazy hands every caller the same store
+     * instance.
+     */
+    private val restaurantStore: Lazy<RestaurantStore> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get()
+    }
+    private var mapDelegate: MapKitDelegate? = null
+
+    init {
+        // Copies each store emission into screen state for as long as the component's scope lives.
+        scope.launch {
+            restaurantStore.value.state.collect { storeState ->
+                reduce { state -> state.copy(data = storeState.data) }
+            }
+        }
+    }
+
+    override fun bindMap(mapDelegate: MapKitDelegate) {
+        this.mapDelegate = mapDelegate
+        mapDelegate.MapDelegate(
+            MapConfiguration(
+                defaultZoom = 15F
+            ),
+            null,
+            { }
+        )
+
+        val polygons = mutableListOf<Polygon2>()
+        // Reads a single snapshot, so polygons drawn here are not redrawn when the store changes
+        // later.
+        val restaurantStoreState = restaurantStore.value.state.value
+        if (restaurantStoreState is DataState) {
+            // Nothing is drawn unless the state is DataState with a selected restaurant; districts
+            // whose conversion returns null are dropped.
+            restaurantStoreState.data.selectedRestaurant?.restaurant?.let { restaurant ->
+                restaurant.deliveryTargets.forEach { deliveryTarget ->
+                    deliveryTarget.districts.values.forEach { polygon ->
+                        polygon.toPolygon2(localizationProvider.currentLocale())?.let { polygon2 ->
+                            polygons.add(polygon2)
+                        }
+                    }
+                }
+            }
+        }
+
+        // With no polygons, nothing is added or focused and the map keeps the configured zoom of
+        // 15.
+        if (polygons.isNotEmpty()) {
+            mapDelegate.addPolygons(polygons)
+            mapDelegate.focusPolygons(polygons)
+        }
+    }
+}

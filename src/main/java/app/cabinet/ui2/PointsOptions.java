@@ -1,0 +1,8 @@
+package app.cabinet.ui2;
+
+public abstract class PointsOptions {
+    /**
+     * Built once at class load and shared by every caller.
+     */
+    public static final W.d primaryContent = new W.d(DividerContent.PRIMARY, false, 2019141136);
+}

@@ -1,0 +1,51 @@
+package app.cart.additionalproduct
+
+import androidx.compose.foundation.lazy.LazyListScope
+import app.legalinfo.state.ContentState
+import app.legalinfo.state.LegalInfoDetailsComponent
+import arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductComponent
+import arora.multiplatform.components.application.cart.additionalProduct.withProducts
+import jalvito.LazyItemContent
+
+internal class AdditionalProductUpdater(
+    private val product: AdditionalProduct,
+    private val nextCount: Int,
+    private val countString: String?,
+) : (AdditionalProductComponent.Model) -> AdditionalProductComponent.Model {
+
+    /**
+     * Replaces the matching product in place so list order is kept.
+     */
+    override fun invoke(model: AdditionalProductComponent.Model): AdditionalProductComponent.Model {
+        // Assumes the product is present: a missing id gives -1 and removeAt throws.
+        val index = model.data.products.indexOfFirst { it.id == product.id }
+        val newProducts = model.data.products.toMutableList()
+        newProducts.removeAt(index)
+        // inCart follows the new count, so a count of zero marks the item as out of the cart.
+        newProducts.add(index, product.copy(
+            count = nextCount,
+            countString = countString,
+            inCart = nextCount > 0
+        ))
+        return model.data.withProducts(newProducts)
+    }
+}
+
+/**
+ * Fills one lazy row; rowIndex and the entry index locate each item for the component.
+ */
+internal class ContentRowItems(
+    private val state: ContentState,
+    private val component: LegalInfoDetailsComponent,
+    private val rowIndex: Int,
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(scope: LazyListScope) {
+        // One lazy row item per entry, each told its position in the row
+        state.items.forEachIndexed { index, entry ->
+            scope.item {
+                LazyItemContent(entry, component, rowIndex, index)
+            }
+        }
+    }
+}

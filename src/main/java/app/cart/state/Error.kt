@@ -1,0 +1,8 @@
+package app.cart.state
+
+/**
+ * Cart screen state carrying a message to display.
+ */
+data class Error(
+    val message: String
+) : CartScreenState()

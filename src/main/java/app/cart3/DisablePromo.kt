@@ -1,0 +1,21 @@
+package app.cart3
+
+import app.delivery4.fetchDataWithParams
+import core.network.model.ServerResponse
+import result.ApiResult
+import serialization.models.PromoDto
+
+class DisablePromo(
+    private val cart: CartRepositoryImpl
+) {
+    suspend operator fun invoke(): ApiResult<*> {
+        // Sends no parameters and relies on the default query parameters; the returned promo is
+        // mapped like the active one.
+        return cart.apiService.fetchDataWithParams(
+            endpoint = "cart/disablePromo",
+            serializer = ServerResponse.serializer(PromoDto.serializer()),
+        ).mapSuccess { result ->
+            result.map(PromoDto::mapToPromoUi)
+        }
+    }
+}

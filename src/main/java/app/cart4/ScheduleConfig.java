@@ -1,0 +1,4 @@
+package app.cart4;
+
+public abstract class ScheduleConfig {
+}

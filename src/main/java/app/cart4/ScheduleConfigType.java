@@ -1,0 +1,19 @@
+package app.cart4;
+
+import app.common.EnumEntriesUtil;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum ScheduleConfigType {
+    HOURS_WITH_MINUTES,
+    PERIODS;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesUtil.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<ScheduleConfigType> getEntries() {
+        return $ENTRIES;
+    }
+}

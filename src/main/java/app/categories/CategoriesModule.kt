@@ -1,0 +1,13 @@
+package app.categories
+
+import feature.nomenclature.categories.domain.repository.CategoriesRepository
+import org.koin.dsl.module
+
+internal val CategoriesModule = module {
+
+    // Factory scope, so each injection builds a new repository with the resolved dependency.
+    factory<CategoriesRepository> {
+        CategoriesRepositoryImpl(get())
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.checkout;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Hands out the shared serializer instance, so every call gets the same object.
+ */
+public final class StatusSerializerCompanion {
+    @NotNull
+    public final KSerializer<ReferralCodeDto> serializer() {
+        return ReferralCodeDtoSerializer.INSTANCE;
+    }
+}

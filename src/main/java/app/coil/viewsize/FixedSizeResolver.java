@@ -1,0 +1,41 @@
+package app.coil.viewsize;
+
+import coil3.size.SizeResolver;
+
+import kotlin.coroutines.Continuation;
+
+// Always resolves to the same fixed size.
+public final class FixedSizeResolver implements SizeResolver {
+    /**
+     * Never suspends; it returns the size right away.
+     */
+    @Override
+    public final Object a(Continuation continuation) {
+        return Size.DEFAULT;
+    }
+
+    /**
+     * Every FixedSizeResolver reports Size.DEFAULT, so any two instances are equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FixedSizeResolver)) {
+            return false;
+        }
+        Size size = Size.DEFAULT;
+        return size.equals(size);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Size.DEFAULT.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "RealSizeResolver(size=" + Size.DEFAULT + ")";
+    }
+}

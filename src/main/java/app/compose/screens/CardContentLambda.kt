@@ -1,0 +1,326 @@
+package app.compose.screens
+
+import androidx.compose.foundation.layout.d0_2
+import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.p_2
+import androidx.compose.foundation.layout.v_2
+import androidx.compose.material3.K0_2
+import androidx.compose.material3.c2_2
+import androidx.compose.material3.w3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.k_2
+import androidx.compose.ui.text.T_2
+import composables.LambdaHolders
+import composition.Updates
+import core.UnitResult
+import decor.Spacers
+import drawing.ClipModifiers
+import fonts.Weights
+import graphics.Shapes
+import lastorder.LastOrderData
+import modifiers.ComposedModifiers
+import nodes.NodeSetters
+import orderstatus.ActiveStatus
+import orderstatus.DoneStatus
+import orderstatus.PendingStatus
+import orderstatus.ShippingStatus
+import resources.Painters
+import shapes.RoundedShapes
+import support.ComposeSupport
+import theme.ExtraColors
+import app.ui.composables.AppButton
+import units.TextUnits
+
+/**
+ * Card body for one order. It builds nested layout nodes by hand, and each s() must be matched by
+ * exactly one J() in the same order.
+ */
+class CardContentLambda(
+    @JvmField val order: LastOrderData,
+    @JvmField val onClick: Function0<*>,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?
+    ): Any? {
+        val composer = p2 as Composer
+        val changed = (p3 as Number).toInt()
+        // Bits 0x11 equal to 16 means nothing changed, so a composer that can skip reuses the
+        // previous card contents.
+        if ((changed and 0x11) == 16 && composer.t()) {
+            composer.w()
+        } else {
+            val modifier = k_2.a
+            val smallPadding = 4f
+            val cardModifier = androidx.compose.foundation.a_2.b(
+                ClipModifiers.clip(
+                    i0_2.c(androidx.compose.foundation.layout.b_2.t(modifier, smallPadding), 1.0f),
+                    RoundedShapes.rounded(12f)
+                ),
+                c2_2.o(composer).p,
+                Shapes.rectangle
+            )
+            val boxPolicy = p_2.d(androidx.compose.ui.b_2.a, false)
+            val boxHash = composer.F()
+            val boxLocals = composer.z()
+            val boxModifier = ComposedModifiers.materialize(composer, cardModifier)
+            val factory = NodeSetters.factory
+            // A missing applier means the nodes cannot be attached, so the code reports an invalid
+            // applier and fails instead of emitting a broken tree.
+            if (composer.u() == null) {
+                Updates.invalidApplier()
+                throw NullPointerException()
+            }
+            composer.s()
+            // The node is created on first composition and reused afterwards; the setters below
+            // then update only the values that changed.
+            if (composer.n()) {
+                composer.v(factory)
+            } else {
+                composer.A()
+            }
+            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            Updates.setValue(composer, boxPolicy, setMeasurePolicy)
+            val setLocalMap = NodeSetters.setLocalMap
+            Updates.setValue(composer, boxLocals, setLocalMap)
+            val setKeyHash = NodeSetters.setKeyHash
+            if (composer.n() || composer.g() != boxHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.A(boxHash, composer, boxHash, setKeyHash)
+            }
+            val setModifier = NodeSetters.setModifier
+            Updates.setValue(composer, boxModifier, setModifier)
+
+            val contentModifier = i0_2.c(androidx.compose.foundation.layout.b_2.t(modifier, 16f), 1.0f)
+            val top = l.c
+            val start = androidx.compose.ui.b_2.m
+            val contentPolicy = v_2.a(top, start, composer, 0)
+            val contentHash = composer.F()
+            val contentLocals = composer.z()
+            val materializedContent = ComposedModifiers.materialize(composer, contentModifier)
+            if (composer.u() == null) {
+                Updates.invalidApplier()
+                throw NullPointerException()
+            }
+            composer.s()
+            if (composer.n()) {
+                composer.v(factory)
+            } else {
+                composer.A()
+            }
+            Updates.setValue(composer, contentPolicy, setMeasurePolicy)
+            Updates.setValue(composer, contentLocals, setLocalMap)
+            if (composer.n() || composer.g() != contentHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.A(contentHash, composer, contentHash, setKeyHash)
+            }
+            Updates.setValue(composer, materializedContent, setModifier)
+
+            // This style is shared by the title and the subtitle, so changing it changes both
+            // lines.
+            val textStyle = T_2(
+                ExtraColors.headerText(c2_2.o(composer), composer),
+                TextUnits.sp(12),
+                Weights.header,
+                0L,
+                0,
+                TextUnits.sp(16),
+                16646136
+            )
+
+            val headerRowModifier = i0_2.e(modifier, 1.0f)
+            val headerRowPolicy = d0_2.a(l.g, androidx.compose.ui.b_2.j, composer, 6)
+            val headerRowHash = composer.F()
+            val headerRowLocals = composer.z()
+            val materializedHeaderRow = ComposedModifiers.materialize(composer, headerRowModifier)
+            if (composer.u() == null) {
+                Updates.invalidApplier()
+                throw NullPointerException()
+            }
+            composer.s()
+            if (composer.n()) {
+                composer.v(factory)
+            } else {
+                composer.A()
+            }
+            Updates.setValue(composer, headerRowPolicy, setMeasurePolicy)
+            Updates.setValue(composer, headerRowLocals, setLocalMap)
+            if (composer.n() || composer.g() != headerRowHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.A(headerRowHash, composer, headerRowHash, setKeyHash)
+            }
+            Updates.setValue(composer, materializedHeaderRow, setModifier)
+
+            val titlePolicy = v_2.a(top, start, composer, 0)
+            val titleHash = composer.F()
+            val titleLocals = composer.z()
+            val materializedTitle = ComposedModifiers.materialize(composer, modifier)
+            if (composer.u() == null) {
+                Updates.invalidApplier()
+                throw NullPointerException()
+            }
+            composer.s()
+            if (composer.n()) {
+                composer.v(factory)
+            } else {
+                composer.A()
+            }
+            Updates.setValue(composer, titlePolicy, setMeasurePolicy)
+            Updates.setValue(composer, titleLocals, setLocalMap)
+            if (composer.n() || composer.g() != titleHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.A(titleHash, composer, titleHash, setKeyHash)
+            }
+            Updates.setValue(composer, materializedTitle, setModifier)
+            w3_2.b(
+                order.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                composer, 0, 0, 65534
+            )
+            w3_2.b(
+                order.subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                composer, 0, 0, 65534
+            )
+            // Closes the title column; the header row stays open until the three J() calls after
+            // the icon.
+            composer.J()
+
+            val statusColumnPolicy = v_2.a(top, start, composer, 0)
+            val statusColumnHash = composer.F()
+            val statusColumnLocals = composer.z()
+            val materializedStatusColumn = ComposedModifiers.materialize(composer, modifier)
+            if (composer.u() == null) {
+                Updates.invalidApplier()
+                throw NullPointerException()
+            }
+            composer.s()
+            if (composer.n()) {
+                composer.v(factory)
+            } else {
+                composer.A()
+            }
+            Updates.setValue(composer, statusColumnPolicy, setMeasurePolicy)
+            Updates.setValue(composer, statusColumnLocals, setLocalMap)
+            if (composer.n() || composer.g() != statusColumnHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.A(statusColumnHash, composer, statusColumnHash, setKeyHash)
+            }
+            Updates.setValue(composer, materializedStatusColumn, setModifier)
+
+            val statusRowModifier = i0_2.e(modifier, 1.0f)
+            val centerVertically = androidx.compose.ui.b_2.k
+            val statusRowPolicy = d0_2.a(l.b, centerVertically, composer, 54)
+            val statusRowHash = composer.F()
+            val statusRowLocals = composer.z()
+            val materializedStatusRow = ComposedModifiers.materialize(composer, statusRowModifier)
+            if (composer.u() == null) {
+                Updates.invalidApplier()
+                throw NullPointerException()
+            }
+            composer.s()
+            if (composer.n()) {
+                composer.v(factory)
+            } else {
+                composer.A()
+            }
+            Updates.setValue(composer, statusRowPolicy, setMeasurePolicy)
+            Updates.setValue(composer, statusRowLocals, setLocalMap)
+            if (composer.n() || composer.g() != statusRowHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.A(statusRowHash, composer, statusRowHash, setKeyHash)
+            }
+            Updates.setValue(composer, materializedStatusRow, setModifier)
+
+            val iconInf = order.statusInfo
+            val status = iconInf.status
+            // status text and icon share one color per status
+            val color: Long
+            if (status == PendingStatus.INSTANCE) {
+                composer.L(1018640216)
+                color = c2_2.o(composer).j
+                // Each color branch has its own group key, so changing the status swaps the group
+                // cleanly.
+                composer.D()
+            } else if (status == ActiveStatus.INSTANCE) {
+                composer.L(1018643157)
+                color = c2_2.o(composer).w
+                composer.D()
+            } else if (status == ShippingStatus.INSTANCE) {
+                composer.L(1018646075)
+                color = ExtraColors.statusAccent(c2_2.o(composer), composer)
+                composer.D()
+            } else {
+                if (status != DoneStatus.INSTANCE) {
+                    throw ComposeSupport.noBranchMatchedIn(composer, 1018636899)
+                }
+                composer.L(1018649176)
+                color = c2_2.o(composer).j
+                composer.D()
+            }
+            val statusStyle = c2_2.q(composer).k
+            val emphasis = Weights.emphasis
+            w3_2.b(
+                iconInf.title, null, color, 0L, null, emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                statusStyle, composer, 196608, 0, 65498
+            )
+            K0_2.a(
+                Painters.load(2131231030, 0, composer), "",
+                androidx.compose.foundation.layout.b_2.x(modifier, smallPadding, 0.0f, 0.0f, 0.0f, 14), color, composer,
+                432, 0
+            )
+            // These three close, in order, the status row, the status column and the header row.
+            composer.J()
+            composer.J()
+            composer.J()
+            Spacers.spacer(6, 0, composer, androidx.compose.foundation.layout.b_2.v(modifier, 0.0f, 8f, 1))
+            // This group is always opened, even when details are empty, so the slot layout stays
+            // the same whether the details block is shown or not.
+            composer.L(297992128)
+            val orderDelName = order.details
+            // The details block, with caption and name, is drawn only when details is neither null
+            // nor empty.
+            if (!orderDelName.isNullOrEmpty()) {
+                val detailsModifier = i0_2.e(modifier, 1.0f)
+                val end = androidx.compose.ui.b_2.n
+                val detailsPolicy = v_2.a(l.e, end, composer, 54)
+                val detailsHash = composer.F()
+                val detailsLocals = composer.z()
+                val materializedDetails = ComposedModifiers.materialize(composer, detailsModifier)
+                if (composer.u() == null) {
+                    Updates.invalidApplier()
+                    throw NullPointerException()
+                }
+                composer.s()
+                if (composer.n()) {
+                    composer.v(factory)
+                } else {
+                    composer.A()
+                }
+                Updates.setValue(composer, detailsPolicy, setMeasurePolicy)
+                Updates.setValue(composer, detailsLocals, setLocalMap)
+                if (composer.n() || composer.g() != detailsHash) {
+                    androidx.privacysandbox.ads.adservices.java.internal.a_2.A(detailsHash, composer, detailsHash, setKeyHash)
+                }
+                Updates.setValue(composer, materializedDetails, setModifier)
+                val captionColor = ExtraColors.labelText(c2_2.o(composer), composer)
+                val captionStyle = c2_2.q(composer).j
+                w3_2.b(
+                    order.caption, null, captionColor, 0L, null, emphasis, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, captionStyle, composer, 196608, 0, 65498
+                )
+                val nameColor = c2_2.o(composer).f
+                val nameStyle = c2_2.q(composer).g
+                w3_2.b(
+                    orderDelName, androidx.compose.foundation.layout.b_2.x(modifier, 0.0f, smallPadding, 0.0f, 14f, 5),
+                    nameColor, 0L, null, emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer,
+                    196656, 0, 65496
+                )
+                composer.J()
+            }
+            composer.D()
+            val buttonModifier = i0_2.g(i0_2.e(modifier, 1.0f), 40f)
+            val buttonContent = LambdaHolders.remember(-1153363195, ButtonContentLambda(0, order), composer)
+            AppButton.button(buttonModifier, onClick, null, true, false, null, null, buttonContent, composer, 12585990, 116)
+            composer.J()
+            // The last two J() calls close the content column (padding 16) and the outer clipped
+            // box (padding 4, corners 12).
+            composer.J()
+        }
+        return UnitResult.INSTANCE
+    }
+}

@@ -1,0 +1,130 @@
+package app.compose.screens
+
+import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.p_2
+import androidx.compose.material3.c0_2
+import androidx.compose.material3.c2_2
+import androidx.compose.material3.f0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.k_2
+import arora.multiplatform.components.application.features.order.lastOrder.LastOrderComponent
+import callbacks.MethodCallback
+import callbacks.RestartCallback
+import composables.LambdaHolders
+import composition.RememberMarkers
+import composition.Updates
+import decor.Borders
+import graphics.Shapes
+import kotlin.reflect.KFunction
+import lastorder.LastOrderData
+import lastorder.LastOrderState
+import modifiers.ComposedModifiers
+import nodes.NodeSetters
+import recomposition.CardRestartCallback
+import shapes.RoundedShapes
+import support.ComposeSupport
+import widgets.CardWidget
+
+/**
+ * Shows the last-order card only while the state is LastOrderData; any other state draws nothing
+ * and does not throw.
+ */
+fun LastOrder(component: LastOrderComponent, composer: Composer, changed: Int) {
+    val active = composer.q(-951522766)
+    if (((if ((changed and 6) == 0) (if (active.l(component)) 4 else 2) or changed else changed) and 3) == 2 && active.t()) {
+        active.w()
+    } else {
+        val state = androidx.media3.common.audio.c.C(component.state(), active, 0).value as LastOrderState
+        if (state is LastOrderData) {
+            val modifier = androidx.compose.foundation.layout.b_2.v(
+                androidx.compose.foundation.a_2.b(k_2.a, (active.x(f0_2.a) as c0_2).n, Shapes.rectangle),
+                0.0f,
+                0.0f,
+                3
+            )
+            val measurePolicy = p_2.d(androidx.compose.ui.b_2.a, false)
+            val keyHash = active.compoundKeyHash
+            val localMap = active.currentCompositionLocalScope()
+            val materialized = ComposedModifiers.materialize(active, modifier)
+            val factory = NodeSetters.factory
+            // emit the box layout node
+            active.s()
+            if (active.inserting) {
+                active.v(factory)
+            } else {
+                active.A()
+            }
+            Updates.setValue(active, measurePolicy, NodeSetters.setMeasurePolicy)
+            Updates.setValue(active, localMap, NodeSetters.setLocalMap)
+            val setKeyHash = NodeSetters.setKeyHash
+            if (active.inserting || active.g() != keyHash) {
+                ComposeSupport.updateKeyHash(keyHash, active, keyHash, setKeyHash)
+            }
+            Updates.setValue(active, materialized, NodeSetters.setModifier)
+            // The click handler is remembered and rebuilt only when the component changes, so the
+            // card gets a stable callback and can skip recomposition.
+            active.L(5004770)
+            val componentChanged = active.l(component)
+            var remembered = active.g()
+            // RememberMarkers.empty marks a slot that has never been filled, so the first
+            // composition always stores the callback.
+            if (componentChanged || remembered === RememberMarkers.empty) {
+                remembered = MethodCallback(
+                    0, component, LastOrderComponent::class.java, "onDetailsClicked", "onDetailsClicked()V", 0,
+                    15
+                )
+                active.E(remembered)
+            }
+            val function = remembered as KFunction<*>
+            active.end(false)
+            LastOrderCard(state, function as Function0<*>, active, 0)
+            // This end call closes the box node started with s() on the LastOrderData path.
+            active.end(true)
+        }
+    }
+    val scope = active.W()
+    if (scope != null) {
+        scope.d = RestartCallback(changed, 8, component)
+    }
+}
+
+fun LastOrderCard(order: LastOrderData, onClick: Function0<*>, composer: Composer, changed: Int) {
+    val active = composer.q(-1288849675)
+    val dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (active.l(order)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    // Two parameters are packed into the bits: order uses 6 (4 changed, 2 same) and onClick uses
+    // 0x30 (32 changed, 16 same). Masking with 0x13 and getting 18 means both are unchanged.
+    if (((if ((changed and 0x30) == 0) dirty or (if (active.l(onClick)) 32 else 16) else dirty) and 0x13) == 18 && active.t()) {
+        active.w()
+    } else {
+        val modifier = i0_2.s(i0_2.e(k_2.a, 1.0f))
+        val corner = 12f
+        // The corner value 12 is used both as the vertical padding and as the border radius, so
+        // changing one changes the other.
+        val paddedModifier = androidx.compose.foundation.layout.b_2.u(modifier, 16f, corner)
+        val colorSchemeLocal = f0_2.a
+        CardWidget.card(
+            Borders.border(paddedModifier, 1f, (active.x(colorSchemeLocal) as c0_2).f, RoundedShapes.rounded(corner)),
+            null,
+            (active.x(colorSchemeLocal) as c0_2).n,
+            null,
+            false,
+            null,
+            c2_2.l(62, 0),
+            LambdaHolders.remember(84077503, CardContentLambda(order, onClick), active),
+            active,
+            12582912,
+            58
+        )
+    }
+    val scope = active.W()
+    if (scope != null) {
+        // On restart, the same order, onClick and changed values are passed back, so the card
+        // recomposes without its parent.
+        scope.d = CardRestartCallback(order, onClick, changed, 1)
+    }
+}

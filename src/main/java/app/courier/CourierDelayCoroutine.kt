@@ -1,0 +1,11 @@
+package app.courier
+
+class CourierDelayCoroutine(private val component: RestaurantStoreHolder) {
+
+    /**
+     * Emits a restart event, which starts courier-state collection after the debounce.
+     */
+    suspend fun init() {
+        component.restartEvents.emit(Unit)
+    }
+}

@@ -1,0 +1,11 @@
+package app.courier
+
+class OrderStateCollector(private val component: RestaurantStoreHolder) {
+
+    /**
+     * Suspends for as long as the order store emits.
+     */
+    suspend fun collect() {
+        component.orderStore.state.collect(OrderDetailsCollector(component))
+    }
+}

@@ -1,0 +1,11 @@
+package app.dallemex.di
+
+import feature.restaurant.deliveryandpay.domain.repository.DeliveryAndPayRepository
+import org.koin.dsl.module
+
+/**
+ * Factory scope, so every resolution gets a new repository instance.
+ */
+val dalleMexModule = module {
+    factory { DeliveryAndPayRepository(get()) }
+}

@@ -1,0 +1,8 @@
+package app.deleteprofile.slot
+
+/**
+ * A reason whose label comes from the user's own text.
+ */
+public data class Custom(
+    override val label: String,
+) : DeleteReason()

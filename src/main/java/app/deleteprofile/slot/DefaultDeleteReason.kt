@@ -1,0 +1,8 @@
+package app.deleteprofile.slot
+
+/**
+ * A reason from the predefined list, shown by its label.
+ */
+public data class Default(
+    override val label: String,
+) : DeleteReason()

@@ -1,0 +1,176 @@
+package app.delivery4
+
+import address.MapAddress
+import android.os.Build
+import android.widget.EdgeEffect
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import app.cabinet2.PolygonUtils
+import app.enums.SelectionCardinality
+import app.nomenclature.items.ModifierItem
+import app.nomenclature.items.ModifiersGroupItem
+import app.restaurant.model.DeliveryTarget
+import app.restaurant.model.District
+import colors.ColorAlphaUtils
+import dto.ModifierGroupDto
+import mappers.toImage
+import time.CreationTimeFactory
+import time.TimeSpanUnit
+import timeops.plus
+import ui.theme.ColorPalette
+import ui.theme.CornerShapes
+import ui.theme.TypographyDefaults
+
+/**
+ * The dark and light schemes share tertiary and error colours; only primary, secondary, background
+ * and surface differ by theme.
+ */
+@Composable
+fun ThemedContainer(
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    content: @Composable () -> Unit
+) {
+    // The dark theme defaults to the system setting but a caller can force either scheme.
+    MaterialTheme(
+        colorScheme =
+            if (darkTheme) {
+                darkColorScheme(
+                    primary = colorResource(R.color.background_dark2),
+                    onPrimary = colorResource(R.color.background_surface_dark),
+                    secondary = colorResource(R.color.background_dark3),
+                    onSecondary = colorResource(R.color.background_surface_dark2),
+                    tertiary = ColorPalette.tertiary,
+                    background = ColorPalette.backgroundDark,
+                    surface = ColorPalette.surfaceDark,
+                    error = ColorAlphaUtils.errorColor,
+                )
+            } else {
+                lightColorScheme(
+                    primary = colorResource(R.color.background_light2),
+                    onPrimary = colorResource(R.color.background_surface_light),
+                    secondary = colorResource(R.color.background_light3),
+                    onSecondary = colorResource(R.color.background_surface_light2),
+                    tertiary = ColorPalette.tertiary,
+                    background = ColorPalette.backgroundLight,
+                    surface = ColorPalette.surfaceLight,
+                    error = ColorAlphaUtils.errorColor,
+                )
+            },
+        shapes = CornerShapes.shapes,
+        typography = TypographyDefaults.typography,
+        content = content,
+    )
+}
+
+// First active district whose outer polygon contains the address and whose inner polygon, if any, does not.
+fun findDistrictForAddress(
+    districts: ArrayList<DeliveryTarget>,
+    deliveryAddress: MapAddress
+): District? {
+    // Delivery targets are scanned in list order and the first one with a matching district wins,
+    // so overlapping targets resolve to the earliest.
+    return districts.firstNotNullOfOrNull { deliveryTarget ->
+        deliveryTarget.districts.values.filter { district ->
+            val isActive = district.active
+            // A district without polygon configuration can never match.
+            val polygonConfiguration = district.polygonConfiguration ?: return@filter false
+            // An address inside the inner polygon counts as outside the district; a missing inner
+            // polygon excludes nothing.
+            isActive && PolygonUtils.isPointInsidePolygon(
+                deliveryAddress.point,
+                polygonConfiguration.outerCoordinates
+            ) &&
+                    (polygonConfiguration.innerCoordinates?.let { innerCoordinates ->
+                        !PolygonUtils.isPointInsidePolygon(
+                            deliveryAddress.point,
+                            innerCoordinates
+                        )
+                    } ?: true)
+        }.getOrNull(0)
+    }
+}
+
+/**
+ * Builds a time starting at the given timestamp with zero offset, then adds amount base units.
+ */
+fun CreationTimeFactory.toDistanceLength(timestamp: Long, amount: Int) =
+    create(timestamp, 0L).plus(amount, TimeSpanUnit.baseUnit)
+
+/**
+ * EdgeEffect.distance exists only from API 31; older versions report zero, which reads as no
+ * overscroll.
+ */
+fun getEdgeDistance(edgeEffect: EdgeEffect): Float =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+        edgeEffect.distance
+    else 0f
+
+// Semantic Colors
+val ColorScheme.primaryTextColor: Color
+    /**
+     * Dark theme uses the light background colour for primary text so it contrasts with dark
+     * surfaces.
+     */
+    @Composable get() = if (isSystemInDarkTheme()) ColorPalette.backgroundLight else ColorPalette.primaryTextLight
+
+val ColorScheme.secondaryTextColor: Color
+    @Composable get() = if (isSystemInDarkTheme()) ColorPalette.secondaryTextDark else ColorPalette.secondaryTextLight
+
+val ColorScheme.tertiaryTextColor: Color
+    @Composable get() = if (isSystemInDarkTheme()) ColorPalette.tertiaryTextDark else ColorPalette.tertiaryTextLight
+
+val ColorScheme.accentColor: Color
+    @Composable get() = if (isSystemInDarkTheme()) ColorPalette.accentDark else ColorPalette.accentLight
+
+fun pullEdgeDistance(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+        /**
+         * From API 31 the edge effect reports how much of the pull it consumed.
+         */
+        edgeEffect.onPullDistance(deltaDistance, displacement)
+    else {
+        // Before API 31 the pull is applied without reporting the consumed distance.
+        edgeEffect.onPull(deltaDistance, displacement)
+        // Returning the full delta makes callers treat the whole pull as consumed.
+        deltaDistance
+    }
+
+/**
+ * Every modifier is built with true in the same position and the group with ManyNonRequired
+ * cardinality, so any number of modifiers may be chosen, including none.
+ */
+fun ModifierGroupDto.toAddressGroup() =
+    ModifiersGroupItem(
+        this.id,
+        this.name,
+        this.modifiers.map { dto ->
+            ModifierItem(
+                dto.id,
+                this.id,
+                dto.title,
+                dto.price,
+                dto.priceModified,
+                null,
+                true,
+                dto.inStopList,
+                dto.image?.toImage(),
+                null,
+                false,
+                dto.weight,
+                dto.valueDefault,
+                dto.valueMin,
+                dto.valueMax,
+            )
+        },
+        this.image?.toImage(),
+        null,
+        null,
+        false,
+        SelectionCardinality.ManyNonRequired,
+    )

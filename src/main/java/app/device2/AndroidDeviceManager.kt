@@ -1,0 +1,74 @@
+package app.device2
+
+import android.app.Application
+import android.content.pm.PackageInfo
+import android.os.Build
+import android.provider.Settings
+import app.order3.Platform
+import core.device.DeviceManager
+
+/**
+ * Реализация [DeviceManager] для платформы Android на основе Android SDK.
+ *
+ * Системные свойства устройства считываются один раз при создании экземпляра.
+ *
+ * @property application Экземпляр приложения для доступа к системным сервисам.
+ */
+class AndroidDeviceManager(private val application: Application) : DeviceManager {
+
+    /** Платформа, на которой выполняется приложение. */
+    private val platform = Platform.ANDROID
+
+    /** Модель устройства, формируемая из производителя и марки. */
+    private val model: String = "${Build.MANUFACTURER} ${Build.MODEL}".trim()
+
+    /** Версия операционной системы Android. */
+    private val osVersion: String = Build.VERSION.RELEASE ?: "Unknown"
+
+    /** Идентификатор устройства ANDROID_ID; null, если получить его не удалось. */
+    private val androidId: String? = try {
+        // Settings.Secure lookups can throw on some devices; any exception is swallowed so
+        // construction never fails and the id becomes null.
+        Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
+    } catch (e: Exception) {
+        // Null here is passed through unchanged by getOsVersion, so callers must handle a missing
+        // id.
+        null
+    }
+
+    /**
+     * Пользовательское имя устройства; если оно не задано, используется [Build.DEVICE].
+     */
+    private val deviceName: String =
+        Settings.Global.getString(application.contentResolver, "device_name") ?: Build.DEVICE
+
+    /** Реализация интерфейса: возвращает платформу. */
+    override fun getDeviceInfo(): Platform = platform
+
+    /** Реализация интерфейса: возвращает версию приложения (versionName). */
+    override fun getDeviceModel(): String {
+        // Unlike the other values, this is queried on every call rather than cached at
+        // construction; flag 0 requests no extra package data.
+        val packageInfo: PackageInfo = application.packageManager.getPackageInfo(application.packageName, 0)
+        // versionName may be null in the package info; an empty string is returned instead so the
+        // non-null contract holds.
+        return packageInfo.versionName ?: ""
+    }
+
+    /** Реализация интерфейса: возвращает ANDROID_ID устройства. */
+    override fun getOsVersion(): String? = androidId
+
+    /** Реализация интерфейса: возвращает имя устройства. */
+    override fun getAppVersion(): String = deviceName
+
+    /** Реализация интерфейса: возвращает производителя и модель устройства. */
+    override fun getDeviceId(): String = model
+
+    /** Реализация интерфейса: возвращает версию Android. */
+    override fun getManufacturer(): String {
+        // The method names do not match their returned values: this one returns the Android
+        // release, getDeviceId returns manufacturer plus model, and getAppVersion returns the
+        // device name.
+        return osVersion
+    }
+}

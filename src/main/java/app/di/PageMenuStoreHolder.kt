@@ -1,0 +1,11 @@
+package app.di
+
+import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
+import org.koin.dsl.module
+
+/**
+ * Koin module that registers one SinglePageMenuStore instance, shared by every injection site.
+ */
+val pageMenuStore = module {
+    single<SinglePageMenuStore> { SinglePageMenuStore() }
+}

@@ -1,0 +1,22 @@
+package app.enums;
+
+import app.common.EnumEntriesUtil;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum SelectionCardinality {
+    Unset,
+    OneRequired,
+    OneNonRequired,
+    OneAndMoreRequired,
+    ManyNonRequired;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesUtil.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<SelectionCardinality> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,12 @@
+package app.favorites.di
+
+import feature.nomenclature.favorites.domain.repository.FavoritesRepository
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Each injection builds a fresh repository; no instance is shared between consumers.
+ */
+val favoritesModule: Module = module {
+    factory { FavoritesRepository(get()) }
+}

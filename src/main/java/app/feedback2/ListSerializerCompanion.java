@@ -1,0 +1,15 @@
+package app.feedback2;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Hands out the shared serializer instance, so every call gets the same object.
+ */
+public final class ListSerializerCompanion {
+    @NotNull
+    public final KSerializer<Terminal> serializer() {
+        return TerminalSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.graphics;
+
+/**
+ * Declaration order sets each ordinal, so keep it if ordinals are ever stored.
+ */
+public enum EncodingMode {
+    DEFAULT,
+    SIGNED,
+    FIXED
+}

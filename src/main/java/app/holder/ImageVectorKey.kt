@@ -1,0 +1,29 @@
+package app.holder
+
+import vector.ImageVector
+
+/**
+ * Key equality needs both the vector and the flags to match, so one vector under different flags
+ * gets separate entries.
+ */
+class ImageVectorKey(val imageVector: ImageVector, val configFlags: Int) {
+    override fun equals(other: Any?): Boolean {
+        return when {
+            this === other -> true
+            other !is ImageVectorKey -> false
+            imageVector != other.imageVector -> false
+            configFlags != other.configFlags -> false
+            else -> true
+        }
+    }
+
+    override fun hashCode(): Int {
+        // Mixes both fields so equal keys always hash equally, keeping hash lookups consistent.
+        var result = imageVector.hashCode() * 31 + configFlags
+        return result
+    }
+
+    override fun toString(): String {
+        return "ImageVectorEntry(imageVector=${imageVector}, configFlags=${configFlags})"
+    }
+}

@@ -1,0 +1,16 @@
+package app.httpclient
+
+import io.ktor.client.engine.HttpClientEngine
+import kotlinx.coroutines.Job
+import request.RequestData
+
+internal suspend fun HttpClientEngine.engineRequest(requestData: RequestData): Any {
+    // The engine's own job must still be running to accept a request
+    val engineJob = this.coroutineContext[Job]
+    // A missing job counts as inactive too, so the request is refused.
+    if (engineJob?.isActive != true) {
+        throw ClientStateException()
+    }
+
+    return execute(requestData)
+}

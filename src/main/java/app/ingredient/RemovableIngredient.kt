@@ -1,0 +1,9 @@
+package app.ingredient
+
+/**
+ * Pairs a modifier id with its title; data class equality compares both.
+ */
+data class RemovableIngredient(
+    val modifierId: String,
+    val title: String,
+)

@@ -1,0 +1,6 @@
+package app.legal2
+
+/**
+ * Bit mask 0 is what openSection passes to OpenDocumentCommand for this document.
+ */
+data class PublicOffer(val localization: String) : LegalDocument(statusBitMask = 0, localization)

@@ -1,0 +1,90 @@
+package app.legalinfo.state
+
+import app.launch.loading.LoadingComponent
+import app.ui.common.createLifecycleScope
+import arora.multiplatform.components.application.cabinet.components.legalInformation.details.LegalInformationDetailsComponent
+import arora.multiplatform.utils.navigation.NavigationHub
+import com.arkivanov.decompose.ComponentContext
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mvi.store.user.cabinet.legalInformation.LegalInformationStore
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+class DefaultLegalInformationDetailsComponent(
+    private val index: Int,
+    componentContext: ComponentContext,
+) : LegalInformationDetailsComponent, ComponentContext by componentContext, KoinComponent {
+
+    private val store by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<LegalInformationStore>()
+    }
+
+    private val configuration by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<ConfigurationProvider>()
+    }
+
+    private val scope = createLifecycleScope()
+
+    // объекты локализации
+    private val localization by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<LocalizationProvider>()
+    }
+
+    /**
+     * Read during construction, so the localization provider is resolved immediately despite being
+     * lazy.
+     */
+    private val settings = localization.getLocalization().iLegalInformation
+
+    override val loadingState = LoadingComponent(child("loading"))
+
+    /**
+     * Starts as loading until the store first emits.
+     */
+    private val _state = MutableStateFlow<LegalInfoState>(LoadingState)
+
+    override val state: StateFlow<LegalInfoState> = _state
+
+    init {
+        // Loading starts as soon as the component is built, inside the lifecycle scope.
+        loadInformation()
+    }
+
+    private fun loadInformation() {
+        scope.launch {
+            // The load call completes before collection begins, so the first collected state
+            // follows it.
+            store.load()
+            // Collection never ends on its own; it stops only when the lifecycle scope is
+            // cancelled.
+            store.state.collect { storeState ->
+                val tabs = storeState.tabs
+                // Every store emission replaces the whole state, discarding any earlier error or
+                // loading value.
+                _state.update {
+                    ContentState(
+                        tabs = tabs,
+                        activeTab = tabs[index],
+                        footerPayShowJcb = true,
+                        footerPayShowMasterCard = true,
+                        footerPayShowVisa = true,
+                        footerPayShowMaestro = true,
+                        footerPayShowMir = true
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Возвращает назад.
+     */
+    override fun goBack() {
+        NavigationHub.back()
+    }
+}

@@ -1,0 +1,23 @@
+package app.logging4;
+
+import modifiers.SizeModifiers;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum LogLevel {
+
+    DEBUG, INFO, WARNING, ERROR, NONE;
+
+    /**
+     * Built once from values(), so getEntries always returns this same instance.
+     */
+    private static final EnumEntries ENTRIES = SizeModifiers.entriesOf(values());
+
+    @NotNull
+    public static EnumEntries<LogLevel> getEntries() {
+        return ENTRIES;
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.lunch
+
+/**
+ * View result carrying only a message to display when loading fails.
+ */
+data class Error(
+	val message: String
+) : ViewResult()

@@ -1,0 +1,17 @@
+package app.lunch
+
+import mvi.store.cart.AddLaunch
+
+/**
+ * Sends all slots, in insertion order, together with the owner's product id to the cart.
+ */
+internal class SaveSlotsToCart(
+	private val owner: LunchProductDetailsComponentImpl,
+	private val slots: LinkedHashMap<String, Slot>
+) {
+	suspend operator fun invoke() {
+		owner.cartStore.process(
+			AddLaunch(slots, owner.productId)
+		)
+	}
+}

@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * Class with no members; it carries no state.
+ */
+public final class EmptyMarkerB {
+}

@@ -1,0 +1,47 @@
+package app.menu.ui
+
+import arora.multiplatform.components.application.menu.component.menu.SearchableMenuComponent
+import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
+import arora.multiplatform.components.application.menu.component.menu.twoPagesMenu.categories.MenuCategoriesComponent
+import app.menu2.MenuPageAction
+import app.menu2.MenuPageHost
+import app.navigation.NavigationAction
+import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantIntent
+
+/** Runs the menu page action selected by [action]. */
+class MenuActionHandler(
+    private val component: MenuPageHost,
+    private val action: Int,
+) : () -> Unit {
+    override fun invoke() {
+        // Codes 0 to 10 map to fixed actions; several codes share the same navigation call, and
+        // any other code dispatches a menu page action.
+        when (action) {
+            0 -> component.navigation.open()
+            1 -> component.navigation.close()
+            2 -> component.navigation.reset()
+            3 -> component.navigation.close()
+            4 -> component.navigation.open()
+            5 -> component.navigation.close()
+            6 -> component.navigation.close()
+            // The search codes throw ClassCastException unless the menu is searchable.
+            7 -> (component.menu as SearchableMenuComponent).openSearch()
+            8 -> (component.menu as SearchableMenuComponent).closeSearch()
+            9 -> {
+                val current = component.menu
+                // Menus of neither type ignore scroll-to-top.
+                if (current is SinglePageMenuComponent) {
+                    (component.menu as SinglePageMenuComponent).scrollToTop()
+                } else if (current is MenuCategoriesComponent) {
+                    (component.menu as MenuCategoriesComponent).scrollToTop()
+                }
+            }
+            10 -> {
+                // Navigation is dispatched before the restaurant intent is sent to the store.
+                component.dispatch(NavigationAction(5))
+                component.restaurantStore.accept(SelectedRestaurantIntent)
+            }
+            else -> component.dispatch(MenuPageAction(component, 2))
+        }
+    }
+}

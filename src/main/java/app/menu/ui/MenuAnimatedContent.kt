@@ -1,0 +1,24 @@
+package app.menu.ui
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.menu.discount.SyroZaContent
+import app.compose.screens.LastOrder
+import app.menu.stocks.RenderStocksItem
+import app.menu2.MenuPageHost
+
+@Composable
+fun AnimatedVisibilityScope.MenuAnimatedContent(
+    presenter: MenuPageHost,
+) {
+    // Shown in order: last order, stocks, then the discount aggregator.
+    Column(
+        modifier = Modifier
+    ) {
+        LastOrder(presenter.lastOrder)
+        RenderStocksItem(presenter.stocks)
+        SyroZaContent(presenter.syroZa)
+    }
+}

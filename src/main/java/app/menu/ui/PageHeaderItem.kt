@@ -1,0 +1,125 @@
+package app.menu.ui
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.L3_2
+import androidx.compose.material3.N3_2
+import androidx.compose.material3.c0_2
+import androidx.compose.material3.f0_2
+import androidx.compose.material3.w3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.k_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import app.menu4.CategoryFilterData
+import app.menu4.MenuCategory
+import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
+import app.delivery4.DeliveryUtilsKt
+import font.Weights
+import modifiers.Materializer
+import node.NodeSetters
+import runtime.ComposerMarkers
+import runtime.Updates
+import kotlin.jvm.functions.Function3
+
+/**
+ * Grid cell for a category header: the name, and a description below it when one exists.
+ */
+class PageHeaderItem(
+    val pageState: CategoryFilterData,
+    val category: MenuCategory,
+    val index: Int,
+    val selectedState: MutableIntState,
+    val component: SinglePageMenuComponent,
+    val heightState: MutableIntState
+) : Function3<LazyGridItemScope, Composer, Int, Unit> {
+    override fun invoke(
+        lazyGridItemScope: LazyGridItemScope,
+        composer: Composer,
+        value: Int
+    ) {
+        // Composition is skipped only when no argument changed and the composer allows skipping.
+        if ((value and 0x11) == 16 && composer.t()) {
+            composer.w()
+        } else {
+            val modifier2 = k_2.a
+            val modifier = androidx.compose.foundation.layout.b_2.u(
+                modifier2,
+                if (pageState.columns == 1) 16f else 0f,
+                20
+            )
+            val columnMeasurePolicy = androidx.compose.foundation.layout.v_2.a(
+                androidx.compose.foundation.layout.l.c,
+                androidx.compose.ui.b_2.m,
+                composer,
+                0
+            )
+            val prevKey = composer.F()
+            val currentLocals = composer.z()
+            val materializedModifier = Materializer.materialize(composer, modifier)
+            val factory = NodeSetters.factory
+            // Building the node needs an applier; without one composition stops here.
+            if (composer.u() == null) {
+                Updates.invalidApplier()
+                throw NullPointerException()
+            }
+            composer.s()
+            // New node on first insertion, otherwise the existing node is reused.
+            if (composer.n()) {
+                composer.v(factory)
+            } else {
+                composer.A()
+            }
+            Updates.set(composer, columnMeasurePolicy, NodeSetters.setMeasurePolicy)
+            Updates.set(composer, currentLocals, NodeSetters.setLocals)
+            val setKeyHash = NodeSetters.setKeyHash
+            // The key hash is written again only on insertion or when it no longer matches the
+            // stored value.
+            if (composer.n() || composer.g() != prevKey) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.A(prevKey, composer, prevKey, setKeyHash)
+            }
+            Updates.set(composer, materializedModifier, NodeSetters.setModifier)
+            val name = category.name
+            val colorLocal = f0_2.a
+            val color = DeliveryUtilsKt.getPrimaryColor(composer.x(colorLocal) as c0_2, composer)
+            val typographyLocal = N3_2.a
+            val style = (composer.x(typographyLocal) as L3_2).g
+            val weight = Weights.title
+            // The group key must stay the same across recompositions so the remembered callback is
+            // found again.
+            composer.L(-1224400529)
+            // the position callback is kept as long as index, selection and component stay the same
+            val changed = composer.i(index) or composer.K(selectedState) or composer.l(component)
+            var remember: Any? = composer.g()
+            if (changed || remember === ComposerMarkers.empty) {
+                // Uses kind 0: once positioned near the top, this header's index becomes the
+                // selected one.
+                remember = PageOffsetFunction1(index, component, heightState, selectedState, 0)
+                composer.E(remember)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onPositioned = remember as (LayoutCoordinates) -> Unit
+            composer.D()
+            w3_2.b(
+                name, androidx.compose.ui.layout.a_2.d(modifier2, onPositioned), color, 0L, null, weight, null,
+                0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65496
+            )
+            // This group always opens and closes, so the description can appear or vanish without
+            // shifting later slots.
+            composer.L(-1772746530)
+            val category2: String? = category.categoryDescription
+            if (category2 != null) {
+                val color2 = DeliveryUtilsKt.getPrimaryColor(composer.x(colorLocal) as c0_2, composer)
+                val style2 = (composer.x(typographyLocal) as L3_2).k
+                val weight2 = Weights.caption
+                w3_2.b(
+                    category2, androidx.compose.foundation.layout.b_2.x(modifier2, 0.0f, 2f, 0.0f, 0.0f, 13), color2,
+                    0L, null, weight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, composer,
+                    196656, 0, 65496
+                )
+            }
+            composer.D()
+            // Closes the node begun above; removing it leaves the composer unbalanced.
+            composer.J()
+        }
+    }
+}

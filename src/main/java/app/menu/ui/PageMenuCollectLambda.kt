@@ -1,0 +1,21 @@
+package app.menu.ui
+
+import app.menu4.CategoryFilterData
+import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
+import grid.MenuGridState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Restarts the scroll for each emitted value; collectLatest drops an unfinished scroll when a
+ * newer one arrives.
+ */
+class PageMenuCollectLambda(
+    val component: SinglePageMenuComponent,
+    val data: CategoryFilterData,
+    val gridState: MenuGridState
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        component.getPrice().collectLatest(PageIndexSuspendLambda(data, gridState))
+    }
+}

@@ -1,0 +1,22 @@
+package app.menu.ui;
+
+import kotlin.enums.EnumEntries;
+
+import modifiers.SizeModifiers;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Enum entries list is built once from values() and reused.
+ */
+public enum TabKind {
+    Tabs,
+    Indicator;
+
+    private static final EnumEntries $ENTRIES = SizeModifiers.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<TabKind> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,117 @@
+package app.menu2
+
+import app.menu.ui.MenuActionHandler
+import app.menu4.MenuComponentImpl
+import menu.headerButton.MenuHeaderButtonImpl
+import app.categories.model.CategoriesComponent
+import app.orderdetails.LastOrderComponent
+import app.banner.DefaultSearchableMenuComponent
+import app.courier.DispatchLambda
+import arora.multiplatform.components.application.menu.MenuPageComponent
+import arora.multiplatform.components.application.menu.component.menu.MenuComponent
+import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent
+import arora.multiplatform.components.application.menu.component.orderDestination.header.DefaultOrderDestinationComponent
+import arora.multiplatform.components.application.menu.component.syroZa.SyroZaComponentImpl
+import arora.multiplatform.components.application.menu.component.gift.MenuGiftComponentImpl
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
+import configuration.MenuType
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import io.ktor.utils.io.C_2
+import kotlinx.coroutines.launch
+import mvi.store.clientState.ClientStateStore
+import mvi.store.restaurant.selectedRestaurant.LoadSelectedRestaurant
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.koin.core.component.inject
+import component.StatefulComponent
+
+/**
+ * Hosts the menu page: builds each child component and picks the menu implementation once, at
+ * construction, from the configured menu type.
+ */
+class MenuPageHost(
+    componentContext: ComponentContext,
+    localizationProvider: C_2,
+    menuConfigurationProvider: C_2
+) : StatefulComponent<MenuPageModel, MenuPageEvent>(
+    componentContext = componentContext,
+    initialModel = OrderDetailsComponent2
+), MenuPageComponent {
+
+    val context=componentContext
+    /**
+     * The injected stores and config are read by the initializers below, so these delegates must
+     * stay declared above them.
+     */
+    private val configurationProvider by inject<ConfigurationProvider>()
+    private val restaurantStore by inject<RestaurantStore>()
+    private val clientStateStore by inject<ClientStateStore>()
+
+    private val menuHeader = MenuHeaderButtonImpl(componentContext)
+
+    /**
+     * Every child gets its own childContext key; two children with the same key in one host would
+     * clash, so each key must be unique.
+     */
+    private val stocks = DefaultStocksComponent(childContext("stocks"))
+
+    /**
+     * The menu type is read once here, so a config change after construction does not swap the
+     * menu implementation.
+     */
+    private val menu: Any = when (configurationProvider.getConfig().value.menu.menuType) {
+        MenuType.DEFAULT -> {
+            CategoriesComponent(
+                componentContext = childContext("defaultMenu"),
+                onCategoryClick = MenuActionHandler(this, 10),
+                onViewAll = MenuActionHandler(this, 11),
+                localizationProvider = localizationProvider,
+                menuConfigurationProvider = menuConfigurationProvider,
+            )
+        }
+
+        // In single-page mode the menu reports actions back through this lambda; actions other
+        // than Back and LoadData are ignored.
+        MenuType.SINGLE_PAGE -> {
+            MenuComponentImpl(childContext("singlePageMenu"),clientStateStore){
+                when(it){
+                    // Back replaces the page state with an Error model carrying the localized
+                    // error message.
+                    MenuPageAction.Back-> updateState { Error(localization.strings.value.errorMessage) }
+                    MenuPageAction.LoadData-> {
+                        // The state is updated before the restaurant load is dispatched, so the
+                        // page state changes before any effect of the load can arrive.
+                        updateState(DispatchLambda(4))
+                        restaurantStore.dispatch(LoadSelectedRestaurant)
+                    }
+                    else->{}
+                }
+            }
+        }
+    }
+
+    val orderDestinationHeader=DefaultOrderDestinationComponent(childContext("menuOrderDestination"))
+
+    val syroZa=SyroZaComponentImpl(childContext("syroZa"))
+
+    val lastOrder=LastOrderComponent(childContext("lastOrder"))
+
+    val gift=MenuGiftComponentImpl(childContext("gift"))
+
+    val searchableMenu= DefaultSearchableMenuComponent(childContext("searchableMenu"))
+
+    /**
+     * This cast only succeeds if the chosen menu implements MenuComponent; otherwise it throws
+     * ClassCastException on every read.
+     */
+    val menuComponent: MenuComponent
+        get() = menu as MenuComponent
+
+    init {
+        // Restaurant effects are collected in the component scope, so collection stops when that
+        // scope is cancelled.
+        scope.launch {
+            restaurantStore.getEffects().collect(RestaurantCollector(this@MenuPageHost))
+        }
+    }
+}

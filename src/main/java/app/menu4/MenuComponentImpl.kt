@@ -1,0 +1,175 @@
+package app.menu4
+
+import app.banner.Banner
+import app.banner.ProductItem
+import app.haptic.HapticController
+import app.haptic.HapticType
+import app.menu2.MenuPageEventHandler
+import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
+import arora.multiplatform.utils.navigation.NavigationHub
+import arora.multiplatform.utils.navigation.ProductScreen
+import com.arkivanov.decompose.ComponentContext
+import component.StatefulComponent
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import mvi.store.cart.AddProductIntent
+import mvi.store.cart.CartStore
+import mvi.store.clientState.ClientStateStore
+import org.koin.core.component.inject
+
+/**
+ * Menu state is built from the menu store and the cart store, while effects are forwarded to the
+ * page handler and the client-state collector.
+ */
+class MenuComponentImpl(
+    componentContext: ComponentContext,
+    private val clientStateStore: ClientStateStore,
+    eventHandler: MenuPageEventHandler,
+) : StatefulComponent<MenuState, Nothing, Nothing>(
+    componentContext = componentContext,
+    initialState = MenuDefaults.DEFAULT_MENU_STATE,
+), SinglePageMenuComponent {
+
+    // Inject via Koin
+    private val themeController: HapticController by inject()
+    private val singlePageMenuStore: SinglePageMenuStore by inject()
+    private val configurationProvider: ConfigurationProvider by inject()
+    private val cartStore: CartStore by inject()
+
+
+    // Fields
+    private var selectedIndex = 0
+    private val startIndex = 0
+    private var ready: Boolean = false
+
+    init {
+        ready = true
+
+        // combine waits for both stores to emit once, then re-emits on any change. The cart count
+        // counts distinct product ids, so two lines for one product count as 1. If
+        // selectedCategoryIndex is out of range, categoryName becomes "".
+        componentScope.launch {
+            singlePageMenuStore
+                .state
+                .combine(cartStore.state) { state, state2 ->
+                    MenuState(
+                        cartProductCount = state2.cartItems.distinctBy { it.productId }.size,
+                        tabItems = state.categories
+                            .map { it.name },
+                        categoryName = state.categories
+                            .getOrNull(state.selectedCategoryIndex)
+                            ?.name.orEmpty(),
+                        requestedTabIndex = state.selectedCategoryIndex,
+                    )
+                }
+                .collect {
+                    // copy keeps any state fields that the combined value does not carry.
+                    state = state.copy(
+                        cartProductCount = it.cartProductCount,
+                        tabItems = it.tabItems,
+                        categoryName = it.categoryName,
+                        requestedTabIndex = it.requestedTabIndex,
+                    )
+                }
+        }
+
+        // Runs in its own coroutine so that effect collection never waits on state collection.
+        componentScope.launch {
+            singlePageMenuStore
+                .effects
+                .collect(
+                    LoadStatusCollector(
+                        eventHandler,
+                    )
+                )
+        }
+
+        // These effects are handed to this component through ClientStateEffectCollector.
+        componentScope.launch {
+            clientStateStore
+                .effects
+                .collect(
+                    ClientStateEffectCollector(
+                        this@MenuComponentImpl,
+                    )
+                )
+        }
+
+        clearListeners()
+    }
+
+    /**
+     * Reselecting the current index does nothing, so there is no dispatch and no haptic.
+     */
+    override fun selectPage(index: Int) {
+        if (selectedIndex != index) {
+            selectedIndex = index
+            // Only the tab strip scrolls here. scrollToPage also scrolls the menu list.
+            dispatch(ScrollTabItem(index))
+            reload()
+        }
+    }
+
+    // Light haptic feedback
+    override fun reload() {
+        themeController(HapticType.LIGHT)
+    }
+
+    // Navigation
+    override fun openProduct(item: Banner) {
+        NavigationHub.navigate(
+            screen = ProductScreen(
+                id = item.id,
+                regionId = item.apiType,
+            )
+        )
+    }
+
+    /**
+     * ProductItem branches on inStock, and every other banner always opens the product screen.
+     */
+    override fun onItemClick(item: Banner) {
+        when (item) {
+            is ProductItem -> {
+                if (item.inStock) {
+                    openProduct(item)
+                } else {
+                    // The launch does not wait, so the click returns before the cart processes the
+                    // intent.
+                    componentScope.launch {
+                        cartStore.process(
+                            AddProductIntent(
+                                productId = item.id,
+                                count = 1,
+                            )
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                openProduct(item)
+            }
+        }
+    }
+
+    // Pagination
+    override fun scrollToPage(index: Int) {
+        // Like selectPage, the same index is ignored. Here both the tabs and the menu items scroll
+        // to the index.
+        if (selectedIndex != index) {
+            selectedIndex = index
+            dispatch(ScrollTabItem(index))
+            dispatch(ScrollMenuItem(index))
+            reload()
+        }
+    }
+
+    override fun clearListeners() {
+        componentScope.launch(
+            block = StoreInitializer(this@MenuComponentImpl)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.network;
+
+import java.io.IOException;
+
+/**
+ * Carries any Throwable as the cause of an IOException.
+ */
+public final class WrappedIOException extends IOException {
+    public WrappedIOException(Throwable th) {
+        super(th);
+    }
+}

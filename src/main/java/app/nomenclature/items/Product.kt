@@ -1,0 +1,45 @@
+package app.nomenclature.items
+
+import app.enums.SplitMode
+import feature.nomenclature.api.Macros
+import feature.nomenclature.api.ProductInList
+import feature.nomenclature.categoryItems.domain.model.CategoryItem
+import inapp.action.MediaAction
+
+/**
+ * Carries both price and priceModified, plus priceInPoints, as separate values;
+ * removableIngredients is never null, unlike ingredientsSet.
+ */
+data class Product(
+    override val id: String,
+    override val name: String,
+    override val apiType: SplitMode,
+    val active: Boolean,
+    val inStopList: Boolean,
+    override val price: Double,
+    val priceModified: Double,
+    val priceInPoints: Double,
+    val isFavorite: Boolean,
+    val macros: Macros?,
+    val maxInCart: Int?,
+    val stickers: List<String>?,
+    override val options: Map<MediaAction, Double>?,
+    override val imageNormal: MediaAction,
+    override val imageSmall: MediaAction,
+    override val imageThumbnail: MediaAction,
+    override val imageCombine: MediaAction?,
+    override val imageCombineMobile: MediaAction?,
+    override val imageProductMobile: MediaAction?,
+    val tags: List<String>?,
+    val modifiersGroups: List<String>?,
+    override val description: String?,
+    val singleCategoryItemName: String?,
+    val weight: Double,
+    val noOrderTypeReasonText: String?,
+    val groupID: String,
+    val ingredientsSet: List<String>?,
+    val removableIngredients: List<String>,
+    val calcMinPriceModified: Double,
+    val descriptionType: Int?,
+    val useOptionsDescription: Boolean?
+) : CategoryItem, ProductInList

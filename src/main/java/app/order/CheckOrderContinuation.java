@@ -1,0 +1,26 @@
+package app.order;
+
+import continuations.ContinuationFrame;
+
+/**
+ * Holds the state of checkOrder across its suspension points.
+ */
+public final class CheckOrderContinuation extends ContinuationFrame {
+    public Object result;
+    public int label;
+    public final OrderInfoRepositoryImpl owner;
+
+    public CheckOrderContinuation(OrderInfoRepositoryImpl ordersRepositoryImpl, ContinuationFrame continuation) {
+        super(continuation);
+        this.owner = ordersRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resumed, so checkOrder reuses it and ignores the null
+        // argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.checkOrder(null, this);
+    }
+}

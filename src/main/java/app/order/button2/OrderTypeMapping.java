@@ -1,0 +1,19 @@
+package app.order.button2;
+
+import ordertype.OrderKind;
+
+public abstract class OrderTypeMapping {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Sized to the enum, so any ordinal without a case keeps 0.
+        int[] mapping = new int[OrderKind.values().length];
+        try {
+            mapping[OrderKind.ORDER.ordinal()] = 1;
+        } catch (NoSuchFieldError e1) {}
+        try {
+            mapping[OrderKind.PAYMENT.ordinal()] = 2;
+        } catch (NoSuchFieldError e1) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

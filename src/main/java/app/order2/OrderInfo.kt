@@ -1,0 +1,44 @@
+package app.order2
+
+import app.order3.FulfillmentType
+import app.order3.OrderStatus
+import maps.model.GeoPoint
+
+/**
+ * Order snapshot; amounts are Doubles while change and gratuity are Ints. Delivery address,
+ * terminal address, delivery point, priority service and service fee may be null, so readers must
+ * handle their absence.
+ */
+data class OrderInfo(
+    val id: String,
+    val clientPhone: String,
+    val status: OrderStatus,
+    val statusTitle: String?,
+    val personCount: Int,
+    val sumWithDiscount: Double,
+    val change: Int,
+    val comment: String,
+    val created: Double,
+    val updated: Double,
+    val sumTotal: Double,
+    val sum: Double,
+    val paidWithDiscount: Double,
+    val tax: Double,
+    val orderTime: Double,
+    val averageTime: Int,
+    val clientName: String,
+    val restaurantId: String,
+    val orderNumber: String,
+    val orderType: FulfillmentType,
+    val gratuity: Int,
+    val deliverySum: Double,
+    val paymentType: BirthdayField,
+    val deliveryTime: DeliveryAreaDtoCompanion,
+    val deliveryAddress: AuthErrorsLocalizationCompanion?,
+    val terminalAddress: String?,
+    val items: List<OrderProductItem>,
+    val terminalId: String,
+    val deliveryPoint: GeoPoint?,
+    val priorityService: Double?,
+    val serviceFee: Double?
+)

@@ -1,0 +1,25 @@
+package app.order3;
+
+import common.SizeModifiers;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum FulfillmentType {
+    DELIVERY,
+    PICKUP,
+    IN_HALL,
+    UNSELECTED;
+
+    private static final EnumEntries $ENTRIES;
+
+    static {
+        $ENTRIES = SizeModifiers.enumEntries(values());
+    }
+
+    @NotNull
+    public static EnumEntries<FulfillmentType> getEntries() {
+        return $ENTRIES;
+    }
+}

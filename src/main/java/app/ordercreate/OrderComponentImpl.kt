@@ -1,0 +1,116 @@
+package app.ordercreate
+
+import address.MapAddress
+
+import app.cart.state.CartComponent
+
+import app.clientstate.collect.OrderCommentComponentImpl
+
+import app.launch.loading.LoadingComponent
+
+import app.notification.ReceiveCheckDefaultComponent
+
+import app.order.button2.OrderButtonPresenter
+
+import app.order.callback.OrderCallbackController
+
+import app.order.time.OrderTimeComponentImpl
+
+import arora.multiplatform.components.application.order.createOrder.OrderComponent
+
+import arora.multiplatform.components.application.order.createOrder.developDonate.DevelopDonateComponentImpl
+
+import arora.multiplatform.components.application.order.createOrder.zenmeVel.ZenmeVelComponentImpl
+
+import arora.multiplatform.utils.navigation.NavigationHub
+
+import childcontext.createChildContext
+
+import com.arkivanov.decompose.ComponentContext
+
+import orderCustomer.CustomerFormComponent
+
+import feature.application.localization.api.LocalizationProvider
+
+import mvi.store.order.orderCustomer.OrderCustomerStore
+
+import ordersection.OrderSectionComponentImpl
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+import partialpay.PartialPayComponent
+
+import paymentmethod.AuthParams
+
+import valueholder.CartItemRow
+
+internal class OrderComponentImpl(
+    private val componentContext: ComponentContext,
+    pointPath: MapAddress,
+) : OrderComponent, ComponentContext by componentContext, KoinComponent {
+
+    private val localizationProvider by inject<LocalizationProvider>()
+    private val orderCustomerStore by inject<OrderCustomerStore>()
+
+    /**
+     * Title is read once at construction; a later change of localization does not update this
+     * holder or pageTitle.
+     */
+    val state: data.store.StateHolder =
+        CartItemRow(PageTitleState(localizationProvider.getLocalization().order.pageTitleOrder))
+
+    /**
+     * Each child gets a context under a distinct key; reusing a key for two children would make
+     * their contexts clash, so every name below must stay unique.
+     */
+    val orderTypeSection = OrderSectionComponentImpl(1, componentContext.createChildContext("OrderTypeSection"))
+
+    val orderConsumer = CustomerFormComponent(
+        componentContext.createChildContext("OrderConsumer"),
+        orderCustomerStore
+    )
+
+    val orderComment = OrderCommentComponentImpl(
+        componentContext.createChildContext("OrderComment"),
+        pointPath
+    )
+
+    val paymentMethod = AuthParams(componentContext.createChildContext("PaymentMethod"))
+
+    /**
+     * Same component class as orderTypeSection, told apart by the first argument, 0 here and 1
+     * above.
+     */
+    val orderSum = OrderSectionComponentImpl(0, componentContext.createChildContext("OrderSum"))
+
+    val orderButton = OrderButtonPresenter(componentContext.createChildContext("OrderButton"))
+
+    val callback = OrderCallbackController(componentContext.createChildContext("Callback"))
+
+    val partialPayComponent = PartialPayComponent(componentContext.createChildContext("PartialPay"))
+
+    val personCount = CartComponent(2, componentContext.createChildContext("personCount"))
+    val receiveCheckMethod = ReceiveCheckDefaultComponent(componentContext.createChildContext("receiveCheckMethod"))
+
+    val developDonate = DevelopDonateComponentImpl(componentContext.createChildContext("developDonate"))
+
+    val zenmeVel = ZenmeVelComponentImpl(componentContext.createChildContext("zenmeVel"))
+
+    val orderTime = OrderTimeComponentImpl(componentContext.createChildContext("orderTime"))
+
+    /**
+     * Called on this component itself, which delegates ComponentContext to componentContext, so
+     * the result matches the other children.
+     */
+    val loading = LoadingComponent(createChildContext("loading"))
+
+    val pageTitle: String = localizationProvider.getLocalization().order.pageTitleOrder
+
+    /**
+     * Submitting only fires the navigation hub event; the order data is not read here.
+     */
+    override fun onSubmit() {
+        NavigationHub.launchEvent()
+    }
+}

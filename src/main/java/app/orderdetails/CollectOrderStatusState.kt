@@ -1,0 +1,10 @@
+package app.orderdetails
+
+internal class CollectOrderStatusState(private val component: RestaurantDataComponentImpl) {
+    suspend fun run() {
+        // Collect suspends for as long as the status store emits.
+        component.orderStatusStore.value.state.collect(
+            OrderStatusStateCollector(component),
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.orderdetails
+
+import mvi.store.orderInfo.StartIntent
+
+internal class OrderCreatedListener(private val component: RestaurantDataComponentImpl) {
+    suspend fun run() {
+        // Details loading is started before the event collection begins, because collect suspends
+        // for as long as the flow runs.
+        component.orderDetailsStore.value.dispatch(StartIntent, component.lifecycle)
+
+        component.orderCreatedBus.value.getEvents()
+            .collect(OrderCreatedCollector(component))
+    }
+}

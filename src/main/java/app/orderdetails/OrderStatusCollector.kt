@@ -1,0 +1,21 @@
+package app.orderdetails
+
+import kotlinx.coroutines.flow.FlowCollector
+import mvi.store.orderInfo.orderStatus.StartTrackingStatusIntent
+
+internal class OrderStatusCollector(private val component: RestaurantDataComponentImpl) : FlowCollector<OrderInfoState> {
+    override suspend fun emit(value: OrderInfoState) {
+        if (value is OrderInfoModel) {
+            // Each model emission dispatches tracking again, including when the model is
+            // unchanged.
+            component.orderStatusStore.value.dispatch(
+                StartTrackingStatusIntent(value.orderId, component.lifecycle),
+            )
+        }
+        // Skips the update when the value equals the current model; data class equality compares
+        // every field.
+        if (value != component.model.value) {
+            component.modelState.update { value }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.ordertime
+
+import androidx.activity.u_2
+import app.promocode.StateMapper
+import arora.multiplatform.components.application.order.createOrder.orderTimeV2.timeSelect.range.TimeSelectRangeComponent
+import calendar.CalendarDay
+import cart.quarter.DispatchCollector
+import com.arkivanov.decompose.ComponentContext
+import component.StatefulComponent
+import kotlinx.coroutines.launch
+import mvi.store.clientState.ClientStateStore
+import mvi.store.order.orderTime.orderTimeSelect.ChangeOrderDay
+import mvi.store.order.orderTime.orderTimeSelect.ChangeOrderRange
+import mvi.store.order.orderTime.orderTimeSelect.GetData
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
+import mvi.store.order.orderTime.orderTimeSelect.ResetRange
+import org.koin.core.component.inject
+
+class OrderTimeSelectComponent(
+    val activity: u_2,
+    componentContext: ComponentContext,
+    title: String,
+) : StatefulComponent<TimeSelectBase>(componentContext, InitialTimeSelectState), TimeSelectRangeComponent {
+
+    /**
+     * Both stores are resolved lazily on first access, under a lock, so concurrent first use gets
+     * one instance.
+     */
+    private val orderTimeStore: OrderTimeSelectStore by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+
+    private val clientStateStore: ClientStateStore by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+
+    /**
+     * Built once at construction. Later localization changes do not update these labels.
+     */
+    override val rangeState: TimeSelectLabels = TimeSelectLabels(
+        title = title,
+        dateLabel = localizationProvider.localization().orderTime.dateLabel,
+        timeSelectTitle = localizationProvider.localization().orderTime.timeSelectTitle,
+        applyButton = localizationProvider.localization().orderTime.applyButton,
+    )
+
+    init {
+        // Store state is mapped and dispatched into this component's state for as long as its
+        // scope lives.
+        scope.launch {
+            orderTimeStore.state.collect(
+                StateMapper(
+                    24,
+                    reducer = DispatchCollector(26, this@OrderTimeSelectComponent),
+                    component = this@OrderTimeSelectComponent,
+                )
+            )
+        }
+        // Client-state effects are collected separately so a refresh or error can reach the
+        // activity callback.
+        scope.launch {
+            clientStateStore.effects.collect(
+                collector = ClientStateEffectCollector(this@OrderTimeSelectComponent)
+            )
+        }
+        // Loading starts only after both collectors are launched. GetData carries this component's
+        // scope.
+        orderTimeStore.dispatch(
+            GetData(scopeProvider = scope)
+        )
+    }
+
+    /**
+     * Only the day's id is sent. The store resolves the day itself.
+     */
+    override fun onStartChanged(day: CalendarDay) {
+        orderTimeStore.dispatch(
+            ChangeOrderDay(
+                id = day.id,
+            )
+        )
+    }
+
+    /**
+     * Only the id of the chosen range end is sent.
+     */
+    override fun onEndChanged(end: CalendarDay) {
+        orderTimeStore.dispatch(
+            ChangeOrderRange(
+                rangeId = end.id,
+            )
+        )
+    }
+
+    /**
+     * Clears the selected range without touching the selected day.
+     */
+    override fun onReset() {
+        orderTimeStore.dispatch(ResetRange)
+    }
+}

@@ -1,0 +1,35 @@
+package app.platform2;
+
+import continuations.CallContinuation;
+
+import app.coroutines3.CoroutineBuilders;
+import app.coroutines3.Dispatchers;
+
+import app.device.UserDevice;
+
+import core.network.api.ApiService;
+
+import feature.user.device.domain.repository.UserDeviceRepository;
+
+import dispatchers.CoroutineContextHolder;
+import dispatchers.DefaultDispatcher;
+
+public final class PushRegistrationSource implements UserDeviceRepository {
+
+   public final ApiService apiService;
+
+
+   public PushRegistrationSource(ApiService apiService) {
+      this.apiService = apiService;
+   }
+
+   /**
+    * Runs PushRegistrationCoroutine for this device on DefaultDispatcher.INSTANCE through
+    * withContext, resuming the given continuation with its outcome.
+    */
+   @Override
+   public final Object registerDevice(UserDevice device, CallContinuation continuation) {
+      CoroutineContextHolder ioDispatcher = Dispatchers.IO;
+      return CoroutineBuilders.withContext(DefaultDispatcher.INSTANCE, new PushRegistrationCoroutine(this, device, null), continuation);
+   }
+}

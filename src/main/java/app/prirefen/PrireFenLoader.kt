@@ -1,0 +1,27 @@
+package app.prirefen
+
+import core.network.model.ServerResponse
+import legalinformation.LegalInformationDto
+import result.ApiResult
+import result.ErrorResult
+import result.SuccessResult
+
+internal class PrireFenLoader(
+    private val source: AuthErrorsLocalizationCompanion,
+) {
+    /**
+     * Transport errors pass through unchanged; a successful response is unwrapped from its server
+     * envelope, and the payload may still be null.
+     */
+    suspend fun load(): ApiResult<LegalInformationDto?> =
+        when (
+            val result = source.apiService.get(
+                "api/json/getstatictexts",
+                ServerResponse.serializer(LegalInformationDto.serializer()),
+                mapOf("isMobileApp" to "true"),
+            )
+        ) {
+            is ErrorResult -> result
+            is SuccessResult -> result.data.toApiResult { it }
+        }
+}

@@ -1,0 +1,50 @@
+package app.product
+
+import kotlinx.coroutines.flow.FlowCollector
+import mvi.store.restaurant.syroZa.SyroZaStore
+import mvi.store.restaurant.syroZa.OnTimerTick
+import mvi.store.user.favorites.FavoritesErrorState
+import mvi.store.user.favorites.FavoritesIdleState
+import mvi.store.user.favorites.FavoritesLoadedState
+import mvi.store.user.favorites.FavoritesStore
+import util.updateState
+
+// kind 0 maps favorites states, any other kind handles discount timer effects
+class StoreEffectCollector(
+    private val delegate: FlowCollector<Any?>,
+    private val viewModel: ProductDetailsComponent,
+    private val kind: Int
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                // Kind 0 must only receive favorites states; any other value fails the cast.
+                val state = value as FavoritesStore.State
+                val mapped = when (state) {
+                    is FavoritesLoadedState -> {
+                        // A loaded favorites state starts observing and forwards Unit rather than
+                        // a mapped state.
+                        viewModel.startObserving()
+                        Unit
+                    }
+                    is FavoritesErrorState -> ErrorState(state.message)
+                    FavoritesIdleState -> IdleState
+                }
+                delegate.emit(mapped)
+            }
+            else -> {
+                // Any non-zero kind expects discount effects; other values fail the cast.
+                val effect = value as SyroZaStore.Effect
+                if (effect is OnTimerTick) {
+                    // Timer ticks are applied only once product data is shown, since the mapper
+                    // casts to ProductData.
+                    if (viewModel.stateHolder.value is ProductData) {
+                        viewModel.stateHolder.updateState(DiscountEffectMapper(effect))
+                    }
+                }
+                // Unit is forwarded for every effect, including ones that were ignored.
+                delegate.emit(Unit)
+            }
+        }
+    }
+}

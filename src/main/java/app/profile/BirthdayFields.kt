@@ -1,0 +1,138 @@
+package app.profile
+
+import E.s0_2
+import M0.E_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import delivery.getPrimaryColor
+import delivery.getTertiaryColor
+import formcontent.IconContent
+import formcontent.MaskVisualTransformation
+
+/**
+ * Date field that limits input to the mask's slot count and renders it through
+ * MaskVisualTransformation. When skipMask is true the field is disabled, stores input unchanged
+ * and draws it without a mask.
+ */
+@Composable
+fun BirthdayField(
+    value: String,
+    modifier: Modifier,
+    mask: String,
+    maskChar: Char,
+    labelBirthday: String,
+    placeholder: String,
+    skipMask: Boolean,
+    supportingText1: String?,
+    supportingText2: String?,
+    onBirthdayChanged: (String) -> Unit,
+) {
+
+    // Filled background with the container shape, drawn after the caller's modifier so outer
+    // spacing stays outside the fill.
+    val backShape = modifier
+        .fillMaxWidth()
+        .background(
+            color = MaterialTheme.colorScheme.p,
+            shape = h0.C_2.a_3
+        )
+
+    Column(modifier = backShape) {
+        // Text style is the theme style with only the font weight replaced.
+        val myFont = MaterialTheme.typography.k.copy(
+            fontWeight = L0.i_2.e
+        )
+
+        // The stored value holds only the raw characters typed, never the mask's literal
+        // separators; the visual transformation inserts those when drawing. With a mask of
+        // "__.__.____" and maskChar "_", 8 slots exist, so "123456789" is stored as "12345678".
+        OutlinedTextField(
+            value = value,
+            onValueChange = {
+                if (!skipMask) {
+                    // Keep only as many characters as the mask has placeholder slots
+                    onBirthdayChanged(it.take(mask.count { i -> i == maskChar }))
+                } else {
+                    // With the mask skipped, input is passed through untruncated; the field is
+                    // disabled in that mode, so this path only runs if the value is changed while
+                    // enabled.
+                    onBirthdayChanged(it)
+                }
+            },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = skipMask.not(),
+            textStyle = myFont,
+            label = {
+                Row {
+                    Text(
+                        text = labelBirthday,
+                    )
+                    // The birthday label always carries the required star, unlike the profile
+                    // field where it depends on a flag.
+                    Text(
+                        text = "*",
+                        color = MaterialTheme.colorScheme.w,
+                    )
+                }
+            },
+            placeholder = {
+                Text(
+                    text = placeholder
+                )
+            },
+            trailingIcon = {
+                IconContent(
+                    skipDateMask = skipMask
+                )
+            },
+            visualTransformation = if (skipMask) E_2.a else MaskVisualTransformation(
+                mask,
+                maskChar
+            ),
+            keyboardOptions = s0_2(0, 4, 0, 123),
+            shape = D.e_2.b(8),
+            colors = OutlinedTextFieldDefaults.colors(
+                focusedBorderColor = getPrimaryColor(MaterialTheme.colorScheme),
+                unfocusedBorderColor = getPrimaryColor(MaterialTheme.colorScheme),
+                focusedLabelColor = getPrimaryColor(MaterialTheme.colorScheme),
+                unfocusedLabelColor = getPrimaryColor(MaterialTheme.colorScheme),
+                unfocusedContainerColor = MaterialTheme.colorScheme.p,
+                disabledContainerColor = MaterialTheme.colorScheme.p,
+                errorContainerColor = MaterialTheme.colorScheme.p,
+                focusedContainerColor = MaterialTheme.colorScheme.p,
+                disabledTextColor = MaterialTheme.colorScheme.f,
+                disabledBorderColor = getTertiaryColor(MaterialTheme.colorScheme),
+                disabledLabelColor = getTertiaryColor(MaterialTheme.colorScheme),
+                disabledTrailingIconColor = MaterialTheme.colorScheme.w,
+                errorTextColor = MaterialTheme.colorScheme.f,
+                errorBorderColor = getTertiaryColor(MaterialTheme.colorScheme),
+                errorLabelColor = getTertiaryColor(MaterialTheme.colorScheme),
+                errorTrailingIconColor = MaterialTheme.colorScheme.w,
+                focusedTextColor = getTertiaryColor(MaterialTheme.colorScheme),
+                unfocusedTextColor = getTertiaryColor(MaterialTheme.colorScheme),
+                focusedTrailingIconColor = getTertiaryColor(MaterialTheme.colorScheme),
+                unfocusedTrailingIconColor = getTertiaryColor(MaterialTheme.colorScheme)
+            )
+        )
+        // Two independent messages can stack beneath the field, each shown only when non-null and
+        // non-empty; unlike the profile field, neither switches the field into error styling.
+        if (!supportingText1.isNullOrEmpty()) FieldMessage(
+            text = supportingText1,
+            modifier = a0.f_2.e(Modifier, 99f).padding(top = 2.dp)
+        )
+        if (!supportingText2.isNullOrEmpty()) FieldMessage(
+            text = supportingText2,
+            modifier = a0.f_2.e(Modifier, 99f).padding(top = 2.dp)
+        )
+    }
+}

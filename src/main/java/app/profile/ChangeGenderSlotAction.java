@@ -1,0 +1,37 @@
+package app.profile;
+
+import arora.multiplatform.components.application.cabinet.components.profile.changeGenderSlot.ChangeGenderSlotComponent;
+
+import feature.account.settings.Gender;
+
+import util.unsigned.UnitValue;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler that selects the captured gender on the component. Every kind value takes the same
+ * path, so kind does not change what happens.
+ */
+public final class ChangeGenderSlotAction implements Function0 {
+    public final int kind;
+    public final ChangeGenderSlotComponent component;
+    public final Gender contact;
+
+    public ChangeGenderSlotAction(ChangeGenderSlotComponent component, Gender contact, int kind) {
+        this.kind = kind;
+        this.component = component;
+        this.contact = contact;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.component.selectGender(this.contact);
+                return UnitValue.INSTANCE;
+            default:
+                this.component.selectGender(this.contact);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.profile;
+
+import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.material3.K0_2;
+import androidx.compose.material3.c0_2;
+import androidx.compose.material3.f0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.ui.card3.OnButtonClick;
+
+import modifiers.SizeModifiers;
+
+import shapes.ShapeDefaults;
+
+import painter.ImagePainter;
+
+import composition.ComposerDefaults;
+
+import util.unsigned.UnitValue;
+
+import resources.KoinApp;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content lambda: called with the Composer and a changed-flags int. When visible is
+ * false it emits nothing, so the click target disappears along with the icon.
+ */
+public final class ToggleIconContent implements Function2 {
+    public final boolean visible;
+    public final boolean selected;
+    public final Function0 onClick;
+
+    public ToggleIconContent(boolean visible, boolean selected, Function0 onClick) {
+        this.visible = visible;
+        this.selected = selected;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Bits 0-1 of the flags equal to 2 mean no input changed. If the composer can also skip,
+        // it reuses the previous output and draws nothing new.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.t()) {
+            composer.w();
+        } else if (this.visible) {
+            boolean z2 = this.selected;
+            // The drawable id and the size both follow selected, so a selected icon is drawn at 24
+            // and an unselected one at 20.
+            ImagePainter iVarK = KoinApp.loadPainter(z2 ? 2131230883 : 2131231003, 0, composer);
+            Modifier modifierH = i0_2.m(androidx.compose.ui.k_2.a, this.selected ? 24 : 20);
+            androidx.compose.ui.graphics.Shape shape = ShapeDefaults.defaultShape;
+            Modifier modifierS = SizeModifiers.clip(modifierH, shape);
+            // The group key and the remembered slot have to stay in this order. Reordering them
+            // would make recomposition read a slot that belongs to a different value.
+            composer.L(-1633490746);
+            // Uses a non-short-circuit OR so that both change checks run and record their slots on
+            // every pass.
+            boolean zD = composer.d(this.selected) | composer.K(this.onClick);
+            Function0 function0 = this.onClick;
+            Object objG = composer.g();
+            // The click wrapper is rebuilt only when selected or onClick changed, or on first
+            // composition when the slot still holds the empty sentinel.
+            if (zD || objG == ComposerDefaults.empty) {
+                objG = new OnButtonClick(z2, function0, 2);
+                composer.E(objG);
+            }
+            Function0 function02 = (Function0) objG;
+            composer.D();
+            Modifier modifierClickable = androidx.compose.foundation.a_2.f(7, modifierS, null, function02, false);
+            long j = ((c0_2) composer.x(f0_2.a)).f;
+            // The content description is empty, so accessibility services announce nothing for
+            // this icon.
+            K0_2.a(iVarK, "", modifierClickable, j, composer, 48, 0);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

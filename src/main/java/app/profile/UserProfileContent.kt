@@ -1,0 +1,514 @@
+package app.profile
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.d0_2
+import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.v_2
+import androidx.compose.material3.L3_2
+import androidx.compose.material3.N3_2
+import androidx.compose.material3.c0_2
+import androidx.compose.material3.f0_2
+import androidx.compose.material3.w3_2
+import androidx.compose.runtime.Composer
+
+import app.delivery4.getPrimaryColor
+import app.holder.ApiException
+import app.ui2.ActionButton
+import app.ui2.IconRow
+
+import arora.multiplatform.components.application.cabinet.components.profile.UserProfileComponent
+
+import composable.ComposableLambdas
+import composed.ModifierUtils
+import dialogs.DialogHost
+import draw.SizeModifiers
+import fonts.FontWeights
+import graphics.ColorFactory
+import runtime.ComposeNodeHelper
+import runtime.ComposerConstants
+import scroll.ScrollModifiers
+import shapes.RoundedShapes
+import uinode.NodeUpdaters
+
+import feature.account.settings.AccountSettingsActionHandler
+import feature.account.settings.AccountSettingsState
+import feature.account.settings.CabinetProfileComponent
+import feature.account.settings.FemaleGender
+import feature.account.settings.MaleGender
+import feature.account.settings.UnspecifiedGender
+
+import app.cabinet.ui2.ComponentFunctionRef
+
+/**
+ * Composable body for the profile screen inside a BoxWithConstraints; holds the padding, the
+ * component that receives every user action, and the state snapshot being drawn.
+ */
+class UserProfileContent(
+    val contentPadding: PaddingValues,
+    val component: CabinetProfileComponent,
+    val uiState: AccountSettingsState
+) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
+    /**
+     * The Int is the caller's change bitmask; its low three bits describe the BoxWithConstraints
+     * scope argument.
+     */
+    override fun invoke(BoxWithConstraints: BoxWithConstraintsScope, composer: Composer, changed: Int) {
+        var dirty = changed
+        // When the caller gives no stability info for the scope (bits 0b110 clear), ask the
+        // composer whether the scope changed and record 4 (changed) or 2 (same).
+        if ((changed and 6) == 0) {
+            dirty = dirty or (if (composer.K(BoxWithConstraints)) 4 else 2)
+        }
+        // 19 masks the scope bits plus the force bit; 18 means the scope is unchanged and
+        // recomposition is not forced, so the whole body is skipped if the composer allows it.
+        if ((dirty and 19) == 18 && composer.t()) {
+            composer.w()
+        } else {
+            val companion = androidx.compose.ui.k_2.a
+            // Fills the width, then sets a minimum height from the constraints so the column is at
+            // least as tall as the box even when content is short.
+            val screenModifier = i0_2.i(
+                i0_2.e(androidx.compose.foundation.layout.b_2.s(companion, contentPadding), 1.0f),
+                BoxWithConstraints.f(),
+                0.0f,
+                2,
+            )
+            val colorsLocal = f0_2.a
+            val backgroundColor = (composer.x(colorsLocal) as c0_2).n
+            val rectangleShape = ColorFactory.rectangleShape
+            // Bottom padding of 80 keeps the last card clear of the save button, which is aligned
+            // over the scrolling content rather than placed inside it.
+            val contentModifier = androidx.compose.foundation.layout.b_2.x(
+                ScrollModifiers.verticalScroll(
+                    androidx.compose.foundation.a_2.b(screenModifier, backgroundColor, rectangleShape),
+                    ScrollModifiers.rememberScrollState(0, 1, composer),
+                    false,
+                    14,
+                ),
+                0.0f,
+                0.0f,
+                0.0f,
+                80f,
+                7,
+            )
+            val columnArrangement = androidx.compose.foundation.layout.l.c
+            val startAlignment = androidx.compose.ui.b_2.m
+            val columnMeasurePolicy = v_2.a(
+                columnArrangement,
+                startAlignment,
+                composer,
+                0,
+            )
+            // Key hash and locals are read before the node is started; the key hash is compared
+            // again below so it is only written when inserting or when it differs.
+            val columnKeyHash = composer.F()
+            val columnLocalMap = composer.z()
+            val columnMaterialized = ModifierUtils.materialize(composer, contentModifier)
+            val nodeFactory = NodeUpdaters.constructor
+            // A null applier means this is running without a UI tree, which is reported as an
+            // invalid applier before any node is emitted.
+            if (composer.u() == null) {
+                ComposeNodeHelper.reportInvalidApplier()
+            }
+            composer.s()
+            // While inserting, a fresh layout node is created; otherwise the existing node is
+            // reused and only its properties are updated.
+            if (composer.n()) {
+                composer.v(nodeFactory)
+            } else {
+                composer.A()
+            }
+            val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
+            ComposeNodeHelper.update(composer, columnMeasurePolicy, setMeasurePolicy)
+            val setLocalMap = NodeUpdaters.setCompositionLocalMap
+            ComposeNodeHelper.update(composer, columnLocalMap, setLocalMap)
+            val setKeyHash = NodeUpdaters.setCompositeKeyHash
+            if (composer.n() || composer.g() != columnKeyHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.A(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            }
+            val setModifier = NodeUpdaters.setModifier
+            ComposeNodeHelper.update(composer, columnMaterialized, setModifier)
+
+            // Header row: title on one side, clickable action text on the other
+            val fillWidth = i0_2.e(companion, 1.0f)
+            // Start 16, top 24, end 16; the bottom is left at zero (mask 8 keeps the default).
+            val rowModifier = androidx.compose.foundation.layout.b_2.x(fillWidth, 16f, 24f, 16f, 0.0f, 8)
+            val centerVertically = androidx.compose.ui.b_2.k
+            // 54 packs the "arrangement and alignment are static" bits for both arguments, so the
+            // row measure policy is not recomputed.
+            val rowMeasurePolicy = d0_2.a(
+                androidx.compose.foundation.layout.l.g,
+                centerVertically,
+                composer,
+                54,
+            )
+            val rowKeyHash = composer.F()
+            val rowLocalMap = composer.z()
+            val rowMaterialized = ModifierUtils.materialize(composer, rowModifier)
+            if (composer.u() == null) {
+                ComposeNodeHelper.reportInvalidApplier()
+            }
+            composer.s()
+            if (composer.n()) {
+                composer.v(nodeFactory)
+            } else {
+                composer.A()
+            }
+            ComposeNodeHelper.update(composer, rowMeasurePolicy, setMeasurePolicy)
+            ComposeNodeHelper.update(composer, rowLocalMap, setLocalMap)
+            if (composer.n() || composer.g() != rowKeyHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.A(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            }
+            ComposeNodeHelper.update(composer, rowMaterialized, setModifier)
+            val localization = uiState.localization
+            val headerColor = getPrimaryColor(composer.x(colorsLocal) as c0_2, composer)
+            val typographyLocal = N3_2.a
+            val headerStyle = (composer.x(typographyLocal) as L3_2).j
+            val titleWeight = FontWeights.titleWeight
+            w3_2.b(
+                localization.profileTitle, null,
+                headerColor,
+                0L, null, titleWeight, null, 0L,
+                null, null, 0L, 0, false,
+                0, 0, null,
+                headerStyle,
+                composer, 196608, 0, 65498,
+            )
+            val actionText = localization.headerActionText
+            val actionColor = (composer.x(colorsLocal) as c0_2).f
+            val actionStyle = (composer.x(typographyLocal) as L3_2).n
+            // Every remember group below uses the same key 5004770; the groups are told apart by
+            // their position in the slot table, so reordering or conditionally skipping one shifts
+            // all later slots.
+            composer.L(5004770)
+            val actionChanged = composer.l(component)
+            var onHeaderAction = composer.g()
+            val empty = ComposerConstants.empty
+            // The cached lambda is rebuilt only when the component instance changes or on first
+            // composition (the slot still holds the empty marker).
+            if (actionChanged || onHeaderAction === empty) {
+                onHeaderAction = OrderDetailsComponent2(component, 1)
+                composer.E(onHeaderAction)
+            }
+            composer.D()
+            w3_2.b(
+                actionText, androidx.compose.foundation.a_2.f(7, companion, null,
+                    onHeaderAction as () -> Unit, false), actionColor,
+                0L, null, titleWeight, null, 0L,
+                null, null, 0L, 0, false,
+                0, 0, null,
+                actionStyle,
+                composer, 196608, 0, 65496,
+            )
+            // Closes the header row node opened above; it must pair with its start before any
+            // sibling is emitted in the column.
+            composer.J()
+
+            // Only the three known gender values map to a label; any other value throws
+            // ApiException during composition, taking the screen down rather than showing a blank.
+            val resource = when (uiState.gender) {
+                MaleGender -> component.localizationProvider.strings().profile.maleGender
+                FemaleGender -> component.localizationProvider.strings().profile.femaleGender
+                UnspecifiedGender -> component.localizationProvider.strings().profile.unspecifiedGender
+                else -> throw ApiException()
+            }
+
+            // Method references are remembered and recreated only when the component changes
+            composer.L(5004770)
+            val mainContactChanged = composer.l(component)
+            var onChangeMainContact = composer.g()
+            if (mainContactChanged || onChangeMainContact === empty) {
+                onChangeMainContact = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onChangeMainContactClicked", "onChangeMainContactClicked()V", 0, 18)
+                composer.E(onChangeMainContact)
+            }
+            composer.D()
+            composer.L(5004770)
+            val passwordChanged = composer.l(component)
+            var onChangePassword = composer.g()
+            if (passwordChanged || onChangePassword === empty) {
+                onChangePassword = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onChangePasswordClicked", "onChangePasswordClicked()V", 0, 19)
+                composer.E(onChangePassword)
+            }
+            composer.D()
+            composer.L(5004770)
+            val birthdayChanged = composer.l(component)
+            var onChangeBirthday = composer.g()
+            if (birthdayChanged || onChangeBirthday === empty) {
+                onChangeBirthday = ProfileActionBinder(1, component, UserProfileComponent::class.java, "onChangeBirthday", "onChangeBirthday(Ljava/lang/String;)V", 0, 0)
+                composer.E(onChangeBirthday)
+            }
+            composer.D()
+            // Takes the first entry of genderCode; an empty list throws here during composition.
+            val title = uiState.genderCode[0]
+            composer.L(5004770)
+            val genderChanged = composer.l(component)
+            var onChangeGender = composer.g()
+            if (genderChanged || onChangeGender === empty) {
+                onChangeGender = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onChangeGenderClicked", "onChangeGenderClicked()V", 0, 20)
+                composer.E(onChangeGender)
+            }
+            composer.D()
+            composer.L(5004770)
+            val nameHandlerChanged = composer.l(component)
+            var onNameChanged = composer.g()
+            if (nameHandlerChanged || onNameChanged === empty) {
+                onNameChanged = AccountSettingsActionHandler(component, 1)
+                composer.E(onNameChanged)
+            }
+            composer.D()
+            composer.L(5004770)
+            val surnameHandlerChanged = composer.l(component)
+            var onSurnameChanged = composer.g()
+            if (surnameHandlerChanged || onSurnameChanged === empty) {
+                onSurnameChanged = AccountSettingsActionHandler(component, 2)
+                composer.E(onSurnameChanged)
+            }
+            composer.D()
+            composer.L(5004770)
+            val emailHandlerChanged = composer.l(component)
+            var onEmailChanged = composer.g()
+            if (emailHandlerChanged || onEmailChanged === empty) {
+                onEmailChanged = AccountSettingsActionHandler(component, 3)
+                composer.E(onEmailChanged)
+            }
+            composer.D()
+            // Parameter order is positional and must match ProfileEditForm.Content exactly; the
+            // trailing zeros are change bitmasks meaning "unknown", so the form compares every
+            // argument itself.
+            ProfileEditForm.Content(
+                uiState.name,
+                uiState.surname,
+                uiState.email,
+                uiState.phone,
+                localization.nameLabel,
+                resource,
+                uiState.birthday,
+                localization.surnameLabel,
+                localization.emailLabel,
+                localization.phoneLabel,
+                localization.birthdayLabel,
+                localization.genderLabel,
+                localization.changeContactText,
+                localization.changePasswordText,
+                localization.captchaLabel,
+                uiState.maskEmail,
+                title,
+                uiState.mask,
+                uiState.maskNumber,
+                uiState.showCaptcha,
+                uiState.nameError,
+                uiState.surnameError,
+                uiState.emailError,
+                uiState.phoneError,
+                onNameChanged as (Any?) -> Unit,
+                onSurnameChanged as (Any?) -> Unit,
+                onEmailChanged as (Any?) -> Unit,
+                onChangeMainContact as () -> Unit,
+                onChangePassword as () -> Unit,
+                onChangeGender as () -> Unit,
+                onChangeBirthday as (String) -> Unit,
+                uiState.cabinetShowEmail,
+                uiState.cabinetShowGender,
+                uiState.cabinetShowName,
+                uiState.cabinetShowNotifyEmail,
+                uiState.cabinetShowNotifySms,
+                uiState.cabinetShowSurname,
+                uiState.cabinetEmailRequired,
+                uiState.cabinetGenderRequired,
+                uiState.cabinetNameRequired,
+                composer,
+                0,
+                0,
+                0,
+                0,
+            )
+            composer.L(5004770)
+            val dismissMainContactChanged = composer.l(component)
+            var onDismissMainContact = composer.g()
+            if (dismissMainContactChanged || onDismissMainContact === empty) {
+                onDismissMainContact = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onDismissChangeMainContactDialog", "onDismissChangeMainContactDialog()V", 0, 21)
+                composer.E(onDismissMainContact)
+            }
+            composer.D()
+            // Each dialog host gets the component's state for that dialog and a remembered dismiss
+            // callback; the third argument is true only for the main contact dialog.
+            DialogHost.show(
+                component.emailState,
+                onDismissMainContact as () -> Unit,
+                true,
+                null,
+                ProfileDialogContents.mainContactContent,
+                composer,
+                24960,
+                8,
+            )
+            composer.L(5004770)
+            val dismissPasswordChanged = composer.l(component)
+            var onDismissPassword = composer.g()
+            if (dismissPasswordChanged || onDismissPassword === empty) {
+                onDismissPassword = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onDismissChangePasswordDialog", "onDismissChangePasswordDialog()V", 0, 15)
+                composer.E(onDismissPassword)
+            }
+            composer.D()
+            DialogHost.show(
+                component.phoneState,
+                onDismissPassword as () -> Unit,
+                false,
+                null,
+                ProfileDialogContents.passwordContent,
+                composer,
+                24576,
+                12,
+            )
+            composer.L(5004770)
+            val dismissGenderChanged = composer.l(component)
+            var onDismissGender = composer.g()
+            if (dismissGenderChanged || onDismissGender === empty) {
+                onDismissGender = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onDismissChangeGenderDialog", "onDismissChangeGenderDialog()V", 0, 16)
+                composer.E(onDismissGender)
+            }
+            composer.D()
+            // The gender dialog body is a remembered composable lambda keyed by a fixed group id;
+            // unlike the other two dialogs its content captures the component.
+            val genderDialogContent = ComposableLambdas.remember(537512482, AddressSelectorComponent(component, 0), composer)
+            DialogHost.show(
+                component.genderState,
+                onDismissGender as () -> Unit,
+                false,
+                null,
+                genderDialogContent,
+                composer,
+                24576,
+                12,
+            )
+
+            // Notifications section
+            val sectionColor = getPrimaryColor(composer.x(colorsLocal) as c0_2, composer)
+            val sectionStyle = (composer.x(typographyLocal) as L3_2).j
+            val sectionPadding = androidx.compose.foundation.layout.b_2.x(companion, 16f, 12f, 16f, 0.0f, 8)
+            w3_2.b(
+                localization.notificationsTitle,
+                sectionPadding,
+                sectionColor,
+                0L,
+                null,
+                titleWeight,
+                null,
+                0L, null, null,
+                0L, 0, false,
+                0, 0, null,
+                sectionStyle,
+                composer,
+                196608, 0, 65496,
+            )
+            // Horizontal 16 and vertical 12 padding is applied before clipping to a 12 radius, so
+            // the rounded card background sits inside the margin.
+            val modifier = androidx.compose.foundation.a_2.b(SizeModifiers.clip(
+                i0_2.e(androidx.compose.foundation.layout.b_2.u(companion, 16f, 12f), 1.0f),
+                RoundedShapes.rounded(12f),
+            ), (composer.x(colorsLocal) as c0_2).p, rectangleShape)
+            val cardMeasurePolicy = v_2.a(
+                columnArrangement,
+                startAlignment,
+                composer,
+                0,
+            )
+            val cardKeyHash = composer.F()
+            val cardLocalMap = composer.z()
+            val cardMaterialized = ModifierUtils.materialize(composer, modifier)
+            if (composer.u() == null) {
+                ComposeNodeHelper.reportInvalidApplier()
+            }
+            composer.s()
+            if (composer.n()) {
+                composer.v(nodeFactory)
+            } else {
+                composer.A()
+            }
+            ComposeNodeHelper.update(composer, cardMeasurePolicy, setMeasurePolicy)
+            ComposeNodeHelper.update(composer, cardLocalMap, setLocalMap)
+            if (composer.n() || composer.g() != cardKeyHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.A(cardKeyHash, composer, cardKeyHash, setKeyHash)
+            }
+            ComposeNodeHelper.update(composer, cardMaterialized, setModifier)
+            // Conditional sections get their own replaceable group with a distinct key so toggling
+            // the flag adds or removes slots without disturbing the groups after it.
+            composer.L(-1449326251)
+            if (uiState.cabinetNotifyEmailRequired) {
+                composer.L(5004770)
+                val emailToggleChanged = composer.l(component)
+                var onEmailNotificationChanged = composer.g()
+                if (emailToggleChanged || onEmailNotificationChanged === empty) {
+                    onEmailNotificationChanged = AccountSettingsActionHandler(component, 4)
+                    composer.E(onEmailNotificationChanged)
+                }
+                composer.D()
+                val emailNotification = uiState.receiveEmail
+                NotificationToggles.NotificationToggleRow(
+                    localization.emailNotificationsText,
+                    emailNotification,
+                    onEmailNotificationChanged as (Boolean) -> Unit,
+                    composer,
+                    384,
+                )
+                // The divider is drawn only after the email row, so it appears only when the email
+                // toggle is present; with SMS hidden it trails the last row.
+                IconRow(6, 0, composer, androidx.compose.foundation.layout.b_2.v(companion, 16f, 0.0f, 2))
+            }
+            composer.D()
+            composer.L(-1449301968)
+            if (uiState.cabinetNotifySmsRequired) {
+                composer.L(5004770)
+                val smsToggleChanged = composer.l(component)
+                var onSmsNotificationChanged = composer.g()
+                if (smsToggleChanged || onSmsNotificationChanged === empty) {
+                    onSmsNotificationChanged = AccountSettingsActionHandler(component, 5)
+                    composer.E(onSmsNotificationChanged)
+                }
+                composer.D()
+                NotificationToggles.NotificationToggleRow(
+                    localization.smsNotificationsText,
+                    uiState.receiveSms,
+                    onSmsNotificationChanged as (Boolean) -> Unit,
+                    composer,
+                    384,
+                )
+            }
+            // Ends the SMS group; the two following ends close the card column and then the outer
+            // scrolling column, in that order.
+            composer.D()
+            composer.J()
+            composer.J()
+            composer.L(5004770)
+            val saveChanged = composer.l(component)
+            var onSaveProfile = composer.g()
+            if (saveChanged || onSaveProfile === empty) {
+                onSaveProfile = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onSaveProfileClicked", "onSaveProfileClicked()V", 0, 22)
+                composer.E(onSaveProfile)
+            }
+            composer.D()
+            val saveText = localization.saveText
+            // The button is placed on the BoxWithConstraints scope and aligned there, so it stays
+            // fixed while the column beneath scrolls; 48 is its height after 16 padding on all
+            // sides.
+            ActionButton(
+                BoxWithConstraints.a(
+                    i0_2.e(
+                        i0_2.g(
+                            androidx.compose.foundation.layout.b_2.t(androidx.compose.foundation.a_2.b(companion, (composer.x(colorsLocal) as c0_2).p, rectangleShape), 16f),
+                            48f,
+                        ), 1.0f,
+                    ),
+                    androidx.compose.ui.b_2.h,
+                ),
+                onSaveProfile as () -> Unit,
+                saveText,
+                false,
+                uiState.saveButtonEnabled,
+                0.0f, null, null, null,
+                composer, 0, 488,
+            )
+        }
+    }
+}

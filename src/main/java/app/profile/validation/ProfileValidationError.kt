@@ -1,0 +1,11 @@
+package app.profile.validation
+
+import mvi.store.user.cabinet.CabinetStore
+
+/**
+ * Pairs one profile field with the screen state shown for its failed validation.
+ */
+data class ProfileValidationError(
+    val field: CabinetStore.Field,
+    val error: ScreenState,
+)

@@ -1,0 +1,20 @@
+package app.ranks.compose
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import arora.multiplatform.components.application.cabinet.components.ranks.UserRanksComponent
+import app.ui.composables.ErrorRetry
+
+@Composable
+fun ColumnScope.RankCardAction(
+    kind: Int,
+    component: UserRanksComponent,
+) {
+    // Keyed on component so the retry lambda is rebuilt when the component changes; a changed kind
+    // alone keeps the old lambda and its old kind.
+    val handleRankError = remember(component) {
+        { rankActionHandler(component, kind) }
+    }
+    ErrorRetry(onRetry = handleRankError)
+}

@@ -1,0 +1,475 @@
+package app.recipe.detail
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.c2_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
+
+import app.components.BackButton
+import app.components.PrimaryButton
+import app.image.NetworkImage
+import ingredients.IngredientPicker
+import app.ingredients.removable.RemovableIngredients
+import app.modifier.ModifierRow
+import app.modifier.groups.ModifierGroups
+import app.nutrition.ui.NutritionSummary
+import app.option.select.OptionSelectorBar
+import app.product.IngredientProductRow
+import app.product.ProductData
+import app.product.ProductDetailsComponent
+import app.theme.shadowColor
+import app.theme.textPrimary
+import app.theme.textSecondary
+import app.theme.textTertiary
+import app.ui.label.NoticeLabel
+import app.ui.modifier.coloredShadow
+import app.ui.text.DescriptionText
+import app.ui.text.htmlToAnnotatedString
+import model.product.RecipeType
+import nomenclature.productscontainingproduct.ProductSection
+import app.ui.composables.ProductBottomBar
+
+@Composable
+fun BoxWithConstraintsScope.RecipeDetailContent(
+    lazyListState: ScrollState,
+    item: ProductData,
+    viewModel: ProductDetailsComponent,
+    isFavorite: Boolean,
+    measuredWidth: MutableFloatState,
+    selectedTab: MutableState<String>,
+) {
+    // The header height is used twice: for the hero box, and to work out the sheet's minimum
+    // height below it. Both places must use the same value.
+    val headerHeight = 330.dp
+
+    // lazyListState is a plain ScrollState that drives this Column's vertical scroll. Its value is
+    // also read by the hero for the parallax effect.
+    Column(modifier = Modifier.verticalScroll(lazyListState)) {
+        // Hero section
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(headerHeight)
+                .graphicsLayer { translationY = lazyListState.value / 2f }
+        ) {
+            // The hero box is translated down by half the scroll offset, so the image moves at
+            // half speed and gives a parallax effect. For example, 200 px of scroll shifts it 100
+            // px.
+            NetworkImage(
+                item.product.image,
+                "",
+                Modifier.fillMaxWidth(),
+                ContentScale.Crop,
+            )
+            Column(modifier = Modifier.padding(start = 16.dp, top = 16.dp)) {
+                BackButton(onClick = { viewModel.onBackClick() })
+
+                // Ingredient stickers
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(top = 16.dp)
+                ) {
+                    // Each sticker is offset 20.dp more than the one before, while each is 32.dp
+                    // wide, so neighbours overlap by 12.dp. A null sticker list draws none, and a
+                    // null image is passed as an empty string.
+                    item.product.stickers?.forEachIndexed { index, sticker ->
+                        NetworkImage(
+                            sticker.image ?: "",
+                            sticker.title,
+                            Modifier
+                                .size(32.dp)
+                                .offset(x = (index * 20).dp),
+                        )
+                    }
+                }
+            }
+
+            // The icon pair depends on isFavorite, and product.isSelected then chooses between the
+            // two icons in that pair.
+            val inactiveIconRes = if (isFavorite) 2131230998 else 2131230999
+            val activeIconRes = if (isFavorite) 2131230997 else 2131231000
+            // The favourite button gets zIndex 1 so it is drawn and clicked above the sticker
+            // column placed in the same box.
+            if (item.canBeFavorite) {
+                Box(
+                    modifier = Modifier
+                        .zIndex(1f)
+                        .align(Alignment.TopEnd)
+                        .padding(16.dp)
+                        .size(32.dp)
+                        .clip(CircleShape)
+                        .clickable { viewModel.onFavoriteClick(item) }
+                ) {
+                    Image(
+                        painter = painterResource(if (item.product.isSelected) activeIconRes else inactiveIconRes),
+                        contentDescription = "",
+                        modifier = Modifier.fillMaxSize(),
+                    )
+                }
+            }
+        }
+
+        val footerText = item.footerText
+        // Without a footer, the 110.dp bottom padding keeps the last section clear of the fixed
+        // bottom bar laid over the content. With a footer, the add button is inside the content,
+        // so no padding is needed.
+        Column(
+            modifier = Modifier
+                .padding(bottom = if (!footerText.isNullOrEmpty()) 0.dp else 110.dp)
+                .offset(y = (-30).dp)
+                .heightIn(min = maxHeight - headerHeight)
+                .fillMaxWidth()
+                .coloredShadow(MaterialTheme.colorScheme.shadowColor, 0.1f, 26.dp, 10.dp, (-10).dp)
+                .background(
+                    MaterialTheme.colorScheme.b(),
+                    RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp)
+                )
+                .onGloballyPositioned { coordinates ->
+                    measuredWidth.floatValue = coordinates.size.width.toFloat()
+                }
+        ) {
+            // Title
+            Text(
+                text = item.product.title,
+                modifier = Modifier.padding(start = 16.dp, top = 36.dp, end = 16.dp, bottom = 8.dp),
+                color = MaterialTheme.colorScheme.textPrimary,
+                fontSize = 20.sp,
+                fontWeight = FontWeight.Bold,
+            )
+
+            // Name in parentheses
+            if (!item.product.name.isNullOrEmpty()) {
+                // The non-null assertion is covered by the isNullOrEmpty check just above.
+                Text(
+                    text = "(" + item.product.name!! + ")",
+                    modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+                    color = MaterialTheme.colorScheme.textPrimary,
+                    fontWeight = FontWeight.Medium,
+                    style = MaterialTheme.typography.a(),
+                )
+            }
+
+            // Subtitle
+            item.subtitleHtml?.let { subtitle ->
+                Text(
+                    text = htmlToAnnotatedString(subtitle),
+                    modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+                    color = MaterialTheme.colorScheme.textSecondary,
+                    fontWeight = FontWeight.Medium,
+                    style = MaterialTheme.typography.a(),
+                )
+            }
+
+            // The non-null assertion is covered by the isNullOrEmpty check.
+            if (!item.product.notice.isNullOrEmpty()) {
+                NoticeLabel(
+                    item.product.notice!!,
+                    Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+                )
+            }
+
+            // Nutrition values are turned into text with toString, with no rounding or formatting
+            // applied here.
+            item.nutrition?.let { nutrition ->
+                NutritionSummary(
+                    Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+                    nutrition.calories.toString(),
+                    nutrition.proteins.toString(),
+                    nutrition.fats.toString(),
+                    nutrition.carbohydrates.toString(),
+                    item.labels.nutrition.caloriesTitle,
+                    item.labels.nutrition.proteinsTitle,
+                    item.labels.nutrition.fatsTitle,
+                    item.labels.nutrition.carbohydratesTitle,
+                )
+            }
+
+            // Set products — ingredients view
+            if (item.product.recipeType == RecipeType.INGREDIENTS) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(MaterialTheme.colorScheme.b())
+                        .padding(horizontal = 16.dp)
+                ) {
+                    Text(
+                        text = item.labels.sections.ingredientsTitle,
+                        modifier = Modifier.padding(bottom = 16.dp),
+                        color = MaterialTheme.colorScheme.textSecondary,
+                        fontWeight = FontWeight.Bold,
+                        style = MaterialTheme.typography.a(),
+                    )
+                    // Each set product uses the shared add button label, and a click passes that
+                    // set product to the view model.
+                    item.setProducts.forEach { setProduct ->
+                        val title = setProduct.title
+                        val price = setProduct.price
+                        val image = setProduct.image
+                        val composition = setProduct.composition
+
+                        IngredientProductRow(
+                            title,
+                            price,
+                            image,
+                            composition,
+                            0L,
+                            { viewModel.onSetProductClick(setProduct) },
+                            item.labels.sections.addButtonLabel,
+                            c2_2.l(62, 2),
+                            null,
+                        )
+                    }
+                }
+            }
+
+            // Product options
+            if (!item.product.options.isNullOrEmpty()) {
+                item.product.options?.let { productOptions ->
+                    val selectedOption = item.selectedOption
+                    // With more than one option key the options are shown as a selector bar. With
+                    // exactly one key its values are flattened into a single list for
+                    // IngredientPicker. In both cases nothing is drawn until selectedOption is
+                    // non-null, and an empty map shows nothing.
+                    if (productOptions.keys.size > 1) {
+                        if (selectedOption != null) {
+                            OptionSelectorBar(
+                                productOptions,
+                                viewModel::setOptions,
+                                selectedOption,
+                                Modifier.padding(bottom = 16.dp),
+                            )
+                        }
+                    } else if (productOptions.keys.size == 1) {
+                        if (selectedOption != null) {
+                            IngredientPicker(
+                                productOptions.values.flatten(),
+                                selectedOption,
+                                viewModel::setOptions,
+                                Modifier.padding(bottom = 16.dp),
+                            )
+                        }
+                    }
+                }
+            }
+
+            // Recipe status section
+            val status = viewModel.statusHolder.status.value
+            // This section is shown only while the holder's status is a ProductSection. Other
+            // status values draw nothing here.
+            if (status is ProductSection) {
+                Text(
+                    text = status.title,
+                    modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 12.dp),
+                    color = MaterialTheme.colorScheme.textPrimary,
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.a(),
+                )
+                Row(
+                    modifier = Modifier
+                        .padding(bottom = 16.dp)
+                        .horizontalScroll(rememberScrollState())
+                ) {
+                    // Only the first and last cards get 16.dp outer padding, so the row lines up
+                    // with the page margins at its ends without doubling the space between cards.
+                    status.products.forEachIndexed { index, product ->
+                        RecommendedProductCard(
+                            Modifier.padding(
+                                start = if (index == 0) 16.dp else 0.dp,
+                                end = if (index == status.products.lastIndex) 16.dp else 0.dp,
+                            ),
+                            product.image,
+                            product.productName,
+                            product.price,
+                            status.buttonLabel,
+                            false,
+                            { viewModel.onRecommendedProductClick(product) },
+                        )
+                    }
+                }
+            }
+
+            // Modifier groups
+            val modifierGroups = item.modifierGroups
+            // The title and the groups both check the same condition, so the title appears only
+            // when at least one group exists.
+            if (!modifierGroups.isNullOrEmpty()) {
+                Text(
+                    text = item.labels.sections.modifiersTitle,
+                    modifier = Modifier.padding(start = 16.dp, top = 6.dp, end = 16.dp),
+                    color = MaterialTheme.colorScheme.a(),
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.a(),
+                )
+            }
+            // Only the first group type decides the layout. If any group has a null or empty
+            // displayStyle, every group falls back to flat per-modifier rows, and ModifierGroups
+            // is not used for any of them.
+            if (!modifierGroups.isNullOrEmpty()) {
+                // A single group without a display style switches every group to per-modifier rows
+                if (modifierGroups.any { it.displayStyle.isNullOrEmpty() }) {
+                    modifierGroups.forEach { group ->
+                        group.modifiers.forEach { uiModifier ->
+                            Box(
+                                modifier = Modifier
+                                    .padding(horizontal = 16.dp)
+                                    .fillMaxWidth()
+                            ) {
+                                // The selection is filtered by group id, so a modifier that
+                                // appears in several groups only counts the picks made in this
+                                // group. Count defaults to 0 when the modifier has not been picked
+                                // in this group.
+                                val groupSelection = item.rawSelection.filterKeys { it.groupId == group.id }
+                                val count = groupSelection.getOrDefault(uiModifier, 0)
+                                // A null maxCount is passed as 0.
+                                ModifierRow(
+                                    uiModifier,
+                                    count,
+                                    group.maxCount ?: 0,
+                                    item.currencySymbol,
+                                    viewModel::addModifier,
+                                    viewModel::removeModifier,
+                                    false,
+                                )
+                            }
+                        }
+                    }
+                } else {
+                    ModifierGroups(
+                        modifierGroups,
+                        item.rawSelection,
+                        viewModel::addModifier,
+                        viewModel::removeModifier,
+                        item.currencySymbol,
+                        selectedTab.value,
+                    )
+                }
+            }
+
+            // Removable ingredients
+            if (item.product.recipeType == RecipeType.REMOVABLE_INGREDIENTS &&
+                item.selectedRemovableIngredients.isNotEmpty()
+            ) {
+                RemovableIngredients(
+                    item.removableTitle,
+                    item.selectedRemovableIngredients,
+                    item.removableIngredients,
+                    { viewModel.removeIngredient(it) },
+                    { viewModel.restoreIngredient(it) },
+                )
+            }
+
+            if (!footerText.isNullOrEmpty()) {
+                // Modifier.weight(1f) works here because the parent Column has a minimum height of
+                // maxHeight minus the header. Any free space below the sections goes to this
+                // spacer, which pushes the footer block down to the bottom of the sheet.
+                Spacer(modifier = Modifier.weight(1f))
+                Column {
+                    val description = item.description
+                    if (!description.isNullOrEmpty()) {
+                        // The warning is shown only along with a non-empty description, since it
+                        // sits inside that check.
+                        if (item.showWarning) {
+                            NoticeLabel(
+                                item.warningText,
+                                Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
+                            )
+                        }
+                        Text(
+                            text = item.descriptionTitle,
+                            modifier = Modifier.padding(start = 16.dp, bottom = 4.dp),
+                            color = MaterialTheme.colorScheme.textPrimary,
+                            fontWeight = FontWeight.Bold,
+                            style = MaterialTheme.typography.b(),
+                        )
+                        DescriptionText(
+                            Modifier.padding(start = 16.dp, bottom = 16.dp),
+                            description,
+                            MaterialTheme.colorScheme.textTertiary,
+                        )
+                    }
+                    PrimaryButton(
+                        modifier = Modifier
+                            .padding(horizontal = 16.dp)
+                            .height(48.dp)
+                            .fillMaxWidth(),
+                        onClick = viewModel::addToCart,
+                        enabled = item.isAddEnabled,
+                    ) {
+                        Text(text = item.labels.sections.addButtonLabel)
+                    }
+                }
+            }
+        }
+    }
+
+    // The bottom bars are drawn only when the product has no description, and they sit outside the
+    // scrolling Column, aligned to the bottom of the BoxWithConstraints, so they stay fixed while
+    // content scrolls. When a description exists, the add-to-cart button inside the footer section
+    // is the only add action shown here.
+    if (item.description.isNullOrEmpty()) {
+        if (item.product.recipeType == RecipeType.INGREDIENTS) {
+            IngredientsBottomBar(
+                Modifier.align(Alignment.BottomCenter),
+                item.isLoading,
+                item.totalPrice,
+                item.fullPrice,
+                item.discountLabel ?: "",
+                item.weightLabel,
+                item.volumeLabel,
+                item.bonusLabel,
+                item.timeLabel ?: "",
+                item.buttonLabel,
+                { viewModel.onAddClick() },
+            )
+        } else {
+            ProductBottomBar(
+                Modifier.align(Alignment.BottomCenter),
+                item.priceLabel,
+                item.weightLabel,
+                item.volumeLabel,
+                item.product.portionCount,
+                item.quantity,
+                item.buttonText,
+                false,
+                { viewModel.decreaseQuantity() },
+                { viewModel.increaseQuantity() },
+                { viewModel.onAddClick() },
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.restaurant.model
+
+/**
+ * Data class, so equality and hashCode compare every field, including the untyped districts map.
+ */
+data class DeliveryTarget(
+    val id: String,
+    val deliverySumPaid: Float,
+    val restaurantId: String,
+    val organizationId: String,
+    val title: String,
+    val deliverySum: Float,
+    val active: Boolean,
+    val weight: Int,
+    val districts: LinkedHashMap<*, *>
+)

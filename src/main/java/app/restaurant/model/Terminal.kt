@@ -1,0 +1,25 @@
+package app.restaurant.model
+
+import settings.OrderSetting
+
+/**
+ * Three separate OrderSetting values, one per order mode: delivery, self-service and in-hall.
+ * Availability is split across several independent flags, none derived from another.
+ */
+data class Terminal(
+    val id: String,
+    val canOrderSelfService: Boolean,
+    val address: String,
+    val considerScheduleInCallBack: Boolean,
+    val minutesSettingType: Int,
+    val deliverySetting: OrderSetting,
+    val selfServiceSetting: OrderSetting,
+    val inHallSetting: OrderSetting,
+    val notWorkingOnScheduleNow: Boolean,
+    val temporarilyUnavailableForSelfService: Boolean,
+    val restaurantID: String,
+    val organizationID: String,
+    val isTemporarilyNonActive: Boolean,
+    val active: Boolean,
+    val departmentID: String
+)

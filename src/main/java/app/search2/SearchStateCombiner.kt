@@ -1,0 +1,75 @@
+package app.search2
+
+import androidx.compose.ui.platform.O_2
+import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
+import feature.nomenclature.search.store.search.SearchErrorState
+import feature.nomenclature.search.store.search.SearchLoadingState
+import feature.nomenclature.search.store.search.SearchResultsState
+import kotlinx.coroutines.flow.combine
+
+class SearchStateCombiner(
+    private val owner: SearchComponent
+) {
+    suspend fun collectStates() {
+        combine(
+            owner.searchStore.value.state,
+            owner.menuStore.value.state,
+        ) { result, menuState ->
+            when (result) {
+                // Loading and error states keep the last results and text by copying the current
+                // model; only loading or error changes.
+                SearchLoadingState -> owner._model.value.copy(
+                    loading = true,
+                )
+
+                is SearchErrorState -> owner._model.value.copy(
+                    error = result.message,
+                )
+
+                is SearchResultsState -> SearchState(
+                    searchText = result.searchText,
+                    error = null,
+                    searchResult = when (owner.searchStore.value.state.value) {
+                        is SearchResultsState -> result.searchItems.map { item ->
+                            val category =
+                                (menuState as? SinglePageMenuStore.State.Loaded)?.categories?.entries?.filter { (category, subCategories) ->
+                                    category.id == item.categoryId || subCategories?.any { it.id == item.categoryId } == true
+                                }?.map { (category, subCategories) ->
+                                    category to subCategories?.firstOrNull { it.id == item.categoryId }
+                                }?.firstOrNull()
+                            val strings = owner.localizationProvider.get()
+                            // A price of zero or null falls back to fallbackPrice; for example, a
+                            // price of 0.0 with a fallback of 250.0 uses 250.0.
+                            val price = item.price.takeIf { it != 0.0 } ?: item.fallbackPrice
+                            Product2(
+                                apiType = item.apiType,
+                                id = item.id,
+                                name = item.name,
+                                price = when {
+                                    // Null is returned when both prices are zero, so no price is
+                                    // shown.
+                                    price == 0.0 -> null
+                                    // Only a fallback price gets the currency symbol in front of
+                                    // it; a real price is only suffix-formatted.
+                                    item.price != 0.0 && item.price != null -> strings.formatPriceSuffixed(price!!)
+                                    else -> "${strings.menu.currencySymbol} ${
+                                        strings.formatPriceSuffixed(price!!)
+                                    }"
+                                },
+                                image = item.image?.webpUrl() ?: O_2.j("https://restaurant.example", item.image?.path),
+                                composition = item.composition,
+                                category = category?.first?.name.orEmpty(),
+                                subCategory = category?.second?.name.orEmpty(),
+                            )
+                        }
+
+                        is SearchErrorState,
+                        SearchLoadingState -> emptyList()
+                    },
+                    loading = false
+                )
+            }
+        }
+            .collect(SearchStateCollector(owner, 0))
+    }
+}

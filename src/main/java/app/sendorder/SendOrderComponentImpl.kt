@@ -1,0 +1,137 @@
+package app.sendorder
+
+import arora.multiplatform.components.application.order.sendOrder.SendOrderComponent
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.decompose.value.update
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.launch
+import mvi.store.order.sendOrder.OnlinePaymentWaitingState
+import mvi.store.order.sendOrder.RetrySend
+import mvi.store.order.sendOrder.SendOrderStore
+import mvi.store.order.sendOrder.StartSend
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import scope.createLifecycleScope
+
+/**
+ * Drives order sending. It mirrors the store state into the UI model and opens a payment slot for
+ * each payment effect.
+ */
+internal class SendOrderComponentImpl(
+    componentContext: ComponentContext,
+) : SendOrderComponent, ComponentContext by componentContext, KoinComponent {
+
+    private val store: SendOrderStore by inject()
+    private val localization: LocalizationProvider by inject()
+
+    /**
+     * The scope follows this component's lifecycle, so the collectors below stop when the
+     * component is destroyed.
+     */
+    private val componentScope = this.createLifecycleScope()
+
+    private val title = localization.current.orderCreating.orderCreating
+    /**
+     * The creating state is shown until the store emits its first state.
+     */
+    private val state = MutableValue<Model>(Model(state = CreatingState(true), title = title))
+    override val stateView: Value<Model> = state
+
+
+    private val onlinePaymentNavigation = SlotNavigation<OnlinePaymentConfig>()
+    /**
+     * The slot is not saved across process death (no serializer). Back closes an open payment
+     * child.
+     */
+    private val onlinePaymentSlot =
+        childSlot(
+            source = onlinePaymentNavigation,
+            serializer = null,
+            key = "ONLINE_PAYMENT",
+            handleBackButton = true,
+            childFactory = ::onlinePaymentSlotChild
+        )
+
+    private val spbPaymentNavigation = SlotNavigation<SpbPaymentConfig>()
+    /**
+     * This slot needs a key distinct from "ONLINE_PAYMENT". Two child slots in one component
+     * cannot share a key.
+     */
+    private val spbPaymentSlot =
+        childSlot(
+            source = spbPaymentNavigation,
+            serializer = null,
+            key = "SPB_ONLINE_PAYMENT",
+            handleBackButton = true,
+            childFactory = ::spbPaymentSlotChild
+        )
+
+
+    init {
+        componentScope.launch {
+            store.state.collect { sto ->
+                state.value = Model(sto.asUI(localization))
+            }
+        }
+        // A null effect is ignored. An error effect without text shows no snackbar.
+        componentScope.launch {
+            store.effects.collect { effect ->
+                when (effect) {
+                    null -> {}
+
+                    is OnlinePaymentError -> {
+                        effect.text?.let {
+                            snackBar("$usual_error $it")
+                        }
+                    }
+
+                    is OnlinePaymentWaiting -> onlinePaymentNavigation.activate(
+                        OnlinePaymentConfig(
+                            effect.orderId ?: "",
+                            effect.orderNumber ?: -1,
+                            effect.paymentUrl ?: throw IllegalArgumentException("Payment url is needed"),
+                        )
+                    )
+
+                    is SpbOnlinePaymentWaiting -> spbPaymentNavigation.activate(
+                        SpbPaymentConfig(
+                            effect.orderId ?: "",
+                            effect.orderNumber ?: -1,
+                            effect.form ?: throw IllegalArgumentException("Form is needed"),
+                        )
+                    )
+                }
+            }
+        }
+        // Sending starts as soon as the component is created, after both collectors are launched,
+        // so early states and effects reach them.
+        componentScope.launch {
+            store.accept(StartSend)
+        }
+    }
+
+    /**
+     * While the store waits for online payment, the UI returns to CreatingState(false) and the
+     * payment slot is closed.
+     */
+    override fun send() {
+        if (store.state.value is OnlinePaymentWaitingState) state.update { it.copy(state = CreatingState(false)) }
+        onlinePaymentNavigation.navigate(transformer = { null }, onComplete = { _, _ -> })
+    }
+
+    /**
+     * Closes the given host slot and asks the store to retry the send.
+     */
+    fun bindChannel(hostNavigation: SlotNavigation<*>) {
+        state.update { it.copy(state = CreatingState(false)) }
+        hostNavigation.navigate(transformer = { null }, onComplete = { _, _ -> })
+        componentScope.launch {
+            store.accept(RetrySend)
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.stocks.ui;
+
+import util.unsigned.Unit;
+
+import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent;
+
+import menu.stocks.Stock;
+
+import kotlin.jvm.functions.Function0;
+
+public final class StockSelectAction implements Function0 {
+   public final int kind;
+   public final DefaultStocksComponent component;
+   public final Stock item;
+
+   public StockSelectAction(DefaultStocksComponent component, Stock item, int kind) {
+      super();
+      this.kind = kind;
+      this.component = component;
+      this.item = item;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Both kinds open the details for item.id, so the kind never changes the result.
+      switch(this.kind) {
+         case 0: {
+            Stock item = this.item;
+            // A null item fails here with NullPointerException before openStockDetails is reached.
+            this.component.openStockDetails(item.id);
+            break;
+         }
+         default: {
+            Stock item = this.item;
+            this.component.openStockDetails(item.id);
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

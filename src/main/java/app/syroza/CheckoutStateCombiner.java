@@ -1,0 +1,37 @@
+package app.syroza;
+
+import util.unsigned.i_2;
+import util.unsigned.y_2;
+
+import mvi.store.cart.CartStore;
+import mvi.store.restaurant.syroZa.SyroZaStore;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+
+import app.coroutines.internal.g_2;
+
+public final class CheckoutStateCombiner extends g_2 implements Function3 {
+    public SyroZaStore.State discountState;
+    public CartStore.State cartState;
+
+    public CheckoutStateCombiner(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object b(Object obj, Object obj2, Object obj3) {
+        CheckoutStateCombiner combiner = new CheckoutStateCombiner(3, (Continuation) obj3);
+        combiner.discountState = (SyroZaStore.State) obj;
+        combiner.cartState = (CartStore.State) obj2;
+        return combiner.invokeSuspend(y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        md.a_2 coroutineState = md.a_2.COROUTINE_SUSPENDED;
+        U6.a_2.S(obj);
+        // Pairs the latest states, discount state first and cart state second.
+        return new i_2(this.discountState, this.cartState);
+    }
+}

@@ -1,0 +1,43 @@
+package app.table
+
+import app.navigation.NavigationAction
+import arora.multiplatform.components.application.order.createOrder.elleVan.ElleVanSelectComponent
+import com.arkivanov.decompose.ComponentContext
+import component.StatefulComponent
+import kotlinx.coroutines.launch
+import mvi.store.order.inHall.simple.ChangeTable
+
+class ElleVanSelectComponentImpl(
+    componentContext: ComponentContext,
+    private val onSelected: NavigationAction,
+) : StatefulComponent<ElleVanSelectDefaults>(
+    componentContext = componentContext,
+    initialState = ElleVanSelectDefaults
+),
+    ElleVanSelectComponent {
+    /**
+     * The store is built lazily; the collector and selectTable share the same instance.
+     */
+    val storeLazy = lazy { ElleVanSelectStoreInternal(dependencyProvider = this).store }
+
+    override val selectedTable: ElleVanSelectLocalization = ElleVanSelectLocalization(
+        title = strings.elleVanSelect.title,
+        buttonLabel = strings.elleVanSelect.buttonLabel
+    )
+
+    /**
+     * Starts collecting at construction, which also creates the store.
+     */
+    init {
+        scope.launch { ElleVanSelectStateCollector(this@ElleVanSelectComponentImpl).collect() }
+    }
+
+    /**
+     * The index from the UI is zero-based while ChangeTable gets a one-based number, so index 0
+     * selects table 1. Navigation runs right after sending, without waiting for the store.
+     */
+    override fun selectTable(number: Int) {
+        storeLazy.value.accept(ChangeTable(number + 1))
+        onSelected()
+    }
+}

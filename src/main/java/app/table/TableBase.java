@@ -1,0 +1,6 @@
+package app.table;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class TableBase {}

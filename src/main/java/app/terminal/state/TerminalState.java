@@ -1,0 +1,7 @@
+package app.terminal.state;
+
+/**
+ * Common supertype for the terminal states.
+ */
+public abstract class TerminalState {
+}

@@ -1,0 +1,24 @@
+package app.textinput;
+
+import enums.SizeModifiers;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum TextInputRequest {
+    StartInput,
+    StopInput,
+    ShowKeyboard,
+    HideKeyboard;
+
+    /**
+     * Built once from values(), so getEntries always returns the same list.
+     */
+    private static final EnumEntries $ENTRIES = SizeModifiers.entriesOf(values());
+
+    @NotNull
+    public static EnumEntries<TextInputRequest> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui.cabinet
+
+import addresses.AddressesScreen
+import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.v_2
+import androidx.compose.material3.c0_2
+import androidx.compose.material3.f0_2
+import androidx.compose.material3.i3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.k_2
+import arora.multiplatform.components.application.cabinet.cabinetTabs.CabinetTabsComponent
+import bonuses.BonusesScreen
+import cabinettabs.AddressesTab
+import cabinettabs.BonusesTab
+import cabinettabs.OrdersTab
+import cabinettabs.ProfileTab
+import cabinettabs.TabsLoaded
+import cabinettabs.TabsLoading
+import cabinet.tabs.TabsState
+import callbacks.RestartCallback
+import composables.LambdaHolders
+import composition.Updates
+import errors.UnmatchedStateException
+import modifiers.ComposedModifiers
+import nodes.NodeSetters
+import orders.OrdersScreen
+import profile.ProfileScreen
+import support.ComposeSupport
+
+/**
+ * Draws the tab row and the screen for the selected tab while the state is TabsLoaded, draws
+ * nothing while it is TabsLoading, and throws on any other state.
+ */
+fun CabinetTabs(component: CabinetTabsComponent, composer: Composer, changed: Int) {
+    val active = composer.q(354654860)
+    // Bit 6 clear means the caller left the component's change status open, so it is checked here
+    // (4 means changed, 2 means same); when the low bits come out as 2, the whole body is skipped.
+    if (((if ((changed and 6) == 0) (if (active.l(component)) 4 else 2) or changed else changed) and 3) == 2 && active.t()) {
+        active.w()
+    } else {
+        val value = androidx.media3.common.audio.c.C(component.state(), active, 0).value as TabsState
+        if (value is TabsLoaded) {
+            val tabs = value.tabs
+            val selected = value.selected
+            // indexOf returns -1 when selected is not in tabs, and TabContentLambda kind 0 would
+            // then throw when it indexes the tab positions.
+            val index = tabs.indexOf(selected)
+            val modifier = i0_2.e(k_2.a, 1.0f)
+            val measurePolicy = v_2.a(l.c, androidx.compose.ui.b_2.m, active, 0)
+            val keyHash = active.compoundKeyHash
+            val localMap = active.currentCompositionLocalScope()
+            val materialized = ComposedModifiers.materialize(active, modifier)
+            val factory = NodeSetters.factory
+            // emit the column layout node
+            active.s()
+            if (active.inserting) {
+                active.v(factory)
+            } else {
+                active.A()
+            }
+            Updates.setValue(active, measurePolicy, NodeSetters.setMeasurePolicy)
+            Updates.setValue(active, localMap, NodeSetters.setLocalMap)
+            val setKeyHash = NodeSetters.setKeyHash
+            // The key hash is written only on insert or when it differs from the stored one, which
+            // avoids rewriting the node on every recomposition.
+            if (active.inserting || active.g() != keyHash) {
+                ComposeSupport.updateKeyHash(keyHash, active, keyHash, setKeyHash)
+            }
+            Updates.setValue(active, materialized, NodeSetters.setModifier)
+            val colorSchemeLocal = f0_2.a
+            i3_2.a(
+                index, null, (active.x(colorSchemeLocal) as c0_2).n, (active.x(colorSchemeLocal) as c0_2).n, 0,
+                LambdaHolders.remember(-1523833510, TabContentLambda(index, 0), active), CabinetTabsSingletons.divider,
+                LambdaHolders.remember(1371920218, TabItemsLambda(index, value, component, 0), active), active, 14376960
+            )
+            // Each branch opens a group with its own key, so switching tabs replaces the old
+            // screen's slots instead of reusing them.
+            if (selected is ProfileTab) {
+                active.L(1229587213)
+                ProfileScreen.show(component.profileComponent(), active, 0)
+                active.end(false)
+            } else if (selected is OrdersTab) {
+                active.L(1229590823)
+                OrdersScreen.show(component.ordersComponent(), active, 0)
+                active.end(false)
+            } else if (selected is BonusesTab) {
+                active.L(1229594349)
+                BonusesScreen.show(component.bonusesComponent(), active, 0)
+                active.end(false)
+            } else if (selected is AddressesTab) {
+                active.L(1229598163)
+                AddressesScreen.show(component.addressesComponent(), active, 0)
+                active.end(false)
+            } else {
+                // A selected value of none of the four known types throws, but a null selection
+                // leaves the area below the tabs empty.
+                if (selected != null) {
+                    throw ComposeSupport.noBranchMatched(1229584820, active, false)
+                }
+                active.L(-537079002)
+                active.end(false)
+            }
+            // This end call closes the column node started with s(), so it must stay paired with
+            // that call on the TabsLoaded path.
+            active.end(true)
+        } else if (value != TabsLoading.INSTANCE) {
+            throw UnmatchedStateException()
+        }
+    }
+    // The restart callback keeps changed and the component so this function can recompose on its
+    // own; it is set on every path, including the loading path and the skip path.
+    val scope = active.W()
+    if (scope != null) {
+        scope.d = RestartCallback(changed, 7, component)
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.card4;
+
+import androidx.compose.runtime.Composer;
+
+import composeutil.ComposeNodeHelper;
+
+import util.unsigned.y_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.model.Restaurant;
+import app.profile.NotificationToggles;
+
+/**
+ * Restart lambda for two rows: kind 0 draws RestaurantItem, and any other kind draws
+ * NotificationToggleRow. $item must be a Restaurant or a String to match, or the cast throws.
+ */
+public final class ComponentContent implements Function2 {
+    public final int kind;
+    public final Object $item;
+    public final boolean $enabled;
+    public final Function1 $onClick;
+    public final int $changed;
+
+    /**
+     * The fourth argument is $changed and the fifth is kind, not the reverse.
+     */
+    public ComponentContent(Object obj, boolean z, Function1 function1, int i, int i2) {
+        this.kind = i2;
+        this.$item = obj;
+        this.$enabled = z;
+        this.$onClick = function1;
+        this.$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        switch (this.kind) {
+            case 0:
+                ((Integer) obj2).intValue();
+                // Bit 0 is set on $changed before updateChangedFlags, so the rerun row is not
+                // skipped.
+                int changed = ComposeNodeHelper.updateChangedFlags(this.$changed | 1);
+                Function1 function1 = this.$onClick;
+                RestaurantSection.RestaurantItem((Restaurant) this.$item, this.$enabled, function1, composer, changed);
+                return y_2.a;
+            default:
+                ((Integer) obj2).intValue();
+                int changed2 = ComposeNodeHelper.updateChangedFlags(this.$changed | 1);
+                Function1 function12 = this.$onClick;
+                NotificationToggles.NotificationToggleRow((String) this.$item, this.$enabled, function12, composer, changed2);
+                return y_2.a;
+        }
+    }
+}

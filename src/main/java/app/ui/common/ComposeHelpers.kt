@@ -1,0 +1,956 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui.common
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.view.KeyEvent
+import android.view.View
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.ceilToIntPx
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.S_2
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.c2_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.takeOrElse
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.DefaultBackgroundColor
+import androidx.compose.ui.text.DefaultColor
+import androidx.compose.ui.text.DefaultFontSize
+import androidx.compose.ui.text.DefaultLetterSpacing
+import androidx.compose.ui.text.DefaultLineHeight
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextForegroundStyle
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.isUnspecified
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.emoji2.text.g_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.I_2
+import androidx.recyclerview.widget.Q_2
+import androidx.work.impl.utils.m_2
+import arora.multiplatform.components.application.contacts.reviews.newReview.NewReviewComponent
+import chart.DataPoint
+import com.android.volley.Header
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.VolleyLog
+import com.android.volley.toolbox.ByteArrayPool
+import com.android.volley.toolbox.PoolingByteArrayOutputStream
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.lifecycle.Lifecycle as EssentyLifecycle
+import components.PrimaryButton
+import components.isDarkTheme
+import cards.ProductCardSurface
+import datetime.Instant
+import datetime.TimeBasedUnit
+import dialogs.LoadingDialog
+import domain.Price
+import domain.PricedItem
+import dto.GroupDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.KSerializer
+import logging.Logger
+import math.splitToSecondsAndNanos
+import model.Entry
+import model.Group
+import app.ui.PagerState
+import product.ProductDescriptionType
+import remote.PricedItemDto
+import selection.SelectOption
+import state.SharedState
+import theme.hintTextColor
+import theme.primaryTextColor
+import app.ui.composables.OptionDropdownSelector
+import app.ui.composables.OptionSegmentedSelector
+import java.io.IOException
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.time.DateTimeException
+import java.util.TreeSet
+import kotlin.coroutines.resume
+
+abstract class ComposeHelpers<I, O> {
+
+    abstract fun createIntent(context: Context, input: I): Intent
+
+    abstract fun parseResult(intent: Intent?, resultCode: Int): O
+
+    /** No synchronous result by default. */
+    open fun getSynchronousResult(context: Context, input: I): m_2? {
+        return null
+    }
+}
+
+lateinit var sharedInstance: SharedState
+
+@Throws(IOException::class)
+fun readStreamWithPool(inputStream: InputStream, contentLength: Int, byteArrayPool: ByteArrayPool): ByteArray {
+    // Starts as null so the finally block can hand back whatever was taken, even when getBuf
+    // itself fails.
+    var temp: ByteArray? = null
+    val bytes =
+        PoolingByteArrayOutputStream(
+            byteArrayPool,
+            contentLength
+        )
+    return try {
+        temp = byteArrayPool.getBuf(1024)
+        var count: Int
+        // read returns -1 only at end of stream; each chunk copies exactly count bytes, so a short
+        // read adds no stale bytes from the buffer.
+        while (inputStream.read(temp).also { count = it } != -1) {
+            bytes.write(temp, 0, count)
+        }
+        bytes.toByteArray()
+    } finally {
+        // A failure while closing is only logged, so the buffer is still returned to the pool and
+        // the output stream still closed.
+        try {
+            // Close the InputStream.
+            inputStream.close()
+        } catch (e: IOException) {
+            VolleyLog.d("Error occurred when closing InputStream")
+        }
+        // The 1024-byte scratch buffer goes back to the pool on every path, including after an
+        // exception during reading.
+        byteArrayPool.returnBuf(temp)
+        bytes.close()
+    }
+}
+
+fun Any.logDebug(message: String) {
+    Logger.debug(this, message)
+}
+
+fun Any.logError(message: String, error: Throwable?) {
+    if (error != null)
+        Logger.error(this, message, error)
+    else
+        Logger.error(this, message)
+}
+
+fun Any.logTrace(message: String) {
+    Logger.trace(this, message)
+}
+
+fun Any.logWarning(message: String, error: Throwable?) {
+    if (error != null)
+        Logger.warning(this, message, error)
+    else
+        Logger.warning(this, message)
+}
+
+/**
+ * A shift past the representable range saturates rather than failing: positive durations clamp to
+ * Instant.MAX and negative or zero ones to Instant.MIN.
+ */
+fun Instant.plus(duration: Long, unit: TimeBasedUnit): Instant =
+    try {
+        // The duration is split into whole seconds plus leftover nanoseconds, so the two plus
+        // calls below never see one huge nanosecond count.
+        val parts = splitToSecondsAndNanos(duration, unit.nanoseconds)
+        Instant(value.plusSeconds(parts.seconds).plusNanos(parts.nanos))
+    } catch (exception: Exception) {
+        // Only range and arithmetic errors are turned into a clamp; any other exception still
+        // propagates to the caller.
+        when (exception) {
+            is DateTimeException,
+            is ArithmeticException ->
+                if (duration > 0) Instant.MAX else Instant.MIN
+            else -> throw exception
+        }
+    }
+
+/** Replaces every unset attribute of this style with its default, resolving the text direction for [direction]. */
+internal fun TextStyle.resolveDefaults(direction: LayoutDirection): TextStyle {
+    val spanStyle = spanStyle
+    val resolvedSpanStyle = SpanStyle(
+        textForegroundStyle = spanStyle.textForegroundStyle.takeOrElse { TextForegroundStyle.from(DefaultColor) },
+        fontSize = if (spanStyle.fontSize.isUnspecified) DefaultFontSize else spanStyle.fontSize,
+        fontWeight = spanStyle.fontWeight ?: FontWeight.Normal,
+        fontStyle = FontStyle(spanStyle.fontStyle?.value ?: 0),
+        fontSynthesis = FontSynthesis(spanStyle.fontSynthesis?.value ?: 0xFFFF),
+        fontFamily = spanStyle.fontFamily ?: FontFamily.Default,
+        fontFeatureSettings = spanStyle.fontFeatureSettings ?: "",
+        letterSpacing = if (spanStyle.letterSpacing.isUnspecified) DefaultLetterSpacing else spanStyle.letterSpacing,
+        baselineShift = BaselineShift(spanStyle.baselineShift?.multiplier ?: 0f),
+        textGeometricTransform = spanStyle.textGeometricTransform ?: TextGeometricTransform.None,
+        localeList = spanStyle.localeList ?: LocaleList.current,
+        background = spanStyle.background.takeOrElse { DefaultBackgroundColor },
+        textDecoration = spanStyle.textDecoration ?: TextDecoration.None,
+        shadow = spanStyle.shadow ?: Shadow.None,
+        platformStyle = spanStyle.platformStyle,
+        drawStyle = spanStyle.drawStyle ?: Fill,
+    )
+    val paragraphStyle = paragraphStyle
+    // Content direction keeps its detection but falls back to the layout direction, and an unset
+    // direction takes the layout direction itself.
+    val textDirection = when (paragraphStyle.textDirection) {
+        TextDirection.Content -> when (direction) {
+            LayoutDirection.Ltr -> TextDirection.ContentOrLtr
+            LayoutDirection.Rtl -> TextDirection.ContentOrRtl
+        }
+        TextDirection.Unspecified -> when (direction) {
+            LayoutDirection.Ltr -> TextDirection.Ltr
+            LayoutDirection.Rtl -> TextDirection.Rtl
+        }
+        else -> paragraphStyle.textDirection
+    }
+    val resolvedParagraphStyle = ParagraphStyle(
+        textAlign = if (paragraphStyle.textAlign == TextAlign.Unspecified) TextAlign.Start else paragraphStyle.textAlign,
+        textDirection = textDirection,
+        lineHeight = if (paragraphStyle.lineHeight.isUnspecified) DefaultLineHeight else paragraphStyle.lineHeight,
+        textIndent = paragraphStyle.textIndent ?: TextIndent.None,
+        platformStyle = paragraphStyle.platformStyle,
+        lineHeightStyle = paragraphStyle.lineHeightStyle,
+        lineBreak = if (paragraphStyle.lineBreak == LineBreak.Unspecified) LineBreak.Simple else paragraphStyle.lineBreak,
+        hyphens = if (paragraphStyle.hyphens == Hyphens.Unspecified) Hyphens.None else paragraphStyle.hyphens,
+        textMotion = paragraphStyle.textMotion ?: TextMotion.Static,
+    )
+    return TextStyle(resolvedSpanStyle, resolvedParagraphStyle, platformStyle)
+}
+
+fun Modifier.shadowModifier(
+    elevation: Dp,
+    shape: Shape = RectangleShape,
+    clip: Boolean = elevation > 0.dp,
+    ambientColor: Color = DefaultShadowColor,
+    spotColor: Color = DefaultShadowColor,
+) = if (elevation > 0.dp || clip) {
+    this.then(
+        ShadowGraphicsLayerElement(elevation, shape, clip, ambientColor, spotColor)
+    )
+} else {
+    this
+}
+
+fun findOverflowAmount(overflowPerAxis: ArrayList<DataPoint>, container: Double): Double? {
+    // Only the point at x = 0 counts; without one the result is null.
+    val underflowAmounts = overflowPerAxis.find { it.x == 0.0 }?.y ?: return null
+    // Null is also returned when the value is not above the container, so a non-null result is
+    // always positive.
+    return if (underflowAmounts > container) {
+        underflowAmounts - container
+    } else {
+        null
+    }
+}
+
+fun GroupDto.toGroup(): Group =
+    Group(key, entries.map { Entry(it.key, it.value) })
+
+fun PricedItemDto.toPricedItem(): PricedItem =
+    PricedItem(Price(price.amount, price.currency), count, total)
+
+@Composable
+fun ProductItemCard(
+    modifier: Modifier,
+    isIncludeIntoDayPlan: Boolean,
+    image: String,
+    name: String,
+    price: String?,
+    oldPrice: String?,
+    chooseButton: String,
+    description: String?,
+    weight: String?,
+    label: String?,
+    addToCart: () -> Unit,
+    removeToCart: () -> Unit,
+    increaseProductQuantity: () -> Unit,
+    openProduct: () -> Unit,
+    isSelectable: Boolean,
+    darkTheme: Boolean = isDarkTheme(),
+) {
+    // Quantity icons have separate drawables for the dark and the light theme.
+    val increaseIcon = if (darkTheme) 2131231043 else 2131231042
+    val decreaseIcon = if (darkTheme) 2131231008 else 2131231007
+    val elevation = c2_2.l(62, 0)
+    ProductCardSurface(
+        modifier = modifier.width(148.dp).padding(end = 12.dp),
+        onClick = openProduct,
+        elevation = elevation,
+    ) {
+        ProductItemCardContent(
+            image,
+            name,
+            description,
+            weight,
+            isIncludeIntoDayPlan,
+            isSelectable,
+            addToCart,
+            price,
+            oldPrice,
+            removeToCart,
+            decreaseIcon,
+            label,
+            increaseProductQuantity,
+            increaseIcon,
+            modifier,
+            chooseButton,
+        )
+    }
+}
+
+@Composable
+fun ProductDetailsCard(
+    image: String,
+    title: String,
+    description: String?,
+    price: String,
+    oldPrice: String? = null,
+    containerColor: Color = MaterialTheme.colorScheme.surface.copy(alpha = 0.99f),
+    onClick: () -> Unit,
+    buttonLabel: String,
+    elevation: S_2 = c2_2.l(62, 0),
+    isInCart: Boolean,
+    badges: List<*>?,
+    isExpanded: Boolean,
+    productDescriptionType: ProductDescriptionType,
+    weight: String?,
+    addToCard: () -> Unit,
+    quantity: Int,
+    isLoading: Boolean,
+) {
+    ProductCardSurface(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp),
+        containerColor = containerColor,
+        onClick = onClick,
+        elevation = elevation,
+    ) {
+        ProductDetailsCardContent(
+            image,
+            title,
+            badges,
+            isInCart,
+            onClick,
+            buttonLabel,
+            productDescriptionType,
+            isExpanded,
+            weight,
+            description,
+            oldPrice,
+            price,
+            isLoading,
+            quantity,
+            addToCard,
+        )
+    }
+}
+
+@Composable
+fun CommentInputField(
+    value: String,
+    onCommentChange: (String) -> Unit,
+    commentPlaceholder: String,
+    isLoading: Boolean,
+    maxLength: Int,
+) {
+    val textStyle = MaterialTheme.typography.bodyLarge
+    val colors = OutlinedTextFieldDefaults.colors(
+        focusedTextColor = MaterialTheme.colorScheme.primaryTextColor,
+        disabledTextColor = MaterialTheme.colorScheme.primaryTextColor,
+        disabledContainerColor = MaterialTheme.colorScheme.surface,
+        focusedContainerColor = MaterialTheme.colorScheme.surface,
+        unfocusedContainerColor = MaterialTheme.colorScheme.surface,
+        unfocusedPlaceholderColor = MaterialTheme.colorScheme.hintTextColor,
+        focusedPlaceholderColor = MaterialTheme.colorScheme.hintTextColor,
+        disabledPlaceholderColor = MaterialTheme.colorScheme.hintTextColor,
+        cursorColor = MaterialTheme.colorScheme.secondary,
+        focusedBorderColor = MaterialTheme.colorScheme.surface,
+        unfocusedBorderColor = MaterialTheme.colorScheme.surface,
+    )
+
+    OutlinedTextField(
+        value = value,
+        onValueChange = {
+            if (it.length <= maxLength) onCommentChange(it)
+        },
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        enabled = !isLoading,
+        textStyle = textStyle,
+        placeholder = {
+            Text(text = commentPlaceholder)
+        },
+        keyboardOptions = KeyboardOptions(
+            capitalization = KeyboardCapitalization.Sentences,
+            keyboardType = KeyboardType.Text,
+        ),
+        minLines = 2,
+        shape = RoundedCornerShape(12.dp),
+        colors = colors,
+    )
+}
+
+@Composable
+fun OptionSelector(
+    options: ArrayList<SelectOption>,
+    selected: SelectOption,
+    onOptionChange: (SelectOption) -> Unit,
+    modifier: Modifier
+) {
+    // Options whose text is longer than 15 characters are shown in a dropdown.
+    val isTextTooLong = options.any {
+        (it.label ?: it.name).length > 15
+    }
+    if (options.isEmpty() || !isTextTooLong) {
+        OptionSegmentedSelector(
+            modifier,
+            options.indexOf(selected),
+            options,
+            { index: Int ->
+                if (options[index] != selected) onOptionChange(options[index])
+            },
+        )
+    } else {
+        OptionDropdownSelector(
+            Modifier.padding(bottom = 16.dp),
+            options.indexOf(selected),
+            options,
+            { index: Int ->
+                if (options[index] != selected) onOptionChange(options[index])
+            },
+        )
+    }
+}
+
+fun defaultScaleFactor(): U0.c {
+    return U0.c(1f, 1f)
+}
+
+@Composable
+fun MessageWithMenuButton(
+    message: String,
+    buttonText: String,
+    onGoToMenu: () -> Unit
+) {
+    ConstraintLayout(
+        modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)
+    ) {
+        val (messageRef, buttonRef) = createRefs()
+        Text(
+            text = message,
+            modifier = Modifier.constrainAs(messageRef) { centerTo(parent) },
+        )
+        Button(
+            onClick = onGoToMenu,
+            modifier = Modifier.constrainAs(buttonRef) {
+                top.linkTo(messageRef.bottom)
+                centerHorizontallyTo(parent)
+            },
+        ) {
+            Text(text = buttonText)
+        }
+    }
+}
+
+fun <T> ListSerializer(elementSerializer: KSerializer<T>): ee.d = ee.d(elementSerializer, 0)
+
+@Composable
+fun NewReviewScreen(component: NewReviewComponent) {
+    val callback = remember { mutableStateOf(false) }
+
+    val loading = component.loading
+    LoadingDialog(loading, { component.onLoadingDismissed() }, true) {
+        CircularProgressIndicator()
+    }
+    Scaffold(
+        topBar = { NewReviewTopBar(component) },
+    ) { paddingValues ->
+        NewReviewContent(component, callback, paddingValues)
+    }
+}
+
+@Composable
+fun VideoPlayerView(
+    url: String,
+    modifier: Modifier,
+    buttonLabel: String,
+    onShowDetails: () -> Unit,
+    onGoBack: () -> Unit,
+    pagerState: PagerState,
+    index: Int,
+) {
+    val context = LocalContext.current
+    val player: ExoPlayer = remember {
+        ExoPlayer.Builder(context).build().apply {
+            setMediaItem(MediaItem.fromUri(Uri.parse(url)))
+            prepare()
+            playWhenReady = true
+        }
+    }
+
+    val position = remember { mutableLongStateOf(0L) }
+    val duration = remember { mutableLongStateOf(1L) }
+    val isPlaying = remember { mutableStateOf(true) }
+    val isBuffering = remember { mutableStateOf(false) }
+    // duration starts at 1 and is forced to at least 1 below, so this division never divides by
+    // zero.
+    val progress = if (duration.longValue > 0L) position.longValue.toFloat() / duration.longValue else 0f
+
+    LaunchedEffect(progress) {
+        // Auto-closing happens only when playback has finished and this page is the current one,
+        // so pages played off screen stay open.
+        if (progress >= 1f && pagerState.currentPage == index) onGoBack()
+    }
+    LaunchedEffect(player) {
+        val listener = object : Player.Listener {
+            override fun onEvents(eventPlayer: Player, events: Player.Events) {
+                position.longValue = eventPlayer.currentPosition
+                // An unknown duration, a negative constant, is raised to 1 so that progress stays
+                // finite.
+                duration.longValue = eventPlayer.duration.coerceAtLeast(1L)
+                isPlaying.value = eventPlayer.isPlaying
+                isBuffering.value = eventPlayer.playbackState == Player.STATE_BUFFERING
+            }
+        }
+        player.addListener(listener)
+        try {
+            // The listener stays attached until the effect leaves the composition, and the finally
+            // block then detaches it.
+            awaitCancellation()
+        } finally {
+            player.removeListener(listener)
+        }
+    }
+    LaunchedEffect(player) {
+        // Position is polled once per frame because player events alone do not fire often enough
+        // for a smooth progress bar.
+        while (true) {
+            withFrameMillis { position.longValue = player.currentPosition }
+        }
+    }
+    DisposableEffect(Unit) {
+        // The player is built once in remember and released only when this view leaves the
+        // composition.
+        onDispose { player.release() }
+    }
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        AndroidView(
+            factory = { viewContext ->
+                PlayerView(viewContext).apply {
+                    this.player = player
+                    useController = false
+                }
+            },
+            modifier = Modifier
+                .fillMaxSize()
+                .align(Alignment.Center)
+                .background(MaterialTheme.colorScheme.background)
+                .clickable {
+                    // Tapping toggles play and pause using the last state reported by the
+                    // listener.
+                    if (isPlaying.value) player.pause() else player.play()
+                },
+        )
+        Image(
+            painter = painterResource(2131231073),
+            contentDescription = "",
+            modifier = Modifier
+                .align(Alignment.TopEnd)
+                .padding(top = 32.dp, end = 16.dp)
+                .size(24.dp)
+                .clip(CircleShape)
+                .clickable { onGoBack() },
+        )
+        LinearProgressIndicator(
+            progress = { progress },
+            modifier = Modifier
+                .padding(16.dp)
+                .align(Alignment.TopCenter)
+                .fillMaxWidth()
+                .height(4.dp)
+                .clip(RoundedCornerShape(74.dp)),
+            color = MaterialTheme.colorScheme.surface,
+            trackColor = Color.White.copy(alpha = 0.5f),
+            strokeCap = StrokeCap.Round,
+            gapSize = 0.dp,
+            drawStopIndicator = {},
+        )
+        PrimaryButton(
+            modifier = Modifier
+                .padding(16.dp)
+                .fillMaxWidth()
+                .height(48.dp)
+                .align(Alignment.BottomCenter),
+            onClick = { onShowDetails() },
+            text = buttonLabel,
+        )
+    }
+}
+
+fun SpannableStringBuilder.replaceSpan(what: Any, start: Int, end: Int) {
+    val spans = getSpans(start, end, what.javaClass)
+    // Iterating from the end keeps the remaining indices valid while spans are removed.
+    var i = spans.size
+    while (--i >= 0) {
+        // Remove all spans of the same type in range (start, end) whose flag is SPAN_POINT_POINT.
+        if (
+            getSpanStart(spans[i]) == start && getSpanEnd(spans[i]) == end &&
+            getSpanFlags(spans[i]) == Spanned.SPAN_POINT_POINT
+        ) {
+            removeSpan(spans[i])
+        }
+    }
+    // The new span is added after the matching old ones are gone, so the range never holds two
+    // POINT_POINT spans of this type with the same bounds.
+    setSpan(what, start, end, Spanned.SPAN_POINT_POINT)
+}
+
+suspend fun Lifecycle.awaitStarted() {
+    // Already Started: early exit.
+    if (currentState.isAtLeast(Lifecycle.State.STARTED)) {
+        return
+    }
+    // Suspend until we've reached Started.
+    var observer: LifecycleObserver? = null
+    try {
+        suspendCancellableCoroutine<Unit> { cont ->
+            observer = object : DefaultLifecycleObserver {
+                override fun onStart(owner: LifecycleOwner) {
+                    cont.resume(Unit)
+                }
+            }
+            // The observer is added inside the suspend block, so a start event cannot arrive
+            // before the continuation exists.
+            addObserver(observer!!)
+        }
+    } finally {
+        // Don't leak the observer if we were cancelled.
+        observer?.let { removeObserver(it) }
+    }
+}
+
+internal fun binarySearchLong(sortedLongs: LongArray, longToFind: Long): Int {
+    var low = 0
+    var high = sortedLongs.size - 1
+
+    while (low <= high) {
+        // Unsigned shift halves the sum as if it were unsigned, so the midpoint stays correct even
+        // when low + high passes Int.MAX_VALUE.
+        val mid = (low + high).ushr(1) // safe from overflows
+        val midVal = sortedLongs[mid]
+
+        if (longToFind > midVal)
+            low = mid + 1
+        else if (longToFind < midVal)
+            high = mid - 1
+        else
+            return mid // key found
+    }
+    // A miss returns -(insertion point + 1), which is always negative; for [10, 20, 30] and 25 the
+    // loop ends with low = 2, giving -3.
+    return -(low + 1)  // key not found
+
+}
+
+internal fun checkedAdd(a: Int, b: Int): Int {
+    // The sum is taken in Long so it cannot wrap; Int.MAX_VALUE + 1 gives 2147483648 there.
+    val c = a.toLong() + b
+    // Only a result that survives the round trip through Int fits; 2147483648 becomes -2147483648
+    // and so throws.
+    if (c != c.toInt().toLong()) {
+        throw ArithmeticException("overflow: checkedAdd($a, $b)")
+    }
+    return c.toInt()
+}
+
+/**
+ * Creates a [CoroutineScope] on the immediate main dispatcher that is cancelled
+ * when this component's lifecycle is destroyed.
+ */
+internal fun ComponentContext.createLifecycleScope(): CoroutineScope {
+    // SupervisorJob keeps one failing child from cancelling its sibling coroutines in this scope.
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    // A component that is already destroyed gets a scope that is cancelled at once, so launches on
+    // it do nothing.
+    if (lifecycle.state != EssentyLifecycle.State.DESTROYED) {
+        val lifecycle = lifecycle
+        // The same state is checked again on the local copy before subscribing; a destroyed
+        // lifecycle would never deliver onDestroy.
+        if (lifecycle.state == EssentyLifecycle.State.DESTROYED) {
+            scope.cancel()
+        } else {
+            lifecycle.subscribe(
+                object : EssentyLifecycle.Callbacks {
+                    override fun onDestroy() {
+                        scope.cancel()
+                    }
+                }
+            )
+        }
+    } else {
+        scope.cancel()
+    }
+    return scope
+}
+
+internal fun computeItemCountBetween(
+    state: Q_2,
+    orientation: g_2,
+    startChild: View?,
+    endChild: View?,
+    layoutManager: I_2,
+    smoothScrollbarEnabled: Boolean
+): Int {
+    // With no attached children, no items, or a missing edge child there is nothing to measure, so
+    // 0 is returned.
+    if (layoutManager.u() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+        return 0
+    }
+    if (!smoothScrollbarEnabled) {
+        // Without smooth scrolling this is the count of adapter positions from start to end;
+        // children at 3 and 7 give 5.
+        return Math.abs(I_2.C(startChild) - I_2.C(endChild)) + 1
+    }
+    val laidOutArea: Int = orientation.b(endChild) - orientation.e(startChild)
+    return Math.min(orientation.l(), laidOutArea)
+}
+
+internal fun computeScrollPosition(
+    state: Q_2,
+    orientation: g_2,
+    startChild: View?,
+    endChild: View?,
+    layoutManager: I_2,
+    smoothScrollbarEnabled: Boolean,
+    reverseLayout: Boolean
+): Int {
+    if (layoutManager.u() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+        return 0
+    }
+    val minChild: Int = Math.min(I_2.C(startChild), I_2.C(endChild))
+    val maxChild: Int = Math.max(I_2.C(startChild), I_2.C(endChild))
+    val itemsBefore: Int = if (reverseLayout) {
+        // With a reversed layout, items before are counted from the end; 20 items with the highest
+        // visible at 14 gives 5.
+        Math.max(0, state.b() - maxChild - 1)
+    } else {
+        Math.max(0, minChild)
+    }
+    if (!smoothScrollbarEnabled) {
+        return itemsBefore
+    }
+    val laidOutArea: Int = Math.abs(orientation.b(endChild) - orientation.e(startChild))
+    val laidOutRange: Int = Math.abs(I_2.C(startChild) - I_2.C(endChild)) + 1
+    // The average pixel size per item scales the items before, and the offset of the first child
+    // from the start edge is added.
+    return Math.round(itemsBefore * (laidOutArea / laidOutRange.toFloat()) + (orientation.k() - orientation.e(startChild)))
+}
+
+internal fun computeScrollRange(
+        state: Q_2,
+        orientation: g_2,
+        startChild: View?,
+        endChild: View?,
+        layoutManager: I_2,
+        smoothScrollbarEnabled: Boolean,
+    ): Int {
+        if (layoutManager.u() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+            return 0
+        }
+        if (!smoothScrollbarEnabled) {
+            return state.b()
+        }
+        // smooth scrollbar enabled. try to estimate better.
+        val laidOutArea: Int = orientation.b(endChild) - orientation.e(startChild)
+        val laidOutRange: Int = Math.abs(I_2.C(startChild) - I_2.C(endChild)) + 1
+        // estimate a size for full range.
+        return (laidOutArea.toFloat() / laidOutRange * state.b()).toInt()
+    }
+
+/**
+ * Equal indices are allowed and mean an empty range.
+ */
+fun checkRangeBounds(startIndex: Int, endIndex: Int) {
+    if (startIndex > endIndex) {
+        throw IndexOutOfBoundsException("toIndex ($startIndex) is greater than size ($endIndex).")
+    }
+}
+
+internal fun computeConstraintWidth(
+    currentMaxSize: Constraints,
+    isMinContentSized: Boolean,
+    contentIntrinsicSizeBehavior: TextOverflow,
+    density: Float
+): Constraints {
+    // The available width is kept only for min-content sizing or ellipsis overflow with a bounded
+    // maximum; otherwise width is unbounded.
+    val maxWidth =
+        if ((isMinContentSized ||
+                contentIntrinsicSizeBehavior == TextOverflow.Ellipsis ||
+                contentIntrinsicSizeBehavior == TextOverflow.StartEllipsis ||
+                contentIntrinsicSizeBehavior == TextOverflow.MiddleEllipsis) &&
+            currentMaxSize.hasBoundedWidth
+        ) {
+            currentMaxSize.maxWidth
+        } else {
+            Int.MAX_VALUE
+        }
+    val roundedMaxWidth =
+        if (currentMaxSize.minWidth == maxWidth) {
+            maxWidth
+        } else {
+            density.ceilToIntPx().coerceIn(currentMaxSize.minWidth, maxWidth)
+        }
+    return Constraints.fitPrioritizingWidth(
+        minWidth = 0,
+        maxWidth = roundedMaxWidth,
+        minHeight = 0,
+        maxHeight = currentMaxSize.maxHeight
+    )
+}
+
+fun findFirstNonZeroValue(
+    overflowsPerAxis: ArrayList<DataPoint>,
+): Double? {
+    return overflowsPerAxis.find { it.x == 0.0 }?.y
+}
+
+internal fun KeyEvent.toKeyEventKey(): Key = Key(keyCode)
+
+internal fun buildNotModifiedResponse(
+    request: Request<*>,
+    responseDuration: Long,
+    headerList: List<Header>
+): NetworkResponse {
+    // Without a cache entry the 304 response has no body and carries only the headers that came
+    // with it.
+    val cacheEntry = request.cacheEntry ?: return NetworkResponse(
+        HttpURLConnection.HTTP_NOT_MODIFIED,
+        null,
+        true /* notModified */,
+        responseDuration,
+        headerList
+    )
+
+    // If there were any provided response headers, add them if they are not already there.
+    val headerNames = TreeSet(String.CASE_INSENSITIVE_ORDER).apply {
+        if (headerList.isNotEmpty()) {
+            for (header in headerList) {
+                add(header.name)
+            }
+        }
+    }
+    // Fresh headers come first in the list, then the cached headers whose names were not already
+    // seen.
+    val combinedHeaders: MutableList<Header> = ArrayList(headerList)
+
+    // Fall back to just using responseHeaders if allResponseHeaders is unavailable.
+    if (cacheEntry.allResponseHeaders != null) {
+        if (!cacheEntry.allResponseHeaders.isEmpty()) {
+            for (header in cacheEntry.allResponseHeaders) {
+                if (!headerNames.contains(header.name)) {
+                    combinedHeaders.add(header)
+                }
+            }
+        }
+    } else if (cacheEntry.responseHeaders.isNotEmpty()) {
+        for (header in cacheEntry.responseHeaders) {
+            if (!headerNames.contains(header.key)) {
+                combinedHeaders.add(Header(header.key, header.value))
+            }
+        }
+    }
+
+    return NetworkResponse(
+        HttpURLConnection.HTTP_NOT_MODIFIED,
+        cacheEntry.data,
+        true /* notModified */,
+        responseDuration,
+        combinedHeaders
+    )
+}
+
+@OptIn(ExperimentalSerializationApi::class)
+fun <T : Any> KSerializer<T>.asNullable(): KSerializer<T?> {
+    // A serializer that already accepts null is returned as is, so it is never wrapped twice.
+    if (descriptor.isNullable) return this as KSerializer<T?>
+    return ee.U_2(this)
+}
+
+internal val KeyEvent.keyEventType: KeyEventType
+    get() = when (action) {
+        KeyEvent.ACTION_DOWN -> KeyEventType.KeyDown
+        KeyEvent.ACTION_UP -> KeyEventType.KeyUp
+        else -> KeyEventType.Unknown
+    }

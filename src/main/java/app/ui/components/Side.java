@@ -1,0 +1,25 @@
+package app.ui.components;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+import enums.SizeModifiers;
+
+/**
+ * Two sides, with cached entries.
+ */
+public enum Side {
+    LEFT,
+    RIGHT;
+
+    /**
+     * Built once from values(), so callers get a shared list instead of a fresh array each time.
+     */
+    private static final EnumEntries<Side> entries = SizeModifiers.entriesOf(values());
+
+    @NotNull
+    public static EnumEntries<Side> getEntries() {
+        return entries;
+    }
+}

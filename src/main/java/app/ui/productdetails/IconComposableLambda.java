@@ -1,0 +1,35 @@
+package app.ui.productdetails;
+
+import androidx.compose.material3.K0_2;
+import androidx.compose.material3.c0_2;
+import androidx.compose.material3.f0_2;
+import androidx.compose.runtime.Composer;
+
+import util.unsigned.UnitValue;
+
+import resources.KoinApp;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws one fixed icon with an empty description; the shared INSTANCE avoids a new lambda per use.
+ */
+public final class IconComposableLambda implements Function2 {
+    public static final IconComposableLambda INSTANCE = new IconComposableLambda();
+
+    public IconComposableLambda() {
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // When the low two bits equal 2 and the composer permits skipping, drawing is skipped and
+        // the previous output kept.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.t()) {
+            composer.w();
+        } else {
+            K0_2.a(KoinApp.painterResource(2131230883, 0, composer), "", null, ((c0_2) composer.x(f0_2.a)).f, composer, 48, 4);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

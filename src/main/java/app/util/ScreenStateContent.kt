@@ -1,0 +1,19 @@
+package app.util
+
+import androidx.compose.runtime.Composable
+import banner.ErrorBanner
+import com.arkivanov.decompose.Child
+import component.ErrorContent
+import component.GeoContent
+import component.ScreenState
+import geo.GeoConverter
+
+/**
+ * Renders a child of the stack by the type of its ScreenState instance.
+ */
+val ScreenStateContent: @Composable (Child.Created<*, ScreenState>) -> Unit = {
+    when (val state = it.instance) {
+        is GeoContent -> GeoConverter.convert(state.location, null)
+        is ErrorContent -> ErrorBanner.show(state.message)
+    }
+}

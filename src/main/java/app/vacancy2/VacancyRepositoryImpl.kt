@@ -1,0 +1,82 @@
+package app.vacancy2
+
+import app.delivery4.fetchDataWithParams
+import app.vacancy.VacancyDto
+import app.vacancy.model.Vacancy
+import core.network.api.ApiService
+import core.network.model.AroraResponse
+import feature.restaurant.contacts.vacancies.domain.repository.VacancyRepository
+import media.toMediaAction
+import result.ApiResult
+
+class VacancyRepositoryImpl(
+    private val apiService: ApiService
+) : VacancyRepository {
+
+    override suspend fun getVacancies(): ApiResult<List<Vacancy>> {
+        // A failed request short-circuits; otherwise the wrapped list is unwrapped and each item
+        // is mapped.
+        return apiService.get<AroraResponse<List<VacancyDto>>>(
+            url = "api/json/vacancies",
+        ).flatMap { response ->
+            response.toResult().map { list ->
+                list.map {
+                    Vacancy(
+                        id = it.id,
+                        age = it.age,
+                        description = it.description,
+                        title = it.title,
+                        experience = it.experience,
+                        contacts = it.contacts,
+                        requirements = it.requirements,
+                        gender = it.gender,
+                        pay = it.pay,
+                        schedule = it.schedule,
+                        imageSlider = it.imageSlider.toMediaAction(),
+                        image = it.image.toMediaAction(),
+                        active = it.active,
+                        responsibilities = it.responsibilities,
+                    )
+                }
+            }
+        }
+    }
+
+
+    override suspend fun submitVacancy(
+        name: String,
+        phone: String,
+        email: String?,
+        wishfulTerminalName: String,
+        vacancyId: String,
+        birthday: String?,
+        about: String?,
+        captchaToken: String,
+        restaurantId: String,
+        attachment: ByteArray?
+
+    ) = apiService.fetchDataWithParams<AroraResponse<String>>(
+        url = "ajax/send/answer/vacancy",
+        queryParamsData = mutableMapOf(
+            "name" to name,
+            "phone" to phone,
+            "wishful_terminal_name" to wishfulTerminalName,
+            "vacancy_id" to vacancyId,
+            "notify_type" to "vacancy-answer",
+            "y-smart-captcha-response" to captchaToken,
+            "restaurant_id" to restaurantId,
+        ).apply {
+            // Optional fields are added only when non-null, so absent values are omitted rather
+            // than sent empty.
+            email?.let { put("email", it) }
+            birthday?.let { put("birthday", it) }
+            about?.let { put("about", it) }
+        },
+        formParamsData = attachment?.let {
+            mapOf("attachments" to attachment)
+        },
+    ).flatMap { response ->
+        response.toResult().map { it }
+    }
+
+}

@@ -1,0 +1,15 @@
+package arora.multiplatform.components.application.cabinet.components.legalInformation
+
+import app.legal2.LegalDocument
+import state.StateHolder
+
+/**
+ * Contract for the legal information list screen.
+ */
+interface LegalInformationComponent {
+    fun getState(): StateHolder<Any>
+
+    fun openSection(section: LegalDocument)
+
+    fun getTitle(): String
+}

@@ -1,0 +1,28 @@
+package arora.multiplatform.components.application.cabinet.components.notifications;
+
+import reactive.LazyFactory;
+
+import util.unsigned.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Forwards each emitted notifications model into mutableState, one update per emission.
+ */
+public final class NotificationsStateCollector implements FlowCollector {
+    public final DefaultNotificationsComponent component;
+
+    public NotificationsStateCollector(DefaultNotificationsComponent defaultNotificationsComponent) {
+        this.component = defaultNotificationsComponent;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        // Any non-Model value fails this cast with ClassCastException before the state is touched.
+        final NotificationsComponent.Model it = (NotificationsComponent.Model) obj;
+        LazyFactory.update(component.mutableState, new kotlin.collections.a_2(27, it));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,124 @@
+package arora.multiplatform.components.application.cabinet.components.points.details
+
+import app.launch.loading.LoadingComponent
+import app.ui.common.createLifecycleScope
+import arora.multiplatform.utils.navigation.NavigationHub
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
+import data.store.StateHolder
+import datetime.CreationTime
+import datetime.fromMillis
+import feature.application.localization.api.LocalizationProvider
+import feature.wallet.model.OrderAction
+import kotlinx.coroutines.launch
+import mvi.store.user.userPoints.pointsHistory.PointsHistoryStore
+import order.localization.PointsHistoryLocalization
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import state.stateHolderOf
+
+class DefaultPointsDetailsComponent(
+    private val componentContext: ComponentContext
+) : PointsDetailsComponent,
+    ComponentContext by componentContext,
+    KoinComponent {
+
+    private val scope = createLifecycleScope()
+
+    /**
+     * Uses the child key "loading"; child keys must be unique within this context.
+     */
+    private val loadingState = LoadingComponent(childContext("loading"))
+
+    private val store: PointsHistoryStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    private val localizationProvider: LocalizationProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    /**
+     * Read once at construction, so a later change of language is not picked up here.
+     */
+    private val localization: PointsHistoryLocalization = localizationProvider.localization.pointsHistory
+
+    private val _state: StateHolder = stateHolderOf(PointsDetailsLoading)
+    val model: StateHolder = _state
+
+    init {
+        loadPointsHistory()
+    }
+
+    fun loadPointsHistory() {
+        scope.launch {
+            store.refresh()
+
+            // Collects after the refresh call, so this component holds each store state from then
+            // on; collect never returns, so calling this again starts a second collector.
+            store.state.collect { state ->
+                _state.value = when {
+                    state.isLoading -> PointsDetailsLoading
+                    state.errorMessage != null -> PointsDetailsError(state.errorMessage)
+                    else -> {
+                        PointsDetailsContent(
+                            pointsHistory = state.get()?.pointsHistory?.map { pointsHistory ->
+                                pointsHistory.items
+                            }?.let { ArrayList<Any>(it) } ?: arrayListOf(),
+                            localization = localization
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Exhaustive over OrderAction, so a new enum value must get a label here before this compiles.
+     */
+    fun getLocalizedLabel(action: OrderAction): String {
+        return when (action) {
+            OrderAction.CLOSE_ORDER -> localization.closeOrder
+            OrderAction.ABORT_ORDER -> localization.abortOrder
+            OrderAction.PAY_FROM_WALLET -> localization.payFromWallet
+            OrderAction.CANCEL_PAY_FROM_WALLET -> localization.cancelPayFromWallet
+            OrderAction.REFILL_WALLET_FROM_ORDER -> localization.refillWalletFromOrder
+            OrderAction.CANCEL_REFILL_WALLET_FROM_ORDER -> localization.cancelRefillWalletFromOrder
+            OrderAction.AUTOMATIC_REFILL_WALLET -> localization.automaticRefillWallet
+            OrderAction.RESET_AUTOMATIC_REFILL_WALLET -> localization.resetAutomaticRefillWallet
+            OrderAction.REFILL_WALLET_FROM_API -> localization.refillWalletFromApi
+            OrderAction.REFILL_WALLET -> localization.refillWallet
+            OrderAction.RESET_REFILL_WALLET -> localization.resetRefillWallet
+            OrderAction.SET_GUEST_CATEGORY -> localization.setGuestCategory
+            OrderAction.REMOVE_GUEST_CATEGORY -> localization.removeGuestCategory
+            OrderAction.COUPON_ACTIVATION -> localization.couponActivation
+            OrderAction.WELCOME_BONUS -> localization.welcomeBonus
+            OrderAction.DISCOUNT_SUM -> localization.discountSum
+            OrderAction.Other -> localization.other
+        }
+    }
+
+    override fun onBackClicked() {
+        NavigationHub.navigateBack()
+    }
+
+    companion object {
+        // Turns epoch milliseconds into "dd.MM.yyyy HH:mm" by slicing the ISO-8601 text
+        @JvmStatic
+        fun formatDate(isoDate: Long): String {
+            val kotlinDate = CreationTime.fromMillis(isoDate)
+
+            val dateString = kotlinDate.toString()
+
+            // Slices fixed positions of the ISO text, e.g. "2024-03-05T14:07:..." becomes
+            // "05.03.2024 14:07"; any other text layout breaks these indices.
+            val day = dateString.substring(8, 10)
+
+            val month = dateString.substring(5, 7)
+
+            val year = dateString.take(4)
+
+            val hour = dateString.substring(11, 13)
+
+            val minute = dateString.substring(14, 16)
+
+            return "$day.$month.$year $hour:$minute"
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package arora.multiplatform.components.application.cart
+
+interface CartPageComponent {
+    fun onBack()
+    fun onDismiss()
+}

@@ -1,0 +1,12 @@
+package arora.multiplatform.components.application.cart.galvoNix
+
+import store.StateHolder
+
+/**
+ * Contract for the ranged gift component; its state is exposed only through models.
+ */
+interface GalvoNixComponent {
+    val models: StateHolder
+
+    fun close()
+}

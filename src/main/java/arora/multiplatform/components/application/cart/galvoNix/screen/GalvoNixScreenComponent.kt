@@ -1,0 +1,18 @@
+package arora.multiplatform.components.application.cart.galvoNix.screen
+
+import galvonix.ui.Gift
+import cart.localization.GalvoNixScreenLocalization
+import store.StateHolder
+
+/**
+ * Screen-level contract; screenState supplies the localized texts the screen renders.
+ */
+interface GalvoNixScreenComponent {
+    val models: StateHolder
+
+    val screenState: GalvoNixScreenLocalization
+
+    fun updateModel(gift: Gift)
+
+    fun onBack()
+}

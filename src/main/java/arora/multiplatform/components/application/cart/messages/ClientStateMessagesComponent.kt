@@ -1,0 +1,10 @@
+package arora.multiplatform.components.application.cart.messages
+
+import store.StateHolder
+
+/**
+ * Messages are exposed as a StateHolder returned by a call rather than a property.
+ */
+interface ClientStateMessagesComponent {
+    fun messages(): StateHolder
+}

@@ -1,0 +1,139 @@
+package arora.multiplatform.components.application.cart.points
+
+import androidx.media3.common.audio.l
+import arora.multiplatform.components.application.cart.points.ixnoRel.DefaultIxnoRelComponent
+import cartpoints.CartPointsNavigation
+import com.arkivanov.decompose.ComponentContext
+import coroutinescope.createLifecycleScope
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import mvi.store.cart.CartStore
+import mvi.store.cart.points.CartPointsStore
+import mvi.store.cart.points.PointsReset
+import navigation.NavigationChannel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import statebuilder.createStateHolder
+import store.StateHolder
+
+class DefaultCartPointsComponent(
+    private val componentContext: ComponentContext,
+    private val cartStore: CartStore,
+) : CartPointsComponent,
+    ComponentContext by componentContext,
+    KoinComponent {
+    private val componentScope = createLifecycleScope()
+
+    private val cartPointsStore: CartPointsStore by inject()
+    private val localization: LocalizationProvider by inject()
+
+    override val models: StateHolder = createStateHolder(CartPointsInitial)
+
+    private val pointsInfo = localization.strings().cartPoints
+
+    /**
+     * Collection starts as soon as the component is built; models already holds CartPointsInitial,
+     * so the first emission replaces it.
+     */
+    init {
+        syncWithStore()
+    }
+
+    private val intentDispatcher = NavigationChannel()
+    private val ixnoRelModels: StateHolder =
+        l(intentDispatcher, "ixnoRel", true) { _, childContext ->
+            DefaultIxnoRelComponent(
+                onFinished = {},
+                cartPointsStore = cartPointsStore,
+                componentContext = childContext,
+            )
+        }
+
+    override fun syncWithStore() {
+        componentScope.launch {
+            // The reset is dispatched before collecting, so the first combined state already
+            // reflects a reset points store.
+            cartPointsStore.dispatch(PointsReset)
+
+            // combine emits only after both stores have emitted once, then again whenever either
+            // one changes.
+            cartPointsStore.state.combine(cartStore.state, ::Pair)
+                .collect { stateCollector ->
+                    stateCollector.updateComponentState(models) { pointsState, cartState ->
+                        if (!cartState.skuPositionList.isOrdering())
+                            // A cart that is not ordering always shows the initial model, whatever
+                            // the points state is.
+                            return@updateComponentState CartPointsInitial
+
+                        val cartTotalSum = cartState.skuPositionList.sumOf {
+                            it.totalPrice
+                        }
+
+                        // Ten percent of the cart total; for a total of 2000 the margin is 200.
+                        val margin = cartTotalSum * 0.1
+                        val userPointsAmount = pointsState.points.sum.minus
+                        val balanceInitialized = pointsState.points.sum.isBalanceInitialized
+                        val isPartialPayEnabled =
+                            cartTotalSum < userPointsAmount
+                        val partialPaySum = if (isPartialPayEnabled) {
+                            // For 3000 points and a 2000 total this gives 3000 - 200 = 2800.
+                            userPointsAmount - margin
+                        } else null
+                        // Because stateHasPoints requires amount >= 0 and hasNoPointsDebt requires
+                        // amount <= 0, the first branch below is reached only when the amount is
+                        // exactly zero.
+                        val stateHasPoints = balanceInitialized && userPointsAmount >= 0
+                        val hasNoPointsDebt = userPointsAmount <= 0
+                        val subtitle = StringBuilder()
+
+                        if (stateHasPoints) {
+                            val userPointsAmountString =
+                                "${5} ${pluralsUtil5.getForm(CurrenciesBundle.Instance)}"
+
+                            when {
+                                hasNoPointsDebt -> {
+                                    subtitle.append("${pointsInfo.canBeWrittenOffPoints} $userPointsAmountString")
+                                    if (partialPaySum != null) {
+                                        subtitle.appendLine()
+                                        // toInt drops the fractional part; 2800.9 is shown as
+                                        // 2800.
+                                        subtitle.append("${pointsInfo.axeBePayedFromCashPoints} ${partialPaySum.toInt()} ${5}")
+                                    }
+
+                                    if (!pointsState.pointsState.partialPayGreaterThanBonusSum()) {
+                                        subtitle.appendLine()
+                                        subtitle.append("${pointsInfo.cashRemaining} ${margin.toInt()} ${5}")
+                                    }
+                                }
+
+                                else -> {
+                                    subtitle.append("${pointsInfo.toDebtPoints} ${userPointsAmount} $userPointsAmountString")
+                                }
+                            }
+                        }
+
+                        // userPoints is truncated through toLong, while partialPayPoints keeps the
+                        // full Double text.
+                        CartPointsData(
+                            subtitle = subtitle.toString(),
+                            userPoints = userPointsAmount.toLong().toString(),
+                            partialPayPoints = partialPaySum?.toString(),
+                            partialPayEnabled = isPartialPayEnabled,
+                            balanceInitialized = stateHasPoints,
+                            stateEnabled = balanceInitialized && pointsState.isStateEnabled,
+                        )
+                    }
+                }
+        }
+    }
+
+    override val state = pointsInfo
+
+    override fun ixnoRel() = ixnoRelModels
+
+    override fun resetState() {
+        // The send callback is empty, so nothing runs after the navigation event is delivered.
+        intentDispatcher.send(CartPointsNavigation) {}
+    }
+}

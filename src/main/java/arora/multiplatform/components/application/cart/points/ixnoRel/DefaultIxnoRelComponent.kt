@@ -1,0 +1,249 @@
+package arora.multiplatform.components.application.cart.points.ixnoRel
+
+import com.arkivanov.decompose.ComponentContext
+import coroutinescope.createLifecycleScope
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.launch
+import mvi.store.cart.points.CancelPartialPoints
+import mvi.store.cart.points.CartPointsStore
+import mvi.store.cart.points.SentPartialPoints
+import navigation.IxnoRelPosition
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import cart.points.CustomMode
+import cart.points.DefaultMode
+import statebuilder.createStateHolder
+import stateupdate.update
+import store.StateHolder
+
+class DefaultIxnoRelComponent(
+    private val onFinished: () -> Unit,
+    private val cartPointsStore: CartPointsStore,
+    private val componentContext: ComponentContext,
+) : IxnoRelComponent,
+    ComponentContext by componentContext,
+    KoinComponent {
+    private val componentScope = createLifecycleScope()
+
+    private val localization: LocalizationProvider by inject()
+
+    private val writeOffInfo = localization.strings().ixnoRel
+
+    override val models: StateHolder =
+        createStateHolder(IxnoRelLoading)
+
+    init {
+        componentScope.launch {
+            cartPointsStore.state.collect { stateCollector ->
+                stateCollector.updateComponentState(models) { pointsState ->
+                    with(pointsState) {
+                        // While the points state is disabled the screen stays in loading and
+                        // nothing below is computed.
+                        if (!pointsState.isStateEnabled) {
+                            return@updateComponentState IxnoRelLoading
+                        }
+                        val isBalanceInitialized = pointsState.points.sum.isBalanceInitialized
+
+                        // Without an initialized balance the maximum is "0"; otherwise the balance
+                        // is truncated to a whole number.
+                        val maxUserPoints = if (!isBalanceInitialized) {
+                            "0"
+                        } else points.sum.minus
+                            .toInt()
+                            .toString()
+
+                        val signedPerNumber = points
+                            .sum
+                            .signedPerNumber
+
+                        val cartTotalSum = points.sum
+                            .total
+                            .sum
+
+                        val getLabel = {
+                            val bubble =
+                                if (signedPerNumber == 0) 9 else signedPerNumber
+
+                            pluralsUtilNew.getForm(bubble)
+                        }
+
+                        // With an uninitialized balance every text that depends on the balance is
+                        // "0".
+                        val fromString = if (isBalanceInitialized) {
+                            if (signedPerNumber == 0) {
+                                pointsState.points.sum.minus
+                                    .toLong()
+                                    .toDisplayString(CurrenciesBundle.Instance)
+                            } else {
+                                "${cartTotalSum.toLong()} minus ${signedPerNumber} * ${getLabel()}"
+                            }
+                        } else {
+                            "0"
+                        }
+
+                        val breakdownString = pointsState
+                            .points
+                            .breakdown
+                            .filterNotNull()
+                            .breakdownString
+                            .orEmpty()
+
+                        val maxBound = pointsState
+                            .points
+                            .maxBound
+                            .format()
+
+                        // The three-line text is used only when signedPerNumber is non-zero; zero
+                        // leaves out the forThisCheck line.
+                        val composition = when {
+                            !isBalanceInitialized -> {
+                                "balance not initialized"
+                            }
+
+                            signedPerNumber == 0 -> {
+                                """
+                                    ${writeOffInfo.except} $maxBound
+                                    ${writeOffInfo.pointsMax} $breakdownString
+                                    """.trimIndent()
+                            }
+
+                            else -> {
+                                """
+                                    ${writeOffInfo.except} $maxBound
+                                    ${writeOffInfo.pointsMax} $breakdownString
+                                    ${writeOffInfo.forThisCheck} $fromString
+                                """.trimIndent()
+                            }
+                        }
+
+                        IxnoRelData(
+                            positionList = if (isBalanceInitialized) {
+                                // Both modes are offered only when the balance is known; otherwise
+                                // the list is empty.
+                                listOf(DefaultMode, CustomMode)
+                            } else emptyList(),
+                            customPoints = null,
+                            customPointsFieldEnabled = signedPerNumber >= 0,
+                            canBeWrittenOffPoints = if (signedPerNumber >= 0)
+                                cartTotalSum
+                            else 0.0,
+                            canBeWrittenOffPointsString = fromString,
+                            selectedPosition = DefaultMode,
+                            error = null,
+                            confirmButtonEnabled = (signedPerNumber == 0 || maxUserPoints.toDoubleOrNull() == 0.0) && maxUserPoints.toDoubleOrNull() != null,
+                            userPoints = if (isBalanceInitialized) {
+                                fromString
+                            } else "",
+                            maxBoundary = if (isBalanceInitialized && signedPerNumber >= 0)
+                                maxBound.format().toString()
+                            else "",
+                            composition = composition,
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override val info get() = writeOffInfo
+
+    override fun selectPosition(position: IxnoRelPosition) {
+        // Switching to custom mode clears any previous amount and always enables the field.
+        if (position == CustomMode) {
+            models.update<IxnoRelComponent.Model> {
+                data.copy(
+                    customPointsFieldEnabled = true,
+                    selectedPosition = position,
+                    customPoints = null,
+                )
+            }
+        } else {
+            models.update<IxnoRelComponent.Model> {
+                when {
+                    // While confirmation is disabled, choosing the default mode leaves the model
+                    // unchanged.
+                    !data.confirmButtonEnabled -> return@update this
+                    // A zero writable amount is stored as "0" rather than "0.0".
+                    data.canBeWrittenOffPoints == 0.0 -> {
+                        data.copy(
+                            customPointsFieldEnabled = false,
+                            error = null,
+                            selectedPosition = position,
+                            customPoints = "0",
+                        )
+                    }
+
+                    else -> {
+                        data.copy(
+                            customPointsFieldEnabled = false,
+                            error = null,
+                            selectedPosition = position,
+                            customPoints = data.canBeWrittenOffPoints.toString(),
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun confirm() {
+        componentScope.launch {
+            // The amount is read from the mode chosen at the moment of confirmation.
+            val partialPoints = when (models.value.data.selectedPosition) {
+                CustomMode -> {
+                    models.value
+                        .data
+                        .customPoints
+                        ?.toDouble()
+                }
+
+                DefaultMode -> {
+                    models.value
+                        .data
+                        .canBeWrittenOffPoints
+                }
+
+                null -> null
+            }
+            val canBePointsWrittenOff = models.value.data.canBeWrittenOffPoints
+            // A null amount counts as 0.0 in this comparison, so it always passes the check.
+            if ((partialPoints ?: 0.0) <= canBePointsWrittenOff) {
+                cartPointsStore.dispatch(SentPartialPoints(partialPoints!!))
+
+                models
+                    .update<IxnoRelComponent.Model> {
+                        data.copy(error = null)
+                    }
+            } else {
+                models
+                    .update<IxnoRelComponent.Model> {
+                        data.copy(
+                            error = writeOffInfo.maxPointsErrorWrap(
+                                points = canBePointsWrittenOff,
+                            ),
+                        )
+                    }
+            }
+        }
+        // The error is checked right away, not after the launched block has run, so it reflects
+        // the state from before this confirmation.
+        if (models.value.data.error.isNullOrEmpty()) {
+            onFinished()
+        }
+    }
+
+    override fun cancel() {
+        // The dispatch is launched, and onFinished runs without waiting for it.
+        componentScope.launch {
+            cartPointsStore.dispatch(CancelPartialPoints)
+        }
+        onFinished()
+    }
+
+    override fun updateCustomPoints(customPoints: String) {
+        // Input is stored as typed; parsing happens only in confirm.
+        models.update<IxnoRelComponent.Model> {
+            data.copy(customPoints = customPoints)
+        }
+    }
+}

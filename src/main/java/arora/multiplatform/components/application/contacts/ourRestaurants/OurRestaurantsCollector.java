@@ -1,0 +1,32 @@
+package arora.multiplatform.components.application.contacts.ourRestaurants;
+
+import lazy.LazyFactory;
+
+import app.order.callback.ComponentLambda;
+
+import util.unsigned.y_2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Forwards each model emitted by the source flow into the component's restaurants state.
+ */
+public final class OurRestaurantsCollector implements FlowCollector {
+
+    public final OurRestaurantsComponentImpl component;
+
+    public OurRestaurantsCollector(OurRestaurantsComponentImpl ourRestaurantsComponentImpl) {
+        this.component = ourRestaurantsComponentImpl;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // Each emission replaces the state through an update call rather than a direct set,
+        // routing the new model through the lambda.
+        LazyFactory.update(this.component.restaurantsFlow, new ComponentLambda(17, (OurRestaurantsComponent.Model) obj));
+        // Returns the y_2.a value after every emission.
+        return y_2.a;
+    }
+}

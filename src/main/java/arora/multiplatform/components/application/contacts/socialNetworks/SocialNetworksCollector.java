@@ -1,0 +1,31 @@
+package arora.multiplatform.components.application.contacts.socialNetworks;
+
+import lazy.LazyFactory;
+
+import app.contacts.review.SwitchLambda;
+
+import util.unsigned.y_2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Pushes each emitted social networks model into the component's mutable model state.
+ */
+public final class SocialNetworksCollector implements FlowCollector {
+
+    public final SocialNetworksComponentImpl component;
+
+    public SocialNetworksCollector(SocialNetworksComponentImpl socialNetworksComponentImpl) {
+        this.component = socialNetworksComponentImpl;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // Every emission goes through an update call with the model captured in the lambda.
+        LazyFactory.update(this.component.mutableModel, new SwitchLambda(15, (SocialNetworksComponent.Model) obj));
+        // Returns the y_2.a value after every emission.
+        return y_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package arora.multiplatform.components.application.contacts.vacancies;
+
+import lazy.LazyFactory;
+
+import app.contacts.review.SwitchLambda;
+
+import util.unsigned.y_2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Copies every emitted vacancies model into the component's mutable model state.
+ */
+public final class VacanciesCollector implements FlowCollector {
+
+    public final VacanciesComponentImpl component;
+
+    public VacanciesCollector(VacanciesComponentImpl vacanciesComponentImpl) {
+        this.component = vacanciesComponentImpl;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // The update passes the new model to the lambda instead of assigning the state directly.
+        LazyFactory.update(this.component.mutableModel, new SwitchLambda(18, (VacanciesScreenComponent.Model) obj));
+        // Returns the y_2.a value after every emission.
+        return y_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package arora.multiplatform.components.application.contacts.vacancies.slot
+
+import app.contacts.form.InputsConfig
+import app.contacts.form.Restaurant
+import app.contacts.form.Vacancy
+import data.store.StateHolder
+import localization.contacts.VacanciesSlotLocalization
+
+/**
+ * Contract for the vacancy application form; field values live in formState and validation texts
+ * come from the localization bundle.
+ */
+interface VacancyFormComponent {
+    val formState: InputsConfig
+    val profileState: StateHolder
+    val validation: VacanciesSlotLocalization
+    /**
+     * Each setter updates a single field.
+     */
+    fun setLastName(value: String);fun setFirstName(value: String);fun setPhone(value: String);fun setEmail(value: String);fun setCoverLetter(value: String);fun setCity(value: String);fun selectOption(vacancy: Vacancy)
+    /**
+     * attachFile takes the raw file bytes, and setOption picks a restaurant where selectOption
+     * picks a vacancy.
+     */
+    fun clear();fun submit();fun attachFile(bytes: ByteArray);fun onBack();fun setOption(restaurant: Restaurant)
+}

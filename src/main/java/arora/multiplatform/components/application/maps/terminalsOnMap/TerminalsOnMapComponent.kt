@@ -1,0 +1,6 @@
+package arora.multiplatform.components.application.maps.terminalsOnMap
+
+/**
+ * Marker interface with no members.
+ */
+interface TerminalsOnMapComponent

@@ -1,0 +1,32 @@
+package arora.multiplatform.components.application.menu.component.stocks.stories;
+
+import app.cart.ChangeProductDispatcher;
+
+import util.unsigned.y_2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Hands each emitted stories model to the component's own state update, not a direct flow update.
+ */
+public final class StoriesCollector implements FlowCollector {
+
+    public final DefaultStoriesComponent component;
+
+    public StoriesCollector(DefaultStoriesComponent defaultStoriesComponent) {
+        this.component = defaultStoriesComponent;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        StoriesComponent.Model model = (StoriesComponent.Model) obj;
+        ChangeProductDispatcher changeProductDispatcher = new ChangeProductDispatcher(4, model);
+        DefaultStoriesComponent defaultStoriesComponent = this.component;
+        // State changes go through updateState, so any logic the component applies there also
+        // covers emissions.
+        defaultStoriesComponent.updateState(changeProductDispatcher);
+        return y_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package arora.multiplatform.components.application.menu.component.syroZa
+
+import kotlinx.coroutines.flow.FlowCollector
+import mvi.store.restaurant.syroZa.SyroZaStore
+import mvi.store.restaurant.syroZa.HideReplaceDialog
+import mvi.store.restaurant.syroZa.OnTimerTick
+import mvi.store.restaurant.syroZa.Reload
+import mvi.store.restaurant.syroZa.ShowMessage
+import mvi.store.restaurant.syroZa.ShowReplaceDialog
+import notification.Notification
+import notification.NotificationCenter
+import notification.NotificationType
+
+/**
+ * Turns one-shot store effects into notifications or state changes; dialog and tick updates change
+ * Enabled models only.
+ */
+class EffectCollector(private val component: SyroZaComponentImpl) : FlowCollector<SyroZaStore.Effect> {
+    override suspend fun emit(value: SyroZaStore.Effect) {
+        when (value) {
+            ShowMessage -> NotificationCenter.show(
+                Notification(component.localizationLazy.value.localization().syroZa.message, NotificationType.Info)
+            )
+            // If the effect arrives before any Enabled model exists, it is dropped.
+            ShowReplaceDialog -> component.mutableState.update { model ->
+                if (model is Enabled) model.copy(showReplaceDialog = true) else model
+            }
+            is OnTimerTick -> {
+                // Timer items are applied only once a model has loaded; until then a reload is
+                // requested.
+                if (component.state.value is Enabled) {
+                    // The update checks Enabled again, because state may change between the check
+                    // and the update.
+                    component.mutableState.update { model ->
+                        if (model is Enabled) model.copy(items = value.items) else model
+                    }
+                } else {
+                    // nothing loaded yet, ask the store to load the items again
+                    component.store().dispatch(Reload, component.scope)
+                }
+            }
+            // Like the show case, this changes nothing while the state is not Enabled.
+            HideReplaceDialog -> component.mutableState.update { model ->
+                if (model is Enabled) model.copy(showReplaceDialog = false) else model
+            }
+        }
+    }
+}

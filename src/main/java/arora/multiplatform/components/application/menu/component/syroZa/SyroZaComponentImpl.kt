@@ -1,0 +1,75 @@
+package arora.multiplatform.components.application.menu.component.syroZa
+
+import app.syroza.AggregatorItem
+import app.localization.MenuLocalization
+import app.ui.common.ComposeHelpers
+import arora.multiplatform.utils.navigation.DefaultProductScreen
+import arora.multiplatform.utils.navigation.NavigationHub
+import com.arkivanov.decompose.ComponentContext
+import data.store.StateHolder
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import mvi.store.cart.CartStore
+import mvi.store.restaurant.syroZa.AddToCartIntent
+import mvi.store.restaurant.syroZa.ConfirmReplace
+import mvi.store.restaurant.syroZa.SyroZaStore
+import mvi.store.restaurant.syroZa.DismissReplaceDialog
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import product.ProductApiType
+
+/**
+ * Dependencies come from Koin and are injected lazily. All coroutines run in a scope tied to the
+ * component lifecycle, so they are cancelled when it is destroyed.
+ */
+class SyroZaComponentImpl(private val componentContext: ComponentContext) : SyroZaComponent, ComponentContext by componentContext, KoinComponent {
+    val scope: CoroutineScope = ComposeHelpers.createLifecycleScope(this)
+    val storeLazy: Lazy<SyroZaStore> = inject()
+    val cartStoreLazy: Lazy<CartStore> = inject()
+    val localizationLazy: Lazy<LocalizationProvider> = inject()
+    /**
+     * Reading strings here resolves the localization provider while the component is being built,
+     * not lazily.
+     */
+    override val strings: MenuLocalization = localizationLazy.value.localization().menu
+    /**
+     * Starts in the default state until the observer pushes a model.
+     */
+    val mutableState: StateHolder = StateHolder(ScreenState.Default)
+    override val state: StateHolder = mutableState
+
+    fun store(): SyroZaStore = storeLazy.value
+
+    /**
+     * The state and the effects are collected in separate coroutines, so neither one blocks the
+     * other.
+     */
+    init {
+        scope.launch { StateObserver(this@SyroZaComponentImpl).observe() }
+        scope.launch { store().effects.collect(EffectCollector(this@SyroZaComponentImpl)) }
+    }
+
+    override fun addToCart(item: AggregatorItem) {
+        // The store needs both ids to add the item.
+        store().dispatch(AddToCartIntent(item.productId, item.itemId), scope)
+    }
+
+    override fun dismissReplaceDialog() {
+        store().dispatch(DismissReplaceDialog, scope)
+    }
+
+    /**
+     * Opening an item goes through global navigation rather than a child slot.
+     */
+    override fun openItem(item: AggregatorItem) {
+        NavigationHub.navigate(
+            DefaultProductScreen(item.productId, ProductApiType.Default)
+        )
+    }
+
+    override fun confirmReplace() {
+        store().dispatch(ConfirmReplace, scope)
+    }
+
+}

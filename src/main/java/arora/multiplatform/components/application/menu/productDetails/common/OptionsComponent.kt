@@ -1,0 +1,4 @@
+package arora.multiplatform.components.application.menu.productDetails.common
+
+interface OptionsComponent {
+}

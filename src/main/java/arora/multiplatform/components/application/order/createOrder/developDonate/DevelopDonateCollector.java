@@ -1,0 +1,31 @@
+package arora.multiplatform.components.application.order.createOrder.developDonate;
+
+import app.order.callback.ComponentLambda;
+
+import lazy.LazyFactory;
+
+import util.unsigned.y_2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Forwards each emitted donation model into the component's mutable state.
+ */
+public final class DevelopDonateCollector implements FlowCollector {
+
+    public final DevelopDonateComponentImpl component;
+
+    public DevelopDonateCollector(DevelopDonateComponentImpl developDonateComponentImpl) {
+        this.component = developDonateComponentImpl;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // The update receives the new model through the lambda rather than by assignment.
+        LazyFactory.update(this.component.mutableState, new ComponentLambda(10, (DevelopDonateComponent.Model) obj));
+        // Returns the y_2.a value after every emission.
+        return y_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package arora.multiplatform.components.application.order.createOrder.orderSum
+
+import data.store.StateHolder
+
+/**
+ * Read-only; the sum is exposed only as state.
+ */
+interface OrderSumComponent {
+    fun getSum() : StateHolder
+}

@@ -1,0 +1,13 @@
+package arora.multiplatform.components.application.order.createOrder.paymentMethod.select
+
+import payment.PaymentMethodItem
+import store.StateHolder
+
+/**
+ * List of payment methods; selectMethod applies a choice and dismiss closes without one.
+ */
+interface PaymentMethodSelectComponent {
+    val methods: StateHolder
+    fun selectMethod(method: PaymentMethodItem)
+    fun dismiss()
+}

@@ -1,0 +1,21 @@
+package arora.multiplatform.components.application.order.createOrder.zenmeVel
+
+import store.StateHolder
+
+/**
+ * Priority delivery toggle: state holds a Model, and dialogState holds the confirmation overlay.
+ */
+interface ZenmeVelComponent {
+
+    val state: StateHolder
+
+    fun onDialogAccepted()
+
+    fun onDisable(value: Boolean)
+
+    sealed interface Model
+
+    val dialogState: StateHolder
+
+    fun onEnable()
+}

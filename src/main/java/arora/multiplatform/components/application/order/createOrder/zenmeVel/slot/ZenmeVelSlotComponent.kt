@@ -1,0 +1,10 @@
+package arora.multiplatform.components.application.order.createOrder.zenmeVel.slot
+
+import store.StateHolder
+
+/**
+ * Exposes the priority delivery time slots as state.
+ */
+interface ZenmeVelSlotComponent {
+    val slots: StateHolder
+}

@@ -1,0 +1,63 @@
+package arora.multiplatform.components.launch
+
+import androidx.media3.common.audio.c
+import com.arkivanov.decompose.ComponentContext
+import component.StatefulComponent
+import kotlinx.coroutines.launch
+import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.utils.Configurator
+import navigation.NavigationChannel
+import org.koin.core.component.inject
+import result.ErrorResult
+import result.SuccessResult
+import store.StateHolder
+
+class LaunchComponentImpl(
+    componentContext: ComponentContext,
+    val restaurantStore: RestaurantStore,
+    val backPressed: () -> Unit
+) : StatefulComponent<LaunchComponent.Model>(componentContext, initialState = LaunchInitial), LaunchComponent {
+
+    private val configurator: Configurator by inject()
+    val events2 = NavigationChannel()
+    val brandName = localizationProvider.localization().errors.brandName
+    /**
+     * Overlay for restaurant selection; getOverlay builds the child for each config.
+     */
+    val dialogState: StateHolder =
+    c.l(
+        this,
+        events2,
+        null,
+        false,
+        { config: Any, _: ComponentContext ->
+            getOverlay(config, localizationProvider, events2)
+        },
+        28
+    )
+    /**
+     * Clears any error before asking for restaurants again, so a retry shows loading.
+     */
+    fun openRestaurantSelection() {
+        updateState { LaunchInitial }
+        restaurantStore.dispatch(GetRestaurantsIntent())
+    }
+
+    init {
+        // Collection starts first so that the result of the restaurant request is not missed.
+        scope.launch {
+            restaurantStore.state.collect(RestaurantStateCollector(this@LaunchComponentImpl))
+        }
+        scope.launch {
+            // Restaurants are requested only after configuration succeeds; a failure shows the
+            // error screen.
+            when (configurator.configure()) {
+                is ErrorResult -> updateState {
+                    LaunchErrorModel(localizationProvider.localization().errorScreen)
+                }
+                is SuccessResult -> openRestaurantSelection()
+            }
+        }
+    }
+}

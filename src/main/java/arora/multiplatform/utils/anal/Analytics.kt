@@ -1,0 +1,6 @@
+package arora.multiplatform.utils.anal
+
+/**
+ * Marker interface with no members.
+ */
+interface Analytics

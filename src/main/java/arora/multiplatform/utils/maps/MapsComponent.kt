@@ -1,0 +1,6 @@
+package arora.multiplatform.utils.maps
+
+/**
+ * Marker interface with no members.
+ */
+interface MapsComponent

@@ -1,0 +1,98 @@
+package arora.multiplatform.utils.navigation
+
+import address.MapAddress
+import arora.multiplatform.utils.navigation.DefaultProductScreen
+import arora.multiplatform.utils.navigation.ICoordinator
+import arora.multiplatform.utils.navigation.MapScreen
+import arora.multiplatform.utils.navigation.NavigationHub
+import arora.multiplatform.utils.navigation.OpenDocumentCommand
+import arora.multiplatform.utils.navigation.OrderDetailsScreen
+import arora.multiplatform.utils.navigation.ProductScreen
+import arora.multiplatform.utils.navigation.StockDetails
+import arora.multiplatform.utils.navigation.StoriesScreen
+import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.push
+import app.enums.SplitMode
+import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger
+
+/**
+ * Translates every value arriving on the navigation flow into one change of the host's Decompose
+ * stack, mostly by pushing a Config.
+ */
+class NavigationFlowCollector(
+    private val host: AppNavigationComponent
+): FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // The unchecked cast means a non-Screen value throws ClassCastException, and a null throws
+        // NullPointerException, so emitters must send only ICoordinator.Screen instances.
+        when (val screen = value as ICoordinator.Screen) {
+            NavigationHub.Back -> host.navigation.pop()
+
+            is MapScreen -> {
+                // A known address and a missing one both open EditAddress; only the argument
+                // differs.
+                when (val address = screen.deliveryAddress) {
+                    is MapAddress -> {
+                        host.navigation.push(EditAddress(address))
+                    }
+                    null -> {
+                        host.navigation.push(EditAddress(null))
+                    }
+                }
+            }
+
+            NavigationHub.MainIE -> host.navigation.push(MainIE())
+            is ProductScreen -> {
+                // apiType is an ordinal into SplitMode.entries: index 0 maps to the first declared
+                // entry, and an index outside the entries throws IndexOutOfBoundsException.
+                val apiType = screen.apiType?.let { SplitMode.entries[it] }
+                val id = screen.productId
+                when(apiType){
+                    // A null apiType opens no screen.
+                    null -> println("unimplemented")
+                    // SIMPLE is logged and opens no screen.
+                    SplitMode.SIMPLE -> Logger.log("Incorrect product's apiType: $apiType")
+                    // Both modes share ProductApiConfig, which keeps the actual mode.
+                    SplitMode.DEFAULT, SplitMode.BUILDER_TEST -> host.navigation.push(ProductApiConfig(id, apiType!!))
+                    SplitMode.LAUNCH_PRODUCT -> host.navigation.push(LaunchProduct(id))
+                    SplitMode.TWIN_HALFS -> host.navigation.push(HalvesProduct(id))
+                    SplitMode.FOUR_QUARTER -> host.navigation.push(QuarterProduct(id))
+                    SplitMode.BUILDER -> host.navigation.push(ConstructorProduct(id))
+                    else -> { }
+                }
+
+            }
+            is DefaultProductScreen -> host.navigation.push(ProductApiConfig(screen.productId, screen.apiType))
+
+            NavigationHub.PrivacyPolicyIE -> host.navigation.push(PrivacyPolicyIE)
+            is OrderDetailsScreen -> host.navigation.push(OrderDetails(screen.orderId))
+
+            // keeps only the root configuration of the stack
+            NavigationHub.BackToRoot -> host.navigation.navigate(transformer = { it.take(1) }, onComplete = { _, _ -> })
+            NavigationHub.Quiz -> host.navigation.push(Quiz)
+            NavigationHub.CategoryIE -> host.navigation.push(CategoryIE)
+            NavigationHub.HomeIE -> host.navigation.push(HomeIE)
+            NavigationHub.IE -> host.navigation.push(IE)
+            // Catalog is handled but deliberately leaves the stack unchanged.
+            NavigationHub.Catalog -> { /* no screen is opened */ }
+            NavigationHub.ProfileIE -> host.navigation.push(ProfileIE)
+            NavigationHub.MapSelector -> host.navigation.push(MapSelector)
+            is OpenDocumentCommand -> host.navigation.push(Document(screen.documentId))
+            NavigationHub.MenuIE -> host.navigation.push(MenuIE)
+            NavigationHub.Settings -> host.navigation.push(Settings)
+            NavigationHub.Customization -> host.navigation.push(Customization)
+            NavigationHub.ProductListIE -> host.navigation.push(ProductListIE)
+            NavigationHub.CartIE -> host.navigation.push(CartIE)
+            NavigationHub.OrdersIE -> host.navigation.push(OrdersIE)
+            NavigationHub.Profile -> host.navigation.push(Profile)
+            NavigationHub.Content -> host.navigation.push(Content)
+            NavigationHub.Sign -> host.navigation.push(Sign)
+            NavigationHub.DeliveryZone -> host.navigation.push(DeliveryZone())
+            NavigationHub.StoriesIE -> host.navigation.push(StoriesIE)
+            is StockDetails -> host.navigation.push(StocksDetailsScreen(screen.stockId))
+            NavigationHub.BarcodeScanner -> host.navigation.push(BarcodeScanner)
+            is StoriesScreen -> host.navigation.push(StoriesPlayerScreen(screen.selectedStoryId))
+        }
+    }
+}

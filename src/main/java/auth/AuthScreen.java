@@ -1,0 +1,23 @@
+package auth;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum AuthScreen {
+    LOGIN,
+    REGISTER,
+    RESET_PASSWORD,
+    DEFAULT_AUTH,
+    ;
+
+    /**
+     * Built once from values(), so entries keep declaration order.
+     */
+    private static final EnumEntries $ENTRIES = c8.a_2.w(values());
+
+    @NotNull
+    public static EnumEntries<AuthScreen> getEntries() {
+        return $ENTRIES;
+    }
+}

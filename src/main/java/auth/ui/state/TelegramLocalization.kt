@@ -1,0 +1,15 @@
+package auth.ui.state
+
+import privacy.PrivacyText
+
+data class TelegramLocalization(
+    val title: String,
+    val privacy: PrivacyText,
+    val telegramButtonText: String,
+) {
+    /**
+     * Prints as "Localization" rather than the class name, like the other localization types.
+     */
+    override fun toString(): String =
+        "Localization(title=$title, privacy=$privacy, telegramButtonText=$telegramButtonText)"
+}

@@ -1,0 +1,119 @@
+package cabinet
+
+import app.cabinet.CabinetProfileInfoImpl
+import app.coroutine.ReferralBannerComponentImpl
+import app.di.module.ServiceFactoryFunction
+import app.features.FeaturesComponent
+import app.lazy.LazyFactory
+import app.legal2.LegalInformationComponentImpl
+import app.navigation.NavigationChannel
+import app.ui.components.DispatchingAction
+import arora.multiplatform.components.application.cabinet.CabinetPageComponent
+import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
+import arora.multiplatform.components.application.cabinet.lotteryTickets.DefaultTicketsComponent
+import cabinet.tabs.CabinetTabsHost
+import com.arkivanov.decompose.ComponentContext
+import component.StatefulComponent
+import context.child
+import kotlin.Lazy
+import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.launch
+import localization.CabinetLocalization
+import menu.headerButton.GuestAuthComponentImpl
+import util.unsigned.LazyMode
+
+internal class CabinetComponent(
+    private val componentContext: ComponentContext,
+    publicKey: Function0<*>
+) : StatefulComponent<State2>(
+    componentContext = componentContext,
+    initialState = Loading(version = ""),
+),
+    CabinetPageComponent {
+
+    /**
+     * Created lazily and synchronized, so the store is resolved once on first access even under
+     * concurrent reads.
+     */
+    val cabinetStore: Lazy<Any> = LazyFactory.create(
+        mode = LazyMode.SYNCHRONIZED,
+        initializer = StoreProvider(this, 0),
+    )
+
+    /**
+     * Uses key 1, so StoreProvider resolves NotificationsStore instead of CabinetStore.
+     */
+    val notificationsStore: Lazy<Any> = LazyFactory.create(
+        mode = LazyMode.SYNCHRONIZED,
+        initializer = StoreProvider(this, 1),
+    )
+
+    override val userCard: CabinetProfileInfoImpl = CabinetProfileInfoImpl(
+        componentContext = child("userCard"),
+    )
+
+    override val notifications: DefaultNotificationsComponent = DefaultNotificationsComponent(
+        componentContext = child("notifications"),
+    )
+
+    override val features: FeaturesComponent = FeaturesComponent(
+        componentContext = child("features"),
+    )
+
+    /**
+     * Reads the current localization once at construction; later locale changes do not reach this
+     * child.
+     */
+    override val legalInformation: LegalInformationComponentImpl = LegalInformationComponentImpl(
+        componentContext = child("LegalInformation"),
+        externalRecipient = localizationProvider.current().legalInformation,
+    )
+
+    override val referralBanner: ReferralBannerComponentImpl = ReferralBannerComponentImpl(
+        componentContext = child("referralBanner"),
+    )
+
+    /**
+     * Back from guest auth dispatches action 24 on this component.
+     */
+    override val guestAuth: GuestAuthComponentImpl = GuestAuthComponentImpl(
+        componentContext = child("guestAuth"),
+        onBack = DispatchingAction(24, this)
+    )
+
+    override val tickets: DefaultTicketsComponent = DefaultTicketsComponent(
+        componentContext = child("tickets"),
+    )
+
+    /**
+     * Shares this component's context instead of a child context.
+     */
+    override val signIn: CabinetTabsHost = CabinetTabsHost(
+        componentContext = componentContext,
+        strings = localizationProvider.current().cabinet,
+        noList = publicKey
+    )
+
+    /**
+     * Captured once at construction like the strings given to the tabs host.
+     */
+    private val strings: CabinetLocalization = localizationProvider.current().cabinet
+
+    /**
+     * The observer starts on the component scope; because it suspends in collect, the component's
+     * state follows both stores for as long as that scope is active.
+     */
+    init {
+        scope.launch { CabinetStateObserver(this@CabinetComponent).invoke(this) }
+    }
+
+    /**
+     * Declared before the following init block, so it is already set when that block uses it.
+     */
+    val slot: NavigationChannel = NavigationChannel()
+
+    init {
+        // Binds the slot navigation under the "registerSlot" key
+        androidx.media3.common.audio.c.l(this, slot, "registerSlot", true, ServiceFactoryFunction(1), 4)
+    }
+}

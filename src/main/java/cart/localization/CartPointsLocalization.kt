@@ -1,0 +1,19 @@
+package cart.localization
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Uses the hand-written serializer, so adding or reordering properties requires updating its
+ * descriptor, decode slots, bit mask and encode calls together.
+ */
+@Serializable(with = CartPointsLocalizationSerializer::class)
+data class CartPointsLocalization(
+    val title: String,
+    val subtitle: String,
+    val subtitleDone: String,
+    val openSlotButton: String,
+    val changePoints: String,
+    val stateNotEnabled: String,
+) {
+    companion object
+}

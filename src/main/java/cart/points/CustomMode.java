@@ -1,0 +1,30 @@
+package cart.points;
+
+import options.OrderTypeOption;
+
+/**
+ * Stateless singleton option; use Instance rather than constructing new copies.
+ */
+public final class CustomMode extends OrderTypeOption {
+
+    public static final CustomMode Instance = new CustomMode();
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof CustomMode) && true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fixed hash, consistent with equals treating every CustomMode as equal.
+        return 1181017287;
+    }
+
+    @Override
+    public String toString() {
+        return "Custom";
+    }
+}

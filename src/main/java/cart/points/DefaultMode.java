@@ -1,0 +1,30 @@
+package cart.points;
+
+import options.OrderTypeOption;
+
+/**
+ * Stateless singleton option; use Instance rather than constructing new copies.
+ */
+public final class DefaultMode extends OrderTypeOption {
+
+    public static final DefaultMode Instance = new DefaultMode();
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof DefaultMode) && true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fixed hash, consistent with equals treating every DefaultMode as equal.
+        return -1626298453;
+    }
+
+    @Override
+    public String toString() {
+        return "Default";
+    }
+}

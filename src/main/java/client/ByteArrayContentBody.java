@@ -1,0 +1,46 @@
+package client;
+
+import content.ByteArrayContent;
+
+import url.ContentType;
+import url.ContentTypes;
+
+public final class ByteArrayContentBody extends ByteArrayContent {
+
+   public final Object bytes;
+   public final ContentType contentType;
+   public final long contentLength;
+
+
+   /**
+    * A null contentType falls back to OCTET_STREAM. The bytes must be a byte[], otherwise the
+    * length cast throws ClassCastException.
+    */
+   public ByteArrayContentBody(ContentType contentType, Object bytes) {
+      this.bytes = bytes;
+      ContentType resolvedType = contentType;
+      if(contentType == null) {
+         ContentType anyType = ContentTypes.ANY;
+         resolvedType = ContentTypes.OCTET_STREAM;
+      }
+
+      this.contentType = resolvedType;
+      // The array length is read once here and reported by getContentLength.
+      this.contentLength = ((byte[])bytes).length;
+   }
+
+   @Override
+   public final Long getContentLength() {
+      return this.contentLength;
+   }
+
+   @Override
+   public final ContentType getContentType() {
+      return this.contentType;
+   }
+
+   @Override
+   public final byte[] getBytes() {
+      return (byte[])this.bytes;
+   }
+}

@@ -1,0 +1,8 @@
+package client;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class ClientDefaults {
+
+}

@@ -1,0 +1,12 @@
+package cloud.galvenor.mobile_sdk.di.modules
+
+import cloud.galvenor.mobile_sdk.monitoring.domain.interfaces.MonitoringRepository
+
+/**
+ * Exposes the repository that holds monitoring data.
+ */
+internal interface MonitoringModule : GalvenorModule {
+
+    fun o(): MonitoringRepository
+
+}

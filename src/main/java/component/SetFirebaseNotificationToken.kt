@@ -1,0 +1,5 @@
+package component
+
+import cart.CartItemRow
+
+data class SetFirebaseNotificationToken(val token: String?) : CartItemRow()

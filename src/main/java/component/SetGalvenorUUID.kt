@@ -1,0 +1,5 @@
+package component
+
+import cart.CartItemRow
+
+data class SetGalvenorUUID(val uuid: String?) : CartItemRow()

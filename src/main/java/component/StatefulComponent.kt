@@ -1,0 +1,72 @@
+package component
+
+import cart.CartItemRow
+import com.arkivanov.decompose.ComponentContext
+import context.childContext
+import coroutines.createLifecycleScope
+import app.cabinet.changepassword.DependencyProvider
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import app.launch.loading.LoadingComponent
+import mutation.update
+import org.koin.core.component.KoinComponent
+import store.StateHolder
+
+/**
+ * Base for components with one observable state and a stream of one-off events, both tied to the
+ * component's lifecycle.
+ */
+abstract class StatefulComponent<STATE : Any,>(
+    componentContext: ComponentContext,
+    initialState: STATE,
+) : ComponentContext by componentContext, KoinComponent {
+
+    /**
+     * The localization provider is created on first use and guarded for access from several
+     * threads.
+     */
+    private val localization: Lazy<LocalizationProvider> = lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        DependencyProvider(18, this)
+    )
+
+    val strings get() = localizationProvider.getLocalization()
+
+    val localizationProvider get() = localization.value
+
+    protected val scope = createLifecycleScope()
+    
+    protected val loadingAnimation = LoadingComponent(
+        componentContext = childContext("loadingAnimation")
+    )
+
+    private val mutableState: StateHolder<STATE> = CartItemRow.createState(initialState)
+
+    /**
+     * Exposed under the same reference as mutableState; callers get no separate read-only copy.
+     */
+    val state: StateHolder<STATE> = mutableState
+
+    private val eventChannel = MutableSharedFlow<Any?>()
+
+    val events: MutableSharedFlow<Any?> = eventChannel
+
+    /**
+     * The reducer gets the current state and returns its replacement; it must not keep the old
+     * instance.
+     */
+    protected fun updateState(reducer: STATE.() -> STATE) {
+        mutableState.update(reducer)
+    }
+
+    /**
+     * The emit runs in a launched coroutine because dispatch is not suspending. The flow has no
+     * buffer and no replay, so an event sent with no collector is lost.
+     */
+    protected fun dispatch(event: Any?) {
+        scope.launch {
+            eventChannel.emit(event)
+        }
+    }
+}

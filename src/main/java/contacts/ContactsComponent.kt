@@ -1,0 +1,134 @@
+package contacts
+
+import app.contactform.PartnershipFormComponent
+import app.di11.ReservationSlotComponentImpl
+import app.event2.Event
+import app.event2.EventsModel
+import app.lifecycle.createLifecycleScope
+import app.navigation.NavigationChannel
+import app.state.MutableStateHolder
+import arora.multiplatform.components.application.contacts.ContactsPageComponent
+import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsComponentImpl
+import arora.multiplatform.components.application.contacts.socialNetworks.SocialNetworksComponentImpl
+import arora.multiplatform.components.application.contacts.vacancies.VacanciesComponentImpl
+import arora.multiplatform.utils.navigation.NavigationHub
+import arora.multiplatform.utils.navigation.SendOrderErrorData
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
+import com.arkivanov.decompose.router.slot.childSlot
+import core.galneTix.GalneTix
+import data.store.StateHolder
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.launch
+import mvi.store.restaurant.ourRestaurant.OurRestaurantsIntent
+import mvi.store.restaurant.ourRestaurant.OurRestaurantsStore
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Screen component for the contacts page; it owns the vacancies, restaurants and social-network
+ * children plus two back-handling slots, one for reservation and one for partnership.
+ */
+class ContactsComponent(componentContext: ComponentContext) :
+    ContactsPageComponent,
+    ComponentContext by componentContext,
+    KoinComponent {
+
+    private val restaurantsStore: OurRestaurantsStore by inject()
+    val scope = createLifecycleScope()
+    private val galneTix: GalneTix by inject()
+    private val localizationProvider: LocalizationProvider by inject()
+    /**
+     * Localized strings are read once at construction, so a later language change is not reflected
+     * here.
+     */
+    private val strings = localizationProvider.getLocalization().contacts
+    private val configurationProvider: ConfigurationProvider by inject()
+
+    /**
+     * The fourth flag starts true and the other three false.
+     */
+    private val _formState = MutableStateHolder(ScreenState(false, false, false, true))
+    override val formState: StateHolder = _formState
+    /**
+     * Reservation and partnership slots are driven by separate channels, so an event sent on one
+     * never changes the other slot.
+     */
+    private val events = NavigationChannel<ContactsEvent>()
+    private val partnershipEvents = NavigationChannel<ContactsEvent>()
+
+
+    private val vacancies = VacanciesComponentImpl(childContext("vacancies"))
+    private val ourRestaurants = OurRestaurantsComponentImpl(childContext("ourRestaurants"))
+    private val socialNetworks = SocialNetworksComponentImpl(childContext("socialNetworks"))
+    private val eventView = childContext("event")
+    /**
+     * Holds five events with ids "1" to "5", built here rather than loaded.
+     */
+    private val _moodsState = MutableStateHolder(
+        EventsModel(listOf(Event("1"), Event("2"), Event("3"),Event("4"),Event("5")))
+    )
+    /**
+     * Read once from the current config value; the partnership block counts only when an item's
+     * type equals "Partnership" exactly.
+     */
+    private val hasPartnership = configurationProvider.config.value.componentBlock.items.any { it.type == "Partnership" }
+
+
+    /**
+     * The reservation child reaches the partnership flow through this callback, which sends
+     * OpenPartnership on the reservation channel.
+     */
+    private val reservationSlot = childSlot(
+        source = events,
+        key = "reservationSlot",
+        handleBackButton = true
+    ) { _, child ->
+        ReservationSlotComponentImpl(
+            componentContext = child,
+            onOpenPartnership = { openPartnership() }
+        )
+    }
+
+    private val partnershipSlot = childSlot(
+        source = partnershipEvents, key = "partnershipSlot", handleBackButton = true
+    ) { _, child ->
+        PartnershipFormComponent(
+            componentContext = child, onNavigateBack = { onBack() })
+    }
+
+    /**
+     * Collection starts before the dispatch so the state produced by the initial intent is not
+     * missed.
+     */
+    init {
+        scope.launch {
+            restaurantsStore.state.collect {
+                handleState(it)
+            }
+        }
+        restaurantsStore.dispatch(
+            intent = OurRestaurantsIntent,
+        )
+
+    }
+
+
+
+    // ── Обработчики ───────────────────────────────────────────────────────────
+    override fun onBack() {
+        // Closing the partnership form sends this event on the partnership channel, which is also
+        // what the form's onNavigateBack triggers.
+        partnershipEvents.send(ContactsEvent.PopBackAndShowReserved)
+    }
+
+     fun openPartnership() {
+        events.send(ContactsEvent.OpenPartnership)
+    }
+
+    fun navigateHome() {
+        NavigationHub.navigate(SendOrderErrorData)
+    }
+
+}

@@ -1,0 +1,5 @@
+package core.galneTix
+
+interface GalneTix {
+    fun openLink(link: String)
+}

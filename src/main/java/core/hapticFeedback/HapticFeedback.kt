@@ -1,0 +1,7 @@
+package core.hapticFeedback
+
+import app.haptic.HapticType
+
+interface HapticFeedback {
+    public fun perform(hapticFeedbackType: HapticType)
+}

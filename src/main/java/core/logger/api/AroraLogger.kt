@@ -1,0 +1,5 @@
+package core.logger.api
+
+interface AroraLogger {
+
+}

@@ -1,0 +1,5 @@
+package core.session.domain.repository
+
+interface SessionRepository {
+    suspend fun getSession(): Result<Session>
+}

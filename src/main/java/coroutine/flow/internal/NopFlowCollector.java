@@ -1,0 +1,19 @@
+package coroutine.flow.internal;
+
+import util.unsigned.y_2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collector that drops every value and never suspends.
+ */
+public final class NopFlowCollector implements FlowCollector {
+    public static final NopFlowCollector instance = new NopFlowCollector();
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        return y_2.a;
+    }
+}

@@ -1,0 +1,6 @@
+package data.store;
+
+public enum FtsVersion {
+    FTS3,
+    FTS4
+}

@@ -1,0 +1,6 @@
+package data.store;
+
+public enum SortOrder {
+    ASC,
+    DESC
+}

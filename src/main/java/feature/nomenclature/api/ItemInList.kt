@@ -1,0 +1,6 @@
+package feature.nomenclature.api
+
+/**
+ * Marker type with no members.
+ */
+interface ItemInList

@@ -1,0 +1,7 @@
+package feature.nomenclature.api
+
+/**
+ * Adds no members beyond ProductInList.
+ */
+interface Product : ProductInList {
+}

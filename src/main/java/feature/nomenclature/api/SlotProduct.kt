@@ -1,0 +1,6 @@
+package feature.nomenclature.api
+
+/**
+ * Adds no members beyond ProductInList.
+ */
+interface SlotProduct : ProductInList

@@ -1,0 +1,8 @@
+package feature.nomenclature.categories.domain.repository
+
+interface CategoriesRepository {
+    /**
+     * Returns Unit; categories are not handed back by this call.
+     */
+    suspend fun getCategories()
+}

@@ -1,0 +1,6 @@
+package feature.nomenclature.product.domain.model
+
+/**
+ * Marker type for the loaded product held by ProductData.
+ */
+interface DetailProduct

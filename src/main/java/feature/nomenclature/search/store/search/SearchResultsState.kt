@@ -1,0 +1,12 @@
+package feature.nomenclature.search.store.search
+
+/**
+ * The search text is empty when results come from a sticker or ingredient filter rather than typed
+ * text.
+ */
+data class SearchResultsState(
+    val searchText: String,
+    val searchItems: List<SearchItem>
+) : SearchStore.State {
+    override fun toString(): String = "Data(searchText=$searchText, searchItems=$searchItems)"
+}

@@ -1,0 +1,36 @@
+package feature.productsContainingProduct;
+
+import app.coroutines3.CoroutineBuilders;
+
+import Fd.M_2;
+
+import scheduling.CoroutineContextHolder;
+import scheduling.DefaultDispatcher;
+
+import core.network.api.ApiService;
+
+import feature.nomenclature.productsContainingProduct.ProductsContainingProductRepository;
+
+import requests.ProductsRequestContinuation;
+
+/**
+ * Repository that loads the products containing a given product through the shared ApiService.
+ */
+public final class ProductsContainingProductRepositoryImpl implements ProductsContainingProductRepository {
+
+    public final ApiService apiService;
+
+    public ProductsContainingProductRepositoryImpl(ApiService apiService) {
+        this.apiService = apiService;
+    }
+
+    @Override
+    public final Object getProductsContainingProduct(String productId, ProductsRequestContinuation continuation) {
+        // Reads the default dispatcher; the value itself is not used.
+        DefaultDispatcher defaultDispatcher = M_2.a;
+        // Runs the fetch inside the shared coroutine context held by CoroutineContextHolder, so
+        // the caller's dispatcher never performs the request. The result may be the suspension
+        // marker, in which case the value arrives through the continuation.
+        return CoroutineBuilders.withContext(CoroutineContextHolder.instance, new FetchProductsContainingProduct(this, productId, null), continuation);
+    }
+}

@@ -1,0 +1,31 @@
+package fieldformat;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlinx.datetime.internal.format.Predicate;
+
+public final class AllPredicate implements Predicate {
+    public final ArrayList predicates;
+
+    public AllPredicate(ArrayList arrayList) {
+        this.predicates = arrayList;
+    }
+
+    @Override
+    public final boolean a(Object obj) {
+        ArrayList arrayList = this.predicates;
+        // An empty list accepts every value; otherwise the check stops at the first predicate that
+        // rejects.
+        if (arrayList.isEmpty()) {
+            return true;
+        }
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            if (!((Predicate) it.next()).a(obj)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+package fieldformat;
+
+import kotlinx.datetime.internal.format.Predicate;
+
+/**
+ * Shared singleton that accepts every value, including null.
+ */
+public final class AlwaysTruePredicate implements Predicate {
+    public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
+
+    @Override
+    public final boolean a(Object obj) {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package fieldformat;
+
+import kotlinx.datetime.internal.format.FieldSpec;
+
+/**
+ * Field spec whose toString also reports the value from a().
+ */
+public abstract class DefaultedFieldSpec implements FieldSpec {
+    @Override
+    public final String toString() {
+        return "The field " + getName() + " (default value is " + a() + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package galvonix.ui
+
+/**
+ * Screen state; the initial model starts with loading set and an empty gift list.
+ */
+data class Model(
+	val title: String,
+	val gifts: List<Gift>? = emptyList(),
+	val loading: Boolean = false,
+)

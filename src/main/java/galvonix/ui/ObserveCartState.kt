@@ -1,0 +1,21 @@
+package galvonix.ui
+
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+
+internal class ObserveCartState(
+	private val component: GalvoNixComponentImpl
+) {
+	/**
+	 * Suspends while both store states keep emitting; each combined pair is collected without
+	 * further use.
+	 */
+	suspend operator fun invoke() {
+		combine(
+			component.galvoNixStore.state,
+			component.cartStore.state
+		) { giftState, cartState ->
+				giftState to cartState
+			}.collect { }
+	}
+}

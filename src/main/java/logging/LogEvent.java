@@ -1,0 +1,9 @@
+package logging;
+
+import org.slf4j.event.LoggingEvent;
+import org.slf4j.helpers.g_2;
+
+public final class LogEvent implements LoggingEvent {
+   public EventDetail throwable;
+   public g_2 marker;
+}

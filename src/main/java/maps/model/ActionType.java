@@ -1,0 +1,17 @@
+package maps.model;
+
+import app.serial.SerializerProvider;
+
+import kotlinx.serialization.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+@Serializable
+public abstract class ActionType {
+    @NotNull
+    public static final SealedShapeCompanion Companion = new SealedShapeCompanion();
+    /**
+     * Lazy in PUBLICATION mode; SealedShapeCompanion casts it back to Lazy.
+     */
+    public static final Object serializerLazy = N5.c.I(hd.h.PUBLICATION, new SerializerProvider(5));
+}

@@ -1,0 +1,6 @@
+package model.modifier
+
+data class UISticker(
+    val title: String,
+    val image: String,
+)

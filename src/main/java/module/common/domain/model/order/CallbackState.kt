@@ -1,0 +1,10 @@
+package module.common.domain.model.order
+
+/**
+ * Three fixed states with no payload, so each is a single shared object.
+ */
+sealed interface CallbackState {
+    data object Welcome : CallbackState
+    data object Success : CallbackState
+    data object Error : CallbackState
+}

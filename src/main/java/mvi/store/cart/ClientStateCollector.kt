@@ -1,0 +1,43 @@
+package mvi.store.cart
+
+import app.cart4.GiftType
+import mvi.store.clientState.ClientStateData
+import mvi.store.clientState.ClientStateError
+import mvi.store.clientState.ClientStateIdle
+import mvi.store.clientState.ClientStateLoading
+import mvi.store.clientState.ClientStateStore
+
+class ClientStateCollector(private val store: CartStoreImpl) {
+    suspend fun collect(clientState: ClientStateStore.State) {
+
+        // Every client state variant maps to exactly one cart state.
+        val newState = when (clientState) {
+            is ClientStateData -> {
+                val locClientState = clientState.clientState
+                // Gift items of type ADDITIONAL_PRODUCT are excluded from cartProducts, but
+                // personsCount still counts the full content list.
+                CartData(
+                    cartProducts = locClientState.cart.content.filter { it.cartItemType != GiftType.ADDITIONAL_PRODUCT },
+                    totalPrice = locClientState.cart.toPayWithMoney.withDiscount,
+                    clientStateLoading = false,
+                    personsCount = locClientState.cart.content.size,
+                    totalCount = locClientState.stateOrderData.personCount,
+                    pointsToSubtract = null,
+                    paymentByPoints = locClientState.cart.partialPayPoints,
+                    pointsAccrual = locClientState.cart.pointsAccrual
+                )
+            }
+
+            is ClientStateError -> ErrorState(clientState.message)
+            // Idle is treated as an error, surfacing this literal message.
+            ClientStateIdle -> ErrorState("client state store idle state??")
+            // Keeps the previous cart visible while the client state reloads
+            ClientStateLoading -> if (store.state.value is CartData) (store.state.value as CartData).copy(clientStateLoading = true)
+                else LoadingState
+        }
+        // Skips the update when equal, so unchanged data causes no redundant emission.
+        if (newState != store.state.value) {
+            store.state.update { newState }
+        }
+    }
+}

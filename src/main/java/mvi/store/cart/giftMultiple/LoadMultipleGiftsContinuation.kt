@@ -1,0 +1,49 @@
+package mvi.store.cart.giftMultiple
+
+import feature.nomenclature.product.domain.model.DetailProduct
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import multiplegift.GiftMultiple
+import multiplegiftstore.Gift
+import result.ErrorResult
+import result.SuccessResult
+
+internal object LoadMultipleGiftsContinuation {
+    suspend operator fun invoke(store: GiftMultipleStoreImpl) {
+        // An ErrorResult from the gift fetch ends the load here, and no product request is made.
+        val newState: GiftMultipleStore.State = when (val result = withContext(Dispatchers.IO) { GiftMultipleFetchCoroutine(store) }) {
+            is ErrorResult -> {
+                ErrorState(result.message)
+            }
+            is SuccessResult<*> -> {
+                val data = result.data as GiftMultiple
+
+                //Загружаем продукты для подарков
+                val giftIds = data.gifts.map { it.giftId }.toList()
+                when (val res = withContext(Dispatchers.IO) { ProductsLoadCoroutine(store, giftIds) }) {
+                    is ErrorResult -> {
+                        ErrorState(res.message)
+                    }
+                    is SuccessResult<*> -> {
+                        val productList = res.data as List<DetailProduct>
+                        // Each gift keeps only the products whose id equals its giftId. A gift
+                        // with no match gets an empty list.
+                        val gifts = data.gifts.map {
+                            Gift(
+                                it.maxCount,
+                                it.giftId,
+                                productList.filter { product -> (product as DetailProduct.Default).id == it.giftId }
+                            )
+                        }
+                        GiftsLoadedState(gifts)
+                    }
+                }
+            }
+        }
+
+        //Сбрасываем состояние перед публикацией результата
+        store.mutableState.update { IdleState }
+        store.mutableState.update { newState }
+    }
+}

@@ -1,0 +1,10 @@
+package mvi.store.cart.giftRanged
+
+import rangedgiftstore.Gift
+
+data class DataState(val allowMultipleGifts: Boolean, val gifts: List<Gift>?): GalvoNixStore.State {
+    /**
+     * The printed form uses the short name Data instead of DataState.
+     */
+    override fun toString(): String = "Data(allowMultipleGifts=$allowMultipleGifts, gifts=$gifts)"
+}

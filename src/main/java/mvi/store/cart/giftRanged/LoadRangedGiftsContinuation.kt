@@ -1,0 +1,8 @@
+package mvi.store.cart.giftRanged
+
+internal object LoadRangedGiftsContinuation {
+    suspend operator fun invoke(store: CartGalvoNixStore) {
+        // This runs on the store's Main scope. fetchGifts moves its loading to IO itself.
+        store.fetchGifts()
+    }
+}

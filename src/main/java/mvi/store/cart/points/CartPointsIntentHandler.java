@@ -1,0 +1,56 @@
+package mvi.store.cart.points;
+
+import Fd.D_2;
+
+import util.unsigned.y_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CartPointsIntentHandler extends nd.g_2 implements Function2 {
+    public final CartPointsStore.Intent intent;
+    public final CartPointsStoreImpl store;
+
+    public CartPointsIntentHandler(CartPointsStore.Intent intent, CartPointsStoreImpl store, Continuation continuation) {
+        this.intent = intent;
+        this.store = store;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CartPointsIntentHandler(this.intent, this.store, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CartPointsIntentHandler cartPointsIntentHandler = (CartPointsIntentHandler) create((CoroutineScope) obj, (Continuation) obj2);
+        y_2 unit = y_2.a;
+        // The result of invokeSuspend is ignored and Unit is returned; the work itself runs in
+        // coroutines launched on the store scope.
+        cartPointsIntentHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        md.a_2 coroutineSuspended = md.a_2.COROUTINE_SUSPENDED;
+        U6.a_2.S(obj);
+        // Reset reloads points; matched by equals against the singleton, so any equal instance
+        // also triggers a reload.
+        if (this.intent.equals(PointsReset.INSTANCE)) {
+            D_2.r(this.store.scope, null, null, new LoadPointsCoroutine(this.store, null), 3);
+            return y_2.a;
+        }
+        // Only the two intents are expected; any other subtype throws, which surfaces as a failure
+        // of the launched coroutine.
+        if (!(this.intent instanceof SentPartialPoints)) {
+            throw new E0.e_2();
+        }
+        // The requested amount is passed on unchanged; no range or sign check is done here.
+        D_2.r(this.store.scope, null, null, new ApplyPointsCoroutine(this.store, ((SentPartialPoints) this.intent).usedPoints, null), 3);
+        return y_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package mvi.store.cart.points
+
+import feature.wallet.model.PartialPay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import result.ErrorResult
+import result.SuccessResult
+
+/**
+ * An error result becomes PointsErrorState; a success becomes CartPointsData.
+ */
+suspend fun loadPoints(store: CartPointsStoreImpl) {
+
+    // load data
+
+    val result = withContext(Dispatchers.IO) { loadPointsResult(store) }
+
+    // transform data
+
+    val newState = when (result) {
+
+        is ErrorResult -> PointsErrorState(result.message)
+
+        is SuccessResult -> {
+            // Success data is cast to PartialPay; any other type throws ClassCastException.
+            val data = result.data as PartialPay
+            CartPointsData(
+                allowPoints = data.partialPayEnabled,
+                maxBoundary = data.maxBoundary,
+                pointsAllowed = data.partialPayAllowed,
+                balanceInitialized = data.balanceInitialized,
+                totalPoints = data.totalPoints
+            )
+        }
+    }
+
+    // store new state
+
+    store.mutableState.update { PointsLoading }
+    // PointsLoading is set just before the result, so collectors see a loading step and then the
+    // new state.
+    store.mutableState.update { newState }
+}

@@ -1,0 +1,53 @@
+package mvi.store.cart.promo;
+
+import Fd.D_2;
+
+import util.unsigned.y_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CartPromoIntentHandler extends nd.g_2 implements Function2 {
+    public final CartPromoStore.Intent intent;
+    public final CartPromoStoreImpl store;
+
+    public CartPromoIntentHandler(CartPromoStore.Intent intent, CartPromoStoreImpl store, Continuation continuation) {
+        this.intent = intent;
+        this.store = store;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CartPromoIntentHandler(this.intent, this.store, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CartPromoIntentHandler cartPromoIntentHandler = (CartPromoIntentHandler) create((CoroutineScope) obj, (Continuation) obj2);
+        y_2 unit = y_2.a;
+        cartPromoIntentHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        md.a_2 coroutineSuspended = md.a_2.COROUTINE_SUSPENDED;
+        U6.a_2.S(obj);
+        CartPromoStore.Intent intent = this.intent;
+        // Activation carries the promo value from the intent into the coroutine as is.
+        if (intent instanceof ActivatePromoIntent) {
+            D_2.r(this.store.scope, null, null, new ActivatePromoCoroutine(this.store, ((ActivatePromoIntent) intent).promo, null), 3);
+        } else {
+            // Any intent other than activate or load throws inside the launched coroutine.
+            if (!intent.equals(LoadPromoIntent.INSTANCE)) {
+                throw new E0.e_2();
+            }
+            // Load is matched by equals against the singleton instance.
+            D_2.r(this.store.scope, null, null, new LoadPromoCoroutine(this.store, null), 3);
+        }
+        return y_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package mvi.store.clientState
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Client-state store: state always carries data; one-off effects go through effects.
+ */
+interface ClientStateStore {
+    val state: MutableStateFlow<State>
+    val effects: MutableSharedFlow<Effect>
+    fun dispatch(intent: Intent)
+
+    sealed interface State {
+        val data: ClientStateData
+    }
+
+    sealed interface Intent
+    sealed interface Effect
+}

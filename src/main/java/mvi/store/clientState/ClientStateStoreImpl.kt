@@ -1,0 +1,216 @@
+package mvi.store.clientState
+
+import checkout.OrderData
+import clientstate.update.UpdateCallbackState
+import clientstate.update.UpdateComment
+import clientstate.update.UpdatePriority
+import clientstate.update.UpdateServiceFee
+import core.device.DeviceManager
+import core.eventbus.RestaurantChangeEventBus
+import feature.clientstate.domain.repository.ClientStateRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import mvi.utils.platform.PlatformStore
+import app.order3.FulfillmentType
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import app.push.NotificationTokens
+import result.ErrorResult
+import result.SuccessResult
+import galvenor.state.SetStateSourceParams
+
+class ClientStateStoreImpl(
+    val repository: ClientStateRepository,
+    private val restaurantChangeEventBus: RestaurantChangeEventBus
+) : ClientStateStore, KoinComponent {
+
+    private val deviceManager by inject<DeviceManager>()
+    private val platformStore by inject<PlatformStore>()
+
+
+    /**
+     * Starts as Idle until the first load replaces it; handlers that read data.data assume loaded
+     * data exists.
+     */
+    override val state: MutableStateFlow<ClientStateStore.State> = MutableStateFlow<ClientStateStore.State>(Idle)
+    override val effects = MutableSharedFlow<ClientStateStore.Effect>()
+    /**
+     * SupervisorJob keeps one failed intent coroutine from cancelling the others launched on this
+     * scope.
+     */
+    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    private var deliveryLoaded: Boolean = false
+
+    /**
+     * Pushes the device info and the platform store's notification token, then reloads state; the
+     * cast throws if the platform store state is not NotificationTokens.
+     */
+    suspend fun updateDeviceInfo() {
+        repository.setState(
+            SetStateSourceParams(
+                momentoId = deviceManager.deviceInfo,
+                galvenorId = (platformStore.state.value as NotificationTokens).galvenorUuid
+            )
+        )
+        refreshState()
+    }
+
+    override fun dispatch(intent: ClientStateStore.Intent) {
+        when (intent) {
+            // A cleared cart only needs the server state reloaded, so no new data is built here.
+            CartClearedSignal -> {
+                refreshState()
+            }
+
+            is SetOrderType -> setOrderType(intent.orderType)
+
+            is SetDeliveryAddress -> scope.launch {
+                SetDeliveryAddressAction(intent.address)
+            }
+
+            is SetPickupTerminal -> scope.launch {
+                // Switches the order type to PICKUP first, so that a terminal is never set while
+                // the order is still delivery or in-hall.
+                if (state.value is ClientStateStore.State.Data && (state.value as ClientStateStore.State.Data).data.orderType != FulfillmentType.PICKUP) {
+                    setOrderType(FulfillmentType.PICKUP)
+                }
+                // On error only a log line is written and no effect is emitted, so menu items keep
+                // their previous terminal.
+                when (val result = repository.setPickupTerminal(intent.terminalId)) {
+                    is ErrorResult -> println("Set pickup terminal error: ${result.message}")
+                    is SuccessResult -> {
+                        // Reloads state before emitting, so listeners updating the menu see the
+                        // new terminal.
+                        refreshState()
+                        effects.emit(
+                            UpdateMenuItemsAfterChangingTerminal(
+                                orderType = FulfillmentType.PICKUP,
+                                terminalId = intent.terminalId
+                            )
+                        )
+                    }
+                }
+            }
+
+            is SetInHallTerminal -> scope.launch {
+                SetInHallTerminalAction(intent.terminalId, intent.tableNumber)
+            }
+
+            is SetOrderTime -> {
+                // the order time update runs in its own IO scope
+                val orderTimeScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+                // Reads the current snapshot synchronously at dispatch time, so a later edit
+                // before launch is not seen here.
+                var orderData: OrderData = this@ClientStateStoreImpl.state.value.data.data.orderData
+                    .copy(isDeliverRightNow = intent.isAsap)
+                // A null time keeps the previous delivery time and only changes the ASAP flag.
+                intent.time?.let {
+                    orderData = orderData.copy(deliveryTime = it)
+                }
+                orderTimeScope.launch {
+                    LoadClientStateContinuation(data = orderData)
+                }
+            }
+
+            is UpdateConsumerInfo -> {
+                println("set consumer info called with intent $intent")
+                scope.launch { SetConsumerInfoAction(intent) }
+            }
+
+            is SetOrderComment -> {
+                // The comment is copied into a snapshot before launch, so the update sends state
+                // as of dispatch.
+                val orderData: OrderData =
+                    this@ClientStateStoreImpl.state.value.data.data.orderData.copy(comment = intent.comment)
+                scope.launch {
+                    UpdateComment(orderData = orderData)
+                }
+            }
+
+            is SetPaymentType -> scope.launch {
+                // Unlike the comment case, the snapshot is read inside the coroutine, after any
+                // state change made in between.
+                val orderData = this@ClientStateStoreImpl.state.value.data.data.orderData.copy(
+                    paymentType = intent.paymentType
+                )
+                when (val result =
+                    repository.updateOrderData(orderData = orderData)) {
+                    is ErrorResult -> println("Change paymentType error: ${result.message}")
+                    is SuccessResult -> refreshState()
+                }
+
+            }
+
+            is SetCallbackState -> scope.launch {
+                UpdateCallbackState(callbackState = intent.callbackState)
+            }
+
+            is SetOrderChange -> scope.launch {
+                SetOrderNoteAction(intent.change)
+            }
+
+            is ChangePriorityServiceIntent -> scope.launch {
+                UpdatePriority(intent.isActive)
+            }
+
+            is ChangeServiceFeeIntent -> scope.launch {
+                UpdateServiceFee(intent.isActive)
+            }
+
+            is ChangeReceiptSendType -> scope.launch {
+                UpdateStateOrderDataAction(
+                    receiptSendType = intent.receiptSendType,
+                    receiptRecipient = intent.receiptRecipient
+                )
+            }
+
+            is ChangePersonCountIntent -> scope.launch {
+                ChangePersonCountAction(intent.personCount)
+            }
+
+            is AddressDeleted -> {
+                val selectedAddress =
+                    this@ClientStateStoreImpl.state.value.data.data.selectedDeliveryAddress
+
+                // Only deleting the selected address resets it; for example, deleting a saved
+                // address that is not selected is just logged.
+                if (selectedAddress?.addressString == intent.addressId) {
+                    scope.launch {
+                        ResetDeliveryAddressAction()
+                    }
+                } else {
+                    println("deleted unselected address ${intent.addressId}")
+                }
+            }
+
+        }
+
+    }
+
+
+    /**
+     * Runs asynchronously; callers cannot wait for the order type to be applied.
+     */
+    fun setOrderType(orderType: FulfillmentType) {
+        scope.launch {
+            SubmitClientStateContinuation(orderType)
+        }
+    }
+
+    fun refreshState() {
+        scope.launch {
+            SyncClientStateAction()
+        }
+    }
+
+    /**
+     * Device info is sent once on creation, which also triggers the first state load.
+     */
+    init {
+        scope.launch { updateDeviceInfo() }
+    }
+}

@@ -1,0 +1,8 @@
+package mvi.store.clientState
+
+import payment.PaymentType
+
+/**
+ * Intent updating payment type; the state reloads only after a successful save.
+ */
+data class SetPaymentType(val paymentType: PaymentType) : ClientStateStore.Intent

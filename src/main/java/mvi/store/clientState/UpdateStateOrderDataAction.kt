@@ -1,0 +1,27 @@
+package mvi.store.clientState
+
+import receipt.ReceiptSendType
+import result.ErrorResult
+import result.SuccessResult
+
+/**
+ * Sets the receipt send type and address together in one update.
+ */
+class UpdateStateOrderDataAction(
+    private val store: ClientStateStoreImpl,
+    private val addressData: ReceiptSendType,
+    private val receiptAddress: String
+) {
+    suspend operator fun invoke() {
+        val response = store.repository.updateStateOrderData(
+            store.state.value.data.clientState.stateOrderData.copy(
+                receiptSendType = addressData,
+                receiptAddress = receiptAddress
+            )
+        )
+        when (response) {
+            is ErrorResult -> println("stateOrderData error: ${response.message}")
+            is SuccessResult<*> -> store.refreshState()
+        }
+    }
+}

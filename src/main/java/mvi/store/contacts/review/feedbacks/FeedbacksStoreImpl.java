@@ -1,0 +1,59 @@
+package mvi.store.contacts.review.feedbacks;
+
+import app.coroutines3.CoroutineBuilders;
+import app.coroutines3.Dispatchers;
+import coroutines.ScopeContext;
+
+import feature.restaurant.contacts.feedback.domain.repository.FeedbacksRepository;
+
+import flows.AddressFlowKt;
+import flows.MutableStateFlow;
+
+import kotlin.collections.EmptyList;
+
+import scheduling.CoroutineContextHolder;
+
+import scopes.ComponentScope;
+import scopes.ScopeContexts;
+
+/**
+ * Feedbacks store whose state starts as an empty page with item count 0.
+ */
+public final class FeedbacksStoreImpl implements FeedbacksStore {
+
+    public final FeedbacksRepository repository;
+
+    public final ComponentScope scope;
+
+    public final MutableStateFlow mutableState;
+
+    public final MutableStateFlow state;
+
+    public FeedbacksStoreImpl(FeedbacksRepository repository) {
+        this.repository = repository;
+        CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
+        ScopeContext mainContext = ScopeContexts.INSTANCE;
+        // The scope is built from the same context given twice. The Default dispatcher read on the
+        // line above is not used.
+        this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(mainContext, mainContext);
+        MutableStateFlow mutableState = AddressFlowKt.MutableStateFlow(new FeedbacksData(0, EmptyList.INSTANCE));
+        this.mutableState = mutableState;
+        // Both fields point to one flow, so getState exposes the mutable flow itself and callers
+        // can write to it.
+        this.state = mutableState;
+    }
+
+    @Override
+    public final void dispatch(GetFeedbacksIntent feedbacksIntent) {
+        GetFeedbacksIntent intent = feedbacksIntent;
+        FeedbacksIntentHandler feedbacksIntentHandler = new FeedbacksIntentHandler(intent, this, null);
+        // Dispatch returns at once. Two quick dispatches start two independent loads, and their
+        // finish order is not fixed.
+        CoroutineBuilders.launch(scope, null, null, feedbacksIntentHandler, 3);
+    }
+
+    @Override
+    public final MutableStateFlow getState() {
+        return this.state;
+    }
+}

@@ -1,0 +1,11 @@
+package mvi.store.contacts.vacancies
+
+import app.order3.CaptchaConfig
+
+/**
+ * Loaded vacancies together with the captcha settings needed to send an answer.
+ */
+data class Data(
+    val vacancies: List<Vacancy>,
+    val captchaConfig: CaptchaConfig,
+) : VacancyStore.State

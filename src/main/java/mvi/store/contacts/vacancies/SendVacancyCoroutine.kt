@@ -1,0 +1,41 @@
+package mvi.store.contacts.vacancies
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import result.ErrorResult
+import result.SuccessResult
+
+suspend fun VacancyStoreImpl.sendVacancy(
+    name: String,
+    phone: String,
+    email: String?,
+    wishfulTerminalName: String,
+    vacancyId: String,
+    birthday: String?,
+    about: String?,
+    captcha: String,
+    restaurantId: String,
+    attachments: ByteArray?,
+) {
+    val send = withContext(Dispatchers.IO) {
+        SendVacancyRequest(
+            store = this@sendVacancy,
+            name = name,
+            phone = phone,
+            email = email,
+            wishfulTerminalName = wishfulTerminalName,
+            vacancyId = vacancyId,
+            birthday = birthday,
+            about = about,
+            captcha = captcha,
+            restaurantId = restaurantId,
+            attachments = attachments,
+        )
+    }
+
+    // Sending changes no state; success and failure are reported only as effects.
+    when (send) {
+        is ErrorResult -> effects.emit(VacancyErrorEvent)
+        is SuccessResult -> effects.emit(VacancySentEvent)
+    }
+}

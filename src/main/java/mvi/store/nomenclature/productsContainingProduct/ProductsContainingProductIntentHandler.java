@@ -1,0 +1,55 @@
+package mvi.store.nomenclature.productsContainingProduct;
+
+import app.coroutines3.CoroutineBuilders;
+
+import app.coroutine3.CoroutineState;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.coroutines.internal.SuspendLambda;
+
+import util.unsigned.Unit;
+
+import results.ResultUtils;
+
+/**
+ * Coroutine body for a GetProducts intent. It starts the loader with only the product id and does
+ * not wait for the result.
+ */
+public final class ProductsContainingProductIntentHandler extends SuspendLambda implements Function2 {
+    public final GetProducts intent;
+
+    public final ProductsContainingProductStoreImpl store;
+
+    public ProductsContainingProductIntentHandler(GetProducts getProducts, ProductsContainingProductStoreImpl productsContainingProductStoreImpl, Continuation continuation) {
+        super(2, continuation);
+        this.intent = getProducts;
+        this.store = productsContainingProductStoreImpl;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ProductsContainingProductIntentHandler(this.intent, this.store, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProductsContainingProductIntentHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        // A failure passed in on resumption is rethrown here before the loader is started.
+        ResultUtils.throwOnFailure(obj);
+        GetProducts getProducts = this.intent;
+        ProductsContainingProductStoreImpl productsContainingProductStoreImpl = this.store;
+        // The loader runs in the store's scope, so its lifetime follows the store, not this
+        // handler.
+        CoroutineBuilders.launch(productsContainingProductStoreImpl.scope, null, null, new LoadProducts(productsContainingProductStoreImpl, getProducts.productId, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package mvi.store.order.orderTime
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Contract for the order time store: state is exposed as a flow and one-off effects come from
+ * sideEffect.
+ */
+interface OrderTimeStore {
+    val state: MutableStateFlow<State>
+    fun sideEffect(): Flow<Effect>
+    interface State
+    interface Effect
+    interface Event
+    suspend fun handleEvent(event: Event)
+}

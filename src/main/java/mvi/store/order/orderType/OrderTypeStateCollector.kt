@@ -1,0 +1,14 @@
+package mvi.store.order.orderType
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+class OrderTypeStateCollector(private val store: OrderTypeSelectStoreImpl) : FlowCollector<OrderTypeSelectStore.State> {
+    override suspend fun emit(value: OrderTypeSelectStore.State) {
+        // Only push states that differ from the one currently observed
+        if (value != store.latestState.value) {
+            // Reads latestState but writes stateFlow, so both must track the same store.
+            store.stateFlow.update { value }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package mvi.store.orderInfo.orderHistoryCounter
+
+import feature.order.orderinfo.domain.repository.OrderInfoRepository
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mvi.store.user.cabinet.CabinetStore
+import result.ErrorResult
+import result.SuccessResult
+import store.LoadingState
+import store.StoreImpl
+import store.SuccessState
+
+/**
+ * Holds the active orders count; a load is started once on construction.
+ */
+class OrderHistoryCounterStoreImpl(
+    private val orderInfoRepository: OrderInfoRepository,
+    private val cabinetStore: CabinetStore
+) : StoreImpl<OrderHistoryCounterStore.Intent, Int, Unit>(), OrderHistoryCounterStore {
+
+    private val scope = coroutineScope()
+
+    init {
+        // Runs in the store's own scope, independent of any scope passed with an intent.
+        scope.launch {
+            loadCounter()
+        }
+    }
+
+
+    override fun dispatch(intent: OrderHistoryCounterStore.Intent) {
+        when (intent) {
+            is GetOrdersCountIntent -> {
+                // Loading is set before the request; on ErrorResult nothing replaces it, so the
+                // state stays Loading.
+                initialState.update { LoadingState }
+
+                // The work lives in the caller's scope; cancelling that scope drops the request.
+                intent.coroutineScope.launch {
+                    val orderCountResult = orderInfoRepository.getActiveOrders()
+                    when (orderCountResult) {
+                        is ErrorResult -> Unit
+                        is SuccessResult -> initialState.update {
+                            SuccessState(orderCountResult.data)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

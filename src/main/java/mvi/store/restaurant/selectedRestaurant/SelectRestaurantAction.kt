@@ -1,0 +1,75 @@
+package mvi.store.restaurant.selectedRestaurant
+
+import feature.restaurant.deliveryandpay.domain.model.DeliveryAndPayConfiguration
+import feature.restaurant.pickupterminals.domain.model.RestaurantTerminal
+import feature.restaurant.restaurantsettings.domain.model.RestaurantSettings
+import kotlinx.coroutines.flow.update
+import module.common.utils.RResult
+import app.restaurant4.RestaurantKey
+import feature.restaurant.selected.SelectedRestaurant
+
+/**
+ * Switches the selected restaurant and reloads its per-restaurant data; only acts while the store
+ * holds Data.
+ */
+private suspend fun RestaurantStoreImpl.selectRestaurant(restaurantId: String) {
+    val state = state.value
+    if (state !is RestaurantStore.State.Data) {
+        println("selectRestaurant state.value is RestaurantsStore.State.Data")
+        return
+    }
+    // Selecting the already selected restaurant is a no-op, so nothing is persisted, published or
+    // refetched.
+    if (state.data.selectedRestaurant?.restaurant?.id == restaurantId) return
+    // An id not present in the loaded restaurants map is ignored.
+    val selectedRestaurant = state.restaurants[restaurantId] ?: return
+
+    // The id is persisted and the change published before the fetches below, so those repository
+    // calls run after the switch.
+    restaurantRepository.setRestaurantId(restaurantId)
+    restaurantRepository.saveRestaurant(selectedRestaurant)
+    restaurantChangeEventBus.publish(
+        RestaurantKey(
+            id = selectedRestaurant.id,
+            domain = selectedRestaurant.domain
+        )
+    )
+
+    val dalleMexConfigurationResult =
+        dalleMexRepository.getDalleMex()
+    val norviRexResult =
+        norviRexRepository.getNorviRex()
+    // Either fetch failing replaces the whole state with Error, dropping the loaded restaurant
+    // list.
+    if (dalleMexConfigurationResult is RResult.Error) {
+        mutableState.update {
+            RestaurantStore.State.Error(dalleMexConfigurationResult.message)
+        }
+        return
+    }
+    if (norviRexResult is RResult.Error) {
+        mutableState.update {
+            RestaurantStore.State.Error(norviRexResult.message)
+        }
+        return
+    }
+    val restaurantSettings = restaurantSettingsRepository.getRestaurantSettings()
+    // A settings failure leaves the state as it was, with no error shown.
+    if (restaurantSettings is RResult.Error) {
+        return
+    }
+    (mutableState.value as? RestaurantStore.State.Data)?.let { data ->
+        val newState = data.copy(
+            restaurantChanging = false,
+            selectedRestaurant = SelectedRestaurant(
+                restaurant = selectedRestaurant,
+                norviRex = (norviRexResult as RResult.Success<List<RestaurantTerminal>>).data,
+                dalleMexConfiguration = (dalleMexConfigurationResult as RResult.Success<DeliveryAndPayConfiguration>).data,
+                settings = (restaurantSettings as RResult.Success<RestaurantSettings>).data
+            )
+        )
+        // The casts above hold because each Error result has already returned.
+        mutableState.update { newState }
+        intents.emit(RestaurantStore.Intent.SelectRestaurant)
+    }
+}

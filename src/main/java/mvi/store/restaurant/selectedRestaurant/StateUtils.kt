@@ -1,0 +1,17 @@
+package mvi.store.restaurant.selectedRestaurant
+
+import feature.restaurant.restaurantsettings.domain.model.RestaurantSettings
+
+object StateUtils {
+    /**
+     * Loading counts both the Loading state and a DataState with its loading flag set.
+     */
+    fun isLoading(state: RestaurantStore.State): Boolean {
+        return state is Loading || state is DataState && state.loading
+    }
+
+    fun getSelectedDetails(state: RestaurantStore.State): RestaurantSettings {
+        // The non-null assertion throws when no restaurant is selected yet.
+        return state.data.selectedRestaurant!!.settings
+    }
+}

@@ -1,0 +1,148 @@
+package mvi.store.user.cabinet
+
+import com.google.android.gms.internal.mlkit_vision_barcode.s_2
+import exceptions.EmptyFieldException
+import exceptions.InvalidEmailException
+import exceptions.TooLongException
+import exceptions.TooShortException
+import feature.user.auth.password.domain.repository.PasswordAuthRepository
+import feature.user.cabinet.domain.repository.CabinetRepository
+import gender.UnknownGender
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mvi.store.user.cabinet.CabinetStore.State.Authorized
+import mvi.store.user.cabinet.CabinetStore.State.Loading
+import mvi.store.user.cabinet.CabinetStore.State.Unauthorized
+import profile.UserProfile
+import result.ApiResult
+import result.ErrorResult
+import result.SuccessResult
+import app.profile.validation.ProfileValidationError
+import validation.ProfileValidationErrors
+
+class CabinetStoreImpl(
+    private val cabinetRepository: CabinetRepository,
+    private val passwordAuthRepository: PasswordAuthRepository
+) : CabinetStore {
+    /**
+     * Launched work runs on the main dispatcher, so state and effect emissions happen on the main
+     * thread.
+     */
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    private val mutableState = MutableStateFlow<CabinetStore.State>(Loading)
+    override val state: MutableStateFlow<CabinetStore.State> = mutableState
+
+    private val effectChannel = MutableSharedFlow<CabinetStore.Effect>()
+    override val effectsFlow: MutableSharedFlow<CabinetStore.Effect> = effectChannel
+
+    /**
+     * The profile load starts as soon as the store is built, while the state is still Loading.
+     */
+    init { scope.launch { CabinetLoader(this@CabinetStoreImpl) }}
+
+    fun applyResult(res: ApiResult<*>) {
+        val newAuth = when (res) {
+            is ErrorResult   -> Unauthorized
+            is SuccessResult -> {
+                val userProfile = res.data as UserProfile
+                // Until the birthday has been changed, both news subscriptions are forced to true;
+                // afterwards the profile's own choices are kept.
+                Authorized((res.data as UserProfile).copy(
+                    receiveNewsEmail = if (userProfile.birthDayHasBeenChanged) userProfile.receiveNewsEmail else true,
+                    receiveNewsSms = if (userProfile.birthDayHasBeenChanged) userProfile.receiveNewsSms else true)
+                )
+            }
+        }
+        // The previous state is read before the update, so the authorized follow-up runs only on
+        // an Unauthorized to Authorized change, never from Loading.
+        if (state.value is Unauthorized && newAuth is Authorized)
+            scope.launch { OnAuthorizedAction(this@CabinetStoreImpl) }
+
+        state.update { newAuth }
+    }
+
+    override fun dispatch(intent: CabinetStore.Intent) {
+        when (intent) {
+            is Refresh -> scope.launch { CabinetLoader(this@CabinetStoreImpl) }
+            is DeleteAccount -> scope.launch { DeleteAccountAction(this@CabinetStoreImpl, intent.deleteReason) }
+            is LogoutIntent -> scope.launch { UpdateSettingAction(this@CabinetStoreImpl, intent.bsError) }
+            is ChangeProfileData -> {
+                // Profile changes are ignored entirely unless the user is authorized.
+                if (state.value is Authorized) {
+                    val values = intent.profile
+                    // Validation only runs when a birthday value is present; with a null birthday
+                    // the profile update is still launched without it.
+                    values.bday?.let { bsDay ->
+                        val profileData = (state.value as Authorized).profileData
+                        // Fields are checked in order; the first failing field becomes the result.
+                        val bsDayValidateError: ProfileValidationError? = run validation@{
+                            // Each field has its own try block so the thrown exception can be
+                            // tagged with the field it came from.
+                            try {
+                                val name = values.name
+                                if (name.isBlank()) throw EmptyFieldException()
+                                if (name.length < 2) throw TooShortException()
+                                if (name.length > 60) throw TooLongException()
+                            } catch (e: Throwable) {
+                                return@validation ProfileValidationErrors.from(ProfileField.NAME, e)
+                            }
+                            try {
+                                val surname = values.surname
+                                if (surname.length < 0) throw TooShortException()
+                                if (surname.length > 60) throw TooLongException()
+                            } catch (e: Throwable) {
+                                return@validation ProfileValidationErrors.from(ProfileField.SURNAME, e)
+                            }
+                            try {
+                                val email = values.email
+                                if (email.isBlank()) throw EmptyFieldException()
+                                if (!s_2.u(email)) throw InvalidEmailException()
+                            } catch (e: Throwable) {
+                                return@validation ProfileValidationErrors.from(ProfileField.EMAIL, e)
+                            }
+                            try {
+                                // A null gender throws from the !! and is reported as a gender
+                                // error, like UnknownGender.
+                                if (values.gender!! is UnknownGender) throw EmptyFieldException()
+                            } catch (e: Throwable) {
+                                return@validation ProfileValidationErrors.from(ProfileField.GENDER, e)
+                            }
+                            // Once the birthday has been changed it is no longer checked, and the
+                            // result is null here.
+                            if (!profileData.birthDayHasBeenChanged) {
+                                try {
+                                    println("bday profile form validator: $bsDay")
+                                    if (bsDay.isBlank()) throw EmptyFieldException()
+                                    // The birthday must consist of 8 digits once the dots are removed.
+                                    val digits = bsDay.replace(".", "")
+                                    // For example "01.02.1990" becomes "01021990", which has 8
+                                    // digits; any other length is reported as too short.
+                                    if (digits.length != 8) throw TooShortException()
+                                    Kd.x_2(digits, 3).a()
+                                    null
+                                } catch (e: Throwable) {
+                                    ProfileValidationErrors.from(ProfileField.BIRTHDAY, e)
+                                }
+                            } else {
+                                null
+                            }
+                        }
+
+                        // A null result is passed on as well, meaning every checked field passed.
+                        scope.launch { EmitValidationError(bsDayValidateError, this@CabinetStoreImpl) }
+                    }
+                    // The update is launched even when validation failed, in parallel with the
+                    // error emission.
+                    scope.launch { UpdateProfileAction(values, this@CabinetStoreImpl) }
+                }
+            }
+            is ChangePassword -> scope.launch { ChangePasswordAction(this@CabinetStoreImpl, intent.password, intent.confirmPassword) }
+
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package mvi.store.user.cabinet.changeMainContact
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Contract for the main-contact change flow; callers supply the scope that intents run in.
+ */
+internal interface ChangeMainContactStore {
+    val state: MutableStateFlow<Any>
+    val effects: MutableSharedFlow<Effect>
+    fun handleIntent(intent: Intent, scope: CoroutineScope)
+
+    interface Intent {}
+    interface Effect {}
+}

@@ -1,0 +1,62 @@
+package mvi.store.user.cabinet.changeMainContact
+
+import app.captcha.CaptchaState
+import app.holder.ApiException
+import app.order3.CaptchaConfig
+import app.web.SiteHtml
+import component.ComponentScope
+import core.sharedprefs.SharedPrefsRepository
+import feature.user.auth.common.domain.repository.VerifyMainContactRepository
+import feature.user.cabinet.domain.repository.CabinetRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+
+/**
+ * Сторе смены основоного контакта
+ * */
+class ChangeMainContactStoreImpl(
+    val verifyMainContactRepository: VerifyMainContactRepository,
+    val cabinetRepository: CabinetRepository,
+    store: RestaurantStore,
+    val sharedPrefsRepository: SharedPrefsRepository,
+) : ChangeMainContactStore {
+
+    override val state: MutableStateFlow<CaptchaState>
+
+    /**
+     * Set from outside after construction; reading it before assignment throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var firebaseComponent: com.google.firebase.components.a_2
+
+    init {
+        // Runs once at construction: the store needs a selected restaurant with a domain,
+        // otherwise the double-bang operators throw and the store cannot be built.
+        val restaurant = store.state.value.data.selectedRestaurant!!
+        /** Конфиг капчи */
+        val captchaConfig = CaptchaConfig(
+            url = SiteHtml.build(restaurant.settings.domain!!),
+            siteKey = "https://restaurant.example"
+        )
+        // Assigned in init because the captcha config depends on the restaurant read above; later
+        // restaurant changes do not rebuild it.
+        state = MutableStateFlow<CaptchaState>(CaptchaState(captchaConfig = captchaConfig))
+    }
+
+    private val mutableEffects = MutableSharedFlow<ChangeMainContactStore.Effect>()
+    override val effects: MutableSharedFlow<ChangeMainContactStore.Effect> = mutableEffects
+
+    /**
+     * Each intent launches in the caller's scope, so cancelling that scope cancels pending send or
+     * request work. Unknown intents throw ApiException.
+     */
+    override fun handleIntent(intent: ChangeMainContactStore.Intent, coroutineScope: ComponentScope) {
+        when (intent) {
+            is ChangeMainContactIntent -> coroutineScope.launch { sendCodeCoroutine(this@ChangeMainContactStoreImpl, intent, coroutineScope) }
+            is RequestCodeIntent -> coroutineScope.launch { requestCodeCoroutine(this@ChangeMainContactStoreImpl, intent) }
+            else -> throw ApiException()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package mvi.store.user.cabinet.legalInformation
+
+import app.cabinet.legalinfo.loadLegalInformationCoroutine
+import app.holder.ApiException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import result.ErrorResult
+import result.SuccessResult
+
+class LoadLegalInformation(
+    private val store: LegalInformationStoreImpl
+) {
+    suspend fun run() {
+        // The load runs on the IO dispatcher; state updates below happen back on the caller's
+        // context.
+        val newState = withContext(Dispatchers.IO) { store.loadLegalInformationCoroutine() }
+
+        val dataState = when(newState) {
+            is ErrorResult -> LegalInformationError(newState.message)
+            is SuccessResult -> LegalInformationData(newState.data)
+            else -> throw ApiException()
+        }
+
+        // Loading is set only after the result is known and is overwritten at once by the next
+        // line, so collectors may never observe it.
+        store.mutableState.update { LoadingLegalInformationState }
+
+        store.mutableState.update { dataState }
+    }
+}

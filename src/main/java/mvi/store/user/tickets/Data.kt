@@ -1,0 +1,6 @@
+package mvi.store.user.tickets
+
+/**
+ * State holding the loaded tickets; the list may be empty.
+ */
+data class Data(val lotteryTickets: List<LotteryTicket>) : TicketsStore.State

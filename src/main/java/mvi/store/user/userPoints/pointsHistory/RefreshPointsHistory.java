@@ -1,0 +1,61 @@
+package mvi.store.user.userPoints.pointsHistory;
+
+import app.coroutines3.CoroutineBuilders;
+
+import util.unsigned.Unit;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.coroutine3.CoroutineState;
+import app.packages.ResultKt;
+import app.holder.ApiException;
+import app.coroutines.internal.SuspendLambda;
+
+/**
+ * Refresh block for the points history store; it only starts a separate load job.
+ */
+public final class RefreshPointsHistory extends SuspendLambda implements Function2 {
+
+    public final PointsHistoryStoreImpl store;
+
+    public RefreshPointsHistory(PointsHistoryStoreImpl store, Continuation continuation) {
+        this.store = store;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RefreshPointsHistory(this.store, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Makes a new instance tied to the given continuation and runs it at once with Unit.
+        RefreshPointsHistory r = (RefreshPointsHistory) create((CoroutineScope) obj, (Continuation) obj2);
+
+        Unit unit = Unit.INSTANCE;
+        r.invokeSuspend(unit);
+
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        // A failure in the resume value is rethrown before the load is started.
+        ResultKt.throwOnFailure(obj);
+        ScreenState screenState = ScreenState.INSTANCE;
+        // An object always equals itself, so this throw is never reached.
+        if (!screenState.equals(screenState)) {
+            throw new ApiException();
+        }
+
+        // The load job is launched in the store scope and runs independently of this block.
+        CoroutineBuilders.launch(this.store.scope, null, null, new PointsHistoryLoadJob(this.store, null), 3);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package mvi.store.user.userRanks
+
+import app.auth4.AuthState
+import app.auth4.Authorized
+import auth.Loading
+import auth.Unauthorized
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Triggers a rank reload each time an Authorized state is emitted; other auth states are ignored.
+ */
+class UserRankEventCollector(
+    private val store: UserRankStoreImpl,
+) : FlowCollector<AuthState> {
+    override suspend fun emit(value: AuthState) {
+        when (value) {
+            is Authorized -> store.reload()
+            Unauthorized, Loading -> Unit
+        }
+    }
+}

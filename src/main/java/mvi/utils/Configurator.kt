@@ -1,0 +1,8 @@
+package mvi.utils
+
+/**
+ * Performs asynchronous setup.
+ */
+interface Configurator {
+    suspend fun configure()
+}

@@ -1,0 +1,6 @@
+package mvi.utils
+
+/**
+ * Validator type with two type parameters.
+ */
+interface GenericValidator<T, R>

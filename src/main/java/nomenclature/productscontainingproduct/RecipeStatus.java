@@ -1,0 +1,6 @@
+package nomenclature.productscontainingproduct;
+
+/**
+ * Declares no members. It serves only as a common base type.
+ */
+public abstract class RecipeStatus {}

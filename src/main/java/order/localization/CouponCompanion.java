@@ -1,0 +1,12 @@
+package order.localization;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CouponCompanion {
+    @NotNull
+    public final KSerializer<CommentLocalization> serializer() {
+        return CommentLocalizationSerializer.instance;
+    }
+}

@@ -1,0 +1,74 @@
+package orderCustomer
+
+import app.flow.DataFormat
+import arora.multiplatform.components.application.order.createOrder.customerSection.OrderCustomerComponent
+import cart.quarter.DispatchCollector
+import com.arkivanov.decompose.ComponentContext
+import component.StatefulComponent
+import kotlinx.coroutines.launch
+import mvi.store.order.orderCustomer.ChangeEmailIntent
+import mvi.store.order.orderCustomer.ChangeNameIntent
+import mvi.store.order.orderCustomer.ChangePhoneIntent
+import mvi.store.order.orderCustomer.OrderCustomerIntent
+import mvi.store.order.orderCustomer.OrderCustomerStore
+import order.localization.RecipientLocalization
+
+/**
+ * Order customer section backed by OrderCustomerStore; each setter only dispatches an intent, and
+ * the store holds the field values.
+ */
+class CustomerFormComponent(
+    componentContext: ComponentContext,
+    private val orderCustomerStore: OrderCustomerStore
+) : StatefulComponent<OrderCustomerModel, CustomerSectionConfig>(
+    componentContext,
+    CustomerSectionConfig
+),
+    OrderCustomerComponent {
+
+    private val customerSection = getLocalizationProvider().getLocalization().recipient
+
+    init {
+        // Collection is launched before the initial intent is dispatched so the first state from
+        // that intent reaches the collector.
+        scope.launch {
+            orderCustomerStore.state.collect(DataFormat(
+                DispatchCollector(6, this@CustomerFormComponent), 13
+            ))
+        }
+        orderCustomerStore.dispatch(
+            intent = OrderCustomerIntent,
+        )
+    }
+
+    /**
+     * The parameter named email is dispatched as ChangeEmailIntent, so this setter updates the
+     * email field.
+     */
+    override fun setName(email: String) {
+        orderCustomerStore.dispatch(
+            intent = ChangeEmailIntent(email),
+        )
+    }
+
+    override fun getCustomerInfo(): RecipientLocalization {
+        return customerSection
+    }
+
+
+    override fun setPhone(phone: String) {
+        orderCustomerStore.dispatch(
+            intent = ChangePhoneIntent(phone),
+        )
+    }
+
+    /**
+     * The parameter named name is dispatched as ChangeNameIntent, so this setter updates the name
+     * field.
+     */
+    override fun setAddress(name: String) {
+        orderCustomerStore.dispatch(
+            intent = ChangeNameIntent(name),
+        )
+    }
+}

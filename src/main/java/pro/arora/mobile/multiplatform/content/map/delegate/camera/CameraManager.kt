@@ -1,0 +1,6 @@
+package pro.arora.mobile.multiplatform.content.map.delegate.camera
+
+/**
+ * Marker interface for camera control implementations.
+ */
+interface CameraManager

@@ -1,0 +1,10 @@
+package pro.arora.mobile.multiplatform.content.map.delegate.placemark
+
+import com.yandex.mapkit.map.PlacemarkMapObject
+import app.geo.PlacemarkType
+import pro.arora.mobile.multiplatform.content.map.delegate.MapDataManager
+
+/**
+ * Placemark data keyed by PlacemarkType and shown as PlacemarkMapObject.
+ */
+interface PlacemarkManager : MapDataManager<PlacemarkType, PlacemarkMapObject>

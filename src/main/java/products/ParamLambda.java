@@ -1,0 +1,57 @@
+package products;
+
+import androidx.compose.runtime.Composer;
+
+import composeutil.ComposeNodeHelper;
+
+import util.unsigned.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Keeps the card arguments so the composable can be invoked again with the same values.
+ */
+public final class ParamLambda implements Function2 {
+    public final String title;
+    public final String subtitle;
+    public final String description;
+    public final boolean enabled;
+    public final boolean checked;
+    public final String label;
+    public final String hint;
+    public final Function0 onClick;
+    public final int flags;
+
+    public ParamLambda(String title, String subtitle, String description, boolean enabled, boolean checked, String label, String hint, Function0 onClick, int flags) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.description = description;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.label = label;
+        this.hint = hint;
+        this.onClick = onClick;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer c = (Composer) o;
+        ((Integer) o1).intValue();
+        String str = this.title;
+        String str2 = this.subtitle;
+        String str3 = this.description;
+        boolean z = this.enabled;
+        boolean z0 = this.checked;
+        String str4 = this.label;
+        String str5 = this.hint;
+        Function0 function0 = this.onClick;
+        // Bit 0 forces the call; updateChangedFlags then adapts the stored flags for this new
+        // invocation.
+        int i0 = flags | 1;
+        int i1 = ComposeNodeHelper.updateChangedFlags(i0);
+        ProductCard.Render(str, str2, str3, z, z0, str4, str5, function0, (Composer) c, i1);
+        return Unit.INSTANCE;
+    }
+}

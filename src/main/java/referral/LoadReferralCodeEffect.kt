@@ -1,0 +1,17 @@
+package referral
+
+import mvi.store.user.referralCode.ReferralCodeEffectCollector
+import mvi.store.user.referralCode.ReferralCodeStoreImpl
+
+class LoadReferralCodeEffect(
+    private val store: ReferralCodeStoreImpl
+) {
+    /**
+     * Suspends for as long as the cabinet state flow keeps emitting; each state is passed to a
+     * ReferralCodeEffectCollector bound to this store.
+     */
+    suspend fun run() {
+        store.cabinetStore.stateFlow()
+            .collect(ReferralCodeEffectCollector(store))
+    }
+}

@@ -1,0 +1,85 @@
+package registration
+
+import androidx.activity.u_2
+import arora.multiplatform.components.application.order.createOrder.orderTimeV2.timeSelect.defaultSelect.TimeSelectDefaultComponent
+import calendar.CalendarDay
+import com.arkivanov.decompose.ComponentContext
+import component.StatefulComponent
+import kotlinx.coroutines.launch
+import mvi.store.clientState.ClientStateStore
+import mvi.store.order.orderTime.orderTimeSelect.ChangeOrderDay
+import mvi.store.order.orderTime.orderTimeSelect.ChangeOrderHour
+import mvi.store.order.orderTime.orderTimeSelect.ChangeOrderMinute
+import mvi.store.order.orderTime.orderTimeSelect.GetData
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
+import mvi.store.order.orderTime.orderTimeSelect.Reset
+import org.koin.core.component.inject
+
+class TimeSelectComponentImpl(
+    internal val backPressedDispatcher: u_2,
+    componentContext: ComponentContext,
+    title: String,
+) : TimeSelectDefaultComponent, StatefulComponent(componentContext, InitialTimeSelectState) {
+    internal val orderTimeSelectStore: OrderTimeSelectStore by inject()
+    internal val clientStateStore: ClientStateStore by inject()
+
+    /**
+     * Strings are read once at construction and never refreshed afterwards.
+     */
+    private val localization = Localization(
+        applyButton = localizationProvider.strings().orderTime.applyButton,
+        daysLabel = localizationProvider.strings().orderTime.daysLabel,
+        hoursLabel = localizationProvider.strings().orderTime.hoursLabel,
+        minutesLabel = localizationProvider.strings().orderTime.minutesLabel,
+        title = title
+    )
+
+    /**
+     * Both collectors start before GetData is dispatched, so the first loaded state is not missed.
+     */
+    init {
+        // Separate launches are needed because each collect suspends until the scope ends.
+        scope.launch {
+            StateCollectorJob()
+        }
+
+        scope.launch {
+            ClientStateCollectorJob()
+        }
+
+        // The store receives the component scope, so loading work ends with this component.
+        orderTimeSelectStore.dispatch(GetData(scope))
+    }
+
+    /**
+     * Only the raw day value goes to the store, not the whole CalendarDay.
+     */
+    override fun onStartChanged(day: CalendarDay) {
+        orderTimeSelectStore.dispatch(ChangeOrderDay(day.value))
+    }
+
+    /**
+     * Despite the name, this changes the selected minute.
+     */
+    override fun onEndChanged(minute: CalendarDay) {
+        orderTimeSelectStore.dispatch(ChangeOrderMinute(minute.value))
+    }
+
+    /**
+     * Selecting here changes the hour.
+     */
+    override fun onSelect(hour: CalendarDay) {
+        orderTimeSelectStore.dispatch(ChangeOrderHour(hour.value))
+    }
+
+    /**
+     * Reset is a single object and carries no data.
+     */
+    override fun onReset() {
+        orderTimeSelectStore.dispatch(Reset)
+    }
+
+    override fun getTimeSlotState(): Localization {
+        return localization
+    }
+}

@@ -1,0 +1,28 @@
+package registration;
+
+import app.coroutines.internal.ContinuationImpl;
+import app.promocode.StateMapper;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation frame for a suspending StateMapper.emit call; result and label hold its state while
+ * it is suspended.
+ */
+public final class TokenContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final StateMapper owner;
+
+    public TokenContinuation(StateMapper stateMapper, Continuation continuation) {
+        super(continuation);
+        this.owner = stateMapper;
+    }
+
+    @Override // app.coroutines.internal.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so emit reuses this frame instead of allocating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

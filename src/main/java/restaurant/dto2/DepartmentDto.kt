@@ -1,0 +1,18 @@
+package restaurant.dto2
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Terminals decode with TerminalDto's own camelCase keys, unlike this class's PascalCase ones.
+ */
+@Serializable
+@SerialName("feature.restaurant.data.dto.DepartmentDto")
+data class DepartmentDto(
+    @SerialName("ID")
+    val id: String,
+    @SerialName("Active")
+    val active: Boolean,
+    @SerialName("Terminals")
+    val terminals: List<TerminalDto>
+)

@@ -1,0 +1,23 @@
+package restaurant.dto2
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Fields with defaults (TitleForGeocoding, SortWeight, ShowRestaurantInSelect) may be absent from
+ * input. Every other field is required, so decoding fails without it.
+ */
+@Serializable
+@SerialName("feature.restaurant.data.dto.RestaurantDto")
+data class RestaurantDto(
+    @SerialName("ID") val id: String,
+    @SerialName("Title") val title: String,
+    @SerialName("TitleForGeocoding") val titleForGeocoding: String? = null,
+    @SerialName("Domain") val domain: String,
+    @SerialName("FeedbackSubject") val feedbackSubject: List<FeedbackSubjectDto>,
+    @SerialName("DeliveryTargets") val deliveryTargets: List<DeliveryTargetDto>,
+    @SerialName("Active") val active: Boolean,
+    @SerialName("SortWeight") val sort: Int = 0,
+    @SerialName("ShowRestaurantInSelect") val showInSelect: Boolean = true,
+    @SerialName("Halls") val halls: List<HallDto>
+)

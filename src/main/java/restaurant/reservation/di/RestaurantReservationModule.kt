@@ -1,0 +1,13 @@
+package restaurant.reservation.di
+
+import feature.restaurant.contacts.reservation.data.ReservationRepositoryImpl
+import feature.restaurant.contacts.reservation.domain.ReservationRepository
+
+object RestaurantReservationModule {
+  val module = org.koin.dsl.module {
+      // A new repository instance is built on each injection, taking its single dependency from
+      // the container.
+      factory<ReservationRepository> { ReservationRepositoryImpl(get()) }
+  }
+
+}

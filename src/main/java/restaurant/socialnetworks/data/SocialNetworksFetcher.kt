@@ -1,0 +1,23 @@
+package restaurant.socialnetworks.data
+
+import core.network.model.ApiResponse
+import kotlinx.serialization.builtins.ListSerializer
+import result.ApiResult
+import result.ErrorResult
+import result.SuccessResult
+import social.SocialNetworkDto
+
+class SocialNetworksFetcher(private val owner: SocialNetworksRepositoryImpl) {
+    suspend fun fetch(): ApiResult<List<SocialNetworksData>> {
+        val type = ApiResponse.serializer(ListSerializer(SocialNetworkDto.serializer()))
+        val result = owner.apiService.get<List<SocialNetworkDto>>("api/json/socialnetworks", type, null)
+        // Error results pass through unchanged. On success, the response's own success payload is
+        // mapped item by item with toData.
+        return when (result) {
+            is ErrorResult -> result
+            is SuccessResult -> result.value.mapSuccess { socialNetworks ->
+                socialNetworks.map { it.toData() }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package result
+
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+
+object TimeUtils {
+    /**
+     * Null when the target is now or past; partial seconds are truncated, so 1.9 s gives 1.
+     */
+    fun secondsUntil(epochMillis: Long): Long? =
+        Clock.System.now()
+            .let { now ->
+                Instant
+                    .fromEpochMilliseconds(epochMillis)
+                    .takeIf { it > now }
+                    ?.minus(now)
+                    ?.inWholeSeconds
+            }
+}

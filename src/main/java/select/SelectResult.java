@@ -1,0 +1,24 @@
+package select;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+import layout.SizeModifiers;
+
+/**
+ * Outcomes of trying to select a clause; entries keep declaration order.
+ */
+public enum SelectResult {
+    SUCCESSFUL,
+    REREGISTER,
+    CANCELLED,
+    ALREADY_SELECTED;
+
+    private static final EnumEntries ENTRIES = SizeModifiers.enumEntriesOf(values());
+
+    @NotNull
+    public static EnumEntries<SelectResult> getEntries() {
+        return ENTRIES;
+    }
+}

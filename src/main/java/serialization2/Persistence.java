@@ -1,0 +1,23 @@
+package serialization2;
+
+import helpers.SizeModifiers;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum Persistence {
+   ALWAYS,
+   NEVER;
+
+   /**
+    * Built once from values() so getEntries returns the same list on every call.
+    */
+   private static final EnumEntries $ENTRIES = SizeModifiers.enumEntries(values());
+
+   @NotNull
+   public static EnumEntries<Persistence> getEntries() {
+      return $ENTRIES;
+   }
+
+}

@@ -1,0 +1,15 @@
+package solvelio
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No field has a default, so decoding fails if either key is missing.
+ */
+@Serializable
+internal data class ProductComboLocalization(
+
+    val addToCartButton: String,
+
+    val placeholder: String
+
+)

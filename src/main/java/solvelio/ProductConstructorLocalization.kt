@@ -1,0 +1,17 @@
+package solvelio
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is required; a payload lacking any of these keys fails to decode.
+ */
+@Serializable
+internal data class ProductConstructorLocalization(
+
+    val addToCartButton: String,
+
+    val placeholder: String,
+
+    val addIngredientsLabel: String
+
+)

@@ -1,0 +1,48 @@
+package ui.actions;
+
+import arora.multiplatform.components.application.cabinet.components.ralmeNo.RalmeNoComponent;
+
+import catalog.ScreenState;
+
+import util.unsigned.y_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Product-card click handler; variant picks which component action runs on the captured item.
+ */
+public final class RalmeNoAction implements Function0 {
+    public final RalmeNoComponent component;
+    // Selects which component action is run.
+    public final int variant;
+    public final ScreenState item;
+
+    public RalmeNoAction(RalmeNoComponent ralmeNoComponent,
+                              ScreenState productCardState, int variant) {
+        this.variant = variant;
+        this.component = ralmeNoComponent;
+        this.item = productCardState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.component.viewProduct(this.item);
+                return y_2.a;
+            case 1:
+                this.component.removeFromCart(this.item);
+                return y_2.a;
+            case 2:
+                // openProduct takes the kind's ordinal, so reordering that enum changes the value
+                // sent.
+                int ordinal = this.item.kind.ordinal();
+                this.component.openProduct(ordinal, this.item.id);
+                return y_2.a;
+            // Every variant other than 0, 1 or 2 adds the item to the cart.
+            default:
+                this.component.addToCart(this.item);
+                return y_2.a;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ui.lunchProducts;
+
+import W.d;
+
+/**
+ * Holds a single shared style built once when the class loads.
+ */
+public abstract class ThemeDefaults {
+
+    public static final d DEFAULT_STYLE;
+
+    static {
+        LunchSlotProductsSelectLambda lunchSlotProductsSelectLambda = LunchSlotProductsSelectLambda.instance;
+        // The integer is a fixed key passed along with the lambda; keep it stable.
+        DEFAULT_STYLE = new d(lunchSlotProductsSelectLambda, false, 1731584702);
+    }
+}

@@ -1,0 +1,21 @@
+package ui.util;
+
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum VersionKind {
+    LANGUAGE_VERSION,
+    COMPILER_VERSION,
+    API_VERSION;
+
+    /**
+     * Built once from values() when the enum class is initialised.
+     */
+    private static final EnumEntries $ENTRIES = c8.a_2.w(values());
+
+    @NotNull
+    public static EnumEntries<VersionKind> getEntries() {
+        return $ENTRIES;
+    }
+}

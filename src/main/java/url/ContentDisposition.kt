@@ -1,0 +1,35 @@
+package url
+
+public class ContentDisposition(
+    disposition: String,
+    parameters: List<HeaderValueParam>
+) : HeaderValueWithParameters(disposition, parameters) {
+
+    /**
+     * Parameter lists are compared in order, so the same parameters in another order are unequal.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is ContentDisposition &&
+                value == other.value &&
+                parameters == other.parameters
+    }
+
+    /**
+     * Hashes the same two fields equals compares, keeping the two consistent.
+     */
+    override fun hashCode(): Int {
+        var result = value.hashCode()
+        result = 31 * result + parameters.hashCode()
+        return result
+    }
+
+    /**
+     * These presets carry no parameters.
+     */
+    public companion object {
+        public val File: ContentDisposition = ContentDisposition("file", emptyList())
+        public val Mixed: ContentDisposition = ContentDisposition("mixed", emptyList())
+        public val Attachment: ContentDisposition = ContentDisposition("attachment", emptyList())
+        public val Inline: ContentDisposition = ContentDisposition("inline", emptyList())
+    }
+}

@@ -1,0 +1,23 @@
+package user.auth
+
+import app.delivery4.fetchDataWithParams
+import core.network.model.AroraResponse
+import kotlinx.serialization.serializer
+import result.ApiResult
+
+/**
+ * Sends the account deletion request with a fixed reason string.
+ */
+class DeleteAccountAction(
+    private val repository: AccountRepository
+) {
+
+    suspend operator fun invoke(): ApiResult<Unit> {
+        // The server's reply payload is dropped, so callers only see success or the error result.
+        return repository.apiService.fetchDataWithParams(
+            kSerializer = serializer<AroraResponse<String>>(),
+            url = "api/json/user/deleteAccount",
+            params = mapOf("deleteReason" to "mobileApp delete account")
+        ).map {}
+    }
+}

@@ -1,0 +1,24 @@
+package user.auth
+
+import core.network.model.AroraResponse
+import kotlinx.serialization.serializer
+import result.ApiResult
+
+/**
+ * Logs out through the "ajax/loguot" endpoint; the path is sent exactly as written.
+ */
+class LogoutAction(
+    private val repository: AccountRepository,
+    private val thirdPartyError: Boolean,
+) {
+
+    /**
+     * The flag is sent as "true" or "false", and the reply payload is discarded.
+     */
+    suspend operator fun invoke(): ApiResult<Unit> =
+        repository.apiService.get(
+            "ajax/loguot",
+            serializer<AroraResponse<String>>(),
+            mapOf("thirdPartyError" to thirdPartyError.toString())
+        ).map {}
+}

@@ -1,0 +1,37 @@
+package util.io
+
+import url.ContentType
+import io.ktor.http.Parameters
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.withCharset
+
+class FormUrlEncodedContent(
+    private val formData: Parameters
+) : OutgoingContent.ByteArrayContent() {
+
+    private val bytes: ByteArray
+
+    init {
+        // A key with several values gives one pair per value, so a=[1,2] becomes "a=1&a=2".
+        val keyValues: List<Pair<String, String>> = formData
+            .entries()
+            .flatMap { (key, value) ->
+                value.map { key to it }
+            }
+        bytes = buildString {
+            // Only values are URL-encoded; keys are written as given.
+            keyValues.joinTo(this, separator = "&") { (k, v) ->
+                "$k=${v.encodeUrl()}"
+            }
+        }.toByteArray(Charsets.UTF_8)
+    }
+
+    override fun bytes(): ByteArray = bytes
+
+    override val contentLength: Long = bytes.size.toLong()
+
+    override val contentType: ContentType =
+        ContentType.Application.FormUrlEncoded.withCharset(
+            Charsets.UTF_8
+        )
+}
