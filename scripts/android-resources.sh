@@ -5,7 +5,7 @@ set -euo pipefail
 target=$1
 framework=$2
 aars=$target/aar-unpacked
-mkdir -p "$target/classes" "$target/test-classes" "$aars"
+mkdir -p "$aars"
 
 # Each AAR once: its classes, jars, resources and manifest.
 for aar in $(find "$target/aar" -name '*.aar' | sort); do
@@ -19,16 +19,21 @@ for aar in $(find "$target/aar" -name '*.aar' | sort); do
     -e 's#<id name="([^"]*)"( ?/>|></id>)#<item type="id" name="\1"/>#g' -e '/<attr name="android:lStar"/d' {} +
 done
 
-# AAR classes: the test ones go to the test classes, the rest beside the app's own.
-if [ ! -f "$target/aar-classes.stamp" ] || [ -n "$(find "$aars" -name '*.jar' -newer "$target/aar-classes.stamp" | head -1)" ]; then
+# AAR classes: the test ones beside the tests, the rest beside the app's own. Each build starts
+# from these alone, so no class of an earlier build is left behind.
+if [ ! -f "$target/aar-classes.stamp" ] || [ ! -d "$target/aar-classes" ] || [ -n "$(find "$aars" -name '*.jar' -newer "$target/aar-classes.stamp" | head -1)" ]; then
+  rm -rf "$target/aar-classes" "$target/aar-test-classes"
   find "$aars" -name '*.jar' | sort | while read -r jar; do
     case $jar in
-      */androidx/test/*) unzip -qo "$jar" -d "$target/test-classes" -x 'META-INF/*' ;;
-      *) unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' ;;
+      */androidx/test/*) unzip -qo "$jar" -d "$target/aar-test-classes" -x 'META-INF/*' ;;
+      *) unzip -qo "$jar" -d "$target/aar-classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' ;;
     esac
   done
   touch "$target/aar-classes.stamp"
 fi
+rm -rf "$target/classes" "$target/test-classes"
+cp -r "$target/aar-classes" "$target/classes"
+cp -r "$target/aar-test-classes" "$target/test-classes"
 
 # R for the app and for every library that has resources, from one merged resource table.
 res_args=(-S src/main/res)
