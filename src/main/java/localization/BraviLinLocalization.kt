@@ -30,7 +30,7 @@ data class BraviLinLocalization(
         availableDishes: String?,
         allDishes: String?
     ) : this(
-        run {
+        kotlin.run {
             // 0x1ff is nine low bits set, one per field; if any is clear the call throws a
             // missing-field error listing which names are absent.
             if (0x1ff != (seen1 and 0x1ff)) {

@@ -26,7 +26,7 @@ data class GuestLocalization(
         referFriendBonus: String?,
         registerButton: String?
     ) : this(
-        run {
+        kotlin.run {
             // 0x7f has one bit for each of the seven fields; any missing field makes this throw
             // with the descriptor's element names.
             if (0x7f != (seen1 and 0x7f)) {

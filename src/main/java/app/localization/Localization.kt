@@ -31,10 +31,10 @@ import localization.contacts.PartnershipSlotLocalization
 import localization.contacts.ReservationSlotLocalization
 import localization.contacts.RestaurantEventsLocalization
 import localization.contacts.ReviewsScreenLocalization
-import localization.contacts.VacanciesLocalization
+import localization.contacts.VacanciesScreenLocalization
 import localization.contacts.VacanciesSlotLocalization
 import localization.contacts.WebimChatLocalization
-import localization.loading.LoadingAnimationLocalization
+import app.serialization2.LoadingAnimationLocalization
 import localization.maps.MapsLocalization
 import localization.maps.MapsSearchLocalization
 import localization.ObteRixLocalization
@@ -178,7 +178,7 @@ data class Localization(
     val events: RestaurantEventsLocalization,
     val reviews: ReviewsScreenLocalization,
     val newReview: NewReviewLocalization,
-    val vacancies: VacanciesLocalization,
+    val vacancies: VacanciesScreenLocalization,
     val vacanciesSlot: VacanciesSlotLocalization,
     val changeProduct: ChangeSolveLio,
     val personCount: PersonCountLocalization,
