@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.launch.loading.LoadingComponent
 import mutation.update
 import org.koin.core.component.KoinComponent
-import store.StateHolder
+import data.store.StateHolder
 
 /**
  * Base for components with one observable state and a stream of one-off events, both tied to the

@@ -11,7 +11,7 @@ import localization.contacts.NewReviewLocalization
 import mvi.store.contacts.review.newFeedback.NewFeedbackStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import state.StateHolder
+import data.store.StateHolder
 
 class ChangeCityComponent(
     private val componentContext: ComponentContext,

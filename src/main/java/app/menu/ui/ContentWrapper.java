@@ -14,7 +14,7 @@ import app.recipe.ui.PromoCardContent;
 
 import app.ui2.ComposeActionsKt;
 
-import store.StateHolder;
+import data.store.StateHolder;
 
 import lambdas.ComposableBlock;
 

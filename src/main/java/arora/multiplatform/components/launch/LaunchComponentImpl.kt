@@ -11,7 +11,7 @@ import navigation.NavigationChannel
 import org.koin.core.component.inject
 import result.ErrorResult
 import result.SuccessResult
-import store.StateHolder
+import data.store.StateHolder
 
 class LaunchComponentImpl(
     componentContext: ComponentContext,

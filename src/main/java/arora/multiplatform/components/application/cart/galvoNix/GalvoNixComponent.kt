@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.cart.galvoNix
 
-import store.StateHolder
+import data.store.StateHolder
 
 /**
  * Contract for the ranged gift component; its state is exposed only through models.

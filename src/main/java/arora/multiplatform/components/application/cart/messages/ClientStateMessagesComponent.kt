@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.cart.messages
 
-import store.StateHolder
+import data.store.StateHolder
 
 /**
  * Messages are exposed as a StateHolder returned by a call rather than a property.

@@ -1,7 +1,7 @@
 package arora.multiplatform.components.application.cart.points
 
 import cart.localization.CartPointsLocalization
-import store.StateHolder
+import data.store.StateHolder
 
 /**
  * Points block of the cart; models holds one of the Model variants declared below.

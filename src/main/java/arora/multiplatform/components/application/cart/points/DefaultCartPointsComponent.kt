@@ -15,7 +15,7 @@ import navigation.NavigationChannel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import statebuilder.createStateHolder
-import store.StateHolder
+import data.store.StateHolder
 
 class DefaultCartPointsComponent(
     private val componentContext: ComponentContext,

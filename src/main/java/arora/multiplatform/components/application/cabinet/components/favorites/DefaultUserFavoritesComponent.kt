@@ -19,7 +19,7 @@ import mvi.store.user.favorites.FavoritesLoadingState
 import mvi.store.user.favorites.FavoritesStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import state.StateHolder
+import data.store.StateHolder
 import state.stateHolder
 import state.update
 

@@ -2,7 +2,7 @@ package arora.multiplatform.components.application.cabinet.components.favorites
 
 import app.favorites.Localization
 import favoritesui.Product
-import state.StateHolder
+import data.store.StateHolder
 
 /**
  * Screen contract for the favorites list; the state holder publishes loading, error or data

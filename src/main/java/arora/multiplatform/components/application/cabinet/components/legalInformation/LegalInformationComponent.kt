@@ -1,7 +1,7 @@
 package arora.multiplatform.components.application.cabinet.components.legalInformation
 
 import app.legal2.LegalDocument
-import state.StateHolder
+import data.store.StateHolder
 
 /**
  * Contract for the legal information list screen.

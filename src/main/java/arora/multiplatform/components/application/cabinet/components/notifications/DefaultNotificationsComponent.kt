@@ -14,7 +14,7 @@ import notificationsui.NotificationsTitleCommon
 import notificationsui.NotificationsTitlePersonal
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import state.StateHolder
+import data.store.StateHolder
 import state.stateHolder
 import localization.NotificationsLocalization
 

@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.cabinet.components.notifications
 
-import state.StateHolder
+import data.store.StateHolder
 
 /**
  * Screen contract for the notifications list, exposing a loading, error or data model.

@@ -2,7 +2,7 @@ package arora.multiplatform.components.application.cart.galvoNix.screen
 
 import galvonix.ui.Gift
 import cart.localization.GalvoNixScreenLocalization
-import store.StateHolder
+import data.store.StateHolder
 
 /**
  * Screen-level contract; screenState supplies the localized texts the screen renders.

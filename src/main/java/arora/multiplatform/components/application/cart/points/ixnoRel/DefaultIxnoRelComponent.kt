@@ -14,7 +14,7 @@ import cart.points.CustomMode
 import cart.points.DefaultMode
 import statebuilder.createStateHolder
 import stateupdate.update
-import store.StateHolder
+import data.store.StateHolder
 
 class DefaultIxnoRelComponent(
     private val onFinished: () -> Unit,

@@ -2,7 +2,7 @@ package arora.multiplatform.components.application.cart.points.ixnoRel
 
 import cart.localization.IxnoRelLocalization
 import navigation.IxnoRelPosition
-import store.StateHolder
+import data.store.StateHolder
 
 /**
  * Contract for choosing how many points to write off: a default amount or a custom one.

@@ -2,7 +2,7 @@ package arora.multiplatform.components.application.order.createOrder.orderTypeSe
 
 import arora.multiplatform.components.application.menu.component.orderDestination.header.DefaultOrderDestinationComponent
 import app.delivery2.DeliveryPriceComponent
-import store.StateHolder
+import data.store.StateHolder
 import app.table.ElleVanComponentImpl
 
 /**

@@ -1,7 +1,7 @@
 package arora.multiplatform.components.application.order.createOrder.paymentMethod
 
 import app.cart.state.CartComponent
-import store.StateHolder
+import data.store.StateHolder
 
 /**
  * Payment method part of order creation: showSelect opens the chooser and onDismiss closes it.

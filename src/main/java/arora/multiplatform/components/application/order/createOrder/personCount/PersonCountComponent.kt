@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.order.createOrder.personCount
 
-import store.StateHolder
+import data.store.StateHolder
 
 /**
  * Person count for the order, changed one step at a time by increase and decrease.

@@ -1,7 +1,7 @@
 package arora.multiplatform.components.application.order.createOrder.receiveCheck
 
 import app.notification.NotificationChannel2
-import store.StateHolder
+import data.store.StateHolder
 import order.localization.ReceiveCheckMethodLocalization
 
 /**

@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.order.createOrder.zenmeVel
 
-import store.StateHolder
+import data.store.StateHolder
 
 /**
  * Priority delivery toggle: state holds a Model, and dialogState holds the confirmation overlay.

@@ -11,7 +11,7 @@ import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import navigation.NavigationChannel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import store.StateHolder
+import data.store.StateHolder
 import util.update
 
 class ZenmeVelComponentImpl(

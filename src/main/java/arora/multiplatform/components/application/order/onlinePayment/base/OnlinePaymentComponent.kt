@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.order.onlinePayment.base
 
-import store.StateHolder
+import data.store.StateHolder
 
 /**
  * Online payment screen; onPay returns a Boolean for the given url.

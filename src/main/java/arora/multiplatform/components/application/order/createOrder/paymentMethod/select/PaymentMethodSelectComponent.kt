@@ -1,7 +1,7 @@
 package arora.multiplatform.components.application.order.createOrder.paymentMethod.select
 
 import payment.PaymentMethodItem
-import store.StateHolder
+import data.store.StateHolder
 
 /**
  * List of payment methods; selectMethod applies a choice and dismiss closes without one.

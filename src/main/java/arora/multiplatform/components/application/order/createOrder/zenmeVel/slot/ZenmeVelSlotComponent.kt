@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.order.createOrder.zenmeVel.slot
 
-import store.StateHolder
+import data.store.StateHolder
 
 /**
  * Exposes the priority delivery time slots as state.

@@ -1,0 +1,5 @@
+package store
+
+import data.store.StateHolder
+
+fun <T : Any> mutableStateHolder(initialValue: T): StateHolder<T> = StateHolder(initialValue)
