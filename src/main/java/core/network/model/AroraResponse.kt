@@ -35,7 +35,7 @@ data class AroraResponse<T>(
         ErrorResult(
             type = ErrorType.SERVER,
             message = error.message,
-            errorCode = error.code
+            code = error.code
         )
     }
 
@@ -50,7 +50,7 @@ data class AroraResponse<T>(
             ErrorResult(
                 type = ErrorType.SERVER,
                 message = error.message,
-                errorCode = error.code
+                code = error.code
             )
         }
 }
