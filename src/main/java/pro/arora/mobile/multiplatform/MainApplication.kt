@@ -23,7 +23,9 @@ import cloud.galvenor.mobile_sdk.utils.e_2
 
 import com.google.android.gms.internal.measurement.V_2
 import com.google.android.gms.internal.measurement.e0_2
-import com.google.android.gms.tasks.k_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.DataCollectionDefaultChange
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.events.Subscriber
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
@@ -32,7 +34,7 @@ import com.yandex.mapkit.MapKitFactory
 
 import dispatch.BackgroundContext
 
-import errors.KoinStartedException
+import org.koin.core.error.KoinApplicationAlreadyStartedException
 
 import firebase.FirebaseAppHandle
 
@@ -78,11 +80,11 @@ class MainApplication : Application() {
         synchronized(GlobalKoinState.lock) {
             val koinApplication = KoinAppBuilder()
             if (GlobalKoinState.koin != null) {
-                throw KoinStartedException("A Koin Application has already been started")
+                throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
             }
             GlobalKoinState.koin = koinApplication.koin
             koinSetup.invoke(koinApplication)
-            koinApplication.koin.startInstances()
+            koinApplication.koin.createEagerInstances()
         }
 
         MapKitFactory.setApiKey(getString(R.string.map_kit_key))
@@ -111,7 +113,7 @@ class MainApplication : Application() {
             autoInit.initialize()
             val eventHandler = autoInit.eventHandler as c?
             if (eventHandler != null) {
-                (autoInit.subscriber as Subscriber).a(eventHandler)
+                (autoInit.subscriber as Subscriber).unsubscribe(DataCollectionDefaultChange::class.java, eventHandler)
                 autoInit.eventHandler = null
             }
             val firebaseApp = (autoInit.messaging as FirebaseMessaging).a
@@ -135,7 +137,7 @@ class MainApplication : Application() {
             }
         }
         val analytics: FirebaseAnalytics = AnalyticsHolder.instance!!
-        val appInstanceIdTask: k_2 = try {
+        val appInstanceIdTask: Task<String> = try {
             val executor = synchronized(FirebaseAnalytics::class.java) {
                 if (analytics.b == null) {
                     // The lazily created executor has no core threads, one worker, a 30-second
@@ -150,23 +152,23 @@ class MainApplication : Application() {
             measurement.b(V_2(measurement, "Failed to schedule task for getAppInstanceId", null))
             SharedUtils.forException(e)
         }
-        appInstanceIdTask.b(Mo(3))
+        appInstanceIdTask.addOnCompleteListener(Mo(3))
 
         val tokenMessaging = synchronized(FirebaseMessaging::class.java) {
             FirebaseMessaging.getInstance(FirebaseAppHandle.getDefault())
         }
         val instanceIdInternal: FirebaseInstanceIdInternal? = tokenMessaging.b
-        val tokenTask: com.google.android.gms.tasks.b_2
+        val tokenTask: Task<String>
         // The internal instance-id provider is used when present; otherwise the token is fetched
         // on the messaging executor through a completion source.
         if (instanceIdInternal != null) {
             tokenTask = instanceIdInternal.b()
         } else {
-            val completionSource = com.google.android.gms.tasks.c()
+            val completionSource = TaskCompletionSource<String>()
             tokenMessaging.g.execute(s_2(6, tokenMessaging, completionSource))
-            tokenTask = completionSource.a
+            tokenTask = completionSource.task
         }
-        tokenTask.b(Mo(4))
+        tokenTask.addOnCompleteListener(Mo(4))
 
         val endpoint = getString(2131820736)
         // A blank endpoint skips the whole push SDK setup, including the device UUID subscription.

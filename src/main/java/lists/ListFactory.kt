@@ -1,0 +1,6 @@
+package lists
+
+object ListFactory {
+    @JvmStatic
+    fun <T> of(element: T): List<T> = java.util.Collections.singletonList(element)
+}
