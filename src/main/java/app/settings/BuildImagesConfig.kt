@@ -3,7 +3,7 @@ package app.settings
 import app.config.CommonConfiguration
 import app.config.FeedbackConfiguration
 import app.config.RanksConfiguration
-import app.config.ExtraConfiguration
+import app.config.PaymentIconsConfig
 import app.config2.ComponentBlock
 import app.config2.ComponentBlocksConfiguration
 import app.config2.ContactsConfiguration
@@ -134,7 +134,7 @@ class BuildImagesConfig(
                         vueSettingsDto.actionsPageLayout,
                         vueSettingsDto.actionsBannersMainLayout
                     ),
-                    extraConfiguration = ExtraConfiguration(
+                    extraConfiguration = PaymentIconsConfig(
                         vueSettingsDto.paymentIconsA,
                         vueSettingsDto.paymentIconsB,
                         vueSettingsDto.paymentIconsC,
