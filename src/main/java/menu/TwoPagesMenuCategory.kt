@@ -9,7 +9,7 @@ class TwoPagesMenuCategory constructor(
     val name: String,
     val image: String,
     val link: String,
-    val childCategory: List<Nothing?>
+    val childCategory: List<TwoPagesMenuCategory>
 ) {
 
     /**

@@ -4,6 +4,6 @@ package menu.headerButton
  * Header state for points mode; points is null when not authorized.
  */
 data class Points(
-    override val authorized: Boolean,
+    val authorized: Boolean,
     val points: String?,
 ) : AuthorizationState(authorized)

@@ -4,6 +4,6 @@ package menu.headerButton
  * Header state for QR mode; points is null when not authorized.
  */
 data class QRCode(
-    override val authorized: Boolean,
+    val authorized: Boolean,
     val points: String?,
 ) : AuthorizationState(authorized)

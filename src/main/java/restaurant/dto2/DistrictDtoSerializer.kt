@@ -1,12 +1,16 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+// PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package restaurant.dto2
 
 import serialization2.UnknownFieldException
-import ee.BooleanSerializer
-import ee.FloatSerializer
-import ee.IntSerializer
-import ee.PluginGeneratedSerialDescriptor
-import ee.StringSerializer
-import app.ui.common.SerializerUtils
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.FloatSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
@@ -194,12 +198,10 @@ object DistrictDtoSerializer : GeneratedSerializer<DistrictDto> {
         compositeEncoder.encodeBooleanElement(descriptor, 12, value.hideIfTerminalIsInactive)
         compositeEncoder.encodeBooleanElement(descriptor, 13, value.clearLocalityInComponent)
         compositeEncoder.encodeBooleanElement(descriptor, 14, value.clearLocalityIfThereIsAStreet)
-        // Weight is written through l with the arguments ordered index, value, descriptor, not in
-        // the order the other encode calls use.
-        compositeEncoder.l(15, value.weight, descriptor)
-        // PolygonConfiguration is written when B(descriptor) returns true or when the value is
+        compositeEncoder.encodeIntElement(descriptor, 15, value.weight)
+        // PolygonConfiguration is written when shouldEncodeElementDefault returns true or when the value is
         // non-null; otherwise a null value is left out of the output.
-        if (compositeEncoder.B(descriptor) || value.polygonConfiguration != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 16) || value.polygonConfiguration != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 16, PolygonConfigurationDtoSerializer, value.polygonConfiguration)
         }
         // Encoding follows descriptor index order, so output fields appear in the same order the
@@ -214,6 +216,6 @@ object DistrictDtoSerializer : GeneratedSerializer<DistrictDto> {
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         val lazySerializers = DistrictDto.lazySerializers
-        return arrayOf<KSerializer<*>>(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, FloatSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, FloatSerializer.INSTANCE, lazySerializers[11]!!.value as KSerializer<*>, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, SerializerUtils.nullable(PolygonConfigurationDtoSerializer), lazySerializers[17]!!.value as KSerializer<*>)
+        return arrayOf<KSerializer<*>>(StringSerializer, BooleanSerializer, StringSerializer, FloatSerializer, BooleanSerializer, StringSerializer, StringSerializer, BooleanSerializer, StringSerializer, BooleanSerializer, FloatSerializer, lazySerializers[11]!!.value as KSerializer<*>, BooleanSerializer, BooleanSerializer, BooleanSerializer, IntSerializer, PolygonConfigurationDtoSerializer.nullable, lazySerializers[17]!!.value as KSerializer<*>)
     }
 }

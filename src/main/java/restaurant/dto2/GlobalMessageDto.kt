@@ -25,7 +25,7 @@ class GlobalMessageDto(message: String?, seen: Int, allTerminalsDisabled: Boolea
         this.allTerminalsDisabled = allTerminalsDisabled
     }
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -1,9 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+// PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package restaurant.dto2
 
 import serialization2.UnknownFieldException
-import ee.BooleanSerializer
-import ee.PluginGeneratedSerialDescriptor
-import ee.StringSerializer
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -62,6 +66,6 @@ object GlobalMessageDtoSerializer : GeneratedSerializer<GlobalMessageDto> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf<KSerializer<*>>(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE)
+        return arrayOf<KSerializer<*>>(StringSerializer, BooleanSerializer)
     }
 }

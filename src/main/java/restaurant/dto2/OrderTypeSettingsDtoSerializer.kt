@@ -1,9 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+// PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package restaurant.dto2
 
 import serialization2.UnknownFieldException
-import ee.BooleanSerializer
-import ee.IntSerializer
-import ee.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -123,22 +127,20 @@ object OrderTypeSettingsDtoSerializer : GeneratedSerializer<OrderTypeSettingsDto
         compositeEncoder.encodeBooleanElement(descriptor, 1, value.asSoonAsPossibleEnabled)
         compositeEncoder.encodeBooleanElement(descriptor, 2, value.bankCardPayEnabled)
         compositeEncoder.encodeBooleanElement(descriptor, 3, value.cashPayEnabled)
-        // Int elements go through l with the arguments ordered index, value, descriptor; boolean
-        // elements use the standard encode call.
-        compositeEncoder.l(4, value.daysCanOrder, descriptor)
+        compositeEncoder.encodeIntElement(descriptor, 4, value.daysCanOrder)
         compositeEncoder.encodeBooleanElement(descriptor, 5, value.deliveryToTimeEnabled)
         compositeEncoder.encodeBooleanElement(descriptor, 6, value.googlePayEnabled)
-        compositeEncoder.l(7, value.hallTablesNumber, descriptor)
-        compositeEncoder.l(8, value.maxDeferredOrderTimeInterval, descriptor)
-        compositeEncoder.l(9, value.minDeferredOrderTimeInterval, descriptor)
+        compositeEncoder.encodeIntElement(descriptor, 7, value.hallTablesNumber)
+        compositeEncoder.encodeIntElement(descriptor, 8, value.maxDeferredOrderTimeInterval)
+        compositeEncoder.encodeIntElement(descriptor, 9, value.minDeferredOrderTimeInterval)
         compositeEncoder.encodeBooleanElement(descriptor, 10, value.onlinePayEnabled)
         compositeEncoder.encodeBooleanElement(descriptor, 11, value.qrPayEnabled)
         compositeEncoder.endStructure(descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val booleanSerializer = BooleanSerializer.INSTANCE
-        val intSerializer = IntSerializer.INSTANCE
+        val booleanSerializer = BooleanSerializer
+        val intSerializer = IntSerializer
         // Entries must follow descriptor index order: indexes 4, 7, 8 and 9 are Int, and all the
         // others are Boolean.
         return arrayOf<KSerializer<*>>(booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, intSerializer, booleanSerializer, booleanSerializer, intSerializer, intSerializer, intSerializer, booleanSerializer, booleanSerializer)

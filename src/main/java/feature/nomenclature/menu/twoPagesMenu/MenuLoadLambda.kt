@@ -10,7 +10,7 @@ import result.SuccessResult
 
 suspend fun TwoPagesMenuStoreImpl.menuLoad() {
     // The fetch runs on the IO dispatcher so it never blocks the caller's thread.
-    val result = withContext(Dispatchers.IO) { CategoriesLoadCoroutine(this@menuLoad) }
+    val result = withContext(Dispatchers.IO) { CategoriesLoadCoroutine(this@menuLoad)() }
     // The state resets to the initial value before the result is set, so observers briefly see
     // initial.
     state.value = TwoPagesMenuStoreDefaults.initial
@@ -26,15 +26,15 @@ suspend fun TwoPagesMenuStoreImpl.menuLoad() {
                 TwoPagesMenuCategory(
                     id = parent.id,
                     name = parent.name,
-                    image = parent.defaultImage.url(),
+                    image = parent.defaultImage.webpUrl(),
                     link = parent.link,
-                    items = items.filter { it.parentCategoryId == parent.id }.map { child ->
+                    childCategory = items.filter { it.parentCategoryId == parent.id }.map { child ->
                         TwoPagesMenuCategory(
                             id = child.id,
                             name = child.name,
-                            image = child.defaultImage.url(),
+                            image = child.defaultImage.webpUrl(),
                             link = child.link,
-                            items = emptyList()
+                            childCategory = emptyList()
                         )
                     }
                 )

@@ -10,7 +10,7 @@ import result.SuccessResult
 
 suspend fun ProductStoreImpl.productLoad(productId: String, params: SplitMode) {
     // The fetch runs on IO, with this store passed to DalriTraCoroutine.
-    val result = withContext(Dispatchers.IO) { DalriTraCoroutine(this@productLoad, productId, params) }
+    val result = withContext(Dispatchers.IO) { DalriTraCoroutine(this@productLoad, productId, params)() }
     // Unlike the menu load, no reset to the initial state happens before the result.
     mutableState.value = when (result) {
         is ErrorResult -> ProductErrorState(result.message, result.type)

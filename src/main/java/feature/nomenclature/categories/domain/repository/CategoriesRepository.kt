@@ -1,8 +1,8 @@
 package feature.nomenclature.categories.domain.repository
 
+import menu2.MenuCategory
+import result.ApiResult
+
 interface CategoriesRepository {
-    /**
-     * Returns Unit; categories are not handed back by this call.
-     */
-    suspend fun getCategories()
+    suspend fun getCategories(): ApiResult<List<MenuCategory>>
 }

@@ -1,8 +1,8 @@
 package feature.nomenclature.categoryItems.domain.repository
 
+import feature.nomenclature.categoryItems.domain.model.CategoryItem
+import result.ApiResult
+
 interface CategoryItemsRepository {
-    /**
-     * Returns Unit; items are not handed back to the caller.
-     */
-    suspend fun getCategoryItems(categoryId: String)
+    suspend fun getCategoryItems(categoryId: String): ApiResult<List<CategoryItem>>
 }

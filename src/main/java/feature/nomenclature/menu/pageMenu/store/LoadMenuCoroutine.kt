@@ -12,7 +12,7 @@ import result.SuccessResult
  * Loading is stored before ShowLoading is emitted, so a collector reacting to the effect already
  * sees Loading in state.
  */
-suspend fun SinglePageMenuStore.loadMenu() = coroutineScope {
+suspend fun PageMenuStore.loadMenu() = coroutineScope {
     state.update { Loading }
     effects.emit(ShowLoading)
     // Only failures returned as ErrorResult are handled here; an exception thrown by

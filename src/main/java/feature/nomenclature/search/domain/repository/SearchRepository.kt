@@ -1,11 +1,14 @@
 package feature.nomenclature.search.domain.repository
 
+import products.SearchItem
+import result.ApiResult
+
 /**
- * Results are wrapped in Result, so a failed load comes back as a value and is not thrown to the
+ * A failed load comes back as a value, ErrorResult or a failed Result, and is not thrown to the
  * caller.
  */
 interface SearchRepository {
-    suspend fun searchItems(query: String?): Result<List<SearchItem>>
+    suspend fun searchItems(query: String?): ApiResult<List<SearchItem>>
 
     suspend fun loadSuggestions(): Result<List<String>>
 
@@ -15,5 +18,5 @@ interface SearchRepository {
     suspend fun filterItems(
         stickerIds: List<Int?>,
         ingredientIds: List<Int?>
-    ): Result<List<SearchItem>>
+    ): ApiResult<List<SearchItem>>
 }

@@ -1,5 +1,7 @@
 package feature.nomenclature.search.store.search
 
+import products.SearchItem
+
 /**
  * The search text is empty when results come from a sticker or ingredient filter rather than typed
  * text.

@@ -1,0 +1,6 @@
+package feature.account.settings
+
+/**
+ * The loaded account settings: the screen's Data state.
+ */
+typealias AccountSettingsState = Data

@@ -1,0 +1,5 @@
+package feature.nomenclature.product.store
+
+object ProductStoreDefaults {
+    val initial: ProductStore.State = ProductInitialState
+}

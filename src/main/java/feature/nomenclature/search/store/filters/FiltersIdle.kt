@@ -1,0 +1,6 @@
+package feature.nomenclature.search.store.filters
+
+/**
+ * No filters loaded yet.
+ */
+data object FiltersIdle : AvailableFiltersStore.State

@@ -1,0 +1,34 @@
+package feature.nomenclature.search.store.search
+
+import feature.nomenclature.search.domain.repository.SearchRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The search store: each intent launches its own job in the store's scope. Searches already
+ * running are not cancelled, so they may finish in any order.
+ */
+class SearchStore2(
+    val repository: SearchRepository,
+) : SearchStore {
+
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    override val state = MutableStateFlow<SearchStore.State>(SearchIdle)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun dispatch(intent: SearchStore.Intent) {
+        when (intent) {
+            is SearchTextIntent -> scope.launch { searchTextJob(intent.text) }
+            // The lists go to the job in the order the intent holds them: tags, then stickers.
+            is GetFilterItems -> scope.launch {
+                searchItemsJob(intent.tagIds as List<Int?>, intent.stickerIds as List<Int?>)
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

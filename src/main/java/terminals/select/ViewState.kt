@@ -1,0 +1,6 @@
+package terminals.select
+
+/**
+ * State of the terminal selection screen: the terminal list or an error.
+ */
+abstract class ViewState
