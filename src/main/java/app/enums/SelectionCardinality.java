@@ -1,6 +1,5 @@
 package app.enums;
 
-import app.common.EnumEntriesUtil;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +12,7 @@ public enum SelectionCardinality {
     OneAndMoreRequired,
     ManyNonRequired;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesUtil.enumEntries(values());
+    private static final EnumEntries $ENTRIES = SizeModifiers.enumEntries(values());
 
     @NotNull
     public static EnumEntries<SelectionCardinality> getEntries() {

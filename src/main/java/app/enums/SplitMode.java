@@ -1,6 +1,5 @@
 package app.enums;
 
-import app.common.EnumEntriesUtil;
 
 import kotlin.enums.EnumEntries;
 
@@ -16,7 +15,7 @@ public enum SplitMode {
     Constructor,
     BigConstructor;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesUtil.enumEntries(values());
+    private static final EnumEntries $ENTRIES = SizeModifiers.enumEntries(values());
 
     @NotNull
     public static EnumEntries<SplitMode> getEntries() {

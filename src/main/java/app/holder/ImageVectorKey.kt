@@ -1,6 +1,6 @@
 package app.holder
 
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Key equality needs both the vector and the flags to match, so one vector under different flags

@@ -61,7 +61,7 @@ class SafeContinuation<T> internal constructor(
             val cur = this.result // atomic read
             when {
                 cur === CoroutineState.UNDECIDED -> {
-                    if (resultUpdater.compareAndSet(this, CoroutineState.UNDECIDED, result)) return
+                    if (resultUpdater.compareAndSet(this, CoroutineState.UNDECIDED, result.getOrElse { Failure(it) })) return
                 }
                 cur === CoroutineState.COROUTINE_SUSPENDED -> {
                     // Winning this CAS makes only one thread ever resume the delegate.
@@ -74,6 +74,8 @@ class SafeContinuation<T> internal constructor(
             }
         }
     }
+
+    override fun getStackTraceElement(): StackTraceElement? = null
 
     override fun toString(): String =
         "SafeContinuation for $delegate"

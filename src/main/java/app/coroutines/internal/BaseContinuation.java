@@ -1,0 +1,10 @@
+package app.coroutines.internal;
+
+import kotlin.coroutines.Continuation;
+
+/** State of a suspended call as compiled suspend functions keep it: Kotlin's own ContinuationImpl. */
+public abstract class BaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public BaseContinuation(Continuation<Object> completion) {
+        super(completion);
+    }
+}

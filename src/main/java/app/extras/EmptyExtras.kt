@@ -1,0 +1,4 @@
+package app.extras
+
+/** Extras with no entries. */
+object EmptyExtras : ExtrasMap()
