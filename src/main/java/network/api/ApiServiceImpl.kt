@@ -1,5 +1,6 @@
 package network.api
 
+import app.sites.SiteConfig
 import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import io.ktor.client.request.forms.FormDataContent
@@ -36,15 +37,21 @@ class ApiServiceImpl(
     // Decodes the parsed response bodies into the requested models
     private val json = Json { ignoreUnknownKeys = true }
 
-    override suspend fun get(
+    // The relative API path under the configured site's scheme and host
+    private fun urlOf(path: String): String {
+        val site = configuration.state.value as SiteConfig
+        return site.scheme + "://" + site.host + "/" + path
+    }
+
+    override suspend fun <T : Any> get(
         path: String,
-        serializer: KSerializer<Any>,
+        serializer: KSerializer<T>,
         params: Map<String, String?>?
-    ): ApiResult = try {
+    ): ApiResult<T> = try {
         // The client is shared through the provider, so retry, content negotiation and logging
         // apply to every call.
         val httpClient = client.httpClient
-        val result = httpClient.get(path) {
+        val result = httpClient.get(urlOf(path)) {
             headers {
                 header("Api-Key", this@ApiServiceImpl.configuration.apiKey)
                 params?.forEach { parameter ->
@@ -79,14 +86,14 @@ class ApiServiceImpl(
         ErrorResult(ErrorType.NETWORK, ex.message, null, ex)
     }
 
-    override suspend fun post(
+    override suspend fun <T : Any> post(
         path: String,
-        serializer: KSerializer<Any>,
+        serializer: KSerializer<T>,
         params: Map<String, String?>?,
         headers: Map<String, String>?
-    ): ApiResult = try {
+    ): ApiResult<T> = try {
         val httpClient = client.httpClient
-        val result = httpClient.post(path) {
+        val result = httpClient.post(urlOf(path)) {
             headers {
                 header("Api-Key", this@ApiServiceImpl.configuration.apiKey)
                 // Caller headers are added after Api-Key. A caller entry with the same name
@@ -120,8 +127,8 @@ class ApiServiceImpl(
                     ErrorType.SERVER
                 },
                 message = result.status.description,
-                httpStatusCode = result.status.value,
-                throwable = null,
+                code = result.status.value,
+                cause = null,
             )
         }
     } catch (ex: Throwable) {
@@ -129,14 +136,14 @@ class ApiServiceImpl(
         ErrorResult(ErrorType.NETWORK, ex.message, -2, ex)
     }
 
-    override suspend fun put(
+    override suspend fun <T : Any> put(
         path: String,
-        serializer: KSerializer<Any>,
+        serializer: KSerializer<T>,
         params: Map<String, String?>?,
         headers: Map<String, String>?
-    ): ApiResult = try {
+    ): ApiResult<T> = try {
         val httpClient = client.httpClient
-        val result = httpClient.put(path) {
+        val result = httpClient.put(urlOf(path)) {
             headers {
                 header("Api-Key", this@ApiServiceImpl.configuration.apiKey)
                 headers?.forEach { header ->
@@ -164,8 +171,8 @@ class ApiServiceImpl(
                     ErrorType.SERVER
                 },
                 message = result.status.description,
-                httpStatusCode = result.status.value,
-                throwable = null,
+                code = result.status.value,
+                cause = null,
             )
         }
     } catch (ex: Throwable) {
@@ -173,14 +180,14 @@ class ApiServiceImpl(
         ErrorResult(ErrorType.NETWORK, ex.message, -2, ex)
     }
 
-    override suspend fun patch(
+    override suspend fun <T : Any> patch(
         path: String,
-        serializer: KSerializer<Any>,
+        serializer: KSerializer<T>,
         params: Map<String, String?>?,
         formFields: Map<String, Iterable<String>>?,
         headers: Map<String, String>?,
         fileFields: Map<String, ByteArray>?
-    ): ApiResult = try {
+    ): ApiResult<T> = try {
         // formFields, when present, take precedence and params are then ignored. Each key may
         // repeat with several values.
         val content = when {
@@ -224,7 +231,7 @@ class ApiServiceImpl(
             )
         }
         val httpClient = client.httpClient
-        val result = httpClient.patch(path) {
+        val result = httpClient.patch(urlOf(path)) {
             headers {
                 header("Api-Key", this@ApiServiceImpl.configuration.apiKey)
                 headers?.forEach { header ->
@@ -248,8 +255,8 @@ class ApiServiceImpl(
                     ErrorType.SERVER
                 },
                 message = result.status.description,
-                httpStatusCode = result.status.value,
-                throwable = null
+                code = result.status.value,
+                cause = null
             )
         }
     } catch (ex: Throwable) {

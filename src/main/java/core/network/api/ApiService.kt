@@ -1,34 +1,35 @@
 package core.network.api
 
 import kotlinx.serialization.KSerializer
+import result.ApiResult
 
 interface ApiService {
     suspend fun <T : Any> post(
-        endpoint: String,
+        path: String,
         serializer: KSerializer<T>,
-        body: Map<String, Any?>,
-        queryParams: Map<String, Any?>
-    ): Result<T>
+        params: Map<String, String?>?,
+        headers: Map<String, String>? = null
+    ): ApiResult<T>
 
     suspend fun <T : Any> get(
-        endpoint: String,
+        path: String,
         serializer: KSerializer<T>,
-        queryParams: Map<String, Any?>
-    ): Result<T>
+        params: Map<String, String?>?
+    ): ApiResult<T>
 
     suspend fun <T : Any> put(
-        endpoint: String,
+        path: String,
         serializer: KSerializer<T>,
-        queryParams: Map<String, Any?>,
-        body: Map<String, Any?>
-    ): Result<T>
+        params: Map<String, String?>?,
+        headers: Map<String, String>? = null
+    ): ApiResult<T>
 
     suspend fun <T : Any> patch(
-        endpoint: String,
+        path: String,
         serializer: KSerializer<T>,
-        bodyVal: Map<String, Any?>,
-        query: Map<String, Any?>,
-        pathParams: Map<String, Any?>,
-        body: Map<String, Any?>
-    ): Result<T>
+        params: Map<String, String?>?,
+        formFields: Map<String, Iterable<String>>? = null,
+        headers: Map<String, String>? = null,
+        fileFields: Map<String, ByteArray>? = null
+    ): ApiResult<T>
 }
