@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ItemInListDto(
   @SerialName("Product")
-  val product: ProductDto? = null,
+  val product: @Serializable(with = ProductInListDtoSerializer::class) ProductDto? = null,
   @SerialName("Banners")
   val banners: List<BannerInListDto>? = null
 )

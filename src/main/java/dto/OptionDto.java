@@ -2,7 +2,7 @@ package dto;
 
 import app.dto2.ImageDto;
 
-import serialutil.MissingFieldHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -41,7 +41,7 @@ public final class OptionDto {
         // through pricing (7-11). If slug is absent, the masked value is 3983 and construction
         // fails.
         if (3999 != (seen0 & 0xf9f)) {
-            MissingFieldHelper.throwMissingField(seen0, 3999, OptionDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3999, OptionDtoSerializer.INSTANCE.getDescriptor());
             // Ends construction if the helper returns.
             throw null;
         }

@@ -1,3 +1,7 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+// UnknownFieldException, PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dto
 
 import app.dto2.ImageDto
@@ -60,45 +64,45 @@ internal object OptionDtoSerializer : GeneratedSerializer<OptionDto> {
 
     override fun serialize(encoder: Encoder, value: OptionDto) {
         val compositeEncoder = encoder.beginStructure(descriptor)
-        compositeEncoder.encodeStringElement(descriptor, 0, value.id)
-        compositeEncoder.encodeBooleanElement(descriptor, 1, value.active)
-        compositeEncoder.encodeBooleanElement(descriptor, 2, value.inStopList)
-        compositeEncoder.encodeStringElement(descriptor, 3, value.title)
-        compositeEncoder.encodeStringElement(descriptor, 4, value.name)
+        compositeEncoder.encodeStringElement(descriptor, 0, value.name)
+        compositeEncoder.encodeBooleanElement(descriptor, 1, value.enabled)
+        compositeEncoder.encodeBooleanElement(descriptor, 2, value.visible)
+        compositeEncoder.encodeStringElement(descriptor, 3, value.code)
+        compositeEncoder.encodeStringElement(descriptor, 4, value.slug)
         // An optional nullable element is written only when it is non-null or the format asks for
         // defaults. Otherwise it is omitted, and decoding restores it as null.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.description != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, String.serializer(), value.description)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.note != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, String.serializer(), value.note)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.productDescription != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.productDescription)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.color != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.color)
         }
-        compositeEncoder.encodeBooleanElement(descriptor, 7, value.isDefault)
-        compositeEncoder.encodeDoubleElement(descriptor, 8, value.price)
-        compositeEncoder.encodeDoubleElement(descriptor, 9, value.priceInPoints)
-        compositeEncoder.encodeDoubleElement(descriptor, 10, value.weight)
+        compositeEncoder.encodeBooleanElement(descriptor, 7, value.locked)
+        compositeEncoder.encodeDoubleElement(descriptor, 8, value.weightX)
+        compositeEncoder.encodeDoubleElement(descriptor, 9, value.heightX)
+        compositeEncoder.encodeDoubleElement(descriptor, 10, value.depthX)
         // SmallImage is required and non-null, so it is always written, unlike BigImage below.
-        compositeEncoder.encodeSerializableElement(descriptor, 11, ImageDtoSerializer, value.smallImage)
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || value.bigImage != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 12, ImageDtoSerializer, value.bigImage)
+        compositeEncoder.encodeSerializableElement(descriptor, 11, ImageDtoSerializer, value.pricing)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || value.stock != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 12, ImageDtoSerializer, value.stock)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || value.energyAmount != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 13, Double.serializer(), value.energyAmount)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || value.minPrice != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 13, Double.serializer(), value.minPrice)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 14) || value.proteinsAmount != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 14, Double.serializer(), value.proteinsAmount)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 14) || value.maxPrice != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 14, Double.serializer(), value.maxPrice)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 15) || value.fatAmount != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 15, Double.serializer(), value.fatAmount)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 15) || value.listPrice != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 15, Double.serializer(), value.listPrice)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 16) || value.carbohydrateAmount != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 16, Double.serializer(), value.carbohydrateAmount)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 16) || value.salePrice != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 16, Double.serializer(), value.salePrice)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 17) || value.measure != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 17, Int.serializer(), value.measure)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 17) || value.sortOrder != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 17, Int.serializer(), value.sortOrder)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 18) || value.quantity != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 18, Double.serializer(), value.quantity)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 18) || value.taxRate != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 18, Double.serializer(), value.taxRate)
         }
         compositeEncoder.endStructure(descriptor)
     }
@@ -172,26 +176,12 @@ internal object OptionDtoSerializer : GeneratedSerializer<OptionDto> {
         }
         // These !! calls cannot fail here, because bits 0, 3, 4 and 11 are part of the required
         // mask already checked above.
+        // OptionDto's constructor takes the seen mask and the 19 elements in descriptor order; its
+        // fields keep them under its own names (ID is name, Title is code, and so on).
         return OptionDto(
-            id = id!!,
-            active = active,
-            inStopList = inStopList,
-            title = title!!,
-            name = name!!,
-            description = description,
-            productDescription = productDescription,
-            isDefault = isDefault,
-            price = price,
-            priceInPoints = priceInPoints,
-            weight = weight,
-            smallImage = smallImage!!,
-            bigImage = bigImage,
-            energyAmount = energyAmount,
-            proteinsAmount = proteinsAmount,
-            fatAmount = fatAmount,
-            carbohydrateAmount = carbohydrateAmount,
-            measure = measure,
-            quantity = quantity
+            seen, id!!, active, inStopList, title!!, name!!, description, productDescription, isDefault, price,
+            priceInPoints, weight, smallImage!!, bigImage, energyAmount, proteinsAmount, fatAmount,
+            carbohydrateAmount, measure, quantity
         )
     }
 

@@ -3,7 +3,7 @@ package dto;
 import app.dto2.ImageDto;
 import app.serial.SerializerProvider;
 
-import serialutil.MissingFieldHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -12,11 +12,11 @@ import kotlin.Lazy;
 
 import kotlinx.serialization.Serializable;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.unsigned.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Field presence comes in two bitmasks. In seen0, bit i marks field i from id to updatedDate (bits
@@ -35,14 +35,14 @@ public final class ProductDto {
             null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null,
-            LazyFactory.lazy(LazyMode.PUBLICATION, new SerializerProvider(15)),
-            LazyFactory.lazy(LazyMode.PUBLICATION, new SerializerProvider(16)),
-            LazyFactory.lazy(LazyMode.PUBLICATION, new SerializerProvider(17)),
-            LazyFactory.lazy(LazyMode.PUBLICATION, new SerializerProvider(18)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(15)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(16)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(17)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(18)),
             null, null, null, null, null, null, null,
-            LazyFactory.lazy(LazyMode.PUBLICATION, new SerializerProvider(19)),
-            LazyFactory.lazy(LazyMode.PUBLICATION, new SerializerProvider(20)),
-            LazyFactory.lazy(LazyMode.PUBLICATION, new SerializerProvider(21)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(19)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(20)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(21)),
             null, null, null};
 
     public final String id;
@@ -98,7 +98,7 @@ public final class ProductDto {
         if (-267925513 != (seen0 & 0xf007c7f7)) {
             // The required words passed here are the mask and 0, so no field tracked in seen1 is
             // required.
-            MissingFieldHelper.throwMissingFields(new int[]{seen0, seen1}, new int[]{-267925513, 0}, ProductInListDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seen0, seen1}, new int[]{-267925513, 0}, ProductInListDtoSerializer.INSTANCE.getDescriptor());
             // Ends construction if the helper returns.
             throw null;
         }

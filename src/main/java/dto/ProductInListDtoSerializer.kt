@@ -1,6 +1,10 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+// UnknownFieldException, PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dto
 
-import builtins.asNullableSerializer
+import kotlinx.serialization.builtins.nullable
 import app.dto2.ImageDto
 import app.dto2.ImageDtoSerializer
 import kotlinx.serialization.DeserializationStrategy
@@ -12,12 +16,12 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import serialization2.UnknownFieldException
-import serializers.BooleanSerializer
-import serializers.DoubleSerializer
-import serializers.IntSerializer
-import serializers.PluginGeneratedSerialDescriptor
-import serializers.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Serializer for ProductDto under the serial name
@@ -339,105 +343,107 @@ object ProductInListDtoSerializer : GeneratedSerializer<ProductDto> {
      * format asks for defaults through shouldEncodeElementDefault, or when the value differs from
      * its default.
      */
+    // ProductDto holds the 41 elements in descriptor order under its own field names (Name is
+    // title, ProductApiType is version, and so on), so each element is read from that field.
     override fun serialize(encoder: Encoder, value: ProductDto) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         val lazySerializers = ProductDto.lazySerializers
         compositeEncoder.apply {
             // Indices 0, 1, 2, 4..10 and 14..18 are always written, whatever their value.
             encodeStringElement(descriptor, 0, value.id)
-            encodeStringElement(descriptor, 1, value.name)
-            encodeIntElement(descriptor, 2, value.productApiType)
+            encodeStringElement(descriptor, 1, value.title)
+            encodeIntElement(descriptor, 2, value.version)
             // A null description is left out unless the format encodes defaults. Then the key is
             // absent from the output rather than present with a null value.
-            if (shouldEncodeElementDefault(descriptor, 3) || value.description != null) {
-                encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.description)
+            if (shouldEncodeElementDefault(descriptor, 3) || value.subtitle != null) {
+                encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.subtitle)
             }
-            encodeBooleanElement(descriptor, 4, value.active)
-            encodeBooleanElement(descriptor, 5, value.inStopList)
-            encodeStringElement(descriptor, 6, value.groupId)
-            encodeDoubleElement(descriptor, 7, value.price)
-            encodeDoubleElement(descriptor, 8, value.priceModified)
-            encodeDoubleElement(descriptor, 9, value.priceInPoints)
-            encodeBooleanElement(descriptor, 10, value.isFavorite)
-            if (shouldEncodeElementDefault(descriptor, 11) || value.noOrderTypeReasonText != null) {
-                encodeNullableSerializableElement(descriptor, 11, StringSerializer, value.noOrderTypeReasonText)
+            encodeBooleanElement(descriptor, 4, value.enabled)
+            encodeBooleanElement(descriptor, 5, value.visible)
+            encodeStringElement(descriptor, 6, value.url)
+            encodeDoubleElement(descriptor, 7, value.width)
+            encodeDoubleElement(descriptor, 8, value.height)
+            encodeDoubleElement(descriptor, 9, value.depth)
+            encodeBooleanElement(descriptor, 10, value.active)
+            if (shouldEncodeElementDefault(descriptor, 11) || value.label != null) {
+                encodeNullableSerializableElement(descriptor, 11, StringSerializer, value.label)
             }
-            if (shouldEncodeElementDefault(descriptor, 12) || value.personalProductMessage != null) {
-                encodeNullableSerializableElement(descriptor, 12, StringSerializer, value.personalProductMessage)
+            if (shouldEncodeElementDefault(descriptor, 12) || value.description != null) {
+                encodeNullableSerializableElement(descriptor, 12, StringSerializer, value.description)
             }
-            if (shouldEncodeElementDefault(descriptor, 13) || value.link != null) {
-                encodeNullableSerializableElement(descriptor, 13, StringSerializer, value.link)
+            if (shouldEncodeElementDefault(descriptor, 13) || value.code != null) {
+                encodeNullableSerializableElement(descriptor, 13, StringSerializer, value.code)
             }
-            encodeDoubleElement(descriptor, 14, value.weight)
-            encodeDoubleElement(descriptor, 15, value.carbohydrateAmount)
-            encodeDoubleElement(descriptor, 16, value.energyAmount)
-            encodeDoubleElement(descriptor, 17, value.fatAmount)
-            encodeDoubleElement(descriptor, 18, value.proteinsAmount)
-            if (shouldEncodeElementDefault(descriptor, 19) || value.quantity != null) {
-                encodeNullableSerializableElement(descriptor, 19, DoubleSerializer, value.quantity)
+            encodeDoubleElement(descriptor, 14, value.minValue)
+            encodeDoubleElement(descriptor, 15, value.maxValue)
+            encodeDoubleElement(descriptor, 16, value.step)
+            encodeDoubleElement(descriptor, 17, value.ratio)
+            encodeDoubleElement(descriptor, 18, value.weight)
+            if (shouldEncodeElementDefault(descriptor, 19) || value.discount != null) {
+                encodeNullableSerializableElement(descriptor, 19, DoubleSerializer, value.discount)
             }
-            if (shouldEncodeElementDefault(descriptor, 20) || value.measure != null) {
-                encodeNullableSerializableElement(descriptor, 20, DoubleSerializer, value.measure)
+            if (shouldEncodeElementDefault(descriptor, 20) || value.surcharge != null) {
+                encodeNullableSerializableElement(descriptor, 20, DoubleSerializer, value.surcharge)
             }
-            if (shouldEncodeElementDefault(descriptor, 21) || value.maxInCart != null) {
-                encodeNullableSerializableElement(descriptor, 21, IntSerializer, value.maxInCart)
+            if (shouldEncodeElementDefault(descriptor, 21) || value.quantity != null) {
+                encodeNullableSerializableElement(descriptor, 21, IntSerializer, value.quantity)
             }
             // showTextInPriceButton is written only when it is true, or when the format encodes
             // defaults. A false value produces no key.
-            if (shouldEncodeElementDefault(descriptor, 22) || value.showTextInPriceButton != false) {
-                encodeBooleanElement(descriptor, 22, value.showTextInPriceButton)
+            if (shouldEncodeElementDefault(descriptor, 22) || value.featured != false) {
+                encodeBooleanElement(descriptor, 22, value.featured)
             }
-            if (shouldEncodeElementDefault(descriptor, 23) || value.useIngredientsRatherDescriptions != false) {
-                encodeBooleanElement(descriptor, 23, value.useIngredientsRatherDescriptions)
+            if (shouldEncodeElementDefault(descriptor, 23) || value.archived != false) {
+                encodeBooleanElement(descriptor, 23, value.archived)
             }
-            if (shouldEncodeElementDefault(descriptor, 24) || value.ingredientsIDsWithOptionID != null) {
+            if (shouldEncodeElementDefault(descriptor, 24) || value.attributes != null) {
                 // The cast to SerializationStrategy<Any> lets the value in slot 24 be passed as a
                 // generic element. The serializer itself must still match the runtime type of the
                 // map.
-                encodeNullableSerializableElement(descriptor, 24, lazySerializers[24].value as SerializationStrategy<Any>, value.ingredientsIDsWithOptionID)
+                encodeNullableSerializableElement(descriptor, 24, lazySerializers[24].value as SerializationStrategy<Any>, value.attributes)
             }
-            if (shouldEncodeElementDefault(descriptor, 25) || value.ingredientsSet != null) {
-                encodeNullableSerializableElement(descriptor, 25, lazySerializers[25].value as SerializationStrategy<Any>, value.ingredientsSet)
+            if (shouldEncodeElementDefault(descriptor, 25) || value.tags != null) {
+                encodeNullableSerializableElement(descriptor, 25, lazySerializers[25].value as SerializationStrategy<Any>, value.tags)
             }
-            if (shouldEncodeElementDefault(descriptor, 26) || value.options != null) {
-                encodeNullableSerializableElement(descriptor, 26, lazySerializers[26].value as SerializationStrategy<Any>, value.options)
+            if (shouldEncodeElementDefault(descriptor, 26) || value.extras != null) {
+                encodeNullableSerializableElement(descriptor, 26, lazySerializers[26].value as SerializationStrategy<Any>, value.extras)
             }
-            if (shouldEncodeElementDefault(descriptor, 27) || value.stickerTags != null) {
-                encodeNullableSerializableElement(descriptor, 27, lazySerializers[27].value as SerializationStrategy<Any>, value.stickerTags)
+            if (shouldEncodeElementDefault(descriptor, 27) || value.images != null) {
+                encodeNullableSerializableElement(descriptor, 27, lazySerializers[27].value as SerializationStrategy<Any>, value.images)
             }
             // Indices 28..31 are always written with the non-null ImageDtoSerializer.
-            encodeSerializableElement(descriptor, 28, ImageDtoSerializer, value.originalImage)
-            encodeSerializableElement(descriptor, 29, ImageDtoSerializer, value.normalImage)
-            encodeSerializableElement(descriptor, 30, ImageDtoSerializer, value.smallImage)
-            encodeSerializableElement(descriptor, 31, ImageDtoSerializer, value.thumbnailImage)
-            if (shouldEncodeElementDefault(descriptor, 32) || value.combineImage != null) {
-                encodeNullableSerializableElement(descriptor, 32, ImageDtoSerializer, value.combineImage)
+            encodeSerializableElement(descriptor, 28, ImageDtoSerializer, value.startDate)
+            encodeSerializableElement(descriptor, 29, ImageDtoSerializer, value.endDate)
+            encodeSerializableElement(descriptor, 30, ImageDtoSerializer, value.createdDate)
+            encodeSerializableElement(descriptor, 31, ImageDtoSerializer, value.updatedDate)
+            if (shouldEncodeElementDefault(descriptor, 32) || value.publishDate != null) {
+                encodeNullableSerializableElement(descriptor, 32, ImageDtoSerializer, value.publishDate)
             }
-            if (shouldEncodeElementDefault(descriptor, 33) || value.combineMobileImage != null) {
-                encodeNullableSerializableElement(descriptor, 33, ImageDtoSerializer, value.combineMobileImage)
+            if (shouldEncodeElementDefault(descriptor, 33) || value.expireDate != null) {
+                encodeNullableSerializableElement(descriptor, 33, ImageDtoSerializer, value.expireDate)
             }
-            if (shouldEncodeElementDefault(descriptor, 34) || value.productMobileImage != null) {
-                encodeNullableSerializableElement(descriptor, 34, ImageDtoSerializer, value.productMobileImage)
+            if (shouldEncodeElementDefault(descriptor, 34) || value.deleteDate != null) {
+                encodeNullableSerializableElement(descriptor, 34, ImageDtoSerializer, value.deleteDate)
             }
-            if (shouldEncodeElementDefault(descriptor, 35) || value.modifierGroups != null) {
-                encodeNullableSerializableElement(descriptor, 35, lazySerializers[35].value as SerializationStrategy<Any>, value.modifierGroups)
+            if (shouldEncodeElementDefault(descriptor, 35) || value.options != null) {
+                encodeNullableSerializableElement(descriptor, 35, lazySerializers[35].value as SerializationStrategy<Any>, value.options)
             }
-            if (shouldEncodeElementDefault(descriptor, 36) || value.tags != null) {
-                encodeNullableSerializableElement(descriptor, 36, lazySerializers[36].value as SerializationStrategy<Any>, value.tags)
+            if (shouldEncodeElementDefault(descriptor, 36) || value.variants != null) {
+                encodeNullableSerializableElement(descriptor, 36, lazySerializers[36].value as SerializationStrategy<Any>, value.variants)
             }
-            if (shouldEncodeElementDefault(descriptor, 37) || value.removableIngredients != null) {
-                encodeNullableSerializableElement(descriptor, 37, lazySerializers[37].value as SerializationStrategy<Any>, value.removableIngredients)
+            if (shouldEncodeElementDefault(descriptor, 37) || value.links != null) {
+                encodeNullableSerializableElement(descriptor, 37, lazySerializers[37].value as SerializationStrategy<Any>, value.links)
             }
-            if (shouldEncodeElementDefault(descriptor, 38) || value.calcMinPriceModified != null) {
-                encodeNullableSerializableElement(descriptor, 38, DoubleSerializer, value.calcMinPriceModified)
+            if (shouldEncodeElementDefault(descriptor, 38) || value.rating != null) {
+                encodeNullableSerializableElement(descriptor, 38, DoubleSerializer, value.rating)
             }
-            if (shouldEncodeElementDefault(descriptor, 39) || value.descriptionType != null) {
-                encodeNullableSerializableElement(descriptor, 39, IntSerializer, value.descriptionType)
+            if (shouldEncodeElementDefault(descriptor, 39) || value.rank != null) {
+                encodeNullableSerializableElement(descriptor, 39, IntSerializer, value.rank)
             }
             // This check compares against false, not null. A null value is therefore still passed
             // to encodeNullableSerializableElement unless it equals false.
-            if (shouldEncodeElementDefault(descriptor, 40) || value.useOptionsDescription != false) {
-                encodeNullableSerializableElement(descriptor, 40, BooleanSerializer, value.useOptionsDescription)
+            if (shouldEncodeElementDefault(descriptor, 40) || value.premium != false) {
+                encodeNullableSerializableElement(descriptor, 40, BooleanSerializer, value.premium)
             }
         }
         // Closes the structure opened by beginStructure. Every element write must come before this
@@ -459,7 +465,7 @@ object ProductInListDtoSerializer : GeneratedSerializer<ProductDto> {
             StringSerializer, 
             StringSerializer, 
             IntSerializer, 
-            StringSerializer.asNullableSerializer(), 
+            StringSerializer.nullable, 
             BooleanSerializer, 
             BooleanSerializer, 
             StringSerializer, 
@@ -467,36 +473,36 @@ object ProductInListDtoSerializer : GeneratedSerializer<ProductDto> {
             DoubleSerializer, 
             DoubleSerializer, 
             BooleanSerializer, 
-            StringSerializer.asNullableSerializer(), 
-            StringSerializer.asNullableSerializer(), 
-            StringSerializer.asNullableSerializer(), 
+            StringSerializer.nullable, 
+            StringSerializer.nullable, 
+            StringSerializer.nullable, 
             DoubleSerializer, 
             DoubleSerializer, 
             DoubleSerializer, 
             DoubleSerializer, 
             DoubleSerializer, 
-            DoubleSerializer.asNullableSerializer(), 
-            DoubleSerializer.asNullableSerializer(), 
-            IntSerializer.asNullableSerializer(), 
+            DoubleSerializer.nullable, 
+            DoubleSerializer.nullable, 
+            IntSerializer.nullable, 
             BooleanSerializer, 
             BooleanSerializer, 
-            (lazySerializers[24].value as KSerializer<Any>).asNullableSerializer(), 
-            (lazySerializers[25].value as KSerializer<Any>).asNullableSerializer(), 
-            (lazySerializers[26].value as KSerializer<Any>).asNullableSerializer(), 
-            (lazySerializers[27].value as KSerializer<Any>).asNullableSerializer(), 
+            (lazySerializers[24].value as KSerializer<Any>).nullable, 
+            (lazySerializers[25].value as KSerializer<Any>).nullable, 
+            (lazySerializers[26].value as KSerializer<Any>).nullable, 
+            (lazySerializers[27].value as KSerializer<Any>).nullable, 
             ImageDtoSerializer, 
             ImageDtoSerializer, 
             ImageDtoSerializer, 
             ImageDtoSerializer, 
-            ImageDtoSerializer.asNullableSerializer(), 
-            ImageDtoSerializer.asNullableSerializer(), 
-            ImageDtoSerializer.asNullableSerializer(), 
-            (lazySerializers[35].value as KSerializer<Any>).asNullableSerializer(), 
-            (lazySerializers[36].value as KSerializer<Any>).asNullableSerializer(), 
-            (lazySerializers[37].value as KSerializer<Any>).asNullableSerializer(), 
-            DoubleSerializer.asNullableSerializer(), 
-            IntSerializer.asNullableSerializer(), 
-            BooleanSerializer.asNullableSerializer()
+            ImageDtoSerializer.nullable, 
+            ImageDtoSerializer.nullable, 
+            ImageDtoSerializer.nullable, 
+            (lazySerializers[35].value as KSerializer<Any>).nullable, 
+            (lazySerializers[36].value as KSerializer<Any>).nullable, 
+            (lazySerializers[37].value as KSerializer<Any>).nullable, 
+            DoubleSerializer.nullable, 
+            IntSerializer.nullable, 
+            BooleanSerializer.nullable
         )
     }
 }

@@ -1,19 +1,23 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+// UnknownFieldException, PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dto
 
-import app.ui.common.ComposeHelpers
 import app.dto2.ImageDto
 import app.dto2.ImageDtoSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.internal.GeneratedSerializer
-import serialization2.UnknownFieldException
-import serializers.BooleanSerializer
-import serializers.DoubleSerializer
-import serializers.IntSerializer
-import serializers.PluginGeneratedSerialDescriptor
-import serializers.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Element indices 0..35 must agree across the descriptor, the deserialize branches, the serialize
@@ -378,7 +382,7 @@ object SlotProductDtoSerializer : GeneratedSerializer<SlotProductDto> {
         return arrayOf<KSerializer<*>>(
             StringSerializer,
             StringSerializer,
-            ComposeHelpers.asNullableSerializer(StringSerializer),
+            StringSerializer.nullable,
             DoubleSerializer,
             DoubleSerializer,
             DoubleSerializer,
@@ -386,8 +390,8 @@ object SlotProductDtoSerializer : GeneratedSerializer<SlotProductDto> {
             ImageDtoSerializer,
             BooleanSerializer,
             DoubleSerializer,
-            ComposeHelpers.asNullableSerializer(DoubleSerializer),
-            ComposeHelpers.asNullableSerializer(IntSerializer),
+            DoubleSerializer.nullable,
+            IntSerializer.nullable,
             booleanSerializers[12].value,
             BooleanSerializer,
             ImageDtoSerializer,
@@ -397,20 +401,20 @@ object SlotProductDtoSerializer : GeneratedSerializer<SlotProductDto> {
             ImageDtoSerializer,
             DoubleSerializer,
             ImageDtoSerializer,
-            ComposeHelpers.asNullableSerializer(StringSerializer),
+            StringSerializer.nullable,
             DoubleSerializer,
             BooleanSerializer,
-            ComposeHelpers.asNullableSerializer(DoubleSerializer),
+            DoubleSerializer.nullable,
             BooleanSerializer,
             DoubleSerializer,
             ImageDtoSerializer,
-            ComposeHelpers.asNullableSerializer(ImageDtoSerializer),
-            ComposeHelpers.asNullableSerializer(booleanSerializers[29].value as KSerializer<*>),
-            ComposeHelpers.asNullableSerializer(booleanSerializers[30].value as KSerializer<*>),
-            ComposeHelpers.asNullableSerializer(booleanSerializers[31].value as KSerializer<*>),
-            ComposeHelpers.asNullableSerializer(booleanSerializers[32].value as KSerializer<*>),
-            ComposeHelpers.asNullableSerializer(booleanSerializers[33].value as KSerializer<*>),
-            ComposeHelpers.asNullableSerializer(IntSerializer),
-            ComposeHelpers.asNullableSerializer(booleanSerializers[35].value as KSerializer<*>))
+            ImageDtoSerializer.nullable,
+            (booleanSerializers[29].value as KSerializer<Any>).nullable,
+            (booleanSerializers[30].value as KSerializer<Any>).nullable,
+            (booleanSerializers[31].value as KSerializer<Any>).nullable,
+            (booleanSerializers[32].value as KSerializer<Any>).nullable,
+            (booleanSerializers[33].value as KSerializer<Any>).nullable,
+            IntSerializer.nullable,
+            (booleanSerializers[35].value as KSerializer<Any>).nullable)
     }
 }

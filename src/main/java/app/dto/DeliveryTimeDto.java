@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.MissingFieldHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class DeliveryTimeDto {
@@ -18,7 +18,7 @@ public final class DeliveryTimeDto {
      */
     public DeliveryTimeDto(double utcTime, int seen, boolean asap) {
         if (3 != (seen & 3)) {
-            MissingFieldHelper.throwMissingFields(seen, 3, DeliveryTimeSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, DeliveryTimeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.asap = asap;

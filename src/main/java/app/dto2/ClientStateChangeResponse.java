@@ -1,6 +1,6 @@
 package app.dto2;
 
-import app.serialization.MissingFieldHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -24,7 +24,7 @@ public final class ClientStateChangeResponse {
         // If cartChanged was missing from the input, decoding fails here instead of quietly
         // defaulting to false.
         if (1 != (seen & 1)) {
-            MissingFieldHelper.throwMissingFieldException(seen, 1, ClientStateChangeResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ClientStateChangeResponseSerializer.INSTANCE.getDescriptor());
             // Never reached, because the helper always throws; this line only ends the path for
             // the compiler.
             throw null;

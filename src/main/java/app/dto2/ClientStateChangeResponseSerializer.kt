@@ -79,8 +79,7 @@ object ClientStateChangeResponseSerializer :
             throwMissingFieldException(seen, 1, descriptor)
         }
 
-        return ClientStateChangeResponse(cartChanged = cartChanged
-        )
+        return ClientStateChangeResponse(seen, cartChanged)
     }
 
     override fun serialize(encoder: Encoder, value: ClientStateChangeResponse) {

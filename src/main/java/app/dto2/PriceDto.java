@@ -1,6 +1,6 @@
 package app.dto2;
 
-import app.serialization.MissingFieldHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -34,7 +34,7 @@ public final class PriceDto {
     public PriceDto(int seen, double amount, double withDiscount, double tax, double toConsider, double toConsiderWithDiscount) {
         // Example: if seen is 0b01111, toConsiderWithDiscount (bit 4) was missing and this throws.
         if (31 != (seen & 0x1F)) {
-            MissingFieldHelper.throwMissingFieldException(seen, 31, PriceDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, PriceDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.amount = amount;

@@ -111,8 +111,10 @@ object PriceDtoSerializer : GeneratedSerializer<PriceDto> {
             // 0x1f then reports Tax and ToConsiderWithDiscount as missing.
             throwMissingFieldException(seen, 0x1f, descriptor)
         }
-        // Arguments are passed by position, so they must follow the PriceDto constructor order.
+        // Arguments are passed by position, so they must follow the PriceDto constructor order,
+        // which takes the seen mask first.
         return PriceDto(
+            seen,
             amount,
             withDiscount,
             tax,

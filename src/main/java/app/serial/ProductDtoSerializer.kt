@@ -1,3 +1,7 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+// UnknownFieldException, PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serial
 
 import app.dto2.ImageDto

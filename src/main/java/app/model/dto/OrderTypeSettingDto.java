@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.MissingFieldHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class OrderTypeSettingDto {
@@ -32,7 +32,7 @@ public final class OrderTypeSettingDto {
     public OrderTypeSettingDto(int seen, int daysCanOrder, int minDefferedOrderTimeInterval, int maxDefferedOrderTimeInterval, int hallTablesNumber, boolean cashPayEnabled, boolean onlinePayEnabled, boolean bankCardPayEnabled, boolean googlePayEnabled, boolean applePayEnabled, boolean qrPayEnabled, boolean asSoonAsPosibleEnabled, boolean deliveryToTimeEnabled) {
         // All twelve properties must have been present in the decoded input.
         if (4095 != (seen & 0xfff)) {
-            MissingFieldHelper.throwMissingFields(seen, 4095, OrderTypeSettingDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4095, OrderTypeSettingDtoSerializer.INSTANCE.getDescriptor());
             // Unreachable when the helper throws as expected; it tells the compiler construction
             // stops here.
             throw null;

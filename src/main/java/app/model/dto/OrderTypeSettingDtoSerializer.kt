@@ -1,3 +1,7 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+// UnknownFieldException, PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model.dto
 
 import kotlinx.serialization.InternalSerializationApi
@@ -70,19 +74,13 @@ internal object OrderTypeSettingDtoSerializer : GeneratedSerializer<OrderTypeSet
                         // input object has been fully consumed.
                         throwMissingFieldException(seenMask, 0xfff, descriptor)
                     }
+                    // The Java constructor takes the seen mask, then the four Int settings, then
+                    // the eight flags.
                     return@deserialize OrderTypeSettingDto(
-                            cashPayEnabled = cashPayEnabled,
-                            onlinePayEnabled = onlinePayEnabled,
-                            bankCardPayEnabled = bankCardPayEnabled,
-                            googlePayEnabled = googlePayEnabled,
-                            applePayEnabled = applePayEnabled,
-                            qrPayEnabled = qrPayEnabled,
-                            asSoonAsPosibleEnabled = asSoonAsPosibleEnabled,
-                            deliveryToTimeEnabled = deliveryToTimeEnabled,
-                            daysCanOrder = daysCanOrder,
-                            minDefferedOrderTimeInterval = minDefferedOrderTimeInterval,
-                            maxDefferedOrderTimeInterval = maxDefferedOrderTimeInterval,
-                            hallTablesNumber = hallTablesNumber,
+                            seenMask, daysCanOrder, minDefferedOrderTimeInterval, maxDefferedOrderTimeInterval,
+                            hallTablesNumber, cashPayEnabled, onlinePayEnabled, bankCardPayEnabled,
+                            googlePayEnabled, applePayEnabled, qrPayEnabled, asSoonAsPosibleEnabled,
+                            deliveryToTimeEnabled,
                     )
                 }
 

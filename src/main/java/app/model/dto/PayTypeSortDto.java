@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.MissingFieldHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PayTypeSortDto {
@@ -21,7 +21,7 @@ public final class PayTypeSortDto {
     public PayTypeSortDto(int seen, int type, int sortWeight) {
         // Both properties must have been present in the decoded input.
         if (3 != (seen & 3)) {
-            MissingFieldHelper.throwMissingFields(seen, 3, PayTypeSortDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, PayTypeSortDtoSerializer.INSTANCE.getDescriptor());
             // Only reached if the helper returns; construction must not continue.
             throw null;
         }

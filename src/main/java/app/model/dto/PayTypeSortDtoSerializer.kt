@@ -1,3 +1,7 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+// UnknownFieldException, PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model.dto
 
 import kotlinx.serialization.InternalSerializationApi
@@ -37,9 +41,9 @@ internal object PayTypeSortDtoSerializer : GeneratedSerializer<PayTypeSortDto> {
                     if (seenMask != 0x3) {
                         throwMissingFieldException(seenMask, 0x3, descriptor)
                     }
-                    // Arguments are positional, so swapping the constructor parameters would
-                    // silently swap type and sortWeight.
-                    return@deserialize PayTypeSortDto(type, sortWeight)
+                    // Arguments are positional, after the seen mask, so swapping the constructor
+                    // parameters would silently swap type and sortWeight.
+                    return@deserialize PayTypeSortDto(seenMask, type, sortWeight)
                 }
 
                 // Type is read as a plain Int code, not a name, so the wire value must be numeric.

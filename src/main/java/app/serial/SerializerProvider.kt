@@ -1,0 +1,30 @@
+package app.serial
+
+import app.product.dto.RemovableIngredientDto
+import dto.ModifierGroupDtoSerializer
+import dto.OptionDtoSerializer
+import dto.ProductInListDtoSerializer
+import dto.StickerTagDtoSerializer
+import dto.TagDtoSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+
+/**
+ * A zero-argument provider that dispatches on index, as the lazy serializer slots of the DTOs
+ * take it. Cases 15..18 are the collection elements 24..27 of ProductInListDto
+ * (IngredientsIDsWithOptionID, IngredientsSet, Options, StickerTags), cases 19..21 its elements
+ * 35..37 (ModifierGroups, Tags, RemovableIngredients).
+ */
+class SerializerProvider(val index: Int) : Function0<Any?> {
+    override fun invoke(): Any? = when (index) {
+        15 -> MapSerializer(String.serializer(), String.serializer())
+        16 -> ListSerializer(ProductInListDtoSerializer)
+        17 -> MapSerializer(String.serializer(), ListSerializer(OptionDtoSerializer))
+        18 -> ListSerializer(StickerTagDtoSerializer)
+        19 -> ListSerializer(ModifierGroupDtoSerializer)
+        20 -> ListSerializer(TagDtoSerializer)
+        21 -> ListSerializer(RemovableIngredientDto.serializer())
+        else -> throw IllegalArgumentException("No serializer for index $index")
+    }
+}

@@ -1,0 +1,14 @@
+package dto
+
+import kotlinx.serialization.KSerializer
+
+// The serializers of the readable DTOs of this package under the names the decompiled providers
+// use; each hands on to the plugin-generated one.
+
+object CategoryDtoSerializer : KSerializer<CategoryDto> by CategoryDto.serializer()
+
+internal object ModifierGroupDtoSerializer : KSerializer<ModifierGroupDto> by ModifierGroupDto.serializer()
+
+object StickerTagDtoSerializer : KSerializer<StickerTagDto> by StickerTagDto.serializer()
+
+object TagDtoSerializer : KSerializer<TagDto> by TagDto.serializer()
