@@ -16,6 +16,7 @@ class FavoritesEffectCollector(
         when (value) {
             CabinetAddressRequested -> store.loadFavorites()
             CabinetAddressDismissed -> store.state.value = FavoritesLoadingState
+            else -> {}
         }
     }
 }

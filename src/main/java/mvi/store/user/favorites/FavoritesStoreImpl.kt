@@ -21,7 +21,7 @@ class FavoritesStoreImpl(
     private val cabinetStore: CabinetStore,
     private val productRepository: ProductRepository
 ) : KoinComponent, FavoritesStore {
-    private val scope = CoroutineScope(Dispatchers.Main)
+    internal val scope = CoroutineScope(Dispatchers.Main)
     override val state = MutableStateFlow<FavoritesStore.State>(FavoritesLoadingState)
 
     /**
@@ -30,7 +30,7 @@ class FavoritesStoreImpl(
      */
     init {
         scope.launch {
-            cabinetStore.effect
+            cabinetStore.getEffects()
                 .collect(FavoritesEffectCollector(this@FavoritesStoreImpl))
         }
     }
@@ -54,6 +54,10 @@ class FavoritesStoreImpl(
             state.update { newState }
         }
     }
+
+    suspend fun fetchFavoriteCoroutine(productId: String) = favoritesRepository.addFavorite(productId)
+
+    suspend fun removeFavoriteCoroutine(favoriteId: String) = favoritesRepository.removeFavorite(favoriteId)
 
     /**
      * Shared by load, add and delete. It maps the repository result to a state without touching

@@ -1,5 +1,7 @@
 package mvi.store.user.auth.common;
 
+import mvi.store.user.auth.v2.common.AuthStore;
+
 /**
  * Carries no fields, so every instance is equal and hashCode is a fixed constant.
  */
