@@ -13,7 +13,7 @@ public enum CountryCode {
     /**
      * Built once from values() and cached, so getEntries never allocates a new list.
      */
-    private static final EnumEntries $ENTRIES = app.ui.composables.SizeModifiers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = app.enums.SizeModifiers.enumEntries(values());
 
     @NotNull
     public static EnumEntries<CountryCode> getEntries() {
