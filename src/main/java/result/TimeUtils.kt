@@ -17,3 +17,6 @@ object TimeUtils {
                     ?.inWholeSeconds
             }
 }
+
+/** Whole seconds from now until this epoch-millisecond moment, as [TimeUtils.secondsUntil]. */
+fun Long.secondsUntil(): Long? = TimeUtils.secondsUntil(this)

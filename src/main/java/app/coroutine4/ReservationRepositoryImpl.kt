@@ -15,7 +15,7 @@ class ReservationRepositoryImpl(
      * The captcha token and a fixed notify type travel with the form fields; the body is parsed as
      * a nested result.
      */
-    override suspend fun makeReservation(
+    override suspend fun sendReservation(
         name: String,
         phone: String,
         email: String,
@@ -25,7 +25,7 @@ class ReservationRepositoryImpl(
         citizenship: String,
         about: String,
         captcha: String
-    ): ApiResult<Unit> = when (val response = apiService.fetchDataWithParams<String>(
+    ): ApiResult<String> = when (val response = apiService.fetchDataWithParams<String>(
         urlEndpoint = "ajax/send/answer/tableReservation",
         params = mapOf(
             "name" to name,

@@ -1,7 +1,7 @@
 package app.table
 
 import androidx.media3.common.audio.l
-import app.ids.StateHolder
+import data.store.StateHolder
 import arora.multiplatform.components.application.order.createOrder.elleVan.ElleVanComponent
 import com.arkivanov.decompose.ComponentContext
 import component.StatefulComponent

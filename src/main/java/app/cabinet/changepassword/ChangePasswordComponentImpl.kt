@@ -3,7 +3,7 @@ package app.cabinet.changepassword
 import app.coroutines3.CoroutineBuilders
 import localization.ChangePasswordLocalization
 import app.menu2.ComponentActionHandler
-import app.state.StateHolder
+import data.store.StateHolder
 import app.state.factory.createState
 import app.ui.common.ComposeHelpers
 import app.util.update

@@ -39,7 +39,7 @@ import app.screen.model.ScreenModel
 import app.shape.CornerShapes
 import app.sizes.SizeModifiers
 import app.stack.StackHost
-import app.state.StateHolder
+import data.store.StateHolder
 import app.stock.StockChildState
 import app.deleteprofile.slot.DeleteProfileTask
 import app.text.TextAlignment

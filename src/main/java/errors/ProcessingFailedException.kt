@@ -1,0 +1,4 @@
+package errors
+
+/** Order processing answered, but not with success. */
+class ProcessingFailedException(message: String) : Exception(message)
