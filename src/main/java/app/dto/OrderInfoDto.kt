@@ -85,7 +85,7 @@ data class OrderInfoDto(
     val deliveryTime: DeliveryTimeDto,
 
     @SerialName("Address")
-    val deliveryAddress: Address2? = null,
+    val deliveryAddress: AddressDto? = null,
 
     @SerialName("Items")
     val items: List<*>,
@@ -139,7 +139,7 @@ data class OrderInfoDto(
             null,
             null,
             null,
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(OrderItemDto.serializer()) },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(OrderProductDto.serializer()) },
             null,
             null,
             null,

@@ -119,7 +119,7 @@ object OrderInfoDtoSerializer : GeneratedSerializer<OrderInfoDto> {
         var deliverySum: Double? = null
         var paymentType: Int? = null
         var deliveryTime: DeliveryTimeDto? = null
-        var address: Address2? = null
+        var address: AddressDto? = null
         var items: List<*>? = null
         var targetTerminalId: String? = null
         var latitude: Double? = null
@@ -336,16 +336,16 @@ object OrderInfoDtoSerializer : GeneratedSerializer<OrderInfoDto> {
             val idx = array
             idx.encodeStringElement(desc, 0, value.id)
             idx.encodeStringElement(desc, 1, value.clientPhone)
-            idx.l(2, value.status, desc)
+            idx.encodeIntElement(desc, 2, value.status)
             // An optional field is written when the guard returns true or when its value is
             // non-null, so a null default is omitted from the output by default.
-            var cond = array.B(desc)
+            var cond = array.shouldEncodeElementDefault(desc, 3)
             if (cond || value.statusTitle != null) {
                 idx.encodeNullableSerializableElement(desc, 3, String.serializer(), value.statusTitle)
             }
-            idx.l(4, value.personCount, desc)
+            idx.encodeIntElement(desc, 4, value.personCount)
             idx.encodeDoubleElement(desc, 5, value.sumWithDiscount)
-            idx.l(6, value.change, desc)
+            idx.encodeIntElement(desc, 6, value.change)
             idx.encodeStringElement(desc, 7, value.comment)
             idx.encodeDoubleElement(desc, 8, value.createdMillis)
             idx.encodeDoubleElement(desc, 9, value.updatedMillis)
@@ -354,38 +354,38 @@ object OrderInfoDtoSerializer : GeneratedSerializer<OrderInfoDto> {
             idx.encodeDoubleElement(desc, 12, value.paidWithDiscount)
             idx.encodeDoubleElement(desc, 13, value.tax)
             idx.encodeDoubleElement(desc, 14, value.orderTime)
-            idx.l(15, value.averageTime, desc)
+            idx.encodeIntElement(desc, 15, value.averageTime)
             idx.encodeStringElement(desc, 16, value.clientName)
             idx.encodeStringElement(desc, 17, value.restaurantId)
             idx.encodeStringElement(desc, 18, value.orderNumber)
-            idx.l(19, value.orderType, desc)
-            idx.l(20, value.gratuity, desc)
+            idx.encodeIntElement(desc, 19, value.orderType)
+            idx.encodeIntElement(desc, 20, value.gratuity)
             idx.encodeDoubleElement(desc, 21, value.deliverySum)
-            idx.l(22, value.paymentType, desc)
+            idx.encodeIntElement(desc, 22, value.paymentType)
             idx.encodeSerializableElement(desc, 23, 
                 DeliveryTimeSerializer, value.deliveryTime)
-            cond = array.B(desc)
+            cond = array.shouldEncodeElementDefault(desc, 24)
             if (cond || value.deliveryAddress != null) {
                 idx.encodeNullableSerializableElement(desc, 24, AddressSerializer, value.deliveryAddress)
             }
             // Uses the same lazy instance as deserialize, so list items are encoded with the
-            // OrderItemDto serializer.
+            // OrderProductDto serializer.
             idx.encodeSerializableElement(desc, 25, 
                 OrderInfoDto.lazySerializers[25]!!.value as SerializationStrategy<List<*>>, value.items)
             idx.encodeStringElement(desc, 26, value.terminalId)
-            cond = array.B(desc)
+            cond = array.shouldEncodeElementDefault(desc, 27)
             if (cond || value.latitude != null) {
                 idx.encodeNullableSerializableElement(desc, 27, Double.serializer(), value.latitude)
             }
-            cond = array.B(desc)
+            cond = array.shouldEncodeElementDefault(desc, 28)
             if (cond || value.longitude != null) {
                 idx.encodeNullableSerializableElement(desc, 28, Double.serializer(), value.longitude)
             }
-            cond = array.B(desc)
+            cond = array.shouldEncodeElementDefault(desc, 29)
             if (cond || value.priorityServiceCost != null) {
                 idx.encodeNullableSerializableElement(desc, 29, Double.serializer(), value.priorityServiceCost)
             }
-            cond = array.B(desc)
+            cond = array.shouldEncodeElementDefault(desc, 30)
             if (cond || value.serviceFeeCost != null) {
                 idx.encodeNullableSerializableElement(desc, 30, Double.serializer(), value.serviceFeeCost)
             }

@@ -13,5 +13,5 @@ data class OrderStatusDto(
     @SerialName("Status")         val status: Int,
     @SerialName("StatusTitle")    val statusTitle: String,
     @SerialName("Number")         val number: String,
-    @SerialName("CourierLocation") val courierLocation: CourierLocation? = null,
+    @SerialName("CourierLocation") val courierLocation: CourierLocationDto? = null,
 )
