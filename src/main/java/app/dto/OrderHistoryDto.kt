@@ -56,7 +56,7 @@ data class OrderHistoryDto (
     val orderType: Int? = null,
 
     @SerialName("Address")
-    val deliveryAddress: Address2? = null,
+    val deliveryAddress: AddressDto? = null,
 
     @SerialName("PriorityServiceCost")
     val priorityServiceCost: Double? = null,
