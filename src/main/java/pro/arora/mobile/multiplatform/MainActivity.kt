@@ -73,7 +73,7 @@ import root.AppRoot
 
 import serial.ByteArrayDecoder
 
-import serializer.OptionalStringSerializer
+import kotlinx.serialization.builtins.serializer
 
 import supplier.StateSupplier
 
@@ -308,7 +308,7 @@ class MainActivity : k_2, OnRequestPermissionsResultCallback, RequestPermissions
         val stateKeeper = SavedStateKeeper(savedState)
         stateRegistry.registerProvider("STATE_KEEPER_STATE", SavedStateKeeperProvider(stateSupplier, stateKeeper))
 
-        val markerSerializer = OptionalStringSerializer.instance
+        val markerSerializer = String.serializer()
         // The marker is read before a new one is registered; its absence means there is no earlier
         // saved state, so this counts as a fresh start.
         val marker = stateKeeper.consume("DefaultComponentContext_state_marker", markerSerializer) as String?
@@ -376,7 +376,7 @@ class MainActivity : k_2, OnRequestPermissionsResultCallback, RequestPermissions
      */
     final override fun onMenuItemSelected(featureId: Int, item: MenuItem): Boolean = when (super.onMenuItemSelected(featureId, item)) {
         true -> true
-        else -> featureId == Window.FEATURE_CONTEXT_MENU && (hostController.a as z_2).d.j()
+        else -> featureId == Window.FEATURE_CONTEXT_MENU && (hostController.a as z_2).d.j(item)
     }
 
     final override fun onPause() {
@@ -405,7 +405,7 @@ class MainActivity : k_2, OnRequestPermissionsResultCallback, RequestPermissions
 
     final override fun onRequestPermissionsResult(
             requestCode: Int,
-            permissions: Array<out String>,
+            permissions: Array<String>,
             grantResults: IntArray,
     ) {
         hostController.a()

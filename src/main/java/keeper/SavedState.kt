@@ -1,0 +1,6 @@
+package keeper
+
+import com.arkivanov.essenty.statekeeper.SerializableContainer
+
+/** The saved state of the components: Essenty's container of serialized values. */
+typealias SavedState = SerializableContainer
