@@ -59,7 +59,7 @@ import modules.KoinSetup
 
 import prefs.DevicePreferences
 
-import push.FirebasePushService
+import app.callbacks.FcmPushService
 
 import sdk.ConfigurationBuilder
 import sdk.PackageNameUpdate
@@ -212,7 +212,7 @@ class MainApplication : Application() {
 
             val configuration = GalvenorConfiguration(builder)
             val sdk = SdkFacade.instance
-            val pushServices = ListFactory.of(FirebasePushService.instance)
+            val pushServices = ListFactory.of(FcmPushService)
             LogExtensions.debug(sdk, "Initialization with application started")
             executor.b(BackgroundContext.instance, SdkInitTask(this, configuration, pushServices, 4))
 
