@@ -31,7 +31,7 @@ class OrderDetailsStoreImpl(
     private val cabinetStore: CabinetStore
 ) : OrderDetailsStore, KoinComponent {
 
-    internal val mutableState = MutableStateFlow<OrderDetailsStore.State>(OrderDetailsInitialState)
+    internal val mutableState = MutableStateFlow<OrderDetailsStore.State>(OrderDetailsEmpty)
 
     override val state: StateFlow<OrderDetailsStore.State>
         get() = mutableState
@@ -91,7 +91,7 @@ class OrderDetailsStoreImpl(
                 }
             }
 
-            LoadOrderInfo -> coroutineScope.launch {
+            StartIntent -> coroutineScope.launch {
                 when (val res = repository.saveOrderInfo()) {
                     is ErrorResult -> mutableState.update { ErrorState(res.message) }
                     is SuccessResult -> mutableState.update {
@@ -108,16 +108,16 @@ class OrderDetailsStoreImpl(
                 when (val orderInfoRepeated = repository.fetchOrderHistory(intent.orderId)) {
                     is ErrorResult -> mutableEffects.emit(RepeatOrderError(orderInfoRepeated.message))
                     is SuccessResult -> {
-                        // The cart is cleared before OrderRepeated is emitted, so collectors see
+                        // The cart is cleared before RepeatOrderSuccess is emitted, so collectors see
                         // an empty cart first.
                         clientStateStore.dispatch(CartClearedSignal)
-                        mutableEffects.emit(OrderRepeated)
+                        mutableEffects.emit(RepeatOrderSuccess)
                     }
                 }
             }
 
             // Runs synchronously without launching, so it ignores the given scope.
-            ClearOrderInfo -> repository.clearOrderInfo()
+            CloseIntent -> repository.clearOrderInfo()
         }
     }
 

@@ -1,4 +1,4 @@
-package mvi.store.cart.giftRanged
+package mvi.store.cart.galvoNix
 
 import feature.nomenclature.product.domain.model.DetailProduct
 import feature.nomenclature.product.domain.repository.ProductRepository
@@ -10,6 +10,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mvi.store.clientState.ClientStateStore
 import app.gift.GalvoNix
+import app.gift2.GalvoNixLoader
+import app.gift2.GiftProductsLoader
 import rangedgiftstore.Gift
 import result.ErrorResult
 import result.SuccessResult
@@ -52,7 +54,7 @@ class CartGalvoNixStore(
      * Every failure or empty gift list yields IdleState, and no error state is produced.
      */
     internal suspend fun fetchGifts(): GalvoNixStore.State {
-        when(val result = withContext(Dispatchers.IO) { GalvoNixLoader(this@CartGalvoNixStore) }) {
+        when(val result = withContext(Dispatchers.IO) { GalvoNixLoader(this@CartGalvoNixStore).load() }) {
             is ErrorResult -> return IdleState
             is SuccessResult<*> -> {
                 val giftRanged = result.data as GalvoNix
@@ -62,7 +64,7 @@ class CartGalvoNixStore(
                 if (giftIds.isEmpty()) {
                     return IdleState
                 }
-                when (val products = withContext(Dispatchers.IO) { GalvoNixProductsLoader(this@CartGalvoNixStore, giftIds) }) {
+                when (val products = withContext(Dispatchers.IO) { GiftProductsLoader(this@CartGalvoNixStore, giftIds).load() }) {
                     is ErrorResult -> return IdleState
                     is SuccessResult<*> -> {
                         if (giftRanged.gifts.isNullOrEmpty()) {

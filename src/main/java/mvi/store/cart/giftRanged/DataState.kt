@@ -1,4 +1,4 @@
-package mvi.store.cart.giftRanged
+package mvi.store.cart.galvoNix
 
 import rangedgiftstore.Gift
 

@@ -14,9 +14,11 @@ interface CartPointsStore {
 
     /// intents
 
-    sealed interface Intent
+    // Not sealed: SentPartialPoints and CartPointsData are Java classes, and Java may not implement
+    // a sealed Kotlin interface that has Kotlin inheritors (PointsReset, PointsErrorState).
+    interface Intent
 
     /// states
 
-    sealed interface State
+    interface State
 }

@@ -32,7 +32,7 @@ suspend fun activatePromo(store: CartPromoStoreImpl, promo: String) {
             val data = result.data as Promo
 
             if (data.isApplied) {
-                store.eventChannel.emit(PromoApplied)
+                store.eventChannel.emit(PromoActivatedEffect)
             }
             else {
                 // With no server message, "Unknown error" is used, so the effect always carries

@@ -1,6 +1,6 @@
 package mvi.store.order.orderButton
 
-import Kd.d
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.MutableStateFlow
 interface OrderButtonStore {
     val state: MutableStateFlow<Any>
 
-    fun start(scope: d)
+    fun start(scope: CoroutineScope)
 }

@@ -19,13 +19,14 @@ import ordercustomer.UpdateEmailLambda
 import ordercustomer.UpdateNameLambda
 import ordercustomer.UpdatePhoneLambda
 import java.util.regex.Pattern
+import ordercustomer.OrderCustomerState
 
 class OrderCustomerStoreImpl(
     private val clientStateStore: ClientStateStore,
     private val cabinetStore: CabinetStore,
     private val restaurantStore: RestaurantStore,
     private val configurationProvider: ConfigurationProvider,
-) : StoreHandle(),
+) : StoreHandle<OrderCustomerState, OrderCustomerStore.Intent, Unit>(),
     OrderCustomerStore {
     private var loadJob: Job
     private val scope = createScope()
@@ -114,7 +115,7 @@ class OrderCustomerStoreImpl(
                 }
             }
 
-            ReloadIntent -> {
+            OrderCustomerIntent -> {
                 mutableState.update { EmptyState }
                 // The earlier load job is replaced but not cancelled, so both loads may still
                 // finish.

@@ -19,7 +19,7 @@ import mvi.store.clientState.CartClearedSignal
 import mvi.store.clientState.ClientStateStore
 import order.send2.SendOrderResult
 import result.ApiResult
-import status.OrderStatus
+import app.order3.OrderStatus
 
 class SendOrderStoreImpl (
     private val sendOrderRepository: SendOrderRepository, // Для отправки заказа на сервер

@@ -36,7 +36,7 @@ class OrderStatusStoreImpl(
                 }
             }
 
-            StopTrackingIntent -> {
+            StopTrackingStatusIntent -> {
                 trackingJob?.cancel()
                 trackingJob = null
             }
@@ -44,7 +44,7 @@ class OrderStatusStoreImpl(
     }
 
     /**
-     * Loops until the job is cancelled, either by StopTrackingIntent or from within trackStatus.
+     * Loops until the job is cancelled, either by StopTrackingStatusIntent or from within trackStatus.
      */
     private suspend fun pollTracking(orderId: String, delay: Long) {
         while (true) {

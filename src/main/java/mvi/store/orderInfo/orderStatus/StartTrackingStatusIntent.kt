@@ -1,7 +1,7 @@
 package mvi.store.orderInfo.orderStatus
 
 import kotlinx.coroutines.CoroutineScope
-import status.OrderStatus
+import app.order3.OrderStatus
 
 /**
  * Polls every delay milliseconds, 10000 by default, which means a request every 10 seconds.

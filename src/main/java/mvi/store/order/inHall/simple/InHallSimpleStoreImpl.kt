@@ -3,6 +3,7 @@ package mvi.store.order.inHall.simple
 import result.ErrorResult
 import result.SuccessResult
 import basestore.StoreHandle
+import app.table.selection.TableSelectionState
 import basestore.SuccessState
 import feature.clientstate.domain.repository.ClientStateRepository
 import inhall.InHallStartLambda
@@ -15,7 +16,7 @@ class InHallSimpleStoreImpl(
     private val restaurantStore: RestaurantStore,
     private val clientStateStore: ClientStateStore,
     private val clientStateRepository: ClientStateRepository,
-) : StoreHandle(), InHallSimpleStore {
+) : StoreHandle<TableSelectionState, InHallSimpleStore.Intent, Unit>(), InHallSimpleStore {
     private val scope = createScope()
 
     init {

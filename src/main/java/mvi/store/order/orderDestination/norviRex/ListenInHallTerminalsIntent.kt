@@ -1,10 +1,10 @@
 package mvi.store.order.orderDestination.norviRex
 
-import Kd.d
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Carries the scope in which hall-terminal listening should run.
  */
-data class ListenInHallTerminalsIntent(val coroutineScope: d) : PickupTerminalSelectStore.Intent {
+data class ListenInHallTerminalsIntent(val coroutineScope: CoroutineScope) : PickupTerminalSelectStore.Intent {
     override fun toString(): String = "ListenInHallTerminals(coroutineScope=$coroutineScope)"
 }

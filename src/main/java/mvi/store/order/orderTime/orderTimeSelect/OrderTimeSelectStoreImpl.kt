@@ -18,7 +18,7 @@ class OrderTimeSelectStoreImpl(
     private val clientStateStore: ClientStateStore
 ) : OrderTimeSelectStore {
 
-    private val mutableState = MutableStateFlow<OrderTimeSelectStore.State>(Loading)
+    private val mutableState = MutableStateFlow<OrderTimeSelectStore.State>(TimeSelectLoading)
     override val state = mutableState
 
     override fun dispatch(intent: OrderTimeSelectStore.Intent) {

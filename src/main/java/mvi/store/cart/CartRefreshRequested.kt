@@ -1,0 +1,6 @@
+package mvi.store.cart
+
+/**
+ * The cart was refreshed after a replaced product.
+ */
+data object CartRefreshRequested : CartStore.Effect

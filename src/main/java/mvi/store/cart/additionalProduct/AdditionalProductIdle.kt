@@ -1,0 +1,6 @@
+package mvi.store.cart.additionalProduct
+
+/**
+ * Nothing loaded yet; the section stays hidden.
+ */
+data object AdditionalProductIdle : AdditionalProductStore.State

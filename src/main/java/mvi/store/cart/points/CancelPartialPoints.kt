@@ -1,0 +1,6 @@
+package mvi.store.cart.points
+
+/**
+ * Cancelling a partial payment by points reloads the points, as PointsReset does.
+ */
+typealias CancelPartialPoints = PointsReset

@@ -1,0 +1,6 @@
+package mvi.store.cart.promo
+
+/**
+ * Loads the promo code state of the cart again.
+ */
+data object LoadPromoIntent : CartPromoStore.Intent

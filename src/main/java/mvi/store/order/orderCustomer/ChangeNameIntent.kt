@@ -1,0 +1,3 @@
+package mvi.store.order.orderCustomer
+
+typealias ChangeNameIntent = ChangeName

@@ -1,0 +1,3 @@
+package mvi.store.order.orderTime.orderTimeSelect
+
+typealias TimeSelectError = OrderTimeSelectError

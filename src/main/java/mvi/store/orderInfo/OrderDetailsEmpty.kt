@@ -1,0 +1,6 @@
+package mvi.store.orderInfo
+
+/**
+ * Initial state: no order loaded.
+ */
+data object OrderDetailsEmpty : OrderDetailsStore.State

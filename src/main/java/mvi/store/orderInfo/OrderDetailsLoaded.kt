@@ -1,0 +1,6 @@
+package mvi.store.orderInfo
+
+/**
+ * The loaded order details, as screens name them.
+ */
+typealias OrderDetailsLoaded = OrderDetailsData

@@ -1,0 +1,6 @@
+package mvi.store.orderInfo
+
+/**
+ * An order is being loaded.
+ */
+data object OrderDetailsLoading : OrderDetailsStore.State

@@ -1,0 +1,6 @@
+package mvi.store.orderInfo
+
+/**
+ * The order asked for does not exist.
+ */
+data object OrderDetailsNotFound : OrderDetailsStore.State

@@ -1,0 +1,6 @@
+package mvi.store.orderInfo
+
+/**
+ * The order was put into the cart again.
+ */
+data object RepeatOrderSuccess : OrderDetailsStore.Effect

@@ -1,0 +1,6 @@
+package mvi.store.orderInfo.orderStatus
+
+/**
+ * Stops polling the order status.
+ */
+data object StopTrackingStatusIntent : OrderStatusStore.Intent
