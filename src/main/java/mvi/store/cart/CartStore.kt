@@ -11,11 +11,14 @@ interface CartStore {
     fun effects(): MutableSharedFlow<Effect>
     suspend fun process(intent: Intent)
 
-    sealed interface State {
+    // State and Intent are not sealed: IdleState, LoadingState, ClearCartIntent and
+    // UpdateProductIntent are Java classes, and Java may not implement a sealed Kotlin interface
+    // that has Kotlin inheritors.
+    interface State {
         val data: CartData
     }
 
-    sealed interface Intent {
+    interface Intent {
 
     }
 

@@ -6,6 +6,7 @@ import mvi.store.clientState.ClientStateError
 import mvi.store.clientState.ClientStateIdle
 import mvi.store.clientState.ClientStateLoading
 import mvi.store.clientState.ClientStateStore
+import kotlinx.coroutines.flow.update
 
 class ClientStateCollector(private val store: CartStoreImpl) {
     suspend fun collect(clientState: ClientStateStore.State) {
@@ -14,16 +15,16 @@ class ClientStateCollector(private val store: CartStoreImpl) {
         val newState = when (clientState) {
             is ClientStateData -> {
                 val locClientState = clientState.clientState
-                // Gift items of type ADDITIONAL_PRODUCT are excluded from cartProducts, but
-                // personsCount still counts the full content list.
+                // Gift items of type ADDITIONAL_PRODUCT are excluded from products, but
+                // realProductsCount still counts the full content list.
                 CartData(
-                    cartProducts = locClientState.cart.content.filter { it.cartItemType != GiftType.ADDITIONAL_PRODUCT },
+                    products = locClientState.cart.content.filter { it.cartItemType != GiftType.ADDITIONAL_PRODUCT },
                     totalPrice = locClientState.cart.toPayWithMoney.withDiscount,
                     clientStateLoading = false,
-                    personsCount = locClientState.cart.content.size,
-                    totalCount = locClientState.stateOrderData.personCount,
-                    pointsToSubtract = null,
-                    paymentByPoints = locClientState.cart.partialPayPoints,
+                    realProductsCount = locClientState.cart.content.size,
+                    personsCount = locClientState.stateOrderData.personCount,
+                    oldPrice = null,
+                    partialPayPoints = locClientState.cart.partialPayPoints,
                     pointsAccrual = locClientState.cart.pointsAccrual
                 )
             }
@@ -33,7 +34,7 @@ class ClientStateCollector(private val store: CartStoreImpl) {
             ClientStateIdle -> ErrorState("client state store idle state??")
             // Keeps the previous cart visible while the client state reloads
             ClientStateLoading -> if (store.state.value is CartData) (store.state.value as CartData).copy(clientStateLoading = true)
-                else LoadingState
+                else LoadingState.INSTANCE
         }
         // Skips the update when equal, so unchanged data causes no redundant emission.
         if (newState != store.state.value) {

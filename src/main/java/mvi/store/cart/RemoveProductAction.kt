@@ -10,7 +10,7 @@ import result.SuccessResult
  */
 class RemoveProductAction(private val store: CartStoreImpl, private val input: DeleteProductIntent) {
     suspend fun execute() {
-        when (val result = store.cartRepository.addCartOption(input.productId, input.count)) {
+        when (val result = store.cartRepository.addCartOption(input.id, input.count)) {
             is ErrorResult -> store.effectChannel.emit(AddToCartError(result.message))
             is SuccessResult -> {
                 // Only the refresh chain runs here: client state, products, then points.
