@@ -11,10 +11,10 @@ interface ClientStateStore {
     val effects: MutableSharedFlow<Effect>
     fun dispatch(intent: Intent)
 
-    sealed interface State {
+    interface State {
         val data: ClientStateData
     }
 
-    sealed interface Intent
+    interface Intent
     sealed interface Effect
 }

@@ -4,7 +4,8 @@ import feature.restaurant.deliveryandpay.domain.model.DeliveryAndPayConfiguratio
 import feature.restaurant.pickupterminals.domain.model.RestaurantTerminal
 import feature.restaurant.restaurantsettings.domain.model.RestaurantSettings
 import kotlinx.coroutines.flow.update
-import module.common.utils.RResult
+import result.ErrorResult
+import result.SuccessResult
 import app.restaurant4.RestaurantKey
 import feature.restaurant.selected.SelectedRestaurant
 
@@ -41,13 +42,13 @@ private suspend fun RestaurantStoreImpl.selectRestaurant(restaurantId: String) {
         norviRexRepository.getNorviRex()
     // Either fetch failing replaces the whole state with Error, dropping the loaded restaurant
     // list.
-    if (dalleMexConfigurationResult is RResult.Error) {
+    if (dalleMexConfigurationResult is ErrorResult) {
         mutableState.update {
             RestaurantStore.State.Error(dalleMexConfigurationResult.message)
         }
         return
     }
-    if (norviRexResult is RResult.Error) {
+    if (norviRexResult is ErrorResult) {
         mutableState.update {
             RestaurantStore.State.Error(norviRexResult.message)
         }
@@ -55,7 +56,7 @@ private suspend fun RestaurantStoreImpl.selectRestaurant(restaurantId: String) {
     }
     val restaurantSettings = restaurantSettingsRepository.getRestaurantSettings()
     // A settings failure leaves the state as it was, with no error shown.
-    if (restaurantSettings is RResult.Error) {
+    if (restaurantSettings is ErrorResult) {
         return
     }
     (mutableState.value as? RestaurantStore.State.Data)?.let { data ->
@@ -63,9 +64,9 @@ private suspend fun RestaurantStoreImpl.selectRestaurant(restaurantId: String) {
             restaurantChanging = false,
             selectedRestaurant = SelectedRestaurant(
                 restaurant = selectedRestaurant,
-                norviRex = (norviRexResult as RResult.Success<List<RestaurantTerminal>>).data,
-                dalleMexConfiguration = (dalleMexConfigurationResult as RResult.Success<DeliveryAndPayConfiguration>).data,
-                settings = (restaurantSettings as RResult.Success<RestaurantSettings>).data
+                norviRex = (norviRexResult as SuccessResult<List<RestaurantTerminal>>).data,
+                dalleMexConfiguration = (dalleMexConfigurationResult as SuccessResult<DeliveryAndPayConfiguration>).data,
+                settings = (restaurantSettings as SuccessResult<RestaurantSettings>).data
             )
         )
         // The casts above hold because each Error result has already returned.

@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import module.common.utils.RResult
+import result.ErrorResult
+import result.SuccessResult
 
 class SocialNetworksStoreImpl(
     private val repository: SocialNetworksRepository,
@@ -26,12 +27,12 @@ class SocialNetworksStoreImpl(
         // The repository call runs on the IO dispatcher; only the resulting state is written back.
         val newState = withContext(Dispatchers.IO) {
             when (val result = repository.fetchSocialNetworks()) {
-                is RResult.Error -> {
+                is ErrorResult -> {
                     // Failure details are dropped; the error state carries no message.
                     ErrorState
                 }
-                is RResult.Success -> {
-                    ShowState((result as RResult.Success<List<SocialNetwork>>).data)
+                is SuccessResult -> {
+                    ShowState((result as SuccessResult<List<SocialNetwork>>).data)
                 }
             }
         }

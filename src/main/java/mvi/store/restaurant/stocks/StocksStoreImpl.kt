@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import module.common.utils.RResult
+import result.ErrorResult
+import result.SuccessResult
 
 class StocksStoreImpl(
     private val repository: RestaurantStocksRepository,
@@ -43,8 +44,8 @@ class StocksStoreImpl(
         mutableState.update { LoadingState }
         val newState = withContext(Dispatchers.IO) {
             when (val stocks = repository.getStocks()) {
-                is RResult.Error -> ErrorState(stocks.message)
-                is RResult.Success -> DataState(stocks.data)
+                is ErrorResult -> ErrorState(stocks.message)
+                is SuccessResult -> DataState(stocks.data)
             }
         }
 

@@ -21,12 +21,12 @@ class CartEffectCollector(
     suspend fun handleEffect(effect: CartStore.Effect) {
         when (effect) {
             CartAddRequested -> {
-                store.effectChannel.emit( CartItemAdded)
+                store.effectChannel.emit( ShowMessage)
             }
 
             CartRefreshRequested -> {
                 // Casts without a check, so a refresh arriving while state is not Enabled throws.
-                store.effectChannel.emit(CartItemRefreshed)
+                store.effectChannel.emit(HideReplaceDialog)
                 store.state.update { s ->
                     (s as Enabled).copy(replaceCandidate = null)
                 }

@@ -12,7 +12,7 @@ interface SyroZaStore {
 
     sealed interface Intent
     sealed interface State
-    sealed interface Effect
+    interface Effect
 
     val state: MutableStateFlow<State>
     val effects: MutableSharedFlow<Effect>

@@ -23,7 +23,7 @@ class SyroZaStoreImpl(
     private val cartStore: CartStore,
 ) : SyroZaStore {
 
-    private val mutableState = MutableStateFlow<SyroZaStore.State>(Idle)
+    private val mutableState = MutableStateFlow<SyroZaStore.State>(SyroZaLoadingState)
     override val state = mutableState
 
     /**
@@ -38,7 +38,7 @@ class SyroZaStoreImpl(
     init {
         // Loading starts on construction; the IO scope only launches the intent, the fetch itself
         // runs on Main.
-        dispatch(LoadDiscounts, CoroutineScope(Dispatchers.IO))
+        dispatch(Reload, CoroutineScope(Dispatchers.IO))
         // слушаем эффекты корзины
         scope.launch { cartStore.effects.collect(CartEffectCollector(this@SyroZaStoreImpl)) }
     }
@@ -47,7 +47,7 @@ class SyroZaStoreImpl(
         scope.launch {
             when (intent) {
                 // Runs on the store's own scope so fetching outlives the caller's scope.
-                LoadDiscounts -> this@SyroZaStoreImpl.scope.launch { fetchDiscounts() }
+                Reload -> this@SyroZaStoreImpl.scope.launch { fetchDiscounts() }
                 StopPolling -> pollJob?.cancel()
                 // Restarts the timer loop with the current items, only once data is loaded.
                 AggregatorListHandler -> {
@@ -75,7 +75,7 @@ class SyroZaStoreImpl(
                     }
                 }
 
-                ReplaceConfirmIntent -> {
+                ConfirmReplace -> {
                     val s = state.value
                     if (s is Enabled) {
                         // With no stored candidate, confirmation does nothing.
@@ -89,12 +89,12 @@ class SyroZaStoreImpl(
                     }
                 }
 
-                ReplaceCancelIntent -> {
+                DismissReplaceDialog -> {
                     val s = state.value
                     if (s is Enabled) {
                         // Clears the candidate and asks the UI to refresh the cart view.
                         state.update { (it as Enabled).copy(replaceCandidate = null) }
-                        effectChannel.emit(CartItemRefreshed)
+                        effectChannel.emit(HideReplaceDialog)
                     }
                 }
             }
@@ -105,14 +105,14 @@ class SyroZaStoreImpl(
     private suspend fun fetchDiscounts() {
         val prev = state.value
         // Keeps the Enabled list visible with a loading flag on reload; any other state falls back
-        // to Idle.
-        state.update { if (prev is Enabled) (it as Enabled).copy(loading = true) else Idle }
+        // to SyroZaLoadingState.
+        state.update { if (prev is Enabled) (it as Enabled).copy(loading = true) else SyroZaLoadingState }
         state.value = when (val result = repository.getDiscounts()) {
             is SuccessResult -> {
                 val items = result.data
                 if (items.isEmpty()) {
-                    // An empty result yields EmptyState and starts no polling.
-                    EmptyState
+                    // An empty result yields SyroZaEmptyState and starts no polling.
+                    SyroZaEmptyState
                 } else {
                     // Initial timers are computed here so the first frame has values before the
                     // first one-second tick.

@@ -17,7 +17,7 @@ class BraviLinEffectCollector(
         // non-exhaustive.
         when (value) {
             CabinetAddressRequested -> store.loadBraviLin()
-            CabinetAddressDismissed -> store.state.value = BraviLinLoadingState
+            CabinetAddressDismissed -> store.state.value = BraviLinIdleState
         }
     }
 }

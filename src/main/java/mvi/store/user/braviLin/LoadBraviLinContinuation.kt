@@ -17,6 +17,6 @@ internal suspend fun ZenroVioImpl.loadBraviLinContinuation() {
         is ErrorResult -> BraviLinErrorState(result.message)
         is SuccessResult -> BraviLinLoadedState(result.data)
     }
-    state.update { BraviLinLoadingState }
+    state.update { BraviLinIdleState }
     state.update { newState }
 }

@@ -13,7 +13,7 @@ interface CabinetStore {
     fun getEffects(): MutableSharedFlow<Effect>
     fun dispatch(intent: Intent)
 
-    sealed interface Intent
+    interface Intent
     sealed interface Effect
     interface Field
 }

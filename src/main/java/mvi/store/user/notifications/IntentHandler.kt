@@ -9,8 +9,8 @@ class IntentHandler(private val intent: NotificationsStore.Intent, private val s
         when (intent) {
             // Each intent maps to exactly one companion operation; the scope argument is not used
             // here.
-            ScreenState -> NotificationsStoreImpl.loadNotifications(store)
-            AuthErrorsLocalizationCompanion -> NotificationsStoreImpl.markNotificationsRead(store)
+            Refresh -> NotificationsStoreImpl.loadNotifications(store)
+            MarkViewed -> NotificationsStoreImpl.markNotificationsRead(store)
         }
     }
 }

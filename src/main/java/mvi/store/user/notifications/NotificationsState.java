@@ -43,6 +43,6 @@ public final class NotificationsState implements NotificationsStore.State {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Data(notifications=").append(notifications).append(", unreadNotificationsCount=");
-        return androidx.privacysandbox.ads.adservices.java.internal.a_2.l(unreadNotificationsCount, ")", builder);
+        return builder.append(unreadNotificationsCount).append(")").toString();
     }
 }

@@ -14,7 +14,7 @@ interface NotificationsStore {
     sealed interface Intent
 
     /** States presentation */
-    sealed interface State
+    interface State
 
     /** Handles the given intent */
     fun dispatch(intent: Intent)

@@ -31,7 +31,7 @@ class NotificationsStoreImpl(
     /**
      * Starts in an initial state until the first load completes.
      */
-    override val state = MutableStateFlow<NotificationsStore.State>(DeliveryAreaDtoCompanion)
+    override val state = MutableStateFlow<NotificationsStore.State>(NotificationsLoading)
 
     /**
      * All store work is launched on the main dispatcher; blocking calls must switch context

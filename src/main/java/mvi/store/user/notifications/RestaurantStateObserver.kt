@@ -16,8 +16,8 @@ class RestaurantStateObserver(private val store: NotificationsStoreImpl) {
         // Every cabinet change or restaurant change triggers a full reload once the cabinet leaves
         // Pending.
         when (cabinetState) {
-            is Authorized -> store.dispatch(ScreenState)
-            Guest -> store.dispatch(ScreenState)
+            is Authorized -> store.dispatch(Refresh)
+            Guest -> store.dispatch(Refresh)
             // While the cabinet is pending nothing is loaded and the current state stays as it is.
             Pending -> return
         }

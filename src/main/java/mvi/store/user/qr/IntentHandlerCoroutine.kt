@@ -11,7 +11,7 @@ suspend fun intentHandlerCoroutine(
     intent: QRStore.Intent,
     store: QrStoreImpl,
 ) = when (intent) {
-    is LoadQr -> {
+    LoadQrIntent -> {
         // Reads the cached code and its stored end timestamp.
         val qrCode: String? = store.repository.qr
         val qrDate: Long? = store.repository.qrTimestamp
@@ -54,7 +54,7 @@ suspend fun intentHandlerCoroutine(
         }
     }
 
-    is ReloadQr -> {
+    RefreshQrIntent -> {
         store.scope.launch {
             loadQrCoroutine(store)
         }

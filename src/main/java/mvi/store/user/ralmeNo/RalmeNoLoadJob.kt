@@ -33,7 +33,7 @@ class RalmeNoLoadJob(
         // Loading is written only after the fetch has finished, and is replaced straight away.
         // Keep this order so the final value is newState.
         store.mutableState.update {
-            RalmeNoLoadingState
+            RalmeNoIdleState
         }
         store.mutableState.update {
             newState

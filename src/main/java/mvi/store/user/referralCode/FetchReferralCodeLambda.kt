@@ -16,6 +16,6 @@ suspend fun ReferralCodeStoreImpl.fetchReferralCode(code: String) {
     }
     // Loading is set only after the result arrives, so collectors may see it briefly just before
     // the final state.
-    state.update { ReferralCodeLoadingState }
+    state.update { ReferralCodeLoading }
     state.update { newState }
 }

@@ -16,7 +16,7 @@ class ReferralCodeEffectCollector(private val store: ReferralCodeStoreImpl) : Fl
             CabinetAddressRequested -> store.dispatch(RefreshReferralCodeIntent)
             // Dismissal resets to loading without a request, so the next open starts from a
             // loading view.
-            CabinetAddressDismissed -> store.state.value = ReferralCodeLoadingState
+            CabinetAddressDismissed -> store.state.value = ReferralCodeLoading
         }
     }
 

@@ -1,12 +1,11 @@
 package feature.nomenclature.favorites.domain.repository
 
+import result.ApiResult
+
 interface FavoritesRepository {
-    /**
-     * Takes no arguments, so what gets saved is decided by the implementation.
-     */
-    suspend fun saveFavorites()
+    suspend fun getFavorites(): ApiResult<List<Any?>>
 
-    suspend fun isFavorite(productId: String)
+    suspend fun addFavorite(productId: String): ApiResult<Boolean>
 
-    suspend fun removeFavorite(productId: String)
+    suspend fun removeFavorite(productId: String): ApiResult<Boolean>
 }

@@ -1,0 +1,6 @@
+package mvi.store.restaurant.syroZa
+
+/**
+ * Discounts are loaded and shown.
+ */
+typealias SyroZaLoadedState = Enabled

@@ -1,0 +1,6 @@
+package mvi.store.user.notifications
+
+/**
+ * Notifications are being loaded or not loaded yet.
+ */
+data object NotificationsLoading : NotificationsStore.State

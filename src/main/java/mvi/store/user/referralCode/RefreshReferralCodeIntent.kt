@@ -1,0 +1,6 @@
+package mvi.store.user.referralCode
+
+/**
+ * Loads the referral code again.
+ */
+data object RefreshReferralCodeIntent : ReferralCodeStore.Intent
