@@ -1,6 +1,6 @@
 package app.configuration.dto;
 
-import serialization.MissingFieldHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -21,7 +21,7 @@ public final class ImageSizeDto {
         // seen has one bit per decoded field, and the low three bits must all be set. For example,
         // seen = 5 (0b101) gives 5 & 7 = 5, so a field is missing and decoding throws.
         if (7 != (seen & 7)) {
-            MissingFieldHelper.throwMissingField(seen, 7, ImageSizeDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, ImageSizeDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.height = height;

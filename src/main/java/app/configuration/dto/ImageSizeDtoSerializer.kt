@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.configuration.dto
 
 import kotlinx.serialization.InternalSerializationApi
@@ -67,7 +69,7 @@ object ImageSizeDtoSerializer : GeneratedSerializer<ImageSizeDto> {
     ) {
         encodeDoubleElement(descriptor, 0, value.height)
         encodeDoubleElement(descriptor, 1, value.width)
-        encodeDoubleElement(descriptor, 2, value.rAspectRatio)
+        encodeDoubleElement(descriptor, 2, value.ratio)
     }
 
 }

@@ -1,6 +1,9 @@
+@file:UseSerializers(ImageSizeDtoSerializer::class)
+
 package app.configuration.dto
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Every size is required, so a payload missing any one of them fails to decode.

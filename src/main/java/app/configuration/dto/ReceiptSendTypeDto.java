@@ -1,6 +1,6 @@
 package app.configuration.dto;
 
-import serialization.MissingFieldHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -20,7 +20,7 @@ public final class ReceiptSendTypeDto {
         // Both low bits of seen must be set. For example, seen = 1 gives 1 & 3 = 1, so decoding
         // throws the missing-field error.
         if (3 != (seen & 3)) {
-            MissingFieldHelper.throwMissingField(seen, 3, ReceiptSendTypeDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ReceiptSendTypeDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.configuration.dto
 
 import kotlinx.serialization.InternalSerializationApi
@@ -70,9 +72,9 @@ internal object ReceiptSendTypeDtoSerializer : GeneratedSerializer<ReceiptSendTy
       // the object.
       input.endStructure(descriptor_)
       return ReceiptSendTypeDto(
-        seen = bitField0_,
-        type = local2_,
-        sortWeight = local1_
+        bitField0_,
+        local2_,
+        local1_
       )
   }
 

@@ -1,7 +1,10 @@
+@file:UseSerializers(ReceiptSendTypeDtoSerializer::class)
+
 package app.configuration.dto
 
 import app.dto2.ImageDto
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * The app settings the vue-settings request returns. Every field is required; the nullable ones
