@@ -4,6 +4,7 @@ import factory.durationOfMillis
 import factory.durationOfMillisNormalized
 import factory.durationOfNanos
 import units.convertDurationUnit
+import kotlin.time.DurationUnit
 
 // The lowest bit of rawValue selects the unit (1 = milliseconds, 0 = nanoseconds); the remaining bits hold the value.
 @JvmInline
