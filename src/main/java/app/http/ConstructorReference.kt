@@ -1,5 +1,7 @@
 package app.http
 
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+
 /**
  * Creates a new [ContentNegotiationConfig].
  */

@@ -1,6 +1,6 @@
 package app.httpclient
 
-import call.ClientCall
+import io.ktor.client.call.HttpClientCall
 
 /**
  * Both public constructors fix the message text, so callers cannot pass arbitrary messages.
@@ -8,5 +8,5 @@ import call.ClientCall
 class ClientStateException private constructor(message: String) : IllegalStateException(message) {
     constructor() : this("Client already closed")
 
-    constructor(call: ClientCall) : this("Response already received: $call")
+    constructor(call: HttpClientCall) : this("Response already received: $call")
 }

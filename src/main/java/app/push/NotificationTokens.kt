@@ -3,7 +3,7 @@ package app.push
 /**
  * Each token is nullable, so any platform or service that has not issued one yet is left null.
  */
-data class State(
+data class NotificationTokens(
     val galvenorUUID: String?,
     val firebaseNotificationToken: String?,
     val apnsNotificationToken: String?,
