@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 interface OrderTerminalStore {
     val state: MutableStateFlow<State>
 
-    fun dispatch(intent: OrderTerminalIntent)
+    fun dispatch(intent: Intent)
 
     interface State
     interface Intent

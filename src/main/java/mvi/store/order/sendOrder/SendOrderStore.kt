@@ -1,7 +1,7 @@
 package mvi.store.order.sendOrder
 
-import Id.J
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 interface SendOrderStore {
     sealed interface Event
@@ -12,5 +12,5 @@ interface SendOrderStore {
     /**
      * Effects are one-shot outputs kept apart from the state flow.
      */
-    fun getEffects(): J<Effect>
+    val effects: SharedFlow<Effect>
 }

@@ -42,7 +42,7 @@ class SendOrderStoreImpl (
 
     override suspend fun process(event: SendOrderStore.Event) {
         when (event) {
-            SendOrderStore.Event.SendOrder -> {
+            StartSend -> {
                 // The repository calls run on Dispatchers.IO. process suspends until the send,
                 // processing and any follow-up navigation finish.
                 withContext(Dispatchers.IO) {
@@ -50,7 +50,7 @@ class SendOrderStoreImpl (
                 }
             }
 
-            SendOrderStore.Event.Retry -> {
+            RetrySend -> {
                 // Retry resets to Idle and then sends the whole order again from the first step.
                 state.update { SendOrderStore.State.Idle }
                 withContext(Dispatchers.IO) {
@@ -59,7 +59,7 @@ class SendOrderStoreImpl (
 
             }
 
-            SendOrderStore.Event.ResumePayment -> startPaymentProcessing()
+            ResumePayment -> startPaymentProcessing()
         }
     }
 
