@@ -33,7 +33,7 @@ internal class CabinetEffectCollector(
             }
 
             // Set directly, not via update, so it overwrites even a result still loading.
-            CabinetAddressDismissed -> store.mutableState.value = OrderDetailsInitialState
+            CabinetAddressDismissed -> store.mutableState.value = OrderDetailsEmpty
 
             else -> Unit
         }

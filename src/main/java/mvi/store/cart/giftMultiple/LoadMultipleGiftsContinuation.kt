@@ -43,7 +43,7 @@ internal object LoadMultipleGiftsContinuation {
         }
 
         //Сбрасываем состояние перед публикацией результата
-        store.mutableState.update { IdleState }
+        store.mutableState.update { GiftMultipleLoading }
         store.mutableState.update { newState }
     }
 }

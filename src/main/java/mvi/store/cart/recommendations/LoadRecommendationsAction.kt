@@ -32,7 +32,7 @@ class LoadRecommendationsAction(
         }
         // Loading is set right before the result, after both loads finish, so collectors may see
         // loading only briefly or not at all.
-        store.mutableState.value = RecommendationsLoadingState
+        store.mutableState.value = RecommendationsLoading
         store.mutableState.value = products
     }
 }

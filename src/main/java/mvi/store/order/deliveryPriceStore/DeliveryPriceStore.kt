@@ -7,5 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 interface DeliveryPriceStore {
     val state: MutableStateFlow<State>
-    sealed interface State
+    // Not sealed: MinOrderSumError is a Java class, and Java may not implement a sealed Kotlin
+    // interface that has Kotlin inheritors (PaidDelivery).
+    interface State
 }
