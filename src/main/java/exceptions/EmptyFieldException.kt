@@ -1,0 +1,6 @@
+package exceptions
+
+/**
+ * A required field was left empty.
+ */
+class EmptyFieldException : Exception()

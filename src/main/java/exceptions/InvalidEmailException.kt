@@ -1,0 +1,6 @@
+package exceptions
+
+/**
+ * The e-mail address is not well formed.
+ */
+class InvalidEmailException : Exception()

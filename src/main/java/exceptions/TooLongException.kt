@@ -1,0 +1,6 @@
+package exceptions
+
+/**
+ * A field holds more characters than allowed.
+ */
+class TooLongException : Exception()

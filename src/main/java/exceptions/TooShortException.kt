@@ -1,0 +1,6 @@
+package exceptions
+
+/**
+ * A field holds fewer characters than allowed.
+ */
+class TooShortException : Exception()
