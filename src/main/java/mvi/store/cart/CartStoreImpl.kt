@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.cart4.CartProduct
+import model.CartItem
 import mvi.store.cart.additionalProduct.AdditionalProductStore
 import mvi.store.cart.points.CartPointsStore
-import mvi.store.cart.points.PointsReset
+import mvi.store.cart.points.ClearPayCardCount
 import mvi.store.clientState.CartClearedSignal
 import mvi.store.clientState.ClientStateStore
 import result.ErrorResult
@@ -31,20 +31,20 @@ class CartStoreImpl(
     val clientStateStore: ClientStateStore,
     val cartRepository: CartRepository,
     val additionalProductStore: AdditionalProductStore,
-    val cartPointsStore: CartPointsStore
+    val pointsStore: CartPointsStore
 ) : CartStore {
     /**
      * SupervisorJob keeps one failed launched intent from cancelling the other coroutines started
      * in this scope.
      */
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    override val state = MutableStateFlow<CartStore.State>(IdleState.INSTANCE)
-    val effectChannel = MutableSharedFlow<CartStore.Effect>()
+    override val state = MutableStateFlow<CartStore.State>(IdleState)
+    val effectsFlow = MutableSharedFlow<CartStore.Effect>()
     /**
      * With replay = 1 the debounced collector in init still receives a value emitted before it
      * subscribed, and tryEmit never drops, because the replay buffer is overwritten.
      */
-    val additionalProductUpdates = MutableSharedFlow<Pair<CartProduct, Int>>(replay = 1)
+    val additionalProductUpdates = MutableSharedFlow<Pair<CartItem, Int>>(replay = 1)
     /**
      * Receives the new counter value; the collector in init debounces it but does nothing with it.
      */
@@ -55,7 +55,7 @@ class CartStoreImpl(
         additionalProductUpdates
             .debounce(600)
             .onEach { (product, count) ->
-                changeItemCount(product.id, count)
+                changeCartItemCount(product.id, count)
             }
             .launchIn(CoroutineScope(Dispatchers.IO))
         knowledgeCountUpdates
@@ -65,7 +65,7 @@ class CartStoreImpl(
         // Every client state emission replaces the cart items wholesale, so optimistic counts set
         // below are overwritten on the next refresh.
         clientStateStore.state
-            .onEach { clientState -> ClientStateCollector(this).collect(clientState) }
+            .onEach { clientState -> state.value = CartStore.State.Data(items = clientState.data.cartItems) }
             .launchIn(scope)
     }
     /**
@@ -74,28 +74,27 @@ class CartStoreImpl(
      */
     override suspend fun process(intent: CartStore.Intent) {
         when (intent) {
-            is AddProductIntent -> addToCart(intent)
-            is UpdateProductIntent -> {
-                val index = intent.itemIndex
+            is AddToCart -> addToCart(intent)
+            is AddToCartAdditionalProduct -> {
+                val index = intent.index
                 // A negative index is ignored; an index at or past the list size is not checked
                 // and would throw.
                 if (index < 0) return
                 // Before the first client state arrives the state is IdleState, so count changes
                 // are dropped.
-                if (state.value !is CartData) return
-                val data = state.value as CartData
-                @Suppress("UNCHECKED_CAST")
-                val currentProducts = data.products as List<CartProduct>
+                if (state.value !is CartStore.State.Data) return
                 // Repeating the current count is a no-op, which avoids a needless debounced
                 // request.
-                if (currentProducts[index].count == intent.count) return
+                if (state.value.data.items[index].count == intent.count) return
+                val data = state.value as CartStore.State.Data
+                val currentProducts = data.items
                 // A positive count updates the UI at once and defers the server call through the
                 // debounce.
                 if (intent.count > 0) {
                     val newProducts = currentProducts.toMutableList().apply {
                         this[index] = this[index].copy(count = intent.count)
                     }.toList()
-                    state.update { data.copy(products = newProducts) }
+                    state.update { data.copy(items = newProducts) }
                     val product = currentProducts[index]
                     val pair = product to intent.count
                     additionalProductUpdates.tryEmit(pair)
@@ -104,62 +103,174 @@ class CartStoreImpl(
                 // the caller's coroutine. A debounced positive update emitted earlier may still
                 // fire after it.
                 if (intent.count == 0) {
-                    changeItemCount(currentProducts[index].id, 0)
+                    changeCartItemCount(currentProducts[index].id, 0)
                 }
             }
-            is AddHalves -> scope.launch { AddItemAction(this@CartStoreImpl, intent).execute() }
-            is AddLaunch -> scope.launch { ClearCartAction(this@CartStoreImpl, intent).execute() }
-            is AddQuartersIntent -> scope.launch { SaveCartAction(this@CartStoreImpl, intent).execute() }
-            is AddGiftMultipleProduct -> scope.launch { RemoveItemAction(this@CartStoreImpl, intent).execute() }
-            is AddSyroZaProduct -> scope.launch { RefreshCartAction(this@CartStoreImpl, intent).execute() }
-            is DeleteProductIntent -> scope.launch { RemoveProductAction(this@CartStoreImpl, intent).execute() }
-            is ReplaceSyroZaProductIntent -> scope.launch { CartItemUpdateJob(this@CartStoreImpl, intent)() }
-            is ReplaceGiftMultipleProductIntent -> scope.launch { CartItemRemoveJob(this@CartStoreImpl, intent)() }
-            is RestoreProductIntent -> scope.launch { CartCouponJob(this@CartStoreImpl, intent.cartItemId)() }
-            is UpdateAdditionalProductIntent ->
-                scope.launch { CartPointsJob(this@CartStoreImpl, intent.productId, intent.count)() }
-            is ClearCartIntent -> scope.launch { CartRefreshJob(this@CartStoreImpl)() }
+            GetAdditionalProductList -> {}
+            IncrementAdditionalProductCount -> {
+                val n = state.value.data.persons
+                // Keeps the counter within 0..10; increments at 10 are ignored.
+                if (n < 10) {
+                    state.update { state.value.data.copy(persons = n + 1) }
+                    knowledgeCountUpdates.tryEmit(n + 1)
+                }
+            }
+            DecrementAdditionalProductCount -> {
+                val n = state.value.data.persons
+                // Decrements at 0 are ignored, so the counter never goes negative.
+                if (n > 0) {
+                    state.update { state.value.data.copy(persons = n - 1) }
+                    knowledgeCountUpdates.tryEmit(n - 1)
+                }
+            }
+            is AddLaunch -> scope.launch { addLaunch(intent) }
+            is AddHalves -> scope.launch { addHalves(intent) }
+            is GetAdditionalProducts -> scope.launch { getAdditionalProducts(intent) }
+            is ClearCartList -> scope.launch { clearCart() }
+            is RestoreCartProduct -> scope.launch { restoreProduct(intent.id) }
+            is AddSyroZaProduct -> scope.launch { addSyroZa(intent) }
+            is ReplaceSyroZaProduct -> scope.launch { replaceSyroZa(intent) }
+            is DeleteAllInactiveCartItems -> scope.launch { deleteInactive(intent) }
+            is AddGiftMultipleProduct -> scope.launch { addGift(intent) }
+            is ReplaceGiftMultipleProduct -> scope.launch { replaceGift(intent) }
+            is UpdateCartAdditionalProduct -> scope.launch { updateAdditionalProduct(intent.id, intent.count) }
         }
     }
     /**
      * Exposes the mutable flow itself, so callers can emit into it too.
      */
-    override fun effects(): MutableSharedFlow<CartStore.Effect> = effectChannel
-    suspend fun addToCart(intent: AddProductIntent) {
+    override fun effects(): MutableSharedFlow<CartStore.Effect> = effectsFlow
+    suspend fun addToCart(intent: AddToCart) {
         when (val result = cartRepository.checkoutCart(
-            intent.productId,
-            intent.optionId,
-            intent.modifiers,
-            intent.count,
-            intent.confirmed,
-            intent.customName,
-            intent.firstAddType
+            intent.timeItemId,
+            intent.theme,
+            intent.crystalPackRewardId,
+            intent.check,
+            intent.useCorporatePoints,
+            intent.pointsAmount,
+            intent.message
         )) {
-            is ErrorResult -> effectChannel.tryEmit(AddToCartError(result.message))
+            is ErrorResult -> effectsFlow.tryEmit(AddToCartError(result.error))
             is SuccessResult -> {
                 // emit suspends until every current subscriber takes the effect, so the refreshes
                 // below wait on the UI collecting it.
-                effectChannel.emit(CartAddRequested)
+                effectsFlow.emit(AddToCartSuccess)
                 // After a successful checkout, signals the client state store, refreshes add-ons
                 // and resets the pay card count.
                 clientStateStore.dispatch(CartClearedSignal)
-                additionalProductStore.loadProducts()
-                cartPointsStore.dispatch(PointsReset)
+                additionalProductStore.refresh()
+                pointsStore.dispatch(ClearPayCardCount)
             }
         }
     }
-    suspend fun changeItemCount(productId: String, count: Int) {
+    suspend fun changeCartItemCount(productId: String, count: Int) {
         when (val result = cartRepository.setCartItemNote(productId, count)) {
             is ErrorResult -> {
-                effectChannel.emit(ChangeItemCountError(result.code, result.message))
+                effectsFlow.emit(ChangeItemCountError(result.code, result.error))
                 // Even on failure the client state is re-signalled, which lets the optimistic
                 // count be replaced by the store's data.
                 clientStateStore.dispatch(CartClearedSignal)
             }
             is SuccessResult -> {
                 clientStateStore.dispatch(CartClearedSignal)
-                additionalProductStore.loadProducts()
-                cartPointsStore.dispatch(PointsReset)
+                additionalProductStore.refresh()
+                pointsStore.dispatch(ClearPayCardCount)
+            }
+        }
+    }
+    private suspend fun addLaunch(intent: AddLaunch) {
+        when (val result = cartRepository.addLaunchToCart(intent.slots, intent.productId, intent.count)) {
+            is ErrorResult -> effectsFlow.emit(AddToCartError(result.error))
+            is SuccessResult -> {
+                clientStateStore.dispatch(CartClearedSignal)
+                additionalProductStore.refresh()
+            }
+        }
+    }
+    private suspend fun addHalves(intent: AddHalves) {
+        when (val result = cartRepository.addHalvesToCart(intent.halfLeft, intent.halfRight, intent.productId, intent.count)) {
+            is ErrorResult -> effectsFlow.emit(AddToCartError(result.error))
+            is SuccessResult -> {
+                clientStateStore.dispatch(CartClearedSignal)
+                additionalProductStore.refresh()
+            }
+        }
+    }
+    private suspend fun getAdditionalProducts(intent: GetAdditionalProducts) {
+        when (val result = cartRepository.getAdditionalProducts(intent.productId)) {
+            is ErrorResult -> effectsFlow.emit(AddToCartAdditionalProductError(result.error))
+            is SuccessResult -> additionalProductStore.refresh()
+        }
+    }
+    private suspend fun clearCart() {
+        when (val result = cartRepository.clearCart()) {
+            is ErrorResult -> effectsFlow.emit(ClearCartContentError(result.error))
+            is SuccessResult -> {
+                clientStateStore.dispatch(CartClearedSignal)
+                additionalProductStore.refresh()
+                pointsStore.dispatch(ClearPayCardCount)
+            }
+        }
+    }
+    private suspend fun restoreProduct(id: String) {
+        when (val result = cartRepository.cartSaveProducts(id)) {
+            is ErrorResult -> effectsFlow.emit(RestoreProductError(result.error))
+            is SuccessResult -> {
+                clientStateStore.dispatch(CartClearedSignal)
+                additionalProductStore.refresh()
+            }
+        }
+    }
+    private suspend fun addSyroZa(intent: AddSyroZaProduct) {
+        when (val result = cartRepository.addToCartAgregator(intent.productId, intent.count, intent.discountTimeItemId)) {
+            is ErrorResult -> effectsFlow.emit(AddToCartError(result.error))
+            is SuccessResult -> {
+                clientStateStore.dispatch(CartClearedSignal)
+                additionalProductStore.refresh()
+            }
+        }
+    }
+    private suspend fun replaceSyroZa(intent: ReplaceSyroZaProduct) {
+        when (val result = cartRepository.replaceCartAgregator(intent.productId, intent.count, intent.discountTimeItemId)) {
+            is ErrorResult -> effectsFlow.emit(AddToCartError(result.error))
+            is SuccessResult -> {
+                // The refresh comes before the signal here, which is the reverse of the other
+                // success branches.
+                additionalProductStore.refresh()
+                clientStateStore.dispatch(CartClearedSignal)
+            }
+        }
+    }
+    private suspend fun deleteInactive(intent: DeleteAllInactiveCartItems) {
+        when (val result = cartRepository.deleteInactiveProducts(intent.cartId)) {
+            is ErrorResult -> effectsFlow.emit(ClearCartContentError(result.error))
+            is SuccessResult -> additionalProductStore.refresh()
+        }
+    }
+    private suspend fun addGift(intent: AddGiftMultipleProduct) {
+        when (val result = cartRepository.addToCartMultiple(intent.productId, intent.count)) {
+            is ErrorResult -> effectsFlow.emit(AddToCartError(result.error))
+            is SuccessResult -> {
+                clientStateStore.dispatch(CartClearedSignal)
+                additionalProductStore.refresh()
+            }
+        }
+    }
+    private suspend fun replaceGift(intent: ReplaceGiftMultipleProduct) {
+        when (val result = cartRepository.replaceCartMultiple(intent.productId, intent.count)) {
+            is ErrorResult -> effectsFlow.emit(AddToCartError(result.error))
+            is SuccessResult -> {
+                clientStateStore.dispatch(CartClearedSignal)
+                additionalProductStore.refresh()
+            }
+        }
+    }
+    private suspend fun updateAdditionalProduct(id: String, count: Int) {
+        when (val result = cartRepository.addAdditionalProductToCart(id, count)) {
+            is ErrorResult -> effectsFlow.emit(AddToCartAdditionalProductError(result.error))
+            is SuccessResult -> {
+                clientStateStore.dispatch(CartClearedSignal)
+                additionalProductStore.refresh()
             }
         }
     }
