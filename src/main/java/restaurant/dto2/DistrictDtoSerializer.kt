@@ -1,10 +1,10 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-// PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
+// UnknownFieldException, PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package restaurant.dto2
 
-import serialization2.UnknownFieldException
+import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.FloatSerializer
 import kotlinx.serialization.internal.IntSerializer

@@ -5,8 +5,6 @@ import kotlinx.serialization.KSerializer
 /**
  * The generated serializers of the DTOs, under the names the serializer tables use.
  */
-val DeliveryTargetDtoSerializer: KSerializer<DeliveryTargetDto> = DeliveryTargetDto.serializer()
-
 val DepartmentDtoSerializer: KSerializer<DepartmentDto> = DepartmentDto.serializer()
 
 val TerminalDtoSerializer: KSerializer<TerminalDto> = TerminalDto.serializer()

@@ -1,5 +1,5 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-// PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
+// UnknownFieldException, PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package restaurant.dto2

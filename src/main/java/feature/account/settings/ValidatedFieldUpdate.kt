@@ -1,7 +1,7 @@
 package feature.account.settings
 
 /**
- * Stores a newly typed value for one field, clears that field's error and recomputes isFormValid;
+ * Stores a newly typed value for one field, clears that field's error and recomputes saveButtonEnabled;
  * fieldType 0 is email, 1 name, any other value surname.
  */
 class ValidatedFieldUpdate(
@@ -25,12 +25,12 @@ class ValidatedFieldUpdate(
                     surnameRequired = (component.formState.value as AccountSettingsState).cabinetSurnameRequired,
                     emailRequired = (component.formState.value as AccountSettingsState).cabinetEmailRequired
                 )
-                // The error is cleared even when isValid is false; isFormValid alone then reports
+                // The error is cleared even when isValid is false; saveButtonEnabled alone then reports
                 // the invalid input.
                 cur.copy(
                     email = value,
                     emailError = null,
-                    isFormValid = isValid
+                    saveButtonEnabled = isValid
                 )
             }
             1 -> {
@@ -47,7 +47,7 @@ class ValidatedFieldUpdate(
                 cur.copy(
                     name = value,
                     nameError = null,
-                    isFormValid = isValid
+                    saveButtonEnabled = isValid
                 )
             }
             else -> {
@@ -64,7 +64,7 @@ class ValidatedFieldUpdate(
                 cur.copy(
                     surname = value,
                     surnameError = null,
-                    isFormValid = isValid
+                    saveButtonEnabled = isValid
                 )
             }
         }
