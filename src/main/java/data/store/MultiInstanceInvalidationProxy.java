@@ -18,11 +18,11 @@ public final class MultiInstanceInvalidationProxy implements IMultiInstanceInval
     }
 
     @Override
-    public final void l(String[] strArr) throws RemoteException {
+    public final void onInvalidation(String[] strArr) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
             // The token must match the receiving stub or the transaction is rejected.
-            obtain.writeInterfaceToken(IMultiInstanceInvalidationCallback.b);
+            obtain.writeInterfaceToken(IMultiInstanceInvalidationCallback.DESCRIPTOR);
             obtain.writeStringArray(strArr);
             // Flag 1 is one-way: the call does not wait for the remote side.
             this.binder.transact(1, obtain, null, 1);
