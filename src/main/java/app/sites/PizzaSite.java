@@ -1,6 +1,6 @@
 package app.sites;
 
-import common.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,7 +37,7 @@ public enum PizzaSite {
      * Built once from values() in declaration order; getEntries returns this same list on every
      * call.
      */
-    private static final EnumEntries $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String domain;
     @NotNull
