@@ -338,13 +338,13 @@ object ProductInListDtoSerializer : GeneratedSerializer<ProductDto> {
         return ProductDto(maskedIndex, maskedIndexHigh, id, name, productApiType, description, active, inStopList, groupId, price, priceModified, priceInPoints, isFavorite, noOrderTypeReasonText, personalProductMessage, link, weight, carbohydrateAmount, energyAmount, fatAmount, proteinsAmount, quantity, measure, maxInCart, showTextInPriceButton, useIngredientsRatherDescriptions, ingredientsIDsWithOptionID, ingredientsSet, options, stickerTags, originalImage, normalImage, smallImage, thumbnailImage, combineImage, combineMobileImage, productMobileImage, modifierGroups, tags, removableIngredients, calcMinPriceModified, descriptionType, useOptionsDescription)
     }
 
+    // ProductDto holds the 41 elements in descriptor order under its own field names (Name is
+    // title, ProductApiType is version, and so on), so each element is read from that field.
     /**
      * Writes the required elements unconditionally. Optional elements are written only when the
      * format asks for defaults through shouldEncodeElementDefault, or when the value differs from
      * its default.
      */
-    // ProductDto holds the 41 elements in descriptor order under its own field names (Name is
-    // title, ProductApiType is version, and so on), so each element is read from that field.
     override fun serialize(encoder: Encoder, value: ProductDto) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         val lazySerializers = ProductDto.lazySerializers
