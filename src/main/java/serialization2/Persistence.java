@@ -1,6 +1,6 @@
 package serialization2;
 
-import helpers.SizeModifiers;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum Persistence {
    /**
     * Built once from values() so getEntries returns the same list on every call.
     */
-   private static final EnumEntries $ENTRIES = SizeModifiers.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    @NotNull
    public static EnumEntries<Persistence> getEntries() {
