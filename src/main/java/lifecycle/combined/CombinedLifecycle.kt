@@ -4,12 +4,12 @@ import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.essenty.lifecycle.Lifecycle.State
 import com.arkivanov.essenty.lifecycle.e_2
 import kotlin.jvm.internal.Ref
-import registry.create
-import registry.destroy
-import registry.pause
-import registry.resume
-import registry.start
-import registry.stop
+import com.arkivanov.essenty.lifecycle.create
+import com.arkivanov.essenty.lifecycle.destroy
+import com.arkivanov.essenty.lifecycle.pause
+import com.arkivanov.essenty.lifecycle.resume
+import com.arkivanov.essenty.lifecycle.start
+import com.arkivanov.essenty.lifecycle.stop
 import util.combineWith
 
 /**
