@@ -1,25 +1,17 @@
 package autoinit
 
-import com.google.firebase.events.Subscriber
 import com.google.firebase.messaging.FirebaseMessaging
 
 /**
  * Auto-init state of messaging: the enabled flag, read once from the app's preferences, and the
  * handler of data-collection changes that is pending while the flag is unset.
  */
-class AutoInitState(@JvmField val messaging: Any) {
+class AutoInitState(@JvmField val messaging: Any, @JvmField val subscriber: Any) {
     @JvmField
     var enabled: Boolean = false
 
     @JvmField
     var eventHandler: Any? = null
-
-    @JvmField
-    val subscriber: Any = object : Subscriber {
-        override fun <T : Any?> subscribe(type: Class<T>, executor: java.util.concurrent.Executor, handler: com.google.firebase.events.EventHandler<in T>) {}
-        override fun <T : Any?> subscribe(type: Class<T>, handler: com.google.firebase.events.EventHandler<in T>) {}
-        override fun <T : Any?> unsubscribe(type: Class<T>, handler: com.google.firebase.events.EventHandler<in T>) {}
-    }
 
     private var initialized = false
 

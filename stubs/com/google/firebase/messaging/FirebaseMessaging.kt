@@ -4,6 +4,8 @@ package com.google.firebase.messaging
 
 import autoinit.AutoInitState
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
+import com.google.firebase.events.EventHandler
+import com.google.firebase.events.Subscriber
 import firebase.FirebaseAppHandle
 import java.io.IOException
 import java.util.concurrent.Executor
@@ -16,7 +18,7 @@ class FirebaseMessaging private constructor(@JvmField val a: FirebaseAppHandle) 
 
     /** Auto-init state. */
     @JvmField
-    val f: AutoInitState = AutoInitState(this)
+    val f: AutoInitState = AutoInitState(this, NoSubscriber)
 
     /** Executor that fetches the token. */
     @JvmField
@@ -28,6 +30,15 @@ class FirebaseMessaging private constructor(@JvmField val a: FirebaseAppHandle) 
 
     /** Fetches the token while blocking; without a server it fails as the SDK does when offline. */
     fun c(): String = throw IOException("SERVICE_NOT_AVAILABLE")
+
+    /** Event subscriber of the messaging component; the stand-in has no events to deliver. */
+    private object NoSubscriber : Subscriber {
+        override fun <T : Any?> subscribe(type: Class<T>, executor: Executor, handler: EventHandler<in T>) {}
+
+        override fun <T : Any?> subscribe(type: Class<T>, handler: EventHandler<in T>) {}
+
+        override fun <T : Any?> unsubscribe(type: Class<T>, handler: EventHandler<in T>) {}
+    }
 
     companion object {
         private val instances = HashMap<FirebaseAppHandle, FirebaseMessaging>()
