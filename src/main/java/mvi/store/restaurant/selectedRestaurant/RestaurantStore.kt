@@ -1,6 +1,6 @@
 package mvi.store.restaurant.selectedRestaurant
 
-import feature.restaurant.restaurantsettings.domain.model.RestaurantSettings
+import app.auth.RestaurantSettings
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 

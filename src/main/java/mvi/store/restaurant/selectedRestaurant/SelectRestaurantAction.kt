@@ -1,8 +1,8 @@
 package mvi.store.restaurant.selectedRestaurant
 
-import feature.restaurant.deliveryandpay.domain.model.DeliveryAndPayConfiguration
+import app.delivery.DalleMexConfiguration
 import feature.restaurant.pickupterminals.domain.model.RestaurantTerminal
-import feature.restaurant.restaurantsettings.domain.model.RestaurantSettings
+import app.auth.RestaurantSettings
 import kotlinx.coroutines.flow.update
 import result.ErrorResult
 import result.SuccessResult
@@ -64,8 +64,8 @@ private suspend fun RestaurantStoreImpl.selectRestaurant(restaurantId: String) {
             restaurantChanging = false,
             selectedRestaurant = SelectedRestaurant(
                 restaurant = selectedRestaurant,
-                norviRex = (norviRexResult as SuccessResult<List<RestaurantTerminal>>).data,
-                dalleMexConfiguration = (dalleMexConfigurationResult as SuccessResult<DeliveryAndPayConfiguration>).data,
+                terminals = (norviRexResult as SuccessResult<List<RestaurantTerminal>>).data,
+                dalleMex = (dalleMexConfigurationResult as SuccessResult<DalleMexConfiguration>).data,
                 settings = (restaurantSettings as SuccessResult<RestaurantSettings>).data
             )
         )
