@@ -28,7 +28,7 @@ class DefaultTicketsComponent(componentContext: ComponentContext) : TicketsCompo
         (localizationLazy.value as LocalizationProvider).strings().lotteryTickets
 
     private val stateFlow = StateHolder(ScreenState)
-    override val state: StateHolder
+    override val state: StateHolder<*>
         get() = stateFlow
     
     init {

@@ -4,7 +4,7 @@ import data.store.StateHolder
 import localization.LotteryTicketsLocalization
 
 interface TicketsComponent {
-    val state: StateHolder
+    val state: StateHolder<*>
     val strings: LotteryTicketsLocalization
 
     interface Model

@@ -9,7 +9,7 @@ import localization.contacts.PartnershipSlotLocalization
  */
 interface PartnershipSlotComponent {
 
-    val model: StateHolder
+    val model: StateHolder<*>
 
     val state: PartnershipSlotLocalization
 

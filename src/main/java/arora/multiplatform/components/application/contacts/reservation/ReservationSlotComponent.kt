@@ -9,7 +9,7 @@ import localization.contacts.ReservationSlotLocalization
  */
 interface ReservationSlotComponent {
 
-    val model: StateHolder
+    val model: StateHolder<*>
 
     val state: ReservationSlotLocalization
 

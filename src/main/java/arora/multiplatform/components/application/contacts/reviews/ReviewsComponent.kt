@@ -6,7 +6,7 @@ import localization.contacts.ReviewsScreenLocalization
 
 interface ReviewsComponent {
 
-    val model: StateHolder
+    val model: StateHolder<*>
 
     val state: ReviewsScreenLocalization
 

@@ -5,7 +5,7 @@ import app.socialnetworks.SocialNetwork
 import data.store.StateHolder
 
 interface SocialNetworksComponent {
-    val model: StateHolder
+    val model: StateHolder<*>
 
     /**
      * Localized link texts, separate from the store-backed model.

@@ -7,7 +7,7 @@ interface OrderHistoryCounterComponent {
     /**
      * Holds the profile state that this counter screen reads.
      */
-    val profileState: StateHolder
+    val profileState: StateHolder<*>
 
     val title: String
 

@@ -3,7 +3,7 @@ package arora.multiplatform.components.application.cabinet.components.points
 import data.store.StateHolder
 
 interface UserPointsComponent {
-    val model: StateHolder
+    val model: StateHolder<*>
 
     fun onBackClicked()
     fun onDetailsClicked()

@@ -8,7 +8,7 @@ import purchases.TopPurchasedProduct
  */
 interface RalmeNoComponent{
 
-    val stateFlow : StateHolder
+    val stateFlow : StateHolder<*>
     fun openProduct(id: Int, productId: String)
     fun addToCart(product: TopPurchasedProduct)
     fun observeStore()

@@ -6,7 +6,7 @@ import data.store.StateHolder
  * Ranks screen: its own state flow plus a details child slot exposed as uiState.
  */
 interface UserRanksComponent {
-    val stateFlow: StateHolder
+    val stateFlow: StateHolder<*>
 
     fun refresh()
 
@@ -17,7 +17,7 @@ interface UserRanksComponent {
 
     fun loadRanks()
 
-    val uiState : StateHolder
+    val uiState : StateHolder<*>
 
     fun onDismiss()
 }

@@ -7,8 +7,8 @@ import localization.ReferralBannerLocalization
  * Banner component exposing banner and profile state separately.
  */
 interface ReferralBannerComponent {
-    val bannerState: StateHolder
-    val profileState: StateHolder
+    val bannerState: StateHolder<*>
+    val profileState: StateHolder<*>
     /**
      * Null when no localization is available for the banner.
      */

@@ -7,7 +7,7 @@ import localization.ReferralCodeLocalization
  * Holds the entered referral code and copies it.
  */
 interface ReferralCodeComponent {
-    val stateFlow: StateHolder
+    val stateFlow: StateHolder<*>
     val slot: ReferralCodeLocalization
     fun setReferralCode(value: String)
     fun copyCode()

@@ -7,7 +7,7 @@ import localization.contacts.NewReviewLocalization
 
 interface NewReviewComponent {
 
-    val model: StateHolder
+    val model: StateHolder<*>
 
     val state: NewReviewLocalization
 
@@ -17,7 +17,7 @@ interface NewReviewComponent {
      * Kept apart from model, so clearErrors can reset errors while clear handles the entered
      * fields.
      */
-    val errors: StateHolder
+    val errors: StateHolder<*>
 
     fun updateTitle(title: String)
 

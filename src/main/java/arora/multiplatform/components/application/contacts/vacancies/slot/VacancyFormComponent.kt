@@ -12,7 +12,7 @@ import localization.contacts.VacanciesSlotLocalization
  */
 interface VacancyFormComponent {
     val formState: InputsConfig
-    val profileState: StateHolder
+    val profileState: StateHolder<*>
     val validation: VacanciesSlotLocalization
     /**
      * Each setter updates a single field.

@@ -9,7 +9,7 @@ import localization.ChangeGenderSlotLocalization
  */
 interface ChangeGenderSlotComponent {
 
-    val stateFlow: StateHolder
+    val stateFlow: StateHolder<*>
     val slot: ChangeGenderSlotLocalization
 
     fun dismiss()

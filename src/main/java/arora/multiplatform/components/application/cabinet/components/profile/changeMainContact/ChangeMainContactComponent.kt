@@ -8,7 +8,7 @@ import feature.cabinet.changemaincontact.PhoneFieldConfig
  * Slot for changing the main contact, with a captcha step before verification is sent.
  */
 interface ChangeMainContactComponent {
-    val stateFlow: StateHolder
+    val stateFlow: StateHolder<*>
     fun setMainContact(value: String)
     val slot: PhoneFieldConfig
     fun dismiss()

@@ -6,7 +6,7 @@ import data.store.StateHolder
  * Form for changing the password, driven by the two setters before submit.
  */
 interface ChangePasswordComponent {
-    val stateFlow: StateHolder
+    val stateFlow: StateHolder<*>
 
     fun submit()
     fun setNewPassword(value: String)

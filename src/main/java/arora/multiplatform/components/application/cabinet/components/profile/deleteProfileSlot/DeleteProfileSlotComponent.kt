@@ -8,7 +8,7 @@ import localization.DeleteProfileLocalization
  */
 interface DeleteProfileSlotComponent {
 
-    val stateFlow : StateHolder
+    val stateFlow : StateHolder<*>
 
     /**
      * Returns null when no localization is available for this slot.

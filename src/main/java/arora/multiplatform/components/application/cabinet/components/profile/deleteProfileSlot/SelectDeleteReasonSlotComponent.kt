@@ -9,7 +9,7 @@ import localization.SelectDeleteReasonLocalization
  */
 interface SelectDeleteReasonSlotComponent {
 
-    val stateFlow : StateHolder
+    val stateFlow : StateHolder<*>
 
     fun getSlot(): SelectDeleteReasonLocalization?
 

@@ -6,7 +6,7 @@ import data.store.StateHolder
  * Details child shown inside the ranks slot; onBack closes it.
  */
 interface RanksDetailsComponent {
-    val stateFlow: StateHolder
+    val stateFlow: StateHolder<*>
     fun onBack()
     fun refresh()
 }

@@ -6,7 +6,7 @@ import localization.contacts.NewReviewLocalization
 
 interface ChangeCitySlotComponent {
 
-    val model: StateHolder
+    val model: StateHolder<*>
 
     val state: NewReviewLocalization
 
