@@ -21,7 +21,7 @@ done
 
 # AAR classes: the test ones beside the tests, the rest beside the app's own. Each build starts
 # from these alone, so no class of an earlier build is left behind.
-if [ ! -f "$target/aar-classes.stamp" ] || [ ! -d "$target/aar-classes" ] || [ -n "$(find "$aars" -name '*.jar' -newer "$target/aar-classes.stamp" | head -1)" ]; then
+if [ ! -f "$target/aar-classes.stamp" ] || [ ! -d "$target/aar-classes" ] || [ -n "$(find "$aars" -type d -newer "$target/aar-classes.stamp" | head -1)" ]; then
   rm -rf "$target/aar-classes" "$target/aar-test-classes"
   find "$aars" -name '*.jar' | sort | while read -r jar; do
     case $jar in
