@@ -1,12 +1,12 @@
 package app.callbacks
 
 import cloud.galvenor.mobile_sdk.pushes.GalvenorPushService
-import com.google.gson.h
+import com.google.gson.Gson
 import logging.SdkLogger
 
 object FcmPushService: GalvenorPushService {
     private val gson by lazy {
-        h()
+        Gson()
     }
     /**
      * Each call creates a new handler.
