@@ -1,5 +1,7 @@
 package core.session.domain.repository
 
+import result.ApiResult
+
 interface SessionRepository {
-    suspend fun getSession(): Result<Session>
+    suspend fun getSession(): ApiResult<String>
 }
