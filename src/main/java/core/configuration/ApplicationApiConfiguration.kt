@@ -1,0 +1,13 @@
+package core.configuration
+
+import app.sites.SiteConfig
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The API key that every request carries, and the address state (scheme, host, ssid, restaurant
+ * and session) that requests are built from.
+ */
+class ApplicationApiConfiguration(
+    val apiKey: String,
+    val state: MutableStateFlow<SiteConfig>,
+)
