@@ -58,7 +58,7 @@ object ModifiersUtils {
                     SelectionCardinality.OneRequired, SelectionCardinality.OneNonRequired -> {
                         // Only one modifier per group: the new one replaces the previous choice
                         AddModifierSuccess(
-                            nextActiveModifiers = LinkedHashMap(activeModifiers).apply {
+                            LinkedHashMap(activeModifiers).apply {
                                 // Removes the first entry from the same group, even when it is
                                 // this same modifier, so its count resets to 1.
                                 activeModifiers.keys.firstOrNull { it.groupId == modifierGroupId }
@@ -78,7 +78,7 @@ object ModifiersUtils {
                             )
                         } else {
                             AddModifierSuccess(
-                                nextActiveModifiers = LinkedHashMap(activeModifiers).apply {
+                                LinkedHashMap(activeModifiers).apply {
                                     // Increments an existing count, or starts at 1.
                                     put(modifier, activeModifiers[modifier]?.run { this + 1 } ?: 1)
                                 }
@@ -132,7 +132,8 @@ object ModifiersUtils {
             }
 
             is AddModifierSuccess -> {
-                component.updateModifiers(modifierList = addModifierResult.nextActiveModifiers)
+                @Suppress("UNCHECKED_CAST")
+                component.updateModifiers(modifierList = addModifierResult.nextActiveModifiers as LinkedHashMap<UIModifier, Int>)
             }
         }
     }

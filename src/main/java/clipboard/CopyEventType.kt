@@ -1,0 +1,7 @@
+package clipboard
+
+/** Kind of a message event: a plain notice or an error. */
+enum class CopyEventType {
+    INFO,
+    ERROR,
+}
