@@ -1,6 +1,6 @@
 package app.injection
 
-import categoryitems.CategoryItemsRepositoryImpl
+import app.categories2.CategoryItemsRepositoryImpl
 import core.network.api.ApiService
 import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
 import org.koin.dsl.module

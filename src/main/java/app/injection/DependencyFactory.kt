@@ -3,7 +3,7 @@ package app.injection
 import app.dispatch.QrAuthComponentImpl
 import app.cart6.CartRepositoryImpl
 import app.favorites3.FavoritesRepositoryImpl
-import categoryitems.CategoryItemsRepositoryImpl
+import app.categories2.CategoryItemsRepositoryImpl
 import com.arkivanov.decompose.ComponentContext
 import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
