@@ -3,11 +3,17 @@
 // port.
 package apistub
 
+import app.configuration.dto.VueSettingsDto
 import app.sites.SiteConfig
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -30,6 +36,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     private val subjects = linkedMapOf("1" to "Food", "2" to "Delivery", "3" to "Service")
     private val feedbacks = mutableListOf<Feedback>()
+
+    /** The app settings (`api/json/vue-settings`), each one off (false, 0, empty or null) until set. */
+    val vueSettings: MutableMap<String, JsonElement> = VueSettingsDto.serializer().descriptor.let { d ->
+        (0 until d.elementsCount).associateTo(linkedMapOf()) { d.getElementName(it) to offValue(d.getElementDescriptor(it)) }
+    }
 
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -73,10 +84,20 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                     }
                 }
                 "POST /ajax/feedbacksendV2" -> addFeedback(form)
+                "GET /api/json/vue-settings" -> JsonObject(vueSettings.toMap())
                 else -> null
             }
         }
         if (answer == null) reply(exchange, 404, null) else reply(exchange, 200, answer)
+    }
+
+    private fun offValue(d: SerialDescriptor): JsonElement = when {
+        d.isNullable -> JsonNull
+        d.kind == PrimitiveKind.BOOLEAN -> JsonPrimitive(false)
+        d.kind == PrimitiveKind.INT -> JsonPrimitive(0)
+        d.kind == PrimitiveKind.STRING -> JsonPrimitive("")
+        d.kind == StructureKind.LIST -> JsonArray(emptyList())
+        else -> JsonNull
     }
 
     private fun addFeedback(form: Map<String, String>): JsonElement {

@@ -4,6 +4,7 @@ import arora.multiplatform.components.application.contacts.socialNetworks.Social
 import core.galneTix.GalneTix
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.restaurant.socialNetworks.SocialNetworksStore
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.GlobalContext
 
@@ -18,6 +19,7 @@ class ServiceResolver(
 ) : Function0<Any> {
 
     // Resolves from the owner's own scope when it has one, otherwise from the root scope.
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
         val scope = (owner as? KoinScopeComponent)?.scope ?: GlobalContext.get().scopeRegistry.rootScope
         val instance: Any = when (kind) {

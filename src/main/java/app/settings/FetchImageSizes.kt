@@ -17,8 +17,8 @@ class FetchImageSizes(private val services: ServiceContainer) {
      * the DTO ratios are copied into ImagesConfiguration. A failure at either step stops the
      * chain, and the error result is returned unchanged.
      */
-    suspend operator fun invoke(): ApiResult = services.apiService
-        .get(url = "api/json/imagessizes", kSerializer = ApiResponse.serializer(ImageSizesDto.serializer()), headers = null)
+    suspend operator fun invoke(): ApiResult<ImagesConfiguration> = services.apiService
+        .get(path = "api/json/imagessizes", serializer = ApiResponse.serializer(ImageSizesDto.serializer()), params = null)
         .flatMap {
             (it as ApiResponse<ImageSizesDto>).toResult()
         }

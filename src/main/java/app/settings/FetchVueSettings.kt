@@ -15,8 +15,8 @@ class FetchVueSettings(private val services: ServiceContainer) {
      */
     suspend operator fun invoke() =
         services.apiService.get(
-            url = "api/json/vue-settings",
-            kSerializer = ApiResponse.serializer(VueSettingsDto.serializer()),
-            headers = null
+            path = "api/json/vue-settings",
+            serializer = ApiResponse.serializer(VueSettingsDto.serializer()),
+            params = null
         )
 }

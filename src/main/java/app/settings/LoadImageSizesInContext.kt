@@ -1,6 +1,7 @@
 package app.settings
 
 import app.di.ServiceContainer
+import configuration.ImagesConfiguration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.ApiResult
@@ -14,7 +15,7 @@ class LoadImageSizesInContext(private val services: ServiceContainer) {
      * Switches to Dispatchers.IO so the request does not run on the caller's dispatcher, then
      * returns whatever FetchImageSizes produced.
      */
-    suspend operator fun invoke(): ApiResult = withContext(Dispatchers.IO) {
+    suspend operator fun invoke(): ApiResult<ImagesConfiguration> = withContext(Dispatchers.IO) {
         FetchImageSizes(services)()
     }
 }

@@ -1,0 +1,52 @@
+package app.settings
+
+import apistub.ApiStandInServer
+import app.di.ServiceContainer
+import core.configuration.ApplicationApiConfiguration
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import result.ErrorResult
+import result.ErrorType
+import result.SuccessResult
+
+class FetchVueSettingsTest {
+    private val server = ApiStandInServer().start()
+
+    private val services = ServiceContainer(
+        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+    )
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun settingsAreFetchedAndUnwrapped() = runBlocking {
+        server.vueSettings["menuEnableSearch"] = JsonPrimitive(true)
+        server.vueSettings["personCountMax"] = JsonPrimitive(6)
+        server.vueSettings["receiptSendTypes"] = buildJsonArray {
+            add(buildJsonObject { put("Type", 2); put("SortWeight", 1) })
+        }
+
+        val settings = ((FetchVueSettings(services)() as SuccessResult).data.toResult() as SuccessResult).data
+        assertEquals(true, settings.menuEnableSearch)
+        assertEquals(6, settings.personCountMax)
+        assertEquals(listOf(2), settings.receiptSendTypes.map { it.type })
+        assertEquals(null, settings.feedbackLink)
+    }
+
+    @Test
+    fun settingsWithoutARequiredKeyFailTheFetch() = runBlocking {
+        server.vueSettings.remove("profileEnabled")
+
+        assertEquals(ErrorType.NETWORK, (FetchVueSettings(services)() as ErrorResult).type)
+    }
+}
