@@ -1,6 +1,6 @@
 package mvi.store.orderInfo
 
-import component.ComponentScope
+import coroutines.ComponentScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 

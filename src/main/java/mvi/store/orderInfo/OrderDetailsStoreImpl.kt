@@ -1,6 +1,6 @@
 package mvi.store.orderInfo
 
-import component.ComponentScope
+import coroutines.ComponentScope
 import feature.order.orderinfo.domain.repository.OrderInfoRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
