@@ -4,7 +4,7 @@ import address.selection.UiAddress;
 
 import androidx.compose.runtime.MutableState;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,22 +35,22 @@ public final class DismissCallback implements Function0 {
                 // state. If it throws, visible stays unchanged.
                 this.callback.invoke(uiAddress);
                 this.visible.setValue(Boolean.FALSE);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 UiAddress uiAddress2 = this.item;
                 this.callback.invoke(uiAddress2);
                 this.visible.setValue(Boolean.FALSE);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 UiAddress uiAddress3 = this.item;
                 this.callback.invoke(uiAddress3);
                 this.visible.setValue(Boolean.FALSE);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 UiAddress uiAddress4 = this.item;
                 this.callback.invoke(uiAddress4);
                 this.visible.setValue(Boolean.FALSE);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

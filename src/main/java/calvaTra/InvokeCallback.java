@@ -2,14 +2,14 @@ package calvaTra;
 
 import address.selection.UiAddress;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind runs the same code: it passes the stored address to the callback once and returns
- * y_2.a. The kind value does not change behaviour, and an unknown kind falls to the default branch
+ * Unit.INSTANCE. The kind value does not change behaviour, and an unknown kind falls to the default branch
  * with the same effect.
  */
 public final class InvokeCallback implements Function0 {
@@ -28,16 +28,16 @@ public final class InvokeCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(this.item);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.item);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.callback.invoke(this.item);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.item);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import composeutil.ComposeNodeHelper;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -47,6 +47,6 @@ public final class ListContentComposable implements Function2 {
         // otherwise ignored.
         int changed = ComposeNodeHelper.updateChangedFlags(this.$changed | 1);
         AddressListScreen.renderAddressList(this.$suggestions, this.onItemSelected, this.$title, this.$value, this.$toggleLabel, this.$warning, this.onNewAddressToggle, this.onNewAddressClick, composer, changed);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package calvaTra;
 
 import address.selection.DeliveryAddressSelectComponent;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * One class covers two actions picked by kind: 0 calls goBack on the target, and any other value
- * calls addAddress. Both return y_2.a.
+ * calls addAddress. Both return Unit.INSTANCE.
  */
 public final class ResetAction implements Function0 {
     public final int kind;
@@ -25,10 +25,10 @@ public final class ResetAction implements Function0 {
             case 0:
                 DeliveryAddressSelectComponent deliveryAddressSelectComponent = this.target;
                 deliveryAddressSelectComponent.goBack();
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 this.target.addAddress();
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

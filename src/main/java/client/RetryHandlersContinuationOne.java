@@ -4,7 +4,7 @@ import suspending.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 public final class RetryHandlersContinuationOne extends ContinuationImpl {
 

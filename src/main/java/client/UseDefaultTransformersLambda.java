@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import pipeline.factory.ContentBody;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Copies the enabled flag into each request's attributes under RetryHandlersKt.ENABLED_KEY.

@@ -27,7 +27,7 @@ import app.address.ui.CityRestaurantSlotKt;
 
 import app.model.Restaurant;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -112,13 +112,13 @@ public final class OrderComposableLambda implements Function2 {
                 // the same arguments.
                 int iP = ComposeNodeHelper.updateChangedFlags(this.$stateId | 1);
                 CategoryCard.OrderButton((OrderButtonComponent) this.$onConfirm, (Modifier) obj3, (Function1) obj4, this.$confirmEnabled, composer, iP);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iP2 = ComposeNodeHelper.updateChangedFlags(this.$stateId | 1);
                 ProductScreens.InfoRow((String) this.$onConfirm, (String) obj3, (String) obj4, this.$confirmEnabled, composer2, iP2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -126,32 +126,32 @@ public final class OrderComposableLambda implements Function2 {
                 Modifier modifier = (Modifier) obj3;
                 Function0 function02 = (Function0) obj4;
                 SelectableChip.Render((String) this.$onConfirm, this.$confirmEnabled, modifier, function02, composer3, iP3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iP4 = ComposeNodeHelper.updateChangedFlags(this.$stateId | 1);
                 ElleVanSelectList.SelectItem((Modifier) obj3, (Table) this.$onConfirm, this.$confirmEnabled, (Function0) obj4, composer4, iP4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iP5 = ComposeNodeHelper.updateChangedFlags(this.$stateId | 1);
                 CartChoice.show((String) this.$onConfirm, (String) obj3, this.$confirmEnabled, (Function0) obj4, composer5, iP5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iP6 = ComposeNodeHelper.updateChangedFlags(this.$stateId | 1);
                 ActionButton.Render((Function0) this.$onConfirm, this.$confirmEnabled, (Function1) obj4, (ComposableBlock) obj3, composer6, iP6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any classId above 5 lands here, so a new variant needs its own case first.
             default:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iP7 = ComposeNodeHelper.updateChangedFlags(this.$stateId | 1);
                 CityRestaurantSlotKt.cityRestaurantSlot((Restaurant) this.$onConfirm, (String) obj3, (Function0) obj4, this.$confirmEnabled, composer7, iP7);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

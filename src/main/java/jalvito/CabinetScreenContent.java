@@ -47,7 +47,7 @@ import app.ui2.ProductComposables;
 
 import color.ColorAlphaUtils;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

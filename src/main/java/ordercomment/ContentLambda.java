@@ -9,7 +9,7 @@ import app.ui.common.ComposeHelpers;
 
 import composition.ComposeNodeHelper;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +65,7 @@ public final class ContentLambda implements Function2 {
                 int p = ComposeNodeHelper.changedFlags(changed | 1);
                 flags = this.flags;
                 ComposeHelpers.CommentInputField(text, onValueChange, (String) extra, enabled, flags, composer, p);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;
                 ((Number) changedObject).intValue();
@@ -73,7 +73,7 @@ public final class ContentLambda implements Function2 {
                 int updated = flags;
                 Modifier modifier = (Modifier) this.extra;
                 PromotionKind.Content(text, onValueChange, this.flags, modifier, this.enabled, composer2, updated);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import composeutil.ComposeNodeHelper;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

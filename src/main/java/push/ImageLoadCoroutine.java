@@ -18,7 +18,7 @@ import logging.Logs;
 import galvenor.push.ImageOptions;
 
 import util.unsigned.Outcome;
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Loads a push image with the shared image loader in its own coroutine and wraps the outcome,

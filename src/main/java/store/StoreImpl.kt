@@ -5,10 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import mvi.utils.store.State
 import mvi.utils.store.Store
 
 /** State of a store that loads data of type T: loading, loaded, or failed with a message. */
-sealed interface StoreState<out T>
+sealed interface StoreState<out T> : State
 
 object LoadingState : StoreState<Nothing>
 

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.Y_2;
 import com.google.android.gms.internal.measurement.e0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;

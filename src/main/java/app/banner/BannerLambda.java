@@ -1,6 +1,6 @@
 package app.banner;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,13 +19,13 @@ public final class BannerLambda implements Function2 {
     // Every variant of this lambda group returns Unit.
     switch (this.arity) {
       case 0:
-        return y_2.a;
+        return Unit.INSTANCE;
       case 1:
-        return y_2.a;
+        return Unit.INSTANCE;
       case 2:
-        return y_2.a;
+        return Unit.INSTANCE;
       default:
-        return y_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

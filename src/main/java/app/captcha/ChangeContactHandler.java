@@ -4,7 +4,7 @@ import app.coroutines3.CoroutineBuilders;
 
 import app.scope.ComponentScope;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package app.card2;
 
 import androidx.compose.runtime.Composer;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

@@ -2,7 +2,7 @@ package app.card2;
 
 import app.coroutines3.CoroutineBuilders;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

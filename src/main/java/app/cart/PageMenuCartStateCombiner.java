@@ -13,7 +13,7 @@ import mvi.store.cart.CartStore;
 
 import util.unsigned.Pair2;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Combines the latest page-menu state and cart state into one pair.

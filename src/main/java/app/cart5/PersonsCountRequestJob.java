@@ -2,7 +2,7 @@ package app.cart5;
 
 import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import app.coroutines.internal.SuspendLambda;
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,6 +54,6 @@ public final class ClearInputAction implements Function0 {
                 this.pendingUriState.setValue(null);
             }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ import calvaTra.CabinetScreens;
 
 import com.google.crypto.tink.internal.v_2;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -110,113 +110,113 @@ public final class ComposableContentLambda implements Function2 {
                 // as Compose requires when it re-invokes a restartable group.
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 CartItemRow.renderItem((CartItemModel) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 SendOrderContent.render((SendOrderComponentImpl) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 BottomNavigationBar.Content((LocalizationScopeContainer) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 3:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 LaunchScreen.render((LaunchComponentImpl) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 4:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 AuthCodeScreen.Render((AuthCodeComponentImpl) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 5:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 AuthLoginScreen.LoginContent((AuthLoginComponentImpl) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 6:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 AuthPhoneScreen.render((AuthPhonePresenter) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 7:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 CartItemRow.renderPasswordAuth((PasswordAuthComponent) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 8:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 OrderDetailsComposablesKt.orderDetailsScreen((OrderDetailsComponentImpl) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 9:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 androidx.media3.common.audio.c.c((MenuPageHost) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 10:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 v_2.b((CabinetComponent) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 11:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 CabinetScreens.renderState((DeliveryAddressSelectComponent) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 12:
                 RestaurantSection.RestaurantSelectList((RestaurantSelectComponent) obj3, (Composer) obj, ComposeNodeHelper.updateChangedFlags(i3 | 1));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 13:
                 GalvoNixSection.show((GalvoNixComponent) obj3, (Composer) obj, ComposeNodeHelper.updateChangedFlags(i3 | 1));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 14:
                 QrAuthContent.renderQrComponent((QRComponent) obj3, (Composer) obj, ComposeNodeHelper.updateChangedFlags(i3 | 1));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 15:
                 SyroZaKt.SyroZaContent((SyroZaComponent) obj3, (Composer) obj, ComposeNodeHelper.updateChangedFlags(i3 | 1));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 16:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 CartComposables.productStateContent((LegalInfoDetailsComponent) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 17:
                 LegalInformationComposables.LegalInformationScreen((LegalInformationComponent) obj3, (Composer) obj, ComposeNodeHelper.updateChangedFlags(i3 | 1));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 18:
                 ItemListKt.ItemList((PoliticsTab) obj3, (Composer) obj, ComposeNodeHelper.updateChangedFlags(i3 | 1));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 19:
                 SectionListKt.SectionList((PublicOfferTab) obj3, (Composer) obj, ComposeNodeHelper.updateChangedFlags(i3 | 1));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 20:
                 CabinetScreens.renderTitle((BraviLinLocalization) obj3, (Composer) obj, ComposeNodeHelper.updateChangedFlags(i3 | 1));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 21:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 BraviLinScreen.braviLinContent((BraviLinComponentImpl) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 22:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 NotificationsScreenKt.NotificationsScreen((DefaultNotificationsComponent) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 23:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 MenuHeaderButtonContent.render((MenuHeaderButtonComponent) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 24:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 OrderHistoryListScreen.render((OrderHistoryListComponentImpl) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 25:
                 AddressFormScreen.AddressFormContent((AddressFormComponent) obj3, (Composer) obj, ComposeNodeHelper.updateChangedFlags(i3 | 1));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 26:
                 CartComposables.addressSuggestsContent((AddressSuggestsComponent) obj3, (Composer) obj, ComposeNodeHelper.updateChangedFlags(i3 | 1));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 27:
                 $default$changed = ComposeNodeHelper.updateChangedFlags(i3 | 1);
                 PointsDetailsScreenKt.PointsDetailsScreen((DefaultPointsDetailsComponent) obj3, (Composer) obj, $default$changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 28:
                 ChangePasswordView.render((ChangePasswordComponent) obj3, (Composer) obj, ComposeNodeHelper.updateChangedFlags(i3 | 1));
-                return y_2.a;
+                return Unit.INSTANCE;
             // Any id outside 0 to 28 falls through to the delete-reason slot, so a wrong id
             // renders that screen instead of failing.
             default:
                 SelectDeleteReasonSlotKt.SelectDeleteReasonSlotContent((SelectDeleteReasonSlotComponent) obj3, (Composer) obj, ComposeNodeHelper.updateChangedFlags(i3 | 1));
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.compose.ComposeNodeHelper;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,11 +36,11 @@ public final class ComposableLambdaWrapper implements Function2 {
                 // updated.
                 int changed = ComposeNodeHelper.updateChangedFlags(this.changedBits | 1);
                 AttachmentMessageItem.render(this.modifier, this.state, (Composer) obj, changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 int changed2 = ComposeNodeHelper.updateChangedFlags(this.changedBits | 1);
                 ImageMessageItem.render(this.modifier, this.state, (Composer) obj, changed2);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.coroutine3.CoroutineState;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class UriStateEffect extends nd.g_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((UriStateEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
+        return ((UriStateEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class UriStateEffect extends nd.g_2 implements Function2 {
         U6.a_2.S(obj);
         // Passes true only when uriState holds a non-null value.
         this.$onResult.invoke(Boolean.valueOf(this.$uriState.getValue() != null));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

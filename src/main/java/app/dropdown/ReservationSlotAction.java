@@ -2,7 +2,7 @@ package app.dropdown;
 
 import arora.multiplatform.components.application.contacts.reservation.ReservationSlotComponent;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,6 +24,6 @@ public final class ReservationSlotAction implements Function0 {
          this.component.submit();
       }
 
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 }

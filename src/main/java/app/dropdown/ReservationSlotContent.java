@@ -14,7 +14,7 @@ import app.painter.ImagePainter;
 import app.delivery4.DeliveryUtilsKt;
 import app.ordering.ui.ToggleStateAction;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -100,10 +100,10 @@ public final class ReservationSlotContent implements Function2 {
                K0_2.a(painter, "", androidx.compose.foundation.a_2.f(7, modifier, null, function, false), DeliveryUtilsKt.getSecondaryColor((c0_2)composer.x(f0_2.a), composer), composer, 48, 0);
             }
 
-            return y_2.a;
+            return Unit.INSTANCE;
          }
       }
 
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import coil3.SingletonImageLoader;
 
 import com.google.crypto.tink.internal.u_2;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 public final class AppImageLoaderFactory implements SingletonImageLoader.Factory {
     @Override

@@ -2,7 +2,7 @@ package app.imageloader;
 
 import app.extras.Key;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Singletons shared by the loader factory.

@@ -2,7 +2,7 @@ package app.mapaddress;
 
 import app.ids.PermissionRequester;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class LocationPermissionContinuation extends nd.g_2 implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LocationPermissionContinuation continuation = (LocationPermissionContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class LocationPermissionContinuation extends nd.g_2 implements Func
         U6.a_2.S($result);
         // Asks for fine location on every run; no result is awaited or checked here.
         this.$locationManager.requestPermission("android.permission.ACCESS_FINE_LOCATION");
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

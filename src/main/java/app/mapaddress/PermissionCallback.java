@@ -2,7 +2,7 @@ package app.mapaddress;
 
 import app.address.selector.AddressEditor;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,17 +23,17 @@ public final class PermissionCallback implements Function0 {
         switch (this.variant) {
             case 0:
                 this.$tmp0.updateSuggestsSlot();
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.$tmp0.updateSuggestsSlot();
-                return y_2.a;
+                return Unit.INSTANCE;
             default: {
                 AddressEditor editor = this.$tmp0;
                 // Throws NullPointerException if locationTracker is null, before any location
                 // request is made.
                 editor.locationTracker.getClass();
                 editor.requestCurrentLocation();
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

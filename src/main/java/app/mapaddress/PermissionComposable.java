@@ -6,7 +6,7 @@ import app.addressmap.AddressMapScreenKt;
 
 import androidx.compose.runtime.Composer;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,12 +36,12 @@ public final class PermissionComposable implements Function2 {
                 // Bit 0 is always set in the flags passed on.
                 int $composableChanged = O.b_2.p(this.$$changed | 1);
                 AddressEditScreenKt.AddressEditScreen(this.$viewModel, composer, $composableChanged);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int $composableChanged = O.b_2.p(this.$$changed | 1);
                 AddressMapScreenKt.AddressMapScreen(this.$viewModel, composer, $composableChanged);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import app.address.selector.AddressEditor;
 
 import app.geo.SuggestRepository;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class PermissionRequestContinuation extends nd.g_2 implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PermissionRequestContinuation continuation = (PermissionRequestContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class PermissionRequestContinuation extends nd.g_2 implements Funct
         U6.a_2.S($result);
         // Every run replaces searchManager with a new SuggestRepository.
         this.this$0.searchManager = new SuggestRepository();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import mvi.store.clientState.ClientStateStore;
 import mvi.store.clientState.UpdateMenuItemsAfterChangingOrderType;
 import mvi.store.clientState.UpdateMenuItemsAfterChangingTerminal;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Listens to client state effects and reacts only to order type or terminal changes.

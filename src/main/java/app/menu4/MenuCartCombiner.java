@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 import mvi.store.cart.CartStore;
 
 import util.unsigned.Pair;
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Three-argument combiner that pairs the latest menu and cart states; the third argument is the

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sends Init to the single page menu store when launched in a scope.

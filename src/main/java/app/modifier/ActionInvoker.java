@@ -5,7 +5,7 @@ import model.modifier.UIModifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Passes a bound modifier to a callback; every kind does the same call.

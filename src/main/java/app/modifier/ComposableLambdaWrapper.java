@@ -11,7 +11,7 @@ import model.modifier.UIModifiersGroup;
 
 import recomposition.ComposeNodeHelper;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.ArrayList;

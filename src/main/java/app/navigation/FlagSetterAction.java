@@ -1,6 +1,6 @@
 package app.navigation;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,11 +22,11 @@ public final class FlagSetterAction implements Function0 {
         switch (this.mode) {
             case 0:
                 this.target.setEnabled(true);
-                return y_2.a;
+                return Unit.INSTANCE;
             // Any nonzero mode, including negative values, lands here and disables the target.
             default:
                 this.target.setEnabled(false);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.notification;
 
 import configuration.Configuration2;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +22,7 @@ public final class ClientStateReducer extends nd.g_2 implements Function3 {
     ClientStateReducer reducer = new ClientStateReducer(3, (Continuation) obj3);
     reducer.state = (ClientStateStore.State) obj;
     reducer.action = (Configuration2) obj2;
-    return reducer.invokeSuspend(y_2.a);
+    return reducer.invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

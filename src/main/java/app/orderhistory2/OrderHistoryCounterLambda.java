@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import mvi.store.orderInfo.orderHistoryCounter.GetOrdersCountIntent;
 import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStore;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sends a GetOrdersCountIntent to the owner's OrderHistoryCounterStore.

@@ -4,7 +4,7 @@ import runtime.ComposeNodeHelper;
 
 import androidx.compose.runtime.Composer;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import text.Alignment2;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

@@ -4,7 +4,7 @@ import arora.multiplatform.components.application.cabinet.components.profile.cha
 
 import feature.account.settings.Gender;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,10 +28,10 @@ public final class ChangeGenderSlotAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.component.selectGender(this.contact);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.component.selectGender(this.contact);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import app.ui2.ComposeActionsKt;
 
 import composition.ComposeNodeHelper;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -44,6 +44,6 @@ public final class ClickableFieldContent implements Function2 {
         // Only flags gets bit 0 and goes through updateChangedFlags. Leaving flags2 as it was
         // keeps the same default parameters applied on restart.
         ComposeActionsKt.LabeledTextField(this.modifier, this.label, this.onClick, this.hint, this.enabled, this.interactionSource, (Composer) obj, ComposeNodeHelper.updateChangedFlags(this.flags | 1), this.flags2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

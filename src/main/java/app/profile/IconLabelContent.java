@@ -7,7 +7,7 @@ import typography.Alignment2;
 
 import composition.ComposeNodeHelper;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,6 +37,6 @@ public final class IconLabelContent implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the restarted call to run again and not be skipped as unchanged.
         ErrorStateKt.ErrorStateContent(this.text, this.modifier, this.icon, this.color, (Composer) obj, ComposeNodeHelper.updateChangedFlags(this.flags | 1), this.iconSize);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import composition.ComposeNodeHelper;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -47,6 +47,6 @@ public final class InputFieldContent implements Function2 {
         // ORing in bit 0 marks this call as forced. updateChangedFlags then adjusts the stored
         // flags so the restarted call does not take the stored changed state as fresh input.
         BirthdayFields.BirthdayField(this.title, this.modifier, this.value, this.symbol, this.hint, this.prefix, this.enabled, this.supportingText, this.trailingText, this.onValueChange, (Composer) obj, ComposeNodeHelper.updateChangedFlags(this.flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import feature.account.settings.SendOrderSuccessData;
 
 import feature.account.settings.SendOrderErrorData;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,10 +31,10 @@ public final class ProfileRefreshAction implements Function0 {
                 // is null, so that check happens before the observer starts.
                 this.component.loadingState.getClass();
                 this.component.launchStateObserver();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.component.profileComponent.effects.publish(new SendOrderSuccessData(7), new SendOrderErrorData(7));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ import app.phone.ui.ChangeMainContactScreen;
 
 import composition.ComposeNodeHelper;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -47,15 +47,15 @@ public final class ProfileSectionContent implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 IconRow.Content((CabinetProfileComponent) obj3, composer, ComposeNodeHelper.updateChangedFlags(i4 | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
                 ComposeScreen.ScreenContent((PickupTerminalSelectorComponentImpl) obj3, composer, ComposeNodeHelper.updateChangedFlags(i4 | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 ChangeMainContactScreen.renderContent((ChangeMainContactComponent) obj3, composer, ComposeNodeHelper.updateChangedFlags(i4 | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

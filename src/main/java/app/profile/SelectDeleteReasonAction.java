@@ -4,7 +4,7 @@ import arora.multiplatform.components.application.cabinet.components.profile.del
 
 import app.deleteprofile.slot.DeleteReason;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,10 +31,10 @@ public final class SelectDeleteReasonAction implements Function0 {
         switch (i2) {
             case 0:
                 component.selectReason(deleteReason);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 component.selectReason(deleteReason);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ import painter.ImagePainter;
 
 import composition.ComposerDefaults;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import resources.KoinApp;
 
@@ -76,6 +76,6 @@ public final class ToggleIconContent implements Function2 {
             // this icon.
             K0_2.a(iVarK, "", modifierClickable, j, composer, 48, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.rank;
 
 import androidx.compose.runtime.Composer;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

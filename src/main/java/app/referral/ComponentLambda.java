@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import com.google.crypto.tink.internal.v_2;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.T_2;
 
 import fonts.Alignment2;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

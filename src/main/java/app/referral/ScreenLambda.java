@@ -37,7 +37,7 @@ import app.cart.store.ProductDetailsComponent;
 import cart.quarter.CartComponent;
 import galvonix.ui.GalvoNixComponent2;
 import com.google.crypto.tink.internal.v_2;
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 

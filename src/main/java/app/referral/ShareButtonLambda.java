@@ -21,7 +21,7 @@ import state.ComposerDefaults;
 
 import app.packages.ResultKt;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

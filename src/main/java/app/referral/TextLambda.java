@@ -15,7 +15,7 @@ import app.delivery4.DeliveryUtilsKt;
 
 import app.packages.ResultKt;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import mvi.store.clientState.ChangeServiceFeeIntent;
 import mvi.store.clientState.ClientStateStore;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that switches the service fee flag in the client state store to match isDonate.

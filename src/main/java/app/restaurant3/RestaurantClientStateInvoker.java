@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
 import util.unsigned.Pair2;
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Combines the latest restaurant and client states into one Pair2; it never suspends.

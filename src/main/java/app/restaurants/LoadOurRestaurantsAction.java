@@ -2,7 +2,7 @@ package app.restaurants;
 
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsComponentImpl;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda taking a scope. Each run submits an IndexedLambda for the held SearchState on

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * A single collector class serves two flows, chosen by kind.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that passes one search query to the SearchStore.

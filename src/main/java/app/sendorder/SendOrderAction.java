@@ -2,7 +2,7 @@ package app.sendorder;
 
 import kotlin.jvm.functions.Function0;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Closes a navigation channel on the view model: classId 0 closes spb, any other value closes

@@ -12,7 +12,7 @@ import mvi.store.order.sendOrder.SendOrderStore;
 import mvi.store.order.sendOrder.ShowExternalLinkEffect;
 import mvi.store.order.sendOrder.ShowHtmlFormEffect;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Routes send order effects to navigation: external links to the online channel, HTML forms to the

@@ -2,7 +2,7 @@ package app.sendorder;
 
 import kotlin.jvm.functions.Function2;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that ignores its inputs and always returns Unit for every classId.

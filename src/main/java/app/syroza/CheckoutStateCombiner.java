@@ -1,7 +1,7 @@
 package app.syroza;
 
 import util.unsigned.i_2;
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import mvi.store.cart.CartStore;
 import mvi.store.restaurant.syroZa.SyroZaStore;
@@ -24,7 +24,7 @@ public final class CheckoutStateCombiner extends g_2 implements Function3 {
         CheckoutStateCombiner combiner = new CheckoutStateCombiner(3, (Continuation) obj3);
         combiner.discountState = (SyroZaStore.State) obj;
         combiner.cartState = (CartStore.State) obj2;
-        return combiner.invokeSuspend(y_2.a);
+        return combiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.table;
 
 import kotlin.jvm.functions.Function1;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 both return null; any other kind returns Unit.

@@ -2,7 +2,7 @@ package app.table;
 
 import kotlin.jvm.functions.Function2;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Returns Unit for every kind and ignores both arguments.

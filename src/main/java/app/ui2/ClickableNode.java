@@ -13,7 +13,7 @@ import app.gestures.ClickablePointerBlock;
 import app.gestures.GestureDispatchers;
 import app.gestures.PointerScopeWrapper;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ import semantics.SemanticsConfig;
 public class ClickableNode extends j_2 {
     /**
      * Runs the gesture block in a child coroutine scope. Returns the suspension marker while
-     * suspended, and y_2.a for any other result.
+     * suspended, and Unit.INSTANCE for any other result.
      */
     @Override
     public final Object S1(PointerInputScope pointerInputScope, Continuation continuation) {
@@ -41,7 +41,7 @@ public class ClickableNode extends j_2 {
         PointerScopeWrapper pointerScopeWrapper = new PointerScopeWrapper(pointerInputScope);
         Object result = ScopeKt.coroutineScope(new ClickablePointerBlock(pointerInputScope, pressInteractionLambda, tapHandler, pointerScopeWrapper, null), continuation);
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        Object unit = y_2.a;
+        Object unit = Unit.INSTANCE;
         if (result != coroutineState) {
             result = unit;
         }

@@ -24,7 +24,7 @@ import app.ui.common.ComposeHelpers;
 
 import collections.MapDefaults;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import lottie.compose.DispatchingSuspendLambda;
 
@@ -101,7 +101,7 @@ public final class IndicationPressNode extends j_2 implements CompositionLocalCo
         DispatchingSuspendLambda dispatchingSuspendLambda = GestureDispatchers.defaultHandler;
         Object result = ScopeKt.coroutineScope(new PressGestureBlock(pointerInputScope, pressInteractionLambda, longPressCallback, doubleTapCallback, tapCallback, null), continuation);
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         if (result != coroutineState) {
             result = unit;
         }

@@ -1,7 +1,7 @@
 package app.zenmeVel;
 
 import util.unsigned.i_2;
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import mvi.store.clientState.ClientStateStore;
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore;
@@ -24,7 +24,7 @@ public final class RestaurantStateCombiner extends nd.g_2 implements Function3 {
         RestaurantStateCombiner combiner = new RestaurantStateCombiner(3, (Continuation) obj3);
         combiner.restaurantState = (RestaurantStore.State) obj;
         combiner.clientState = (ClientStateStore.State) obj2;
-        return combiner.invokeSuspend(y_2.a);
+        return combiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

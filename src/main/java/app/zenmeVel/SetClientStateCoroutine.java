@@ -2,7 +2,7 @@ package app.zenmeVel;
 
 import arora.multiplatform.components.application.order.createOrder.zenmeVel.ZenmeVelComponentImpl;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import mvi.store.clientState.ChangePriorityServiceIntent;
 import mvi.store.clientState.ClientStateStore;
@@ -32,8 +32,8 @@ public final class SetClientStateCoroutine extends nd.g_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SetClientStateCoroutine coroutine = (SetClientStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        y_2 unit = y_2.a;
-        // The body never suspends, so dropping its result is fine and invoke always returns y_2.a.
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so dropping its result is fine and invoke always returns Unit.INSTANCE.
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class SetClientStateCoroutine extends nd.g_2 implements Function2 {
         md.a_2 coroutineState = md.a_2.COROUTINE_SUSPENDED;
         U6.a_2.S(obj);
         ((ClientStateStore) ((Lazy) this.component.clientStateStore).getValue()).dispatch(new ChangePriorityServiceIntent(this.enabled));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

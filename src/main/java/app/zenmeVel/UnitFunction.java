@@ -1,6 +1,6 @@
 package app.zenmeVel;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,12 +13,12 @@ public final class UnitFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Both variants return y_2.a, and neither argument is read.
+        // Both variants return Unit.INSTANCE, and neither argument is read.
         switch (this.variant) {
             case 0:
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import mvi.store.cart.AddToCartError;
 import mvi.store.cart.CartRemoveRequested;
 import mvi.store.cart.CartStore;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -43,8 +43,8 @@ public final class CartEffectCollector implements FlowCollector {
             // The suspension marker must be returned as-is so the one second delay actually
             // suspends this coroutine.
             Object result = I_2.b(1000L, continuation);
-            return result == CoroutineState.COROUTINE_SUSPENDED ? result : y_2.a;
+            return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ import mvi.store.restaurant.ourRestaurant.OurRestaurantsStoreImpl;
 import mvi.store.restaurant.stocks.StocksStoreImpl;
 import mvi.utils.store.State;
 import state.LazyFactory;
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -87,11 +87,11 @@ public final class DispatchCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        // Every branch except 16 completes synchronously and returns y_2.a as the finished result.
+        // Every branch except 16 completes synchronously and returns Unit.INSTANCE as the finished result.
         switch (kind) {
             case 0:
                 LazyFactory.update(((CartComponent) target).state, new ChangeProductDispatcher(23, (AddToCartResult) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 PromoCodeUiState promoCodeUiState = (PromoCodeUiState) value;
                 // Null values are skipped, and an unchanged state is not written again, avoiding
@@ -102,7 +102,7 @@ public final class DispatchCollector implements FlowCollector {
                         LazyFactory.update(promoCodeComponentImpl.promoCodeState, new ChangeProductDispatcher(25, promoCodeUiState));
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 PromoCodeModel promoCodeModel = (PromoCodeModel) value;
                 // Same null and equality guard as case 1, applied to the promo code input store.
@@ -112,41 +112,41 @@ public final class DispatchCollector implements FlowCollector {
                         LazyFactory.update(promoCodeInputComponentImpl.store, new ModelSelector(promoCodeModel, 0));
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 3:
                 LazyFactory.update(((OrderCallbackController) target).backingState, new ComponentLambda(0, (OrderCallbackModel) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 4:
                 LazyFactory.update(((OrderCommentComponentImpl) target).commentState, new ComponentLambda(4, (CommentModel) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 5:
                 LazyFactory.update(((ContactsComponent) target).formState, new ComponentLambda(7, (ContactsState) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 6:
                 ((CustomerFormComponent) target).updateState(new ComponentLambda(8, (FormData) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 7:
                 // Each emitted table state is also printed to standard output before it is
                 // applied.
                 TableBase tableBase = (TableBase) value;
                 System.out.println((Object) ("ElleVanComponentImpl next state " + tableBase));
                 ((ElleVanComponentImpl) target).updateState(new ComponentLambda(13, tableBase));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 8:
                 ((ElleVanSelectComponentImpl) target).updateState(new ComponentLambda(14, (ElleVanUiState) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 9:
                 ((OurRestaurantsStoreImpl) target).reduce(new StateProvider((State) value, 1));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 10:
                 ((N0_2) target).a.i(((Number) value).floatValue());
-                return y_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ((OrderButtonPresenter) target).updateState(new StateSelector((OrderButtonModel) value, 1));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 12:
                 LazyFactory.update(((DeliveryPriceComponent) target).stateFlow, new ComponentLambda(18, (DeliveryPriceModel) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 13:
                 com.google.accompanist.web.i_2 content = (com.google.accompanist.web.i_2) value;
                 // Only the g_2 content variant loads data into the WebView; the h variant and any
@@ -157,59 +157,59 @@ public final class DispatchCollector implements FlowCollector {
                 } else {
                     boolean unhandled = content instanceof com.google.accompanist.web.h;
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 14:
                 LazyFactory.update(((ReservationSlotComponentImpl) target).mutableState, new ComponentLambda(22, (ReservationModel) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 15:
                 LazyFactory.update(((DistrictDeliveryInfoImpl) target).stateFlow, new ComponentLambda(23, (DistrictDeliveryModel) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 16:
                 // May suspend; the suspension marker must be passed up unchanged so the caller
-                // resumes later, otherwise y_2.a signals completion.
+                // resumes later, otherwise Unit.INSTANCE signals completion.
                 Object fetchStocks = StocksStoreImpl.fetchStocks((StocksStoreImpl) target, continuation);
-                return fetchStocks != CoroutineState.COROUTINE_SUSPENDED ? y_2.a : fetchStocks;
+                return fetchStocks != CoroutineState.COROUTINE_SUSPENDED ? Unit.INSTANCE : fetchStocks;
             case 17:
                 LazyFactory.update(((ReviewsComponentImpl) target).modelState, new ComponentLambda(24, (ReviewsModel) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 18:
                 LazyFactory.update(((OrderSummaryHostComponent) target).orderSumState, new ComponentLambda(26, (OrderSummaryModel) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 19:
                 LazyFactory.update(((DefaultNewReviewComponent) target).intents, new SwitchLambda(2, (FeedbackState) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 20:
                 ((OrderTimeComponentImpl) target).updateState(new SwitchLambda(4, (OrderTimeModel) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 21:
                 ((AuthCodeComponentImpl) target).updateState(new SwitchLambda(5, (AuthStep) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 22:
                 ((AuthLoginComponentImpl) target).updateState(new SwitchLambda(6, (AuthState) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 23:
                 ((AuthPhonePresenter) target).updateState(new SwitchLambda(8, (ContactBaseState) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 24:
                 LazyFactory.update(((ChangeCityComponent) target).selectionState, new SwitchLambda(10, (CitySelectionModel) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 25:
                 ((TimeSelectComponentImpl) target).updateState(new SwitchLambda(11, (TimeSelectModel) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 26:
                 ((OrderTimeSelectComponent) target).updateState(new SwitchLambda(16, (TimeSelectBase) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 27:
                 ((CabinetComponent) target).updateState(new SwitchLambda(17, (State2) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 28:
                 LazyFactory.update(((CabinetTabsHost) target).mutableTabs, new SwitchLambda(22, (TabsState) value));
-                return y_2.a;
+                return Unit.INSTANCE;
             // Any kind outside 0 to 28 falls through here and is treated as the vacancy form
             // presenter.
             default:
                 ((VacancyFormPresenter) target).updateState(new SwitchLambda(27, (RestaurantState) value));
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import app.coroutines.internal.g_2;
 
 import Fd.k_2;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 /**
  * Runs a Callable in a coroutine and hands its outcome to a separate continuation instead of
@@ -35,7 +35,7 @@ public final class CallableResumer extends g_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object other) {
         CallableResumer resumer = (CallableResumer) create((CoroutineScope) obj, (Continuation) other);
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         // The result goes to the held continuation; this call itself always returns Unit.
         resumer.invokeSuspend(unit);
         return unit;
@@ -55,6 +55,6 @@ public final class CallableResumer extends g_2 implements Function2 {
             // this coroutine.
             continuation.resumeWith(U6.a_2.r(th));
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutines.internal.g_2;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that runs a Callable once and returns its result as the coroutine result.
@@ -33,7 +33,7 @@ public final class CallableSuspendFunction extends g_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object other) {
         return ((CallableSuspendFunction) create((CoroutineScope) obj, (Continuation) other)).invokeSuspend(
-                y_2.a);
+                Unit.INSTANCE);
     }
 
     @Override

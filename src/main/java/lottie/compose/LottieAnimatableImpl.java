@@ -12,7 +12,7 @@ import app.ui2.MutatorMutexBlock;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.compose.LottieAnimatable;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Animation state held in Compose state objects, so readers recompose on change. The writes from n

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieComposition;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Snaps the animatable to a given composition, progress and iteration in one step and stops

@@ -1,6 +1,6 @@
 package menu.headerButton;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

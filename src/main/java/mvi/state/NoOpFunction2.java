@@ -1,6 +1,6 @@
 package mvi.state;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,9 +18,9 @@ public final class NoOpFunction2 implements Function2 {
     public final Object invoke(Object obj, Object other) {
         switch (this.variant) {
             case 0:
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import app.coroutines.internal.g_2;
 
 import util.unsigned.i_2;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -33,7 +33,7 @@ public final class ObteRixStateCombiner extends g_2 implements Function3 {
         obteRixStateCombiner.giftState = state;
         obteRixStateCombiner.clientState = clientStoreState;
         // Runs at once; it never suspends, so the pair is returned directly.
-        return obteRixStateCombiner.invokeSuspend(y_2.a);
+        return obteRixStateCombiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

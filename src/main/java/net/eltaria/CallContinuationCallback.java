@@ -4,7 +4,7 @@ import app.coroutines3.CancellableContinuation;
 
 import app.packages.ResultKt;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import java.io.IOException;
 

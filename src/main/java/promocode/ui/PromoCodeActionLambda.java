@@ -4,7 +4,7 @@ import arora.multiplatform.components.application.cart.promoCode.PromoCodeCompon
 
 import kotlin.jvm.functions.Function0;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 public final class PromoCodeActionLambda implements Function0 {
 
@@ -24,16 +24,16 @@ public final class PromoCodeActionLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 this.component.clear();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.component.openInput();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.component.close();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.component.close();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

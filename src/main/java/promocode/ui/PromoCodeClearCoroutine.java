@@ -8,7 +8,7 @@ import app.packages.ResultChecks;
 
 import state.StateHolder;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class PromoCodeClearCoroutine extends SuspendBlock implements Funct
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((PromoCodeClearCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PromoCodeClearCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -43,6 +43,6 @@ public final class PromoCodeClearCoroutine extends SuspendBlock implements Funct
         CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
         ResultChecks.throwIfFailure(result);
         StateHolder.trigger(this.store);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import category.CategoryCard;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 /**
  * One class backs two composables: kind 0 renders PromoCodeTextField, and any other kind renders
@@ -46,13 +46,13 @@ public final class PromoCodeContentLambda implements Function2 {
                 // The flags passed on are the captured changed value with bit 0 forced on. The
                 // changed argument given to invoke is unboxed but not used.
                 PromoCodeTextFieldKt.PromoCodeTextField(this.modifier, this.title, this.subtitle, this.enabled, this.readOnly, this.onValueChange, composer, ComposeNodeHelper.changedFlags(this.changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;
                 ((Number) changedObject).intValue();
                 // Same flag rule as kind 0.
                 CategoryCard.Content(this.modifier, this.title, this.subtitle, this.enabled, this.readOnly, this.onValueChange, composer2, ComposeNodeHelper.changedFlags(this.changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import arora.multiplatform.components.application.cart.promoCode.input.PromoCode
 
 import kotlin.jvm.functions.Function0;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 /**
  * Kind 0 applies the code, and every other kind dismisses the input.
@@ -23,10 +23,10 @@ public final class PromoCodeInputActionLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 this.component.onApply();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.component.onDismiss();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

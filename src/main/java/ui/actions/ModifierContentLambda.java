@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.s_2;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,14 +35,14 @@ public final class ModifierContentLambda implements Function2 {
                 // skip it.
                 int flags = O.b_2.p(this.changed | 1);
                 s_2.d(this.modifier, composer, flags);
-                return y_2.a;
+                return Unit.INSTANCE;
             // Any variant other than 0 falls through to this composable.
             default:
                 Composer defaultComposer = (Composer) obj;
                 ((Number) other).intValue();
                 int defaultFlags = O.b_2.p(this.changed | 1);
                 U6.a_2.c(this.modifier, defaultComposer, defaultFlags);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import arora.multiplatform.components.application.cabinet.components.ralmeNo.Ral
 
 import catalog.ScreenState;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,20 +29,20 @@ public final class RalmeNoAction implements Function0 {
         switch (this.variant) {
             case 0:
                 this.component.viewProduct(this.item);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.component.removeFromCart(this.item);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // openProduct takes the kind's ordinal, so reordering that enum changes the value
                 // sent.
                 int ordinal = this.item.kind.ordinal();
                 this.component.openProduct(ordinal, this.item.id);
-                return y_2.a;
+                return Unit.INSTANCE;
             // Every variant other than 0, 1 or 2 adds the item to the cart.
             default:
                 this.component.addToCart(this.item);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

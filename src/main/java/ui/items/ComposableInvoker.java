@@ -2,7 +2,7 @@ package ui.items;
 
 import androidx.compose.runtime.Composer;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import compose.ComposeNodeHelper;
 

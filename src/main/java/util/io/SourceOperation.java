@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.io.Source;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * One deferred action on a payload, chosen by kind.

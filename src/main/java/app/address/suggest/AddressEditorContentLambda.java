@@ -2,7 +2,7 @@ package app.address.suggest;
 
 import androidx.compose.runtime.Composer;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

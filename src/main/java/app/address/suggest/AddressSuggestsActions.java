@@ -2,7 +2,7 @@ package app.address.suggest;
 
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.addressSuggests.AddressSuggestsComponent;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -4,7 +4,7 @@ import textinput.TextValue;
 
 import androidx.compose.runtime.Composer;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

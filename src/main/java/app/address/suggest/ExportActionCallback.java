@@ -2,7 +2,7 @@ package app.address.suggest;
 
 import app.address2.AvailableAddressType;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

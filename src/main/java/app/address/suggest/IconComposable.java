@@ -13,7 +13,7 @@ import appresources.KoinApp;
 
 import theme.ThemeColors;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

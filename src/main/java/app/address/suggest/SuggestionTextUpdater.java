@@ -5,7 +5,7 @@ import textinput.TextValue;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.S_2;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

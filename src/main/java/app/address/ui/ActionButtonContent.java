@@ -13,7 +13,7 @@ import androidx.compose.ui.text.T_2;
 
 import colors.ColorFactory;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import typography.Alignment2;
 
@@ -110,7 +110,7 @@ public final class ActionButtonContent implements Function2 {
                         composer.D();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.t()) {
@@ -165,7 +165,7 @@ public final class ActionButtonContent implements Function2 {
                         composer2.D();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

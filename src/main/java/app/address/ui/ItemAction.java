@@ -2,7 +2,7 @@ package app.address.ui;
 
 import order.pickup.selector.PickupTerminalSelectorComponentImpl;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,10 +26,10 @@ public final class ItemAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.item.selectTerminal(this.index);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.item.selectTerminal(this.index);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.address.ui;
 
 import androidx.compose.runtime.Composer;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import composition.ComposeNodeHelper;
 
@@ -45,6 +45,6 @@ public final class LabeledTextContent implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 in flags makes sure this restarted call is recomposed and not skipped.
         LabeledTextKt.LabeledText(this.label, this.text, this.placeholder, this.suffix, this.onTap, this.onEdit, this.onClear, this.enabled, (Composer) obj, ComposeNodeHelper.updateChangedFlags(this.flags | 1), this.flags2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

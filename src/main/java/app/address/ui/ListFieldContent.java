@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.model.Restaurant;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import composition.ComposeNodeHelper;
 
@@ -51,6 +51,6 @@ public final class ListFieldContent implements Function2 {
         // The force bit is set and the flags are refreshed so the restart recomposes and is not
         // skipped.
         RestaurantsPanel.RestaurantsContent(this.title, this.subtitle, this.info, this.hint, this.enabled, this.onTap, this.items, this.onClear, this.onSelect, this.selectedIndex, (Composer) obj, ComposeNodeHelper.updateChangedFlags(this.flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.model.Restaurant;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import composition.ComposeNodeHelper;
 
@@ -44,6 +44,6 @@ public final class TitledFieldContent implements Function2 {
         // ORing in bit 0 forces recomposition of the restarted call regardless of the changed
         // state it stored.
         AddressSectionKt.AddressSection(this.title, this.subtitle, this.info, this.hint, this.enabled, this.onTap, this.value, this.onClear, (Composer) obj, ComposeNodeHelper.updateChangedFlags(this.flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

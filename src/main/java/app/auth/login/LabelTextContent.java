@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import style.Alignment2;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

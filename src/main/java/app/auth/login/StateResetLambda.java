@@ -2,7 +2,7 @@ package app.auth.login;
 
 import state.ComposeState;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

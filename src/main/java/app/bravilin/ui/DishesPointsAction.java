@@ -2,7 +2,7 @@ package app.bravilin.ui;
 
 import arora.multiplatform.components.application.cabinet.components.braviLin.BraviLinComponentImpl;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

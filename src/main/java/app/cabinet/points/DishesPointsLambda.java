@@ -1,6 +1,6 @@
 package app.cabinet.points;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 

@@ -1,7 +1,7 @@
 package app.cabinet.points;
 
 import util.unsigned.Triple;
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;

@@ -2,7 +2,7 @@ package app.cabinet.ui2;
 
 import arora.multiplatform.components.application.cabinet.components.points.UserPointsComponent;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,10 +25,10 @@ public final class PointsCallback implements Function0 {
         switch (this.variant) {
             case 0:
                 this.$component.onDetailsClicked();
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 this.$component.onDetailsClicked();
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

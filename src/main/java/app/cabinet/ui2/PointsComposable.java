@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import arora.multiplatform.components.application.cabinet.components.points.UserPointsComponent;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,12 +37,12 @@ public final class PointsComposable implements Function2 {
                 // Bit 0 is always set in the flags passed on, whatever $$changed holds.
                 int $composableChanged = O.b_2.p(this.$$changed | 1);
                 UserPointsSection.Content(this.$modifier, this.$component, composer, $composableChanged);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int $composableChanged = O.b_2.p(this.$$changed | 1);
                 UserPointsAltSection.Content(this.$modifier, this.$component, composer, $composableChanged);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

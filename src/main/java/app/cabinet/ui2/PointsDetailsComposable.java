@@ -12,7 +12,7 @@ import arora.multiplatform.components.application.cabinet.components.points.deta
 import arora.multiplatform.components.application.cabinet.components.points.details.PointsDetailsComponent;
 import arora.multiplatform.components.application.cabinet.components.points.details.PointsDetailsContent;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -55,6 +55,6 @@ public final class PointsDetailsComposable implements Function2 {
         } else {
             $composer.w();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

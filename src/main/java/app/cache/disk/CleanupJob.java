@@ -2,7 +2,7 @@ package app.cache.disk;
 
 import java.io.IOException;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class CleanupJob extends nd.g_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CleanupJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
+        return ((CleanupJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class CleanupJob extends nd.g_2 implements Function2 {
                 }
             }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

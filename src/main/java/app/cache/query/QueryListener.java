@@ -3,7 +3,7 @@ package app.cache.query;
 import app.cash.sqldelight.Query$Listener;
 
 import channels.EventChannel;
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Pushes a Unit signal into the channel whenever the query results change; trySend does not

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import runtime.ComposeNodeHelper;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

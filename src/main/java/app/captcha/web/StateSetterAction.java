@@ -2,7 +2,7 @@ package app.captcha.web;
 
 import androidx.compose.runtime.MutableState;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -14,7 +14,7 @@ import mvi.store.cart.ChangeItemCountError;
 import mvi.store.cart.ClearCartContentError;
 import mvi.store.cart.RestoreProductError;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * One shared, stateless collector. Each of the three error effects posts its message as a

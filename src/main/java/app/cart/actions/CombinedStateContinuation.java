@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
 import mvi.store.cart.CartStore;
 import mvi.store.clientState.ClientStateStore;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 import stdlib.ValueTriple;
 
 // Кастомный SuspendLambda для комбинирования состояний

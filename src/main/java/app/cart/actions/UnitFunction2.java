@@ -2,7 +2,7 @@ package app.cart.actions;
 
 import kotlin.jvm.functions.Function2;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Every index, including out-of-range ones, ignores both arguments and returns Unit. The index

@@ -5,7 +5,7 @@ import app.coroutines.internal.CoroutineLambda;
 import app.packages.ResultUtils;
 
 import util.unsigned.Pair2;
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -32,7 +32,7 @@ public final class GalvoNixCartCombiner extends CoroutineLambda implements Funct
         GalvoNixCartCombiner galvoNixCartCombiner = new GalvoNixCartCombiner(3, continuation);
         galvoNixCartCombiner.giftState = state;
         galvoNixCartCombiner.cartState = state2;
-        return galvoNixCartCombiner.invokeSuspend(UnitValue.INSTANCE);
+        return galvoNixCartCombiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,7 +19,7 @@ import toast.CopyEvent;
 import toast.ToastStyle;
 import toast.ToastType;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Turns cart promo effects into toast events posted through ClipboardCopyTool.

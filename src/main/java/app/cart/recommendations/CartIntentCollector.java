@@ -4,7 +4,7 @@ import arora.multiplatform.components.application.cart.recommendations.Recommend
 
 import app.coroutine3.CoroutineState;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -30,7 +30,7 @@ public final class CartIntentCollector implements FlowCollector {
         // result collapses to Unit.
         Object result = recommendations.getCartStore().process(intent, continuation);
         if (result != suspended) {
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
         return result;
     }

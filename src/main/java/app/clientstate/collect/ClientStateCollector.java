@@ -1,6 +1,6 @@
 package app.clientstate.collect;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
@@ -24,6 +24,6 @@ public final class ClientStateCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         ((ClientStateStore) ((Lazy) this.store.clientStateStore$delegate).getValue()).dispatch(new SetOrderComment((String) obj));
         // Dispatch does not suspend, so this always returns Unit.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import coil3.size.ViewSizeResolver;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,7 +4,7 @@ import data.store.StateHolder;
 
 import androidx.compose.runtime.Composer;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,6 +40,6 @@ public final class OptionsComposable implements Function2 {
         // Bit 0 is set in the first flags word before it passes through O.b_2.p; the second word
         // goes on unchanged.
         ActionButton.modalBottomSheet(this.$title, this.$onDismiss, this.$isVisible, this.$onOptionSelected, this.$options, composer, O.b_2.p($force | 1), $default);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

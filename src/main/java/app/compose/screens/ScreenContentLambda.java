@@ -64,7 +64,7 @@ import galvonix.ui.GalvoNixComponent2;
 
 import h0.C_2;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import localization.LocalizationScopeContainer;
 
@@ -127,7 +127,7 @@ public final class ScreenContentLambda implements Function2 {
 
     /**
      * The composer comes in as the first argument and the change flags as the second, which must
-     * be a Number. Every branch returns the same shared y_2.a value, so callers get nothing from
+     * be a Number. Every branch returns the same shared Unit.INSTANCE value, so callers get nothing from
      * the result.
      */
     @Override
@@ -143,7 +143,7 @@ public final class ScreenContentLambda implements Function2 {
                     T_2 style = ((L3_2) composer.x(N3_2.a)).j;
                     w3_2.b(text, null, ((c0_2) composer.x(f0_2.a)).g, 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
@@ -155,7 +155,7 @@ public final class ScreenContentLambda implements Function2 {
                     i_2 weight = i_2.e;
                     w3_2.b(text, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.x(f0_2.a), composer), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
@@ -188,7 +188,7 @@ public final class ScreenContentLambda implements Function2 {
                     // KFunction to Function0. TitleBar then calls it as a no-argument back action.
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
@@ -200,7 +200,7 @@ public final class ScreenContentLambda implements Function2 {
                     // explicit style are passed here.
                     w3_2.b(((HalvesState) this.captured).headerTitle, null, DeliveryUtilsKt.getPrimaryColor((c0_2) composer.x(f0_2.a), composer), U6.a_2.A(18), null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
@@ -224,7 +224,7 @@ public final class ScreenContentLambda implements Function2 {
                     // three padding arguments at their defaults.
                     ProductComposables.iconButton(androidx.compose.foundation.layout.b_2.x(k_2.a, 16, 0.0f, 0.0f, 0.0f, 14), (Function0) (KFunction) remembered, 0.0f, 0L, 0, composer, 6, 28);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
@@ -247,7 +247,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.D();
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) composerArg;
@@ -268,7 +268,7 @@ public final class ScreenContentLambda implements Function2 {
                     long color = ((c0_2) composer.x(f0_2.a)).n;
                     TitleBarKt.TitleBar(null, orderComponentImpl.pageTitleText, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) composerArg;
@@ -279,7 +279,7 @@ public final class ScreenContentLambda implements Function2 {
                     T_2 style = ((L3_2) composer.x(N3_2.a)).g;
                     w3_2.b(promoCodeModel.cancelButton, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.x(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) composerArg;
@@ -290,7 +290,7 @@ public final class ScreenContentLambda implements Function2 {
                     T_2 style = ((L3_2) composer.x(N3_2.a)).g;
                     w3_2.b(pointsInfo.text, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.x(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) composerArg;
@@ -302,7 +302,7 @@ public final class ScreenContentLambda implements Function2 {
                     i_2 weight = i_2.e;
                     w3_2.b(text, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.x(f0_2.a), composer), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) composerArg;
@@ -315,7 +315,7 @@ public final class ScreenContentLambda implements Function2 {
                     // supplied here.
                     w3_2.b(label, androidx.compose.foundation.a_2.b(k_2.a, ((c0_2) composer.x(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.x(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.x(N3_2.a)).k, composer, 196608, 0, 65496);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) composerArg;
@@ -332,7 +332,7 @@ public final class ScreenContentLambda implements Function2 {
                     T_2 style = ((L3_2) composer.x(N3_2.a)).n;
                     w3_2.b(text, null, ((c0_2) composer.x(f0_2.a)).b, 0L, null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) composerArg;
@@ -355,7 +355,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.D();
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) composerArg;
@@ -368,7 +368,7 @@ public final class ScreenContentLambda implements Function2 {
                     // in cases 17, 19 and 20.
                     w3_2.b(name, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.x(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.x(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.x(N3_2.a)).j, composer, 196608, 0, 65496);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) composerArg;
@@ -388,7 +388,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.D();
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) composerArg;
@@ -408,7 +408,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.D();
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) composerArg;
@@ -427,7 +427,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.D();
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, ((c0_2) composer.x(f0_2.a)).n, composer, 3072, 1);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) composerArg;
@@ -437,7 +437,7 @@ public final class ScreenContentLambda implements Function2 {
                     String title = ((Theme) this.captured).title;
                     w3_2.b(title, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.x(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.x(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.x(N3_2.a)).j, composer, 196608, 0, 65496);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) composerArg;
@@ -448,7 +448,7 @@ public final class ScreenContentLambda implements Function2 {
                     // mask 131070 and flags 0, no color, size or style is overridden.
                     w3_2.b(((VacancyFormComponent) this.captured).getFormState().text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) composerArg;
@@ -460,7 +460,7 @@ public final class ScreenContentLambda implements Function2 {
                     // class.
                     w3_2.b(((app.contacts.form.Restaurant) this.captured).name, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.x(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.x(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.x(N3_2.a)).j, composer, 196608, 0, 65496);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) composerArg;
@@ -469,7 +469,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     w3_2.b(((Vacancy) this.captured).name, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.x(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.x(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.x(N3_2.a)).j, composer, 196608, 0, 65496);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) composerArg;
@@ -489,7 +489,7 @@ public final class ScreenContentLambda implements Function2 {
                     long color = ((c0_2) composer.x(f0_2.a)).n;
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) composerArg;
@@ -516,7 +516,7 @@ public final class ScreenContentLambda implements Function2 {
                     // comes from the drawable loaded above.
                     K0_2.a(painter, "", androidx.compose.foundation.a_2.f(7, modifier, null, (Function0) remembered, false), 0L, composer, 48, 8);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Composer composer = (Composer) composerArg;
@@ -538,7 +538,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.D();
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) composerArg;
@@ -549,7 +549,7 @@ public final class ScreenContentLambda implements Function2 {
                     // weight and style, which gives mask 65502.
                     w3_2.b(((Button) this.captured).text, null, 0L, 0L, null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.x(N3_2.a)).g, composer, 196608, 0, 65502);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) composerArg;
@@ -560,7 +560,7 @@ public final class ScreenContentLambda implements Function2 {
                     // three sides at their defaults.
                     c2_2.h((H2_2) this.captured, androidx.compose.foundation.layout.b_2.x(k_2.a, 0.0f, 0.0f, 0.0f, 45, 7), null, composer, 54);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer) composerArg;
@@ -571,7 +571,7 @@ public final class ScreenContentLambda implements Function2 {
                     // nothing about it is known to be stable.
                     BottomNavigationBar.Content((LocalizationScopeContainer) this.captured, composer, 0);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) composerArg;
@@ -584,7 +584,7 @@ public final class ScreenContentLambda implements Function2 {
                     long fontSize = U6.a_2.A(18);
                     w3_2.b(text, null, ((c0_2) composer.x(f0_2.a)).b, fontSize, null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) composerArg;
@@ -596,7 +596,7 @@ public final class ScreenContentLambda implements Function2 {
                     // through. Any handling of an empty list is left to showNotifications.
                     NotificationsSectionKt.showNotifications(cabinetComponent.strings.text, cabinetComponent.notifications, composer, 0);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -619,7 +619,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.D();
                     TitleBarKt.TitleBar(null, title, (Function0) remembered, false, color, composer, 3072, 1);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import flows.EventSource;
 
 import app.coroutine3.CoroutineState;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import app.ui.common.ComposeHelpers;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that logs each triggered event's name at debug level.

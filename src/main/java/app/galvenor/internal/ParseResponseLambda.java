@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Parses json into an H_2 on the scope it is launched in.

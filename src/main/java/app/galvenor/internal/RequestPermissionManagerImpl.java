@@ -5,7 +5,7 @@ import app.galvenor.prefs.GalvenorPrefs;
 
 import cloud.galvenor.mobile_sdk.managers.RequestPermissionManager;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 public final class RequestPermissionManagerImpl implements RequestPermissionManager {
     @Override

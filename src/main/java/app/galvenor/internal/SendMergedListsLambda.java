@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sends first and second, in that order, as one MergedListsAction.

@@ -7,7 +7,7 @@ import app.util.UiUtils;
 
 import cloud.galvenor.mobile_sdk.managers.UserVisitManager;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 public final class UserVisitManagerImpl implements UserVisitManager {
 

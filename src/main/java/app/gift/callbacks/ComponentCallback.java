@@ -2,7 +2,7 @@ package app.gift.callbacks;
 
 import app.cart.gift.Gift;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

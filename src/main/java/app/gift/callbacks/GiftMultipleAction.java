@@ -2,7 +2,7 @@ package app.gift.callbacks;
 
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponentImpl;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

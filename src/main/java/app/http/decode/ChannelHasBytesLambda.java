@@ -11,7 +11,7 @@ import io.ktor.utils.io.ByteReadChannel;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend predicate that is true when a value was passed in or the captured channel's n() returns

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Cold flow: each collect wraps the downstream collector in a DecodingFlowCollector built from the

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.http.content.OutgoingContent;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend predicate that is true when the supplied OutgoingContent is not null.

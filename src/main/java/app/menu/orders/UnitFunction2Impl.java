@@ -1,6 +1,6 @@
 package app.menu.orders;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

@@ -5,7 +5,7 @@ import app.ui.drag.ItemStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import arora.multiplatform.components.application.order.createOrder.orderDeliver
 
 import kotlin.jvm.functions.Function0;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 /**
  * Both kind values end in onDetailsClick, so the kind passed in changes nothing about what a call
@@ -24,10 +24,10 @@ public final class ComponentCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 this.deliveryPriceComponent.onDetailsClick();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.deliveryPriceComponent.onDetailsClick();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import app.product.details.ProductScreens;
 
 import kotlin.jvm.functions.Function2;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 /**
  * One class for three restart lambdas with the same shape, picked by kind: 0 DeliveryText, 1
@@ -53,17 +53,17 @@ public final class ComposableLambdaWrapper implements Function2 {
                 num.intValue();
                 int updateChangedFlags = ComposeNodeHelper.updateChangedFlags(this.$$change | 1);
                 DeliveryTextSection.DeliveryText(updateChangedFlags, composer, this.$modifier, this.$latinCallCountText);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 num.intValue();
                 int updateChangedFlags2 = ComposeNodeHelper.updateChangedFlags(this.$$change | 1);
                 DeliveryZoneScreen.SectionHeader(updateChangedFlags2, composer, this.$modifier, this.$latinCallCountText);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 num.intValue();
                 int updateChangedFlags3 = ComposeNodeHelper.updateChangedFlags(this.$$change | 1);
                 ProductScreens.Tag(updateChangedFlags3, composer, this.$modifier, this.$latinCallCountText);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

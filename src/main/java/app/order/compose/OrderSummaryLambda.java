@@ -10,7 +10,7 @@ import arora.multiplatform.components.application.order.createOrder.orderSum.Ord
 
 import kotlin.jvm.functions.Function2;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes OrderSummary with the same captured arguments when Compose
@@ -41,6 +41,6 @@ public final class OrderSummaryLambda implements Function2 {
         OrderDeliveryPriceComponent component = this.$deliveryPriceComponent;
         float f = this.$elevation;
         OrderSummaryKt.OrderSummary(this.$orderSumComponent, this.$modifier, component, f, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.orderdestination.selector;
 
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.selector.AddressSelectComponent;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

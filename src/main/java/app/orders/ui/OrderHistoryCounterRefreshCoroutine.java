@@ -2,7 +2,7 @@ package app.orders.ui;
 
 import arora.multiplatform.components.application.cabinet.components.orderHistoryCounter.OrderHistoryCounterComponent;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

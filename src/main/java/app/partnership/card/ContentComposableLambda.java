@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import contacts.ContactsComponent;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import ui.card.VacancyDetailsPane;
 
@@ -34,11 +34,11 @@ public final class ContentComposableLambda implements Function2 {
 				// done in both branches.
 				tmp = O.b_2.p(this.flags | 1);
 				ContactsContent.render(this.content, (Composer) composer, tmp);
-				return y_2.a;
+				return Unit.INSTANCE;
 			default:
 				tmp = O.b_2.p(this.flags | 1);
 				VacancyDetailsPane.render(this.content, (Composer) composer, tmp);
-				return y_2.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

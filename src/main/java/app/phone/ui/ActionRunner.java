@@ -1,6 +1,6 @@
 package app.phone.ui;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import composeutil.ComposeNodeHelper;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

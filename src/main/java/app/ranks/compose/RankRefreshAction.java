@@ -2,7 +2,7 @@ package app.ranks.compose;
 
 import arora.multiplatform.components.application.cabinet.components.ranks.UserRanksComponent;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -7,7 +7,7 @@ import arora.multiplatform.components.application.cabinet.components.ranks.UserR
 
 import runtime.ComposeNodeHelper;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

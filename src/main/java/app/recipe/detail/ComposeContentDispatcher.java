@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 
 import ui.personcount.PersonCountContent;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for eight composables that share the shape (subject, flag, composer, flags); kind
@@ -74,37 +74,37 @@ public final class ComposeContentDispatcher implements Function2 {
             case 0:
                 int updateChangedFlags = ComposeNodeHelper.updateChangedFlags(this.$$change | 1);
                 SyroZaScreen.SyroZaContent((ProductDetailsComponent) this.$component, this.$compose, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = ComposeNodeHelper.updateChangedFlags(this.$$change | 1);
                 GalvoNixComponentUi.GalvoNixContent((GalvoNixComponent) this.$component, this.$compose, composer, updateChangedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 int updateChangedFlags3 = ComposeNodeHelper.updateChangedFlags(this.$$change | 1);
                 PartnershipCards.PartnershipCard((ContactsComponent) this.$component, this.$compose, composer, updateChangedFlags3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 int updateChangedFlags4 = ComposeNodeHelper.updateChangedFlags(this.$$change | 1);
                 PersonCountContent.PersonCountView((PersonCountComponent) this.$component, this.$compose, composer, updateChangedFlags4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 int updateChangedFlags5 = ComposeNodeHelper.updateChangedFlags(this.$$change | 1);
                 SocialNetworksPanel.showSocialNetworks((SocialNetworksComponent) this.$component, this.$compose, composer, updateChangedFlags5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 int updateChangedFlags6 = ComposeNodeHelper.updateChangedFlags(this.$$change | 1);
                 // Kind 5 expects $component to be a String.
                 com.google.android.gms.internal.mlkit_vision_barcode.LabelContent.Label((String) this.$component, this.$compose, composer, updateChangedFlags6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 int updateChangedFlags7 = ComposeNodeHelper.updateChangedFlags(this.$$change | 1);
                 ProfileInfoCard.renderProfileInfo((CabinetProfileInfoComponent) this.$component, this.$compose, composer, updateChangedFlags7);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags8 = ComposeNodeHelper.updateChangedFlags(this.$$change | 1);
                 // Argument order differs here: the flag comes first, then the block.
                 DeliveryUtilsKt.ThemedContainer(this.$compose, (ComposableBlock)this.$component, composer, updateChangedFlags8);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine that sets the boolean state to whether the list offset is past the float
@@ -41,7 +41,7 @@ public final class FloatStateSyncCoroutine extends SuspendBlock implements Funct
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FloatStateSyncCoroutine)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FloatStateSyncCoroutine)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.coroutines.internal.SuspendBlock
@@ -52,6 +52,6 @@ public final class FloatStateSyncCoroutine extends SuspendBlock implements Funct
         // Uses a strict greater-than, so an offset equal to the threshold yields false.
         Boolean bool = Boolean.valueOf(this.$config.offsetState.getFloatValue() > this.$floatState.getFloatValue());
         this.$boolState.setValue(bool);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import jalvito.LegalInformationComposables;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for two text-plus-action composables: kind 0 ProductHeader.display, anything else
@@ -38,11 +38,11 @@ public final class LabeledActionContent implements Function2 {
             case 0:
                 int updateChangedFlags = ComposeNodeHelper.updateChangedFlags(this.$$change | 1);
                 ProductHeader.display(this.$text, this.$action, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = ComposeNodeHelper.updateChangedFlags(this.$$change | 1);
                 LegalInformationComposables.TitledActionItem(this.$text, this.$action, composer, updateChangedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

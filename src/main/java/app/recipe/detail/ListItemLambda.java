@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for two composables whose argument lists differ in order; kind 0 calls
@@ -85,13 +85,13 @@ public final class ListItemLambda implements Function2 {
                 num.intValue();
                 int updateChangedFlags = ComposeNodeHelper.updateChangedFlags(i | 1);
                 GeoConverter.render(this.$label, this.$subject, this.$emailSubject, this.$title, this.id, (Function0) this.$action, this.$tag, this.$style, this.$items, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 num.intValue();
                 int updateChangedFlags2 = ComposeNodeHelper.updateChangedFlags(i | 1);
                 Object object = this.$action;
                 RecipeCardKt.RecipeCard(this.$label, this.$subject, this.$emailSubject, this.id, this.$title, this.$style, this.$items, (RecipeType)object, this.$tag, composer, updateChangedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

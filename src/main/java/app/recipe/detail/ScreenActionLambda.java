@@ -8,7 +8,7 @@ import app.product.ResultState;
 
 import kotlin.jvm.functions.Function0;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 /**
  * Kind picks the action on the component: 0 start observing, 1 and 4 refresh selection, 2 launch
@@ -28,13 +28,13 @@ public final class ScreenActionLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 this.$component.startObserving();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.$component.refreshSelection();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 LazyFactory.launch(this.$component.stateHolder, new QuantityStepper(this.$component, 3));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 final ProductDetailsComponent productDetailsComponent = this.$component;
                 final int i = 2;
@@ -45,13 +45,13 @@ public final class ScreenActionLambda implements Function0 {
                 if (((ProductData) resultState).product.quantity > 1) {
                     LazyFactory.launch(productDetailsComponent.stateHolder, new QuantityStepper(productDetailsComponent, i));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.$component.refreshSelection();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.$component.refreshProduct();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

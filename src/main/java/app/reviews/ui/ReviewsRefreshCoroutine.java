@@ -2,7 +2,7 @@ package app.reviews.ui;
 
 import arora.multiplatform.components.application.contacts.reviews.ReviewsComponent;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ReviewsRefreshCoroutine extends nd.g_2 implements Function2 {
         int intValue = ((Number) obj).intValue();
         Continuation continuation = (Continuation) obj2;
         ReviewsRefreshCoroutine reviewsRefreshCoroutine = (ReviewsRefreshCoroutine) create(Integer.valueOf(intValue), continuation);
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once and discards its result. invoke always returns the unit value.
         reviewsRefreshCoroutine.invokeSuspend(unit);
         return unit;
@@ -42,6 +42,6 @@ public final class ReviewsRefreshCoroutine extends nd.g_2 implements Function2 {
         int i = this.page;
         // The page number is used directly as the tab index.
         this.component.selectTab(i);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

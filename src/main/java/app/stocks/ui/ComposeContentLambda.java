@@ -28,7 +28,7 @@ import orderdetails.OrderScreenData;
 
 import runtime.ComposeNodeHelper;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.stocks.ui;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent;
 

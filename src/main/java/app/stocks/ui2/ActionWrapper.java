@@ -1,6 +1,6 @@
 package app.stocks.ui2;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,6 +19,6 @@ public final class ActionWrapper implements Function0 {
    */
   public final Object invoke() {
     action.invoke();
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -9,7 +9,7 @@ import cards.CategoryCard;
 
 import runtime.SingletonKeyspace;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -59,18 +59,18 @@ public final class ComposeAdapter implements Function2 {
         // forced to run, not skipped.
         final int intValue = SingletonKeyspace.updateChangedFlags(this.changed | 1);
         PromoCodeSection.PromoCodeRow(intValue, composer, modifier, title, subtitle, onClick);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: {
         Composer composer = (Composer) obj;
         final int intValue = SingletonKeyspace.updateChangedFlags(this.changed | 1);
         CategoryCard.CategoryCardItem(intValue, composer, modifier, this.title, subtitle, onClick);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
     Composer composer = (Composer) obj;
     final int intValue = SingletonKeyspace.updateChangedFlags(this.changed | 1);
     PhoneLabels.PhoneLabel(intValue, composer, modifier, title, subtitle, onClick);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

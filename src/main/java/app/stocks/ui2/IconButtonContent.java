@@ -20,7 +20,7 @@ import resources.IconsKt;
 
 import shapes.ShapeConstants;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +64,7 @@ public final class IconButtonContent implements Function2 {
         // Skipping keeps the group drawn in the last composition.
         composer.w();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
     Composer composer = (Composer) obj;
     if ((((Number) obj2).intValue() & 3) != 2 || !composer.t()) {
@@ -85,6 +85,6 @@ public final class IconButtonContent implements Function2 {
     } else {
       composer.w();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

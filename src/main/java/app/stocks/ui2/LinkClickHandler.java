@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.text.e_2;
 import androidx.compose.ui.text.g_2;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.collections.n_2;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class LinkClickHandler implements Function1 {
         url = range.a;
         uriHandler.a((String) url);
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
     intValue = (Integer) obj;
     final e_2 range2 = (e_2) n_2.H0(text.b("url", intValue, intValue));
@@ -44,6 +44,6 @@ public final class LinkClickHandler implements Function1 {
       url = range2.a;
       uriHandler.a((String) url);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -3,7 +3,7 @@ package app.stories.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import app.ui.PagerState;
 

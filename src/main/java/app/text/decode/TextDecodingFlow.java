@@ -1,6 +1,6 @@
 package app.text.decode;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import app.address.WrappedFlow;
 

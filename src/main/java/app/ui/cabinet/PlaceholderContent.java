@@ -7,7 +7,7 @@ import androidx.compose.ui.k_2;
 
 import app.ui2.IconRow;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

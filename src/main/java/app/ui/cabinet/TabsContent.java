@@ -33,7 +33,7 @@ import arora.multiplatform.components.application.menu.component.menu.singlePage
 import cabinet.tabs.Tab;
 import cabinet.tabs.TabsState;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 

@@ -4,7 +4,7 @@ import androidx.compose.material3.S_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -49,6 +49,6 @@ public final class ComposableContentLambda implements Function2 {
         S_2 style = this.style;
         int changedBits2 = this.changedBits2;
         CardComponentsKt.InfoCard(this.modifier, this.primaryText, this.secondaryText, this.label, this.enabled, this.selected, this.containerColor, this.onAction, style, composer, updatedChanged, changedBits2);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.card;
 
 import androidx.compose.runtime.Composer;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -55,13 +55,13 @@ public final class ComposableSwitchLambda implements Function2 {
                 // The low bit of the changed mask forces the restarted call to recompose.
                 int updatedChanged = composeutil.ComposeNodeHelper.updateChangedFlags(this.changedBits | 1);
                 ActionCardKt.ActionCard(updatedChanged, composer, this.label, this.hint, this.value, this.onClick, this.enabled);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedChanged2 = composeutil.ComposeNodeHelper.updateChangedFlags(this.changedBits | 1);
                 UiHelpers.ShowInfoDialog(updatedChanged2, composer2, this.label, this.hint, this.value, this.onClick, this.enabled);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

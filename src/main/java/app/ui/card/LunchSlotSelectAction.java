@@ -4,7 +4,7 @@ import app.lunch.SlotProduct2;
 
 import arora.multiplatform.components.application.menu.productDetails.lunch.LunchSlotProductsSelectComponent;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,10 +28,10 @@ public final class LunchSlotSelectAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.component.selectProduct(this.slot);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 this.component.selectProduct(this.slot);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import app.cart.additionalproduct.AdditionalProduct;
 
 import kotlin.jvm.functions.Function0;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for an additional product; kind picks the component action.

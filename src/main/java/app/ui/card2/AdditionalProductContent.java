@@ -10,7 +10,7 @@ import recomposition.ComposeNodeHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Captured arguments for recomposing one product card; invoke replays the call with the same

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import composeutil.ComposeNodeHelper;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,13 +45,13 @@ public final class ComponentContent implements Function2 {
                 int changed = ComposeNodeHelper.updateChangedFlags(this.$changed | 1);
                 Function1 function1 = this.$onClick;
                 RestaurantSection.RestaurantItem((Restaurant) this.$item, this.$enabled, function1, composer, changed);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 int changed2 = ComposeNodeHelper.updateChangedFlags(this.$changed | 1);
                 Function1 function12 = this.$onClick;
                 NotificationToggles.NotificationToggleRow((String) this.$item, this.$enabled, function12, composer, changed2);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import app.cart.halve.HalveItem;
 
 import runtime.ComposeNodeHelper;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

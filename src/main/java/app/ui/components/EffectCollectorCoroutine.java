@@ -10,7 +10,7 @@ import app.coroutine3.CoroutineState;
 
 import app.packages.ResultKt;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

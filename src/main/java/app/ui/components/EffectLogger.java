@@ -2,7 +2,7 @@ package app.ui.components;
 
 import app.cart.halve.HalvesEffect;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

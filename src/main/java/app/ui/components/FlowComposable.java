@@ -11,7 +11,7 @@ import order.OrderTypeOption;
 
 import runtime.ComposeNodeHelper;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.ArrayList;

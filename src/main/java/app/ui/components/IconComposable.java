@@ -13,7 +13,7 @@ import image.IconImage;
 
 import painter.ImagePainter;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

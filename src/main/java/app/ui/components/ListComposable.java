@@ -12,7 +12,7 @@ import runtime.ComposeNodeHelper;
 
 import ui.order.OrderLinesKt;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import androidx.compose.material3.F_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import app.ui2.ComposeActionsKt;
 

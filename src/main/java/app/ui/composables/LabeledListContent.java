@@ -3,7 +3,7 @@ package app.ui.composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import compose.ComposeNodeHelper;
 

@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import androidx.compose.runtime.MutableState;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import geometry.PackedSize;
 

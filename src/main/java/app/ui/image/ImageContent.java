@@ -11,7 +11,7 @@ import graphics.TintFilter;
 
 import runtime.SingletonKeyspace;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -63,6 +63,6 @@ public final class ImageContent implements Function2 {
     // and callbacks.
     RemoteImageKt.ImageContent(this.url, this.modifier, this.alignment, this.contentScale, this.alpha,
         this.colorFilter, this.flags, onSuccess, onError, composer, updateChangedFlags);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

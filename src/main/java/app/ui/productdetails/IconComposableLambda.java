@@ -5,7 +5,7 @@ import androidx.compose.material3.c0_2;
 import androidx.compose.material3.f0_2;
 import androidx.compose.runtime.Composer;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import resources.KoinApp;
 
@@ -30,6 +30,6 @@ public final class IconComposableLambda implements Function2 {
         } else {
             K0_2.a(KoinApp.painterResource(2131230883, 0, composer), "", null, ((c0_2) composer.x(f0_2.a)).f, composer, 48, 4);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import catalog.RemovableItem;
 import unnamed.ProductSelection;
 import unnamed.ViewState;
 
-import util.unsigned.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -45,15 +45,15 @@ public final class ProductDetailsFunction implements Function0 {
                 ProductDetailsComponent productDetailsComponent = this.component;
                 productDetailsComponent.selectedProductWarning.getClass();
                 productDetailsComponent.startLifecycle();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.component.navigateBack();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ProductDetailsComponent productDetailsComponent2 = this.component;
                 ProductDetailsCallbacks productDetailsCallbacks = new ProductDetailsCallbacks(productDetailsComponent2, 6);
                 LazyFactory.update(productDetailsComponent2.productDetailsState, productDetailsCallbacks);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ProductDetailsComponent productDetailsComponent3 = this.component;
                 ViewState viewState = (ViewState) productDetailsComponent3.stateAlias.getValue();
@@ -63,7 +63,7 @@ public final class ProductDetailsFunction implements Function0 {
                     ProductDetailsCallbacks productDetailsCallbacks2 = new ProductDetailsCallbacks(productDetailsComponent3, 5);
                     LazyFactory.update(productDetailsComponent3.productDetailsState, productDetailsCallbacks2);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Builds a map of modifier ids and removable item ids, then starts saving the cart
             // snapshot in the component's scope.
             default:
@@ -103,7 +103,7 @@ public final class ProductDetailsFunction implements Function0 {
                 }
                 PersistCartSnapshot persistCartSnapshot = new PersistCartSnapshot(productDetailsComponent4, productSelection2, linkedHashMapV02, null);
                 CoroutineBuilders.launch(productDetailsComponent4.coroutineScope, null, null, persistCartSnapshot, 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

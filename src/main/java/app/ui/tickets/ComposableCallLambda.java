@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import cards.ComposeCard;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +42,7 @@ public final class ComposableCallLambda implements Function2 {
                 // Setting bit 1 in the changed mask before the update forces a recomposition of
                 // the call being restarted.
                 TicketDetails.TicketHeader(composeutil.ComposeNodeHelper.updateChangedFlags(changedBits | 1), composer, modifier, headerTitle, this.subtitle);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 // Only fails if changed is null; the value itself is not used.
                 changed.getClass();
@@ -50,7 +50,7 @@ public final class ComposableCallLambda implements Function2 {
                 int updatedChanged = composeutil.ComposeNodeHelper.updateChangedFlags(changedBits | 1);
                 String cardSubtitle = this.subtitle;
                 ComposeCard.render(updatedChanged, composer, modifier, cardTitle, cardSubtitle);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -11,7 +11,7 @@ import mvi.store.cart.CartStore;
 import mvi.store.cart.points.CartPointsStore;
 
 import util.unsigned.Pair;
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Pairs the latest points state with the latest cart state.

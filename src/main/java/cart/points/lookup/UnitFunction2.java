@@ -1,6 +1,6 @@
 package cart.points.lookup;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

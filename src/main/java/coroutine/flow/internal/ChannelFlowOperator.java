@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import app.coroutine3.CoroutineState;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 /**
  * Channel-based flow that forwards the upstream flow unchanged while carrying its own context,
@@ -38,6 +38,6 @@ public final class ChannelFlowOperator extends FlowOperatorBase {
     public final Object collectTo(FlowCollector flowCollector, Continuation continuation) {
         Object result = this.flow.collect(flowCollector, continuation);
         // A suspended collect returns the marker as is; any other result becomes the unit value.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : y_2.a;
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.coroutine3.CoroutineState;
 
 import app.coroutines3.ScopeKt;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -41,6 +41,6 @@ public final class ChannelFlowTransform extends FlowOperatorBase {
         // The transform runs inside coroutineScope, so the call completes only after every child
         // coroutine the transform launches has finished.
         Object result = ScopeKt.coroutineScope(new TransformCollectBlock(this, flowCollector, null), continuation);
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : y_2.a;
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

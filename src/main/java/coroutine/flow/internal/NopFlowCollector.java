@@ -1,6 +1,6 @@
 package coroutine.flow.internal;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,6 +14,6 @@ public final class NopFlowCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

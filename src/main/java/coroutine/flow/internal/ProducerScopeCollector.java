@@ -2,7 +2,7 @@ package coroutine.flow.internal;
 
 import app.coroutine3.CoroutineState;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ public final class ProducerScopeCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         Object result = producerScope.send(value, continuation);
         // The suspension marker must be passed through unchanged so the caller suspends. Any
-        // completed send collapses to the single unit value y_2.a.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : y_2.a;
+        // completed send collapses to the single unit value Unit.INSTANCE.
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

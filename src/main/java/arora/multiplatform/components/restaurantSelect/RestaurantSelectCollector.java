@@ -4,7 +4,7 @@ import app.notification.ActionHandler;
 
 import lazy.LazyFactory;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +25,7 @@ public final class RestaurantSelectCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // The update goes through a lambda that carries the new model.
         LazyFactory.update(this.component.uiStateFlow, new ActionHandler(15, (RestaurantSelectComponent.Model) obj));
-        // Returns the y_2.a value after every emission.
-        return y_2.a;
+        // Returns the Unit.INSTANCE value after every emission.
+        return Unit.INSTANCE;
     }
 }

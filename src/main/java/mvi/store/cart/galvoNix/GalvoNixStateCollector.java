@@ -2,7 +2,7 @@ package mvi.store.cart.galvoNix;
 
 import Id.U_2;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -30,6 +30,6 @@ public final class GalvoNixStateCollector implements FlowCollector {
         do {
             currentState = stateFlow.getValue();
         } while (!stateFlow.c(currentState, state));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

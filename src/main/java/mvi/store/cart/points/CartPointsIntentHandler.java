@@ -2,7 +2,7 @@ package mvi.store.cart.points;
 
 import Fd.D_2;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class CartPointsIntentHandler extends nd.g_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CartPointsIntentHandler cartPointsIntentHandler = (CartPointsIntentHandler) create((CoroutineScope) obj, (Continuation) obj2);
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is ignored and Unit is returned; the work itself runs in
         // coroutines launched on the store scope.
         cartPointsIntentHandler.invokeSuspend(unit);
@@ -42,7 +42,7 @@ public final class CartPointsIntentHandler extends nd.g_2 implements Function2 {
         // also triggers a reload.
         if (this.intent.equals(PointsReset.INSTANCE)) {
             D_2.r(this.store.scope, null, null, new LoadPointsCoroutine(this.store, null), 3);
-            return y_2.a;
+            return Unit.INSTANCE;
         }
         // Only the two intents are expected; any other subtype throws, which surfaces as a failure
         // of the launched coroutine.
@@ -51,6 +51,6 @@ public final class CartPointsIntentHandler extends nd.g_2 implements Function2 {
         }
         // The requested amount is passed on unchanged; no range or sign check is done here.
         D_2.r(this.store.scope, null, null, new ApplyPointsCoroutine(this.store, ((SentPartialPoints) this.intent).usedPoints, null), 3);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

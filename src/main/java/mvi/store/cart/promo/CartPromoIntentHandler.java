@@ -2,7 +2,7 @@ package mvi.store.cart.promo;
 
 import Fd.D_2;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class CartPromoIntentHandler extends nd.g_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CartPromoIntentHandler cartPromoIntentHandler = (CartPromoIntentHandler) create((CoroutineScope) obj, (Continuation) obj2);
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         cartPromoIntentHandler.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class CartPromoIntentHandler extends nd.g_2 implements Function2 {
             // Load is matched by equals against the singleton instance.
             D_2.r(this.store.scope, null, null, new LoadPromoCoroutine(this.store, null), 3);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package mvi.store.cart.recommendations;
 
 import Fd.D_2;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class RecommendationsRefresher extends g_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RecommendationsRefresher recommendationsRefresher = (RecommendationsRefresher) create((CoroutineScope) obj, (Continuation) obj2);
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         recommendationsRefresher.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class RecommendationsRefresher extends g_2 implements Function2 {
         // The load runs in the store scope, not this coroutine, so it is independent of this
         // handler.
         D_2.r(this.store.scope, null, null, new LoadRecommendationsAction(this.store, null), 3);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package mvi.store.order.orderType;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import app.coroutines.internal.SuspendLambda;
 import app.packages.ResultKt;
 import app.coroutines3.CoroutineBuilders;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

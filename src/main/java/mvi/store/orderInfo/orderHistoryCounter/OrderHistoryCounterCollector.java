@@ -1,6 +1,6 @@
 package mvi.store.orderInfo.orderHistoryCounter;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

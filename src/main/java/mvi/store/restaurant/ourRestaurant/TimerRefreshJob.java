@@ -4,7 +4,7 @@ import app.coroutines3.CoroutineBuilders;
 
 import timers.TimerTickCollector;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import app.coroutine3.CoroutineState;
 import app.coroutines.internal.SuspendLambda;

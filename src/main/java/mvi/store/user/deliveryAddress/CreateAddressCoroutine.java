@@ -1,6 +1,6 @@
 package mvi.store.user.deliveryAddress;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class CreateAddressCoroutine extends nd.g_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CreateAddressCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(y_2.a);
+        return ((CreateAddressCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

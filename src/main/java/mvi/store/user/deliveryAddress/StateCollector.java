@@ -2,7 +2,7 @@ package mvi.store.user.deliveryAddress;
 
 import Id.U_2;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -31,6 +31,6 @@ public final class StateCollector implements FlowCollector {
             expected = current = mutableState.getValue();
             DeliveryAddressStore.State currentState = (DeliveryAddressStore.State) current;
         } while (!mutableState.c(expected, state));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package mvi.store.user.userRanks;
 
 import app.coroutines3.CoroutineBuilders;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutines.internal.SuspendLambda;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import results.ResultUtils;
 

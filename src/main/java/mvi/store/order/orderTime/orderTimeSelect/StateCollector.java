@@ -2,7 +2,7 @@ package mvi.store.order.orderTime.orderTimeSelect;
 
 import flow.MutableStateFlow;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,7 +2,7 @@ package mvi.store.user.cabinet.legalInformation;
 
 import Fd.D_2;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class LaunchObteRixFlow extends nd.g_2 implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         LaunchObteRixFlow launchObteRixFlow = (LaunchObteRixFlow) create((CoroutineScope) scope, (Continuation) continuation);
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         launchObteRixFlow.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +50,6 @@ public final class LaunchObteRixFlow extends nd.g_2 implements Function2 {
         LegalInformationStoreImpl legalInformationStore = store;
         // Launched rather than awaited, so this body returns before the load finishes.
         D_2.r(legalInformationStore.scope, null, null, new LoadLegalInformation(legalInformationStore, null), 3);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

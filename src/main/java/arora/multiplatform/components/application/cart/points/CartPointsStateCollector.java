@@ -4,7 +4,7 @@ import reactive.LazyFactory;
 
 import app.cart.ChangeProductDispatcher;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

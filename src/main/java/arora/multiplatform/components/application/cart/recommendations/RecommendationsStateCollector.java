@@ -4,7 +4,7 @@ import app.order.callback.ComponentLambda;
 
 import reactive.LazyFactory;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

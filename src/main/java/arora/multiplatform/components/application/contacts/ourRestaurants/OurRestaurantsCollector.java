@@ -4,7 +4,7 @@ import lazy.LazyFactory;
 
 import app.order.callback.ComponentLambda;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,7 +26,7 @@ public final class OurRestaurantsCollector implements FlowCollector {
         // Each emission replaces the state through an update call rather than a direct set,
         // routing the new model through the lambda.
         LazyFactory.update(this.component.restaurantsFlow, new ComponentLambda(17, (OurRestaurantsComponent.Model) obj));
-        // Returns the y_2.a value after every emission.
-        return y_2.a;
+        // Returns the Unit.INSTANCE value after every emission.
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import lazy.LazyFactory;
 
 import app.contacts.review.SwitchLambda;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +25,7 @@ public final class SocialNetworksCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // Every emission goes through an update call with the model captured in the lambda.
         LazyFactory.update(this.component.mutableModel, new SwitchLambda(15, (SocialNetworksComponent.Model) obj));
-        // Returns the y_2.a value after every emission.
-        return y_2.a;
+        // Returns the Unit.INSTANCE value after every emission.
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import lazy.LazyFactory;
 
 import app.contacts.review.SwitchLambda;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +25,7 @@ public final class VacanciesCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // The update passes the new model to the lambda instead of assigning the state directly.
         LazyFactory.update(this.component.mutableModel, new SwitchLambda(18, (VacanciesScreenComponent.Model) obj));
-        // Returns the y_2.a value after every emission.
-        return y_2.a;
+        // Returns the Unit.INSTANCE value after every emission.
+        return Unit.INSTANCE;
     }
 }

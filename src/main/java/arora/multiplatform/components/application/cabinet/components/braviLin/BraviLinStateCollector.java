@@ -2,7 +2,7 @@ package arora.multiplatform.components.application.cabinet.components.braviLin;
 
 import reactive.LazyFactory;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

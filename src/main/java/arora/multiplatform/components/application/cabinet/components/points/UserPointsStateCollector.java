@@ -4,7 +4,7 @@ import reactive.LazyFactory;
 
 import app.notification.ActionHandler;
 
-import util.unsigned.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,7 +2,7 @@ package arora.multiplatform.components.application.menu.component.gift;
 
 import lazy.LazyFactory;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,6 +23,6 @@ public final class MenuGiftCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // The model is captured by the lambda passed to update.
         LazyFactory.update(this.component.mutableGifts, new kotlin.collections.a_2(26, (MenuGiftComponent.Model) obj));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

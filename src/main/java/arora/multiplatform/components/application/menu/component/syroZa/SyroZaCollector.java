@@ -2,7 +2,7 @@ package arora.multiplatform.components.application.menu.component.syroZa;
 
 import lazy.LazyFactory;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ public final class SyroZaCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // The new model is handed to the lambda used by the update call.
         LazyFactory.update(this.component.mutableState, new kotlin.collections.a_2(20, (SyroZaComponent.Model) obj));
-        // Returns the y_2.a value after every emission.
-        return y_2.a;
+        // Returns the Unit.INSTANCE value after every emission.
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.order.callback.ComponentLambda;
 
 import lazy.LazyFactory;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +25,7 @@ public final class DevelopDonateCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // The update receives the new model through the lambda rather than by assignment.
         LazyFactory.update(this.component.mutableState, new ComponentLambda(10, (DevelopDonateComponent.Model) obj));
-        // Returns the y_2.a value after every emission.
-        return y_2.a;
+        // Returns the Unit.INSTANCE value after every emission.
+        return Unit.INSTANCE;
     }
 }

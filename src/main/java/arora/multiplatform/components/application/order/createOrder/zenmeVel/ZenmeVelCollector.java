@@ -2,7 +2,7 @@ package arora.multiplatform.components.application.order.createOrder.zenmeVel;
 
 import lazy.LazyFactory;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +23,7 @@ public final class ZenmeVelCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // The model is captured by the lambda given to the update call.
         LazyFactory.update(this.component.mutableState, new kotlin.collections.a_2(22, (ZenmeVelComponent.Model) obj));
-        // Returns the y_2.a value after every emission.
-        return y_2.a;
+        // Returns the Unit.INSTANCE value after every emission.
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.cabinet.changepassword.MultiActionLambda;
 
 import lazy.LazyFactory;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -36,7 +36,7 @@ public final class OrderDestinationHeaderCollector implements FlowCollector {
             // Every other combination stores the emitted model through the update lambda.
             LazyFactory.update(defaultOrderDestinationComponent.stateFlow, new EngineFunction(7, model));
         }
-        // Returns the y_2.a value after every emission.
-        return y_2.a;
+        // Returns the Unit.INSTANCE value after every emission.
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package arora.multiplatform.components.application.menu.component.stocks.stories
 
 import app.cart.ChangeProductDispatcher;
 
-import util.unsigned.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -27,6 +27,6 @@ public final class StoriesCollector implements FlowCollector {
         // State changes go through updateState, so any logic the component applies there also
         // covers emissions.
         defaultStoriesComponent.updateState(changeProductDispatcher);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

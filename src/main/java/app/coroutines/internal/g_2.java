@@ -1,0 +1,10 @@
+package app.coroutines.internal;
+
+import kotlin.coroutines.Continuation;
+
+/** A compiled suspend lambda under a short name: Kotlin's own SuspendLambda, which runs it through invokeSuspend. */
+public abstract class g_2 extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    public g_2(int arity, Continuation<Object> completion) {
+        super(arity, completion);
+    }
+}
