@@ -1,6 +1,6 @@
 package Md
 
-import kotlinx.coroutines.Dispatchers
+import scheduling.CoroutineContextHolder
 
 /**
  * Short name of kotlinx's IO scheduler, as the decompiled repositories read it: [c] is the
@@ -8,5 +8,5 @@ import kotlinx.coroutines.Dispatchers
  */
 object e_2 {
     @JvmField
-    val c: f_2 = f_2(Dispatchers.IO)
+    val c: CoroutineContextHolder = CoroutineContextHolder.context
 }
