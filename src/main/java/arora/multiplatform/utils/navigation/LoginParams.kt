@@ -1,6 +1,7 @@
 package arora.multiplatform.utils.navigation
 
 /**
- * The event NavigationHub.launchEvent puts on the navigation flow; it carries nothing.
+ * The event NavigationHub.launchEvent puts on the navigation flow: every caller sends it to go
+ * back, so it is the hub's Back screen.
  */
-data object LoginParams : ICoordinator.Screen
+typealias LoginParams = NavigationHub.Back

@@ -51,14 +51,14 @@ class NavigationFlowCollector(
                 when(apiType){
                     // A null apiType opens no screen.
                     null -> println("unimplemented")
-                    // SIMPLE is logged and opens no screen.
-                    SplitMode.SIMPLE -> Logger.log("Incorrect product's apiType: $apiType")
+                    // Incorrect is logged and opens no screen.
+                    SplitMode.Incorrect -> Logger.log("Incorrect product's apiType: $apiType")
                     // Both modes share ProductApiConfig, which keeps the actual mode.
-                    SplitMode.DEFAULT, SplitMode.BUILDER_TEST -> host.navigation.push(ProductApiConfig(id, apiType!!))
-                    SplitMode.LAUNCH_PRODUCT -> host.navigation.push(LaunchProduct(id))
-                    SplitMode.TWIN_HALFS -> host.navigation.push(HalvesProduct(id))
-                    SplitMode.FOUR_QUARTER -> host.navigation.push(QuarterProduct(id))
-                    SplitMode.BUILDER -> host.navigation.push(ConstructorProduct(id))
+                    SplitMode.Default, SplitMode.Constructor -> host.navigation.push(ProductApiConfig(id, apiType!!))
+                    SplitMode.Lunch -> host.navigation.push(LaunchProduct(id))
+                    SplitMode.Half -> host.navigation.push(HalvesProduct(id))
+                    SplitMode.Quarter -> host.navigation.push(QuarterProduct(id))
+                    SplitMode.BigConstructor -> host.navigation.push(ConstructorProduct(id))
                     else -> { }
                 }
 
@@ -67,6 +67,9 @@ class NavigationFlowCollector(
 
             NavigationHub.PrivacyPolicyIE -> host.navigation.push(PrivacyPolicyIE)
             is OrderDetailsScreen -> host.navigation.push(OrderDetails(screen.orderId))
+            // OrderDetails and StocksDetailsScreen are configurations themselves.
+            is OrderDetails -> host.navigation.push(screen)
+            is StocksDetailsScreen -> host.navigation.push(screen)
 
             // keeps only the root configuration of the stack
             NavigationHub.BackToRoot -> host.navigation.navigate(transformer = { it.take(1) }, onComplete = { _, _ -> })
@@ -78,7 +81,7 @@ class NavigationFlowCollector(
             NavigationHub.Catalog -> { /* no screen is opened */ }
             NavigationHub.ProfileIE -> host.navigation.push(ProfileIE)
             NavigationHub.MapSelector -> host.navigation.push(MapSelector)
-            is OpenDocumentCommand -> host.navigation.push(Document(screen.documentId))
+            is OpenDocumentCommand -> host.navigation.push(Document(screen.type))
             NavigationHub.MenuIE -> host.navigation.push(MenuIE)
             NavigationHub.Settings -> host.navigation.push(Settings)
             NavigationHub.Customization -> host.navigation.push(Customization)

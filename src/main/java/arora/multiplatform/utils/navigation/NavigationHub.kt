@@ -41,4 +41,31 @@ object NavigationHub : ICoordinator {
             navigationChannel.emit(screen)
         }
     }
+
+    /*
+     * Screens that carry no data; NavigationFlowCollector maps each to its stack change.
+     */
+    data object Back : ICoordinator.Screen
+    data object MainIE : ICoordinator.Screen
+    data object PrivacyPolicyIE : ICoordinator.Screen
+    data object BackToRoot : ICoordinator.Screen
+    data object Quiz : ICoordinator.Screen
+    data object CategoryIE : ICoordinator.Screen
+    data object HomeIE : ICoordinator.Screen
+    data object IE : ICoordinator.Screen
+    data object Catalog : ICoordinator.Screen
+    data object ProfileIE : ICoordinator.Screen
+    data object MapSelector : ICoordinator.Screen
+    data object MenuIE : ICoordinator.Screen
+    data object Settings : ICoordinator.Screen
+    data object Customization : ICoordinator.Screen
+    data object ProductListIE : ICoordinator.Screen
+    data object CartIE : ICoordinator.Screen
+    data object OrdersIE : ICoordinator.Screen
+    data object Profile : ICoordinator.Screen
+    data object Content : ICoordinator.Screen
+    data object Sign : ICoordinator.Screen
+    data object DeliveryZone : ICoordinator.Screen
+    data object StoriesIE : ICoordinator.Screen
+    data object BarcodeScanner : ICoordinator.Screen
 }

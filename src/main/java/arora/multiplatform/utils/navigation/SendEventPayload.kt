@@ -1,6 +1,7 @@
 package arora.multiplatform.utils.navigation
 
 /**
- * The event NavigationHub.sendEvent puts on the navigation flow; it carries nothing.
+ * The event NavigationHub.sendEvent puts on the navigation flow; it carries nothing. No screen is
+ * named for it.
  */
-data object SendEventPayload : ICoordinator.Screen
+data object SendEventPayload

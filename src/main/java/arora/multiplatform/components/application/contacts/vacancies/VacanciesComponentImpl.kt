@@ -1,14 +1,16 @@
 package arora.multiplatform.components.application.contacts.vacancies
 
-import androidx.media3.common.audio.c
-import app.context.createChildContext
 import app.coroutines.createLifecycleScope
 import app.launch.loading.LoadingComponent
-import app.navigation.NavigationChannel
 import app.state.MutableStateCreator
 import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.ComponentContext
-import data.store.StateHolder
+import com.arkivanov.decompose.childContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.value.Value
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import localization.contacts.VacanciesLocalization
@@ -29,20 +31,20 @@ internal class VacanciesComponentImpl(
 
     private val strings: VacanciesLocalization = localizationProvider.localization().vacancies
 
-    private val mutableModel = MutableStateCreator(VacanciesInitialState)
+    private val mutableModel = MutableStateCreator<VacanciesScreenComponent.Model>(VacanciesLoadingModel)
     private val model = mutableModel
     /**
      * The child key "loading" must stay unique among this component's children.
      */
-    private val loadingComponent = LoadingComponent(createChildContext("loading"))
+    private val loadingComponent = LoadingComponent(childContext("loading"))
 
-    private val answerSlotState = NavigationChannel<RetryIntent>()
+    private val answerSlotState = SlotNavigation<RetryIntent>()
     // Child slot hosting the answer-sending screen
-    private val answerSlot: StateHolder =
-        c.l(this, answerSlotState, "sendAnswerSlot", true, {
-            childContext, _ ->
+    private val answerSlot: Value<ChildSlot<RetryIntent, RetryIntentComponentImpl>> =
+        childSlot(source = answerSlotState, serializer = null, key = "sendAnswerSlot", handleBackButton = true) {
+            _, childContext ->
             RetryIntentComponentImpl(childContext)
-        }, 4)
+        }
 
     init {
         observeVacancies()
@@ -61,7 +63,7 @@ internal class VacanciesComponentImpl(
 
     override fun onBack() {
         // Back is delegated to the shared hub, not to a local navigation stack.
-        NavigationHub.navigateBack()
+        NavigationHub.launchEvent()
     }
 
     override fun retry() {

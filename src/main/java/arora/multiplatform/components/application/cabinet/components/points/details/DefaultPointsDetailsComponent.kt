@@ -95,7 +95,7 @@ class DefaultPointsDetailsComponent(
     }
 
     override fun onBackClicked() {
-        NavigationHub.navigateBack()
+        NavigationHub.launchEvent()
     }
 
     companion object {

@@ -1,0 +1,6 @@
+package arora.multiplatform.utils.navigation
+
+/**
+ * Asks for the details of the order [orderId].
+ */
+data class OrderDetailsScreen(val orderId: String) : ICoordinator.Screen

@@ -1,0 +1,35 @@
+package arora.multiplatform.utils.navigation
+
+import android.os.Looper
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Components navigate by sending screens to NavigationHub on the main thread; its collector sees
+ * them in the order sent, and launchEvent, which the components call to go back, sends Back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class NavigationHubTest {
+
+    @Test
+    fun screensReachTheCollectorInOrderAndLaunchEventGoesBack() {
+        val received = mutableListOf<Any>()
+        val collecting = NavigationHub.scope.launch {
+            NavigationHub.screenChannel.collect { received += it }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        NavigationHub.navigate(OrderDetailsScreen("42"))
+        NavigationHub.launchEvent()
+        shadowOf(Looper.getMainLooper()).idle()
+        collecting.cancel()
+
+        assertEquals(listOf(OrderDetailsScreen("42"), NavigationHub.Back), received)
+    }
+}
