@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.cabinet.components.points
 
-import app.ui.common.createLifecycleScope
+import coroutines.createLifecycleScope
 import arora.multiplatform.utils.navigation.FromPointsToDetailsEvent
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.PointsDetailsEvent
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import mvi.store.user.userPoints.UserPointsStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import state.stateHolderOf
+import data.store.stateHolderOf
 
 class DefaultUserPointsComponent(
     private val componentContext: ComponentContext
@@ -34,8 +34,8 @@ class DefaultUserPointsComponent(
     /**
      * Starts in the loading state so the screen has a model before the store first emits.
      */
-    private val _model: StateHolder = stateHolderOf(PointsLoading)
-    override val model: StateHolder = _model
+    private val _model: StateHolder<UserPointsComponent.Model> = stateHolderOf(PointsLoading)
+    override val model: StateHolder<UserPointsComponent.Model> = _model
 
     init {
         scope.launch {

@@ -1,13 +1,12 @@
 package arora.multiplatform.components.application.cabinet.components.points.details
 
 import app.launch.loading.LoadingComponent
-import app.ui.common.createLifecycleScope
+import coroutines.createLifecycleScope
 import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import data.store.StateHolder
-import datetime.CreationTime
-import datetime.fromMillis
+import kotlinx.datetime.Instant
 import feature.application.localization.api.LocalizationProvider
 import feature.wallet.model.OrderAction
 import kotlinx.coroutines.launch
@@ -15,7 +14,7 @@ import mvi.store.user.userPoints.pointsHistory.PointsHistoryStore
 import order.localization.PointsHistoryLocalization
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import state.stateHolderOf
+import data.store.stateHolderOf
 
 class DefaultPointsDetailsComponent(
     private val componentContext: ComponentContext
@@ -39,8 +38,8 @@ class DefaultPointsDetailsComponent(
      */
     private val localization: PointsHistoryLocalization = localizationProvider.localization.pointsHistory
 
-    private val _state: StateHolder = stateHolderOf(PointsDetailsLoading)
-    val model: StateHolder = _state
+    private val _state: StateHolder<PointsDetailsComponent.Model> = stateHolderOf(PointsDetailsLoading)
+    val model: StateHolder<PointsDetailsComponent.Model> = _state
 
     init {
         loadPointsHistory()
@@ -102,7 +101,7 @@ class DefaultPointsDetailsComponent(
         // Turns epoch milliseconds into "dd.MM.yyyy HH:mm" by slicing the ISO-8601 text
         @JvmStatic
         fun formatDate(isoDate: Long): String {
-            val kotlinDate = CreationTime.fromMillis(isoDate)
+            val kotlinDate = Instant.fromEpochMilliseconds(isoDate)
 
             val dateString = kotlinDate.toString()
 
