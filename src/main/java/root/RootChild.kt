@@ -1,0 +1,8 @@
+package root
+
+import component.ScreenState
+
+/**
+ * A child of the root stack.
+ */
+interface RootChild : ScreenState

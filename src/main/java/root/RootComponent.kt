@@ -1,0 +1,11 @@
+package root
+
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.value.Value
+
+/**
+ * The app's root component: the stack of screens opened from the start.
+ */
+interface RootComponent {
+    val stack: Value<ChildStack<*, RootChild>>
+}
