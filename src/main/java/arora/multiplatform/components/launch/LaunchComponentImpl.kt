@@ -21,7 +21,7 @@ class LaunchComponentImpl(
 
     private val configurator: Configurator by inject()
     val events2 = NavigationChannel()
-    val brandName = localizationProvider.localization().errors.brandName
+    val brandName = localizationProvider.translations.errors.brandName
     /**
      * Overlay for restaurant selection; getOverlay builds the child for each config.
      */
@@ -54,7 +54,7 @@ class LaunchComponentImpl(
             // error screen.
             when (configurator.configure()) {
                 is ErrorResult -> updateState {
-                    LaunchErrorModel(localizationProvider.localization().errorScreen)
+                    LaunchErrorModel(localizationProvider.translations.errorScreen)
                 }
                 is SuccessResult -> openRestaurantSelection()
             }

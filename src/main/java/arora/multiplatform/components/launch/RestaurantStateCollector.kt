@@ -32,7 +32,7 @@ class RestaurantStateCollector(
                     message = value.message
                 )
                 component.updateState {
-                    LaunchErrorModel(component.localizationProvider.localization().errorScreen)
+                    LaunchErrorModel(component.localizationProvider.translations.errorScreen)
                 }
             }
             // Loading goes back to the initial model, clearing any earlier error.

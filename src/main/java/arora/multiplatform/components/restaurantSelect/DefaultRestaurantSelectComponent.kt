@@ -33,7 +33,7 @@ class DefaultRestaurantSelectComponent(
      * Copied once at construction, so later changes to the provider's localization are not
      * reflected here.
      */
-    private val strings: Localization = localizationProvider.localization.restaurantSelect.run {
+    private val strings: Localization = localizationProvider.translations.restaurantSelect.run {
         Localization(
             selectShop = selectShop,
             searchShop = searchShop,

@@ -29,7 +29,7 @@ internal class VacanciesComponentImpl(
 
     private val scope = createLifecycleScope()
 
-    private val strings: VacanciesLocalization = localizationProvider.localization().vacancies
+    private val strings: VacanciesLocalization = localizationProvider.translations.vacancies
 
     private val mutableModel = MutableStateCreator<VacanciesScreenComponent.Model>(VacanciesLoadingModel)
     private val model = mutableModel

@@ -45,8 +45,8 @@ internal class DefaultUserFavoritesComponent(
     private val state: StateHolder<Model> = originalState
 
     private val labels = Localization(
-        localization.get().favorites.title,
-        localization.get().favorites.subtitle
+        localization.translations.favorites.title,
+        localization.translations.favorites.subtitle
     )
 
     override fun getState(): StateHolder<Model> = state

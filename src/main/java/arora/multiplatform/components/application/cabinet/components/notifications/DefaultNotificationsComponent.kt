@@ -34,20 +34,20 @@ internal class DefaultNotificationsComponent(
     private val localization: LocalizationProvider by inject()
     private val galneTix: GalneTix by inject()
 
-    val localizedStrings: NotificationsLocalization = localization.get().notifications
+    val localizedStrings: NotificationsLocalization = localization.translations.notifications
 
     /**
      * Tab titles in display order: all, common, personal; the position matches activeTab.
      */
     val tabs = listOf(
         NotificationsTitleAll(
-            title = localization.get().notifications.title
+            title = localization.translations.notifications.title
         ),
         NotificationsTitleCommon(
-            title = localization.get().notifications.common
+            title = localization.translations.notifications.common
         ),
         NotificationsTitlePersonal(
-            title = localization.get().notifications.personal,
+            title = localization.translations.notifications.personal,
         )
     )
 

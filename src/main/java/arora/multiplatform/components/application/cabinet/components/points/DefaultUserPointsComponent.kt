@@ -29,7 +29,7 @@ class DefaultUserPointsComponent(
     private val localizationProvider: LocalizationProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     private val localization
-        get() = localizationProvider.localization.quizSteps
+        get() = localizationProvider.translations.quizSteps
 
     /**
      * Starts in the loading state so the screen has a model before the store first emits.

@@ -36,7 +36,7 @@ class DefaultPointsDetailsComponent(
     /**
      * Read once at construction, so a later change of language is not picked up here.
      */
-    private val localization: PointsHistoryLocalization = localizationProvider.localization.pointsHistory
+    private val localization: PointsHistoryLocalization = localizationProvider.translations.pointsHistory
 
     private val _state: StateHolder<PointsDetailsComponent.Model> = stateHolderOf(PointsDetailsLoading)
     val model: StateHolder<PointsDetailsComponent.Model> = _state
