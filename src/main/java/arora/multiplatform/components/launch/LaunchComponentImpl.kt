@@ -1,17 +1,18 @@
 package arora.multiplatform.components.launch
 
-import androidx.media3.common.audio.c
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.value.Value
 import component.StatefulComponent
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.utils.Configurator
-import navigation.NavigationChannel
 import org.koin.core.component.inject
 import result.ErrorResult
 import result.SuccessResult
-import data.store.StateHolder
 
 class LaunchComponentImpl(
     componentContext: ComponentContext,
@@ -20,22 +21,18 @@ class LaunchComponentImpl(
 ) : StatefulComponent<LaunchComponent.Model>(componentContext, initialState = LaunchInitial), LaunchComponent {
 
     private val configurator: Configurator by inject()
-    val events2 = NavigationChannel()
+    val events2 = SlotNavigation<Any>()
     val brandName = localizationProvider.translations.errors.brandName
     /**
      * Overlay for restaurant selection; getOverlay builds the child for each config.
      */
-    val dialogState: StateHolder =
-    c.l(
-        this,
-        events2,
-        null,
-        false,
-        { config: Any, _: ComponentContext ->
-            getOverlay(config, localizationProvider, events2)
-        },
-        28
-    )
+    val dialogState: Value<ChildSlot<Any, Any>> =
+    childSlot(
+        source = events2,
+        serializer = null,
+    ) { config: Any, _: ComponentContext ->
+        getOverlay(config, localizationProvider, events2)
+    }
     /**
      * Clears any error before asking for restaurants again, so a retry shows loading.
      */

@@ -19,7 +19,7 @@ class RestaurantStateCollector(
             is DataState -> {
                 // No restaurant chosen yet, so the selection overlay is opened with Unit.
                 if (value.selectedRestaurant == null) {
-                    component.events2.send({ Unit }, { _, _ -> })
+                    component.events2.navigate({ Unit }, { _, _ -> })
                 } else {
                     // A restaurant is already chosen, so the launch screen leaves.
                     component.backPressed()

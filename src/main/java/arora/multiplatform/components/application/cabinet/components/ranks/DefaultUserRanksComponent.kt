@@ -4,13 +4,16 @@ import app.cabinet.ranks.LoadUserRanks
 import app.cabinet.ranks.RanksCommand
 import arora.multiplatform.components.application.cabinet.components.ranks.details.DefaultRanksDetailsComponent
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.value.Value
 import coroutines.createLifecycleScope
 import data.store.StateHolder
 import mvi.store.user.userRanks.UserRankStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import slot.MviCoordinator
-import store.mutableStateHolder
+import data.store.mutableStateHolder
 import kotlinx.coroutines.launch
 
 /**
@@ -29,20 +32,17 @@ class DefaultUserRanksComponent(
     /**
      * Starts as loading so the screen has a value before the store emits.
      */
-    private val _stateFlow = mutableStateHolder(UserRankLoading)
-    override val stateFlow: StateHolder = _stateFlow
+    private val _stateFlow = mutableStateHolder<UserRanksComponent.Model>(UserRankLoading)
+    override val stateFlow: StateHolder<UserRanksComponent.Model> = _stateFlow
 
-    val uiStore = MviCoordinator()
+    val uiStore = SlotNavigation<RanksCommand>()
 
     // Child slot driven by uiStore, handling the back button
-    override val uiState: StateHolder = androidx.media3.common.audio.c.l(
-        this,
-        uiStore,
-        null,
-        true,
-        { _, childContext -> DefaultRanksDetailsComponent(childContext, ::onDismiss) },
-        12
-    )
+    override val uiState: Value<ChildSlot<RanksCommand, DefaultRanksDetailsComponent>> = childSlot(
+        source = uiStore,
+        serializer = null,
+        handleBackButton = true,
+    ) { _, childContext -> DefaultRanksDetailsComponent(childContext, ::onDismiss) }
     /**
      * Coroutines launched here end with the component's lifecycle.
      */
@@ -63,7 +63,7 @@ class DefaultUserRanksComponent(
 
     override fun refresh() {
         // The result callback is empty; the outcome is not read here.
-        uiStore.dispatch({ RanksCommand.Refresh }, { _, _ -> })
+        uiStore.navigate({ RanksCommand.Refresh }, { _, _ -> })
     }
 
     override fun loadRanks() {
@@ -73,6 +73,6 @@ class DefaultUserRanksComponent(
 
     override fun onDismiss() {
         // Dispatching null removes the details child from the slot.
-        uiStore.dispatch({ null }, { _, _ -> })
+        uiStore.navigate({ null }, { _, _ -> })
     }
 }

@@ -1,5 +1,7 @@
 package arora.multiplatform.components.application.cabinet.components.ranks
 
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.value.Value
 import data.store.StateHolder
 
 /**
@@ -17,7 +19,7 @@ interface UserRanksComponent {
 
     fun loadRanks()
 
-    val uiState : StateHolder<*>
+    val uiState : Value<ChildSlot<*, *>>
 
     fun onDismiss()
 }
