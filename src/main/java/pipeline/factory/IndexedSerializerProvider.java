@@ -18,10 +18,10 @@ import galvonix.dto.GiftDtoSerializer;
 import points.dto.PointsTransactionsDtoSerializer;
 import zendetec.RestaurantStockTagDtoSerializer;
 import serializers.ApiRequestParams;
-import serializers.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import serializers.ListSerializer;
 import serializers.MissingFieldHelper;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.Looper;
 

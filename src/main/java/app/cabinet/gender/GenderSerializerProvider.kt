@@ -1,6 +1,10 @@
+// SealedClassSerializer's constructor with class annotations is internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.cabinet.gender
 
-import serialization2.SealedClassSerializer
+import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.KSerializer
 import module.common.domain.model.cabinet.Gender
 

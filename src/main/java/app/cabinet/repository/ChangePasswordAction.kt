@@ -1,3 +1,6 @@
+// StringSerializer is internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cabinet.repository
 
 import app.delivery4.fetchDataWithParams
@@ -6,7 +9,7 @@ import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
-import serializers.StringSerializer
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Sends both password fields unchanged; checking that they match is left to the server.

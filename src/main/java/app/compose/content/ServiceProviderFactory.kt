@@ -1,3 +1,6 @@
+// EnumSerializer is internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.content
 
 import address.AddressBase
@@ -20,7 +23,7 @@ import app.configuration.dto.ComponentBlockDtoSerializer
 import app.configuration.dto.ReceiptSendTypeDtoSerializer
 import app.records.RecordSerializer
 import app.serialization.ApiRequestParams
-import serialization2.EnumSerializer
+import kotlinx.serialization.internal.EnumSerializer
 import app.serialization.ListSerializer
 import app.serialization.StringSerializer
 import app.serialization.types.SealedTypeSerializer

@@ -40,7 +40,7 @@ import promotion.PromotionKind
 import registration.Registrations
 import app.di11.ReservationModel
 import app.di10.ScopeRegistry
-import serialization.KClassSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import app.session.EventSubscriptions
 import social.SocialNetworkDto
 import socialnetwork.SocialNetwork
@@ -287,15 +287,15 @@ val promo = line.promoV2
         }
         13->{
             line as KClass<*>
-            // If no serializer is registered, an interface falls back to KClassSerializer. Any
+            // If no serializer is registered, an interface falls back to PolymorphicSerializer. Any
             // other class yields null.
             KoinApp.serializerOrNull(line)
-                ?: if (MissingFieldHelper.isInterface(line)) KClassSerializer(line) else null
+                ?: if (MissingFieldHelper.isInterface(line)) PolymorphicSerializer(line) else null
         }
         14->{
             line as KClass<*>
             val serializer = KoinApp.serializerOrNull(line)
-                ?: if (MissingFieldHelper.isInterface(line)) KClassSerializer(line) else null
+                ?: if (MissingFieldHelper.isInterface(line)) PolymorphicSerializer(line) else null
             // This uses the same lookup as mode 13, but the result is wrapped as a nullable
             // serializer. It stays null if nothing was found.
             serializer?.let { ComposeHelpers.asNullableSerializer(it) }
