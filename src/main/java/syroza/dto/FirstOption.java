@@ -1,6 +1,6 @@
 package syroza.dto;
 
-import serialization.MissingFieldHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -17,7 +17,7 @@ public final class FirstOption {
    public FirstOption(int seen1, double price) {
       // The price field is required
       if(1 != (seen1 & 1)) {
-         MissingFieldHelper.throwMissingField(seen1, 1, FirstOptionSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 1, FirstOptionSerializer.INSTANCE.getDescriptor());
          // If the helper returns, throw null still aborts construction, so price is never left
          // unassigned.
          throw null;

@@ -8,7 +8,7 @@ import feature.restaurant.contacts.feedback.domain.repository.FeedbacksRepositor
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import app.feedback2.City
-import model.Department
+import app.feedback2.Department
 import app.feedback2.DistrictPrices
 import app.feedback2.FeedbackList
 import app.feedback2.FeedbacksSubject

@@ -1,6 +1,6 @@
 package app.product.dto;
 
-import serialization.MissingFieldHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.dto2.ImageDto;
 
@@ -90,7 +90,7 @@ public final class ProductDto {
       if(2013524983 != (seen1 & 2013524983) | 32 != (seen2 & 32)) {
          // If the helper ever returns, throw null raises a NullPointerException, so no instance is
          // ever built with a required field missing.
-         MissingFieldHelper.throwMissingFields(new int[]{seen1, seen2}, new int[]{2013524983, 32}, ProductDtoSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seen1, seen2}, new int[]{2013524983, 32}, ProductDtoSerializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.id = id;
