@@ -40,6 +40,11 @@ data class AroraResponse<T>(
     }
 
     /**
+     * The same conversion with a mapping of the answer, in the form the repositories call it.
+     */
+    fun <R> toResult(transform: (T) -> R): ApiResult<R> = mapSuccess(transform)
+
+    /**
      * Same success rule as toResult, but transform runs only on a present answer and is skipped on
      * error.
      */
