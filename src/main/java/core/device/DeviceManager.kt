@@ -4,12 +4,12 @@ import app.order3.Platform
 
 interface DeviceManager {
 
-    val deviceInfo: Platform
+    fun getDeviceInfo(): Platform
 
-    val deviceModel: String
-    val osVersion: String
-    val appVersion: String
-    val deviceId: String
-    val manufacturer: String
+    fun getDeviceModel(): String
+    fun getOsVersion(): String?
+    fun getAppVersion(): String
+    fun getDeviceId(): String
+    fun getManufacturer(): String
 
 }

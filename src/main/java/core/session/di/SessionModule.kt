@@ -1,7 +1,9 @@
 package core.session.di
 
+import app.coroutines.SessionRepositoryImpl
 import core.session.domain.repository.SessionRepository
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
@@ -10,5 +12,5 @@ import org.koin.dsl.module
  * than sharing one.
  */
 internal val sessionModule: Module = module {
-    factoryOf(::SessionRepository)
+    factoryOf(::SessionRepositoryImpl) { bind<SessionRepository>() }
 }
