@@ -17,6 +17,6 @@ public final class CharsetConfig {
    public CharsetConfig() {
       this.charsets = new LinkedHashSet();
       this.charsetQuality = new LinkedHashMap();
-      this.defaultCharset = kotlin.text.a_2.a;
+      this.defaultCharset = kotlin.text.Charsets.UTF_8;
    }
 }

@@ -1,6 +1,7 @@
 package app.cache;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +16,7 @@ public enum CacheStrategy2 {
     /**
      * Entries are built once from values(), so getEntries shares a single list.
      */
-    private static final EnumEntries ENTRIES = c8.a_2.w(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final EmptyMarkerC Companion = new EmptyMarkerC();
     @NotNull

@@ -1,6 +1,7 @@
 package app.haptic;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +10,7 @@ LIGHT, MEDIUM, HEAVY, SUCCESS, ERROR;
     /**
      * Built once from values(), so getEntries() never has to copy the array.
      */
-    private static final EnumEntries $ENTRIES = c8.a_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<HapticType> getEntries() {

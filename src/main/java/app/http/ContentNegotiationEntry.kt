@@ -1,15 +1,17 @@
 package app.http
 
+import io.ktor.http.ContentType
 import io.ktor.http.ContentTypeMatcher
+import io.ktor.serialization.ContentConverter
 
 /**
  * A converter together with the content type it sends and its matcher.
  */
 internal class ContentNegotiationEntry(
 
-    val converter: Uc.j_2?,
+    val converter: ContentConverter?,
 
-    val contentTypeToSend: Pc.g_2,
+    val contentTypeToSend: ContentType,
 
     val matcher: ContentTypeMatcher?
 )

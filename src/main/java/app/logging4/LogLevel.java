@@ -1,8 +1,7 @@
 package app.logging4;
 
-import modifiers.SizeModifiers;
-
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +12,7 @@ public enum LogLevel {
     /**
      * Built once from values(), so getEntries always returns this same instance.
      */
-    private static final EnumEntries ENTRIES = SizeModifiers.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<LogLevel> getEntries() {

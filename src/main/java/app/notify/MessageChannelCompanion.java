@@ -1,0 +1,7 @@
+package app.notify;
+
+/**
+ * Empty companion holder for MessageChannel.
+ */
+public final class MessageChannelCompanion {
+}
