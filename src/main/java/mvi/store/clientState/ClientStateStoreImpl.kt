@@ -1,6 +1,6 @@
 package mvi.store.clientState
 
-import checkout.OrderData
+import app.cart4.StateOrderData
 import clientstate.update.UpdateCallbackState
 import clientstate.update.UpdateComment
 import clientstate.update.UpdatePriority
@@ -22,6 +22,7 @@ import app.push.NotificationTokens
 import result.ErrorResult
 import result.SuccessResult
 import galvenor.state.SetStateSourceParams
+import kotlin.jvm.internal.Ref
 
 class ClientStateStoreImpl(
     val repository: ClientStateRepository,
@@ -36,14 +37,14 @@ class ClientStateStoreImpl(
      * Starts as Idle until the first load replaces it; handlers that read data.data assume loaded
      * data exists.
      */
-    override val state: MutableStateFlow<ClientStateStore.State> = MutableStateFlow<ClientStateStore.State>(Idle)
+    override val state: MutableStateFlow<ClientStateStore.State> = MutableStateFlow<ClientStateStore.State>(Idle.IDLE)
     override val effects = MutableSharedFlow<ClientStateStore.Effect>()
     /**
      * SupervisorJob keeps one failed intent coroutine from cancelling the others launched on this
      * scope.
      */
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    private var deliveryLoaded: Boolean = false
+    internal var deliveryLoaded: Boolean = false
 
     /**
      * Pushes the device info and the platform store's notification token, then reloads state; the
@@ -52,8 +53,8 @@ class ClientStateStoreImpl(
     suspend fun updateDeviceInfo() {
         repository.setState(
             SetStateSourceParams(
-                momentoId = deviceManager.deviceInfo,
-                galvenorId = (platformStore.state.value as NotificationTokens).galvenorUuid
+                platform = deviceManager.deviceInfo,
+                galvenorUUID = (platformStore.state.value as NotificationTokens).galvenorUUID
             )
         )
         refreshState()
@@ -69,20 +70,20 @@ class ClientStateStoreImpl(
             is SetOrderType -> setOrderType(intent.orderType)
 
             is SetDeliveryAddress -> scope.launch {
-                SetDeliveryAddressAction(intent.address)
+                SetDeliveryAddressAction(this@ClientStateStoreImpl, intent.address)()
             }
 
             is SetPickupTerminal -> scope.launch {
                 // Switches the order type to PICKUP first, so that a terminal is never set while
                 // the order is still delivery or in-hall.
-                if (state.value is ClientStateStore.State.Data && (state.value as ClientStateStore.State.Data).data.orderType != FulfillmentType.PICKUP) {
+                if (state.value is ClientStateData && (state.value as ClientStateData).clientState.orderType != FulfillmentType.PICKUP) {
                     setOrderType(FulfillmentType.PICKUP)
                 }
                 // On error only a log line is written and no effect is emitted, so menu items keep
                 // their previous terminal.
                 when (val result = repository.setPickupTerminal(intent.terminalId)) {
                     is ErrorResult -> println("Set pickup terminal error: ${result.message}")
-                    is SuccessResult -> {
+                    is SuccessResult<*> -> {
                         // Reloads state before emitting, so listeners updating the menu see the
                         // new terminal.
                         refreshState()
@@ -97,7 +98,7 @@ class ClientStateStoreImpl(
             }
 
             is SetInHallTerminal -> scope.launch {
-                SetInHallTerminalAction(intent.terminalId, intent.tableNumber)
+                SetInHallTerminalAction(this@ClientStateStoreImpl, intent.terminalId, intent.tableNumber)()
             }
 
             is SetOrderTime -> {
@@ -105,82 +106,86 @@ class ClientStateStoreImpl(
                 val orderTimeScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
                 // Reads the current snapshot synchronously at dispatch time, so a later edit
                 // before launch is not seen here.
-                var orderData: OrderData = this@ClientStateStoreImpl.state.value.data.data.orderData
+                var orderData: StateOrderData = this@ClientStateStoreImpl.state.value.data.clientState.stateOrderData
                     .copy(isDeliverRightNow = intent.isAsap)
                 // A null time keeps the previous delivery time and only changes the ASAP flag.
                 intent.time?.let {
                     orderData = orderData.copy(deliveryTime = it)
                 }
-                orderTimeScope.launch {
-                    LoadClientStateContinuation(data = orderData)
-                }
+                orderTimeScope.launch(
+                    block = LoadClientStateContinuation(
+                        this@ClientStateStoreImpl,
+                        Ref.ObjectRef<StateOrderData>().apply { element = orderData }
+                    )
+                )
             }
 
             is UpdateConsumerInfo -> {
                 println("set consumer info called with intent $intent")
-                scope.launch { SetConsumerInfoAction(intent) }
+                scope.launch { SetConsumerInfoAction(this@ClientStateStoreImpl, intent)() }
             }
 
             is SetOrderComment -> {
                 // The comment is copied into a snapshot before launch, so the update sends state
                 // as of dispatch.
-                val orderData: OrderData =
-                    this@ClientStateStoreImpl.state.value.data.data.orderData.copy(comment = intent.comment)
+                val orderData: StateOrderData =
+                    this@ClientStateStoreImpl.state.value.data.clientState.stateOrderData.copy(comment = intent.comment)
                 scope.launch {
-                    UpdateComment(orderData = orderData)
+                    UpdateComment(this@ClientStateStoreImpl, orderData).execute()
                 }
             }
 
             is SetPaymentType -> scope.launch {
                 // Unlike the comment case, the snapshot is read inside the coroutine, after any
                 // state change made in between.
-                val orderData = this@ClientStateStoreImpl.state.value.data.data.orderData.copy(
+                val orderData = this@ClientStateStoreImpl.state.value.data.clientState.stateOrderData.copy(
                     paymentType = intent.paymentType
                 )
                 when (val result =
-                    repository.updateOrderData(orderData = orderData)) {
+                    repository.updateStateOrderData(orderData)) {
                     is ErrorResult -> println("Change paymentType error: ${result.message}")
-                    is SuccessResult -> refreshState()
+                    is SuccessResult<*> -> refreshState()
                 }
 
             }
 
             is SetCallbackState -> scope.launch {
-                UpdateCallbackState(callbackState = intent.callbackState)
+                UpdateCallbackState(this@ClientStateStoreImpl, intent.callbackState).execute()
             }
 
             is SetOrderChange -> scope.launch {
-                SetOrderNoteAction(intent.change)
+                SetOrderNoteAction(this@ClientStateStoreImpl, intent.change)()
             }
 
             is ChangePriorityServiceIntent -> scope.launch {
-                UpdatePriority(intent.isActive)
+                UpdatePriority(this@ClientStateStoreImpl, intent.isActive).execute()
             }
 
             is ChangeServiceFeeIntent -> scope.launch {
-                UpdateServiceFee(intent.isActive)
+                UpdateServiceFee(this@ClientStateStoreImpl, intent.isActive).execute()
             }
 
             is ChangeReceiptSendType -> scope.launch {
                 UpdateStateOrderDataAction(
-                    receiptSendType = intent.receiptSendType,
-                    receiptRecipient = intent.receiptRecipient
-                )
+                    this@ClientStateStoreImpl,
+                    intent.receiptSendType,
+                    intent.receiptRecipient
+                )()
             }
 
             is ChangePersonCountIntent -> scope.launch {
-                ChangePersonCountAction(intent.personCount)
+                ChangePersonCountAction(this@ClientStateStoreImpl, intent.personCount)()
             }
 
             is AddressDeleted -> {
                 val selectedAddress =
-                    this@ClientStateStoreImpl.state.value.data.data.selectedDeliveryAddress
+                    this@ClientStateStoreImpl.state.value.data.clientState.selectedDeliveryAddress
 
                 // Only deleting the selected address resets it; for example, deleting a saved
                 // address that is not selected is just logged.
                 if (selectedAddress?.addressString == intent.addressId) {
                     scope.launch {
-                        ResetDeliveryAddressAction()
+                        ResetDeliveryAddressAction(this@ClientStateStoreImpl)()
                     }
                 } else {
                     println("deleted unselected address ${intent.addressId}")
@@ -196,14 +201,12 @@ class ClientStateStoreImpl(
      * Runs asynchronously; callers cannot wait for the order type to be applied.
      */
     fun setOrderType(orderType: FulfillmentType) {
-        scope.launch {
-            SubmitClientStateContinuation(orderType)
-        }
+        scope.launch(block = SubmitClientStateContinuation(this, orderType))
     }
 
     fun refreshState() {
         scope.launch {
-            SyncClientStateAction()
+            SyncClientStateAction(this@ClientStateStoreImpl)()
         }
     }
 

@@ -7,7 +7,7 @@ import result.ErrorResult
 import result.SuccessResult
 
 /**
- * Loads the client state for the captured order data and reports the outcome as an effect.
+ * Sends the captured order data (the new order time) and reports the outcome as an effect.
  */
 class LoadClientStateContinuation(
     private val store: ClientStateStoreImpl,
@@ -15,18 +15,15 @@ class LoadClientStateContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The load result is not stored here; success only triggers onClientStateLoaded before the
-     * effect.
+     * The send result is not stored here; success only reloads the state before the effect.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Reads the order data held in the ref at call time, not at construction.
-        when (val result = store.repository.loadClientState(orderData.element)) {
-            is ErrorResult -> store.effectFlow.emit(ShowErrorEffect(result.message))
-            is SuccessResult -> {
-                // The store is updated before SuccessEffect is emitted, so collectors see the new
-                // state.
-                store.onClientStateLoaded()
-                store.effectFlow.emit(SuccessEffect)
+        when (val result = store.repository.updateStateOrderData(orderData.element)) {
+            is ErrorResult -> store.effects.emit(ChangeDeliveryTimeError(result.message))
+            is SuccessResult<*> -> {
+                store.refreshState()
+                store.effects.emit(DeliveryTimeChanged)
             }
         }
     }

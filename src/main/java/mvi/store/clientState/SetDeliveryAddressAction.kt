@@ -1,8 +1,8 @@
 package mvi.store.clientState
 
 import app.delivery.address.ClientStateDeliveryAddress
-import delivery.fetchDeliveryState
-import delivery.loadByRequest
+import clientstate.update.FetchDeliveryState
+import clientstate.update.LoadByRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.order3.FulfillmentType
@@ -19,10 +19,10 @@ class SetDeliveryAddressAction(
         // applies to a delivery order.
         if (state is ClientStateData && state.clientState.orderType != FulfillmentType.DELIVERY) {
             store.setOrderType(FulfillmentType.DELIVERY)
-            withContext(Dispatchers.IO) { fetchDeliveryState(store) }
+            withContext(Dispatchers.IO) { FetchDeliveryState(store).execute() }
         }
         // The address request runs even if state is not ClientStateData.
-        val response = withContext(Dispatchers.IO) { loadByRequest(store, addressRequest) }
+        val response = withContext(Dispatchers.IO) { LoadByRequest(store, addressRequest).execute() }
         when (response) {
             is ErrorResult -> println("Set delivery address error: ${response.message}")
             is SuccessResult<*> -> store.refreshState()

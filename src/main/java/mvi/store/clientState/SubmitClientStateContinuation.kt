@@ -1,5 +1,6 @@
 package mvi.store.clientState
 
+import clientstate.update.FetchClientState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +9,8 @@ import result.ErrorResult
 import result.SuccessResult
 
 /**
- * Sends the client state for the given fulfillment type and reports the outcome as effects.
+ * Sends the client state for the given fulfillment type; on success the state is reloaded and the
+ * menu is told to reload for the new type.
  */
 class SubmitClientStateContinuation(
     private val store: ClientStateStoreImpl,
@@ -18,20 +20,17 @@ class SubmitClientStateContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // The send runs on the IO dispatcher; handling resumes on the caller's context.
         val result = withContext(Dispatchers.IO) {
-            store.repository.sendClientState(fulfillmentType)
+            FetchClientState(store, fulfillmentType).execute()
         }
         when (result) {
             is ErrorResult -> {
-                store.effectFlow.emit(ShowErrorEffect(result.message))
-                // An error returns early, so ClientStateSentEffect is only emitted after success.
+                println("Set order type error: ${result.message}")
+                // An error returns early, so the menu is only told after success.
                 return
             }
-            is SuccessResult -> {
-                store.handle(ClientStateSubmitted)
-                store.effectFlow.emit(SuccessEffect)
-            }
+            is SuccessResult<*> -> store.refreshState()
         }
-        // Emitted last, after SuccessEffect, carrying the fulfillment type that was sent.
-        store.effectFlow.emit(ClientStateSentEffect(fulfillmentType))
+        // Emitted last, carrying the fulfillment type that was sent.
+        store.effects.emit(UpdateMenuItemsAfterChangingOrderType(fulfillmentType))
     }
 }

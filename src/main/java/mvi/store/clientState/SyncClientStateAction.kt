@@ -11,7 +11,7 @@ class SyncClientStateAction(
         val response = store.repository.getClientState()
         // State is replaced on both paths, so an error overwrites earlier data with
         // ClientStateError.
-        store.mutableState.value = when (response) {
+        store.state.value = when (response) {
             is ErrorResult -> {
                 println("clientState error ${response.message}")
                 ClientStateError(response.message, response.type)

@@ -1,6 +1,6 @@
 package mvi.store.clientState
 
-import receipt.ReceiptSendType
+import order.ReceiptSendType
 import result.ErrorResult
 import result.SuccessResult
 
@@ -16,7 +16,7 @@ class UpdateStateOrderDataAction(
         val response = store.repository.updateStateOrderData(
             store.state.value.data.clientState.stateOrderData.copy(
                 receiptSendType = addressData,
-                receiptAddress = receiptAddress
+                receiptRecipient = receiptAddress
             )
         )
         when (response) {
