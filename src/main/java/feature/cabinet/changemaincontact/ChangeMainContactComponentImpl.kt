@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
 import lifecycle.createLifecycleScope
 import logging.log
 import mvi.store.user.cabinet.changeMainContact.ChangeMainContactError
-import mvi.store.user.cabinet.changeMainContact.ChangeMainContactIntent
+import mvi.store.user.cabinet.changeMainContact.ChangeMainContact
 import mvi.store.user.cabinet.changeMainContact.ChangeMainContactStore
 import mvi.store.user.cabinet.changeMainContact.ChangeMainContactSuccess
 import mvi.store.user.cabinet.changeMainContact.RequestCodeError
-import mvi.store.user.cabinet.changeMainContact.RequestCodeIntent
+import mvi.store.user.cabinet.changeMainContact.RequestCode
 import mvi.store.user.cabinet.changeMainContact.RequestCodeSuccess
 import mvi.store.user.cabinet.changeMainContact.StartTimer
 import org.koin.core.component.KoinComponent
@@ -69,7 +69,7 @@ class ChangeMainContactComponentImpl(
         state.update { it.copy(loading = true) }
         println("onChangePhoneButtonClicked called")
         // loading is set before the intent and cleared when the store's next effect arrives.
-        store.handleIntent(ChangeMainContactIntent(state.value.phone, state.value.code), scope)
+        store.handleIntent(ChangeMainContact(state.value.phone, state.value.code), scope)
     }
 
     override val slot = Localization(
@@ -84,7 +84,7 @@ class ChangeMainContactComponentImpl(
         // With no replay, this event is dropped if nothing is collecting effectChannel.
         scope.launch { effectChannel.emit(ChangeMainContactStarted()) }
         store.handleIntent(
-            RequestCodeIntent(state.value.phone, captchaToken, MessageChannel.SMS),
+            RequestCode(state.value.phone, captchaToken, MessageChannel.SMS),
             scope)
     }
 

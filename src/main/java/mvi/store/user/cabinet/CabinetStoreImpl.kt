@@ -25,8 +25,8 @@ import app.profile.validation.ProfileValidationError
 import validation.ProfileValidationErrors
 
 class CabinetStoreImpl(
-    private val cabinetRepository: CabinetRepository,
-    private val passwordAuthRepository: PasswordAuthRepository
+    internal val cabinetRepository: CabinetRepository,
+    internal val passwordAuthRepository: PasswordAuthRepository
 ) : CabinetStore {
     /**
      * Launched work runs on the main dispatcher, so state and effect emissions happen on the main
@@ -34,10 +34,10 @@ class CabinetStoreImpl(
      */
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    private val mutableState = MutableStateFlow<CabinetStore.State>(Loading)
+    internal val mutableState = MutableStateFlow<CabinetStore.State>(Loading)
     override val state: MutableStateFlow<CabinetStore.State> = mutableState
 
-    private val effectChannel = MutableSharedFlow<CabinetStore.Effect>()
+    internal val effectChannel = MutableSharedFlow<CabinetStore.Effect>()
     override val effectsFlow: MutableSharedFlow<CabinetStore.Effect> = effectChannel
 
     /**

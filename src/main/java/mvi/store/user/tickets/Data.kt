@@ -1,5 +1,7 @@
 package mvi.store.user.tickets
 
+import app.lottery.model.LotteryTicket
+
 /**
  * State holding the loaded tickets; the list may be empty.
  */

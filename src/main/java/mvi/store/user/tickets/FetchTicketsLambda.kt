@@ -1,5 +1,6 @@
 package mvi.store.user.tickets
 
+import app.lottery.model.LotteryTicket
 import app.tickets.FetchTickets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

@@ -9,5 +9,5 @@ interface FeedbacksStore {
      * Exposed as mutable, so any holder of the store can replace its state.
      */
     val state: MutableStateFlow<State>
-    fun dispatch(intent: LoadFeedbacks)
+    fun dispatch(intent: GetFeedbacksIntent)
 }

@@ -33,6 +33,8 @@ public final class GetFeedbacksIntent implements FeedbacksStore.Intent {
     public final String toString() {
         // The fixed count of 16 appears only in the text, so it cannot differ between instances.
         StringBuilder sb = new StringBuilder("GetFeedbacks(count=16, skip=");
-        return androidx.privacysandbox.ads.adservices.java.internal.a_2.l(this.skip, ")", sb);
+        sb.append(this.skip);
+        sb.append(")");
+        return sb.toString();
     }
 }

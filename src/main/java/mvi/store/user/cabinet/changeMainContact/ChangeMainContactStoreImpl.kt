@@ -45,7 +45,7 @@ class ChangeMainContactStoreImpl(
         state = MutableStateFlow<CaptchaState>(CaptchaState(captchaConfig = captchaConfig))
     }
 
-    private val mutableEffects = MutableSharedFlow<ChangeMainContactStore.Effect>()
+    internal val mutableEffects = MutableSharedFlow<ChangeMainContactStore.Effect>()
     override val effects: MutableSharedFlow<ChangeMainContactStore.Effect> = mutableEffects
 
     /**
