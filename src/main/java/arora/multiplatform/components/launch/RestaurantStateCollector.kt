@@ -19,7 +19,7 @@ class RestaurantStateCollector(
             is DataState -> {
                 // No restaurant chosen yet, so the selection overlay is opened with Unit.
                 if (value.selectedRestaurant == null) {
-                    component.events2.send({ Unit }, { _, _ -> })
+                    component.events2.navigate({ Unit }, { _, _ -> })
                 } else {
                     // A restaurant is already chosen, so the launch screen leaves.
                     component.backPressed()
@@ -32,7 +32,7 @@ class RestaurantStateCollector(
                     message = value.message
                 )
                 component.updateState {
-                    LaunchErrorModel(component.localizationProvider.localization().errorScreen)
+                    LaunchErrorModel(component.localizationProvider.translations.errorScreen)
                 }
             }
             // Loading goes back to the initial model, clearing any earlier error.
