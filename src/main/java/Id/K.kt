@@ -34,3 +34,6 @@ object K {
     @JvmStatic
     fun <T> f(flow: Flow<T>, timeoutMillis: Long): Flow<T> = flow.debounce(timeoutMillis)
 }
+
+/** debounce under its short name, as an extension: see [K.f]. */
+fun <T> Flow<T>.f(timeoutMillis: Long): Flow<T> = K.f(this, timeoutMillis)
