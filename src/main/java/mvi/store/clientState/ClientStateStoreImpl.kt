@@ -53,7 +53,7 @@ class ClientStateStoreImpl(
     suspend fun updateDeviceInfo() {
         repository.setState(
             SetStateSourceParams(
-                platform = deviceManager.deviceInfo,
+                platform = deviceManager.getDeviceInfo(),
                 galvenorUUID = (platformStore.state.value as NotificationTokens).galvenorUUID
             )
         )
