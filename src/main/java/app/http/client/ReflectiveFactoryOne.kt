@@ -1,10 +1,12 @@
 package app.http.client
 
-object ReflectiveFactoryOne: Function0<SendOrderErrorData> {
+import client.CharsetConfig
+
+object ReflectiveFactoryOne: Function0<CharsetConfig> {
 
     /**
      * Each call builds a new instance; nothing is cached.
      */
-    override fun invoke() = SendOrderErrorData()
+    override fun invoke() = CharsetConfig()
 
 }
