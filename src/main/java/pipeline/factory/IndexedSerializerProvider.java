@@ -17,10 +17,10 @@ import dto.TagDtoSerializer;
 import galvonix.dto.GiftDtoSerializer;
 import points.dto.PointsTransactionsDtoSerializer;
 import zendetec.RestaurantStockTagDtoSerializer;
-import serializers.ApiRequestParams;
+import app.serialization.ApiRequestParams;
 import kotlinx.serialization.internal.IntSerializer;
-import serializers.ListSerializer;
-import serializers.MissingFieldHelper;
+import app.serialization.ListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.Looper;
@@ -101,9 +101,9 @@ public final class IndexedSerializerProvider implements Function0 {
             case 15:
                 // The enum serializer is keyed by this fully qualified name string. Renaming the
                 // string changes the serial name.
-                return MissingFieldHelper.createEnumSerializer("io.ktor.util.date.WeekDay", WeekDay.values());
+                return EnumsKt.createSimpleEnumSerializer("io.ktor.util.date.WeekDay", WeekDay.values());
             case 16:
-                return MissingFieldHelper.createEnumSerializer("io.ktor.util.date.Month", Month.values());
+                return EnumsKt.createSimpleEnumSerializer("io.ktor.util.date.Month", Month.values());
             case 17:
                 listSerializer = new ListSerializer(PointsChangeDtoSerializer.INSTANCE, 0);
                 return listSerializer;
