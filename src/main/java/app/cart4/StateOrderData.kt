@@ -1,7 +1,7 @@
 package app.cart4
 
-import order.PaymentType
-import order.ReceiptSendType
+import app.order.settings.PaymentType
+import app.order.settings.ReceiptSendType
 
 /**
  * Order form values as entered; nullable fields stay null until chosen, and deliveryTime is only

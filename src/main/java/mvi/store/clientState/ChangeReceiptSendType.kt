@@ -1,6 +1,6 @@
 package mvi.store.clientState
 
-import order.ReceiptSendType
+import app.order.settings.ReceiptSendType
 
 /**
  * Intent updating how the receipt is sent and to which recipient.

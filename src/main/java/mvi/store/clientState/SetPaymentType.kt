@@ -1,6 +1,6 @@
 package mvi.store.clientState
 
-import order.PaymentType
+import app.order.settings.PaymentType
 
 /**
  * Intent updating payment type; the state reloads only after a successful save.

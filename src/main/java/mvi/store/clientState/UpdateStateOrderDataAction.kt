@@ -1,6 +1,6 @@
 package mvi.store.clientState
 
-import order.ReceiptSendType
+import app.order.settings.ReceiptSendType
 import result.ErrorResult
 import result.SuccessResult
 
