@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import sizing.SizeModifiers;
+import app.enums.SizeModifiers;
 
 public enum ReceiptSendType {
     DEFAULT,
