@@ -2,7 +2,7 @@ package app.restaurant4
 
 internal class RestaurantLoader(
     val source: RestaurantDataSource,
-    val key: Restaurant,
+    val key: RestaurantKey,
 ) {
 
     suspend operator fun invoke() {

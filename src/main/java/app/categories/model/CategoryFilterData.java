@@ -2,7 +2,7 @@ package app.categories.model;
 
 import java.util.ArrayList;
 
-import androidx.privacysandbox.ads.adservices.java.internal.HashCodeHelper;
+import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 
 import app.util.UiUtils;
 
@@ -43,7 +43,7 @@ public final class CategoryFilterData extends SerializerHost {
         // The hash is built from the list hash times 31, then the search flag is combined in, then
         // the tag-filter flag's hash is added. It agrees with equals because it uses the same
         // three fields.
-        return Boolean.hashCode(this.showTagFilterButton) + HashCodeHelper.combine(this.categories.hashCode() * 31, this.showSearchButton, 31);
+        return Boolean.hashCode(this.showTagFilterButton) + a_2.e(this.categories.hashCode() * 31, this.showSearchButton, 31);
     }
 
     @Override

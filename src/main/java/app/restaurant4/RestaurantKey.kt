@@ -3,7 +3,7 @@ package app.restaurant4
 /**
  * Pairs a restaurant id with its domain; equality compares both fields.
  */
-internal data class Restaurant(
+data class RestaurantKey(
     val id: String,
     val domain: String,
 )
