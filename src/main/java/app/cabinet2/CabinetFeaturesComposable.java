@@ -38,7 +38,7 @@ public final class CabinetFeaturesComposable implements Function2 {
             case 0:
                 CabinetFeaturesComponent cabinetFeaturesComponent = this.$component;
                 // $$changed | 1 sets bit 0 before b_2.p in every branch; for example 6 becomes 7.
-                CabinetUi.renderCabinetFeatures(cabinetFeaturesComponent, (Composer) obj, b_2.p(this.$$changed | 1));
+                CabinetUiKt.renderCabinetFeatures(cabinetFeaturesComponent, (Composer) obj, b_2.p(this.$$changed | 1));
                 return hd.y_2.a;
             case 1:
                 CabinetFeaturesComponent cabinetFeaturesComponent2 = this.$component;

@@ -53,10 +53,10 @@ class StateCollector(
      */
     override suspend fun emit(value: Any?) {
         when (index) {
-            // Replaces the whole Model; the previous value is ignored, so the producer must
+            // Replaces the whole UserAddressModel; the previous value is ignored, so the producer must
             // already carry the texts it wants kept.
             0 -> {
-                val value1 = value as Model
+                val value1 = value as UserAddressModel
                 (owner as UserAddressComponentImpl).mutableState.update { prev -> value1 }
             }
             1 -> {

@@ -30,7 +30,7 @@ class UserAddressComponentImpl(
      * Texts are read once here, so a later change of localization does not reach this state.
      */
     val mutableState = MutableValue(
-        Model(
+        UserAddressModel(
             localizationProvider.strings().userAddress.yourAddresses,
             localizationProvider.strings().userAddress.yourAddressesLittle,
             localizationProvider.strings().userAddress.moreDetails,
@@ -41,7 +41,7 @@ class UserAddressComponentImpl(
     /**
      * Exposes the same object read-only; writes go through mutableState.
      */
-    override val state: Value<Model> = mutableState
+    override val state: Value<UserAddressModel> = mutableState
 
     /**
      * Runs on construction, so both injected providers are resolved here.

@@ -3,7 +3,7 @@ package app.cabinet.address
 /**
  * Localized address screen texts plus whether the address list is shown.
  */
-data class Model(
+data class UserAddressModel(
     val yourAddresses: String,
     val yourAddressesLittle: String,
     val moreDetails: String,

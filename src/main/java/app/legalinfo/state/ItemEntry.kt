@@ -1,0 +1,8 @@
+package app.legalinfo.state
+
+import app.cabinet2.CabinetUi
+
+/**
+ * One legal information tab ([PaymentTab], [PoliticsTab], [PublicOfferTab]) with the blocks it shows.
+ */
+abstract class ItemEntry(val blocks: List<CabinetUi>)
