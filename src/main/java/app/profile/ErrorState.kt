@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Shows a caution icon and a message in one row, and the same color tints both. The color defaults
