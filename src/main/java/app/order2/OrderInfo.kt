@@ -3,6 +3,7 @@ package app.order2
 import app.order3.FulfillmentType
 import app.order3.OrderStatus
 import maps.model.GeoPoint
+import order.OrderAddress
 
 /**
  * Order snapshot; amounts are Doubles while change and gratuity are Ints. Delivery address,
@@ -32,9 +33,9 @@ data class OrderInfo(
     val orderType: FulfillmentType,
     val gratuity: Int,
     val deliverySum: Double,
-    val paymentType: BirthdayField,
-    val deliveryTime: DeliveryAreaDtoCompanion,
-    val deliveryAddress: AuthErrorsLocalizationCompanion?,
+    val paymentType: PaymentMethod,
+    val deliveryTime: DeliveryTime,
+    val deliveryAddress: OrderAddress?,
     val terminalAddress: String?,
     val items: List<OrderProductItem>,
     val terminalId: String,

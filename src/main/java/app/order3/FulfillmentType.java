@@ -1,6 +1,6 @@
 package app.order3;
 
-import common.SizeModifiers;
+import app.enums.SizeModifiers;
 
 import kotlin.enums.EnumEntries;
 

@@ -1,20 +1,15 @@
 package app.order3;
 
-import app.cart.dto.ServiceProvider;
-
-import common.SizeModifiers;
-
-import serializers.MissingFieldHelper;
-
-import lazy.LazyFactory;
-
-import util.unsigned.LazyMode;
+import app.enums.SizeModifiers;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -75,7 +70,7 @@ public enum OrderStatus {
         Companion = new OrderStatusCompanion();
         // PUBLICATION mode can let several threads build the serializer at once, and only one
         // result is kept. This is harmless because buildSerializer has no side effects.
-        cachedSerializerDelegate = LazyFactory.create(LazyMode.PUBLICATION, new ServiceProvider(24));
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> (KSerializer<Object>) (KSerializer) buildSerializer());
     }
 
     OrderStatus(int code) {
@@ -87,7 +82,7 @@ public enum OrderStatus {
      * side expects.
      */
     private static final KSerializer buildSerializer() {
-        return MissingFieldHelper.enumSerializer("module.common.domain.model.OrderStatus", values());
+        return EnumsKt.createSimpleEnumSerializer("module.common.domain.model.OrderStatus", values());
     }
 
     public static KSerializer createSerializer() {

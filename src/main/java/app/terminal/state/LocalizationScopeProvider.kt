@@ -8,7 +8,7 @@ import app.order.paymentmethod.OnlinePaymentMethod
 import app.order.paymentmethod.PaymentMethod
 import app.order.paymentmethod.SbpPaymentMethod
 import app.order.paymentmethod.UnselectedPaymentMethod
-import app.order.settings.PaymentType
+import order.PaymentType
 import app.ui.common.ComposeHelpers
 import arora.multiplatform.components.application.order.createOrder.paymentMethod.select.PaymentMethodSelectComponent
 import com.arkivanov.decompose.ComponentContext

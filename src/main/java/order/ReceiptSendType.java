@@ -1,10 +1,10 @@
-package app.order.settings;
+package order;
 
 import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import sizing.SizeModifiers;
+import app.enums.SizeModifiers;
 
 public enum ReceiptSendType {
     DEFAULT,

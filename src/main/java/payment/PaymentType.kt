@@ -1,0 +1,4 @@
+package payment
+
+/** The payment type under the name the order stores use: [order.PaymentType]. */
+typealias PaymentType = order.PaymentType
