@@ -1,4 +1,4 @@
-package app.order.settings;
+package order;
 
 import kotlin.enums.EnumEntries;
 
