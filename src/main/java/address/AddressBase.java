@@ -1,16 +1,18 @@
 package address;
 
-import app.compose.content.ServiceProviderFactory;
-
 import feature.user.deliveryaddress.domain.model.Address;
 
 import kotlinx.serialization.Serializable;
 
-import lazy.LazyFactory;
+import factory.LazyFactory;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
-
-import util.unsigned.LazyMode;
 
 @Serializable
 public abstract class AddressBase implements Address {
@@ -22,6 +24,8 @@ public abstract class AddressBase implements Address {
   static {
     // Created lazily in publication mode, so racing first calls to serializer() all see the single
     // published value.
-    serializerDelegate = LazyFactory.create(LazyMode.PUBLICATION, new ServiceProviderFactory(4));
+    serializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> new SealedClassSerializer<>(
+        "feature.user.deliveryaddress.domain.model.DeliveryAddress", Reflection.getOrCreateKotlinClass(AddressBase.class),
+        new kotlin.reflect.KClass[0], new KSerializer[0]));
   }
 }

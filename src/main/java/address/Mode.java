@@ -1,14 +1,16 @@
 package address;
 
-import app.compose.content.ServiceProviderFactory;
-
 import kotlinx.serialization.Serializable;
 
-import lazy.LazyFactory;
+import factory.LazyFactory;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
-
-import util.unsigned.LazyMode;
 
 @Serializable
 public abstract class Mode {
@@ -20,7 +22,9 @@ public abstract class Mode {
   static {
     // Built lazily in publication mode: concurrent first calls may each build a serializer, but
     // only one is kept.
-    serializerDelegate = LazyFactory.create(LazyMode.PUBLICATION, new ServiceProviderFactory(3));
+    serializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> new SealedClassSerializer<>(
+        "feature.user.deliveryaddress.domain.model.AddressDeliveryType", Reflection.getOrCreateKotlinClass(Mode.class),
+        new kotlin.reflect.KClass[0], new KSerializer[0]));
   }
 
   public final int ordinal;

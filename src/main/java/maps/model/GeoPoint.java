@@ -1,6 +1,6 @@
 package maps.model;
 
-import ee.X_2;
+import ee.MissingFieldHelper;
 
 import kotlinx.serialization.Serializable;
 
@@ -21,7 +21,7 @@ public final class GeoPoint {
         if (3 != (i & 3)) {
             // With i = 1 only latitude was present, 1 & 3 is 1, not 3, and construction ends in
             // the throw below.
-            X_2.l(i, 3, PointSerializer.instance.getDescriptor());
+            MissingFieldHelper.throwMissingFieldException(i, 3, PointSerializer.instance.getDescriptor());
             throw null;
         }
         this.latitude = d;
