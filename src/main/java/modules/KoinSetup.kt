@@ -1,6 +1,10 @@
 package modules
 
 import android.app.Application
+import app.device2.DeviceModule
+import app.sites.SitesModule
+import config.di.ConfigurationDiModule
+import di.OrderStoreModule
 import koinapp.KoinAppBuilder
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -19,8 +23,17 @@ class KoinSetup(private val a: Int, private val b: Any) : (KoinAppBuilder) -> Un
     }
 
     companion object {
-        /** The app's Koin modules. */
+        /**
+         * The app's Koin modules: those that compile so far. The app's own list,
+         * app.menu.registry.MenuItemRegistry.items with MenuItemCatalog.items, replaces this once
+         * it compiles.
+         */
         @JvmField
-        val appModules: List<Module> = listOf()
+        val appModules: List<Module> = listOf(
+            SitesModule.module,
+            DeviceModule.module,
+            ConfigurationDiModule.koinModule,
+            OrderStoreModule.module,
+        )
     }
 }
