@@ -4,7 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import java.util.Objects;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Small steps shared by many callers: the hashCode and toString steps of data classes and the
@@ -72,6 +76,11 @@ public abstract class a_2 {
    /** Null check of a value whose use can only fail. */
    public static void C(Object value) {
       Objects.requireNonNull(value);
+   }
+
+   /** A scope on the context, with a new Job unless it holds one (kotlinx's CoroutineScope(context)). */
+   public static Kd.d g(CoroutineContext context, CoroutineContext scopeContext) {
+      return new Kd.d(context.get(Job.Key) != null ? scopeContext : scopeContext.plus(JobKt.Job(null)));
    }
 
    // Compose steps.
