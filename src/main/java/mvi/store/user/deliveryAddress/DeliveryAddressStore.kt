@@ -1,6 +1,6 @@
 package mvi.store.user.deliveryAddress
 
-import component.ComponentScope
+import coroutines.ComponentScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**

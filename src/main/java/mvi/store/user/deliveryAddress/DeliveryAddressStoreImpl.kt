@@ -10,7 +10,7 @@ import app.delivery.stateCombineCoroutine
 import app.delivery.updateAddressCoroutine
 import app.holder.ApiException
 import co.touchlab.kermit.Logger
-import component.ComponentScope
+import coroutines.ComponentScope
 import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -4,7 +4,7 @@ import app.captcha.CaptchaState
 import app.holder.ApiException
 import app.order3.CaptchaConfig
 import app.web.SiteHtml
-import component.ComponentScope
+import coroutines.ComponentScope
 import core.sharedprefs.SharedPrefsRepository
 import feature.user.auth.common.domain.repository.VerifyMainContactRepository
 import feature.user.cabinet.domain.repository.CabinetRepository

@@ -1,6 +1,6 @@
 package mvi.store.user.auth.v2.login
 
-import scope.ComponentScope
+import coroutines.ComponentScope
 
 /**
  * Starts sign-in; the request runs in the supplied scope, not the store's.
