@@ -1,8 +1,10 @@
 package mvi.utils
 
+import result.ApiResult
+
 /**
  * Performs asynchronous setup.
  */
 interface Configurator {
-    suspend fun configure()
+    suspend fun configure(): ApiResult<Unit>
 }

@@ -2,12 +2,12 @@ package app.di.module
 
 import feature.order.sendOrder.domain.repository.SendOrderRepository
 import org.koin.core.annotation.KoinInternalApi
-import app.di7.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
-import app.di10.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 
 @OptIn(KoinInternalApi::class)
 object SendOrderModule {
