@@ -2,13 +2,13 @@ package app.di12;
 
 import app.courier.DispatchLambda;
 
-import app.session.EventSubscriptions;
+import org.koin.core.module.Module;
 
 public abstract class ThemeDefaults {
     /**
      * Assigned once in the static initializer and never replaced afterwards.
      */
-    public static final EventSubscriptions defaultStyle;
+    public static final Module defaultStyle;
 
     public ThemeDefaults() {
     }
@@ -16,7 +16,7 @@ public abstract class ThemeDefaults {
     static {
         // The argument 14 is passed through as it stands; its meaning is set by DispatchLambda.
         DispatchLambda local = new DispatchLambda(14);
-        EventSubscriptions extendedThemeStyle = new EventSubscriptions(false);
+        Module extendedThemeStyle = new Module(false);
         // The configuration lambda fills in the instance that is kept.
         local.invoke(extendedThemeStyle);
         // Published only after the lambda has run, so readers see the configured instance.

@@ -1,6 +1,6 @@
 package app.di7;
 
-import sizing.SizeModifiers;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -20,5 +20,5 @@ public enum Lifetime {
         return Lifetime.$ENTRIES;
     }
 
-    private static final EnumEntries<Lifetime> $ENTRIES = SizeModifiers.enumEntries(values());
+    private static final EnumEntries<Lifetime> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

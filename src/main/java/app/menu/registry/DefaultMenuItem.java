@@ -1,11 +1,11 @@
 package app.menu.registry;
 
-import app.session.EventSubscriptions;
+import org.koin.core.module.Module;
 
 public abstract class DefaultMenuItem {
 
     /**
      * Shared empty entry, created with false like the entries built in the registries.
      */
-    public static final EventSubscriptions defaultItem = new EventSubscriptions(false);
+    public static final Module defaultItem = new Module(false);
 }

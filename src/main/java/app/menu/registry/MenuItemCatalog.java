@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.collections.n_2;
 import kotlin.collections.o_2;
 
-import app.session.EventSubscriptions;
+import org.koin.core.module.Module;
 
 import app.config3.Defaults;
 
@@ -100,7 +100,7 @@ public abstract class MenuItemCatalog {
      * code reading this list sees them twice.
      */
     public static final ArrayList items = n_2.U0(
-            o_2.h0(new EventSubscriptions[]{
+            o_2.h0(new Module[]{
                     Defaults.defaults,
                     ContactsModule.module,
                     RestaurantSettingsDi.settingsModule,

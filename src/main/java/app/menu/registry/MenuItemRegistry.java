@@ -6,7 +6,7 @@ import kotlin.collections.o_2;
 
 import app.cabinet.changepassword.MultiActionLambda;
 
-import app.session.EventSubscriptions;
+import org.koin.core.module.Module;
 
 import app.database.DatabaseModule;
 
@@ -40,7 +40,7 @@ public abstract class MenuItemRegistry {
     static {
         // The array size must match the number of entries below; a slot left unfilled stays null
         // in the list.
-        EventSubscriptions[] modules = new EventSubscriptions[12];
+        Module[] modules = new Module[12];
         modules[0] = StartupModule.module;
         modules[1] = CommonModule.module;
         modules[2] = SitesModule.module;
@@ -54,7 +54,7 @@ public abstract class MenuItemRegistry {
         modules[10] = ServiceModule.module;
         // the last entry is created here and filled in by the lambda
         MultiActionLambda lambda = new MultiActionLambda(17);
-        EventSubscriptions extra = new EventSubscriptions(false);
+        Module extra = new Module(false);
         lambda.invoke(extra);
         modules[11] = extra;
         items = o_2.h0(modules);
