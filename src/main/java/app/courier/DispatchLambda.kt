@@ -92,8 +92,8 @@ import result.ResultSource
 import result.ResultValue
 import resultsscreen.SearchResultsState
 import searchscreen.SearchState
+import app.di12.StoreDefinition
 import app.di12.DefinitionFactory
-import app.injection.DependencyFactory
 import app.lottery.model.LotteryTicket
 import lotteryTicket.LotteryTicketDto
 import app.sendorder.ProgressIndicator
@@ -263,7 +263,7 @@ class DispatchLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 val singleton = Sf.b_2.Singleton
                 val root = Zf.a_2.c
                 val defaultBean = jg.a_2.h(
-                    Sf.a_2(root, PlatformStore::class, null, DefinitionFactory(5), singleton),
+                    Sf.a_2(root, PlatformStore::class, null, StoreDefinition(5), singleton),
                     p0,
                 )
                 // Read once and reused for every singleton below, so all of them follow the same
@@ -280,28 +280,28 @@ class DispatchLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                     p0.c.add(defaultBean2)
                 }
                 val defaultBean3 = jg.a_2.h(
-                    Sf.a_2(root, RestaurantStore::class, null, DefinitionFactory(9), singleton),
+                    Sf.a_2(root, RestaurantStore::class, null, StoreDefinition(9), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean3)
                 }
                 val defaultBean4 = jg.a_2.h(
-                    Sf.a_2(root, ClientStateStore::class, null, DefinitionFactory(21), singleton),
+                    Sf.a_2(root, ClientStateStore::class, null, StoreDefinition(21), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean4)
                 }
                 val twoQualifierBean = jg.a_2.h(
-                    Sf.a_2(root, CartStore::class, null, DependencyFactory(3), singleton),
+                    Sf.a_2(root, CartStore::class, null, DefinitionFactory(3), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(twoQualifierBean)
                 }
                 val defaultBean5 = jg.a_2.h(
-                    Sf.a_2(root, OrderTypeSelectStore::class, null, DependencyFactory(15), singleton),
+                    Sf.a_2(root, OrderTypeSelectStore::class, null, DefinitionFactory(15), singleton),
                     p0,
                 )
                 if (eager) {
@@ -312,25 +312,25 @@ class DispatchLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 val factory = Sf.b_2.Factory
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, PickupTerminalSelectStore::class, null, DependencyFactory(18), factory)
+                        Sf.a_2(root, PickupTerminalSelectStore::class, null, DefinitionFactory(18), factory)
                     )
                 )
                 val defaultBean6 = jg.a_2.h(
-                    Sf.a_2(root, OrderDestinationStore::class, null, DependencyFactory(20), singleton),
+                    Sf.a_2(root, OrderDestinationStore::class, null, DefinitionFactory(20), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean6)
                 }
                 val defaultBean7 = jg.a_2.h(
-                    Sf.a_2(root, StocksStore::class, null, DependencyFactory(21), singleton),
+                    Sf.a_2(root, StocksStore::class, null, DefinitionFactory(21), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean7)
                 }
                 val defaultBean8 = jg.a_2.h(
-                    Sf.a_2(root, MenuStore::class, null, DependencyFactory(22), singleton),
+                    Sf.a_2(root, MenuStore::class, null, DefinitionFactory(22), singleton),
                     p0,
                 )
                 if (eager) {
@@ -342,7 +342,7 @@ class DispatchLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 val registerQualifier = QualifierUtils.qualifierOf(AuthScreen.REGISTER)
                 // Uses jg.a_2.y, not the h-then-add pattern, and the result is not added to p0.c.
                 jg.a_2.y(
-                    Sf.a_2(root, AuthStore::class, registerQualifier, DefinitionFactory(16), factory),
+                    Sf.a_2(root, AuthStore::class, registerQualifier, StoreDefinition(16), factory),
                     p0,
                 )
                 // This second AuthStore definition differs from the first only in its qualifier
@@ -350,25 +350,25 @@ class DispatchLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 val resetPasswordQualifier = QualifierUtils.qualifierOf(AuthScreen.RESET_PASSWORD)
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, AuthStore::class, resetPasswordQualifier, DefinitionFactory(27), factory)
+                        Sf.a_2(root, AuthStore::class, resetPasswordQualifier, StoreDefinition(27), factory)
                     )
                 )
                 // Registered without a qualifier, so it does not clash with the qualified
                 // AuthStore entries above.
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, AuthLoginStore::class, null, DependencyFactory(8), factory)
+                        Sf.a_2(root, AuthLoginStore::class, null, DefinitionFactory(8), factory)
                     )
                 )
                 val defaultBean9 = jg.a_2.h(
-                    Sf.a_2(root, OrderCustomerStore::class, null, DependencyFactory(19), singleton),
+                    Sf.a_2(root, OrderCustomerStore::class, null, DefinitionFactory(19), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean9)
                 }
                 val defaultBean10 = jg.a_2.h(
-                    Sf.a_2(root, SyroZaStore::class, null, DependencyFactory(23), singleton),
+                    Sf.a_2(root, SyroZaStore::class, null, DefinitionFactory(23), singleton),
                     p0,
                 )
                 if (eager) {
@@ -376,17 +376,17 @@ class DispatchLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, OrderTimeStore::class, null, DependencyFactory(24), factory)
+                        Sf.a_2(root, OrderTimeStore::class, null, DefinitionFactory(24), factory)
                     )
                 )
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, OrderTimeSelectStore::class, null, DependencyFactory(25), factory)
+                        Sf.a_2(root, OrderTimeSelectStore::class, null, DefinitionFactory(25), factory)
                     )
                 )
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, OrderTerminalStore::class, null, DependencyFactory(26), factory)
+                        Sf.a_2(root, OrderTerminalStore::class, null, DefinitionFactory(26), factory)
                     )
                 )
                 val defaultBean11 = jg.a_2.h(
@@ -413,13 +413,13 @@ class DispatchLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 )
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, OrderDetailsStore::class, null, DefinitionFactory(0), factory)
+                        Sf.a_2(root, OrderDetailsStore::class, null, StoreDefinition(0), factory)
                     )
                 )
                 // CabinetStore is registered again further down with a different DefinitionFactory
                 // index.
                 val defaultBean12 = jg.a_2.h(
-                    Sf.a_2(root, CabinetStore::class, null, DefinitionFactory(1), singleton),
+                    Sf.a_2(root, CabinetStore::class, null, StoreDefinition(1), singleton),
                     p0,
                 )
                 if (eager) {
@@ -427,39 +427,39 @@ class DispatchLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, ChangeMainContactStore::class, null, DefinitionFactory(2), factory)
+                        Sf.a_2(root, ChangeMainContactStore::class, null, StoreDefinition(2), factory)
                     )
                 )
                 // UserPointsStore appears both here, with the factory kind, and below, with the
                 // singleton kind.
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, UserPointsStore::class, null, DefinitionFactory(3), factory)
+                        Sf.a_2(root, UserPointsStore::class, null, StoreDefinition(3), factory)
                     )
                 )
                 val defaultBean13 = jg.a_2.h(
-                    Sf.a_2(root, CabinetStore::class, null, DefinitionFactory(4), singleton),
+                    Sf.a_2(root, CabinetStore::class, null, StoreDefinition(4), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean13)
                 }
                 val defaultBean14 = jg.a_2.h(
-                    Sf.a_2(root, UserPointsStore::class, null, DefinitionFactory(6), singleton),
+                    Sf.a_2(root, UserPointsStore::class, null, StoreDefinition(6), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean14)
                 }
                 val defaultBean15 = jg.a_2.h(
-                    Sf.a_2(root, DeliveryAddressStore::class, null, DefinitionFactory(7), singleton),
+                    Sf.a_2(root, DeliveryAddressStore::class, null, StoreDefinition(7), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean15)
                 }
                 val defaultBean16 = jg.a_2.h(
-                    Sf.a_2(root, UserRankStore::class, null, DefinitionFactory(8), singleton),
+                    Sf.a_2(root, UserRankStore::class, null, StoreDefinition(8), singleton),
                     p0,
                 )
                 if (eager) {
@@ -467,33 +467,33 @@ class DispatchLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, OrderHistoryStore::class, null, DefinitionFactory(10), factory)
+                        Sf.a_2(root, OrderHistoryStore::class, null, StoreDefinition(10), factory)
                     )
                 )
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, PointsHistoryStore::class, null, DefinitionFactory(11), factory)
+                        Sf.a_2(root, PointsHistoryStore::class, null, StoreDefinition(11), factory)
                     )
                 )
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, PasswordLoginStore::class, null, DefinitionFactory(12), factory)
+                        Sf.a_2(root, PasswordLoginStore::class, null, StoreDefinition(12), factory)
                     )
                 )
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, SMSLoginStore::class, null, DefinitionFactory(13), factory)
+                        Sf.a_2(root, SMSLoginStore::class, null, StoreDefinition(13), factory)
                     )
                 )
                 val defaultBean17 = jg.a_2.h(
-                    Sf.a_2(root, NotificationsStore::class, null, DefinitionFactory(14), singleton),
+                    Sf.a_2(root, NotificationsStore::class, null, StoreDefinition(14), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean17)
                 }
                 val defaultBean18 = jg.a_2.h(
-                    Sf.a_2(root, FavoritesStore::class, null, DefinitionFactory(15), singleton),
+                    Sf.a_2(root, FavoritesStore::class, null, StoreDefinition(15), singleton),
                     p0,
                 )
                 if (eager) {
@@ -501,95 +501,95 @@ class DispatchLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, ObteRixStore::class, null, DefinitionFactory(17), factory)
+                        Sf.a_2(root, ObteRixStore::class, null, StoreDefinition(17), factory)
                     )
                 )
                 val defaultBean19 = jg.a_2.h(
-                    Sf.a_2(root, ZenroVio::class, null, DefinitionFactory(18), singleton),
+                    Sf.a_2(root, ZenroVio::class, null, StoreDefinition(18), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean19)
                 }
                 val defaultBean20 = jg.a_2.h(
-                    Sf.a_2(root, ReferralCodeStore::class, null, DefinitionFactory(19), singleton),
+                    Sf.a_2(root, ReferralCodeStore::class, null, StoreDefinition(19), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean20)
                 }
                 val defaultBean21 = jg.a_2.h(
-                    Sf.a_2(root, CartPointsStore::class, null, DefinitionFactory(20), singleton),
+                    Sf.a_2(root, CartPointsStore::class, null, StoreDefinition(20), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean21)
                 }
                 val defaultBean22 = jg.a_2.h(
-                    Sf.a_2(root, CartPromoStore::class, null, DefinitionFactory(22), singleton),
+                    Sf.a_2(root, CartPromoStore::class, null, StoreDefinition(22), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean22)
                 }
                 val defaultBean23 = jg.a_2.h(
-                    Sf.a_2(root, GalvoNixStore::class, null, DefinitionFactory(23), singleton),
+                    Sf.a_2(root, GalvoNixStore::class, null, StoreDefinition(23), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean23)
                 }
                 val defaultBean24 = jg.a_2.h(
-                    Sf.a_2(root, RalmeNoStore::class, null, DefinitionFactory(24), singleton),
+                    Sf.a_2(root, RalmeNoStore::class, null, StoreDefinition(24), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean24)
                 }
                 val defaultBean25 = jg.a_2.h(
-                    Sf.a_2(root, FeedbacksSubjectsStore::class, null, DefinitionFactory(25), singleton),
+                    Sf.a_2(root, FeedbacksSubjectsStore::class, null, StoreDefinition(25), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean25)
                 }
                 val defaultBean26 = jg.a_2.h(
-                    Sf.a_2(root, GiftMultipleStore::class, null, DefinitionFactory(26), singleton),
+                    Sf.a_2(root, GiftMultipleStore::class, null, StoreDefinition(26), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean26)
                 }
                 val defaultBean27 = jg.a_2.h(
-                    Sf.a_2(root, VacancyStore::class, null, DefinitionFactory(28), singleton),
+                    Sf.a_2(root, VacancyStore::class, null, StoreDefinition(28), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean27)
                 }
                 val defaultBean28 = jg.a_2.h(
-                    Sf.a_2(root, RecommendationsStore::class, null, DefinitionFactory(29), singleton),
+                    Sf.a_2(root, RecommendationsStore::class, null, StoreDefinition(29), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean28)
                 }
                 val defaultBean29 = jg.a_2.h(
-                    Sf.a_2(root, QRStore::class, null, DependencyFactory(0), singleton),
+                    Sf.a_2(root, QRStore::class, null, DefinitionFactory(0), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean29)
                 }
                 val defaultBean30 = jg.a_2.h(
-                    Sf.a_2(root, LegalInformationStore::class, null, DependencyFactory(1), singleton),
+                    Sf.a_2(root, LegalInformationStore::class, null, DefinitionFactory(1), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean30)
                 }
                 val defaultBean31 = jg.a_2.h(
-                    Sf.a_2(root, OurRestaurantsStore::class, null, DependencyFactory(2), singleton),
+                    Sf.a_2(root, OurRestaurantsStore::class, null, DefinitionFactory(2), singleton),
                     p0,
                 )
                 if (eager) {
@@ -598,23 +598,23 @@ class DispatchLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 // The search-related stores use the factory kind, so each has no entry in p0.c.
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, AvailableFiltersStore::class, null, DependencyFactory(4), factory)
+                        Sf.a_2(root, AvailableFiltersStore::class, null, DefinitionFactory(4), factory)
                     )
                 )
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, SearchStore::class, null, DependencyFactory(5), factory)
+                        Sf.a_2(root, SearchStore::class, null, DefinitionFactory(5), factory)
                     )
                 )
                 val defaultBean32 = jg.a_2.h(
-                    Sf.a_2(root, FeedbacksStore::class, null, DependencyFactory(6), singleton),
+                    Sf.a_2(root, FeedbacksStore::class, null, DefinitionFactory(6), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean32)
                 }
                 val defaultBean33 = jg.a_2.h(
-                    Sf.a_2(root, NewFeedbackStore::class, null, DependencyFactory(7), singleton),
+                    Sf.a_2(root, NewFeedbackStore::class, null, DefinitionFactory(7), singleton),
                     p0,
                 )
                 if (eager) {
@@ -622,18 +622,18 @@ class DispatchLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, ProductsContainingProductStore::class, null, DependencyFactory(9), factory)
+                        Sf.a_2(root, ProductsContainingProductStore::class, null, DefinitionFactory(9), factory)
                     )
                 )
                 val defaultBean34 = jg.a_2.h(
-                    Sf.a_2(root, AdditionalProductStore::class, null, DependencyFactory(10), singleton),
+                    Sf.a_2(root, AdditionalProductStore::class, null, DefinitionFactory(10), singleton),
                     p0,
                 )
                 if (eager) {
                     p0.c.add(defaultBean34)
                 }
                 val defaultBean35 = jg.a_2.h(
-                    Sf.a_2(root, SocialNetworksStore::class, null, DependencyFactory(11), singleton),
+                    Sf.a_2(root, SocialNetworksStore::class, null, DefinitionFactory(11), singleton),
                     p0,
                 )
                 if (eager) {
@@ -641,28 +641,28 @@ class DispatchLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, PartnershipStore::class, null, DependencyFactory(12), factory)
+                        Sf.a_2(root, PartnershipStore::class, null, DefinitionFactory(12), factory)
                     )
                 )
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, ReservationStore::class, null, DependencyFactory(13), factory)
+                        Sf.a_2(root, ReservationStore::class, null, DefinitionFactory(13), factory)
                     )
                 )
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, TicketsStore::class, null, DependencyFactory(14), factory)
+                        Sf.a_2(root, TicketsStore::class, null, DefinitionFactory(14), factory)
                     )
                 )
                 p0.a(
                     Uf.a_2(
-                        Sf.a_2(root, OrderHistoryCounterStore::class, null, DependencyFactory(16), factory)
+                        Sf.a_2(root, OrderHistoryCounterStore::class, null, DefinitionFactory(16), factory)
                     )
                 )
                 // This is the last registration; the branch returns Unit and the caller gets no
                 // value.
                 val defaultBean36 = jg.a_2.h(
-                    Sf.a_2(root, InHallSimpleStore::class, null, DependencyFactory(17), singleton),
+                    Sf.a_2(root, InHallSimpleStore::class, null, DefinitionFactory(17), singleton),
                     p0,
                 )
                 if (eager) {

@@ -39,11 +39,11 @@ import kotlinx.datetime.format.p0
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import legalinformation.LegalInformationDto
 import legalmapper.toDomainCart
-import app.di7.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
-import app.di10.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import app.auth2.PhoneVerificationState
 import user.rank.dto.ClientRankDto
 import user.rank.dto.ListHolder
