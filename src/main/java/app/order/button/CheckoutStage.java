@@ -1,6 +1,6 @@
 package app.order.button;
 
-import sizing.SizeModifiers;
+import app.enums.SizeModifiers;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum CheckoutStage {
     ORDER,
     PAYMENT;
 
-    private static final EnumEntries $ENTRIES = SizeModifiers.entriesOf(values());
+    private static final EnumEntries $ENTRIES = SizeModifiers.enumEntries(values());
 
     @NotNull
     public static EnumEntries<CheckoutStage> getEntries() {

@@ -1,6 +1,6 @@
 package app.order.terminal;
 
-import app.ui.size.SizeModifiers;
+import app.enums.SizeModifiers;
 
 import kotlin.enums.EnumEntries;
 
