@@ -1,7 +1,7 @@
 package app.cart4
 
-import app.order.settings.PaymentType
-import app.order.settings.ReceiptSendType
+import order.PaymentType
+import order.ReceiptSendType
 
 /**
  * Order form values as entered; nullable fields stay null until chosen, and deliveryTime is only

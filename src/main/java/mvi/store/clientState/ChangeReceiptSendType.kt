@@ -1,6 +1,6 @@
 package mvi.store.clientState
 
-import app.order.settings.ReceiptSendType
+import order.ReceiptSendType
 
 /**
  * Intent updating how the receipt is sent and to which recipient.

@@ -1,6 +1,6 @@
 package mvi.store.clientState
 
-import app.order.settings.PaymentType
+import order.PaymentType
 
 /**
  * Intent updating payment type; the state reloads only after a successful save.

@@ -1,6 +1,6 @@
 package mvi.store.clientState
 
-import app.order.settings.ReceiptSendType
+import order.ReceiptSendType
 import result.ErrorResult
 import result.SuccessResult
 
