@@ -6,5 +6,5 @@ public abstract class DeliveryState {
     /**
      * Callers tell states apart by subclass; each one returns its address.
      */
-    public abstract AddressBase getState();
+    public abstract AddressBase getDeliveryAddress();
 }

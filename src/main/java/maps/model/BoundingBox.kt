@@ -1,7 +1,10 @@
+@file:UseSerializers(PointSerializer::class)
+
 package maps.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Serialized under a fixed SerialName, so renaming or moving this class keeps its encoded type
@@ -10,6 +13,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("module.common.domain.model.maps.BoundingBox")
 data class BoundingBox(
-    val bottomLeft: Point,
-    val topRight: Point
+    val bottomLeft: GeoPoint,
+    val topRight: GeoPoint
 )

@@ -20,7 +20,7 @@ object PointSerializer : GeneratedSerializer<GeoPoint> {
     val instance: PointSerializer = this
 
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("maps.model.GeoPoint", this, 2).also {
+        PluginGeneratedSerialDescriptor("module.common.domain.model.maps.Point", this, 2).also {
             it.addElement("latitude", false)
             it.addElement("longitude", false)
         }

@@ -1,7 +1,10 @@
+@file:UseSerializers(PointSerializer::class)
+
 package maps.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Only point is required; every address part defaults to null, so encoded input may omit any of
@@ -10,7 +13,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("module.common.domain.model.maps.YandexMapAddress")
 data class YandexMapAddress(
-    val point: Point,
+    val point: GeoPoint,
     val locality: String? = null,
     val area: String? = null,
     val district: String? = null,

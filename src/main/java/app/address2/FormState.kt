@@ -1,0 +1,4 @@
+package app.address2
+
+/** The state of the address form: loading, or the form's [Data]. */
+abstract class FormState
