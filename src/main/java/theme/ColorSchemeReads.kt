@@ -28,6 +28,9 @@ fun ColorScheme.getInactiveColor(): Color = onSurfaceVariant
 val ColorScheme.borderColor: Color
     get() = outline
 
+/** The same colour, in the call form borderColor(). */
+fun ColorScheme.borderColor(): Color = outline
+
 /** Text and content on the surface. */
 val ColorScheme.contentColor: Color
     get() = onSurface
