@@ -17,10 +17,10 @@ class Polygon2(
      * list, so outerCoordinates must hold at least one point.
      */
     val boundingBox = BoundingBox2(
-        minLatitude = outerCoordinates.minOf { it.latitude },
-        maxLatitude = outerCoordinates.maxOf { it.latitude },
-        minLongitude = outerCoordinates.minOf { it.longitude },
-        maxLongitude = outerCoordinates.maxOf { it.longitude }
+        outerCoordinates.minOf { it.latitude },
+        outerCoordinates.maxOf { it.latitude },
+        outerCoordinates.minOf { it.longitude },
+        outerCoordinates.maxOf { it.longitude }
     )
     
   /**

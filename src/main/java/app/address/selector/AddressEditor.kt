@@ -3,7 +3,7 @@ package app.address.selector
 import address.MapAddress
 import androidx.media3.common.audio.c
 import app.address2.EditableAddressForm
-import app.geo.DeliveryPolygon
+import app.geo.Polygon2
 import app.geo.SearchResponseListener
 import app.geo.SuggestRepository
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.AddressEditComponent
@@ -73,7 +73,7 @@ class AddressEditor(
     }
 
     // Reverse-geocodes the point and keeps the first result that carries address details
-    suspend fun resolveAddress(point: GeoPoint, polygon: DeliveryPolygon?) {
+    suspend fun resolveAddress(point: GeoPoint, polygon: Polygon2?) {
         var address: YandexMapAddress? = null
         // Without a polygon the point is out of delivery range, so no geocoding request is made
         // and reducer 18 is applied instead.
@@ -155,7 +155,7 @@ class AddressEditor(
      * Returns an empty string when the address is null or has neither a house nor a street or
      * airport.
      */
-    fun resolveSubtitle(polygon: DeliveryPolygon?, address: YandexMapAddress?): String {
+    fun resolveSubtitle(polygon: Polygon2?, address: YandexMapAddress?): String {
         if (polygon == null) {
             return getLocalizationProvider().strings().maps.outOfDeliveryArea
         }

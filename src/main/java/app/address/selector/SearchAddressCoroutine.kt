@@ -1,6 +1,6 @@
 package app.address.selector
 
-import app.geo.DeliveryPolygon
+import app.geo.Polygon2
 import kotlinx.coroutines.coroutineScope
 import maps.model.GeoPoint
 
@@ -13,7 +13,7 @@ internal class SearchAddressCoroutine(
      * handles a null polygon itself.
      */
     suspend operator fun invoke() {
-        val result: DeliveryPolygon? = coroutineScope(FindPolygon(owner, point))
+        val result: Polygon2? = coroutineScope(FindPolygon(owner, point))
         owner.resolveAddress(point, result)
     }
 }
