@@ -1,6 +1,7 @@
 package clientstate
 
 import app.cart.dto.ServiceDto
+import app.cart4.ClientState
 import app.cart4.StateOrderData
 import core.network.api.ApiService
 import app.delivery.address.ClientStateDeliveryAddress
@@ -18,7 +19,7 @@ import order.CallbackStateSelected
 import order.PaymentType
 import order.ReceiptSendType
 import request.fetchDataWithParams
-import response.ServerResponse
+import core.network.model.ServerResponse
 import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
@@ -27,7 +28,7 @@ import result.SuccessResult
 import galvenor.state.SetStateSourceParams
 
 class CartRepositoryImpl(
-    private val apiService: ApiService
+    val apiService: ApiService
 ) : ClientStateRepository {
 
     /**
@@ -40,13 +41,15 @@ class CartRepositoryImpl(
         }
     }
 
+    override suspend fun getClientState(): ApiResult<ClientState> = FetchClientState(this)()
+
     override suspend fun saveOrderData(orderData: StateOrderData): ApiResult<Boolean> {
         val response = apiService.get(
             "cart/setOrderData",
-            ServerResponse.serializer(ClientStateChangeResponse.serializer()),
+            ServerResponse.serializer(ClientStateChangeResponse.Companion.serializer()),
             params = mapOf(
                 "change" to orderData.change,
-                "deliverRightNow" to orderData.deliverRightNow.toString(),
+                "deliverRightNow" to orderData.isDeliverRightNow.toString(),
                 "deliveryTime" to (orderData.deliveryTime?.toString() ?: "0"),
                 "email" to orderData.email,
                 "name" to orderData.name,
@@ -55,7 +58,7 @@ class CartRepositoryImpl(
                 "paymentType" to when (orderData.paymentType) {
                     PaymentType.CASH -> 1
                     PaymentType.CARD -> 2
-                    PaymentType.ONLINE -> 3
+                    PaymentType.CARD_ONLINE -> 3
                     PaymentType.SBP -> 9
 
                     else -> 0
@@ -65,10 +68,10 @@ class CartRepositoryImpl(
                 "comment" to orderData.comment,
                 "source" to "mobile-app-${RequestSource.platform.name.lowercase()}",
                 "receiptSendType" to when (orderData.receiptSendType) {
-                    ReceiptSendType.NONE -> 0
+                    ReceiptSendType.DEFAULT -> 0
                     ReceiptSendType.SMS -> 1
                     ReceiptSendType.EMAIL -> 2
-                    ReceiptSendType.PAPER -> 3
+                    ReceiptSendType.PRINT -> 3
                     else -> 0
                 }.toString(),
                 "receiptRecipient" to (orderData.receiptRecipient ?: "")
@@ -89,7 +92,7 @@ class CartRepositoryImpl(
         return try {
             val response = apiService.fetchDataWithParams(
                 endpoint = "cart/addressChange",
-                serializer = ServerResponse.serializer(ClientStateChangeResponse.serializer()),
+                serializer = ServerResponse.serializer(ClientStateChangeResponse.Companion.serializer()),
                 params = mapOf(
                     "isDelivery" to "true",
                     "addressString" to address.id,
@@ -124,7 +127,7 @@ class CartRepositoryImpl(
         return try {
             val response = apiService.fetchDataWithParams(
                 endpoint = "cart/addressChange",
-                serializer = ServerResponse.serializer(ClientStateChangeResponse.serializer()),
+                serializer = ServerResponse.serializer(ClientStateChangeResponse.Companion.serializer()),
                 params = mapOf(
                     "terminalID" to terminalId,
                     "isDelivery" to "false"
@@ -144,7 +147,7 @@ class CartRepositoryImpl(
     ): ApiResult<Boolean> {
         val response = apiService.get(
             "cart/orderType",
-            ServerResponse.serializer(ClientStateChangeResponse.serializer()),
+            ServerResponse.serializer(ClientStateChangeResponse.Companion.serializer()),
             params = mapOf(
                 "orderType" to fulfillmentType.ordinal.toString(),
             )
@@ -198,7 +201,7 @@ class CartRepositoryImpl(
         return try {
             val response = apiService.fetchDataWithParams(
                 endpoint = "cart/addressChange",
-                serializer = ServerResponse.serializer(ClientStateChangeResponse.serializer()),
+                serializer = ServerResponse.serializer(ClientStateChangeResponse.Companion.serializer()),
                 params = mapOf(
                     "terminalID" to terminalId,
                     "isDelivery" to "false",
@@ -227,7 +230,7 @@ class CartRepositoryImpl(
 
         val response = apiService.get(
             "cart/setCallbackState",
-            ServerResponse.serializer(ClientStateChangeResponse.serializer()),
+            ServerResponse.serializer(ClientStateChangeResponse.Companion.serializer()),
             params = mapOf(
                 "callbackState" to (callbackState is CallbackStateSelected).toString(),
             )
@@ -276,7 +279,7 @@ class CartRepositoryImpl(
         return try {
             val response = apiService.fetchDataWithParams(
                 endpoint = "cart/addressChange",
-                serializer = ServerResponse.serializer(ClientStateChangeResponse.serializer()),
+                serializer = ServerResponse.serializer(ClientStateChangeResponse.Companion.serializer()),
                 params = mapOf(
                     "isDelivery" to "true",
                     "addressString" to "",

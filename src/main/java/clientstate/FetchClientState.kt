@@ -19,18 +19,17 @@ class FetchClientState(
      */
     suspend operator fun invoke(): ApiResult<ClientState> {
         val result = client.apiService.get(
-            endPoint = "client/state",
-            deserializer = ServerResponse.serializer(ClientStateDto.serializer()),
+            "client/state",
+            ServerResponse.serializer(ClientStateDto.serializer()),
             null
         )
         // Only the mapping of the response is guarded; the request itself is not.
         return try {
             // Two levels unwrap: transport result first, then the server envelope, whose own
             // failure passes through unchanged.
-            result.mapSuccess { response ->
-                response.toResult().mapSuccess { data ->
-                    SuccessResult(data.toClientState())
-                }
+            when (result) {
+                is ErrorResult -> result
+                is SuccessResult -> result.data.mapSuccess { data -> data.toClientState() }
             }
         } catch (e: Throwable) {
             // A null exception message falls back to a fixed text so the error always carries one.

@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.modifiers.SizeModifiers;
+import app.enums.SizeModifiers;
 
 /**
  * Supported sign-in methods. Reordering the constants changes their ordinal values.

@@ -11,5 +11,5 @@ class FetchClientState(
     /**
      * Returns the repository result as is; this does not refresh or change the store state.
      */
-    suspend fun execute() = store.repository.fetchState(fulfillmentType = state)
+    suspend fun execute() = store.repository.setOrderType(fulfillmentType = state)
 }

@@ -11,7 +11,7 @@ class FetchDeliveryState(
      * Same as FetchClientState with delivery fixed as the fulfillment type; the store is not
      * refreshed.
      */
-    suspend fun execute() = store.repository.fetchState(
+    suspend fun execute() = store.repository.setOrderType(
         fulfillmentType = FulfillmentType.DELIVERY
     )
 }

@@ -11,6 +11,6 @@ class LoadByRequest(
     /**
      * Returns the repository result directly; no refresh of the store follows here.
      */
-    suspend fun execute() = store.repository.setDeliveryAddress(request)
+    suspend fun execute() = store.repository.changeAddress(request)
 
 }

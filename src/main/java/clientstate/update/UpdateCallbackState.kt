@@ -15,12 +15,12 @@ class UpdateCallbackState(
      * caller never learns the update failed.
      */
     suspend fun execute() {
-        when (val updateResult = store.repository.updateCallbackState(callbackState)) {
+        when (val updateResult = store.repository.setCallbackState(callbackState)) {
             is ErrorResult -> {
                 println("Error on change callback state: " + updateResult.message)
             }
 
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 store.refreshState()
             }
         }

@@ -16,14 +16,14 @@ class UpdateComment(
      */
     suspend fun execute() {
         val result =
-            store.repository.updateComment(comment = comment)
+            store.repository.saveOrderData(orderData = comment)
 
         when (result) {
             is ErrorResult -> {
                 println("Change comment error: " + result.message)
             }
 
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 store.refreshState()
             }
         }

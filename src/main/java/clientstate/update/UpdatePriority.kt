@@ -15,12 +15,12 @@ class UpdatePriority(
      */
     suspend fun execute() {
         when (val updateResult =
-            store.repository.updatePriority(enabled)) {
+            store.repository.setPriorityService(enabled)) {
             is ErrorResult -> {
                 println("Change priorityService error: " + updateResult.message)
             }
 
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 store.refreshState()
             }
         }

@@ -14,14 +14,14 @@ class UpdateServiceFee(
      * reloads state from the repository.
      */
     suspend fun execute() {
-        when (val updateResult = store.repository.updateServiceFee(
+        when (val updateResult = store.repository.setServiceFee(
             enabled
         )) {
             is ErrorResult -> {
                 println("Change serviceFee error: " + updateResult.message)
             }
 
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 store.refreshState()
             }
         }

@@ -2,7 +2,7 @@ package galvenor.state
 
 import app.order3.Platform
 
-internal class SetStateSourceParams(
+class SetStateSourceParams(
     val platform: Platform,
     val galvenorUUID: String?
 ) {

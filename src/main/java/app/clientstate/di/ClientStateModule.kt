@@ -8,7 +8,7 @@ object ClientStateModule {
     val clientStateModule: Module = module {
         // A factory builds a new repository on every injection, not one shared instance.
         factory<ClientStateRepository> {
-            ClientStateRepositoryImpl(
+            clientstate.CartRepositoryImpl(
                 get()
             )
         }

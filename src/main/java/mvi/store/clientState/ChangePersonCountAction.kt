@@ -13,7 +13,7 @@ class ChangePersonCountAction(
 ) {
     suspend operator fun invoke() {
         val repository: ClientStateRepository = store.repository
-        val response = repository.updateStateOrderData(
+        val response = repository.saveOrderData(
             store.state.value.data.clientState.stateOrderData.copy(
                 personCount = personCount
             )

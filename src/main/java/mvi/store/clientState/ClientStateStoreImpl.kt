@@ -51,7 +51,7 @@ class ClientStateStoreImpl(
      * cast throws if the platform store state is not NotificationTokens.
      */
     suspend fun updateDeviceInfo() {
-        repository.setState(
+        repository.setStateSource(
             SetStateSourceParams(
                 platform = deviceManager.getDeviceInfo(),
                 galvenorUUID = (platformStore.state.value as NotificationTokens).galvenorUUID
@@ -81,7 +81,7 @@ class ClientStateStoreImpl(
                 }
                 // On error only a log line is written and no effect is emitted, so menu items keep
                 // their previous terminal.
-                when (val result = repository.setPickupTerminal(intent.terminalId)) {
+                when (val result = repository.changeTerminal(intent.terminalId)) {
                     is ErrorResult -> println("Set pickup terminal error: ${result.message}")
                     is SuccessResult<*> -> {
                         // Reloads state before emitting, so listeners updating the menu see the
@@ -142,7 +142,7 @@ class ClientStateStoreImpl(
                     paymentType = intent.paymentType
                 )
                 when (val result =
-                    repository.updateStateOrderData(orderData)) {
+                    repository.saveOrderData(orderData)) {
                     is ErrorResult -> println("Change paymentType error: ${result.message}")
                     is SuccessResult<*> -> refreshState()
                 }

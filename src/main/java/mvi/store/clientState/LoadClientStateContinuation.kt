@@ -19,7 +19,7 @@ class LoadClientStateContinuation(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Reads the order data held in the ref at call time, not at construction.
-        when (val result = store.repository.updateStateOrderData(orderData.element)) {
+        when (val result = store.repository.saveOrderData(orderData.element)) {
             is ErrorResult -> store.effects.emit(ChangeDeliveryTimeError(result.message))
             is SuccessResult<*> -> {
                 store.refreshState()

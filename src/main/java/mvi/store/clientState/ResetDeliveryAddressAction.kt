@@ -10,7 +10,7 @@ class ResetDeliveryAddressAction(
     private val store: ClientStateStoreImpl
 ) {
     suspend operator fun invoke() {
-        val response = store.repository.resetDeliveryAddress()
+        val response = store.repository.resetAddress()
         when (response) {
             is ErrorResult -> println("reset delivery address error: ${response.message}")
             is SuccessResult<*> -> store.dispatch(CartClearedSignal)

@@ -11,7 +11,7 @@ class SetConsumerInfoAction(
      * Name, email and phone are written together from consumerInfo.
      */
     suspend operator fun invoke() {
-        val response = store.repository.updateStateOrderData(
+        val response = store.repository.saveOrderData(
             store.state.value.data.clientState.stateOrderData.copy(
                 name = consumerInfo.name,
                 email = consumerInfo.email,

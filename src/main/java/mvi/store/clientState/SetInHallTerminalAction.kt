@@ -16,7 +16,7 @@ class SetInHallTerminalAction(
         if (state is ClientStateData && state.clientState.orderType != FulfillmentType.IN_HALL) {
             store.setOrderType(FulfillmentType.IN_HALL)
         }
-        when (val terminalResponse = store.repository.setInHallTerminal(terminalName, terminalNumber)) {
+        when (val terminalResponse = store.repository.setTableNumber(terminalName, terminalNumber)) {
             is ErrorResult -> println("Set inhall terminal error: ${terminalResponse.message}")
             is SuccessResult<*> -> store.refreshState()
         }

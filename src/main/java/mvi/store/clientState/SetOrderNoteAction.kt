@@ -11,7 +11,7 @@ class SetOrderNoteAction(
      * Replaces only the comment field of the current order data.
      */
     suspend operator fun invoke() {
-        val response = store.repository.updateStateOrderData(
+        val response = store.repository.saveOrderData(
             store.state.value.data.clientState.stateOrderData.copy(
                 comment = note
             )

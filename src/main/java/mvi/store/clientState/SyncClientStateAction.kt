@@ -26,7 +26,7 @@ class SyncClientStateAction(
         // Order data from the first successful sync is written back once; deliveryLoaded keeps
         // later syncs from doing it again.
         if (!store.deliveryLoaded && response is SuccessResult<*>) {
-            store.repository.updateStateOrderData((response.data as ClientState).stateOrderData)
+            store.repository.saveOrderData((response.data as ClientState).stateOrderData)
             store.deliveryLoaded = true
         }
     }

@@ -13,7 +13,7 @@ class UpdateStateOrderDataAction(
     private val receiptAddress: String
 ) {
     suspend operator fun invoke() {
-        val response = store.repository.updateStateOrderData(
+        val response = store.repository.saveOrderData(
             store.state.value.data.clientState.stateOrderData.copy(
                 receiptSendType = addressData,
                 receiptRecipient = receiptAddress

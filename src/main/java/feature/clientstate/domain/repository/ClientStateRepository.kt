@@ -1,41 +1,41 @@
 package feature.clientstate.domain.repository
 
+import app.cart4.ClientState
 import app.cart4.StateOrderData
 import app.delivery.address.ClientStateDeliveryAddress
 import module.common.domain.model.order.CallbackState
 import app.order3.FulfillmentType
 import galvenor.state.SetStateSourceParams
+import result.ApiResult
 
 interface ClientStateRepository {
     /**
-     * Returns Unit; whatever is observed stays inside the implementation.
+     * Returns Unit once the caller has passed a suspension point on the IO dispatcher.
      */
-    suspend fun observeClientState()
+    suspend fun runOnIo()
 
-    suspend fun saveDeliveryPoint(params: SetStateSourceParams)
+    suspend fun getClientState(): ApiResult<ClientState>
 
-    /**
-     * Null is accepted here, as in saveCallbackState and saveCart; the interface gives null no
-     * meaning, so check the implementation before passing it.
-     */
-    suspend fun saveOrderDetails(address: ClientStateDeliveryAddress?)
+    suspend fun setStateSource(params: SetStateSourceParams): ApiResult<Unit>
 
-    suspend fun saveOrderType(orderData: StateOrderData)
+    suspend fun changeAddress(address: ClientStateDeliveryAddress): ApiResult<Boolean>
 
-    suspend fun saveSelection(
-        selectionId: String,
-        selectionValue: Int,
-    )
+    suspend fun saveOrderData(orderData: StateOrderData): ApiResult<Boolean>
 
-    suspend fun saveCallbackState(callbackState: CallbackState?)
+    suspend fun setTableNumber(
+        terminalId: String,
+        tableNumber: Int,
+    ): ApiResult<Unit>
 
-    suspend fun saveDeviceId(deviceId: String)
+    suspend fun setCallbackState(callbackState: CallbackState): ApiResult<Boolean>
 
-    suspend fun saveCart(fulfillmentType: FulfillmentType?)
+    suspend fun changeTerminal(terminalId: String): ApiResult<Boolean>
 
-    suspend fun setLocationEnabled(enabled: Boolean)
+    suspend fun setOrderType(fulfillmentType: FulfillmentType): ApiResult<Boolean>
 
-    suspend fun setOnboardingShown(shown: Boolean)
+    suspend fun setPriorityService(active: Boolean): ApiResult<Boolean>
 
-    suspend fun clearClientState()
+    suspend fun setServiceFee(active: Boolean): ApiResult<Boolean>
+
+    suspend fun resetAddress(): ApiResult<Boolean>
 }

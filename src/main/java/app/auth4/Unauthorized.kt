@@ -1,0 +1,6 @@
+package app.auth4
+
+/**
+ * The sign-in state of a user who is not signed in.
+ */
+data object Unauthorized : AuthState()
