@@ -31,7 +31,7 @@ abstract class StatefulComponent<STATE : Any,>(
         DependencyProvider(18, this)
     )
 
-    val strings get() = localizationProvider.getLocalization()
+    val strings get() = localizationProvider.translations
 
     val localizationProvider get() = localization.value
 

@@ -43,7 +43,7 @@ class ContactsComponent(componentContext: ComponentContext) :
      * Localized strings are read once at construction, so a later language change is not reflected
      * here.
      */
-    private val strings = localizationProvider.getLocalization().contacts
+    private val strings = localizationProvider.translations.contacts
     private val configurationProvider: ConfigurationProvider by inject()
 
     /**

@@ -26,7 +26,7 @@ class CustomerFormComponent(
 ),
     OrderCustomerComponent {
 
-    private val customerSection = getLocalizationProvider().getLocalization().recipient
+    private val customerSection = getLocalizationProvider().translations.recipient
 
     init {
         // Collection is launched before the initial intent is dispatched so the first state from

@@ -40,7 +40,7 @@ class PromoCodeInputComponentImpl(
      * Read once at construction, so later localization changes do not reach the initial model.
      */
     private val texts: CartPromoLocalization =
-        localizationProvider.localization().cartPromo
+        localizationProvider.translations.cartPromo
     /**
      * Starts with an empty code and a disabled button, with nothing applied yet.
      */

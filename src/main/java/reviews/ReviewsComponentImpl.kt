@@ -42,7 +42,7 @@ class ReviewsComponentImpl(private val componentContext: ComponentContext) : Rev
     override val model: StateHolder<ReviewsModel> = modelState
 
     override val state: ReviewsScreenLocalization
-        get() = localizationProvider.localization().reviewsScreen
+        get() = localizationProvider.translations.reviewsScreen
 
     private val loadingAnimation = LoadingComponent(childContext("loading"))
 

@@ -24,7 +24,7 @@ class AddressFormDefaultComponent(
 
     private val componentScope = ComposeHelpers.createLifecycleScope(this)
     private val localizationProvider: LocalizationProvider by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val strings: Localization = localizationProvider.localization()
+    private val strings: Localization = localizationProvider.translations
 
     private val modelState: StateHolder<FormState> = createStateHolder(AddressFormInitialState)
 

@@ -114,7 +114,7 @@ class ChangeProductComponentImpl(
   /**
    * Translations are read once at construction.
    */
-  private val localization = localizationProvider.getTranslations().changeSolveLio
+  private val localization = localizationProvider.translations.changeSolveLio
 
   override val options: ChangeSolveLio get() = localization
 

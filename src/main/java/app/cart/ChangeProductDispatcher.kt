@@ -116,7 +116,7 @@ class ChangeProductDispatcher(
     20 -> captured
     21 -> captured
     22 -> (arg as IxnoRelComponent.Model).data.copy(
-      pointsHint = (captured as DefaultIxnoRelComponent).localizationProvider.getTranslations()
+      pointsHint = (captured as DefaultIxnoRelComponent).localizationProvider.translations
         .ixnoRelLocalization.pointsHint,
     )
     23 -> captured

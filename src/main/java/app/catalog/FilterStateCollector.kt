@@ -74,7 +74,7 @@ class FilterStateCollector(
                 currentSearch is SearchResultsState -> mapSearchItems(searchState.searchItems, pageMenuState)
                 else -> throw ApiException()
             }
-            val localization = providers.getLocalizationProvider().localization.search
+            val localization = providers.getLocalizationProvider().translations.search
             downstream.emit(
                 SearchState(
                     ingredients = ingredientsFor(filtersState),
@@ -119,7 +119,7 @@ class FilterStateCollector(
 
     private fun mapSearchItems(items: Iterable<SearchItem>, pageMenu: SinglePageMenuStore.State): List<Product2> {
         val menu = pageMenu as? Loaded
-        val localization = providers.getLocalizationProvider().localization
+        val localization = providers.getLocalizationProvider().translations
         // Each item is matched against the menu categories. The first top-level category whose own
         // id or any subcategory id equals item.categoryId wins. If the match is on the top-level
         // id, the subcategory stays null. If the menu is not Loaded, category and subCategory

@@ -38,7 +38,7 @@ class PartnershipFormComponent(
     private val restaurantStore: RestaurantStore by inject()
 
     override val localizedStrings: PartnershipSlotLocalization =
-        localizationProvider.localization.partnershipSlot
+        localizationProvider.translations.partnershipSlot
 
     /**
      * Built once, at construction. It throws if the selected restaurant has no restaurantInfo at

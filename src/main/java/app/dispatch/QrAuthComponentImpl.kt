@@ -31,7 +31,7 @@ class QrAuthComponentImpl(
     override val state: StateHolder<QrState> = stateFlow
     
     // Локализация QR
-    override val texts: QrLocalization = localizationProvider.localization.qrLocalization
+    override val texts: QrLocalization = localizationProvider.translations.qrLocalization
     
     /**
      * The load intent is dispatched before subscribing, because collect suspends for the life of

@@ -58,7 +58,7 @@ internal class OrderComponentImpl(
      * holder or pageTitle.
      */
     val state: data.store.StateHolder =
-        CartItemRow(PageTitleState(localizationProvider.getLocalization().order.pageTitleOrder))
+        CartItemRow(PageTitleState(localizationProvider.translations.order.pageTitleOrder))
 
     /**
      * Each child gets a context under a distinct key; reusing a key for two children would make
@@ -105,7 +105,7 @@ internal class OrderComponentImpl(
      */
     val loading = LoadingComponent(createChildContext("loading"))
 
-    val pageTitle: String = localizationProvider.getLocalization().order.pageTitleOrder
+    val pageTitle: String = localizationProvider.translations.order.pageTitleOrder
 
     /**
      * Submitting only fires the navigation hub event; the order data is not read here.

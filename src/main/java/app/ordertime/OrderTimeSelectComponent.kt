@@ -35,9 +35,9 @@ class OrderTimeSelectComponent(
      */
     override val rangeState: TimeSelectLabels = TimeSelectLabels(
         title = title,
-        dateLabel = localizationProvider.localization().orderTime.dateLabel,
-        timeSelectTitle = localizationProvider.localization().orderTime.timeSelectTitle,
-        applyButton = localizationProvider.localization().orderTime.applyButton,
+        dateLabel = localizationProvider.translations.orderTime.dateLabel,
+        timeSelectTitle = localizationProvider.translations.orderTime.timeSelectTitle,
+        applyButton = localizationProvider.translations.orderTime.applyButton,
     )
 
     init {

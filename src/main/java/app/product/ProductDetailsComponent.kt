@@ -162,7 +162,7 @@ class ProductDetailsComponent(
             screenState.activeModifiers,
             state.value.product.modifiersGroups!!,
             null,
-            localizationProvider.localization.productModifiers
+            localizationProvider.translations.productModifiers
         )
     }
 
@@ -202,11 +202,11 @@ class ProductDetailsComponent(
         val modifiersGroups = if (state.value.modifiersDependOnOption) {
             when (val detailProduct = productStore.state.value.data.product) {
                 is DetailProduct.Constructor -> detailProduct.modifiersGroups.mapIndexed { index, group ->
-                    group.toUiModifiersGroup(index, localizationProvider.localization, detailProduct.id, option)
+                    group.toUiModifiersGroup(index, localizationProvider.translations, detailProduct.id, option)
                 }
 
                 is DetailProduct.Default -> detailProduct.modifiersGroups?.mapIndexed { index, group ->
-                    group.toUiModifiersGroup(index, localizationProvider.localization, detailProduct.id, option)
+                    group.toUiModifiersGroup(index, localizationProvider.translations, detailProduct.id, option)
                 }
 
                 else -> null
@@ -268,7 +268,7 @@ class ProductDetailsComponent(
         }
 
         scope.launch {
-            val localization = localizationProvider.localization
+            val localization = localizationProvider.translations
             _state.update {
                 (it as ScreenState).copy(
                     localization = Localization(localization.productDefault, localization.productMacros)

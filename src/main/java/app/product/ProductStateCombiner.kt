@@ -52,7 +52,7 @@ internal class ProductStateCombiner(
         // all three.
         when (owner.splitMode) {
             SplitMode.Constructor -> {
-                val localization = owner.localizationProvider.localization
+                val localization = owner.localizationProvider.translations
                 result = when (productState) {
                     is ProductLoadedState -> {
                         // In Constructor mode a loaded product must be a
@@ -280,7 +280,7 @@ internal class ProductStateCombiner(
                 }
             }
             else -> {
-                val localization = owner.localizationProvider.localization
+                val localization = owner.localizationProvider.translations
                 result = when (productState) {
                     is ProductLoadedState -> {
                         // Outside Constructor mode a loaded product must be a

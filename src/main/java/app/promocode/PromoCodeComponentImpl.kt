@@ -70,7 +70,7 @@ internal class PromoCodeComponentImpl(
         false,
         { _: Any?, _: Any? ->
             PromoCodeNavModel(
-                placeholder = localizationProvider.getLocalization().order.promoCodeInput
+                placeholder = localizationProvider.translations.order.promoCodeInput
             )
         },
         12

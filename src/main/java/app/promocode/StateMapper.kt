@@ -537,26 +537,26 @@ class StateMapper(
                 val component = dependencies as DonateComponent
                 val model = if (state is DonationPending) {
                     val target = state.target
-                    val strings = component.localizationProvider().getLocalization().donate
+                    val strings = component.localizationProvider().translations.donate
                     val title = when (target) {
                         DonationTarget.ORDER -> strings.orderTitle
                         DonationTarget.PAYMENT -> strings.paymentTitle
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    val description = component.localizationProvider().getLocalization().donate.description
+                    val description = component.localizationProvider().translations.donate.description
                     // Drops the fractional part before formatting, for example 12.7 shown as 12.
-                    val amount = component.localizationProvider().getLocalization().getUiPrice(floor(state.amount))
+                    val amount = component.localizationProvider().translations.getUiPrice(floor(state.amount))
                     DonateModel(false, title, false, description, amount)
                 } else if (state is DonationCompleted) {
                     val target = state.target
-                    val strings = component.localizationProvider().getLocalization().donate
+                    val strings = component.localizationProvider().translations.donate
                     val title = when (target) {
                         DonationTarget.ORDER -> strings.orderTitle
                         DonationTarget.PAYMENT -> strings.paymentTitle
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    val description = component.localizationProvider().getLocalization().donate.description
-                    val amount = component.localizationProvider().getLocalization().getUiPrice(floor(state.amount))
+                    val description = component.localizationProvider().translations.donate.description
+                    val amount = component.localizationProvider().translations.getUiPrice(floor(state.amount))
                     DonateModel(false, title, true, description, amount)
                 } else {
                     if (state != DonationIdle) throw NoWhenBranchMatchedException()
@@ -587,10 +587,10 @@ class StateMapper(
             25 -> {
                 val config = value as AppConfig
                 val component = dependencies as AccountComponent
-                val title = component.localizationProvider().getLocalization().account.title
-                val subtitle = component.localizationProvider().getLocalization().account.subtitle
+                val title = component.localizationProvider().translations.account.title
+                val subtitle = component.localizationProvider().translations.account.subtitle
                 val isVisible = !config.features.auth.isDisabled
-                val actionText = component.localizationProvider().getLocalization().account.actionText
+                val actionText = component.localizationProvider().translations.account.actionText
                 (collector as FlowCollector<Any?>).emit(AccountModel(title, actionText, subtitle, isVisible))
             }
 
@@ -847,7 +847,7 @@ class StateMapper(
 
     private suspend fun mapOrderTimeState(value: Any?) {
         val state = value as OrderTimeStore.State
-        val localization = (dependencies as OrderTimeComponent).localizationProvider().getLocalization()
+        val localization = (dependencies as OrderTimeComponent).localizationProvider().translations
         val mapped = if (state is OrderTimeLoaded) {
             val options = ArrayList<TimeOption>()
             val strings = localization.orderTime
@@ -949,7 +949,7 @@ class StateMapper(
             if (state !is StoreData<*>) throw NoWhenBranchMatchedException()
             val data = state.data as VerificationData
             val component = dependencies as CodeVerificationComponent
-            val localization = component.localizationProvider().getLocalization()
+            val localization = component.localizationProvider().translations
             val method = data.method
             val seconds = data.resendSeconds
             // While a resend countdown is running, the hint shows the seconds left, except for
@@ -991,7 +991,7 @@ class StateMapper(
             val isPhoneValid = data.isPhoneValid()
             val codeError = data.codeError
             val errorText = if (codeError != null) {
-                ErrorTexts.describe(codeError, component.localizationProvider().getLocalization().errors)
+                ErrorTexts.describe(codeError, component.localizationProvider().translations.errors)
             } else {
                 null
             }
@@ -1014,7 +1014,7 @@ class StateMapper(
             PhoneInputLoading
         } else {
             if (state !is StoreData<*>) throw NoWhenBranchMatchedException()
-            val localization = (dependencies as PhoneInputComponent).localizationProvider().getLocalization()
+            val localization = (dependencies as PhoneInputComponent).localizationProvider().translations
             val data = state.data as VerificationData
             val isLoading = data.isLoading
             val phoneError = data.phoneError
@@ -1061,11 +1061,11 @@ class StateMapper(
         val state = value as OrderTimeSelectStore.State
         val mapped = if (state is TimeSelectLoaded) {
             val component = dependencies as TimeSelectComponent
-            val days = state.days.map { TimeFormatter.formatDay(it, component.localizationProvider().getLocalization()) }
+            val days = state.days.map { TimeFormatter.formatDay(it, component.localizationProvider().translations) }
             val fromTimes = state.fromTimes?.map { TimeFormatter.formatTime(it) }
             val toTimes = state.toTimes?.map { TimeFormatter.formatTime(it) }
             val selectedDay = state.selectedDay?.let {
-                TimeFormatter.formatDay(it, component.localizationProvider().getLocalization())
+                TimeFormatter.formatDay(it, component.localizationProvider().translations)
             }
             val selectedFrom = state.selectedFrom?.let { TimeFormatter.formatTime(it) }
             val selectedTo = state.selectedTo?.let { TimeFormatter.formatTime(it) }
@@ -1092,9 +1092,9 @@ class StateMapper(
                 columns.add(slots.subList(half, slots.size))
             }
             val component = dependencies as TimeSlotsComponent
-            val days = state.days.map { TimeFormatter.formatDay(it, component.localizationProvider().getLocalization()) }
+            val days = state.days.map { TimeFormatter.formatDay(it, component.localizationProvider().translations) }
             val selectedDay = state.selectedDay?.let {
-                TimeFormatter.formatDay(it, component.localizationProvider().getLocalization())
+                TimeFormatter.formatDay(it, component.localizationProvider().translations)
             }
             val slot = state.selectedSlot
             val selectedSlot = if (slot != null) TimeLabel(slot, slot) else null

@@ -20,7 +20,7 @@ class SearchComponentImpl(
     private val onDismiss: () -> Unit
 ) : SearchComponent, StatefulComponent<ScreenState, StateCommand>(componentContext, state ?: ScreenState(true)) {
 
-    override val state = getLocalizationProvider().localization().search
+    override val state = getLocalizationProvider().translations.search
 
     private val _navigation = MutableSharedFlow<SearchNavigator>()
 

@@ -2,13 +2,6 @@ package app.util;
 
 import app.appset.AppSetComponent;
 import app.auth.params.AuthParams;
-import app.compose.setter.ComposeNodeSetter;
-import app.di7.ModuleBinding;
-import app.di7.ModuleRegistration;
-import app.session.EventSubscriptions;
-
-import O.n_2;
-
 import androidx.compose.runtime.Composer;
 
 import com.yandex.runtime.bindings.Archive;
@@ -18,6 +11,14 @@ import inapp.action.MediaAction;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
 
 import ui.util.UiHelpers;
 
@@ -54,38 +55,47 @@ public abstract class UiUtils {
     }
 
     /**
-     * Calls L before U; composeAndGet calls them in the opposite order, so the two are not
-     * interchangeable.
+     * Starts the group before ending the open one; composeAndGet does the two in the opposite
+     * order, so the two are not interchangeable.
      */
-    public static E0.e_2 createFlaggedComposerState(int i, n_2 composerImpl, boolean z) {
-        composerImpl.L(i);
-        composerImpl.U(z);
-        return new E0.e_2();
+    public static NoWhenBranchMatchedException createFlaggedComposerState(int i, Composer composerImpl, boolean z) {
+        composerImpl.startReplaceGroup(i);
+        endGroup(composerImpl, z);
+        return new NoWhenBranchMatchedException();
     }
 
-    public static E0.e_2 createComposerState(Composer composer, int i) {
-        composer.L(i);
-        composer.D();
-        return new E0.e_2();
+    public static NoWhenBranchMatchedException createComposerState(Composer composer, int i) {
+        composer.startReplaceGroup(i);
+        composer.endReplaceGroup();
+        return new NoWhenBranchMatchedException();
+    }
+
+    /** The composer's end(isNode): a node group ends with endNode, any other with endReplaceGroup. */
+    private static void endGroup(Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
     }
 
     /**
      * Returns the registration so the caller can keep it after it has been added to the
      * subscriptions.
      */
-    public static ModuleRegistration createAndRegisterListener(Sf.a_2 beanDefinition, EventSubscriptions eventSubscriptions) {
-        ModuleRegistration moduleRegistration = new ModuleRegistration(beanDefinition);
-        eventSubscriptions.register(moduleRegistration);
-        return moduleRegistration;
+    public static SingleInstanceFactory createAndRegisterListener(BeanDefinition beanDefinition, Module module) {
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
+        module.indexPrimaryType(instanceFactory);
+        return instanceFactory;
     }
 
     /**
-     * Calls U before L, then reads the composer's current slot value.
+     * Ends the open group before starting the next, then reads the composer's current slot value.
      */
-    public static Object composeAndGet(int i, n_2 composerImpl, boolean z) {
-        composerImpl.U(z);
-        composerImpl.L(i);
-        return composerImpl.g();
+    public static Object composeAndGet(int i, Composer composerImpl, boolean z) {
+        endGroup(composerImpl, z);
+        composerImpl.startReplaceGroup(i);
+        return composerImpl.rememberedValue();
     }
 
     public static String concatLong(long j, String str) {
@@ -165,9 +175,9 @@ public abstract class UiUtils {
         UiHelpers.packIntToLong(i5);
     }
 
-    public static void applyIndexed(int i, n_2 composerImpl, int i2, ComposeNodeSetter composeNodeSetter) {
-        composerImpl.E(i);
-        composerImpl.a(i2, composeNodeSetter);
+    public static void applyIndexed(int i, Composer composerImpl, int i2, Function2 composeNodeSetter) {
+        composerImpl.updateRememberedValue(Integer.valueOf(i));
+        composerImpl.apply(Integer.valueOf(i2), composeNodeSetter);
     }
 
     public static void appendFormattedLong(long j, String str, StringBuilder sb) {
@@ -175,8 +185,8 @@ public abstract class UiUtils {
         sb.append(str);
     }
 
-    public static void registerNew(Sf.a_2 beanDefinition, EventSubscriptions eventSubscriptions) {
-        eventSubscriptions.register(new ModuleBinding(beanDefinition));
+    public static void registerNew(BeanDefinition beanDefinition, Module module) {
+        module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
     }
 
     /**

@@ -49,16 +49,16 @@ class AuthPhonePresenter(
      */
     val state2: AuthVariantsLocalization = AuthVariantsLocalization(
         method = when (stage) {
-            AuthScreen.LOGIN -> getLocalizationProvider().localization.stageTitles.login
-            AuthScreen.REGISTER -> getLocalizationProvider().localization.stageTitles.register
-            AuthScreen.RESET_PASSWORD -> getLocalizationProvider().localization.stageTitles.resetPassword
-            AuthScreen.DEFAULT_AUTH -> getLocalizationProvider().localization.stageTitles.defaultAuth
+            AuthScreen.LOGIN -> getLocalizationProvider().translations.stageTitles.login
+            AuthScreen.REGISTER -> getLocalizationProvider().translations.stageTitles.register
+            AuthScreen.RESET_PASSWORD -> getLocalizationProvider().translations.stageTitles.resetPassword
+            AuthScreen.DEFAULT_AUTH -> getLocalizationProvider().translations.stageTitles.defaultAuth
         },
-        title = getLocalizationProvider().localization.phoneScreen.title,
-        mail = getLocalizationProvider().localization.phoneScreen.mail,
-        mailHelper = getLocalizationProvider().localization.common.mailHelper,
-        phone = getLocalizationProvider().localization.phoneScreen.phone,
-        period = getLocalizationProvider().localization.period.run { PeriodText(first, second) },
+        title = getLocalizationProvider().translations.phoneScreen.title,
+        mail = getLocalizationProvider().translations.phoneScreen.mail,
+        mailHelper = getLocalizationProvider().translations.common.mailHelper,
+        phone = getLocalizationProvider().translations.phoneScreen.phone,
+        period = getLocalizationProvider().translations.period.run { PeriodText(first, second) },
         support = (configLazy.value.getConfig().value as Configuration2).run { application.contacts.support },
         supportLabel = (configLazy.value.getConfig().value as Configuration2).run { application.contacts.supportLabel }.toString(),
         privacy = (configLazy.value.getConfig().value as Configuration2).run { application.contacts.privacy }

@@ -55,7 +55,7 @@ class CategoriesComponent(
      */
     override val selectedCategory: Localization =
         Localization(
-            title = localizationProvider.localization.menu.categoriesTitle
+            title = localizationProvider.translations.menu.categoriesTitle
         )
 
     override fun selectCategory(categoryId: String) {

@@ -52,7 +52,7 @@ class DefaultNewReviewComponent(
     /**
      * Read once at construction, so a later change in localizationProvider is not reflected here.
      */
-    override val localization: NewReviewLocalization = localizationProvider.localization.newReviewLocalization
+    override val localization: NewReviewLocalization = localizationProvider.translations.newReviewLocalization
 
     override val model: MutableValue<NewReviewState> =
         MutableValue(NewReviewInitialState)

@@ -22,7 +22,7 @@ class LoadingComponent(
      * picked up.
      */
     private val loadingText = MutableValue(
-        localizationProvider.getGlobal().loadingScreen
+        localizationProvider.translations.loadingScreen
     )
 
     /**

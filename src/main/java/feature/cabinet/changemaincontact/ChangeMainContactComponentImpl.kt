@@ -73,8 +73,8 @@ class ChangeMainContactComponentImpl(
     }
 
     override val slot = Localization(
-        localization = localizationProvider.localization.changeMainContact,
-        mask = localizationProvider.localization.formatter
+        localization = localizationProvider.translations.changeMainContact,
+        mask = localizationProvider.translations.formatter
     )
 
     override fun requestSmsCode(captchaToken : String) {
@@ -141,7 +141,7 @@ class ChangeMainContactComponentImpl(
                             && state.value.timer.isNullOrEmpty()
                         state.update {
                             it.copy(
-                                error = effect.error.toErrorText(localizationProvider.localization.unknownError),
+                                error = effect.error.toErrorText(localizationProvider.translations.unknownError),
                                 loading = false,
                                 smsRequestButtonEnabled = smsRequestButtonEnabled)
                         }
@@ -160,7 +160,7 @@ class ChangeMainContactComponentImpl(
                         val buttonEnable = effect.error.error != AuthErrorCode.INVALID_MAIN_CONTACT
                         println("change main contact error ${effect.error}")
                         state.update { it.copy(
-                            error = effect.error.toErrorText(localizationProvider.localization.unknownError),
+                            error = effect.error.toErrorText(localizationProvider.translations.unknownError),
                             loading = false,
                             changePhoneButtonEnabled = buttonEnable
                         ) }

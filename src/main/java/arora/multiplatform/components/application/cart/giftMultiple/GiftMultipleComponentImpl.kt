@@ -33,7 +33,7 @@ class GiftMultipleComponentImpl(
      * Localization is read once at construction, so this title is fixed for the component's
      * lifetime.
      */
-    override val title: GiftMultipleLocalization = localizationProvider.localization().giftMultiple
+    override val title: GiftMultipleLocalization = localizationProvider.translations.giftMultiple
     override val loading = LoadingComponent(childContext("loading"))
 
     override val state: StateHolder<Model> = stateRelay
