@@ -104,15 +104,15 @@ internal class PromoCodeComponentImpl(
         state: ClientState
     ): PromoCodeState {
         return PromoCodeState(
-            placeholder = localization.getLocalization().order.promoCodeInput,
+            placeholder = localization.translations.order.promoCodeInput,
             promoCode = state.promoPayload?.promoCodeResponse?.promoCode,
             promoTextString = state.promoPayload?.promoCodeResponse?.descriptionData?.giftString
-                ?: localization.getLocalization().order.promoTextString,
+                ?: localization.translations.order.promoTextString,
             changeGiftMultiple = (state.promoPayload?.promoCodeResponse?.descriptionData?.numberChoiceGift
                 ?: 0) > 1,
             openGiftMultipleScreen = state.promoPayload?.promoCodeResponse?.finalizedPromoCode != null,
-            changeGiftMultipleButton = localization.getLocalization().order.changeGiftMultipleButton,
-            chooseGift = localization.getLocalization().order.chooseGift
+            changeGiftMultipleButton = localization.translations.order.changeGiftMultipleButton,
+            chooseGift = localization.translations.order.chooseGift
         )
     }
 

@@ -211,13 +211,13 @@ class StateMapper(
                     val component = dependencies as PromocodeComponent
                     if (!component.configurationProvider.value.config.value.promocode.isHidden) {
                         val localizationProvider = component.localizationProvider
-                        val title = localizationProvider.value.getLocalization().cart.promocodeTitle
+                        val title = localizationProvider.value.translations.cart.promocodeTitle
                         val profile = state.client.profile
-                        val placeholder = localizationProvider.value.getLocalization().cart.promocodePlaceholder
+                        val placeholder = localizationProvider.value.translations.cart.promocodePlaceholder
                         val client = state.client
                         val cart = client.cart
-                        val applyText = localizationProvider.value.getLocalization().cart.promocodeApply
-                        val cancelText = localizationProvider.value.getLocalization().cart.promocodeCancel
+                        val applyText = localizationProvider.value.translations.cart.promocodeApply
+                        val cancelText = localizationProvider.value.translations.cart.promocodeCancel
                         model = PromocodeData(
                             title, profile.name, placeholder, cart.hasPromocode, cart.promocodeLocked,
                             applyText, cancelText, client.profile.promocodes
@@ -290,7 +290,7 @@ class StateMapper(
                         if (callbackState != CallbackDone) throw NoWhenBranchMatchedException()
                         CallbackDoneStatus
                     }
-                    val strings = (dependencies as CallbackComponent).localizationProvider.value.getLocalization().callback
+                    val strings = (dependencies as CallbackComponent).localizationProvider.value.translations.callback
                     CallbackData(isGuest, status, strings)
                 } else {
                     if (state !is ClientStateStore.State.Error && state != ClientStateStore.State.Initial &&
@@ -315,7 +315,7 @@ class StateMapper(
                     current.copy(
                         isGuest = isGuest,
                         phone = phone,
-                        strings = component.localizationProvider.value.getLocalization().contact
+                        strings = component.localizationProvider.value.translations.contact
                     )
                 } else {
                     null
@@ -391,7 +391,7 @@ class StateMapper(
                         RestaurantStates.settings(restaurantState).donateEnabled
                     ) {
                         val strings = (dependencies as DevelopDonateComponent).localizationProvider.value
-                            .getLocalization().donate
+                            .translations.donate
                         val amount = RestaurantStates.settings(restaurantState).donateAmount
                         val text = strings.developerDonate.replace("%COST", amount.toString())
                         // Assumes the client state is Data whenever the restaurant is loaded. Any
@@ -643,26 +643,26 @@ class StateMapper(
         val state = value as DeliveryPriceStore.State
         val deps = dependencies as DeliveryPriceComponent
         val mapped = if (state is DeliveryPriceCalculating) {
-            val strings = deps.localizationProvider.value.getLocalization().deliveryPrice
+            val strings = deps.localizationProvider.value.translations.deliveryPrice
             ShowDeliveryPrice(strings.calculating, null, false)
         } else if (state == DeliveryPriceNone) {
             HiddenDeliveryPrice
         } else if (state is DeliveryPriceFree) {
-            val strings = deps.localizationProvider.value.getLocalization().deliveryPrice
+            val strings = deps.localizationProvider.value.translations.deliveryPrice
             // toInt truncates, so a threshold of 999.9 is shown as 999.
             val threshold = state.threshold.toInt()
             ShowDeliveryPrice(strings.freeDelivery.replace("%PRICE", threshold.toString()), null, true)
         } else {
             if (state !is DeliveryPriceValue) throw NoWhenBranchMatchedException()
-            val strings = deps.localizationProvider.value.getLocalization().deliveryPrice
+            val strings = deps.localizationProvider.value.translations.deliveryPrice
             val localizationProvider = deps.localizationProvider
-            val uiPrice = localizationProvider.value.getLocalization()::getUiPrice
+            val uiPrice = localizationProvider.value.translations::getUiPrice
             val fullPrice = state.fullPrice
             val price = uiPrice(state.price)
             val text = strings.price.replace("%PRICE", price)
             // The crossed-out old price appears only when a full price is present.
             val fullPriceText = if (fullPrice != null) {
-                localizationProvider.value.getLocalization().cart.oldPrice.replace("%PRICE", uiPrice(fullPrice))
+                localizationProvider.value.translations.cart.oldPrice.replace("%PRICE", uiPrice(fullPrice))
             } else {
                 null
             }
@@ -707,9 +707,9 @@ class StateMapper(
         val state = value as ClientStateStore.State
         val mapped = if (state is ClientStateStore.State.Data) {
             val deps = dependencies as DeliveryTermsComponent
-            val strings = deps.localizationProvider.value.getLocalization().deliveryPrice
+            val strings = deps.localizationProvider.value.translations.deliveryPrice
             val localizationProvider = deps.localizationProvider
-            val uiPrice = localizationProvider.value.getLocalization()::getUiPrice
+            val uiPrice = localizationProvider.value.translations::getUiPrice
             val restaurant = deps.restaurantStore.value.state.value.data.restaurant!!
             val terminalId = deps.terminalId
             // Uses the first city that contains the terminal. A missing terminal yields an error
@@ -736,7 +736,7 @@ class StateMapper(
                 }
                 // Null means no cheaper range is left to reach, so the hint is omitted.
                 val untilCheaper = DeliveryPricing.amountToNextRange(ranges, state.client.cart.summary.total)
-                val minOrder = localizationProvider.value.getLocalization()
+                val minOrder = localizationProvider.value.translations
                     .getUiPrice(state.client.orderSettings.minOrderSum)
                 val minOrderText = strings.minOrder.replace("%PRICE", minOrder)
                 val untilCheaperText = if (untilCheaper != null) {
@@ -1112,7 +1112,7 @@ class StateMapper(
         val inner = detailsState as OrderDetailsStore.State
         val status = statusState as State<*>
         val terminal = terminalState as OrderTerminalStore.State
-        val localization = (dependencies as OrderDetailsComponent).localizationProvider.value.getLocalization()
+        val localization = (dependencies as OrderDetailsComponent).localizationProvider.value.translations
         val mapped = when {
             inner == OrderDetailsLoading -> OrderLoading
             inner is OrderDetailsError -> OrderError(inner.message)
@@ -1245,7 +1245,7 @@ class StateMapper(
 
     private suspend fun mapOrderTerminalState(value: Any?) {
         val state = value as OrderTerminalStore.State
-        val strings = (dependencies as OrderTerminalComponent).localizationProvider.value.getLocalization().terminal
+        val strings = (dependencies as OrderTerminalComponent).localizationProvider.value.translations.terminal
         // Only selected and not-selected terminal states are mapped. Any other state throws.
         val mapped = when (state) {
             is TerminalSelected -> SelectedTerminalState(strings.title, v_2.S(state.terminal, strings), strings.changeButton)

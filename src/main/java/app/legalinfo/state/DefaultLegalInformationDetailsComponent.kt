@@ -39,7 +39,7 @@ class DefaultLegalInformationDetailsComponent(
      * Read during construction, so the localization provider is resolved immediately despite being
      * lazy.
      */
-    private val settings = localization.getLocalization().iLegalInformation
+    private val settings = localization.translations.iLegalInformation
 
     override val loadingState = LoadingComponent(child("loading"))
 
