@@ -1,5 +1,6 @@
 package vacancy2
 
+import app.vacancy2.VacancyRepositoryImpl
 import feature.restaurant.contacts.vacancies.domain.repository.VacancyRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -9,9 +10,9 @@ abstract class  VacancyBootstrap {
     companion object {
         @JvmField
         val settings: Module = module {
-            // factory builds a new VacancyRepository on each injection, resolving both constructor
-            // arguments from Koin.
-            factory<VacancyRepository> { VacancyRepository(get(), get()) }
+            // factory builds a new VacancyRepository on each injection, resolving its ApiService
+            // from Koin.
+            factory<VacancyRepository> { VacancyRepositoryImpl(get()) }
         }
     }
 

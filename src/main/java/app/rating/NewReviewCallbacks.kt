@@ -17,7 +17,7 @@ class NewReviewCallbacks(
     override fun invoke(p1: Any?) {
         // Any type outside 0 to 6 falls through to updateEmail.
         when (type) {
-            0 -> component.updateRating(p1 as Int)
+            0 -> component.setRating(p1 as Int)
             1 -> component.updateAddress(p1 as String)
             2 -> component.selectPhoto(p1 as Theme)
             3 -> component.updateName(p1 as String)

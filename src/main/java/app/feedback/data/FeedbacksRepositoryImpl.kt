@@ -14,9 +14,11 @@ import app.feedback2.FeedbackList
 import app.feedback2.FeedbacksSubject
 import app.feedback2.Items
 import app.feedback2.Terminal
-import request.fetchDataWithParams
-import response.ServerResponse
+import app.network.fetchData
+import core.network.model.ApiResponse
 import result.ApiResult
+import result.ErrorResult
+import result.SuccessResult
 
 class FeedbacksRepositoryImpl(
     private val apiService: ApiService,
@@ -25,33 +27,33 @@ class FeedbacksRepositoryImpl(
     /**
      * Unlike sendFeedback, the lookups below use apiService.get and pass no params.
      */
-    override suspend fun getCities(): ApiResult {
+    override suspend fun getCities(): ApiResult<List<City>> {
         return apiService.get(
-            url = GET_CITIES_URI,
-            serializer = ServerResponse.serializer(ListSerializer(CityDto.serializer())),
+            path = GET_CITIES_URI,
+            serializer = ApiResponse.serializer(ListSerializer(CityDto.serializer())),
             params = null
-        ).map {
-            (it as ServerResponse<List<CityDto>>).toResult().map { list ->
+        ).flatMap {
+            (it as ApiResponse<List<CityDto>>).toResult { list ->
                 list.map { city ->
                     City(
-                        cityId = city.cityId,
+                        id = city.id,
                         title = city.title,
-                        districtsPrices = city.districtsPrices.map { districtsPrices ->
+                        districtsPrices = ArrayList(city.districtsPrices.map { districtsPrices ->
                             DistrictPrices(
-                                districtsId = districtsPrices.districtsId,
+                                id = districtsPrices.id,
                                 departments = districtsPrices.departments.map { department ->
                                     Department(
-                                        departmentId = department.departmentId,
+                                        id = department.id,
                                         terminals = department.terminals.map { terminal ->
                                             Terminal(
-                                                terminalId = terminal.terminalId,
+                                                id = terminal.id,
                                                 city = terminal.city
                                             )
                                         }
                                     )
                                 }
                             )
-                        }
+                        })
                     )
                 }
             }
@@ -61,13 +63,13 @@ class FeedbacksRepositoryImpl(
     /**
      * Subjects are mapped field for field; the server's order is kept.
      */
-    override suspend fun getFeedbackSubjects(): ApiResult {
+    override suspend fun getFeedbackSubjects(): ApiResult<List<FeedbacksSubject>> {
         return apiService.get(
-            url = GET_FEEDBACK_SUBJECTS_URI,
-            serializer = ServerResponse.serializer(ListSerializer(FeedbacksSubjectDto.serializer())),
+            path = GET_FEEDBACK_SUBJECTS_URI,
+            serializer = ApiResponse.serializer(ListSerializer(FeedbacksSubjectDto.serializer())),
             params = null
-        ).map {
-            (it as ServerResponse<List<FeedbacksSubjectDto>>).toResult().map { list ->
+        ).flatMap {
+            (it as ApiResponse<List<FeedbacksSubjectDto>>).toResult { list ->
                 list.map { subject ->
                     FeedbacksSubject(
                         id = subject.id,
@@ -90,13 +92,13 @@ class FeedbacksRepositoryImpl(
         captchaTitle: String,
         token: String,
         restaurantId: String,
-    ): ApiResult {
+    ): ApiResult<String> {
         // Sent as a request with parameters rather than a typed body; every value, including
         // rating, goes as a string. "notify_type" is fixed to "feedback", and the captcha token
         // travels under "y-smart-captcha-response" while captchaTitle is sent as "caption".
-        return apiService.fetchDataWithParams(
-            query = SEND_FEEDBACK_URI,
-            serializer = ServerResponse.serializer(String.serializer()),
+        return apiService.fetchData(
+            path = SEND_FEEDBACK_URI,
+            serializer = ApiResponse.serializer(String.serializer()),
             params = mapOf(
                 "name" to name,
                 "phone" to phone,
@@ -111,29 +113,28 @@ class FeedbacksRepositoryImpl(
                 "y-smart-captcha-response" to token,
                 "restaurant_id" to restaurantId,
             )
-        ).map {
-            (it as ServerResponse<String>).toResult()
+        ).flatMap {
+            (it as ApiResponse<String>).toResult()
         }
     }
 
     override suspend fun getFeedbacks(
         count: String,
         skip: String,
-    ): ApiResult {
+    ): ApiResult<FeedbackList> {
         // count and skip page the list: count=20, skip=40 asks for the third page of twenty.
-        // totalCount in the reply lets callers tell when skip has passed the end.
+        // count in the reply lets callers tell when skip has passed the end.
         return apiService.get(
-            url = GET_FEEDBACKS_URI,
-            serializer = ServerResponse.serializer(FeedbacksDto.serializer()),
+            path = GET_FEEDBACKS_URI,
+            serializer = ApiResponse.serializer(FeedbacksDto.serializer()),
             params = mapOf(
                 "count" to count,
                 "skip" to skip,
             )
-        ).map {
-            (it as ServerResponse<FeedbacksDto>).toResult().map { feedback ->
+        ).flatMap {
+            (it as ApiResponse<FeedbacksDto>).toResult { feedback ->
                 FeedbackList(
-                    totalCount = feedback.totalCount,
-                    items = feedback.items.map { item ->
+                    ArrayList(feedback.items.map { item ->
                         Items(
                             subject = item.subject,
                             id = item.id,
@@ -144,7 +145,8 @@ class FeedbacksRepositoryImpl(
                             rating = item.rating,
                             text = item.text,
                         )
-                    }
+                    }),
+                    feedback.count,
                 )
             }
         }
@@ -161,3 +163,10 @@ class FeedbacksRepositoryImpl(
         const val GET_FEEDBACKS_URI = "api/json/feedbackV2"
     }
 }
+
+/** Hands a successful reply on to [transform]; an error result passes through unchanged. */
+private inline fun <T, R> ApiResult<T>.flatMap(transform: (T) -> ApiResult<R>): ApiResult<R> =
+    when (this) {
+        is ErrorResult -> this
+        is SuccessResult -> transform(data)
+    }

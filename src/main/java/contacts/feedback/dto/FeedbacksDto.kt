@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class FeedbacksDto(
-    @SerialName("Items") val items: List<FeedbacksSubjectDto>,
+    @SerialName("Items") val items: List<ItemsDto>,
     @SerialName("Count") val count: Int
 )

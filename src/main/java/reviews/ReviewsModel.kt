@@ -1,0 +1,4 @@
+package reviews
+
+/** What the reviews screen shows: the loaded reviews ([ReviewsData]) or an error ([ErrorModel]). */
+abstract class ReviewsModel

@@ -1,0 +1,6 @@
+package social
+
+import app.socialnetworks.SocialNetwork
+
+/** The restaurant's Instagram page. */
+data class InstagramNetwork(override val url: String) : SocialNetwork
