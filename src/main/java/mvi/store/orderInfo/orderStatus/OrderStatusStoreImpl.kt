@@ -1,5 +1,6 @@
 package mvi.store.orderInfo.orderStatus
 
+import app.order2.OrderStatus
 import delivery.isDelivered
 import feature.order.orderinfo.domain.repository.OrderInfoRepository
 import kotlinx.coroutines.Job
@@ -68,7 +69,7 @@ class OrderStatusStoreImpl(
             }
 
             is SuccessResult -> {
-                val orderStatusResult = result.data
+                val orderStatusResult = result.data as OrderStatus
 
                 // Delivered ends polling, but this final status is still published below.
                 if (orderStatusResult.status.isDelivered) {
