@@ -7,7 +7,7 @@ import data.store.StateHolder
  * State starts hidden and becomes ShowState or ErrorState as the stores report.
  */
 interface AdditionalProductComponent {
-    val state: StateHolder
+    val state: StateHolder<Model>
     fun addProduct(product: AdditionalProduct)
     
     fun observeStores()

@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.cart.cartItems.changeProduct
 
-import app.cart.product.ChangeProductItem
+import app.cart.Product2
 import cart.localization.ChangeSolveLio
 import data.store.StateHolder
 
@@ -12,8 +12,8 @@ interface ChangeProductComponent {
     /**
      * Every action receives its product, so the caller decides which item is meant.
      */
-    fun selectOption(product: ChangeProductItem)
-    fun onItemClick(product: ChangeProductItem)
-    fun onSizeSelected(size: ChangeProductItem)
-    fun confirmChange(product: ChangeProductItem)
+    fun selectOption(product: Product2)
+    fun onItemClick(product: Product2)
+    fun onSizeSelected(size: Product2)
+    fun confirmChange(product: Product2)
 }

@@ -8,7 +8,7 @@ import data.store.StateHolder
  * Contract for choosing how many points to write off: a default amount or a custom one.
  */
 interface IxnoRelComponent {
-    val models: StateHolder
+    val models: StateHolder<Model>
 
     val info: IxnoRelLocalization
 

@@ -10,7 +10,7 @@ import data.store.StateHolder
 interface SyroZaComponent {
     val strings: MenuLocalization
     fun addToCart(item: AggregatorItem); fun dismissReplaceDialog(); fun openItem(item: AggregatorItem); fun confirmReplace()
-    val state: StateHolder
+    val state: StateHolder<Model>
     /**
      * Model exposes its loaded form as data, so callers reach the Enabled fields without casting.
      */

@@ -10,7 +10,7 @@ interface DevelopDonateComponent {
 
     sealed interface Model
 
-    val state : StateHolder
+    val state : StateHolder<Model>
 
 
     fun setSendDonate(sendDonate: Boolean)

@@ -7,7 +7,7 @@ import data.store.StateHolder
  */
 interface ZenmeVelComponent {
 
-    val state: StateHolder
+    val state: StateHolder<Model>
 
     fun onDialogAccepted()
 
