@@ -3,7 +3,7 @@ package promocode
 /**
  * promoCode is nullable; the component reads a null code as an empty string.
  */
-data class Model(
+data class PromoCodeModel(
     val promoCode: String?,
     val inputPlaceholder: String,
     val title: String,
@@ -15,3 +15,6 @@ data class Model(
     val promocodeApplied: Boolean,
     val cancelButton: String
 )
+
+/** The promo code input model under the short name its component uses. */
+typealias Model = PromoCodeModel

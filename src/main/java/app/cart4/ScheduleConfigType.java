@@ -1,6 +1,6 @@
 package app.cart4;
 
-import app.common.EnumEntriesUtil;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -10,7 +10,7 @@ public enum ScheduleConfigType {
     HOURS_WITH_MINUTES,
     PERIODS;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesUtil.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<ScheduleConfigType> getEntries() {
