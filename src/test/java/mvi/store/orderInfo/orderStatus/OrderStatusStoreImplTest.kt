@@ -6,6 +6,9 @@ import feature.order.orderinfo.domain.repository.OrderInfoRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
@@ -14,6 +17,9 @@ import store.ErrorState
 import store.SuccessState
 import tracking.OrderStatusState
 
+// Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class OrderStatusStoreImplTest {
     private class FakeRepository(private val answer: ApiResult<*>) : OrderInfoRepository {
         var fetches = 0
