@@ -37,6 +37,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private val subjects = linkedMapOf("1" to "Food", "2" to "Delivery", "3" to "Service")
     private val feedbacks = mutableListOf<Feedback>()
 
+    /** The sessions issued (`api/json/newssid`), in order. */
+    val sessions = mutableListOf<String>()
+
     /** The app settings (`api/json/vue-settings`), each one off (false, 0, empty or null) until set. */
     val vueSettings: MutableMap<String, JsonElement> = VueSettingsDto.serializer().descriptor.let { d ->
         (0 until d.elementsCount).associateTo(linkedMapOf()) { d.getElementName(it) to offValue(d.getElementDescriptor(it)) }
@@ -85,6 +88,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 }
                 "POST /ajax/feedbacksendV2" -> addFeedback(form)
                 "GET /api/json/vue-settings" -> JsonObject(vueSettings.toMap())
+                "GET /api/json/newssid" -> JsonPrimitive("ssid-${sessions.size + 1}".also { sessions += it })
                 else -> null
             }
         }

@@ -4,6 +4,7 @@ import android.app.Application
 import app.device2.DeviceModule
 import app.sites.SitesModule
 import config.di.ConfigurationDiModule
+import core.session.di.sessionModule
 import di.OrderStoreModule
 import koinapp.KoinAppBuilder
 import org.koin.android.ext.koin.androidContext
@@ -34,6 +35,7 @@ class KoinSetup(private val a: Int, private val b: Any) : (KoinAppBuilder) -> Un
             DeviceModule.module,
             ConfigurationDiModule.koinModule,
             OrderStoreModule.module,
+            sessionModule,
         )
     }
 }

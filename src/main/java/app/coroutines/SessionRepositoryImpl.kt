@@ -6,7 +6,7 @@ import core.network.api.ApiService
 import core.session.domain.repository.SessionRepository
 import core.sharedprefs.SharedPrefsRepository
 import kotlinx.serialization.builtins.serializer
-import response.ApiResponse
+import core.network.model.ApiResponse
 import result.ApiResult
 import result.ErrorResult
 import result.SuccessResult
