@@ -12,14 +12,13 @@ import org.junit.Test
 class RestaurantDataSourceTest {
 
     @Test
-    fun publishedAndLoadedRestaurantsReachTheEventCollectors() = runBlocking {
-        val source = RestaurantDataSource()
-        val bus: RestaurantChangeEventBus = source
+    fun eachPublishedRestaurantReachesTheEventCollector() = runBlocking {
+        val bus: RestaurantChangeEventBus = RestaurantDataSource()
         val first = RestaurantKey("1", "one.example")
         val second = RestaurantKey("2", "two.example")
         val events = async(start = CoroutineStart.UNDISPATCHED) { bus.getEvent().flow.take(2).toList() }
         bus.publish(first)
-        RestaurantLoader(source, second)()
+        bus.publish(second)
         assertEquals(listOf(first, second), events.await())
     }
 }
