@@ -5,3 +5,10 @@ package result
  * the kind of failure, its message and code.
  */
 sealed class ApiResult<out T>
+
+/** Hands a successful reply on to [transform]; an error result passes through unchanged. */
+inline fun <T, R> ApiResult<T>.flatMap(transform: (T) -> ApiResult<R>): ApiResult<R> =
+    when (this) {
+        is ErrorResult -> this
+        is SuccessResult -> transform(data)
+    }

@@ -17,8 +17,7 @@ import app.feedback2.Terminal
 import app.network.fetchData
 import core.network.model.ApiResponse
 import result.ApiResult
-import result.ErrorResult
-import result.SuccessResult
+import result.flatMap
 
 class FeedbacksRepositoryImpl(
     private val apiService: ApiService,
@@ -163,10 +162,3 @@ class FeedbacksRepositoryImpl(
         const val GET_FEEDBACKS_URI = "api/json/feedbackV2"
     }
 }
-
-/** Hands a successful reply on to [transform]; an error result passes through unchanged. */
-private inline fun <T, R> ApiResult<T>.flatMap(transform: (T) -> ApiResult<R>): ApiResult<R> =
-    when (this) {
-        is ErrorResult -> this
-        is SuccessResult -> transform(data)
-    }
