@@ -14,13 +14,13 @@ import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.map.PolygonMapObject
 import com.yandex.mapkit.mapview.MapView
 
-import app.geo.GeoSettings
+import app.geo.MapConfiguration
 
 import pro.arora.mobile.multiplatform.content.map.delegate.camera.CameraManager
 
 class MapCameraManager(
     val mapView: MapView,
-    val settings: GeoSettings
+    val settings: MapConfiguration
 ) : CameraManager {
     var callback: ((map: Map) -> Unit)? = null
 
@@ -30,7 +30,7 @@ class MapCameraManager(
      */
     fun moveToGeometry(geometry: Geometry, zoom: Float?) {
         // inset of the focus rectangle from the map window edges
-        val padding = zoom ?: settings.screenPadding
+        val padding = zoom ?: settings.geometryOffset
         val map = mapView.mapWindow.map
         // With padding 40 on a 1080 by 1920 window the focus rectangle spans 40,40 to 1040,1880.
         val rect = ScreenRect(
@@ -82,6 +82,6 @@ class MapCameraManager(
             )
         )
         // Polygons are framed with their own padding value instead of the general screen padding.
-        moveToGeometry(multi, settings.polygonPadding)
+        moveToGeometry(multi, settings.polygonsOffset)
     }
 }

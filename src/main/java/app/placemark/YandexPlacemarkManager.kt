@@ -18,7 +18,8 @@ import com.yandex.mapkit.mapview.MapView
 import com.yandex.runtime.image.ImageProvider
 import maps.model.GeoPoint
 import pro.arora.mobile.multiplatform.content.map.delegate.placemark.PlacemarkManager
-import converters.toYandexPoint
+import mapping.toPoint
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Draws one map placemark per PlacemarkType and forwards taps on them to onTapListener with the
@@ -34,7 +35,7 @@ class YandexPlacemarkManager(
      * Keyed by type, so adding a second placemark of the same type replaces the entry here while
      * the earlier map object stays on the map.
      */
-    private val placemarks = mutableMapOf<PlacemarkType, PlacemarkMapObject>()
+    val placemarks = mutableMapOf<PlacemarkType, PlacemarkMapObject>()
 
 
     override fun addPlacemark(
@@ -90,7 +91,7 @@ class YandexPlacemarkManager(
         // onMapObjectTap reads userData back as the PlacemarkType, so it must be set on every
         // placemark that gets this listener.
         placemark.userData = placemarkType
-        placemark.geometry = point.toYandexPoint()
+        placemark.geometry = point.toPoint()
         placemarks[placemarkType] = placemark
     }
 

@@ -36,12 +36,13 @@ class MapView : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Initialize Mapkit
-        MapKitFactory.initialize(j())
+        MapKitFactory.initialize(requireContext())
     }
 
-    override fun w(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(
             R.layout.fragment_mapkit,
@@ -49,7 +50,7 @@ class MapView : Fragment() {
             false
         )
 
-        mapView = view.findViewById(R.id.mapview)
+        mapView = view.requireViewById(R.id.mapview)
         // Rotation is disabled so the map always stays north-up.
         mapView.mapWindow.map.isRotateGesturesEnabled = false
         return view

@@ -17,7 +17,7 @@ import com.yandex.mapkit.map.CameraUpdateReason
 import com.yandex.mapkit.map.Map
 import com.yandex.mapkit.mapview.MapView
 import app.geo.PlacemarkType
-import geo.Polygon
+import app.geo.Polygon2
 import graphics.ColorAlphaUtils
 import graphics.ColorFactory
 import maps.model.GeoPoint
@@ -57,7 +57,7 @@ class MapKitDelegate : Fragment(), MapsDelegate, CameraListener {
         placemarkManager.addPlacemark(type, point)
     }
 
-    fun addPolygons(polygons: ArrayList<Polygon>) {
+    fun addPolygons(polygons: ArrayList<Polygon2>) {
         // Local copy so the tap listener and map access below use the same manager for every
         // polygon.
         val polygonManager = polygonManager
@@ -110,14 +110,14 @@ class MapKitDelegate : Fragment(), MapsDelegate, CameraListener {
         }
     }
 
-    fun focusPolygon(polygon: Polygon) {
+    fun focusPolygon(polygon: Polygon2) {
         // Polygons never added through addPolygons are ignored and the camera does not move.
         val selectedPolygon = polygonManager.polygons[polygon]
 
         if (selectedPolygon != null) {
             cameraManager.moveToGeometry(
                 Geometry.fromPolygon(selectedPolygon.geometry),
-                cameraManager.settings.polygonZoom
+                cameraManager.settings.polygonsOffset
             )
         }
     }
@@ -125,7 +125,7 @@ class MapKitDelegate : Fragment(), MapsDelegate, CameraListener {
     /**
      * Polygons without a map object are silently dropped from the camera fit.
      */
-    fun focusPolygons(polygons: ArrayList<Polygon>) {
+    fun focusPolygons(polygons: ArrayList<Polygon2>) {
         cameraManager.moveToPolygons(
             polygons.mapNotNull { polygonManager.polygons[it] }
         )
@@ -147,8 +147,8 @@ class MapKitDelegate : Fragment(), MapsDelegate, CameraListener {
                 val geometry = placemark.geometry
 
                 cameraManager.moveToPoint(
-                    geoPoint = geometry,
-                    zoom = cameraManager.settings.placemarkZoom
+                    point = geometry,
+                    zoom = cameraManager.settings.singleGeometryZoom
                 )
             }
 
@@ -180,12 +180,13 @@ class MapKitDelegate : Fragment(), MapsDelegate, CameraListener {
         super.onCreate(savedInstanceState)
 
         // Initialize Mapkit
-        MapKitFactory.initialize(j())
+        MapKitFactory.initialize(requireContext())
     }
 
-    override fun w(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(
             R.layout.fragment_mapkit,
@@ -193,7 +194,7 @@ class MapKitDelegate : Fragment(), MapsDelegate, CameraListener {
             false
         )
 
-        mapView = view.findViewById(R.id.mapview)
+        mapView = view.requireViewById(R.id.mapview)
         // The map view ignores touch input here, unlike MapView which only disables rotation.
         mapView.setNoninteractive(true)
 

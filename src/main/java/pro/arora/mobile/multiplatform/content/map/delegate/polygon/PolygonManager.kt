@@ -1,10 +1,10 @@
 package pro.arora.mobile.multiplatform.content.map.delegate.polygon
 
 import com.yandex.mapkit.map.PolygonMapObject
-import geo.Polygon
+import app.geo.Polygon2
 import pro.arora.mobile.multiplatform.content.map.delegate.MapDataManager
 
 /**
- * Polygon data keyed by geo.Polygon and shown as PolygonMapObject.
+ * Polygon data keyed by Polygon2 and shown as PolygonMapObject.
  */
-interface PolygonManager : MapDataManager<Polygon, PolygonMapObject>
+interface PolygonManager : MapDataManager<Polygon2, PolygonMapObject>

@@ -1,0 +1,14 @@
+// Stand-in for Yandex MapKit search, which no registry serves: only the members the app calls. No
+// geocoder stands behind it: every search and suggest request is answered with no results.
+package com.yandex.mapkit.search
+
+class SearchOptions {
+    var searchTypes: Int = SearchType.NONE.value
+        private set
+    var resultPageSize: Int? = null
+        private set
+
+    fun setSearchTypes(value: Int): SearchOptions = apply { searchTypes = value }
+
+    fun setResultPageSize(value: Int?): SearchOptions = apply { resultPageSize = value }
+}
