@@ -23,31 +23,31 @@ class DeliveryAddressRepositoryImpl(private val database: AppDatabase) : Deliver
      */
     override fun saveAddress(address: MapAddress): ApiResult<Unit> {
         return runCatching {
-            // A null deliveryType is stored as null; otherwise only its code is persisted.
+            // A null type is stored as null; otherwise only its ordinal is persisted.
             database.queries.insert(
                 address.id,
                 address.restaurantId,
-                address.name,
+                address.house,
                 address.districtId,
-                address.point.lat,
-                address.point.lon,
+                address.point.latitude,
+                address.point.longitude,
                 address.lastPointUpdateTime,
                 address.serverId,
-                address.house,
-                address.build,
+                address.corpus,
                 address.apartment,
+                address.doorway,
                 address.floor,
-                address.doorCode,
                 address.intercom,
                 address.comment,
                 address.mapStreet,
                 address.airport,
                 address.locality,
                 address.area,
-                address.deliveryType?.code
+                address.district,
+                address.type?.ordinal?.toLong()
             )
         }.map { SuccessResult.success(Unit) }
-            .getOrElse { ErrorResult.error(ErrorType.DATABASE, it.message ?: "Unknown error on saving address") }
+            .getOrElse { ErrorResult(ErrorType.DATABASE, it.message ?: "Unknown error on saving address") }
     }
 
     /**
@@ -58,7 +58,7 @@ class DeliveryAddressRepositoryImpl(private val database: AppDatabase) : Deliver
             database.queries.deleteById(id = id)
         }.map { SuccessResult.success(Unit) }.getOrElse {
             // A throwable with no message still yields a non-null error text.
-            ErrorResult.error(ErrorType.DATABASE, it.message?: "Unknown error on delete address")
+            ErrorResult(ErrorType.DATABASE, it.message?: "Unknown error on delete address")
         }
     }
 

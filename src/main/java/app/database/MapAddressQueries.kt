@@ -1,7 +1,12 @@
 package app.database
 
+import address.Flat
+import address.MapAddress
+import address.Org
+import app.cash.sqldelight.Query
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.SqlDriver
+import maps.model.GeoPoint
 
 public class MapAddressQueries(
   driver: SqlDriver,
@@ -84,6 +89,51 @@ public class MapAddressQueries(
         }
     // Observers of the mapAddress table are told to requery after each insert.
     notifyQueries(4233871) { emit ->
+      emit("mapAddress")
+    }
+  }
+
+  /** Every saved address, in insertion order; the stored type ordinal maps back to Flat or Org. */
+  public fun selectAll(): Query<MapAddress> = Query(-1206530478, arrayOf("mapAddress"), driver,
+      "MapAddress.sq", "selectAll",
+      """
+      |SELECT id, restaurant_id, house, district_id, latitude, longitude, last_point_update_time,
+      |    server_id, corpus, apartment, doorway, floor, intercom, comment, map_street, airport,
+      |    locality, area, district, delivery_type
+      |FROM mapAddress
+      """.trimMargin()) { cursor ->
+    MapAddress(
+      cursor.getString(0)!!,
+      cursor.getString(1)!!,
+      cursor.getString(3)!!,
+      cursor.getString(2)!!,
+      GeoPoint(cursor.getDouble(4)!!, cursor.getDouble(5)!!),
+      cursor.getLong(6)!!,
+      cursor.getString(7),
+      cursor.getString(8),
+      cursor.getString(9),
+      cursor.getString(10),
+      cursor.getString(11),
+      cursor.getString(12),
+      cursor.getString(13),
+      cursor.getString(14),
+      cursor.getString(15),
+      cursor.getString(16),
+      cursor.getString(17),
+      cursor.getString(18),
+      when (cursor.getLong(19)?.toInt()) {
+        Flat.instance.ordinal -> Flat.instance
+        Org.instance.ordinal -> Org.instance
+        else -> null
+      },
+    )
+  }
+
+  public fun deleteById(id: String) {
+    driver.execute(-1877532547, """DELETE FROM mapAddress WHERE id = ?""", 1) {
+      bindString(0, id)
+    }
+    notifyQueries(-1877532547) { emit ->
       emit("mapAddress")
     }
   }

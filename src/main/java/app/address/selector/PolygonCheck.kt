@@ -13,19 +13,19 @@ class PolygonCheck(private val point: GeoPoint, private val polygon: Polygon2) {
      */
     fun check(): Polygon2? {
         return try {
-            val boundingBox = polygon.getBoundingBox()
+            val boundingBox = polygon.boundingBox
             // A cheap bounding-box rejection runs before the full ring tests.
-            if (point.lat !in boundingBox.minX..boundingBox.maxX || point.lon !in boundingBox.minY..boundingBox.maxY) {
+            if (point.latitude !in boundingBox.minLat..boundingBox.maxLat || point.longitude !in boundingBox.minLon..boundingBox.maxLon) {
                 return null
             }
             if (!isPointInside(point, polygon.outerCoordinates)) return null
-            // A point inside any hole is outside the zone, even if it is inside the outer ring.
-            if (polygon.innerCoordinates.any { isPointInside(point, it) }) {
+            // A point inside the hole is outside the zone, even if it is inside the outer ring.
+            if (isPointInside(point, polygon.innerCoordinates)) {
                 return null
             }
             polygon
         } catch (e: Exception) {
-            Logger.e(tag = "PolygonCheck") { "$polygon: ${e.message}" }
+            Logger.e("PolygonCheck") { "$polygon: ${e.message}" }
             null
         }
     }
