@@ -29,6 +29,7 @@ class SearchResponseListener(
         var city: String? = null
         var district: String? = null
         var street: String? = null
+        // read, but not part of the resulting address
         var other: String? = null
         var entrance: String? = null
         var house: String? = null
@@ -54,10 +55,9 @@ class SearchResponseListener(
   
         list.add(
           YandexMapAddress(
-            point = GeoPoint(latitude = topMeta.getBalloonPoint().latitude, longitude = topMeta.getBalloonPoint().longitude),
-            region = region,
-            city = city,
-            other = other,
+            point = GeoPoint(topMeta.getBalloonPoint().latitude, topMeta.getBalloonPoint().longitude),
+            area = region,
+            locality = city,
             district = district,
             street = street,
             house = house,

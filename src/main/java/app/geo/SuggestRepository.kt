@@ -12,8 +12,8 @@ import com.yandex.mapkit.search.SuggestOptions
 import com.yandex.mapkit.search.SuggestSession
 import com.yandex.mapkit.search.SuggestType
 import kotlinx.coroutines.suspendCancellableCoroutine
-import mapmodel.GeoBounds
-import maps.model.SuggestItem2
+import maps.model.BoundingBox as GeoBounds
+import maps.model.SuggestItem as SuggestItem2
 
 class SuggestRepository {
   

@@ -7,10 +7,10 @@ import com.yandex.runtime.Error
 import idgen.IdGenerator
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import mapmodel.GeoBounds
+import maps.model.BoundingBox as GeoBounds
 import mapmodel.SearchSuggestAction
 import mapmodel.SubstituteSuggestAction
-import maps.model.SuggestItem2
+import maps.model.SuggestItem as SuggestItem2
 
 /**
  * Bridges the MapKit suggest callback to a coroutine; it must resume the continuation exactly
@@ -43,13 +43,13 @@ class SuggestResponseListener(
           .map { item ->
             SuggestItem2(
               title = item.getTitle().getText(),
-              subTitle = item.getSubtitle()?.getText(),
+              subtitle = item.getSubtitle()?.getText(),
               distance = item.getDistance()?.getValue(),
-              subtitleText = item.getDistance()?.getText(),
+              distanceText = item.getDistance()?.getText(),
               searchText = item.getSearchText(),
               uri = item.getUri(),
               displayText = item.getDisplayText(),
-              action = if (item.getAction() == SuggestItem.Action.SEARCH) SearchSuggestAction else SubstituteSuggestAction,
+              actionType = if (item.getAction() == SuggestItem.Action.SEARCH) SearchSuggestAction else SubstituteSuggestAction,
               id = IdGenerator.generate()
             )
           }

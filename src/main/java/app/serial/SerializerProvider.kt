@@ -6,18 +6,29 @@ import dto.OptionDtoSerializer
 import dto.ProductInListDtoSerializer
 import dto.StickerTagDtoSerializer
 import dto.TagDtoSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import mapmodel.SearchSuggestAction
+import mapmodel.SubstituteSuggestAction
+import maps.model.ActionType
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 
 /**
  * A zero-argument provider that dispatches on index, as the lazy serializer slots of the DTOs
- * take it. Cases 15..18 are the collection elements 24..27 of ProductInListDto
+ * take it. Case 5 is the suggest item's ActionType. Cases 15..18 are the collection elements 24..27 of ProductInListDto
  * (IngredientsIDsWithOptionID, IngredientsSet, Options, StickerTags), cases 19..21 its elements
  * 35..37 (ModifierGroups, Tags, RemovableIngredients).
  */
 class SerializerProvider(val index: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (index) {
+        5 -> @OptIn(InternalSerializationApi::class) SealedClassSerializer(
+            "module.common.domain.model.maps.ActionType",
+            ActionType::class,
+            arrayOf(SearchSuggestAction::class, SubstituteSuggestAction::class),
+            arrayOf(SearchSuggestAction.serializer(), SubstituteSuggestAction.serializer())
+        )
         15 -> MapSerializer(String.serializer(), String.serializer())
         16 -> ListSerializer(ProductInListDtoSerializer)
         17 -> MapSerializer(String.serializer(), ListSerializer(OptionDtoSerializer))

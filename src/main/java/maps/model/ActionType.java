@@ -2,6 +2,10 @@ package maps.model;
 
 import app.serial.SerializerProvider;
 
+import factory.LazyFactory;
+
+import kotlin.LazyThreadSafetyMode;
+
 import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,5 +17,5 @@ public abstract class ActionType {
     /**
      * Lazy in PUBLICATION mode; SealedShapeCompanion casts it back to Lazy.
      */
-    public static final Object serializerLazy = N5.c.I(hd.h.PUBLICATION, new SerializerProvider(5));
+    public static final Object serializerLazy = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(5));
 }
