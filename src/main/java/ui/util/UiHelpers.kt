@@ -20,10 +20,10 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import profile.UserProfile
-import app.arrays.CreationTime
-import app.arrays.TimeZoneInfo
-import app.datetime.toLocalDateTime
-import app.time.toDistanceLength
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toLocalDateTime
 
 object UiHelpers {
 
@@ -81,8 +81,8 @@ object UiHelpers {
   fun formatDate(user: UserProfile, adjustment: Int): String {
     // Returns an empty string when the joined text is under ten characters, for instance a year
     // with fewer than four digits.
-    val date = CreationTime.toDistanceLength(user.birthday, adjustment)
-    val f = date.toLocalDateTime(TimeZoneInfo.DEFAULT).value
+    val date = Instant.fromEpochSeconds(user.birthday, adjustment)
+    val f = date.toLocalDateTime(TimeZone.currentSystemDefault()).toJavaLocalDateTime()
     val dm = (if (f.dayOfMonth < 10) {
       "0${f.dayOfMonth}"
     } else {
@@ -131,6 +131,7 @@ object UiHelpers {
   /**
    * Помещает значение в старшие 32 бита Long, младшие биты остаются нулевыми.
    */
+  @JvmStatic
   fun packIntToLong(value: Int): Long {
     // The OR with zero adds nothing, so the low 32 bits are always zero; 1 gives 0x100000000.
     return (value.toLong() shl 32) or (0L and 0xffffffffL)
