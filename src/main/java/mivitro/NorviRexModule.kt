@@ -1,7 +1,7 @@
 package mivitro
 
-import feature.restaurant.pickupterminals.data.repository.PickupTerminalsRepositoryImpl
 import feature.restaurant.pickupterminals.domain.repository.PickupTerminalsRepository
+import norvirex.NorviRexRepositoryImpl
 import org.koin.dsl.module
 
 /**
@@ -11,6 +11,6 @@ val MODULE = module {
     // factory builds a new repository on each injection; get() resolves its one constructor
     // argument.
     factory<PickupTerminalsRepository> {
-        PickupTerminalsRepositoryImpl(get())
+        NorviRexRepositoryImpl(get())
     }
 }

@@ -6,6 +6,7 @@ import app.restaurant.PayTypeSort
 import app.restaurant.RestaurantTerminal
 import core.network.api.ApiService
 import core.network.model.AroraResponse
+import kotlinx.serialization.builtins.ListSerializer
 import feature.restaurant.pickupterminals.domain.repository.PickupTerminalsRepository
 import result.ApiResult
 import result.ErrorResult
@@ -22,7 +23,7 @@ internal class NorviRexRepositoryImpl(
         // The request can fail at two levels: the transport call, and then the AroraResponse
         // envelope via toResult(). Each ErrorResult is passed through as is, so callers only ever
         // see one ApiResult.
-        return when (val response = apiService.get<AroraResponse<List<TerminalDto>>>("api/json/terminals")) {
+        return when (val response = apiService.get("api/json/terminals", AroraResponse.serializer(ListSerializer(TerminalDto.serializer())), null)) {
             is SuccessResult -> {
                 when (val data = response.data.toResult()) {
                     is SuccessResult -> {
@@ -34,14 +35,14 @@ internal class NorviRexRepositoryImpl(
                                 .map {
                                     it.run {
                                         RestaurantTerminal(
-                                            terminalId = terminalId,
+                                            id = id,
                                             departmentId = departmentId,
-                                            terminalName = terminalName,
+                                            name = name,
                                             city = city,
                                             address = address,
                                             active = active,
                                             weight = weight,
-                                            payTypeSorts = payTypeSorts.map {
+                                            payTypeSort = payTypeSort.mapTo(ArrayList<Any?>()) {
                                                 // Pay type sorts keep the order the server sent them
                                                 // in.
                                                 PayTypeSort(it.type, it.sortWeight)

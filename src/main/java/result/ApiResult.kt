@@ -12,3 +12,10 @@ inline fun <T, R> ApiResult<T>.flatMap(transform: (T) -> ApiResult<R>): ApiResul
         is ErrorResult -> this
         is SuccessResult -> transform(data)
     }
+
+/** The value of [onSuccess] for a successful reply, else of [onError] for the error. */
+inline fun <T, R> ApiResult<T>.fold(onSuccess: (T) -> R, onError: (ErrorResult) -> R): R =
+    when (this) {
+        is ErrorResult -> onError(this)
+        is SuccessResult -> onSuccess(data)
+    }

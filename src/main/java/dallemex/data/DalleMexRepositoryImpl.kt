@@ -7,6 +7,7 @@ import core.network.api.ApiService
 import response.ApiResponse
 import feature.restaurant.deliveryandpay.domain.repository.DeliveryAndPayRepository
 import result.ApiResult
+import result.fold
 import result.SuccessResult
 
 /**
@@ -30,9 +31,9 @@ class DalleMexRepositoryImpl(
                     deliveryEnabled = it.deliveryEnabled,
                     pickupEnabled = it.pickupEnabled,
                     inHallEnabled = it.inHallEnabled,
-                    deliveryAreas = it.deliveryAreas?.map { area ->
+                    deliveryAreas = it.deliveryAreas?.mapTo(ArrayList()) { area ->
                         DeliveryArea(
-                            deliveryAreaId = area.deliveryAreaId,
+                            id = area.id,
                             name = area.name,
                             minDeliveryPrice = area.minDeliveryPrice,
                             color = area.color

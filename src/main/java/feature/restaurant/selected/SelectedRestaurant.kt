@@ -2,6 +2,7 @@ package feature.restaurant.selected
 
 import app.auth.RestaurantSettings
 import app.delivery.DalleMexConfiguration
+import app.restaurant.RestaurantTerminal
 import app.restaurant.model.Restaurant
 
 /**
@@ -10,7 +11,7 @@ import app.restaurant.model.Restaurant
  */
 data class SelectedRestaurant(
     val restaurant: Restaurant,
-    val terminals: List<Terminal>,
+    val terminals: List<RestaurantTerminal>,
     val dalleMex: DalleMexConfiguration,
     val settings: RestaurantSettings,
 )

@@ -14,7 +14,7 @@ suspend fun RestaurantStoreImpl.fetchRestaurant() {
             // A blank message emits nothing, so an empty or whitespace text shows no global
             // message.
             if (terminalMessage.isNotBlank()) {
-                intents.tryEmit(
+                mutableEffects.tryEmit(
                     ShowGlobalMessageEffect(
                         message = terminalMessage,
                     ),

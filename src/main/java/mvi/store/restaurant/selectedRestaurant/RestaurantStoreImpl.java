@@ -1,15 +1,19 @@
 package mvi.store.restaurant.selectedRestaurant;
 
 import app.coroutines3.CoroutineBuilders;
-import coroutines.DispatcherProvider;
-import coroutines.MainDispatcher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import flow.AddressFlowKt;
-import flow.MutableSharedFlow;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import scopes.ComponentScope;
-import scopes.MainDispatcherHolder;
 
 import scheduling.CoroutineContextHolder;
 
@@ -21,6 +25,7 @@ import feature.restaurant.deliveryandpay.domain.repository.DeliveryAndPayReposit
 import feature.restaurant.domain.repository.RestaurantRepository;
 import feature.restaurant.pickupterminals.domain.repository.PickupTerminalsRepository;
 import feature.restaurant.restaurantsettings.domain.repository.RestaurantSettingsRepository;
+import feature.restaurant.selected.SelectedRestaurantLoader;
 
 public final class RestaurantStoreImpl implements RestaurantStore {
     public final RestaurantRepository restaurantRepository;
@@ -30,11 +35,13 @@ public final class RestaurantStoreImpl implements RestaurantStore {
     public final RestaurantChangeEventBus restaurantChangeEventBus;
 
     public final ComponentScope scope;
-    public final MutableStateFlow mutableState;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<RestaurantStore.State> mutableState;
+    public final MutableStateFlow<RestaurantStore.State> state;
 
-    public final MutableSharedFlow mutableEffects;
-    public final MutableSharedFlow effects;
+    public final MutableSharedFlow<RestaurantStore.Effect> mutableEffects;
+    public final MutableSharedFlow<RestaurantStore.Effect> effects;
+
+    public final SelectedRestaurantLoader restaurantLoader = new SelectedRestaurantLoader(this);
 
 
     public RestaurantStoreImpl(
@@ -49,21 +56,21 @@ public final class RestaurantStoreImpl implements RestaurantStore {
         this.norviRexRepository = norviRexRepository;
         this.restaurantSettingsRepository = restaurantSettingsRepository;
         this.restaurantChangeEventBus = restaurantChangeEventBus;
-        CoroutineContextHolder contextHolder = DispatcherProvider.background;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        CoroutineContextHolder contextHolder = CoroutineContextHolder.context;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(mainDispatcher, mainDispatcher);
         // The store starts in Loading, so reading data before the first load throws a cast error.
-        Object initialState = Loading.INSTANCE;
-        this.mutableState = AddressFlowKt.mutableStateFlow(initialState);
+        RestaurantStore.State initialState = Loading.INSTANCE;
+        this.mutableState = StateFlowKt.MutableStateFlow(initialState);
         this.state = this.mutableState;
         // Effects get a buffer of 100 with no replay, so new collectors do not receive earlier
         // effects.
-        this.mutableEffects = AddressFlowKt.mutableSharedFlow(100, 0, null, 6);
+        this.mutableEffects = SharedFlowKt.MutableSharedFlow(100, 0, BufferOverflow.SUSPEND);
         this.effects = this.mutableEffects;
     }
 
     @Override
-    public final MutableSharedFlow getEffects() {
+    public final MutableSharedFlow<RestaurantStore.Effect> getEffects() {
         return this.effects;
     }
 
@@ -81,25 +88,25 @@ public final class RestaurantStoreImpl implements RestaurantStore {
                 // Compare-and-set retries apply the change against the latest value in case
                 // another writer ran in between.
                 while(true) {
-                    Object value = mutableState.getValue();
-                    DataState state = ((RestaurantStore.State)value).getData();
-                    if (mutableState.compareAndSet(value, DataState.copy(state, true, null, 14))) break;
+                    RestaurantStore.State value = mutableState.getValue();
+                    DataState state = value.getData();
+                    if (mutableState.compareAndSet(value, state.copy(true, state.getRestaurants(), state.getSelectedRestaurant(), state.getRestaurantChanging()))) break;
                 }
             }
             // The launch happens whether or not data was present, so a refresh from Loading or an
             // error state still reloads.
-            CoroutineBuilders.launch(componentScope, null, null, new SelectRestaurantCoroutine(this, null), 3);
+            CoroutineBuilders.launch(componentScope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> SelectRestaurantCoroutineKt.selectRestaurant(this, c), 3);
         } else if (intent instanceof SelectRestaurantIntent) {
             SelectRestaurantIntent selectRestaurantIntent = (SelectRestaurantIntent) intent;
-            CoroutineBuilders.launch(componentScope, null, null, new SelectRestaurantAction(this, selectRestaurantIntent.restaurantId, null), 3);
+            CoroutineBuilders.launch(componentScope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> SelectRestaurantActionKt.selectRestaurant(this, selectRestaurantIntent.getRestaurantId(), c), 3);
         } else {
             if (!intent.equals(FetchRestaurantIntent.INSTANCE)) throw new ApiException();
-            CoroutineBuilders.launch(componentScope, null, null, new FetchRestaurantCoroutine(this, null), 3);
+            CoroutineBuilders.launch(componentScope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> FetchRestaurantCoroutineKt.fetchRestaurant(this, c), 3);
         }
     }
 
     @Override
-    public final MutableStateFlow getState() {
+    public final MutableStateFlow<RestaurantStore.State> getState() {
         return this.state;
     }
 }

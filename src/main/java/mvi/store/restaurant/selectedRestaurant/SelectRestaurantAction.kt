@@ -1,7 +1,7 @@
 package mvi.store.restaurant.selectedRestaurant
 
 import app.delivery.DalleMexConfiguration
-import feature.restaurant.pickupterminals.domain.model.RestaurantTerminal
+import app.restaurant.RestaurantTerminal
 import app.auth.RestaurantSettings
 import kotlinx.coroutines.flow.update
 import result.ErrorResult
@@ -13,9 +13,9 @@ import feature.restaurant.selected.SelectedRestaurant
  * Switches the selected restaurant and reloads its per-restaurant data; only acts while the store
  * holds Data.
  */
-private suspend fun RestaurantStoreImpl.selectRestaurant(restaurantId: String) {
+suspend fun RestaurantStoreImpl.selectRestaurant(restaurantId: String) {
     val state = state.value
-    if (state !is RestaurantStore.State.Data) {
+    if (state !is DataState) {
         println("selectRestaurant state.value is RestaurantsStore.State.Data")
         return
     }
@@ -44,13 +44,13 @@ private suspend fun RestaurantStoreImpl.selectRestaurant(restaurantId: String) {
     // list.
     if (dalleMexConfigurationResult is ErrorResult) {
         mutableState.update {
-            RestaurantStore.State.Error(dalleMexConfigurationResult.message)
+            ErrorState(dalleMexConfigurationResult.message)
         }
         return
     }
     if (norviRexResult is ErrorResult) {
         mutableState.update {
-            RestaurantStore.State.Error(norviRexResult.message)
+            ErrorState(norviRexResult.message)
         }
         return
     }
@@ -59,7 +59,7 @@ private suspend fun RestaurantStoreImpl.selectRestaurant(restaurantId: String) {
     if (restaurantSettings is ErrorResult) {
         return
     }
-    (mutableState.value as? RestaurantStore.State.Data)?.let { data ->
+    (mutableState.value as? DataState)?.let { data ->
         val newState = data.copy(
             restaurantChanging = false,
             selectedRestaurant = SelectedRestaurant(
@@ -71,6 +71,7 @@ private suspend fun RestaurantStoreImpl.selectRestaurant(restaurantId: String) {
         )
         // The casts above hold because each Error result has already returned.
         mutableState.update { newState }
-        intents.emit(RestaurantStore.Intent.SelectRestaurant)
+        // The message of the newly selected restaurant is fetched next.
+        dispatch(FetchRestaurantIntent)
     }
 }

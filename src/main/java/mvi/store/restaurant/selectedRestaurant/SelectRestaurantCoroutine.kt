@@ -11,13 +11,13 @@ import result.SuccessResult
 suspend fun RestaurantStoreImpl.selectRestaurant() {
     // The loader runs on the IO dispatcher so it does not block the caller's thread.
     val loaded = withContext(Dispatchers.IO) {
-        restaurantLoader.selectRestaurant()
+        restaurantLoader.load()
     }
 
     val restaurants = when (loaded) {
         is ErrorResult -> {
             // The error goes out both as a one-off effect and as the new state.
-            intents.tryEmit(
+            mutableEffects.tryEmit(
                 ErrorEffect(message = loaded.message),
             )
             mutableState.update {
@@ -58,7 +58,7 @@ suspend fun RestaurantStoreImpl.selectRestaurant() {
     // The choice is saved and announced before the details load, so a later failure still leaves
     // it saved.
     restaurantRepository.saveRestaurant(selected)
-    restaurantChangeEventBus.emit(RestaurantKey(selected.id, selected.domain))
+    restaurantChangeEventBus.publish(RestaurantKey(selected.id, selected.domain))
 
     // Details load in order: delivery and payment, then terminals, then settings. The first
     // failure sets ErrorState and stops.
