@@ -89,10 +89,51 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /ajax/feedbacksendV2" -> addFeedback(form)
                 "GET /api/json/vue-settings" -> JsonObject(vueSettings.toMap())
                 "GET /api/json/newssid" -> JsonPrimitive("ssid-${sessions.size + 1}".also { sessions += it })
+                "GET /api/json/birthday-presents" -> birthdayPresentsAnswer()
                 else -> null
             }
         }
         if (answer == null) reply(exchange, 404, null) else reply(exchange, 200, answer)
+    }
+
+    // Birthday presents (`api/json/birthday-presents`, read by dalnozo.data.DalnoZoLoader)
+
+    /** The client's birthday; null while the client has not filled it in. */
+    var birthday: java.time.LocalDate? = null
+
+    /** The presents a client may take around the birthday: product id to name. */
+    val birthdayPresents = linkedMapOf("801" to "Birthday cake", "802" to "Margherita")
+
+    /** Days before and after the birthday in which a present can be ordered. */
+    private val birthdayWindowDays = 7L
+
+    private fun birthdayPresentsAnswer(): JsonElement {
+        val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
+        // The window around this year's birthday, or next year's once this year's has passed
+        val window = birthday?.let { date ->
+            val thisYear = date.withYear(today.year)
+            val day = if (thisYear.plusDays(birthdayWindowDays) < today) thisYear.plusYears(1) else thisYear
+            day.minusDays(birthdayWindowDays) to day.plusDays(birthdayWindowDays)
+        }
+        val seconds = { d: java.time.LocalDate -> d.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond() }
+        val image = { id: String ->
+            buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$id.png") }
+        }
+        return buildJsonObject {
+            put("CanOrderFrom", window?.let { seconds(it.first) } ?: 0L)
+            put("CanOrderTo", window?.let { seconds(it.second.plusDays(1)) - 1 } ?: 0L)
+            put("Presents", JsonArray(birthdayPresents.map { (id, name) ->
+                buildJsonObject {
+                    put("Product", buildJsonObject {
+                        put("ID", id); put("Name", name)
+                        put("ThumbnailImageURL", image(id)); put("NormalImageURL", image(id))
+                    })
+                }
+            }))
+            put("GiftCanBeOrdered", window != null && today >= window.first && today <= window.second)
+            put("ClientDataFilled", birthday != null)
+            put("ObteRixIsEnabled", true)
+        }
     }
 
     private fun offValue(d: SerialDescriptor): JsonElement = when {

@@ -1,11 +1,9 @@
 package modules
 
 import android.app.Application
-import app.device2.DeviceModule
-import app.sites.SitesModule
-import config.di.ConfigurationDiModule
-import core.session.di.sessionModule
-import di.OrderStoreModule
+import app.di.appModule
+import app.di.baseModules
+import app.di.featureModules
 import koinapp.KoinAppBuilder
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -25,17 +23,10 @@ class KoinSetup(private val a: Int, private val b: Any) : (KoinAppBuilder) -> Un
 
     companion object {
         /**
-         * The app's Koin modules: those that compile so far. The app's own list,
-         * app.menu.registry.MenuItemRegistry.items with MenuItemCatalog.items, replaces this once
-         * it compiles.
+         * The app's Koin modules: those that compile so far, in the order of the app's own start
+         * (base, app, feature modules; components, data and store modules join once they compile).
          */
         @JvmField
-        val appModules: List<Module> = listOf(
-            SitesModule.module,
-            DeviceModule.module,
-            ConfigurationDiModule.koinModule,
-            OrderStoreModule.module,
-            sessionModule,
-        )
+        val appModules: List<Module> = baseModules + appModule + featureModules
     }
 }

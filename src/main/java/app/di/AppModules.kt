@@ -1,0 +1,47 @@
+package app.di
+
+import app.device2.DeviceModule
+import app.di2.SessionConfigurator
+import app.feedback.feedbackModule
+import app.restaurant4.RestaurantDataSource
+import app.sites.SitesModule
+import config.di.ConfigurationDiModule
+import core.eventbus.RestaurantChangeEventBus
+import core.network.api.ApiService
+import core.session.di.sessionModule
+import core.sharedprefs.SharedPrefsRepository
+import core.sharedprefs.SharedPrefsRepositoryImpl
+import di.OrderStoreModule
+import mvi.utils.Configurator
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/** The modules the others stand on: the site's API configuration, the device and the app configuration. */
+val baseModules: List<Module> = listOf(
+    SitesModule.module,
+    DeviceModule.module,
+    ConfigurationDiModule.koinModule,
+)
+
+/**
+ * The app's network and storage: one HTTP client, the API service over it (a new one on each
+ * injection, as the network definitions register it), the stored preferences, the restaurant
+ * change bus and the session start that runs before the first screen.
+ */
+val appModule: Module = module {
+    single { HttpClientProvider() }
+    factory<ApiService> { ApiServiceImpl(get(), get()) }
+    single<SharedPrefsRepository> { SharedPrefsRepositoryImpl(androidContext()) }
+    single<RestaurantChangeEventBus> { RestaurantDataSource() }
+    single<Configurator> { SessionConfigurator(get(), get()) }
+}
+
+/** The feature modules: their repositories and stores. */
+val featureModules: List<Module> = listOf(
+    sessionModule,
+    feedbackModule,
+    OrderStoreModule.module,
+)

@@ -1,0 +1,42 @@
+package app.di
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import apistub.ApiStandInServer
+import core.configuration.ApplicationApiConfiguration
+import core.sharedprefs.SharedPrefsRepository
+import kotlinx.coroutines.runBlocking
+import modules.KoinSetup
+import mvi.utils.Configurator
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.koinApplication
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import result.SuccessResult
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppModulesTest {
+
+    @Test
+    fun theAppsModulesStartASessionOverTheApiAndKeepIt() = runBlocking {
+        val koin = koinApplication {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(KoinSetup.appModules)
+        }.koin
+        val configuration = koin.get<ApplicationApiConfiguration>()
+        val server = ApiStandInServer(configuration.apiKey).start()
+        try {
+            configuration.state.value = server.siteConfig
+
+            assertEquals(SuccessResult(Unit), koin.get<Configurator>().configure())
+            assertEquals(server.sessions, listOf(koin.get<SharedPrefsRepository>().getString("userSession")))
+            assertEquals(server.sessions.single(), configuration.state.value.session)
+        } finally {
+            server.stop()
+        }
+    }
+}
