@@ -45,6 +45,24 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         (0 until d.elementsCount).associateTo(linkedMapOf()) { d.getElementName(it) to offValue(d.getElementDescriptor(it)) }
     }
 
+    /** The client state (`client/state`): order type, terminals, address, order data, services. */
+    private class ClientStateRecord {
+        var orderType = 3
+        var mobileStateSource = false
+        var terminalId = ""
+        var address: Map<String, String> = emptyMap()
+        var inHall: Pair<Int, String>? = null
+        var callback: Boolean? = null
+        val orderData = linkedMapOf<String, String>()
+        var serviceFee = false
+        var priorityService = false
+    }
+
+    private val clientState = ClientStateRecord()
+
+    /** The order type the client state holds now (a FulfillmentType ordinal). */
+    val clientStateOrderType: Int get() = synchronized(this) { clientState.orderType }
+
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
@@ -89,10 +107,118 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /ajax/feedbacksendV2" -> addFeedback(form)
                 "GET /api/json/vue-settings" -> JsonObject(vueSettings.toMap())
                 "GET /api/json/newssid" -> JsonPrimitive("ssid-${sessions.size + 1}".also { sessions += it })
+                "GET /client/state" -> clientStateJson()
+                "POST /api/json/setStateSource" -> JsonPrimitive("ok").also { clientState.mobileStateSource = true }
+                "GET /cart/orderType" -> exchange.requestHeaders.getFirst("orderType")?.toIntOrNull().let { type ->
+                    if (type == null || type !in 0..3) envelope(null, 1, "unknown order type") else
+                        cartChanged(clientState.orderType != type).also { clientState.orderType = type }
+                }
+                "POST /cart/addressChange" -> changeAddress(form)
+                "GET /cart/setOrderData" -> cartChanged(true).also {
+                    orderDataKeys.forEach { key -> exchange.requestHeaders.getFirst(key)?.let { clientState.orderData[key] = it } }
+                }
+                "GET /cart/setCallbackState" -> cartChanged(false).also {
+                    clientState.callback = exchange.requestHeaders.getFirst("callbackState") == "true"
+                }
+                "POST /cart/addServiceFee" -> service(exchange, 50) { clientState.serviceFee = it }
+                "POST /cart/priorityService" -> service(exchange, 100) { clientState.priorityService = it }
                 else -> null
             }
         }
         if (answer == null) reply(exchange, 404, null) else reply(exchange, 200, answer)
+    }
+
+    private val orderDataKeys = listOf(
+        "change", "deliverRightNow", "deliveryTime", "email", "name", "gratuity", "paymentType",
+        "personCount", "phone", "comment", "source", "receiptSendType", "receiptRecipient",
+    )
+
+    private fun cartChanged(changed: Boolean) = buildJsonObject { put("CartChanged", changed) }
+
+    private fun service(exchange: HttpExchange, cost: Int, set: (Boolean) -> Unit): JsonElement {
+        val active = exchange.requestURI.query.orEmpty().split('&').any { it == "active=true" }
+        set(active)
+        return buildJsonObject { put("Cost", cost); put("Active", active) }
+    }
+
+    // isDelivery "false" picks a pickup terminal, with isInHall "true" a table in its hall;
+    // otherwise the delivery address is set (blank fields clear it)
+    private fun changeAddress(form: Map<String, String>): JsonElement {
+        val terminal = form["terminalID"].orEmpty()
+        when {
+            form["isDelivery"] == "true" -> {
+                clientState.orderType = 0
+                clientState.address = if (terminal.isBlank()) emptyMap() else form
+            }
+            terminal.isBlank() -> return envelope(null, 1, "terminalID is required")
+            form["isInHall"] == "true" -> {
+                clientState.orderType = 2
+                clientState.inHall = (form["tableNumber"]?.toIntOrNull() ?: 0) to terminal
+            }
+            else -> {
+                clientState.orderType = 1
+                clientState.terminalId = terminal
+            }
+        }
+        return cartChanged(true)
+    }
+
+    private fun clientStateJson(): JsonElement = with(clientState) {
+        val zero = buildJsonObject {
+            listOf("Amount", "WithDiscount", "Tax", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, 0.0) }
+        }
+        buildJsonObject {
+            put("MobileStateSource", mobileStateSource)
+            put("Hash", "state-${orderType}-${orderData.hashCode()}")
+            put("Version", "1")
+            put("Promo", buildJsonObject { put("IsPromoApplied", false); put("ErrorMessages", JsonArray(emptyList())) })
+            put("SelectedSelfServiceTerminalId", terminalId.ifBlank { null })
+            put("OrderType", orderType)
+            put("UserOrderedCallback", callback)
+            put("SelectedDeliveryAddress", buildJsonObject {
+                listOf(
+                    "CityID" to "cityID", "DistrictID" to "districtID", "DepartmentID" to "departmentID",
+                    "TerminalID" to "terminalID", "Street" to "street", "AddressString" to "addressString",
+                    "House" to "house", "Corpus" to "corpus", "Doorway" to "doorway", "Floor" to "floor",
+                    "Intercom" to "intercom",
+                ).forEach { (key, field) -> put(key, address[field].orEmpty()) }
+            })
+            put("StateOrderData", buildJsonObject {
+                put("name", orderData["name"].orEmpty())
+                put("deliverRightNow", orderData["deliverRightNow"]?.toBoolean() ?: true)
+                put("paymentType", orderData["paymentType"]?.toIntOrNull() ?: 0)
+                put("gratuity", orderData["gratuity"]?.toIntOrNull() ?: 0)
+                put("deliveryTime", orderData["deliveryTime"]?.toLongOrNull() ?: 0L)
+                put("comment", orderData["comment"].orEmpty())
+                put("email", orderData["email"].orEmpty())
+                put("phone", orderData["phone"].orEmpty())
+                put("change", orderData["change"].orEmpty())
+                put("personCount", orderData["personCount"]?.toIntOrNull() ?: 1)
+                put("receiptSendType", orderData["receiptSendType"]?.toIntOrNull() ?: 0)
+                put("receiptRecipient", orderData["receiptRecipient"].orEmpty())
+            })
+            put("Messages", JsonArray(emptyList()))
+            put("Invalid", false)
+            put("Cart", buildJsonObject {
+                listOf("ToPayWithMoney", "ToPayWithPoints", "ToPayWithPartialPayPoints", "ToPayWithMoneyActive")
+                    .forEach { put(it, zero) }
+                put("PartialPayPoints", 0); put("PointsAccrual", 0); put("Forbidden", false)
+                put("MultipleGiftsAvailable", false); put("MultipleGiftsInCart", false)
+                put("Content", JsonArray(emptyList()))
+            })
+            put("PriorityService", buildJsonObject { put("Cost", 100); put("Active", priorityService) })
+            put("ServiceFee", buildJsonObject { put("Cost", 50); put("Active", serviceFee) })
+            put("DeliveryPaymentInfo", buildJsonObject {
+                put("modifiedMinSum", 0.0); put("freeDelivery", false); put("deliveryCost", 0.0)
+                put("modifiedDeliveryCost", 0.0); put("minSum", 0.0); put("cancelMinCost", false)
+            })
+            put("FinalCalculatePrice", 0.0)
+            put("DelayTimeSec", 0)
+            put("AverageTimeSec", 0)
+            put("SelectedInHall", buildJsonObject {
+                put("TableNumber", inHall?.first ?: 0); put("TerminalID", inHall?.second.orEmpty())
+            })
+        }
     }
 
     private fun offValue(d: SerialDescriptor): JsonElement = when {

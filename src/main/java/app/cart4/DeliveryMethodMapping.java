@@ -1,24 +1,24 @@
 package app.cart4;
 
-import app.order3.DeliveryMethod;
+import app.order3.FulfillmentType;
 
-// Ordinal table used by switches over DeliveryMethod.
+// Ordinal table used by switches over FulfillmentType.
 public abstract class DeliveryMethodMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[DeliveryMethod.values().length];
+        int[] mapping = new int[FulfillmentType.values().length];
         try {
-            mapping[DeliveryMethod.DELIVERY.ordinal()] = 1;
+            mapping[FulfillmentType.DELIVERY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[DeliveryMethod.PICKUP.ordinal()] = 2;
+            mapping[FulfillmentType.PICKUP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[DeliveryMethod.IN_HALL.ordinal()] = 3;
+            mapping[FulfillmentType.IN_HALL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[DeliveryMethod.UNSELECTED.ordinal()] = 4;
+            mapping[FulfillmentType.UNSELECTED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

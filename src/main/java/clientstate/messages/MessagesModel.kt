@@ -1,5 +1,7 @@
 package clientstate.messages
 
+import app.cart4.ClientStateMessage
+
 /**
  * Immutable snapshot of client state messages; defaults to an empty list.
  */

@@ -1,6 +1,10 @@
+@file:UseSerializers(PriceDtoSerializer::class)
+
 package app.cart.dto
 
 import app.dto2.PriceDto
+import app.dto2.PriceDtoSerializer
+import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -33,5 +37,5 @@ data class CartDto(
     @SerialName("HasAnyPriceModifier")
     val hasAnyPriceModifier: Boolean? = null,
     @SerialName("Content")
-    val content: List<CartProductDetailDto>,
+    val content: List<CartProductDto>,
 )

@@ -25,7 +25,7 @@ data class CartProductDetailDto(
     @SerialName("Description")
     val description: String? = null,
     @SerialName("Options")
-    val options: Map<String, ServiceDto>,
+    val options: Map<String, CartProductOptionDto>,
     @SerialName("IsCombine")
     val isCombine: Boolean? = null,
     @SerialName("TypeOfCombine")

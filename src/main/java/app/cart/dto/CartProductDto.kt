@@ -1,6 +1,10 @@
+@file:UseSerializers(PriceDtoSerializer::class)
+
 package app.cart.dto
 
 import app.dto2.PriceDto
+import app.dto2.PriceDtoSerializer
+import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,7 +18,7 @@ data class CartProductDto(
     val productId: String,
     val optionId: String,
     val modifiers: List<CartProductModifierDto>,
-    val slots: List<CartProductOptionDto>,
+    val slots: List<CartProductSlotDto>,
     val free: Boolean,
     val allowCourier: Boolean,
     val allowPickup: Boolean,

@@ -3,7 +3,7 @@ package module.common.domain.model.order
 /**
  * Three fixed states with no payload, so each is a single shared object.
  */
-sealed interface CallbackState {
+interface CallbackState {
     data object Welcome : CallbackState
     data object Success : CallbackState
     data object Error : CallbackState

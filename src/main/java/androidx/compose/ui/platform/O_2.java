@@ -1,0 +1,16 @@
+package androidx.compose.ui.platform;
+
+/**
+ * Shared string-building steps of the generated toString methods.
+ */
+public final class O_2 {
+    private O_2() {
+    }
+
+    /** Appends the value and the closing text to the builder and returns the whole string. */
+    public static String h(long value, String end, StringBuilder sb) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+}
