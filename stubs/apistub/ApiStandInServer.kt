@@ -90,6 +90,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/vue-settings" -> JsonObject(vueSettings.toMap())
                 "GET /api/json/newssid" -> JsonPrimitive("ssid-${sessions.size + 1}".also { sessions += it })
                 "GET /api/json/birthday-presents" -> birthdayPresentsAnswer()
+                "POST /ajax/send/answer/partneroffer" -> addFormAnswer(partnerOffers, form)
+                "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
                 else -> null
             }
         }
@@ -134,6 +136,24 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("ClientDataFilled", birthday != null)
             put("ObteRixIsEnabled", true)
         }
+    }
+
+    // Contact forms (`ajax/send/answer/...`: partnership offers, table reservations)
+
+    /** The partnership offers received, each as the form the app posted. */
+    val partnerOffers = mutableListOf<Map<String, String>>()
+
+    /** The table reservations received, each as the form the app posted. */
+    val tableReservations = mutableListOf<Map<String, String>>()
+
+    // A form needs a name, a phone and a captcha answer; the answer is the request's number.
+    private fun addFormAnswer(received: MutableList<Map<String, String>>, form: Map<String, String>): JsonElement {
+        val missing = listOf("name", "phone", "y-smart-captcha-response").filter { form[it].isNullOrBlank() }
+        if (missing.isNotEmpty()) {
+            return envelope(null, 1, missing.joinToString(", ") + " required")
+        }
+        received += form
+        return envelope(JsonPrimitive("Request ${received.size} of ${form["notify_type"]} received"), 0, null)
     }
 
     private fun offValue(d: SerialDescriptor): JsonElement = when {

@@ -1,10 +1,10 @@
 package app.continuation
 
-import app.delivery4.fetchDataWithParams
 import core.network.api.ApiService
 import core.network.model.ServerResponse
 import feature.restaurant.contacts.partnership.domain.PartnershipRepository
 import kotlinx.serialization.builtins.serializer
+import request.fetchDataWithParams
 
 class PartnershipRepositoryImpl(
     private val api: ApiService
@@ -24,7 +24,7 @@ class PartnershipRepositoryImpl(
         captchaResponse: String
     ) = api.fetchDataWithParams(
         endpoint = "ajax/send/answer/partneroffer",
-        deserializer = ServerResponse.serializer(String.serializer()),
+        serializer = ServerResponse.serializer(String.serializer()),
         params = mapOf(
             "name" to name,
             "phone" to phone,

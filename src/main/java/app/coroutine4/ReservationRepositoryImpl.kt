@@ -2,7 +2,9 @@ package app.coroutine4
 
 import core.network.api.ApiService
 import feature.restaurant.contacts.reservation.domain.ReservationRepository
-import app.delivery4.fetchDataWithParams
+import core.network.model.AroraResponse
+import kotlinx.serialization.builtins.serializer
+import request.fetchDataWithParams
 import result.ApiResult
 import result.ErrorResult
 import result.SuccessResult
@@ -25,8 +27,9 @@ class ReservationRepositoryImpl(
         citizenship: String,
         about: String,
         captcha: String
-    ): ApiResult<String> = when (val response = apiService.fetchDataWithParams<String>(
-        urlEndpoint = "ajax/send/answer/tableReservation",
+    ): ApiResult<String> = when (val response = apiService.fetchDataWithParams(
+        endpoint = "ajax/send/answer/tableReservation",
+        serializer = AroraResponse.serializer(String.serializer()),
         params = mapOf(
             "name" to name,
             "phone" to phone,

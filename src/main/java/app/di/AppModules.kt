@@ -1,5 +1,6 @@
 package app.di
 
+import app.continuation.PartnershipRepositoryImpl
 import app.device2.DeviceModule
 import app.di2.SessionConfigurator
 import app.feedback.feedbackModule
@@ -12,12 +13,18 @@ import core.session.di.sessionModule
 import core.sharedprefs.SharedPrefsRepository
 import core.sharedprefs.SharedPrefsRepositoryImpl
 import di.OrderStoreModule
+import feature.restaurant.contacts.partnership.domain.PartnershipRepository
+import mvi.store.contacts.partnership.PartnershipStore
+import mvi.store.contacts.partnership.PartnershipStoreImpl
+import mvi.store.contacts.reservation.ReservationStore
+import mvi.store.contacts.reservation.ReservationStoreImpl
 import mvi.utils.Configurator
 import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import restaurant.reservation.di.RestaurantReservationModule
 
 /** The modules the others stand on: the site's API configuration, the device and the app configuration. */
 val baseModules: List<Module> = listOf(
@@ -39,9 +46,21 @@ val appModule: Module = module {
     single<Configurator> { SessionConfigurator(get(), get()) }
 }
 
+/**
+ * The contact forms: the partnership offer's repository and the partnership and table reservation
+ * stores, a new store for each form (the reservation's repository is RestaurantReservationModule's).
+ */
+val contactFormsModule: Module = module {
+    factory<PartnershipRepository> { PartnershipRepositoryImpl(get()) }
+    factory<PartnershipStore> { PartnershipStoreImpl(repository = get()) }
+    factory<ReservationStore> { ReservationStoreImpl(repository = get()) }
+}
+
 /** The feature modules: their repositories and stores. */
 val featureModules: List<Module> = listOf(
     sessionModule,
     feedbackModule,
     OrderStoreModule.module,
+    RestaurantReservationModule.module,
+    contactFormsModule,
 )

@@ -1,6 +1,6 @@
 package restaurant.reservation.di
 
-import feature.restaurant.contacts.reservation.data.ReservationRepositoryImpl
+import app.coroutine4.ReservationRepositoryImpl
 import feature.restaurant.contacts.reservation.domain.ReservationRepository
 
 object RestaurantReservationModule {
