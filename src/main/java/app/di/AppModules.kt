@@ -1,6 +1,7 @@
 package app.di
 
 import app.continuation.PartnershipRepositoryImpl
+import app.dallemex.di.dalleMexModule
 import app.device2.DeviceModule
 import app.di2.SessionConfigurator
 import app.feedback.feedbackModule
@@ -18,6 +19,7 @@ import mvi.store.contacts.partnership.PartnershipStore
 import mvi.store.contacts.partnership.PartnershipStoreImpl
 import mvi.store.contacts.reservation.ReservationStore
 import mvi.store.contacts.reservation.ReservationStoreImpl
+import mivitro.MODULE as norviRexModule
 import mvi.utils.Configurator
 import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
@@ -61,6 +63,8 @@ val featureModules: List<Module> = listOf(
     sessionModule,
     feedbackModule,
     OrderStoreModule.module,
+    dalleMexModule,
+    norviRexModule,
     RestaurantReservationModule.module,
     contactFormsModule,
 )
