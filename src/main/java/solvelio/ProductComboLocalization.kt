@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so decoding fails if either key is missing.
  */
 @Serializable
-internal data class ProductComboLocalization(
+data class ProductComboLocalization(
 
     val addToCartButton: String,
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is required; a payload lacking any of these keys fails to decode.
  */
 @Serializable
-internal data class ProductConstructorLocalization(
+data class ProductConstructorLocalization(
 
     val addToCartButton: String,
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Keys must match these property names exactly.
  */
 @Serializable
-internal data class ProductDefaultLocalization(
+data class ProductDefaultLocalization(
 
     val addToCartButton: String,
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Holds four required labels; decoding fails unless all four keys are present.
  */
 @Serializable
-internal data class ProductMacrosLocalization(
+data class ProductMacrosLocalization(
 
     val calories: String,
 

@@ -43,8 +43,8 @@ object DeliveryPriceRulesLocalizationSerializer : GeneratedSerializer<DeliveryPr
     /**
      * Eleven string serializers, one per descriptor element in the same order.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
-        return arrayOf(StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer)
     }
 
     /**

@@ -14,8 +14,8 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Serializes DataModel under the InHallLocalization serial name; the descriptor names must match
- * DataModel's constructor parameters used below.
+ * Serializes DataModel under the InHallLocalization serial name; the descriptor elements, in order,
+ * are DataModel's part1 to part4.
  */
 @OptIn(InternalSerializationApi::class)
 object InHallLocalizationSerializer : GeneratedSerializer<DataModel> {
@@ -32,8 +32,8 @@ object InHallLocalizationSerializer : GeneratedSerializer<DataModel> {
     /**
      * Four string serializers, in the same order as the descriptor.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
-        return arrayOf(StringSerializer, StringSerializer, StringSerializer, StringSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(StringSerializer, StringSerializer, StringSerializer, StringSerializer)
     }
 
     /**
@@ -66,12 +66,7 @@ object InHallLocalizationSerializer : GeneratedSerializer<DataModel> {
             throwMissingFieldException(seen, 0xf, descriptor)
         }
         // The !! are safe because the 0xf mask check guarantees every input was set.
-        return DataModel(
-            singleTablePlaceholder = input0!!,
-            tableNumber = input1!!,
-            selectTitle = input2!!,
-            selectButton = input3!!
-        )
+        return DataModel(input0!!, seen, input1!!, input2!!, input3!!)
     }
 
     /**
@@ -79,10 +74,10 @@ object InHallLocalizationSerializer : GeneratedSerializer<DataModel> {
      */
     override fun serialize(encoder: Encoder, value: DataModel) {
         val enc0 = encoder.beginStructure(descriptor)
-        enc0.encodeStringElement(descriptor, 0, value.singleTablePlaceholder)
-        enc0.encodeStringElement(descriptor, 1, value.tableNumber)
-        enc0.encodeStringElement(descriptor, 2, value.selectTitle)
-        enc0.encodeStringElement(descriptor, 3, value.selectButton)
+        enc0.encodeStringElement(descriptor, 0, value.part1)
+        enc0.encodeStringElement(descriptor, 1, value.part2)
+        enc0.encodeStringElement(descriptor, 2, value.part3)
+        enc0.encodeStringElement(descriptor, 3, value.part4)
         enc0.endStructure(descriptor)
     }
 }

@@ -36,8 +36,8 @@ object PartialPayLocalizationSerializer : GeneratedSerializer<PartialPayLocaliza
     /**
      * One serializer per element, in descriptor order; all seven are strings.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
-        return arrayOf(StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer)
     }
 
     /**
