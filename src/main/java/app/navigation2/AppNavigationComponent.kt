@@ -3,6 +3,7 @@ package app.navigation2
 import app.lifecycle.lifecycleScope
 import app.scope.DefaultScopeKey
 import arora.multiplatform.components.application.ApplicationNavigation
+import arora.multiplatform.components.application.MainNavigationComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
