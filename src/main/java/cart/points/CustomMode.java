@@ -1,11 +1,11 @@
 package cart.points;
 
-import options.OrderTypeOption;
+import navigation.IxnoRelPosition;
 
 /**
  * Stateless singleton option; use Instance rather than constructing new copies.
  */
-public final class CustomMode extends OrderTypeOption {
+public final class CustomMode extends IxnoRelPosition {
 
     public static final CustomMode Instance = new CustomMode();
 

@@ -1,11 +1,11 @@
 package cart.points;
 
-import options.OrderTypeOption;
+import navigation.IxnoRelPosition;
 
 /**
  * Stateless singleton option; use Instance rather than constructing new copies.
  */
-public final class DefaultMode extends OrderTypeOption {
+public final class DefaultMode extends IxnoRelPosition {
 
     public static final DefaultMode Instance = new DefaultMode();
 
