@@ -1,10 +1,10 @@
 package arora.multiplatform.components.application.cart.points
 
-import androidx.media3.common.audio.l
 import arora.multiplatform.components.application.cart.points.ixnoRel.DefaultIxnoRelComponent
 import cartpoints.CartPointsNavigation
 import com.arkivanov.decompose.ComponentContext
-import coroutinescope.createLifecycleScope
+import com.arkivanov.decompose.router.slot.childSlot
+import coroutines.createLifecycleScope
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import mvi.store.cart.points.PointsReset
 import navigation.NavigationChannel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import statebuilder.createStateHolder
+import data.store.mutableStateHolder
 import data.store.StateHolder
 
 class DefaultCartPointsComponent(
@@ -28,7 +28,7 @@ class DefaultCartPointsComponent(
     private val cartPointsStore: CartPointsStore by inject()
     private val localization: LocalizationProvider by inject()
 
-    override val models: StateHolder = createStateHolder(CartPointsInitial)
+    override val models: StateHolder<CartPointsComponent.Model> = mutableStateHolder(CartPointsInitial)
 
     private val pointsInfo = localization.strings().cartPoints
 
@@ -41,8 +41,8 @@ class DefaultCartPointsComponent(
     }
 
     private val intentDispatcher = NavigationChannel()
-    private val ixnoRelModels: StateHolder =
-        l(intentDispatcher, "ixnoRel", true) { _, childContext ->
+    private val ixnoRelModels =
+        childSlot(source = intentDispatcher, serializer = null, key = "ixnoRel", handleBackButton = true) { _, childContext ->
             DefaultIxnoRelComponent(
                 onFinished = {},
                 cartPointsStore = cartPointsStore,

@@ -1,7 +1,7 @@
 package arora.multiplatform.components.application.cart.points.ixnoRel
 
 import com.arkivanov.decompose.ComponentContext
-import coroutinescope.createLifecycleScope
+import coroutines.createLifecycleScope
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import mvi.store.cart.points.CancelPartialPoints
@@ -12,7 +12,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import cart.points.CustomMode
 import cart.points.DefaultMode
-import statebuilder.createStateHolder
+import data.store.mutableStateHolder
 import stateupdate.update
 import data.store.StateHolder
 
@@ -29,8 +29,8 @@ class DefaultIxnoRelComponent(
 
     private val writeOffInfo = localization.strings().ixnoRel
 
-    override val models: StateHolder =
-        createStateHolder(IxnoRelLoading)
+    override val models: StateHolder<IxnoRelComponent.Model> =
+        mutableStateHolder(IxnoRelLoading.instance)
 
     init {
         componentScope.launch {
