@@ -1,5 +1,7 @@
 package arora.multiplatform.components.application.order.createOrder.zenmeVel
 
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.value.Value
 import data.store.StateHolder
 
 /**
@@ -15,7 +17,7 @@ interface ZenmeVelComponent {
 
     sealed interface Model
 
-    val dialogState: StateHolder
+    val dialogState: Value<ChildSlot<*, Any>>
 
     fun onEnable()
 }
