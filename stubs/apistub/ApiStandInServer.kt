@@ -34,6 +34,19 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         val text: String,
     )
 
+    /** One terminal of the restaurant; [pickup] is whether it takes pickup orders. */
+    class Terminal(val id: String, val name: String, val address: String, val pickup: Boolean, val tables: Int = 0)
+
+    /** The restaurant's terminals (`api/json/terminals`). */
+    val terminals = mutableListOf(
+        Terminal("t1", "Central", "Main st. 1", pickup = true, tables = 12),
+        Terminal("t2", "Kitchen", "Depot rd. 5", pickup = false),
+        Terminal("t3", "Harbour", "Pier 3", pickup = true),
+    )
+
+    /** The delivery areas of the restaurant (`api/json/dalleMex`), id to name; none means no delivery. */
+    val deliveryAreas = linkedMapOf("a1" to "Centre", "a2" to "North")
+
     private val subjects = linkedMapOf("1" to "Food", "2" to "Delivery", "3" to "Service")
     private val feedbacks = mutableListOf<Feedback>()
 
@@ -88,6 +101,15 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 }
                 "POST /ajax/feedbacksendV2" -> addFeedback(form)
                 "GET /api/json/vue-settings" -> JsonObject(vueSettings.toMap())
+                "GET /api/json/terminals" -> JsonArray(terminals.map { it.toJson() })
+                "GET /api/json/dalleMex" -> buildJsonObject {
+                    put("EnableDeliveryCourier", deliveryAreas.isNotEmpty())
+                    put("EnableSelfService", terminals.any { it.pickup })
+                    put("EnableInHall", terminals.any { it.tables > 0 })
+                    put("DeliveryAreas", JsonArray(deliveryAreas.map { (id, name) ->
+                        buildJsonObject { put("ID", id); put("Name", name); put("MinDeliveryPrice", "500"); put("Color", "#3366FF") }
+                    }))
+                }
                 "GET /api/json/newssid" -> JsonPrimitive("ssid-${sessions.size + 1}".also { sessions += it })
                 else -> null
             }
@@ -126,6 +148,23 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun Feedback.toJson() = buildJsonObject {
         put("Subject", subject); put("ID", id); put("Name", name); put("OrganizationReply", "")
         put("Caption", caption); put("Date", date); put("Rating", rating); put("Text", text)
+    }
+
+    private fun Terminal.toJson() = buildJsonObject {
+        put("ID", id); put("DepartmentID", "d1"); put("Name", name); put("City", "Town"); put("Address", address)
+        put("Active", true); put("Weight", 0)
+        put("PayTypeSort", buildJsonArray { add(buildJsonObject { put("Type", 1); put("SortWeight", 0) }) })
+        put("DeliverySetting", setting(0)); put("SelfServiceSetting", setting(0)); put("InHallSetting", setting(tables))
+        put("Latitude", 55.75); put("Longitude", 37.62); put("CanOrderSelfService", pickup)
+        put("TemporarilyUnavailableForDelivery", false); put("TemporarilyUnavailableForSelfService", false)
+        put("IsTemporarilyNonActive", false)
+    }
+
+    private fun setting(tables: Int) = buildJsonObject {
+        listOf("CashPayEnabled", "OnlinePayEnabled", "BankCardPayEnabled", "GooglePayEnabled", "ApplePayEnabled",
+            "QRPayEnabled", "AsSoonAsPosibleEnabled", "DeliveryToTimeEnabled").forEach { put(it, it == "CashPayEnabled") }
+        put("DaysCanOrder", 7); put("MinDefferedOrderTimeInterval", 30); put("MaxDefferedOrderTimeInterval", 240)
+        put("HallTablesNumber", tables)
     }
 
     private fun envelope(answer: JsonElement?, code: Int, message: String?) = buildJsonObject {
