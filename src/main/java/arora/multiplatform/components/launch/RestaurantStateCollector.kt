@@ -36,7 +36,7 @@ class RestaurantStateCollector(
                 }
             }
             // Loading goes back to the initial model, clearing any earlier error.
-            Loading -> component.updateState { LaunchInitial }
+            is Loading -> component.updateState { LaunchInitial }
         }
     }
 }

@@ -63,8 +63,8 @@ public final class RestaurantStoreImpl implements RestaurantStore {
         RestaurantStore.State initialState = Loading.INSTANCE;
         this.mutableState = StateFlowKt.MutableStateFlow(initialState);
         this.state = this.mutableState;
-        // Effects get a buffer of 100 with no replay, so new collectors do not receive earlier
-        // effects.
+        // Effects keep a replay of 100 (the first argument), so a new collector also receives up
+        // to 100 earlier effects.
         this.mutableEffects = SharedFlowKt.MutableSharedFlow(100, 0, BufferOverflow.SUSPEND);
         this.effects = this.mutableEffects;
     }
