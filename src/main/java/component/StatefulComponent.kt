@@ -1,16 +1,16 @@
 package component
 
-import cart.CartItemRow
+import app.cart.CartItemRow
 import com.arkivanov.decompose.ComponentContext
-import context.childContext
+import com.arkivanov.decompose.childContext
 import coroutines.createLifecycleScope
-import app.cabinet.changepassword.DependencyProvider
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.launch.loading.LoadingComponent
-import mutation.update
+import data.store.update
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import data.store.StateHolder
 
 /**
@@ -26,16 +26,18 @@ abstract class StatefulComponent<STATE : Any,>(
      * The localization provider is created on first use and guarded for access from several
      * threads.
      */
-    private val localization: Lazy<LocalizationProvider> = lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        DependencyProvider(18, this)
-    )
+    private val localization: Lazy<LocalizationProvider> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        // What DependencyProvider(18, this) resolves: the provider from the root Koin scope.
+        get<LocalizationProvider>()
+    }
 
     val strings get() = localizationProvider.translations
 
     val localizationProvider get() = localization.value
 
-    protected val scope = createLifecycleScope()
+    // scope, updateState and dispatch are public: the components' collectors, written as classes
+    // of their own, call them.
+    val scope = createLifecycleScope()
     
     protected val loadingAnimation = LoadingComponent(
         componentContext = childContext("loadingAnimation")
@@ -56,7 +58,7 @@ abstract class StatefulComponent<STATE : Any,>(
      * The reducer gets the current state and returns its replacement; it must not keep the old
      * instance.
      */
-    protected fun updateState(reducer: STATE.() -> STATE) {
+    fun updateState(reducer: STATE.() -> STATE) {
         mutableState.update(reducer)
     }
 
@@ -64,7 +66,7 @@ abstract class StatefulComponent<STATE : Any,>(
      * The emit runs in a launched coroutine because dispatch is not suspending. The flow has no
      * buffer and no replay, so an event sent with no collector is lost.
      */
-    protected fun dispatch(event: Any?) {
+    fun dispatch(event: Any?) {
         scope.launch {
             eventChannel.emit(event)
         }

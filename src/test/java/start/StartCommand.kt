@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import apistub.ApiStandInServer
+import core.configuration.ApplicationApiConfiguration
 import globals.GlobalKoinState
 import org.junit.After
 import org.junit.Assume.assumeTrue
@@ -25,8 +27,9 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The start command (README): launches MainApplication and MainActivity, prints what the screen
- * shows and saves a screenshot after the start and after each step. It runs only when asked for
+ * The start command (README): starts the API stand-in on a free loopback port and points the app's
+ * API address at it, launches MainApplication and MainActivity, prints what the screen shows and
+ * saves a screenshot after the start and after each step. It runs only when asked for
  * with -Dstart; -Dstart.steps takes steps separated by ';': `tap=TEXT`, `type=TEXT:VALUE` (into the
  * field labelled or holding TEXT), `back`.
  */
@@ -34,15 +37,24 @@ import java.io.FileOutputStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class StartCommand {
+    private var server: ApiStandInServer? = null
+
     @After
     fun stopKoin() {
         GlobalKoinState.koin = null
+        server?.stop()
     }
 
     @Test
     fun start() {
         assumeTrue(System.getProperty("start") != null)
         val out = File(System.getProperty("start.out") ?: "target/start").apply { mkdirs() }
+        // MainApplication has started Koin; its API configuration (app.sites.SitesModule) is
+        // pointed at the stand-in, which takes the site's key.
+        val configuration = GlobalKoinState.koin!!.get<ApplicationApiConfiguration>()
+        val api = ApiStandInServer(configuration.apiKey).start().also { server = it }
+        configuration.state.value = api.siteConfig
+        println("API stand-in: ${api.siteConfig.scheme}://${api.siteConfig.host}")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         show(activity, out, 0, "start")
         val steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }

@@ -1,9 +1,9 @@
 package app.launch.loading
 
-import app.lifecycle.createLifecycleScope
+import coroutines.createLifecycleScope
 import arora.multiplatform.components.launch.loading.LoadingAnimationComponent
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.decompose.value.MutableValue
+import data.store.StateHolder
 import feature.application.localization.api.LocalizationProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -21,13 +21,12 @@ class LoadingComponent(
      * Reads the global loading text once at construction, so later localization changes are not
      * picked up.
      */
-    private val loadingText = MutableValue(
-        localizationProvider.translations.loadingScreen
+    private val loadingText = StateHolder(
+        localizationProvider.translations.loadingAnimation
     )
 
     /**
      * Exposes the same MutableValue on every read.
      */
-    override val animation
-        get() = loadingText
+    override fun getAnimation() = loadingText
 }
