@@ -24,7 +24,7 @@ public final class DataModel {
      */
     public DataModel(String part1, int mask, String part2, String part3, String part4) {
         if (15 != (mask & 15)) {
-            serialization.SerializationErrors.throwMissingFieldException(mask, 15, InHallLocalizationSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 15, InHallLocalizationSerializer.INSTANCE.getDescriptor());
             // Not reached, because the call above always throws.
             throw null;
         }

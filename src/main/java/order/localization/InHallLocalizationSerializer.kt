@@ -5,12 +5,12 @@ package order.localization
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -32,8 +32,8 @@ object InHallLocalizationSerializer : GeneratedSerializer<DataModel> {
     /**
      * Four string serializers, in the same order as the descriptor.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
-        return arrayOf(StringSerializer, StringSerializer, StringSerializer, StringSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(String.serializer(), String.serializer(), String.serializer(), String.serializer())
     }
 
     /**
@@ -67,10 +67,11 @@ object InHallLocalizationSerializer : GeneratedSerializer<DataModel> {
         }
         // The !! are safe because the 0xf mask check guarantees every input was set.
         return DataModel(
-            singleTablePlaceholder = input0!!,
-            tableNumber = input1!!,
-            selectTitle = input2!!,
-            selectButton = input3!!
+            input0!!,
+            seen,
+            input1!!,
+            input2!!,
+            input3!!
         )
     }
 
@@ -79,10 +80,10 @@ object InHallLocalizationSerializer : GeneratedSerializer<DataModel> {
      */
     override fun serialize(encoder: Encoder, value: DataModel) {
         val enc0 = encoder.beginStructure(descriptor)
-        enc0.encodeStringElement(descriptor, 0, value.singleTablePlaceholder)
-        enc0.encodeStringElement(descriptor, 1, value.tableNumber)
-        enc0.encodeStringElement(descriptor, 2, value.selectTitle)
-        enc0.encodeStringElement(descriptor, 3, value.selectButton)
+        enc0.encodeStringElement(descriptor, 0, value.part1)
+        enc0.encodeStringElement(descriptor, 1, value.part2)
+        enc0.encodeStringElement(descriptor, 2, value.part3)
+        enc0.encodeStringElement(descriptor, 3, value.part4)
         enc0.endStructure(descriptor)
     }
 }
