@@ -5,10 +5,10 @@ import maps.model.YandexMapAddress
 
 /** Состояние с данными ресторана, его зонами доставки и выбранным адресом. */
 data class AddressSelection(
-    override val city: String,
-    override val restaurantId: String,
-    override val polygons: List<Polygon2>,
-    override val address: YandexMapAddress?,
-    override val addressPolygon: Polygon2?,
-    override val buttonText: String,
+    val city: String,
+    val restaurantId: String,
+    val polygons: List<Polygon2>,
+    val address: YandexMapAddress?,
+    val addressPolygon: Polygon2?,
+    val buttonText: String,
 ) : AbstractLocationBase()

@@ -2,5 +2,5 @@ package app.address.selector
 
 /** Состояние ошибки. */
 data class ErrorState(
-    override val message: String,
+    val message: String,
 ) : AbstractLocationBase()
