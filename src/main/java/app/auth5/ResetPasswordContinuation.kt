@@ -1,6 +1,6 @@
 package app.auth5
 
-import app.delivery4.fetchDataWithParams
+import request.fetchDataWithParams
 import core.network.model.ServerResponse
 import kotlinx.serialization.builtins.serializer
 import result.ApiResult

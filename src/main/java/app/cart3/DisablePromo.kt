@@ -1,6 +1,6 @@
 package app.cart3
 
-import app.delivery4.fetchDataWithParams
+import request.fetchDataWithParams
 import core.network.model.ServerResponse
 import result.ApiResult
 import serialization.models.PromoDto

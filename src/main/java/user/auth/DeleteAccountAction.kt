@@ -1,6 +1,6 @@
 package user.auth
 
-import app.delivery4.fetchDataWithParams
+import request.fetchDataWithParams
 import core.network.model.AroraResponse
 import kotlinx.serialization.serializer
 import result.ApiResult
@@ -15,8 +15,8 @@ class DeleteAccountAction(
     suspend operator fun invoke(): ApiResult<Unit> {
         // The server's reply payload is dropped, so callers only see success or the error result.
         return repository.apiService.fetchDataWithParams(
-            kSerializer = serializer<AroraResponse<String>>(),
-            url = "api/json/user/deleteAccount",
+            serializer = serializer<AroraResponse<String>>(),
+            endpoint = "api/json/user/deleteAccount",
             params = mapOf("deleteReason" to "mobileApp delete account")
         ).map {}
     }

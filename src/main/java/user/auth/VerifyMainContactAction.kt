@@ -2,7 +2,7 @@ package user.auth
 
 import app.authcode.AuthCodeConfig
 import app.auth.codeconfig.AuthCodeConfigDto
-import app.delivery4.fetchDataWithParams
+import request.fetchDataWithParams
 import app.notify.MessageChannel
 import core.network.model.AroraResponse
 import kotlinx.serialization.serializer

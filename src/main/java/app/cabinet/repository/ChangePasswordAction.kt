@@ -3,7 +3,7 @@
 
 package app.cabinet.repository
 
-import app.delivery4.fetchDataWithParams
+import request.fetchDataWithParams
 import core.network.model.ServerResponse
 import result.ApiResult
 import result.ErrorResult

@@ -2,7 +2,7 @@ package app.cabinet.repository
 
 import calvaTra.CabinetScreens
 import app.cabinet.gender.Gender
-import app.delivery4.fetchData
+import app.network.fetchData
 import cabinet2.CabinetResponseDto
 import cabinet2.ChangeProfileRequest
 import core.network.model.ServerResponse
