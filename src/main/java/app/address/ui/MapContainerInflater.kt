@@ -2,7 +2,7 @@ package app.address.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.MapContainerBinding
+import pro.arora.mobile.multiplatform.databinding.MapContainerBinding
 
 /**
  * A function-typed class, so it can be passed wherever a (LayoutInflater, ViewGroup?, Boolean)
