@@ -58,7 +58,7 @@ suspend fun RestaurantStoreImpl.selectRestaurant() {
     // The choice is saved and announced before the details load, so a later failure still leaves
     // it saved.
     restaurantRepository.saveRestaurant(selected)
-    restaurantChangeEventBus.emit(RestaurantKey(selected.id, selected.domain))
+    restaurantChangeEventBus.publish(RestaurantKey(selected.id, selected.domain))
 
     // Details load in order: delivery and payment, then terminals, then settings. The first
     // failure sets ErrorState and stops.

@@ -26,7 +26,7 @@ class StocksStoreImpl(
     init {
         CoroutineScope(Dispatchers.IO).launch {
             // collectLatest cancels an unfinished refetch when a newer restaurant change arrives.
-            eventBus.events.collectLatest {
+            eventBus.getEvent().flow.collectLatest {
                 val state = state.value
                 // Stores that never loaded successfully, or are loading or in error, ignore
                 // restaurant changes.
