@@ -34,6 +34,19 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         val text: String,
     )
 
+    /** One terminal of the restaurant; [pickup] is whether it takes pickup orders. */
+    class Terminal(val id: String, val name: String, val address: String, val pickup: Boolean, val tables: Int = 0)
+
+    /** The restaurant's terminals (`api/json/terminals`). */
+    val terminals = mutableListOf(
+        Terminal("t1", "Central", "Main st. 1", pickup = true, tables = 12),
+        Terminal("t2", "Kitchen", "Depot rd. 5", pickup = false),
+        Terminal("t3", "Harbour", "Pier 3", pickup = true),
+    )
+
+    /** The delivery areas of the restaurant (`api/json/dalleMex`), id to name; none means no delivery. */
+    val deliveryAreas = linkedMapOf("a1" to "Centre", "a2" to "North")
+
     private val subjects = linkedMapOf("1" to "Food", "2" to "Delivery", "3" to "Service")
     private val feedbacks = mutableListOf<Feedback>()
 
@@ -106,7 +119,17 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 }
                 "POST /ajax/feedbacksendV2" -> addFeedback(form)
                 "GET /api/json/vue-settings" -> JsonObject(vueSettings.toMap())
+                "GET /api/json/terminals" -> JsonArray(terminals.map { it.toJson() })
+                "GET /api/json/dalleMex" -> buildJsonObject {
+                    put("EnableDeliveryCourier", deliveryAreas.isNotEmpty())
+                    put("EnableSelfService", terminals.any { it.pickup })
+                    put("EnableInHall", terminals.any { it.tables > 0 })
+                    put("DeliveryAreas", JsonArray(deliveryAreas.map { (id, name) ->
+                        buildJsonObject { put("ID", id); put("Name", name); put("MinDeliveryPrice", "500"); put("Color", "#3366FF") }
+                    }))
+                }
                 "GET /api/json/newssid" -> JsonPrimitive("ssid-${sessions.size + 1}".also { sessions += it })
+                "GET /api/json/birthday-presents" -> birthdayPresentsAnswer()
                 "GET /client/state" -> clientStateJson()
                 "POST /api/json/setStateSource" -> JsonPrimitive("ok").also { clientState.mobileStateSource = true }
                 "GET /cart/orderType" -> exchange.requestHeaders.getFirst("orderType")?.toIntOrNull().let { type ->
@@ -122,10 +145,52 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 }
                 "POST /cart/addServiceFee" -> service(exchange, 50) { clientState.serviceFee = it }
                 "POST /cart/priorityService" -> service(exchange, 100) { clientState.priorityService = it }
+                "POST /ajax/send/answer/partneroffer" -> addFormAnswer(partnerOffers, form)
+                "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
                 else -> null
             }
         }
         if (answer == null) reply(exchange, 404, null) else reply(exchange, 200, answer)
+    }
+
+    // Birthday presents (`api/json/birthday-presents`, read by dalnozo.data.DalnoZoLoader)
+
+    /** The client's birthday; null while the client has not filled it in. */
+    var birthday: java.time.LocalDate? = null
+
+    /** The presents a client may take around the birthday: product id to name. */
+    val birthdayPresents = linkedMapOf("801" to "Birthday cake", "802" to "Margherita")
+
+    /** Days before and after the birthday in which a present can be ordered. */
+    private val birthdayWindowDays = 7L
+
+    private fun birthdayPresentsAnswer(): JsonElement {
+        val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
+        // The window around this year's birthday, or next year's once this year's has passed
+        val window = birthday?.let { date ->
+            val thisYear = date.withYear(today.year)
+            val day = if (thisYear.plusDays(birthdayWindowDays) < today) thisYear.plusYears(1) else thisYear
+            day.minusDays(birthdayWindowDays) to day.plusDays(birthdayWindowDays)
+        }
+        val seconds = { d: java.time.LocalDate -> d.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond() }
+        val image = { id: String ->
+            buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$id.png") }
+        }
+        return buildJsonObject {
+            put("CanOrderFrom", window?.let { seconds(it.first) } ?: 0L)
+            put("CanOrderTo", window?.let { seconds(it.second.plusDays(1)) - 1 } ?: 0L)
+            put("Presents", JsonArray(birthdayPresents.map { (id, name) ->
+                buildJsonObject {
+                    put("Product", buildJsonObject {
+                        put("ID", id); put("Name", name)
+                        put("ThumbnailImageURL", image(id)); put("NormalImageURL", image(id))
+                    })
+                }
+            }))
+            put("GiftCanBeOrdered", window != null && today >= window.first && today <= window.second)
+            put("ClientDataFilled", birthday != null)
+            put("ObteRixIsEnabled", true)
+        }
     }
 
     private val orderDataKeys = listOf(
@@ -221,6 +286,24 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
     }
 
+    // Contact forms (`ajax/send/answer/...`: partnership offers, table reservations)
+
+    /** The partnership offers received, each as the form the app posted. */
+    val partnerOffers = mutableListOf<Map<String, String>>()
+
+    /** The table reservations received, each as the form the app posted. */
+    val tableReservations = mutableListOf<Map<String, String>>()
+
+    // A form needs a name, a phone and a captcha answer; the answer is the request's number.
+    private fun addFormAnswer(received: MutableList<Map<String, String>>, form: Map<String, String>): JsonElement {
+        val missing = listOf("name", "phone", "y-smart-captcha-response").filter { form[it].isNullOrBlank() }
+        if (missing.isNotEmpty()) {
+            return envelope(null, 1, missing.joinToString(", ") + " required")
+        }
+        received += form
+        return envelope(JsonPrimitive("Request ${received.size} of ${form["notify_type"]} received"), 0, null)
+    }
+
     private fun offValue(d: SerialDescriptor): JsonElement = when {
         d.isNullable -> JsonNull
         d.kind == PrimitiveKind.BOOLEAN -> JsonPrimitive(false)
@@ -252,6 +335,23 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun Feedback.toJson() = buildJsonObject {
         put("Subject", subject); put("ID", id); put("Name", name); put("OrganizationReply", "")
         put("Caption", caption); put("Date", date); put("Rating", rating); put("Text", text)
+    }
+
+    private fun Terminal.toJson() = buildJsonObject {
+        put("ID", id); put("DepartmentID", "d1"); put("Name", name); put("City", "Town"); put("Address", address)
+        put("Active", true); put("Weight", 0)
+        put("PayTypeSort", buildJsonArray { add(buildJsonObject { put("Type", 1); put("SortWeight", 0) }) })
+        put("DeliverySetting", setting(0)); put("SelfServiceSetting", setting(0)); put("InHallSetting", setting(tables))
+        put("Latitude", 55.75); put("Longitude", 37.62); put("CanOrderSelfService", pickup)
+        put("TemporarilyUnavailableForDelivery", false); put("TemporarilyUnavailableForSelfService", false)
+        put("IsTemporarilyNonActive", false)
+    }
+
+    private fun setting(tables: Int) = buildJsonObject {
+        listOf("CashPayEnabled", "OnlinePayEnabled", "BankCardPayEnabled", "GooglePayEnabled", "ApplePayEnabled",
+            "QRPayEnabled", "AsSoonAsPosibleEnabled", "DeliveryToTimeEnabled").forEach { put(it, it == "CashPayEnabled") }
+        put("DaysCanOrder", 7); put("MinDefferedOrderTimeInterval", 30); put("MaxDefferedOrderTimeInterval", 240)
+        put("HallTablesNumber", tables)
     }
 
     private fun envelope(answer: JsonElement?, code: Int, message: String?) = buildJsonObject {

@@ -11,13 +11,13 @@ import result.SuccessResult
 suspend fun RestaurantStoreImpl.selectRestaurant() {
     // The loader runs on the IO dispatcher so it does not block the caller's thread.
     val loaded = withContext(Dispatchers.IO) {
-        restaurantLoader.selectRestaurant()
+        restaurantLoader.load()
     }
 
     val restaurants = when (loaded) {
         is ErrorResult -> {
             // The error goes out both as a one-off effect and as the new state.
-            intents.tryEmit(
+            mutableEffects.tryEmit(
                 ErrorEffect(message = loaded.message),
             )
             mutableState.update {
