@@ -1,6 +1,6 @@
 package pelroVio
 
-import feature.user.birthdayGift.data.repository.BirthdayGiftRepositoryImpl
+import dalnozo.data.ObteRixRepositoryImpl
 import feature.user.birthdayGift.domain.repository.BirthdayGiftRepository
 import org.koin.dsl.module
 
@@ -10,5 +10,5 @@ import org.koin.dsl.module
 val registry = module {
     // A factory gives each injection a new repository instance, and get() resolves its single
     // dependency from the graph.
-    factory<BirthdayGiftRepository> { BirthdayGiftRepositoryImpl(get()) }
+    factory<BirthdayGiftRepository> { ObteRixRepositoryImpl(get()) }
 }

@@ -26,6 +26,7 @@ import network.api.HttpClientProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import pelroVio.registry as birthdayGiftModule
 import restaurant.reservation.di.RestaurantReservationModule
 
 /** The modules the others stand on: the site's API configuration, the device and the app configuration. */
@@ -65,6 +66,7 @@ val featureModules: List<Module> = listOf(
     OrderStoreModule.module,
     dalleMexModule,
     norviRexModule,
+    birthdayGiftModule,
     RestaurantReservationModule.module,
     contactFormsModule,
 )

@@ -1,14 +1,12 @@
 package dalnozo.data;
 
-import app.obterix.ObteRixRepositoryLoader;
-
-import Fd.D_2;
-import Fd.M_2;
-
-import Md.e_2;
-import Md.f_2;
+import app.serial.ObteRixDto;
 
 import core.network.api.ApiService;
+
+import kotlin.coroutines.Continuation;
+
+import result.ApiResult;
 
 import feature.user.birthdayGift.domain.repository.BirthdayGiftRepository;
 
@@ -24,8 +22,8 @@ public final class ObteRixRepositoryImpl implements BirthdayGiftRepository {
     }
 
     @Override // feature.user.birthdayGift.domain.repository.BirthdayGiftRepository
-    public Object getObteRix(ObteRixRepositoryLoader obteRixRepositoryLoader) {
-        f_2 dispatchers = M_2.a;
-        return D_2.y(e_2.c, new DalnoZoLoader(this, null), obteRixRepositoryLoader);
+    public Object getObteRix(Continuation<? super ApiResult<ObteRixDto>> continuation) {
+        // The loader moves the request to the IO dispatcher itself
+        return new DalnoZoLoader(this.apiService).load(continuation);
     }
 }
