@@ -67,7 +67,7 @@ public final class ReservationConfiguration {
 
     @Override
     public final String toString() {
-        return UiUtils.appendAndClose(new StringBuilder("ReservationConfiguration(hallsTableReservationCommentEnabled=").append(hallsTableReservationCommentEnabled)
+        return UiUtils.appendBooleanString(new StringBuilder("ReservationConfiguration(hallsTableReservationCommentEnabled=").append(hallsTableReservationCommentEnabled)
                 .append(", hallsTableReservationCommentRequired=").append(hallsTableReservationCommentRequired)
                 .append(", hallsTableReservationEmailEnabled=").append(hallsTableReservationEmailEnabled)
                 .append(", hallsTableReservationEmailRequired=").append(hallsTableReservationEmailRequired)

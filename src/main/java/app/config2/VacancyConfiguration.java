@@ -66,7 +66,7 @@ public final class VacancyConfiguration {
 
     @Override
     public final String toString() {
-        return UiUtils.appendAndClose(new StringBuilder("VacancyConfiguration(vacanciesRequiredToFillPhone=").append(vacanciesRequiredToFillPhone)
+        return UiUtils.appendBooleanString(new StringBuilder("VacancyConfiguration(vacanciesRequiredToFillPhone=").append(vacanciesRequiredToFillPhone)
                 .append(", vacanciesRequiredToFillEmail=").append(vacanciesRequiredToFillEmail).append(", vacanciesShowBirthday=").append(vacanciesShowBirthday)
                 .append(", vacanciesRequiredToFillBirthday=").append(vacanciesRequiredToFillBirthday).append(", vacanciesRequiredToFillCoverLetter=")
                 .append(vacanciesRequiredToFillCoverLetter).append(", vacanciesRequiredToFillCurriculumVitae="), vacanciesRequiredToFillCurriculumVitae, ")");
