@@ -1,20 +1,20 @@
 package app.packages
 
 import app.model.dto.OrderTypeSettingDto
-import setting.ServiceSetting
+import app.order.settings.OrderTypeSettings
 
-/** The terminal's setting for one kind of order, as the server sent it. */
-fun OrderTypeSettingDto.toSetting(): ServiceSetting = ServiceSetting(
-    daysCanOrder = daysCanOrder,
-    minDefferedOrderTimeInterval = minDefferedOrderTimeInterval,
-    maxDefferedOrderTimeInterval = maxDefferedOrderTimeInterval,
-    hallTablesNumber = hallTablesNumber,
-    cashPayEnabled = cashPayEnabled,
-    onlinePayEnabled = onlinePayEnabled,
-    bankCardPayEnabled = bankCardPayEnabled,
-    googlePayEnabled = googlePayEnabled,
-    applePayEnabled = applePayEnabled,
-    qrPayEnabled = qrPayEnabled,
-    asSoonAsPosibleEnabled = asSoonAsPosibleEnabled,
-    deliveryToTimeEnabled = deliveryToTimeEnabled,
+/** The terminal's settings for one kind of order, as the server sent them. */
+fun OrderTypeSettingDto.toSetting(): OrderTypeSettings = OrderTypeSettings(
+    applePayEnabled,
+    asSoonAsPosibleEnabled,
+    bankCardPayEnabled,
+    cashPayEnabled,
+    daysCanOrder,
+    deliveryToTimeEnabled,
+    googlePayEnabled,
+    hallTablesNumber,
+    maxDefferedOrderTimeInterval,
+    minDefferedOrderTimeInterval,
+    onlinePayEnabled,
+    qrPayEnabled,
 )

@@ -1,6 +1,6 @@
 package app.restaurant
 
-import setting.ServiceSetting
+import app.order.settings.OrderTypeSettings
 
 /**
  * One restaurant terminal. The active flag and the three temporary-unavailability flags are
@@ -15,8 +15,8 @@ data class RestaurantTerminal(
     val active: Boolean,
     val weight: Int,
     val payTypeSort: ArrayList<Any?>,
-    val selfServiceSetting: ServiceSetting,
-    val inHallSetting: ServiceSetting,
+    val selfServiceSetting: OrderTypeSettings,
+    val inHallSetting: OrderTypeSettings,
     val latitude: Double,
     val longitude: Double,
     val canOrderSelfService: Boolean,

@@ -1,9 +1,9 @@
 package app.restaurant.model
 
-import settings.OrderSetting
+import app.order.settings.OrderTypeSettings
 
 /**
- * Three separate OrderSetting values, one per order mode: delivery, self-service and in-hall.
+ * Three separate OrderTypeSettings values, one per order mode: delivery, self-service and in-hall.
  * Availability is split across several independent flags, none derived from another.
  */
 data class Terminal(
@@ -12,9 +12,9 @@ data class Terminal(
     val address: String,
     val considerScheduleInCallBack: Boolean,
     val minutesSettingType: Int,
-    val deliverySetting: OrderSetting,
-    val selfServiceSetting: OrderSetting,
-    val inHallSetting: OrderSetting,
+    val deliverySetting: OrderTypeSettings,
+    val selfServiceSetting: OrderTypeSettings,
+    val inHallSetting: OrderTypeSettings,
     val notWorkingOnScheduleNow: Boolean,
     val temporarilyUnavailableForSelfService: Boolean,
     val restaurantID: String,
