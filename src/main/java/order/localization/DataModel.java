@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@Serializable
+@Serializable(with = InHallLocalizationSerializer.class)
 public final class DataModel {
 
     @NotNull

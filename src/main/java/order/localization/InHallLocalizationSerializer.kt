@@ -5,17 +5,17 @@ package order.localization
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Serializes DataModel under the InHallLocalization serial name; the descriptor names must match
- * DataModel's constructor parameters used below.
+ * Serializes DataModel under the InHallLocalization serial name; the descriptor elements, in order,
+ * are DataModel's part1 to part4.
  */
 @OptIn(InternalSerializationApi::class)
 object InHallLocalizationSerializer : GeneratedSerializer<DataModel> {
@@ -33,7 +33,7 @@ object InHallLocalizationSerializer : GeneratedSerializer<DataModel> {
      * Four string serializers, in the same order as the descriptor.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(String.serializer(), String.serializer(), String.serializer(), String.serializer())
+        return arrayOf<KSerializer<*>>(StringSerializer, StringSerializer, StringSerializer, StringSerializer)
     }
 
     /**
@@ -66,13 +66,7 @@ object InHallLocalizationSerializer : GeneratedSerializer<DataModel> {
             throwMissingFieldException(seen, 0xf, descriptor)
         }
         // The !! are safe because the 0xf mask check guarantees every input was set.
-        return DataModel(
-            input0!!,
-            seen,
-            input1!!,
-            input2!!,
-            input3!!
-        )
+        return DataModel(input0!!, seen, input1!!, input2!!, input3!!)
     }
 
     /**
