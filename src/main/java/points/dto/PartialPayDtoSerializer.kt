@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// UnknownFieldException and PluginGeneratedSerialDescriptor are internal to kotlinx.serialization
 package points.dto
 
 import kotlinx.serialization.InternalSerializationApi
@@ -88,7 +90,7 @@ object PartialPayDtoSerializer : GeneratedSerializer<PartialPayDto> {
             // that element.
             throwMissingFieldException(seen, 0x1f, descriptor)
         }
-        return PartialPayDto(partialPayEnabled, maxBoundary, partialPayAllowed, balanceInitialized, totalPoints)
+        return PartialPayDto(seen, partialPayEnabled, maxBoundary, partialPayAllowed, balanceInitialized, totalPoints)
     }
 
     /**

@@ -2,7 +2,7 @@ package points.dto;
 
 import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 
-import serialsupport.MissingFieldHelper;
+import ee.MissingFieldHelper;
 
 import kotlinx.serialization.Serializable;
 

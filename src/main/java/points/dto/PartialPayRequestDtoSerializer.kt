@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// UnknownFieldException and PluginGeneratedSerialDescriptor are internal to kotlinx.serialization
 package points.dto
 
 import kotlinx.serialization.InternalSerializationApi
@@ -75,7 +77,7 @@ object PartialPayRequestDtoSerializer : GeneratedSerializer<PartialPayRequestDto
             // If PointsAccrual is missing, seen is 0xb and the error reports that element.
             throwMissingFieldException(seen, 0xf, descriptor)
         }
-        return PartialPayRequestDto(cartChanged, partialPayPoints, pointsAccrual, totalAmount)
+        return PartialPayRequestDto(seen, cartChanged, partialPayPoints, pointsAccrual, totalAmount)
     }
 
     /**

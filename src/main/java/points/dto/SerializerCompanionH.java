@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerCompanionH {
     @NotNull
     public final KSerializer<PointsHistoryDto> serializer() {
-        return PointsHistoryDtoSerializer.INSTANCE;
+        return PointsHistoryDto.Companion.serializer();
     }
 }

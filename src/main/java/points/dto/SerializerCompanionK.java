@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerCompanionK {
     @NotNull
     public final KSerializer<PointsTransactionsDto> serializer() {
-        return PointsTransactionsDtoSerializer.INSTANCE;
+        return PointsTransactionsDto.Companion.serializer();
     }
 }

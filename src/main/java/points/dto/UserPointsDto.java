@@ -1,6 +1,6 @@
 package points.dto;
 
-import serialsupport.MissingFieldHelper;
+import ee.MissingFieldHelper;
 
 import kotlinx.serialization.Serializable;
 
