@@ -86,11 +86,11 @@ class AddressEditor(
         val repository = searchManager
         if (repository != null) {
             val results = suspendCancellableCoroutine<List<YandexMapAddress>?> { continuation ->
-                repository.session?.cancel()
-                repository.session = repository.searchManager.submit(
+                repository.searchSession?.cancel()
+                repository.searchSession = repository.searchManager.submit(
                     Point(point.latitude, point.longitude),
                     16,
-                    SuggestRepository.searchOptions,
+                    SuggestRepository.SEARCH_OPTIONS,
                     SearchResponseListener(continuation),
                 )
             }
