@@ -3,4 +3,4 @@ package mvi.store.clientState
 /**
  * Null time keeps the stored delivery time; isAsap is always applied.
  */
-data class SetOrderTime(val isAsap: Boolean, val time: Long?) : ClientStateStore.Intent
+data class SetOrderTime(val time: Long?, val isAsap: Boolean) : ClientStateStore.Intent

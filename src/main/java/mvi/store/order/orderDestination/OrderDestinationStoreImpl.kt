@@ -48,7 +48,7 @@ class OrderDestinationStoreImpl(
             FulfillmentType.UNSELECTED ->
                 null
             else ->
-                clientStateData.clientState.terminalId()
+                clientStateData.clientState.getMobileStateSource()
         } ?: return null
         // Restaurant state is read once, not observed; a restaurant loaded after the client state
         // leaves destination null until the client state emits again.
