@@ -1,8 +1,8 @@
 package app.table.selection
 
 import app.order3.FulfillmentType
-import app.store.state.ErrorState
-import app.store.state.SuccessState
+import basestore.ErrorState
+import basestore.SuccessState
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
@@ -32,7 +32,7 @@ class TableStateCollector(
             }
             // Any non in-hall order type disables table selection with an empty terminal id.
             if (clientState.clientState.orderType != FulfillmentType.IN_HALL) {
-                store.state.update {
+                store.mutableState.update {
                     SuccessState(
                         data = TableSelectionState(
                             terminalId = "",
@@ -46,7 +46,7 @@ class TableStateCollector(
             // In-hall with no hall chosen yet keeps selection enabled but with no terminal or
             // tables.
             val inHall = clientState.clientState.selectedInHall ?: run {
-                store.state.update {
+                store.mutableState.update {
                     SuccessState(
                         data = TableSelectionState(
                             terminalId = "",
@@ -65,7 +65,7 @@ class TableStateCollector(
             // A terminal id that matches none of the restaurant's terminals, or no selected
             // restaurant, becomes an error state.
             if (terminal == null) {
-                store.state.update {
+                store.mutableState.update {
                     ErrorState(
                         message = "Selected terminal not found",
                     )
@@ -77,7 +77,7 @@ class TableStateCollector(
             // One table or fewer leaves nothing to choose, so selection is only offered for two or
             // more tables.
             val isTableSelectable = hallTables > 1
-            store.state.update {
+            store.mutableState.update {
                 SuccessState(
                     data = TableSelectionState(
                         terminalId = terminal.id,

@@ -6,22 +6,22 @@ import basestore.StoreHandle
 import app.table.selection.TableSelectionState
 import basestore.SuccessState
 import feature.clientstate.domain.repository.ClientStateRepository
-import inhall.InHallStartLambda
+import app.table.selection.TableStateCollector
 import kotlinx.coroutines.launch
 import mvi.store.clientState.CartClearedSignal
 import mvi.store.clientState.ClientStateStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 
 class InHallSimpleStoreImpl(
-    private val restaurantStore: RestaurantStore,
-    private val clientStateStore: ClientStateStore,
+    val restaurantStore: RestaurantStore,
+    val clientStateStore: ClientStateStore,
     private val clientStateRepository: ClientStateRepository,
 ) : StoreHandle<TableSelectionState, InHallSimpleStore.Intent, Unit>(), InHallSimpleStore {
     private val scope = createScope()
 
     init {
         scope.launch {
-            InHallStartLambda(store = this@InHallSimpleStoreImpl).run()
+            TableStateCollector(store = this@InHallSimpleStoreImpl).collect()
         }
     }
 
@@ -42,7 +42,7 @@ class InHallSimpleStoreImpl(
 
             when (
                 val result =
-                    clientStateRepository.changeTable(
+                    clientStateRepository.setTableNumber(
                         terminalId = tableId,
                         tableNumber = tableNumber,
                     )
@@ -51,10 +51,10 @@ class InHallSimpleStoreImpl(
                     println("onChangeTable result is error: ${result.message}")
                 }
 
-                is SuccessResult -> {
+                is SuccessResult<*> -> {
                     // A successful table change empties the cart, so the client-state store is
                     // told to drop its copy.
-                    clientStateStore.handleIntent(CartClearedSignal)
+                    clientStateStore.dispatch(CartClearedSignal)
                     println("onChangeTable result is success")
                 }
             }
