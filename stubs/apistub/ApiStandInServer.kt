@@ -3,6 +3,7 @@
 // port.
 package apistub
 
+import app.configuration.dto.ImageSizesDto
 import app.configuration.dto.VueSettingsDto
 import app.sites.SiteConfig
 import com.sun.net.httpserver.HttpExchange
@@ -43,6 +44,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** The app settings (`api/json/vue-settings`), each one off (false, 0, empty or null) until set. */
     val vueSettings: MutableMap<String, JsonElement> = VueSettingsDto.serializer().descriptor.let { d ->
         (0 until d.elementsCount).associateTo(linkedMapOf()) { d.getElementName(it) to offValue(d.getElementDescriptor(it)) }
+    }
+
+    /** The image sizes (`api/json/imagessizes`): width and height in pixels, 1 by 1 until set. */
+    val imageSizes: MutableMap<String, Pair<Int, Int>> = ImageSizesDto.serializer().descriptor.let { d ->
+        (0 until d.elementsCount).associateTo(linkedMapOf()) { d.getElementName(it) to (1 to 1) }
     }
 
     private val server: HttpServer =
@@ -88,6 +94,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 }
                 "POST /ajax/feedbacksendV2" -> addFeedback(form)
                 "GET /api/json/vue-settings" -> JsonObject(vueSettings.toMap())
+                "GET /api/json/imagessizes" -> JsonObject(imageSizes.mapValues { (_, size) ->
+                    val (width, height) = size
+                    buildJsonObject { put("Height", height); put("Width", width); put("RAspectRatio", width.toDouble() / height) }
+                })
                 "GET /api/json/newssid" -> JsonPrimitive("ssid-${sessions.size + 1}".also { sessions += it })
                 "GET /api/json/birthday-presents" -> birthdayPresentsAnswer()
                 else -> null

@@ -6,6 +6,7 @@ import configuration.ImagesConfiguration
 import core.network.model.ApiResponse
 import result.ApiResult
 import result.SuccessResult
+import result.flatMap
 
 /**
  * Fetches image sizes from the API and maps them to [ImagesConfiguration].
