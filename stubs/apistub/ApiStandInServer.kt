@@ -35,6 +35,19 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         val text: String,
     )
 
+    /** One terminal of the restaurant; [pickup] is whether it takes pickup orders. */
+    class Terminal(val id: String, val name: String, val address: String, val pickup: Boolean, val tables: Int = 0)
+
+    /** The restaurant's terminals (`api/json/terminals`). */
+    val terminals = mutableListOf(
+        Terminal("t1", "Central", "Main st. 1", pickup = true, tables = 12),
+        Terminal("t2", "Kitchen", "Depot rd. 5", pickup = false),
+        Terminal("t3", "Harbour", "Pier 3", pickup = true),
+    )
+
+    /** The delivery areas of the restaurant (`api/json/dalleMex`), id to name; none means no delivery. */
+    val deliveryAreas = linkedMapOf("a1" to "Centre", "a2" to "North")
+
     private val subjects = linkedMapOf("1" to "Food", "2" to "Delivery", "3" to "Service")
     private val feedbacks = mutableListOf<Feedback>()
 
@@ -50,6 +63,24 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     val imageSizes: MutableMap<String, Pair<Int, Int>> = ImageSizesDto.serializer().descriptor.let { d ->
         (0 until d.elementsCount).associateTo(linkedMapOf()) { d.getElementName(it) to (1 to 1) }
     }
+
+    /** The client state (`client/state`): order type, terminals, address, order data, services. */
+    private class ClientStateRecord {
+        var orderType = 3
+        var mobileStateSource = false
+        var terminalId = ""
+        var address: Map<String, String> = emptyMap()
+        var inHall: Pair<Int, String>? = null
+        var callback: Boolean? = null
+        val orderData = linkedMapOf<String, String>()
+        var serviceFee = false
+        var priorityService = false
+    }
+
+    private val clientState = ClientStateRecord()
+
+    /** The order type the client state holds now (a FulfillmentType ordinal). */
+    val clientStateOrderType: Int get() = synchronized(this) { clientState.orderType }
 
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -98,8 +129,34 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                     val (width, height) = size
                     buildJsonObject { put("Height", height); put("Width", width); put("RAspectRatio", width.toDouble() / height) }
                 })
+                "GET /api/json/terminals" -> JsonArray(terminals.map { it.toJson() })
+                "GET /api/json/dalleMex" -> buildJsonObject {
+                    put("EnableDeliveryCourier", deliveryAreas.isNotEmpty())
+                    put("EnableSelfService", terminals.any { it.pickup })
+                    put("EnableInHall", terminals.any { it.tables > 0 })
+                    put("DeliveryAreas", JsonArray(deliveryAreas.map { (id, name) ->
+                        buildJsonObject { put("ID", id); put("Name", name); put("MinDeliveryPrice", "500"); put("Color", "#3366FF") }
+                    }))
+                }
                 "GET /api/json/newssid" -> JsonPrimitive("ssid-${sessions.size + 1}".also { sessions += it })
                 "GET /api/json/birthday-presents" -> birthdayPresentsAnswer()
+                "GET /client/state" -> clientStateJson()
+                "POST /api/json/setStateSource" -> JsonPrimitive("ok").also { clientState.mobileStateSource = true }
+                "GET /cart/orderType" -> exchange.requestHeaders.getFirst("orderType")?.toIntOrNull().let { type ->
+                    if (type == null || type !in 0..3) envelope(null, 1, "unknown order type") else
+                        cartChanged(clientState.orderType != type).also { clientState.orderType = type }
+                }
+                "POST /cart/addressChange" -> changeAddress(form)
+                "GET /cart/setOrderData" -> cartChanged(true).also {
+                    orderDataKeys.forEach { key -> exchange.requestHeaders.getFirst(key)?.let { clientState.orderData[key] = it } }
+                }
+                "GET /cart/setCallbackState" -> cartChanged(false).also {
+                    clientState.callback = exchange.requestHeaders.getFirst("callbackState") == "true"
+                }
+                "POST /cart/addServiceFee" -> service(exchange, 50) { clientState.serviceFee = it }
+                "POST /cart/priorityService" -> service(exchange, 100) { clientState.priorityService = it }
+                "POST /ajax/send/answer/partneroffer" -> addFormAnswer(partnerOffers, form)
+                "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
                 else -> null
             }
         }
@@ -146,6 +203,117 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
     }
 
+    private val orderDataKeys = listOf(
+        "change", "deliverRightNow", "deliveryTime", "email", "name", "gratuity", "paymentType",
+        "personCount", "phone", "comment", "source", "receiptSendType", "receiptRecipient",
+    )
+
+    private fun cartChanged(changed: Boolean) = buildJsonObject { put("CartChanged", changed) }
+
+    private fun service(exchange: HttpExchange, cost: Int, set: (Boolean) -> Unit): JsonElement {
+        val active = exchange.requestURI.query.orEmpty().split('&').any { it == "active=true" }
+        set(active)
+        return buildJsonObject { put("Cost", cost); put("Active", active) }
+    }
+
+    // isDelivery "false" picks a pickup terminal, with isInHall "true" a table in its hall;
+    // otherwise the delivery address is set (blank fields clear it)
+    private fun changeAddress(form: Map<String, String>): JsonElement {
+        val terminal = form["terminalID"].orEmpty()
+        when {
+            form["isDelivery"] == "true" -> {
+                clientState.orderType = 0
+                clientState.address = if (terminal.isBlank()) emptyMap() else form
+            }
+            terminal.isBlank() -> return envelope(null, 1, "terminalID is required")
+            form["isInHall"] == "true" -> {
+                clientState.orderType = 2
+                clientState.inHall = (form["tableNumber"]?.toIntOrNull() ?: 0) to terminal
+            }
+            else -> {
+                clientState.orderType = 1
+                clientState.terminalId = terminal
+            }
+        }
+        return cartChanged(true)
+    }
+
+    private fun clientStateJson(): JsonElement = with(clientState) {
+        val zero = buildJsonObject {
+            listOf("Amount", "WithDiscount", "Tax", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, 0.0) }
+        }
+        buildJsonObject {
+            put("MobileStateSource", mobileStateSource)
+            put("Hash", "state-${orderType}-${orderData.hashCode()}")
+            put("Version", "1")
+            put("Promo", buildJsonObject { put("IsPromoApplied", false); put("ErrorMessages", JsonArray(emptyList())) })
+            put("SelectedSelfServiceTerminalId", terminalId.ifBlank { null })
+            put("OrderType", orderType)
+            put("UserOrderedCallback", callback)
+            put("SelectedDeliveryAddress", buildJsonObject {
+                listOf(
+                    "CityID" to "cityID", "DistrictID" to "districtID", "DepartmentID" to "departmentID",
+                    "TerminalID" to "terminalID", "Street" to "street", "AddressString" to "addressString",
+                    "House" to "house", "Corpus" to "corpus", "Doorway" to "doorway", "Floor" to "floor",
+                    "Intercom" to "intercom",
+                ).forEach { (key, field) -> put(key, address[field].orEmpty()) }
+            })
+            put("StateOrderData", buildJsonObject {
+                put("name", orderData["name"].orEmpty())
+                put("deliverRightNow", orderData["deliverRightNow"]?.toBoolean() ?: true)
+                put("paymentType", orderData["paymentType"]?.toIntOrNull() ?: 0)
+                put("gratuity", orderData["gratuity"]?.toIntOrNull() ?: 0)
+                put("deliveryTime", orderData["deliveryTime"]?.toLongOrNull() ?: 0L)
+                put("comment", orderData["comment"].orEmpty())
+                put("email", orderData["email"].orEmpty())
+                put("phone", orderData["phone"].orEmpty())
+                put("change", orderData["change"].orEmpty())
+                put("personCount", orderData["personCount"]?.toIntOrNull() ?: 1)
+                put("receiptSendType", orderData["receiptSendType"]?.toIntOrNull() ?: 0)
+                put("receiptRecipient", orderData["receiptRecipient"].orEmpty())
+            })
+            put("Messages", JsonArray(emptyList()))
+            put("Invalid", false)
+            put("Cart", buildJsonObject {
+                listOf("ToPayWithMoney", "ToPayWithPoints", "ToPayWithPartialPayPoints", "ToPayWithMoneyActive")
+                    .forEach { put(it, zero) }
+                put("PartialPayPoints", 0); put("PointsAccrual", 0); put("Forbidden", false)
+                put("MultipleGiftsAvailable", false); put("MultipleGiftsInCart", false)
+                put("Content", JsonArray(emptyList()))
+            })
+            put("PriorityService", buildJsonObject { put("Cost", 100); put("Active", priorityService) })
+            put("ServiceFee", buildJsonObject { put("Cost", 50); put("Active", serviceFee) })
+            put("DeliveryPaymentInfo", buildJsonObject {
+                put("modifiedMinSum", 0.0); put("freeDelivery", false); put("deliveryCost", 0.0)
+                put("modifiedDeliveryCost", 0.0); put("minSum", 0.0); put("cancelMinCost", false)
+            })
+            put("FinalCalculatePrice", 0.0)
+            put("DelayTimeSec", 0)
+            put("AverageTimeSec", 0)
+            put("SelectedInHall", buildJsonObject {
+                put("TableNumber", inHall?.first ?: 0); put("TerminalID", inHall?.second.orEmpty())
+            })
+        }
+    }
+
+    // Contact forms (`ajax/send/answer/...`: partnership offers, table reservations)
+
+    /** The partnership offers received, each as the form the app posted. */
+    val partnerOffers = mutableListOf<Map<String, String>>()
+
+    /** The table reservations received, each as the form the app posted. */
+    val tableReservations = mutableListOf<Map<String, String>>()
+
+    // A form needs a name, a phone and a captcha answer; the answer is the request's number.
+    private fun addFormAnswer(received: MutableList<Map<String, String>>, form: Map<String, String>): JsonElement {
+        val missing = listOf("name", "phone", "y-smart-captcha-response").filter { form[it].isNullOrBlank() }
+        if (missing.isNotEmpty()) {
+            return envelope(null, 1, missing.joinToString(", ") + " required")
+        }
+        received += form
+        return envelope(JsonPrimitive("Request ${received.size} of ${form["notify_type"]} received"), 0, null)
+    }
+
     private fun offValue(d: SerialDescriptor): JsonElement = when {
         d.isNullable -> JsonNull
         d.kind == PrimitiveKind.BOOLEAN -> JsonPrimitive(false)
@@ -177,6 +345,23 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun Feedback.toJson() = buildJsonObject {
         put("Subject", subject); put("ID", id); put("Name", name); put("OrganizationReply", "")
         put("Caption", caption); put("Date", date); put("Rating", rating); put("Text", text)
+    }
+
+    private fun Terminal.toJson() = buildJsonObject {
+        put("ID", id); put("DepartmentID", "d1"); put("Name", name); put("City", "Town"); put("Address", address)
+        put("Active", true); put("Weight", 0)
+        put("PayTypeSort", buildJsonArray { add(buildJsonObject { put("Type", 1); put("SortWeight", 0) }) })
+        put("DeliverySetting", setting(0)); put("SelfServiceSetting", setting(0)); put("InHallSetting", setting(tables))
+        put("Latitude", 55.75); put("Longitude", 37.62); put("CanOrderSelfService", pickup)
+        put("TemporarilyUnavailableForDelivery", false); put("TemporarilyUnavailableForSelfService", false)
+        put("IsTemporarilyNonActive", false)
+    }
+
+    private fun setting(tables: Int) = buildJsonObject {
+        listOf("CashPayEnabled", "OnlinePayEnabled", "BankCardPayEnabled", "GooglePayEnabled", "ApplePayEnabled",
+            "QRPayEnabled", "AsSoonAsPosibleEnabled", "DeliveryToTimeEnabled").forEach { put(it, it == "CashPayEnabled") }
+        put("DaysCanOrder", 7); put("MinDefferedOrderTimeInterval", 30); put("MaxDefferedOrderTimeInterval", 240)
+        put("HallTablesNumber", tables)
     }
 
     private fun envelope(answer: JsonElement?, code: Int, message: String?) = buildJsonObject {
