@@ -147,6 +147,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /cart/priorityService" -> service(exchange, 100) { clientState.priorityService = it }
                 "POST /ajax/send/answer/partneroffer" -> addFormAnswer(partnerOffers, form)
                 "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
+                "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
                 else -> null
             }
         }
@@ -284,6 +285,39 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("TableNumber", inHall?.first ?: 0); put("TerminalID", inHall?.second.orEmpty())
             })
         }
+    }
+
+    // The menu (`api/json/menu/...`): groups and the products in them, with prices
+
+    /** One menu group; a blank [parentId] is a top-level category, [common] a group the menu hides. */
+    class MenuGroup(val id: String, val name: String, val parentId: String = "", val common: Boolean = false)
+
+    /** One product of the menu, in group [groupId], at [price]. */
+    class MenuProduct(val id: String, val groupId: String, val name: String, val price: Double, val description: String = "")
+
+    val menuGroups = mutableListOf(
+        MenuGroup("g1", "Pizza"),
+        MenuGroup("g2", "Drinks"),
+        MenuGroup("g3", "Lemonades", parentId = "g2"),
+        MenuGroup("g9", "All products", common = true),
+    )
+
+    val menuProducts = mutableListOf(
+        MenuProduct("p1", "g1", "Margherita", 450.0, "Tomatoes, mozzarella, basil"),
+        MenuProduct("p2", "g1", "Pepperoni", 520.0, "Pepperoni, mozzarella"),
+        MenuProduct("p3", "g2", "Espresso", 150.0),
+        MenuProduct("p4", "g3", "Lemon lemonade", 200.0),
+    )
+
+    private fun MenuGroup.toJson() = buildJsonObject {
+        put("ID", id); put("Name", name); put("ParentGroupID", parentId); put("Link", "/menu/$id")
+        put("Image", menuImage(id)); put("ImageForMobile", menuImage("$id-mobile"))
+        put("IsCommonGroup", common)
+        put("MenuSpecialText", JsonNull)
+    }
+
+    private fun menuImage(name: String) = buildJsonObject {
+        put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$name.png")
     }
 
     // Contact forms (`ajax/send/answer/...`: partnership offers, table reservations)

@@ -1,5 +1,6 @@
 package app.categories
 
+import app.menu3.CategoriesRepositoryImpl
 import feature.nomenclature.categories.domain.repository.CategoriesRepository
 import org.koin.dsl.module
 

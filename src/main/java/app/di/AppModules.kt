@@ -1,5 +1,6 @@
 package app.di
 
+import app.categories.CategoriesModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
 import app.device2.DeviceModule
@@ -67,4 +68,5 @@ val featureModules: List<Module> = listOf(
     norviRexModule,
     RestaurantReservationModule.module,
     contactFormsModule,
+    CategoriesModule,
 )

@@ -3,14 +3,14 @@ package app.menu3;
 import Fd.M_2;
 
 import app.coroutines3.CoroutineBuilders;
-import app.dispatchers.CoroutineContextHolder;
-import app.dispatchers.DefaultDispatcher;
+import scheduling.CoroutineContextHolder;
+import scheduling.DefaultDispatcher;
 
 import core.network.api.ApiService;
 
 import feature.nomenclature.categories.domain.repository.CategoriesRepository;
 
-import app.coroutines.internal.g_2;
+import kotlin.coroutines.Continuation;
 
 public final class CategoriesRepositoryImpl implements CategoriesRepository {
     public final ApiService apiService;
@@ -24,7 +24,7 @@ public final class CategoriesRepositoryImpl implements CategoriesRepository {
      * result, or the suspension marker while it waits.
      */
     @Override
-    public final Object getCategories(g_2 $completion) {
+    public final Object getCategories(Continuation $completion) {
         DefaultDispatcher defaultDispatcher = M_2.a;
         return CoroutineBuilders.withContext(CoroutineContextHolder.context, new GetCategoriesLambda(this, null), $completion);
     }

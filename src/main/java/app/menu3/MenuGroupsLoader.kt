@@ -7,6 +7,7 @@ import menu.category.MenuCategoryDto
 import menu2.MenuCategory
 import result.SuccessResult
 import result.ApiResult
+import result.flatMap
 
 /**
  * Загрузчик категорий меню. Применяет фильтрацию и маппинг.
@@ -20,7 +21,7 @@ class MenuGroupsLoader(
      */
     suspend fun load(): ApiResult<List<MenuCategory>> {
         val serializer = ServerResponse.serializer(ListSerializer(MenuCategoryDto.serializer()))
-        val response = repository.getCache(
+        val response = repository.get(
             path = "api/json/menu/groups",
             serializer = serializer,
             null
