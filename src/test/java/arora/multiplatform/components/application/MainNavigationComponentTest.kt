@@ -1,10 +1,14 @@
 package arora.multiplatform.components.application
 
 import android.os.Looper
+import app.enums.SplitMode
+import arora.multiplatform.utils.navigation.HalvesProduct
+import arora.multiplatform.utils.navigation.ICoordinator
 import arora.multiplatform.utils.navigation.MainIE
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OrderDetails
 import arora.multiplatform.utils.navigation.OrderDetailsScreen
+import arora.multiplatform.utils.navigation.ProductScreen
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
@@ -19,27 +23,39 @@ import org.robolectric.annotation.Config
 
 /**
  * Screens sent to NavigationHub change the stack of the application's screens: an order's
- * details are pushed over the main screen and Back returns to it.
+ * details and a half-and-half product are pushed over the main screen, Back pops one and
+ * BackToRoot returns to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MainNavigationComponentTest {
 
+    private fun send(screen: ICoordinator.Screen) {
+        NavigationHub.navigate(screen)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun hubScreensPushAndPopTheStack() {
+    fun hubScreensChangeTheStack() {
         val lifecycle = LifecycleRegistry()
         val component = MainNavigationComponent(DefaultComponentContext(lifecycle))
         lifecycle.resume()
         shadowOf(Looper.getMainLooper()).idle()
+        val stack = component.stack
 
-        NavigationHub.navigate(OrderDetailsScreen("42"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(OrderDetails("42"), component.stack.value.active.configuration)
-        assertEquals(2, component.stack.value.items.size)
+        send(OrderDetailsScreen("42"))
+        assertEquals(OrderDetails("42"), stack.value.active.configuration)
 
-        NavigationHub.navigate(NavigationHub.Back)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(component.stack.value.active.configuration is MainIE)
+        send(ProductScreen(SplitMode.Half.ordinal, "p1"))
+        assertEquals(HalvesProduct("p1"), stack.value.active.configuration)
+        assertEquals(3, stack.value.items.size)
+
+        send(NavigationHub.Back)
+        assertEquals(OrderDetails("42"), stack.value.active.configuration)
+
+        send(NavigationHub.BackToRoot)
+        assertEquals(1, stack.value.items.size)
+        assertTrue(stack.value.active.configuration is MainIE)
         lifecycle.destroy()
     }
 }
