@@ -3,7 +3,6 @@ package app.auth3
 import app.auth2.AuthOperationError
 import app.auth2.PhoneVerificationState
 import com.google.android.gms.internal.mlkit_vision_barcode.s_2
-import configuration.Configuration2
 import core.configuration.ApplicationApiConfiguration
 import core.galneTix.GalneTix
 import core.sharedprefs.SharedPrefsRepository
@@ -11,8 +10,8 @@ import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.user.auth.password.domain.repository.PasswordAuthRepository
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.auth.v2.common.BaseAuthStore
-import mvi.store.user.cabinet.CabinetIntent
 import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.cabinet.UserLoggedIn
 import result.ErrorResult
 import result.SuccessResult
 
@@ -40,17 +39,14 @@ internal class PasswordLoginStore2(
         get() = enabled
 
     override suspend fun fetchCaptchaToken(state: PhoneVerificationState): AuthOperationError? {
-        // Builds the target by appending the phone number straight onto the configured base URL;
-        // the cast throws if the config is another type.
-        val url = (configurationProvider2.getConfig().value as Configuration2).appConfiguration.api.baseUrl + state.phone
-        val response = passwordAuthRepository2.resetPassword(url, state.code)
+        val response = passwordAuthRepository2.resetPassword(state.phone, state.code)
         // Returns null on success; an error result becomes an AuthOperationError carrying the
         // code, mapped through s_2.K, and the message.
         return when (response) {
             is ErrorResult -> AuthOperationError(s_2.K(response.code), response.message)
             is SuccessResult -> {
                 // Refreshes the cabinet after a successful reset, before the caller sees success.
-                cabinetStore.dispatch(CabinetIntent)
+                cabinetStore.dispatch(UserLoggedIn)
                 null
             }
         }

@@ -7,6 +7,7 @@ import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
+import result.flatMap
 
 class LoginContinuation(
     private val phone: String,
@@ -18,7 +19,7 @@ class LoginContinuation(
      * Sends phone and password with ignorephonecheck fixed to true plus the captcha token. Any
      * server failure becomes INVALID_DATA, with "unknown error" when the server gives no message.
      */
-    suspend operator fun invoke(): ApiResult = dependencies.api.fetchDataWithParams(
+    suspend operator fun invoke(): ApiResult<Unit> = dependencies.api.fetchDataWithParams(
         endpoint = "api/json/user/logInV3",
         params = mapOf(
             "phone" to phone,
@@ -26,9 +27,9 @@ class LoginContinuation(
             "ignorephonecheck" to "true",
             "y-smart-captcha-response" to captchaResponse
         ),
-        deserializer = ServerResponse.serializer(String.serializer())
-    ).transpile { response ->
-        if (response.isSuccess) {
+        serializer = ServerResponse.serializer(String.serializer())
+    ).flatMap { response ->
+        if (response.isSuccess()) {
             // Success carries no data, only Unit.
             SuccessResult(Unit)
         } else {

@@ -1,19 +1,15 @@
 package app.auth5;
 
-import app.coroutines3.CoroutineBuilders;
-import app.coroutines3.DispatcherProvider;
-
-import app.scheduling.CoroutineContextHolder;
-import app.scheduling.DefaultDispatcher;
-
-import app.auth3.ScreenState;
-import app.coroutine2.SuspendResumeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import core.network.api.ApiService;
 
 import feature.user.auth.password.domain.repository.PasswordAuthRepository;
 
-import mvi.store.user.auth.v2.login.LoginRequestCoroutine;
+import result.ApiResult;
 
 import user.auth.AccountRepository;
 
@@ -21,6 +17,7 @@ import user.auth.AccountRepository;
  * Each network call runs on the IO context, so callers may invoke these methods from the main
  * thread.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class PasswordAuthRepositoryImpl extends AccountRepository implements PasswordAuthRepository {
     public final ApiService api;
 
@@ -30,23 +27,23 @@ public final class PasswordAuthRepositoryImpl extends AccountRepository implemen
     }
 
     @Override
-    public final Object resetPassword(String str, String str2, ScreenState screenState) {
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
+    public final Object resetPassword(String str, String str2, Continuation<? super ApiResult<?>> screenState) {
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The given continuation resumes once the work finishes on IO.
-        return CoroutineBuilders.withContext(CoroutineContextHolder.IO, new RegisterContinuation(str, str2, this, null), screenState);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, cont) -> new RegisterContinuation(str, str2, this).invoke((Continuation) cont), screenState);
     }
 
     @Override
-    public final Object signIn(String str, String str2, String str3, LoginRequestCoroutine loginRequestCoroutine) {
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
+    public final Object signIn(String str, String str2, String str3, Continuation<? super ApiResult<?>> loginRequestCoroutine) {
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Three string arguments go to the login continuation in the order given.
-        return CoroutineBuilders.withContext(CoroutineContextHolder.IO, new LoginContinuation(str, str2, str3, this, null), loginRequestCoroutine);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, cont) -> new LoginContinuation(str, str2, str3, this).invoke((Continuation) cont), loginRequestCoroutine);
     }
 
     @Override
-    public final Object signInWithPassword(String str, String str2, SuspendResumeContinuation suspendResumeContinuation) {
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
+    public final Object signInWithPassword(String str, String str2, Continuation<? super ApiResult<?>> suspendResumeContinuation) {
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Suspends the caller until the IO block completes and yields its result.
-        return CoroutineBuilders.withContext(CoroutineContextHolder.IO, new ResetPasswordContinuation(str, str2, this, null), suspendResumeContinuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, cont) -> new ResetPasswordContinuation(str, str2, this).invoke((Continuation) cont), suspendResumeContinuation);
     }
 }

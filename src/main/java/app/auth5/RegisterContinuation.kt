@@ -7,6 +7,7 @@ import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
+import result.flatMap
 
 class RegisterContinuation(
     private val phone: String,
@@ -18,16 +19,16 @@ class RegisterContinuation(
      * INVALID_DATA, keeping the server code and falling back to "unknown error" for a null
      * message.
      */
-    suspend operator fun invoke(): ApiResult = dependencies.api.fetchDataWithParams(
+    suspend operator fun invoke(): ApiResult<Unit> = dependencies.api.fetchDataWithParams(
         endpoint = "api/json/user/register",
         params = mapOf(
             "phone" to phone,
             "code" to code,
             "country" to "RU"
         ),
-        deserializer = ServerResponse.serializer(String.serializer())
-    ).transpile { response ->
-        if (response.isSuccess) {
+        serializer = ServerResponse.serializer(String.serializer())
+    ).flatMap { response ->
+        if (response.isSuccess()) {
             // Nothing from the response body is kept.
             SuccessResult(Unit)
         } else {

@@ -7,6 +7,7 @@ import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
+import result.flatMap
 
 class ResetPasswordContinuation(
     private val phone: String,
@@ -17,15 +18,15 @@ class ResetPasswordContinuation(
      * Sends only phone and code; no new password is sent here. Every server failure maps to
      * INVALID_DATA with the server code.
      */
-    suspend operator fun invoke(): ApiResult = dependencies.api.fetchDataWithParams(
+    suspend operator fun invoke(): ApiResult<Unit> = dependencies.api.fetchDataWithParams(
         endpoint = "api/json/user/resetPassword",
         params = mapOf(
             "phone" to phone,
             "code" to code
         ),
-        deserializer = ServerResponse.serializer(String.serializer())
-    ).transpile { response ->
-        if (response.isSuccess) {
+        serializer = ServerResponse.serializer(String.serializer())
+    ).flatMap { response ->
+        if (response.isSuccess()) {
             SuccessResult(Unit)
         } else {
             // A null server message becomes "unknown error".

@@ -10,8 +10,8 @@ import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.user.auth.password.domain.repository.PasswordAuthRepository
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.auth.v2.common.BaseAuthStore
-import mvi.store.user.cabinet.CabinetIntent
 import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.cabinet.UserLoggedIn
 import result.ErrorResult
 import result.SuccessResult
 
@@ -37,10 +37,7 @@ class PasswordAuthStore(
         inputState: PhoneVerificationState
     ): AuthOperationError? {
 
-        // The phone sent to the repository is the configured baseUrl followed by the entered
-        // phone.
-        val baseUrl = configurationProvider.config.value.appConfiguration.apiConfiguration.baseUrl
-        val phone = baseUrl + inputState.phone
+        val phone = inputState.phone
         // The code field of the verification state carries the password in this flow.
         val password = inputState.code
 
@@ -50,7 +47,7 @@ class PasswordAuthStore(
             is ErrorResult -> AuthOperationError(s_2.K(result.code), result.message)
             is SuccessResult -> {
                 // After a successful sign-in the cabinet store is started.
-                cabinetStore.dispatch(CabinetIntent.Start)
+                cabinetStore.dispatch(UserLoggedIn)
                 null
             }
         }

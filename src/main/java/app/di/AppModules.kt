@@ -1,6 +1,7 @@
 package app.di
 
 import app.categories.CategoriesModule
+import auth.di.authModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
 import app.device2.DeviceModule
@@ -71,4 +72,5 @@ val featureModules: List<Module> = listOf(
     RestaurantReservationModule.module,
     contactFormsModule,
     CategoriesModule,
+    authModule,
 )

@@ -4,6 +4,8 @@ import request.fetchDataWithParams
 import core.network.model.AroraResponse
 import kotlinx.serialization.serializer
 import result.ApiResult
+import result.SuccessResult
+import result.flatMap
 
 /**
  * Sends the account deletion request with a fixed reason string.
@@ -18,6 +20,6 @@ class DeleteAccountAction(
             serializer = serializer<AroraResponse<String>>(),
             endpoint = "api/json/user/deleteAccount",
             params = mapOf("deleteReason" to "mobileApp delete account")
-        ).map {}
+        ).flatMap { SuccessResult(Unit) }
     }
 }

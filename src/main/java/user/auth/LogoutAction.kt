@@ -3,6 +3,8 @@ package user.auth
 import core.network.model.AroraResponse
 import kotlinx.serialization.serializer
 import result.ApiResult
+import result.SuccessResult
+import result.flatMap
 
 /**
  * Logs out through the "ajax/loguot" endpoint; the path is sent exactly as written.
@@ -20,5 +22,5 @@ class LogoutAction(
             "ajax/loguot",
             serializer<AroraResponse<String>>(),
             mapOf("thirdPartyError" to thirdPartyError.toString())
-        ).map {}
+        ).flatMap { SuccessResult(Unit) }
 }

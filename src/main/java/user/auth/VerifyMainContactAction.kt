@@ -20,7 +20,7 @@ class VerifyMainContactAction(
     private val ignorePhoneCheck: Boolean,
     private val captchaResponse: String,
     private val authVariant: MessageChannel,
-    private val repository: AuthRepository,
+    private val repository: AccountRepository,
 ) {
 
     suspend operator fun invoke(): ApiResult<AuthCodeConfig> {
@@ -46,7 +46,7 @@ class VerifyMainContactAction(
                 // A successful response without data is reported as a server error
                 if (response.isSuccess() && dto != null) {
                     SuccessResult(
-                        AuthCodeConfig(dto.codeAlreadySent, dto.codeLength, dto.codeValidTo, dto.telegramBotRedirectionUri)
+                        AuthCodeConfig(dto.codeAlreadySent, dto.codeLength, dto.validTo, dto.telegramBotRedirectionUri)
                     )
                 } else {
                     // The reply's own error message and code are kept, so the caller can show what
