@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("module.common.domain.model.CaptchaConfig")
-internal data class CaptchaConfig(
+data class CaptchaConfig(
     val html: String,
     val baseUrl: String
 )

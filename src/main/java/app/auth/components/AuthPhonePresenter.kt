@@ -18,7 +18,7 @@ import mvi.store.user.auth.v2.common.SetTimerScopeIntent
 import app.notify.MessageChannel
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
-import screens.AuthScreen
+import auth.AuthScreen
 import text.PeriodText
 
 class AuthPhonePresenter(

@@ -1,6 +1,6 @@
 package app.auth.components;
 
-import screens.AuthScreen;
+import auth.AuthScreen;
 
 /**
  * Maps AuthScreen ordinals to switch cases 1-4; ordinals with no entry stay 0 and reach the
