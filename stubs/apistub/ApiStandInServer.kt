@@ -145,6 +145,13 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 }
                 "POST /cart/addServiceFee" -> service(exchange, 50) { clientState.serviceFee = it }
                 "POST /cart/priorityService" -> service(exchange, 100) { clientState.priorityService = it }
+                // The cart's changes take their fields from the form and the query string
+                "POST /cart/addProduct" -> addProduct(form + parseForm(exchange.requestURI.rawQuery.orEmpty()))
+                "POST /cart/updateProduct", "POST /cart/removeProduct", "POST /cart/restoreProduct" ->
+                    changeCartLine(exchange.requestURI.path.substringAfterLast('/'), form + parseForm(exchange.requestURI.rawQuery.orEmpty()))
+                "GET /cart/removeCartContent" -> JsonPrimitive(true).also {
+                    cart.removeAll { exchange.requestHeaders.getFirst("onlyUnavailable") != "true" || it.product !in menu }
+                }
                 "POST /ajax/send/answer/partneroffer" -> addFormAnswer(partnerOffers, form)
                 "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
                 else -> null
@@ -265,11 +272,15 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("Messages", JsonArray(emptyList()))
             put("Invalid", false)
             put("Cart", buildJsonObject {
-                listOf("ToPayWithMoney", "ToPayWithPoints", "ToPayWithPartialPayPoints", "ToPayWithMoneyActive")
-                    .forEach { put(it, zero) }
+                val toPay = buildJsonObject {
+                    put("Amount", cartTotal); put("WithDiscount", cartTotal); put("Tax", 0.0)
+                    put("ToConsider", cartTotal); put("ToConsiderWithDiscount", cartTotal)
+                }
+                put("ToPayWithMoney", toPay); put("ToPayWithMoneyActive", toPay)
+                listOf("ToPayWithPoints", "ToPayWithPartialPayPoints").forEach { put(it, zero) }
                 put("PartialPayPoints", 0); put("PointsAccrual", 0); put("Forbidden", false)
                 put("MultipleGiftsAvailable", false); put("MultipleGiftsInCart", false)
-                put("Content", JsonArray(emptyList()))
+                put("Content", JsonArray(cart.filter { !it.removed }.map { it.toJson() }))
             })
             put("PriorityService", buildJsonObject { put("Cost", 100); put("Active", priorityService) })
             put("ServiceFee", buildJsonObject { put("Cost", 50); put("Active", serviceFee) })
@@ -277,13 +288,89 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("modifiedMinSum", 0.0); put("freeDelivery", false); put("deliveryCost", 0.0)
                 put("modifiedDeliveryCost", 0.0); put("minSum", 0.0); put("cancelMinCost", false)
             })
-            put("FinalCalculatePrice", 0.0)
+            put("FinalCalculatePrice", cartTotal)
             put("DelayTimeSec", 0)
             put("AverageTimeSec", 0)
             put("SelectedInHall", buildJsonObject {
                 put("TableNumber", inHall?.first ?: 0); put("TerminalID", inHall?.second.orEmpty())
             })
         }
+    }
+
+    // The cart (`cart/*`), kept here and totalled from the menu's prices
+
+    /** The menu's products: id to name and price. */
+    val menu = linkedMapOf("101" to ("Margherita" to 450.0), "102" to ("Pepperoni" to 520.0), "103" to ("Lemonade" to 120.0))
+
+    /** One line of the cart: [id] is the line's id, [product] the menu product's. */
+    class CartLine(val id: String, val product: String, var count: Int, val option: String, val modifiers: Map<String, String>) {
+        var removed = false
+    }
+
+    /** The cart's lines, removed ones included (they can be restored). */
+    val cart = mutableListOf<CartLine>()
+    private var cartLines = 0
+
+    /** What the cart's products cost together at the menu's prices. */
+    val cartTotal: Double
+        get() = synchronized(this) { cart.filter { !it.removed }.sumOf { (menu[it.product]?.second ?: 0.0) * it.count } }
+
+    private fun cartAnswer(success: Boolean, message: String? = null) = buildJsonObject {
+        put("Success", success)
+        put("Status", buildJsonObject { put("Success", true) })
+        put("Error", buildJsonObject { put("Message", message); put("Code", if (success) 0 else 1) })
+        put("Removed", false)
+    }
+
+    // A product with the same option and modifiers adds to its line; an unknown one is an error
+    private fun addProduct(form: Map<String, String>): JsonElement {
+        val product = form["product[productID]"].orEmpty()
+        val count = form["product[count]"]?.toIntOrNull() ?: 1
+        if (product !in menu) return envelope(null, 1, "no product $product")
+        if (count <= 0) return cartAnswer(false, "count must be positive")
+        val option = form["product[optionID]"].orEmpty()
+        val modifiers = form.filterKeys { it.startsWith("product[modifiers]") || it.startsWith("slots[") }
+        val line = cart.firstOrNull { !it.removed && it.product == product && it.option == option && it.modifiers == modifiers }
+        if (line != null) line.count += count
+        else cart += CartLine("line-${++cartLines}", product, count, option, modifiers)
+        return cartAnswer(true)
+    }
+
+    // updateProduct sets the count (0 removes the line), removeProduct takes count units off it,
+    // restoreProduct brings a removed line back
+    private fun changeCartLine(action: String, form: Map<String, String>): JsonElement {
+        val line = cart.firstOrNull { it.id == form["item"] } ?: return envelope(null, 1, "no cart item ${form["item"]}")
+        val count = form["count"]?.toIntOrNull()
+        when (action) {
+            "restoreProduct" -> line.removed = false
+            else -> {
+                if (count == null || count < 0) return cartAnswer(false, "bad count")
+                line.count = if (action == "updateProduct") count else line.count - count
+                if (line.count <= 0) { line.count = 0; line.removed = true }
+            }
+        }
+        return cartAnswer(true)
+    }
+
+    private fun CartLine.toJson() = buildJsonObject {
+        val (name, price) = menu.getValue(product)
+        val image = buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$product.png") }
+        val priceJson = buildJsonObject {
+            listOf("Amount", "WithDiscount", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, price * count) }
+            put("Tax", 0.0)
+        }
+        put("id", id); put("productId", product); put("optionId", option)
+        put("modifiers", JsonArray(emptyList())); put("slots", JsonArray(emptyList()))
+        put("free", false); put("allowCourier", true); put("allowPickup", true); put("allowInHall", true)
+        put("fixedCount", false); put("fullPrice", price * count); put("price", priceJson)
+        put("priceInPoints", buildJsonObject { listOf("Amount", "WithDiscount", "Tax", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, 0.0) } })
+        put("count", count); put("groupId", ""); put("forbidden", false); put("name", name); put("productComposition", "")
+        put("cartProductDetail", buildJsonObject {
+            put("NormalImageURL", image); put("SmallImageURL", image); put("ThumbnailImageURL", image)
+            put("ID", product); put("Price", price); put("Options", buildJsonObject { })
+            put("IsBigConstructor", false); put("Active", true); put("InStopList", false)
+        })
+        put("positionType", 0)
     }
 
     // Contact forms (`ajax/send/answer/...`: partnership offers, table reservations)

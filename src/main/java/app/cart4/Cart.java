@@ -6,7 +6,7 @@ import app.util.UiUtils;
 import java.util.ArrayList;
 
 public final class Cart {
-    public final ArrayList content;
+    public final ArrayList<CartProduct> content;
     public final boolean isForbidden;
     public final boolean isHasAnyPriceModifier;
     public final boolean isMultipleGiftsAvailable;
@@ -18,7 +18,7 @@ public final class Cart {
     public final Price toPayWithPoints;
 
     public Cart(Price toPayWithMoney, Price toPayWithPoints, Price toPayWithPartialPayPoints, int partialPayPoints, int pointsAccrual, boolean isForbidden,
-            boolean isMultipleGiftsAvailable, boolean isMultipleGiftsInCart, boolean isHasAnyPriceModifier, ArrayList content) {
+            boolean isMultipleGiftsAvailable, boolean isMultipleGiftsInCart, boolean isHasAnyPriceModifier, ArrayList<CartProduct> content) {
         this.toPayWithMoney = toPayWithMoney;
         this.toPayWithPoints = toPayWithPoints;
         this.toPayWithPartialPayPoints = toPayWithPartialPayPoints;

@@ -4,6 +4,7 @@ import cartdto.CartActionResult
 import request.fetchDataWithParams
 import response.ApiResponse
 import result.ApiResult
+import result.fold
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult

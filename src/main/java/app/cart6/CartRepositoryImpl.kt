@@ -1,17 +1,25 @@
 package app.cart6
 
+import cartdto.CartActionResult
 import core.network.api.ApiService
+import core.network.model.AroraResponse
 import feature.user.cart.domain.repository.CartRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.serializer
 import org.koin.core.component.KoinComponent
+import request.fetchDataWithParams
+import result.ApiResult
+import result.ErrorResult
+import result.ErrorType
+import result.SuccessResult
+import result.map
 
 /**
- * Several operations hand their work to *Block functions and pass this repository to them. Each of
- * those calls is moved onto Dispatchers.IO first.
+ * Several operations hand their work to the Add* request classes of this package and pass this
+ * repository to them. Each of those calls is moved onto Dispatchers.IO first.
  */
-class CartRepositoryImpl(private val apiService: ApiService) : CartRepository,
+class CartRepositoryImpl(val apiService: ApiService) : CartRepository,
     KoinComponent {
 
     override suspend fun updateCartItem(
@@ -21,14 +29,14 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository,
         userLocation: String
     ): ApiResult<*> = withContext(Dispatchers.IO) {
         // The argument order differs from this method's own parameter order only in the receiver
-        // passed last. Keep it in step with updateCartItemBlock's signature.
-        updateCartItemBlock(
+        // passed last. Keep it in step with AddProductWithTwoSlots's constructor.
+        AddProductWithTwoSlots(
             deliveryType,
             paymentType,
             secondSource,
             userLocation,
             this@CartRepositoryImpl
-        )
+        )()
     }
 
     /**
@@ -60,19 +68,18 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository,
         userLevelDB: Int
     ): ApiResult<*> = withContext(Dispatchers.IO) {
         // The arguments are reordered here, with userLevelDB first. They must match
-        // applyCartDiscountBlock's parameter order.
-        applyCartDiscountBlock(userLevelDB, userAddressId, userLocation, this@CartRepositoryImpl)
+        // AddProductWithSlots's parameter order.
+        AddProductWithSlots(userLevelDB, userAddressId, userLocation, this@CartRepositoryImpl)()
     }
 
     override suspend fun addCartOption(orderList: String, numberOfDecimalDigitsToBeKept: Int) =
         withContext(Dispatchers.IO) {
             // The count is sent as the decimal string of the int, so 3 becomes "3". Confirmed is
             // always "true".
-            fetchDataWithParams(
-                apiService,
+            apiService.fetchDataWithParams(
                 "cart/removeProduct",
                 AroraResponse.serializer(CartActionResult.serializer()),
-                params = mapOf(
+                queryParams = mapOf(
                     "item" to orderList,
                     "count" to numberOfDecimalDigitsToBeKept.toString(),
                     "confirmed" to "true",
@@ -92,11 +99,10 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository,
      * caller's dispatcher.
      */
     override suspend fun removeCartItem(orderList: String): ApiResult<*> {
-        val result = fetchDataWithParams(
-            apiService,
+        val result = apiService.fetchDataWithParams(
             "cart/restoreProduct",
             AroraResponse.serializer(CartActionResult.serializer()),
-            params = mapOf(
+            queryParams = mapOf(
                 "item" to orderList,
                 "confirmed" to false.toString(),
             )
@@ -114,12 +120,12 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository,
         userAddressId: LinkedHashMap<String, String>,
         userId: String
     ) = withContext(Dispatchers.IO) {
-        updateCartQuantitiesBlock(userId, userAddressId, this@CartRepositoryImpl)
+        AddSingleProductWithSlots(userId, userAddressId, this@CartRepositoryImpl)()
     }
 
     override suspend fun addCartItem(productId: String, numberOfDecimalDigitsToBeKept: Int) =
         withContext(Dispatchers.IO) {
-            addCartItemBlock(productId, numberOfDecimalDigitsToBeKept, this@CartRepositoryImpl)
+            AddProductByCount(productId, numberOfDecimalDigitsToBeKept, this@CartRepositoryImpl)()
         }
 
     override suspend fun setCartItemNote(productId: String, numberOfDecimalDigitsToBeKept: Int) =
@@ -127,12 +133,11 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository,
             // The changeContent=false map is passed before params, separate from them. This is the
             // only method here whose error carries the server's own message and code instead of a
             // fixed text.
-            fetchDataWithParams(
-                apiService,
+            apiService.fetchDataWithParams(
                 "cart/updateProduct",
                 AroraResponse.serializer(CartActionResult.serializer()),
                 mapOf("changeContent" to false.toString()),
-                params = mapOf(
+                queryParams = mapOf(
                     "item" to productId,
                     "count" to numberOfDecimalDigitsToBeKept.toString(),
                 )
@@ -152,15 +157,14 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository,
         withContext(Dispatchers.IO) {
             // The product id and count go in the first map, keyed in product[...] form. The
             // confirmation flags go in params.
-            fetchDataWithParams(
-                apiService,
+            apiService.fetchDataWithParams(
                 "cart/addProduct",
                 AroraResponse.serializer(CartActionResult.serializer()),
                 mapOf(
                     "product[productID]" to productId,
                     "product[count]" to numberOfDecimalDigitsToBeKept.toString(),
                 ),
-                params = mapOf(
+                queryParams = mapOf(
                     "confirmed" to "true",
                     "availableForRestoration" to "true",
                 )
@@ -177,15 +181,14 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository,
         deliveryType: String
     ): ApiResult<Unit> = withContext(Dispatchers.IO) {
         // The count is fixed at 1, and deliveryType is sent as product[discountTimeItemId].
-        fetchDataWithParams(
-            apiService,
+        apiService.fetchDataWithParams(
             "cart/addProduct",
             AroraResponse.serializer(CartActionResult.serializer()),
             mapOf(
                 "product[productID]" to productId,
                 "product[count]" to 1.toString(),
                 "product[discountTimeItemId]" to deliveryType
-            ), params = mapOf(
+            ), queryParams = mapOf(
                 "availableForRestoration" to "true",
                 "confirmed" to "true",
             )
@@ -199,16 +202,16 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository,
 
     override suspend fun checkoutCart(
         secondSource: String,
-        categoryId: String,
+        categoryId: String?,
         requiredNumDecimals: Int,
-        userDistrictLow: Map<String, String>,
+        userDistrictLow: Map<String, Int>?,
         userLevelSectionDB: Boolean,
         userMetaData: String,
         detentionScale: Int?
     ) = withContext(Dispatchers.IO) {
         // The argument order differs from the parameter list: userMetaData and categoryId are
-        // swapped relative to their declaration. It must match checkoutCartBlock's signature.
-        checkoutCartBlock(
+        // swapped relative to their declaration. It must match AddProductWithModifiers's constructor.
+        AddProductWithModifiers(
             secondSource,
             requiredNumDecimals,
             userMetaData,
@@ -217,7 +220,7 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository,
             userLevelSectionDB,
             detentionScale,
             this@CartRepositoryImpl
-        )
+        )()
     }
 
     override suspend fun setCartServing(
@@ -226,11 +229,10 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository,
     ): ApiResult<Unit> = withContext(Dispatchers.IO) {
         // Unlike the other cart/updateProduct call in setCartItemNote, this one sends
         // confirmed=false inside params and passes no changeContent map.
-        fetchDataWithParams(
-            apiService,
+        apiService.fetchDataWithParams(
             "cart/updateProduct",
             AroraResponse.serializer(CartActionResult.serializer()),
-            params = mapOf(
+            queryParams = mapOf(
                 "item" to productId,
                 "count" to quantity.toString(),
                 "confirmed" to false.toString(),
@@ -245,6 +247,6 @@ class CartRepositoryImpl(private val apiService: ApiService) : CartRepository,
 
     override suspend fun setCartPayment(productId: String, paymentType: String) =
         withContext(Dispatchers.IO) {
-            setCartPaymentBlock(productId, paymentType, this@CartRepositoryImpl)
+            AddDiscountedProduct(productId, paymentType, this@CartRepositoryImpl)()
         }
 }

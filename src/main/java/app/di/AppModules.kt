@@ -1,5 +1,6 @@
 package app.di
 
+import app.cart.di.cartModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
 import app.device2.DeviceModule
@@ -69,4 +70,5 @@ val featureModules: List<Module> = listOf(
     birthdayGiftModule,
     RestaurantReservationModule.module,
     contactFormsModule,
+    cartModule,
 )

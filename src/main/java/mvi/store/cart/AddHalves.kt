@@ -1,6 +1,6 @@
 package mvi.store.cart
 
 /**
- * Each half pairs an id with an Int, and both go to addHalvesToCart.
+ * Each half pairs a slot id with the product chosen for it; both go to updateCartItem.
  */
-data class AddHalves(val halfLeft: Pair<String, Int>, val halfRight: Pair<String, Int>, val productId: String, val count: Int) : CartStore.Intent
+data class AddHalves(val halfLeft: Pair<String, String>, val halfRight: Pair<String, String>, val productId: String, val count: Int) : CartStore.Intent

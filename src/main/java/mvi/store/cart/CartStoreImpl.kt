@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.CartItem
+import app.cart4.CartProduct
 import mvi.store.cart.additionalProduct.AdditionalProductStore
 import mvi.store.cart.points.CartPointsStore
 import mvi.store.cart.points.ClearPayCardCount
@@ -31,20 +31,20 @@ class CartStoreImpl(
     val clientStateStore: ClientStateStore,
     val cartRepository: CartRepository,
     val additionalProductStore: AdditionalProductStore,
-    val pointsStore: CartPointsStore
+    val cartPointsStore: CartPointsStore
 ) : CartStore {
     /**
      * SupervisorJob keeps one failed launched intent from cancelling the other coroutines started
      * in this scope.
      */
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    override val state = MutableStateFlow<CartStore.State>(IdleState)
-    val effectsFlow = MutableSharedFlow<CartStore.Effect>()
+    override val state = MutableStateFlow<CartStore.State>(IdleState.INSTANCE)
+    val effectChannel = MutableSharedFlow<CartStore.Effect>()
     /**
      * With replay = 1 the debounced collector in init still receives a value emitted before it
      * subscribed, and tryEmit never drops, because the replay buffer is overwritten.
      */
-    val additionalProductUpdates = MutableSharedFlow<Pair<CartItem, Int>>(replay = 1)
+    val additionalProductUpdates = MutableSharedFlow<Pair<CartProduct, Int>>(replay = 1)
     /**
      * Receives the new counter value; the collector in init debounces it but does nothing with it.
      */
@@ -65,37 +65,37 @@ class CartStoreImpl(
         // Every client state emission replaces the cart items wholesale, so optimistic counts set
         // below are overwritten on the next refresh.
         clientStateStore.state
-            .onEach { clientState -> state.value = CartStore.State.Data(items = clientState.data.cartItems) }
+            .onEach { clientState -> ClientStateCollector(this).collect(clientState) }
             .launchIn(scope)
     }
     /**
-     * Only the additional-product count branches run inline; repository intents are launched in
-     * scope, so process returns before they finish.
+     * Only the add and count branches run inline; repository intents are launched in scope, so
+     * process returns before they finish.
      */
     override suspend fun process(intent: CartStore.Intent) {
         when (intent) {
-            is AddToCart -> addToCart(intent)
-            is AddToCartAdditionalProduct -> {
-                val index = intent.index
+            is AddProductIntent -> addToCart(intent)
+            is UpdateProductIntent -> {
+                val index = intent.itemIndex
                 // A negative index is ignored; an index at or past the list size is not checked
                 // and would throw.
                 if (index < 0) return
                 // Before the first client state arrives the state is IdleState, so count changes
                 // are dropped.
-                if (state.value !is CartStore.State.Data) return
+                if (state.value !is CartData) return
                 // Repeating the current count is a no-op, which avoids a needless debounced
                 // request.
-                if (state.value.data.items[index].count == intent.count) return
-                val data = state.value as CartStore.State.Data
-                val currentProducts = data.items
+                if ((state.value.data.products[index] as CartProduct).count == intent.count) return
+                val data = state.value as CartData
+                val currentProducts = data.products
                 // A positive count updates the UI at once and defers the server call through the
                 // debounce.
                 if (intent.count > 0) {
                     val newProducts = currentProducts.toMutableList().apply {
-                        this[index] = this[index].copy(count = intent.count)
+                        this[index] = (this[index] as CartProduct).copy(count = intent.count)
                     }.toList()
-                    state.update { data.copy(items = newProducts) }
-                    val product = currentProducts[index]
+                    state.update { data.copy(products = newProducts) }
+                    val product = currentProducts[index] as CartProduct
                     val pair = product to intent.count
                     additionalProductUpdates.tryEmit(pair)
                 }
@@ -103,174 +103,61 @@ class CartStoreImpl(
                 // the caller's coroutine. A debounced positive update emitted earlier may still
                 // fire after it.
                 if (intent.count == 0) {
-                    changeCartItemCount(currentProducts[index].id, 0)
+                    changeCartItemCount((currentProducts[index] as CartProduct).id, 0)
                 }
             }
-            GetAdditionalProductList -> {}
-            IncrementAdditionalProductCount -> {
-                val n = state.value.data.persons
-                // Keeps the counter within 0..10; increments at 10 are ignored.
-                if (n < 10) {
-                    state.update { state.value.data.copy(persons = n + 1) }
-                    knowledgeCountUpdates.tryEmit(n + 1)
-                }
-            }
-            DecrementAdditionalProductCount -> {
-                val n = state.value.data.persons
-                // Decrements at 0 are ignored, so the counter never goes negative.
-                if (n > 0) {
-                    state.update { state.value.data.copy(persons = n - 1) }
-                    knowledgeCountUpdates.tryEmit(n - 1)
-                }
-            }
-            is AddLaunch -> scope.launch { addLaunch(intent) }
-            is AddHalves -> scope.launch { addHalves(intent) }
-            is GetAdditionalProducts -> scope.launch { getAdditionalProducts(intent) }
-            is ClearCartList -> scope.launch { clearCart() }
-            is RestoreCartProduct -> scope.launch { restoreProduct(intent.id) }
-            is AddSyroZaProduct -> scope.launch { addSyroZa(intent) }
-            is ReplaceSyroZaProduct -> scope.launch { replaceSyroZa(intent) }
-            is DeleteAllInactiveCartItems -> scope.launch { deleteInactive(intent) }
-            is AddGiftMultipleProduct -> scope.launch { addGift(intent) }
-            is ReplaceGiftMultipleProduct -> scope.launch { replaceGift(intent) }
-            is UpdateCartAdditionalProduct -> scope.launch { updateAdditionalProduct(intent.id, intent.count) }
+            is AddLaunch -> scope.launch { ClearCartAction(this@CartStoreImpl, intent).execute() }
+            is AddHalves -> scope.launch { AddItemAction(this@CartStoreImpl, intent).execute() }
+            is AddQuartersIntent -> scope.launch { SaveCartAction(this@CartStoreImpl, intent).execute() }
+            is DeleteProductIntent -> scope.launch { RemoveProductAction(this@CartStoreImpl, intent).execute() }
+            is ClearCartIntent -> scope.launch { CartRefreshJob(this@CartStoreImpl)() }
+            is RestoreProductIntent -> scope.launch { CartCouponJob(this@CartStoreImpl, intent.cartItemId)() }
+            is AddSyroZaProduct -> scope.launch { RefreshCartAction(this@CartStoreImpl, intent).execute() }
+            is ReplaceSyroZaProductIntent -> scope.launch { CartItemUpdateJob(this@CartStoreImpl, intent)() }
+            is AddGiftMultipleProduct -> scope.launch { RemoveItemAction(this@CartStoreImpl, intent).execute() }
+            is ReplaceGiftMultipleProductIntent -> scope.launch { CartItemRemoveJob(this@CartStoreImpl, intent)() }
+            is UpdateAdditionalProductIntent -> scope.launch { CartPointsJob(this@CartStoreImpl, intent.productId, intent.count)() }
         }
     }
     /**
      * Exposes the mutable flow itself, so callers can emit into it too.
      */
-    override fun effects(): MutableSharedFlow<CartStore.Effect> = effectsFlow
-    suspend fun addToCart(intent: AddToCart) {
+    override fun effects(): MutableSharedFlow<CartStore.Effect> = effectChannel
+    suspend fun addToCart(intent: AddProductIntent) {
         when (val result = cartRepository.checkoutCart(
-            intent.timeItemId,
-            intent.theme,
-            intent.crystalPackRewardId,
-            intent.check,
-            intent.useCorporatePoints,
-            intent.pointsAmount,
-            intent.message
+            intent.productId,
+            intent.optionId,
+            intent.count,
+            intent.modifiers,
+            intent.confirmed,
+            intent.customName,
+            intent.firstAddType
         )) {
-            is ErrorResult -> effectsFlow.tryEmit(AddToCartError(result.error))
+            is ErrorResult -> effectChannel.tryEmit(AddToCartError(result.message))
             is SuccessResult -> {
                 // emit suspends until every current subscriber takes the effect, so the refreshes
                 // below wait on the UI collecting it.
-                effectsFlow.emit(AddToCartSuccess)
+                effectChannel.emit(CartAddRequested)
                 // After a successful checkout, signals the client state store, refreshes add-ons
                 // and resets the pay card count.
                 clientStateStore.dispatch(CartClearedSignal)
-                additionalProductStore.refresh()
-                pointsStore.dispatch(ClearPayCardCount)
+                additionalProductStore.loadProducts()
+                cartPointsStore.dispatch(ClearPayCardCount)
             }
         }
     }
     suspend fun changeCartItemCount(productId: String, count: Int) {
         when (val result = cartRepository.setCartItemNote(productId, count)) {
             is ErrorResult -> {
-                effectsFlow.emit(ChangeItemCountError(result.code, result.error))
+                effectChannel.emit(ChangeItemCountError(result.code, result.message))
                 // Even on failure the client state is re-signalled, which lets the optimistic
                 // count be replaced by the store's data.
                 clientStateStore.dispatch(CartClearedSignal)
             }
             is SuccessResult -> {
                 clientStateStore.dispatch(CartClearedSignal)
-                additionalProductStore.refresh()
-                pointsStore.dispatch(ClearPayCardCount)
-            }
-        }
-    }
-    private suspend fun addLaunch(intent: AddLaunch) {
-        when (val result = cartRepository.addLaunchToCart(intent.slots, intent.productId, intent.count)) {
-            is ErrorResult -> effectsFlow.emit(AddToCartError(result.error))
-            is SuccessResult -> {
-                clientStateStore.dispatch(CartClearedSignal)
-                additionalProductStore.refresh()
-            }
-        }
-    }
-    private suspend fun addHalves(intent: AddHalves) {
-        when (val result = cartRepository.addHalvesToCart(intent.halfLeft, intent.halfRight, intent.productId, intent.count)) {
-            is ErrorResult -> effectsFlow.emit(AddToCartError(result.error))
-            is SuccessResult -> {
-                clientStateStore.dispatch(CartClearedSignal)
-                additionalProductStore.refresh()
-            }
-        }
-    }
-    private suspend fun getAdditionalProducts(intent: GetAdditionalProducts) {
-        when (val result = cartRepository.getAdditionalProducts(intent.productId)) {
-            is ErrorResult -> effectsFlow.emit(AddToCartAdditionalProductError(result.error))
-            is SuccessResult -> additionalProductStore.refresh()
-        }
-    }
-    private suspend fun clearCart() {
-        when (val result = cartRepository.clearCart()) {
-            is ErrorResult -> effectsFlow.emit(ClearCartContentError(result.error))
-            is SuccessResult -> {
-                clientStateStore.dispatch(CartClearedSignal)
-                additionalProductStore.refresh()
-                pointsStore.dispatch(ClearPayCardCount)
-            }
-        }
-    }
-    private suspend fun restoreProduct(id: String) {
-        when (val result = cartRepository.cartSaveProducts(id)) {
-            is ErrorResult -> effectsFlow.emit(RestoreProductError(result.error))
-            is SuccessResult -> {
-                clientStateStore.dispatch(CartClearedSignal)
-                additionalProductStore.refresh()
-            }
-        }
-    }
-    private suspend fun addSyroZa(intent: AddSyroZaProduct) {
-        when (val result = cartRepository.addToCartAgregator(intent.productId, intent.count, intent.discountTimeItemId)) {
-            is ErrorResult -> effectsFlow.emit(AddToCartError(result.error))
-            is SuccessResult -> {
-                clientStateStore.dispatch(CartClearedSignal)
-                additionalProductStore.refresh()
-            }
-        }
-    }
-    private suspend fun replaceSyroZa(intent: ReplaceSyroZaProduct) {
-        when (val result = cartRepository.replaceCartAgregator(intent.productId, intent.count, intent.discountTimeItemId)) {
-            is ErrorResult -> effectsFlow.emit(AddToCartError(result.error))
-            is SuccessResult -> {
-                // The refresh comes before the signal here, which is the reverse of the other
-                // success branches.
-                additionalProductStore.refresh()
-                clientStateStore.dispatch(CartClearedSignal)
-            }
-        }
-    }
-    private suspend fun deleteInactive(intent: DeleteAllInactiveCartItems) {
-        when (val result = cartRepository.deleteInactiveProducts(intent.cartId)) {
-            is ErrorResult -> effectsFlow.emit(ClearCartContentError(result.error))
-            is SuccessResult -> additionalProductStore.refresh()
-        }
-    }
-    private suspend fun addGift(intent: AddGiftMultipleProduct) {
-        when (val result = cartRepository.addToCartMultiple(intent.productId, intent.count)) {
-            is ErrorResult -> effectsFlow.emit(AddToCartError(result.error))
-            is SuccessResult -> {
-                clientStateStore.dispatch(CartClearedSignal)
-                additionalProductStore.refresh()
-            }
-        }
-    }
-    private suspend fun replaceGift(intent: ReplaceGiftMultipleProduct) {
-        when (val result = cartRepository.replaceCartMultiple(intent.productId, intent.count)) {
-            is ErrorResult -> effectsFlow.emit(AddToCartError(result.error))
-            is SuccessResult -> {
-                clientStateStore.dispatch(CartClearedSignal)
-                additionalProductStore.refresh()
-            }
-        }
-    }
-    private suspend fun updateAdditionalProduct(id: String, count: Int) {
-        when (val result = cartRepository.addAdditionalProductToCart(id, count)) {
-            is ErrorResult -> effectsFlow.emit(AddToCartAdditionalProductError(result.error))
-            is SuccessResult -> {
-                clientStateStore.dispatch(CartClearedSignal)
-                additionalProductStore.refresh()
+                additionalProductStore.loadProducts()
+                cartPointsStore.dispatch(ClearPayCardCount)
             }
         }
     }

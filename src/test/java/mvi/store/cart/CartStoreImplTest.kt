@@ -1,0 +1,86 @@
+package mvi.store.cart
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import apistub.ApiStandInServer
+import app.cart.di.cartModule
+import app.clientstate.di.ClientStateModule
+import app.device2.DeviceModule
+import app.restaurant4.RestaurantDataSource
+import core.configuration.ApplicationApiConfiguration
+import core.network.api.ApiService
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import mvi.store.cart.additionalProduct.AdditionalProductIdle
+import mvi.store.cart.additionalProduct.AdditionalProductStore
+import mvi.store.cart.points.CartPointsStore
+import mvi.store.cart.points.PointsLoading
+import mvi.store.clientState.ClientStateStoreImpl
+import mvi.utils.platform.PlatformHelper
+import mvi.utils.platform.PlatformStore
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CartStoreImplTest {
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun addingAProductAndChangingItsCountUpdatesTheTotal() = runBlocking {
+        val koin = startKoin {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(
+                DeviceModule.module,
+                ClientStateModule.clientStateModule,
+                cartModule,
+                module {
+                    single<PlatformStore> { PlatformHelper() }
+                    single<ApiService> {
+                        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                    }
+                },
+            )
+        }.koin
+        // The add-on and points stores only take the store's refresh calls here
+        val additionalProducts = object : AdditionalProductStore {
+            override val state = MutableStateFlow<AdditionalProductStore.State>(AdditionalProductIdle)
+            override fun loadProducts() {}
+        }
+        val points = object : CartPointsStore {
+            override val state = MutableStateFlow<CartPointsStore.State>(PointsLoading)
+            override fun dispatch(intent: CartPointsStore.Intent) {}
+        }
+        val store = CartStoreImpl(ClientStateStoreImpl(koin.get(), RestaurantDataSource()), koin.get(), additionalProducts, points)
+        val price = server.menu.getValue("101").second
+
+        withTimeout(15_000) {
+            store.state.first { it is CartData && it.totalPrice == 0.0 }
+            store.process(AddProductIntent("101", count = 2))
+            store.state.first { it is CartData && it.totalPrice == 2 * price }
+
+            // A count change shows at once and reaches the server after the debounce
+            store.process(UpdateProductIntent(0, 3))
+            store.state.first { it is CartData && it.totalPrice == 3 * price && !it.clientStateLoading }
+        }
+        assertEquals(3 * price, server.cartTotal, 0.0)
+    }
+}
