@@ -10,7 +10,7 @@ class CartQuantityAction(private val store: CartStoreImpl) {
      */
     suspend operator fun invoke(item: Pair<CartProduct, Int>) {
         val (product, quantity) = item
-        store.changeItemCount(product.id, quantity)
+        store.changeCartItemCount(product.id, quantity)
     }
 
 }
