@@ -3,6 +3,7 @@
 // port.
 package apistub
 
+import app.configuration.dto.ImageSizesDto
 import app.configuration.dto.VueSettingsDto
 import app.sites.SiteConfig
 import com.sun.net.httpserver.HttpExchange
@@ -56,6 +57,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** The app settings (`api/json/vue-settings`), each one off (false, 0, empty or null) until set. */
     val vueSettings: MutableMap<String, JsonElement> = VueSettingsDto.serializer().descriptor.let { d ->
         (0 until d.elementsCount).associateTo(linkedMapOf()) { d.getElementName(it) to offValue(d.getElementDescriptor(it)) }
+    }
+
+    /** The image sizes (`api/json/imagessizes`): width and height in pixels, 1 by 1 until set. */
+    val imageSizes: MutableMap<String, Pair<Int, Int>> = ImageSizesDto.serializer().descriptor.let { d ->
+        (0 until d.elementsCount).associateTo(linkedMapOf()) { d.getElementName(it) to (1 to 1) }
     }
 
     /** The client state (`client/state`): order type, terminals, address, order data, services. */
@@ -119,6 +125,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 }
                 "POST /ajax/feedbacksendV2" -> addFeedback(form)
                 "GET /api/json/vue-settings" -> JsonObject(vueSettings.toMap())
+                "GET /api/json/imagessizes" -> JsonObject(imageSizes.mapValues { (_, size) ->
+                    val (width, height) = size
+                    buildJsonObject { put("Height", height); put("Width", width); put("RAspectRatio", width.toDouble() / height) }
+                })
                 "GET /api/json/terminals" -> JsonArray(terminals.map { it.toJson() })
                 "GET /api/json/dalleMex" -> buildJsonObject {
                     put("EnableDeliveryCourier", deliveryAreas.isNotEmpty())
@@ -150,10 +160,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /cart/updateProduct", "POST /cart/removeProduct", "POST /cart/restoreProduct" ->
                     changeCartLine(exchange.requestURI.path.substringAfterLast('/'), form + parseForm(exchange.requestURI.rawQuery.orEmpty()))
                 "GET /cart/removeCartContent" -> JsonPrimitive(true).also {
-                    cart.removeAll { exchange.requestHeaders.getFirst("onlyUnavailable") != "true" || it.product !in menu }
+                    cart.removeAll { exchange.requestHeaders.getFirst("onlyUnavailable") != "true" || menuProduct(it.product) == null }
                 }
                 "POST /ajax/send/answer/partneroffer" -> addFormAnswer(partnerOffers, form)
                 "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
+                "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
                 else -> null
             }
         }
@@ -297,10 +308,42 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
     }
 
+    // The menu (`api/json/menu/...`): groups and the products in them, with prices
+
+    /** One menu group; a blank [parentId] is a top-level category, [common] a group the menu hides. */
+    class MenuGroup(val id: String, val name: String, val parentId: String = "", val common: Boolean = false)
+
+    /** One product of the menu, in group [groupId], at [price]. */
+    class MenuProduct(val id: String, val groupId: String, val name: String, val price: Double, val description: String = "")
+
+    val menuGroups = mutableListOf(
+        MenuGroup("g1", "Pizza"),
+        MenuGroup("g2", "Drinks"),
+        MenuGroup("g3", "Lemonades", parentId = "g2"),
+        MenuGroup("g9", "All products", common = true),
+    )
+
+    val menuProducts = mutableListOf(
+        MenuProduct("p1", "g1", "Margherita", 450.0, "Tomatoes, mozzarella, basil"),
+        MenuProduct("p2", "g1", "Pepperoni", 520.0, "Pepperoni, mozzarella"),
+        MenuProduct("p3", "g2", "Espresso", 150.0),
+        MenuProduct("p4", "g3", "Lemon lemonade", 200.0),
+    )
+
+    private fun MenuGroup.toJson() = buildJsonObject {
+        put("ID", id); put("Name", name); put("ParentGroupID", parentId); put("Link", "/menu/$id")
+        put("Image", menuImage(id)); put("ImageForMobile", menuImage("$id-mobile"))
+        put("IsCommonGroup", common)
+        put("MenuSpecialText", JsonNull)
+    }
+
+    private fun menuImage(name: String) = buildJsonObject {
+        put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$name.png")
+    }
+
     // The cart (`cart/*`), kept here and totalled from the menu's prices
 
-    /** The menu's products: id to name and price. */
-    val menu = linkedMapOf("101" to ("Margherita" to 450.0), "102" to ("Pepperoni" to 520.0), "103" to ("Lemonade" to 120.0))
+    private fun menuProduct(id: String) = menuProducts.firstOrNull { it.id == id }
 
     /** One line of the cart: [id] is the line's id, [product] the menu product's. */
     class CartLine(val id: String, val product: String, var count: Int, val option: String, val modifiers: Map<String, String>) {
@@ -313,7 +356,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** What the cart's products cost together at the menu's prices. */
     val cartTotal: Double
-        get() = synchronized(this) { cart.filter { !it.removed }.sumOf { (menu[it.product]?.second ?: 0.0) * it.count } }
+        get() = synchronized(this) { cart.filter { !it.removed }.sumOf { (menuProduct(it.product)?.price ?: 0.0) * it.count } }
 
     private fun cartAnswer(success: Boolean, message: String? = null) = buildJsonObject {
         put("Success", success)
@@ -326,7 +369,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun addProduct(form: Map<String, String>): JsonElement {
         val product = form["product[productID]"].orEmpty()
         val count = form["product[count]"]?.toIntOrNull() ?: 1
-        if (product !in menu) return envelope(null, 1, "no product $product")
+        if (menuProduct(product) == null) return envelope(null, 1, "no product $product")
         if (count <= 0) return cartAnswer(false, "count must be positive")
         val option = form["product[optionID]"].orEmpty()
         val modifiers = form.filterKeys { it.startsWith("product[modifiers]") || it.startsWith("slots[") }
@@ -353,7 +396,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     }
 
     private fun CartLine.toJson() = buildJsonObject {
-        val (name, price) = menu.getValue(product)
+        val name = menuProduct(product)?.name.orEmpty()
+        val price = menuProduct(product)?.price ?: 0.0
         val image = buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$product.png") }
         val priceJson = buildJsonObject {
             listOf("Amount", "WithDiscount", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, price * count) }
