@@ -160,13 +160,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /cart/updateProduct", "POST /cart/removeProduct", "POST /cart/restoreProduct" ->
                     changeCartLine(exchange.requestURI.path.substringAfterLast('/'), form + parseForm(exchange.requestURI.rawQuery.orEmpty()))
                 "GET /cart/removeCartContent" -> JsonPrimitive(true).also {
-                    cart.removeAll { exchange.requestHeaders.getFirst("onlyUnavailable") != "true" || it.product !in menu }
+                    cart.removeAll { exchange.requestHeaders.getFirst("onlyUnavailable") != "true" || menuProduct(it.product) == null }
                 }
                 "POST /ajax/send/answer/partneroffer" -> addFormAnswer(partnerOffers, form)
                 "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
                 "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
-                "POST /api/json/user/verifyMainContactV3" -> sendCode(form)
-                "POST /api/json/user/register", "POST /api/json/user/resetPassword" -> checkCode(form)
                 else -> null
             }
         }
@@ -345,9 +343,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     // The cart (`cart/*`), kept here and totalled from the menu's prices
 
-    /** The menu's products ([menuProducts]): id to name and price. */
-    val menu: Map<String, Pair<String, Double>>
-        get() = menuProducts.associate { it.id to (it.name to it.price) }
+    private fun menuProduct(id: String) = menuProducts.firstOrNull { it.id == id }
 
     /** One line of the cart: [id] is the line's id, [product] the menu product's. */
     class CartLine(val id: String, val product: String, var count: Int, val option: String, val modifiers: Map<String, String>) {
@@ -360,7 +356,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** What the cart's products cost together at the menu's prices. */
     val cartTotal: Double
-        get() = synchronized(this) { cart.filter { !it.removed }.sumOf { (menu[it.product]?.second ?: 0.0) * it.count } }
+        get() = synchronized(this) { cart.filter { !it.removed }.sumOf { (menuProduct(it.product)?.price ?: 0.0) * it.count } }
 
     private fun cartAnswer(success: Boolean, message: String? = null) = buildJsonObject {
         put("Success", success)
@@ -373,7 +369,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun addProduct(form: Map<String, String>): JsonElement {
         val product = form["product[productID]"].orEmpty()
         val count = form["product[count]"]?.toIntOrNull() ?: 1
-        if (product !in menu) return envelope(null, 1, "no product $product")
+        if (menuProduct(product) == null) return envelope(null, 1, "no product $product")
         if (count <= 0) return cartAnswer(false, "count must be positive")
         val option = form["product[optionID]"].orEmpty()
         val modifiers = form.filterKeys { it.startsWith("product[modifiers]") || it.startsWith("slots[") }
@@ -400,7 +396,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     }
 
     private fun CartLine.toJson() = buildJsonObject {
-        val (name, price) = menu.getValue(product)
+        val name = menuProduct(product)?.name.orEmpty()
+        val price = menuProduct(product)?.price ?: 0.0
         val image = buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$product.png") }
         val priceJson = buildJsonObject {
             listOf("Amount", "WithDiscount", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, price * count) }
@@ -486,39 +483,6 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             "QRPayEnabled", "AsSoonAsPosibleEnabled", "DeliveryToTimeEnabled").forEach { put(it, it == "CashPayEnabled") }
         put("DaysCanOrder", 7); put("MinDefferedOrderTimeInterval", 30); put("MaxDefferedOrderTimeInterval", 240)
         put("HallTablesNumber", tables)
-    }
-
-    // Sign-in by phone (`api/json/user/verifyMainContactV3`, then `user/register` or
-    // `user/resetPassword` with the code)
-
-    private val codeLength = 4
-    private val random = java.security.SecureRandom()
-
-    /** The code last sent to each phone and not yet used, phone to code. */
-    private val codes = linkedMapOf<String, String>()
-
-    /** The phones signed in, each with the session token it was given. */
-    val signedIn = linkedMapOf<String, String>()
-
-    /** The code the phone received last, as its owner would read it; null when none is pending. */
-    fun sentCode(phone: String): String? = synchronized(this) { codes[phone] }
-
-    private fun sendCode(form: Map<String, String>): JsonElement {
-        val phone = form["phone"].orEmpty()
-        if (phone.isBlank()) return envelope(null, 2, "phone is required")
-        val alreadySent = phone in codes
-        val code = codes.getOrPut(phone) { (1..codeLength).joinToString("") { random.nextInt(10).toString() } }
-        return buildJsonObject { put("CodeAlreadySent", alreadySent); put("CodeLength", code.length) }
-    }
-
-    private fun checkCode(form: Map<String, String>): JsonElement {
-        val phone = form["phone"].orEmpty()
-        val code = codes[phone]
-        if (code == null || form["code"] != code) return envelope(null, 3, "wrong code")
-        codes.remove(phone)
-        val token = "auth-${signedIn.size + 1}"
-        signedIn[phone] = token
-        return JsonPrimitive(token)
     }
 
     private fun envelope(answer: JsonElement?, code: Int, message: String?) = buildJsonObject {

@@ -3,6 +3,8 @@ package app.di
 import app.categories.CategoriesModule
 import app.cart.di.cartModule
 import auth.di.authModule
+import app.cart.di.cartModule
+import app.categories.CategoriesModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
 import app.device2.DeviceModule
@@ -75,4 +77,6 @@ val featureModules: List<Module> = listOf(
     CategoriesModule,
     cartModule,
     authModule,
+    cartModule,
+    CategoriesModule,
 )
