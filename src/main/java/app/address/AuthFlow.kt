@@ -380,7 +380,7 @@ internal class AuthFlow(
                         }
                     }
                     is ClientStateError -> OrderTimeSelectError(state.message)
-                    Idle, Loading -> null
+                    Idle.IDLE, Loading.LOADING -> null
                     else -> throw NoWhenBranchMatchedException()
                 }?.let { downstream.emit(it) }
             }
@@ -398,7 +398,7 @@ internal class AuthFlow(
                         payVariant
                     }
                     is ClientStateError -> PaymentTypesModel()
-                    Idle, Loading -> PaymentTypesModel()
+                    Idle.IDLE, Loading.LOADING -> PaymentTypesModel()
                     else -> throw NoWhenBranchMatchedException()
                 }
                 downstream.emit(returnButton)

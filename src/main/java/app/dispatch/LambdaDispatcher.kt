@@ -65,7 +65,7 @@ import model.modifier.UIModifiersGroup
 import model.modifier.UIOption
 import modifiermapping.toUiModifier
 import mvi.store.clientState.ClientStateStore
-import mvi.store.clientState.LoadedClientState
+import mvi.store.clientState.ClientStateData
 import mvi.store.order.orderCustomer.OrderCustomerStoreImpl
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.stocks.StocksLoaded
@@ -207,7 +207,7 @@ class LambdaDispatcher(val caseIndex: Int, val primary: Any?, val secondary: Any
 
         8 -> {
             p1 as State
-            val clientState = (primary as ClientStateStore.State) as LoadedClientState
+            val clientState = (primary as ClientStateStore.State) as ClientStateData
             val phone = clientState.clientState.stateOrderData.phone
             val customer = secondary as OrderCustomerStoreImpl
             val initialPhone = kotlin.text.n_2.J0(customer.phoneLengthLimit.prefix(), phone)

@@ -36,7 +36,7 @@ internal class OrderInfoCombiner(
                 // minutes; non-data client states give 0.
                 val etaMinutes = when (clientState) {
                     is ClientStateData -> (clientState.clientState.sec + clientState.clientState.delay) / 60
-                    is ClientStateError, Idle, Loading -> 0
+                    is ClientStateError, Idle.IDLE, Loading.LOADING -> 0
                 }
 
                 OrderInfoModel(

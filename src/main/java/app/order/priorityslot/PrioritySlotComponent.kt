@@ -41,11 +41,11 @@ class PrioritySlotComponent(
                 FulfillmentType.UNSELECTED
             }
 
-            Idle -> {
+            Idle.IDLE -> {
                 FulfillmentType.UNSELECTED
             }
 
-            Loading -> {
+            Loading.LOADING -> {
                 FulfillmentType.UNSELECTED
             }
         }

@@ -55,6 +55,6 @@ class ClientStateReducer(
             )
         }
 
-        is ClientStateError, Idle, Loading -> state
+        is ClientStateError, Idle.IDLE, Loading.LOADING -> state
     }
 }

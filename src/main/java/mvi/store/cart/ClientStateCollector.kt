@@ -3,8 +3,8 @@ package mvi.store.cart
 import app.cart4.GiftType
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateError
-import mvi.store.clientState.ClientStateIdle
-import mvi.store.clientState.ClientStateLoading
+import mvi.store.clientState.Idle
+import mvi.store.clientState.Loading
 import mvi.store.clientState.ClientStateStore
 import kotlinx.coroutines.flow.update
 
@@ -31,9 +31,9 @@ class ClientStateCollector(private val store: CartStoreImpl) {
 
             is ClientStateError -> ErrorState(clientState.message)
             // Idle is treated as an error, surfacing this literal message.
-            ClientStateIdle -> ErrorState("client state store idle state??")
+            Idle.IDLE -> ErrorState("client state store idle state??")
             // Keeps the previous cart visible while the client state reloads
-            ClientStateLoading -> if (store.state.value is CartData) (store.state.value as CartData).copy(clientStateLoading = true)
+            Loading.LOADING -> if (store.state.value is CartData) (store.state.value as CartData).copy(clientStateLoading = true)
                 else LoadingState.INSTANCE
         }
         // Skips the update when equal, so unchanged data causes no redundant emission.

@@ -45,7 +45,7 @@ class AdditionalProductStateMapper(
                                     .filter { it.productId == product.id }
                                     .sumOf { it.count }
                             }
-                            is ClientStateError, Idle, Loading -> 0
+                            is ClientStateError, Idle.IDLE, Loading.LOADING -> 0
                         }
                         
                         // The price is charged only beyond the free quota; with freeCount 2,
