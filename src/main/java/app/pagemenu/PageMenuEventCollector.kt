@@ -12,7 +12,7 @@ internal class PageMenuEventCollector(
      * PageMenuStoreCollector.
      */
     suspend fun collect() {
-        store.events.event.flow.collect(PageMenuStoreCollector(store))
+        store.events.getEvent().flow.collect(PageMenuStoreCollector(store))
     }
 
 }
