@@ -158,6 +158,15 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /ajax/send/answer/partneroffer" -> addFormAnswer(partnerOffers, form)
                 "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
                 "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
+                // The app sends the group id as a request header
+                "GET /api/json/menu/list" -> exchange.requestHeaders.getFirst("groupId").let { groupId ->
+                    if (menuGroups.none { it.id == groupId }) envelope(null, 1, "unknown group $groupId") else
+                        buildJsonObject {
+                            put("Items", JsonArray(menuProducts.filter { it.groupId == groupId }.map {
+                                buildJsonObject { put("Product", it.toJson()) }
+                            }))
+                        }
+                }
                 else -> null
             }
         }
@@ -324,6 +333,18 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("Image", menuImage(id)); put("ImageForMobile", menuImage("$id-mobile"))
         put("IsCommonGroup", common)
         put("MenuSpecialText", JsonNull)
+    }
+
+    // A product as a category item's "Product": the price is the same before and after modifiers
+    private fun MenuProduct.toJson() = buildJsonObject {
+        put("ID", id); put("Name", name); put("ProductApiType", 0); put("Description", description)
+        put("Active", true); put("InStopList", false); put("GroupID", groupId)
+        put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("IsFavorite", false)
+        put("Weight", 0.0); put("CarbohydrateAmount", 0.0); put("EnergyAmount", 0.0); put("FatAmount", 0.0)
+        put("ProteinsAmount", 0.0)
+        put("OriginalImage", menuImage(id)); put("NormalImage", menuImage(id))
+        put("SmallImage", menuImage("$id-small")); put("ThumbnailImage", menuImage("$id-thumb"))
+        put("RemovableIngredients", JsonArray(emptyList()))
     }
 
     private fun menuImage(name: String) = buildJsonObject {

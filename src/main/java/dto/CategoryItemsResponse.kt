@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CategoryItemsResponse(
-    @SerialName("Items") val items: List<CategoryDto>
+    @SerialName("Items") val items: List<ItemInListDto>
 )

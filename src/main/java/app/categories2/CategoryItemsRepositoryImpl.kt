@@ -6,7 +6,7 @@ import app.gallery.ComposeCard
 import app.nomenclature.items.BannerItem
 import app.nomenclature.items.GroupItem
 import app.nomenclature.items.NoItem
-import app.nomenclature.items.ProductItem
+import app.nomenclature.items.Product
 import app.ui.screens.EmptyStateScreens
 import app.ui.screens.randomId
 import app.ui.screens.toModel
@@ -14,6 +14,7 @@ import core.network.api.ApiService
 import dates.toUiDate
 import discount.toDiscount
 import dto.CategoryItemsResponse
+import feature.nomenclature.categoryItems.domain.model.CategoryItem
 import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
 import promotions.toActions
 import response.ApiResponse
@@ -27,11 +28,11 @@ class CategoryItemsRepositoryImpl(val apiService: ApiService) : CategoryItemsRep
      * Each response item becomes a product, a banner group or NoItem, giving one list entry per
      * item.
      */
-    override suspend fun getCategoryItems(groupId: String): ApiResult<List<ItemInList>> {
+    override suspend fun getCategoryItems(groupId: String): ApiResult<List<CategoryItem>> {
         val rawResult = apiService.get(
-            endpoint = "api/json/menu/list",
+            path = "api/json/menu/list",
             serializer = ApiResponse.serializer(CategoryItemsResponse.serializer()),
-            queryParameters = mapOf("groupId" to groupId)
+            params = mapOf("groupId" to groupId)
         )
 
         // Transport errors and errors reported inside the response body both come back as
@@ -48,60 +49,60 @@ class CategoryItemsRepositoryImpl(val apiService: ApiService) : CategoryItemsRep
                                 // item are dropped.
                                 if (it.product != null) {
                                     val prod = it.product
-                                    ProductItem(
+                                    Product(
                                         id = prod.id,
-                                        title = prod.title,
-                                        currency = SplitMode.entries.getOrNull(prod.version) ?: SplitMode.Incorrect,
-                                        enabled = prod.enabled,
-                                        display = prod.visible,
-                                        width = prod.width,
-                                        height = prod.height,
-                                        depth = prod.depth,
-                                        postDate = prod.active,
-                                        category = UiHelpers.createRadiiOrNull(
+                                        name = prod.title,
+                                        apiType = SplitMode.entries.getOrNull(prod.version) ?: SplitMode.Incorrect,
+                                        active = prod.enabled,
+                                        inStopList = prod.visible,
+                                        price = prod.width,
+                                        priceModified = prod.height,
+                                        priceInPoints = prod.depth,
+                                        isFavorite = prod.active,
+                                        macros = UiHelpers.createRadiiOrNull(
                                             prod.weight,
                                             prod.ratio,
                                             prod.maxValue,
                                             prod.step
                                         ),
-                                        quantity = prod.quantity,
-                                        contacts = prod.images?.let { ComposeCard.toDisplayItems(it) },
-                                        prices = prod.extras?.mapValues {
+                                        maxInCart = prod.quantity,
+                                        stickers = prod.images?.let { ComposeCard.toDisplayItems(it) },
+                                        options = prod.extras?.mapValues {
                                             // Keys are kept and each list under them is converted
                                             // element by element.
                                             it.value.map { EmptyStateScreens.toDomainModel(it) }
                                         },
-                                        publishDate = prod.publishDate?.toUiDate(),
-                                        links = prod.endDate.toUiDate(),
-                                        joinedDate = prod.createdDate.toUiDate(),
-                                        ageRestrictionDate = prod.updatedDate.toUiDate(),
-                                        createDate = prod.expireDate?.toUiDate(),
-                                        expireDate = prod.deleteDate?.toUiDate(),
-                                        discounts = prod.variants?.map { it.toDiscount() },
-                                        weightQuntifiers = prod.options?.map { it.toAddressGroup() },
-                                        subtitle = prod.subtitle,
-                                        byType = null,
-                                        managmentDate = prod.minValue,
-                                        priceSign = prod.label,
-                                        productDeepLink = prod.url,
-                                        interactionTags = prod.tags?.map { it.toModel() },
-                                        actions = prod.links.toActions(),
-                                        rating = prod.rating ?: 0.0,
-                                        isBestSeller = prod.rank,
-                                        isHit = prod.premium
+                                        imageCombine = prod.publishDate?.toUiDate(),
+                                        imageNormal = prod.endDate.toUiDate(),
+                                        imageSmall = prod.createdDate.toUiDate(),
+                                        imageThumbnail = prod.updatedDate.toUiDate(),
+                                        imageCombineMobile = prod.expireDate?.toUiDate(),
+                                        imageProductMobile = prod.deleteDate?.toUiDate(),
+                                        tags = prod.variants?.map { it.toDiscount() },
+                                        modifiersGroups = prod.options?.map { it.toAddressGroup() },
+                                        description = prod.subtitle,
+                                        singleCategoryItemName = null,
+                                        weight = prod.minValue,
+                                        noOrderTypeReasonText = prod.label,
+                                        groupID = prod.url,
+                                        ingredientsSet = prod.tags?.map { it.toModel() },
+                                        removableIngredients = prod.links.toActions(),
+                                        calcMinPriceModified = prod.rating ?: 0.0,
+                                        descriptionType = prod.rank,
+                                        useOptionsDescription = prod.premium
                                     )
                                 } else {
                                     if (banners != null) {
                                         GroupItem(
                                             id = randomId(),
-                                            tag = banners.map {
+                                            banners = banners.map {
                                                 BannerItem(
-                                                    text = it.title,
+                                                    title = it.title,
                                                     id = it.id,
-                                                    name = it.text,
-                                                    deepLink = it.link,
-                                                    image = it.imageDesktop.toUiDate(),
-                                                    imageSmall = it.imageTablet.toUiDate(),
+                                                    text = it.text,
+                                                    link = it.link,
+                                                    imageDesktop = it.imageDesktop.toUiDate(),
+                                                    imageTablet = it.imageTablet.toUiDate(),
                                                     imageMobile = it.imageDesktopMobile.toUiDate()
                                                 )
                                             }

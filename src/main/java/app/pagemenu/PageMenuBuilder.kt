@@ -1,6 +1,6 @@
 package app.pagemenu
 
-import app.nomenclature.items.ProductItem
+import app.nomenclature.items.Product
 import feature.nomenclature.categoryItems.domain.model.CategoryItem
 import feature.nomenclature.menu.pageMenu.store.PageMenuStore
 import kotlinx.coroutines.async
@@ -66,8 +66,8 @@ internal class PageMenuBuilder(
                 val availableProduct: CategoryItem? =
                     if (itemsMap[parent.id]?.size == 1) {
                         itemsMap[parent.id]!!.first().let { item ->
-                            if (item is ProductItem) {
-                                item.copy(categoryName = parent.name)
+                            if (item is Product) {
+                                item.copy(singleCategoryItemName = parent.name)
                             } else {
                                 item
                             }

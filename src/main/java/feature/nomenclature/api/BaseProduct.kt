@@ -5,10 +5,10 @@ import app.enums.SplitMode
 interface BaseProduct {
     val id: String
     val name: String
-    val description: String
+    val description: String?
 
     /**
-     * Typed as SplitMode rather than a number, so no price arithmetic applies to it directly.
+     * The product's API type, a SplitMode.
      */
-    val price: SplitMode
+    val apiType: SplitMode
 }

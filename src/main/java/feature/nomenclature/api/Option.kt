@@ -8,7 +8,7 @@ interface Option {
     val description: String
     val imageUrl: String
     /**
-     * A Double here, unlike BaseProduct.price, which is a SplitMode.
+     * A Double, like ProductInList.price.
      */
     val price: Double
     val isDefault: Boolean

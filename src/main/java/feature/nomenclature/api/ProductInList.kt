@@ -3,15 +3,15 @@ package feature.nomenclature.api
 import inapp.action.MediaAction
 
 interface ProductInList : BaseProduct {
-    val weight: Double
-    val priceValue: MediaAction
-    val settings: MediaAction
+    val price: Double
+    val imageNormal: MediaAction
+    val imageSmall: MediaAction
     /**
      * Map<*, *> is read-only, and its keys and values read as Any?.
      */
-    val options: Map<*, *>
-    val weightSettings: MediaAction?
-    val volumeSettings: MediaAction?
-    val countSettings: MediaAction?
-    val caloriesSettings: MediaAction?
+    val options: Map<*, *>?
+    val imageThumbnail: MediaAction
+    val imageCombine: MediaAction?
+    val imageCombineMobile: MediaAction?
+    val imageProductMobile: MediaAction?
 }
