@@ -36,7 +36,7 @@ public final class RestaurantSelectLambda extends nd.g_2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         RestaurantSelectLambda restaurantSelectLambda = (RestaurantSelectLambda) create((CoroutineScope) obj, (Continuation) obj2);
-        hd.y_2 unit = hd.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The result of invokeSuspend is dropped; invoke always returns Unit.
         restaurantSelectLambda.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class RestaurantSelectLambda extends nd.g_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        md.a_2 coroutineState = md.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         U6.a_2.S(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         MapAddress mapAddress = this.$intent;
@@ -58,11 +58,11 @@ public final class RestaurantSelectLambda extends nd.g_2 implements Function2 {
         // Only Active is saved; Invalid and every other state throw.
         if (deliveryState instanceof Active) {
             deliveryAddressStoreImpl.saveAddress((Active) deliveryState);
-            return hd.y_2.a;
+            return kotlin.Unit.INSTANCE;
         } else if (deliveryState instanceof Invalid) {
             throw new Fd.C_2();
         } else {
-            throw new E0.e_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -38,7 +38,7 @@ public final class ObteRixStateCombiner extends g_2 implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        md.a_2 suspended = md.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resume.
         U6.a_2.S(obj);
         ObteRixStore.State state = this.giftState;

@@ -36,7 +36,7 @@ public final class CartPointsIntentHandler extends nd.g_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        md.a_2 coroutineSuspended = md.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         U6.a_2.S(obj);
         // Reset reloads points; matched by equals against the singleton, so any equal instance
         // also triggers a reload.
@@ -47,7 +47,7 @@ public final class CartPointsIntentHandler extends nd.g_2 implements Function2 {
         // Only the two intents are expected; any other subtype throws, which surfaces as a failure
         // of the launched coroutine.
         if (!(this.intent instanceof SentPartialPoints)) {
-            throw new E0.e_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // The requested amount is passed on unchanged; no range or sign check is done here.
         D_2.r(this.store.scope, null, null, new ApplyPointsCoroutine(this.store, ((SentPartialPoints) this.intent).usedPoints, null), 3);

@@ -34,7 +34,7 @@ public final class CartPromoIntentHandler extends nd.g_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        md.a_2 coroutineSuspended = md.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         U6.a_2.S(obj);
         CartPromoStore.Intent intent = this.intent;
         // Activation carries the promo value from the intent into the coroutine as is.
@@ -43,7 +43,7 @@ public final class CartPromoIntentHandler extends nd.g_2 implements Function2 {
         } else {
             // Any intent other than activate or load throws inside the launched coroutine.
             if (!intent.equals(LoadPromoIntent.INSTANCE)) {
-                throw new E0.e_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // Load is matched by equals against the singleton instance.
             D_2.r(this.store.scope, null, null, new LoadPromoCoroutine(this.store, null), 3);

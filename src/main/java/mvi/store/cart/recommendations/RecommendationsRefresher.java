@@ -36,7 +36,7 @@ public final class RecommendationsRefresher extends g_2 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // This handler only launches another coroutine and returns at once, so refresh never waits
         // for the load.
-        md.a_2 coroutineSuspended = md.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         U6.a_2.S(obj);
         // The load runs in the store scope, not this coroutine, so it is independent of this
         // handler.

@@ -35,7 +35,7 @@ public final class CreateAddressCoroutine extends nd.g_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        md.a_2 coroutineState = md.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         U6.a_2.S(result);
         // The repository result is returned as the coroutine's result, not written into the store
         // state.

@@ -43,7 +43,7 @@ public final class BraviLinLoader extends SuspendLambda implements Function2 {
         LoadBraviLinIntent intent = LoadBraviLinIntent.INSTANCE;
         // Compares the singleton intent with itself, so this check never throws.
         if (!intent.equals(intent)) {
-            throw new E0.e_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         ZenroVioImpl store = this.store;
         // Launches the fetch in the store's own scope so it outlives this short coroutine.

@@ -58,7 +58,7 @@ public final class FavoritesEffect extends SuspendLambda implements Function2 {
         } else {
             // Any intent type other than the three handled here throws instead of being ignored.
             if (!intent.equals(LoadFavoritesIntent.INSTANCE)) {
-                throw new E0.e_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // Loading runs through the store helper rather than as a separate launch from this
             // body.

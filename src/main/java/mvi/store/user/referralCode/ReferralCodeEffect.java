@@ -52,7 +52,7 @@ public final class ReferralCodeEffect extends SuspendLambda implements Function2
         } else {
             // Intents other than create and refresh throw.
             if (!intent.equals(RefreshReferralCodeIntent.INSTANCE)) {
-                throw new E0.e_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // Atomically switch the state to loading before refreshing
             U_2 mutableState = store.mutableState;

@@ -41,7 +41,7 @@ public final class TicketsLoader extends SuspendLambda implements Function2 {
         LoadTicketsIntent intent = LoadTicketsIntent.INSTANCE;
         // The singleton intent is compared with itself, so this never throws.
         if (!intent.equals(intent)) {
-            throw new E0.e_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         TicketsStoreImpl store = this.store;
         // The fetch runs in the store scope, independent of this short-lived coroutine.

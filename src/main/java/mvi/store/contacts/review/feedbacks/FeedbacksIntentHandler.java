@@ -5,6 +5,7 @@ import app.coroutines3.CoroutineBuilders;
 import app.coroutine3.CoroutineState;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -13,13 +14,13 @@ import app.coroutines.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run once per dispatched feedbacks intent. It only starts the loader and does not
  * wait for the load to finish.
  */
-public final class FeedbacksIntentHandler extends SuspendLambda implements Function2 {
+public final class FeedbacksIntentHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GetFeedbacksIntent intent;
     public final FeedbacksStoreImpl store;
 
@@ -45,12 +46,12 @@ public final class FeedbacksIntentHandler extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows a failure result passed in on resumption before any work starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GetFeedbacksIntent getFeedbacksIntent = this.intent;
         FeedbacksStoreImpl feedbacksStoreImpl = this.store;
         // The loader is launched in the store's own scope, so it outlives this handler and
         // receives only the skip offset.
-        CoroutineBuilders.launch(feedbacksStoreImpl.scope, null, null, new FeedbacksLoader(feedbacksStoreImpl, getFeedbacksIntent.skip, null), 3);
+        CoroutineBuilders.launch(feedbacksStoreImpl.scope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> FeedbacksLoaderKt.loadFeedbacks(feedbacksStoreImpl, getFeedbacksIntent.skip, c), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,18 @@ package mvi.store.contacts.review.feedbacks;
 
 import app.coroutines3.CoroutineBuilders;
 import app.coroutines3.Dispatchers;
-import coroutines.ScopeContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import feature.restaurant.contacts.feedback.domain.repository.FeedbacksRepository;
 
-import flows.AddressFlowKt;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.collections.EmptyList;
 
 import scheduling.CoroutineContextHolder;
 
 import scopes.ComponentScope;
-import scopes.ScopeContexts;
 
 /**
  * Feedbacks store whose state starts as an empty page with item count 0.
@@ -25,18 +24,18 @@ public final class FeedbacksStoreImpl implements FeedbacksStore {
 
     public final ComponentScope scope;
 
-    public final MutableStateFlow mutableState;
+    public final MutableStateFlow<FeedbacksStore.State> mutableState;
 
-    public final MutableStateFlow state;
+    public final MutableStateFlow<FeedbacksStore.State> state;
 
     public FeedbacksStoreImpl(FeedbacksRepository repository) {
         this.repository = repository;
         CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
-        ScopeContext mainContext = ScopeContexts.INSTANCE;
+        MainCoroutineDispatcher mainContext = kotlinx.coroutines.Dispatchers.getMain();
         // The scope is built from the same context given twice. The Default dispatcher read on the
         // line above is not used.
         this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(mainContext, mainContext);
-        MutableStateFlow mutableState = AddressFlowKt.MutableStateFlow(new FeedbacksData(0, EmptyList.INSTANCE));
+        MutableStateFlow<FeedbacksStore.State> mutableState = StateFlowKt.MutableStateFlow(new FeedbacksData(0, EmptyList.INSTANCE));
         this.mutableState = mutableState;
         // Both fields point to one flow, so getState exposes the mutable flow itself and callers
         // can write to it.
@@ -53,7 +52,7 @@ public final class FeedbacksStoreImpl implements FeedbacksStore {
     }
 
     @Override
-    public final MutableStateFlow getState() {
+    public final MutableStateFlow<FeedbacksStore.State> getState() {
         return this.state;
     }
 }

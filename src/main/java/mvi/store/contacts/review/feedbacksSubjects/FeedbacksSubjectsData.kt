@@ -1,6 +1,8 @@
 package mvi.store.contacts.review.feedbacksSubjects
 
-data class FeedbacksSubjectsData(val feedbacksSubjects: List<FeedbackSubject>) : FeedbacksSubjectsStore.State {
+import app.feedback2.FeedbacksSubject
+
+data class FeedbacksSubjectsData(val feedbacksSubjects: List<FeedbacksSubject>) : FeedbacksSubjectsStore.State {
     /**
      * Prints as "Data(...)" to match the other stores' data states.
      */

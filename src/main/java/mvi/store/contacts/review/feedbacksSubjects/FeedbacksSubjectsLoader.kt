@@ -10,7 +10,7 @@ suspend fun loadFeedbacksSubjects(store: FeedbacksSubjectsStoreImpl) {
     // The fetch completes before any state is written, so a failure ends in
     // FeedbacksSubjectsError.
     val state = when (val data =
-        withContext(Dispatchers.IO) { store.repository.getFeedbacksSubjects() }) {
+        withContext(Dispatchers.IO) { store.repository.getFeedbackSubjects() }) {
         is ErrorResult -> FeedbacksSubjectsError(data.message)
         is SuccessResult -> FeedbacksSubjectsData(data.data)
     }

@@ -2,17 +2,16 @@ package mvi.store.contacts.review.feedbacksSubjects;
 
 import app.coroutines3.CoroutineBuilders;
 import app.coroutines3.Dispatchers;
-import coroutines.ScopeContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import feature.restaurant.contacts.feedback.domain.repository.FeedbacksRepository;
 
-import flows.AddressFlowKt;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import scheduling.CoroutineContextHolder;
 
 import scopes.ComponentScope;
-import scopes.ScopeContexts;
 
 /**
  * Subjects store whose state starts at SubjectsInitialState until a load replaces it.
@@ -23,18 +22,18 @@ public final class FeedbacksSubjectsStoreImpl implements FeedbacksSubjectsStore 
 
     public final ComponentScope scope;
 
-    public final MutableStateFlow mutableState;
+    public final MutableStateFlow<FeedbacksSubjectsStore.State> mutableState;
 
-    public final MutableStateFlow state;
+    public final MutableStateFlow<FeedbacksSubjectsStore.State> state;
 
     public FeedbacksSubjectsStoreImpl(FeedbacksRepository feedbacksRepository) {
         this.repository = feedbacksRepository;
         CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
-        ScopeContext mainContext = ScopeContexts.INSTANCE;
+        MainCoroutineDispatcher mainContext = kotlinx.coroutines.Dispatchers.getMain();
         // The scope is built from the shared scope context passed twice. The Default dispatcher
         // read above is not used.
         this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(mainContext, mainContext);
-        MutableStateFlow mutableState = AddressFlowKt.MutableStateFlow(SubjectsInitialState.INSTANCE);
+        MutableStateFlow<FeedbacksSubjectsStore.State> mutableState = StateFlowKt.MutableStateFlow(FeedbacksSubjectsLoading.INSTANCE);
         this.mutableState = mutableState;
         // The public state field is the same mutable flow, not a read-only view.
         this.state = mutableState;
@@ -48,7 +47,7 @@ public final class FeedbacksSubjectsStoreImpl implements FeedbacksSubjectsStore 
     }
 
     @Override
-    public final MutableStateFlow getState() {
+    public final MutableStateFlow<FeedbacksSubjectsStore.State> getState() {
         return this.state;
     }
 }

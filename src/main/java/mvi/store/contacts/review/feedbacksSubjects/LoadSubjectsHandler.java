@@ -7,6 +7,7 @@ import app.holder.ApiException;
 import app.coroutine3.CoroutineState;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -15,13 +16,13 @@ import app.coroutines.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for a subjects load request. It starts the loader in the store's scope and
  * returns without waiting for it.
  */
-public final class LoadSubjectsHandler extends SuspendLambda implements Function2 {
+public final class LoadSubjectsHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FeedbacksSubjectsStoreImpl store;
 
@@ -43,7 +44,7 @@ public final class LoadSubjectsHandler extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Exhaustive match over the only intent this store handles
         ScreenState intent = ScreenState.INSTANCE;
         // A value compared with itself is always equal here, so the ApiException branch never runs
@@ -53,7 +54,7 @@ public final class LoadSubjectsHandler extends SuspendLambda implements Function
         }
         FeedbacksSubjectsStoreImpl feedbacksSubjectsStoreImpl = this.store;
         // The loader takes only the store, so every load uses the same request with no parameters.
-        CoroutineBuilders.launch(feedbacksSubjectsStoreImpl.scope, null, null, new FeedbacksSubjectsLoader(feedbacksSubjectsStoreImpl, null), 3);
+        CoroutineBuilders.launch(feedbacksSubjectsStoreImpl.scope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> FeedbacksSubjectsLoaderKt.loadFeedbacksSubjects(feedbacksSubjectsStoreImpl, c), 3);
         return Unit.INSTANCE;
     }
 }

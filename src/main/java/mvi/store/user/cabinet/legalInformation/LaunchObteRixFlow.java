@@ -38,14 +38,14 @@ public final class LaunchObteRixFlow extends nd.g_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        md.a_2 coroutineState = md.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         U6.a_2.S(result);
         // Exhaustive check over the single possible screen state
         ScreenState screenState = ScreenState.INSTANCE;
         // ScreenState has a single instance, so this check always passes and the throw is never
         // reached.
         if (!screenState.equals(screenState)) {
-            throw new E0.e_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         LegalInformationStoreImpl legalInformationStore = store;
         // Launched rather than awaited, so this body returns before the load finishes.
