@@ -5,7 +5,7 @@ import com.arkivanov.decompose.ComponentContext
 import data.store.StateHolder
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
-import lifecycle.createLifecycleScope
+import coroutines.createLifecycleScope
 import mvi.store.cart.CartStore
 import mvi.store.cart.ClearCartIntent
 import org.koin.core.component.KoinComponent

@@ -13,7 +13,7 @@ import feature.application.localization.api.LocalizationProvider
 import dalritra.ProductRepositoryOwner
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import lifecycle.createLifecycleScope
+import coroutines.createLifecycleScope
 import mvi.store.cart.AddQuartersIntent
 import mvi.store.cart.CartStore
 import org.koin.core.component.KoinComponent

@@ -3,7 +3,7 @@ package clientstate.messages
 import arora.multiplatform.components.application.cart.messages.ClientStateMessagesComponent
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.launch
-import lifecycle.createLifecycleScope
+import coroutines.createLifecycleScope
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.KoinComponent
 import state.MutableStateHolder

@@ -6,7 +6,7 @@ import com.arkivanov.decompose.ComponentContext
 import extensions.update
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
-import lifecycle.createLifecycleScope
+import coroutines.createLifecycleScope
 import localization.contacts.NewReviewLocalization
 import mvi.store.contacts.review.newFeedback.NewFeedbackStore
 import org.koin.core.component.KoinComponent

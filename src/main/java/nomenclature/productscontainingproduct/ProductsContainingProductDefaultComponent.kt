@@ -12,7 +12,7 @@ import feature.application.localization.api.LocalizationProvider
 
 import kotlinx.coroutines.launch
 
-import lifecycle.createLifecycleScope
+import coroutines.createLifecycleScope
 
 import mvi.store.nomenclature.productsContainingProduct.GetProducts
 import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProductStore

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lifecycle.createLifecycleScope
+import coroutines.createLifecycleScope
 import logging.log
 import mvi.store.user.cabinet.changeMainContact.ChangeMainContactError
 import mvi.store.user.cabinet.changeMainContact.ChangeMainContact

@@ -5,7 +5,7 @@ import extensions.update
 import factory.MutableStateHolder
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
-import lifecycle.createLifecycleScope
+import coroutines.createLifecycleScope
 import app.model.Localization
 import app.model.Restaurant
 import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent

@@ -8,7 +8,7 @@ import favoritesui.Product
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import lifecycle.coroutineScope
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.cart.IdleState

@@ -6,7 +6,7 @@ import com.arkivanov.decompose.childContext
 import core.galneTix.GalneTix
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
-import lifecycle.coroutineScope
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import app.launch.loading.LoadingComponent
 import mvi.store.user.notifications.NotificationsStore
 import notificationsui.NotificationsTitleAll

@@ -13,7 +13,7 @@ import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import kotlinx.coroutines.launch
-import lifecycle.createLifecycleScope
+import coroutines.createLifecycleScope
 import mvi.store.order.orderDestination.OrderDestinationMainState
 import mvi.store.order.orderDestination.OrderDestinationStore
 import org.koin.core.component.KoinComponent
