@@ -317,7 +317,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
     }
 
-    // The menu (`api/json/menu/groups`): its groups
+    // The menu (`api/json/menu/...`): groups and the products in them, with prices
 
     /** One menu group; a blank [parentId] is a top-level category, [common] a group the menu hides. */
     class MenuGroup(val id: String, val name: String, val parentId: String = "", val common: Boolean = false)
@@ -327,6 +327,16 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         MenuGroup("g2", "Drinks"),
         MenuGroup("g3", "Lemonades", parentId = "g2"),
         MenuGroup("g9", "All products", common = true),
+    )
+
+    /** One product of the menu, in group [groupId], at [price]. */
+    class MenuProduct(val id: String, val groupId: String, val name: String, val price: Double, val description: String = "")
+
+    val menuProducts = mutableListOf(
+        MenuProduct("p1", "g1", "Margherita", 450.0, "Tomatoes, mozzarella, basil"),
+        MenuProduct("p2", "g1", "Pepperoni", 520.0, "Pepperoni, mozzarella"),
+        MenuProduct("p3", "g2", "Espresso", 150.0),
+        MenuProduct("p4", "g3", "Lemon lemonade", 200.0),
     )
 
     private fun MenuGroup.toJson() = buildJsonObject {

@@ -4,7 +4,6 @@ import app.cart4.GiftType
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateError
 import mvi.store.clientState.Idle
-import mvi.store.clientState.Loading
 import mvi.store.clientState.ClientStateStore
 import kotlinx.coroutines.flow.update
 
@@ -32,8 +31,8 @@ class ClientStateCollector(private val store: CartStoreImpl) {
             is ClientStateError -> ErrorState(clientState.message)
             // Idle is treated as an error, surfacing this literal message.
             Idle.IDLE -> ErrorState("client state store idle state??")
-            // Keeps the previous cart visible while the client state reloads
-            Loading.LOADING -> if (store.state.value is CartData) (store.state.value as CartData).copy(clientStateLoading = true)
+            // Loading: keeps the previous cart visible while the client state reloads
+            else -> if (store.state.value is CartData) (store.state.value as CartData).copy(clientStateLoading = true)
                 else LoadingState.INSTANCE
         }
         // Skips the update when equal, so unchanged data causes no redundant emission.
