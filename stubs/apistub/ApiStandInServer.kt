@@ -155,11 +155,27 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 }
                 "POST /cart/addServiceFee" -> service(exchange, 50) { clientState.serviceFee = it }
                 "POST /cart/priorityService" -> service(exchange, 100) { clientState.priorityService = it }
+                // The cart's changes take their fields from the form and the query string
+                "POST /cart/addProduct" -> addProduct(form + parseForm(exchange.requestURI.rawQuery.orEmpty()))
+                "POST /cart/updateProduct", "POST /cart/removeProduct", "POST /cart/restoreProduct" ->
+                    changeCartLine(exchange.requestURI.path.substringAfterLast('/'), form + parseForm(exchange.requestURI.rawQuery.orEmpty()))
+                "GET /cart/removeCartContent" -> JsonPrimitive(true).also {
+                    cart.removeAll { exchange.requestHeaders.getFirst("onlyUnavailable") != "true" || menuProduct(it.product) == null }
+                }
                 "POST /ajax/send/answer/partneroffer" -> addFormAnswer(partnerOffers, form)
                 "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
-                "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
                 "POST /api/json/user/verifyMainContactV3" -> sendCode(form)
                 "POST /api/json/user/register", "POST /api/json/user/resetPassword" -> checkCode(form)
+                "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
+                // The app sends the group id as a request header
+                "GET /api/json/menu/list" -> exchange.requestHeaders.getFirst("groupId").let { groupId ->
+                    if (menuGroups.none { it.id == groupId }) envelope(null, 1, "unknown group $groupId") else
+                        buildJsonObject {
+                            put("Items", JsonArray(menuProducts.filter { it.groupId == groupId }.map {
+                                buildJsonObject { put("Product", it.toJson()) }
+                            }))
+                        }
+                }
                 else -> null
             }
         }
@@ -278,11 +294,15 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("Messages", JsonArray(emptyList()))
             put("Invalid", false)
             put("Cart", buildJsonObject {
-                listOf("ToPayWithMoney", "ToPayWithPoints", "ToPayWithPartialPayPoints", "ToPayWithMoneyActive")
-                    .forEach { put(it, zero) }
+                val toPay = buildJsonObject {
+                    put("Amount", cartTotal); put("WithDiscount", cartTotal); put("Tax", 0.0)
+                    put("ToConsider", cartTotal); put("ToConsiderWithDiscount", cartTotal)
+                }
+                put("ToPayWithMoney", toPay); put("ToPayWithMoneyActive", toPay)
+                listOf("ToPayWithPoints", "ToPayWithPartialPayPoints").forEach { put(it, zero) }
                 put("PartialPayPoints", 0); put("PointsAccrual", 0); put("Forbidden", false)
                 put("MultipleGiftsAvailable", false); put("MultipleGiftsInCart", false)
-                put("Content", JsonArray(emptyList()))
+                put("Content", JsonArray(cart.filter { !it.removed }.map { it.toJson() }))
             })
             put("PriorityService", buildJsonObject { put("Cost", 100); put("Active", priorityService) })
             put("ServiceFee", buildJsonObject { put("Cost", 50); put("Active", serviceFee) })
@@ -290,7 +310,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("modifiedMinSum", 0.0); put("freeDelivery", false); put("deliveryCost", 0.0)
                 put("modifiedDeliveryCost", 0.0); put("minSum", 0.0); put("cancelMinCost", false)
             })
-            put("FinalCalculatePrice", 0.0)
+            put("FinalCalculatePrice", cartTotal)
             put("DelayTimeSec", 0)
             put("AverageTimeSec", 0)
             put("SelectedInHall", buildJsonObject {
@@ -299,13 +319,43 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
     }
 
+    // Sign-in by phone (`api/json/user/verifyMainContactV3`, then `user/register` or
+    // `user/resetPassword` with the code)
+
+    private val codeLength = 4
+    private val random = java.security.SecureRandom()
+
+    /** The code last sent to each phone and not yet used, phone to code. */
+    private val codes = linkedMapOf<String, String>()
+
+    /** The phones signed in, each with the session token it was given. */
+    val signedIn = linkedMapOf<String, String>()
+
+    /** The code the phone received last, as its owner would read it; null when none is pending. */
+    fun sentCode(phone: String): String? = synchronized(this) { codes[phone] }
+
+    private fun sendCode(form: Map<String, String>): JsonElement {
+        val phone = form["phone"].orEmpty()
+        if (phone.isBlank()) return envelope(null, 2, "phone is required")
+        val alreadySent = phone in codes
+        val code = codes.getOrPut(phone) { (1..codeLength).joinToString("") { random.nextInt(10).toString() } }
+        return buildJsonObject { put("CodeAlreadySent", alreadySent); put("CodeLength", code.length) }
+    }
+
+    private fun checkCode(form: Map<String, String>): JsonElement {
+        val phone = form["phone"].orEmpty()
+        val code = codes[phone]
+        if (code == null || form["code"] != code) return envelope(null, 3, "wrong code")
+        codes.remove(phone)
+        val token = "auth-${signedIn.size + 1}"
+        signedIn[phone] = token
+        return JsonPrimitive(token)
+    }
+
     // The menu (`api/json/menu/...`): groups and the products in them, with prices
 
     /** One menu group; a blank [parentId] is a top-level category, [common] a group the menu hides. */
     class MenuGroup(val id: String, val name: String, val parentId: String = "", val common: Boolean = false)
-
-    /** One product of the menu, in group [groupId], at [price]. */
-    class MenuProduct(val id: String, val groupId: String, val name: String, val price: Double, val description: String = "")
 
     val menuGroups = mutableListOf(
         MenuGroup("g1", "Pizza"),
@@ -313,6 +363,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         MenuGroup("g3", "Lemonades", parentId = "g2"),
         MenuGroup("g9", "All products", common = true),
     )
+
+    /** One product of the menu, in group [groupId], at [price]. */
+    class MenuProduct(val id: String, val groupId: String, val name: String, val price: Double, val description: String = "")
 
     val menuProducts = mutableListOf(
         MenuProduct("p1", "g1", "Margherita", 450.0, "Tomatoes, mozzarella, basil"),
@@ -328,8 +381,96 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("MenuSpecialText", JsonNull)
     }
 
+    // A product as a category item's "Product": the price is the same before and after modifiers
+    private fun MenuProduct.toJson() = buildJsonObject {
+        put("ID", id); put("Name", name); put("ProductApiType", 0); put("Description", description)
+        put("Active", true); put("InStopList", false); put("GroupID", groupId)
+        put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("IsFavorite", false)
+        put("Weight", 0.0); put("CarbohydrateAmount", 0.0); put("EnergyAmount", 0.0); put("FatAmount", 0.0)
+        put("ProteinsAmount", 0.0)
+        put("OriginalImage", menuImage(id)); put("NormalImage", menuImage(id))
+        put("SmallImage", menuImage("$id-small")); put("ThumbnailImage", menuImage("$id-thumb"))
+        put("RemovableIngredients", JsonArray(emptyList()))
+    }
+
     private fun menuImage(name: String) = buildJsonObject {
         put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$name.png")
+    }
+
+    // The cart (`cart/*`), kept here and totalled from the menu's prices
+
+    private fun menuProduct(id: String) = menuProducts.firstOrNull { it.id == id }
+
+    /** One line of the cart: [id] is the line's id, [product] the menu product's. */
+    class CartLine(val id: String, val product: String, var count: Int, val option: String, val modifiers: Map<String, String>) {
+        var removed = false
+    }
+
+    /** The cart's lines, removed ones included (they can be restored). */
+    val cart = mutableListOf<CartLine>()
+    private var cartLines = 0
+
+    /** What the cart's products cost together at the menu's prices. */
+    val cartTotal: Double
+        get() = synchronized(this) { cart.filter { !it.removed }.sumOf { (menuProduct(it.product)?.price ?: 0.0) * it.count } }
+
+    private fun cartAnswer(success: Boolean, message: String? = null) = buildJsonObject {
+        put("Success", success)
+        put("Status", buildJsonObject { put("Success", true) })
+        put("Error", buildJsonObject { put("Message", message); put("Code", if (success) 0 else 1) })
+        put("Removed", false)
+    }
+
+    // A product with the same option and modifiers adds to its line; an unknown one is an error
+    private fun addProduct(form: Map<String, String>): JsonElement {
+        val product = form["product[productID]"].orEmpty()
+        val count = form["product[count]"]?.toIntOrNull() ?: 1
+        if (menuProduct(product) == null) return envelope(null, 1, "no product $product")
+        if (count <= 0) return cartAnswer(false, "count must be positive")
+        val option = form["product[optionID]"].orEmpty()
+        val modifiers = form.filterKeys { it.startsWith("product[modifiers]") || it.startsWith("slots[") }
+        val line = cart.firstOrNull { !it.removed && it.product == product && it.option == option && it.modifiers == modifiers }
+        if (line != null) line.count += count
+        else cart += CartLine("line-${++cartLines}", product, count, option, modifiers)
+        return cartAnswer(true)
+    }
+
+    // updateProduct sets the count (0 removes the line), removeProduct takes count units off it,
+    // restoreProduct brings a removed line back
+    private fun changeCartLine(action: String, form: Map<String, String>): JsonElement {
+        val line = cart.firstOrNull { it.id == form["item"] } ?: return envelope(null, 1, "no cart item ${form["item"]}")
+        val count = form["count"]?.toIntOrNull()
+        when (action) {
+            "restoreProduct" -> line.removed = false
+            else -> {
+                if (count == null || count < 0) return cartAnswer(false, "bad count")
+                line.count = if (action == "updateProduct") count else line.count - count
+                if (line.count <= 0) { line.count = 0; line.removed = true }
+            }
+        }
+        return cartAnswer(true)
+    }
+
+    private fun CartLine.toJson() = buildJsonObject {
+        val name = menuProduct(product)?.name.orEmpty()
+        val price = menuProduct(product)?.price ?: 0.0
+        val image = buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$product.png") }
+        val priceJson = buildJsonObject {
+            listOf("Amount", "WithDiscount", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, price * count) }
+            put("Tax", 0.0)
+        }
+        put("id", id); put("productId", product); put("optionId", option)
+        put("modifiers", JsonArray(emptyList())); put("slots", JsonArray(emptyList()))
+        put("free", false); put("allowCourier", true); put("allowPickup", true); put("allowInHall", true)
+        put("fixedCount", false); put("fullPrice", price * count); put("price", priceJson)
+        put("priceInPoints", buildJsonObject { listOf("Amount", "WithDiscount", "Tax", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, 0.0) } })
+        put("count", count); put("groupId", ""); put("forbidden", false); put("name", name); put("productComposition", "")
+        put("cartProductDetail", buildJsonObject {
+            put("NormalImageURL", image); put("SmallImageURL", image); put("ThumbnailImageURL", image)
+            put("ID", product); put("Price", price); put("Options", buildJsonObject { })
+            put("IsBigConstructor", false); put("Active", true); put("InStopList", false)
+        })
+        put("positionType", 0)
     }
 
     // Contact forms (`ajax/send/answer/...`: partnership offers, table reservations)
@@ -398,39 +539,6 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             "QRPayEnabled", "AsSoonAsPosibleEnabled", "DeliveryToTimeEnabled").forEach { put(it, it == "CashPayEnabled") }
         put("DaysCanOrder", 7); put("MinDefferedOrderTimeInterval", 30); put("MaxDefferedOrderTimeInterval", 240)
         put("HallTablesNumber", tables)
-    }
-
-    // Sign-in by phone (`api/json/user/verifyMainContactV3`, then `user/register` or
-    // `user/resetPassword` with the code)
-
-    private val codeLength = 4
-    private val random = java.security.SecureRandom()
-
-    /** The code last sent to each phone and not yet used, phone to code. */
-    private val codes = linkedMapOf<String, String>()
-
-    /** The phones signed in, each with the session token it was given. */
-    val signedIn = linkedMapOf<String, String>()
-
-    /** The code the phone received last, as its owner would read it; null when none is pending. */
-    fun sentCode(phone: String): String? = synchronized(this) { codes[phone] }
-
-    private fun sendCode(form: Map<String, String>): JsonElement {
-        val phone = form["phone"].orEmpty()
-        if (phone.isBlank()) return envelope(null, 2, "phone is required")
-        val alreadySent = phone in codes
-        val code = codes.getOrPut(phone) { (1..codeLength).joinToString("") { random.nextInt(10).toString() } }
-        return buildJsonObject { put("CodeAlreadySent", alreadySent); put("CodeLength", code.length) }
-    }
-
-    private fun checkCode(form: Map<String, String>): JsonElement {
-        val phone = form["phone"].orEmpty()
-        val code = codes[phone]
-        if (code == null || form["code"] != code) return envelope(null, 3, "wrong code")
-        codes.remove(phone)
-        val token = "auth-${signedIn.size + 1}"
-        signedIn[phone] = token
-        return JsonPrimitive(token)
     }
 
     private fun envelope(answer: JsonElement?, code: Int, message: String?) = buildJsonObject {

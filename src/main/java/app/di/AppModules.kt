@@ -1,7 +1,10 @@
 package app.di
 
 import app.categories.CategoriesModule
+import app.cart.di.cartModule
 import auth.di.authModule
+import app.cart.di.cartModule
+import app.categories.CategoriesModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
 import app.device2.DeviceModule
@@ -72,5 +75,8 @@ val featureModules: List<Module> = listOf(
     RestaurantReservationModule.module,
     contactFormsModule,
     CategoriesModule,
+    cartModule,
     authModule,
+    cartModule,
+    CategoriesModule,
 )
