@@ -165,6 +165,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /ajax/send/answer/partneroffer" -> addFormAnswer(partnerOffers, form)
                 "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
                 "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
+                "GET /api/json/v2/profile" -> profile.toJson()
+                "POST /api/json/v2/profile" -> changeProfile(form)
+                "POST /api/json/user/changePassword" -> changePassword(form)
                 else -> null
             }
         }
@@ -416,6 +419,58 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("IsBigConstructor", false); put("Active", true); put("InStopList", false)
         })
         put("positionType", 0)
+    }
+
+    // The signed-in client's profile (`api/json/v2/profile`) and password (`api/json/user/changePassword`)
+
+    /** The profile; [male] null is a gender left unset, [birthday] is in epoch seconds, 0 while unset. */
+    class Profile(
+        var name: String? = null, var surname: String? = null, var email: String? = null,
+        var male: Boolean? = null, var birthday: Long = 0, var birthdayChanged: Boolean = false,
+        var newsEmail: Boolean = false, var newsSms: Boolean = false,
+        val phone: String = "+70000000001", val userId: String = "u1",
+    )
+
+    val profile = Profile()
+
+    /** The client's password, as last changed. */
+    var password: String? = null
+
+    private fun Profile.toJson() = buildJsonObject {
+        put("BirthDayHasBeenChanged", birthdayChanged); put("MaleIsNull", male == null); put("Male", male == true)
+        put("Name", name); put("Surname", surname); put("Email", email)
+        put("RecieveNewsSms", newsSms); put("RecieveNewsEmail", newsEmail)
+        put("Phone", phone); put("UserID", userId); put("Birthday", birthday)
+    }
+
+    // Name and email are required; the birthday (dd.MM.yyyy) can be set once, a blank one keeps it
+    private fun changeProfile(form: Map<String, String>): JsonElement {
+        if (form["name"].isNullOrBlank() || form["email"].isNullOrBlank()) return envelope(null, 1, "name and email are required")
+        val bday = form["bday"]?.takeIf { it.isNotBlank() }?.let { text ->
+            runCatching { java.time.LocalDate.parse(text, java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")) }.getOrNull()
+                ?: return envelope(null, 1, "bad birthday $text")
+        }
+        if (bday != null && profile.birthdayChanged) return envelope(null, 1, "the birthday can be changed once")
+        with(profile) {
+            name = form["name"]; surname = form["surname"]; email = form["email"]
+            male = if (form["male_is_null"] == "true") null else form["male"] == "true"
+            newsEmail = form["recive_email"] == "true"; newsSms = form["recive_sms"] == "true"
+            if (bday != null) {
+                birthday = bday.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()
+                birthdayChanged = true
+                // The birthday presents go by the same date
+                this@ApiStandInServer.birthday = bday
+            }
+        }
+        return profile.toJson()
+    }
+
+    private fun changePassword(form: Map<String, String>): JsonElement {
+        val new = form["newPassword"].orEmpty()
+        if (new.length < 6) return envelope(null, 1, "the password is too short")
+        if (new != form["newPasswordRepeat"]) return envelope(null, 1, "the passwords differ")
+        password = new
+        return JsonPrimitive("ok")
     }
 
     // Contact forms (`ajax/send/answer/...`: partnership offers, table reservations)

@@ -1,6 +1,6 @@
 package app.cabinet3
 
-import feature.user.cabinet.data.repository.CabinetRepositoryImpl
+import app.cabinet.repository.CabinetRepositoryImpl
 import feature.user.cabinet.domain.repository.CabinetRepository
 import org.koin.core.module.Module
 

@@ -1,7 +1,5 @@
 package app.cabinet.repository;
 
-import app.auth4.CabinetLoader;
-
 import app.coroutines3.CoroutineBuilders;
 import app.coroutines3.Dispatchers;
 
@@ -9,11 +7,11 @@ import core.network.api.ApiService;
 
 import feature.user.cabinet.domain.repository.CabinetRepository;
 
-import mvi.store.user.cabinet.ChangePasswordContinuation;
-import mvi.store.user.cabinet.UpdateProfileContinuation;
-import mvi.store.user.cabinet.changeMainContact.RequestCodeCoroutine;
-
 import cabinet2.ChangeProfileRequest;
+
+import kotlin.coroutines.Continuation;
+
+import result.ApiResult;
 
 import scheduling.CoroutineContextHolder;
 import scheduling.DefaultDispatcher;
@@ -30,44 +28,44 @@ public final class CabinetRepositoryImpl implements CabinetRepository {
     }
 
     @Override
-    public final Object getCabinet(CabinetLoader cabinetLoader) {
+    public final Object getCabinet(Continuation<? super ApiResult<?>> cabinetLoader) {
         // This local is never read; the dispatcher actually passed is DefaultDispatcher.INSTANCE.
         CoroutineContextHolder defaultDispatcher = Dispatchers.DEFAULT;
         // The result may be a suspension marker rather than a value, so callers must treat it as a
         // suspend return.
         return CoroutineBuilders.withContext(
                 DefaultDispatcher.INSTANCE,
-                new FetchProfileAction(this, null),
+                (scope, c) -> new FetchProfileAction(this).invoke(c),
                 cabinetLoader
         );
     }
 
     @Override
-    public final Object updateCabinet(ChangeProfileRequest request, UpdateProfileContinuation updateProfileContinuation) {
+    public final Object updateCabinet(ChangeProfileRequest request, Continuation<? super ApiResult<?>> updateProfileContinuation) {
         CoroutineContextHolder defaultDispatcher = Dispatchers.DEFAULT;
         return CoroutineBuilders.withContext(
                 DefaultDispatcher.INSTANCE,
-                new UpdateProfileAction(request, this, null),
+                (scope, c) -> new UpdateProfileAction(request, this).invoke(c),
                 updateProfileContinuation
         );
     }
 
     @Override
-    public final Object changePassword(String oldPassword, String newPassword, ChangePasswordContinuation changePasswordContinuation) {
+    public final Object changePassword(String oldPassword, String newPassword, Continuation<? super ApiResult<?>> changePasswordContinuation) {
         CoroutineContextHolder defaultDispatcher = Dispatchers.DEFAULT;
         return CoroutineBuilders.withContext(
                 DefaultDispatcher.INSTANCE,
-                new ChangePasswordAction(this, oldPassword, newPassword, null),
+                (scope, c) -> new ChangePasswordAction(this, oldPassword, newPassword).invoke(c),
                 changePasswordContinuation
         );
     }
 
     @Override
-    public final Object changeMainContact(String contact, String code, RequestCodeCoroutine requestCodeCoroutine) {
+    public final Object changeMainContact(String contact, String code, Continuation<? super ApiResult<?>> requestCodeCoroutine) {
         CoroutineContextHolder defaultDispatcher = Dispatchers.DEFAULT;
         return CoroutineBuilders.withContext(
                 DefaultDispatcher.INSTANCE,
-                new ChangeMainContactAction(this, contact, code, null),
+                (scope, c) -> new ChangeMainContactAction(this, contact, code).invoke(c),
                 requestCodeCoroutine
         );
     }

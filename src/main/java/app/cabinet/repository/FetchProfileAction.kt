@@ -1,6 +1,6 @@
 package app.cabinet.repository
 
-import calvaTra.CabinetScreens
+import calvaTra.toModel
 import cabinet2.CabinetResponseDto
 import core.network.model.ServerResponse
 import profile.UserProfile
@@ -22,8 +22,8 @@ class FetchProfileAction(private val repository: CabinetRepositoryImpl) {
                 val response = apiResponse.data
                 // Both isSuccess and a non-null payload are required before mapping; otherwise the
                 // server's error is returned.
-                if (response.isSuccess && response.data != null) {
-                    SuccessResult(CabinetScreens.toModel(response.data))
+                if (response.isSuccess() && response.data != null) {
+                    SuccessResult(response.data.toModel())
                 } else {
                     val error = response.error
                     ErrorResult(ErrorType.SERVER, error.message, error.code)

@@ -1,7 +1,7 @@
 package app.cabinet.repository
 
-import calvaTra.CabinetScreens
-import app.cabinet.gender.Gender
+import calvaTra.toModel
+import module.common.domain.model.cabinet.Gender
 import app.network.fetchData
 import cabinet2.CabinetResponseDto
 import cabinet2.ChangeProfileRequest
@@ -23,7 +23,7 @@ class UpdateProfileAction(private val profile: ChangeProfileRequest, private val
                 "name" to profile.name,
                 "surname" to profile.surname,
                 "email" to profile.email,
-                "male" to "${profile.gender == Gender.MALE}",
+                "male" to "${profile.gender == Gender.GenderMale}",
                 "male_is_null" to "false",
                 "recive_email" to profile.receiveEmail.toString(),
                 "recive_sms" to profile.receiveSms.toString(),
@@ -35,8 +35,8 @@ class UpdateProfileAction(private val profile: ChangeProfileRequest, private val
                 val response = apiResponse.data
                 // Both the isSuccess flag and a non-null payload are required; either failing
                 // reports the server error.
-                if (response.isSuccess && response.data != null) {
-                    SuccessResult(CabinetScreens.toModel(response.data))
+                if (response.isSuccess() && response.data != null) {
+                    SuccessResult(response.data.toModel())
                 } else {
                     val error = response.error
                     ErrorResult(ErrorType.SERVER, error.message, error.code)

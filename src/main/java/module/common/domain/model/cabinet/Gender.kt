@@ -8,4 +8,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed interface Gender {
+    /** The profile says male. */
+    data object GenderMale : Gender
+
+    /** The profile says female. */
+    data object GenderFemale : Gender
+
+    /** The profile leaves the gender unset. */
+    data object GenderUnknown : Gender
 }
