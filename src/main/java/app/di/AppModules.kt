@@ -2,6 +2,9 @@ package app.di
 
 import app.categories.CategoriesModule
 import app.cart.di.cartModule
+import auth.di.authModule
+import app.cart.di.cartModule
+import app.categories.CategoriesModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
 import app.device2.DeviceModule
@@ -73,4 +76,7 @@ val featureModules: List<Module> = listOf(
     contactFormsModule,
     CategoriesModule,
     cartModule,
+    authModule,
+    cartModule,
+    CategoriesModule,
 )

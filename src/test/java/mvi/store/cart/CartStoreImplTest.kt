@@ -70,11 +70,12 @@ class CartStoreImplTest {
             override fun dispatch(intent: CartPointsStore.Intent) {}
         }
         val store = CartStoreImpl(ClientStateStoreImpl(koin.get(), RestaurantDataSource()), koin.get(), additionalProducts, points)
-        val price = server.menu.getValue("p1").second
+        val product = server.menuProducts.first()
+        val price = product.price
 
         withTimeout(15_000) {
             store.state.first { it is CartData && it.totalPrice == 0.0 }
-            store.process(AddProductIntent("p1", count = 2))
+            store.process(AddProductIntent(product.id, count = 2))
             store.state.first { it is CartData && it.totalPrice == 2 * price }
 
             // A count change shows at once and reaches the server after the debounce
