@@ -167,8 +167,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /api/json/user/verifyMainContactV3" -> sendCode(form)
                 "POST /api/json/user/register", "POST /api/json/user/resetPassword" -> checkCode(form)
                 "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
-                "GET /api/json/v2/profile" -> profile.toJson()
-                "POST /api/json/v2/profile" -> changeProfile(form)
+                "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else profile.toJson()
+                "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
+                "POST /api/json/user/deleteAccount" -> deleteAccount(form)
                 "POST /api/json/user/changePassword" -> changePassword(form)
                 // The app sends the group id as a request header
                 "GET /api/json/menu/list" -> exchange.requestHeaders.getFirst("groupId").let { groupId ->
@@ -476,7 +477,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("positionType", 0)
     }
 
-    // The signed-in client's profile (`api/json/v2/profile`) and password (`api/json/user/changePassword`)
+    // The signed-in client's profile (`api/json/v2/profile`), password (`api/json/user/changePassword`)
+    // and account (`api/json/user/deleteAccount`)
 
     /** The profile; [male] null is a gender left unset, [birthday] is in epoch seconds, 0 while unset. */
     class Profile(
@@ -487,6 +489,20 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     )
 
     val profile = Profile()
+
+    /** Whether the client's account has been deleted; its profile is gone then. */
+    var accountDeleted = false
+
+    /** The reason given for deleting the account. */
+    var deleteReason: String? = null
+
+    private fun deleteAccount(form: Map<String, String>): JsonElement {
+        if (accountDeleted) return envelope(null, 1, "no account")
+        if (form["deleteReason"].isNullOrBlank()) return envelope(null, 1, "deleteReason is required")
+        accountDeleted = true
+        deleteReason = form["deleteReason"]
+        return JsonPrimitive("ok")
+    }
 
     /** The client's password, as last changed. */
     var password: String? = null

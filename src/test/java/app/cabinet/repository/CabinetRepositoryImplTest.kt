@@ -19,14 +19,14 @@ import org.robolectric.annotation.Config
 import profile.UserProfile
 import result.ErrorResult
 import result.SuccessResult
+import user.auth.AccountRepository
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CabinetRepositoryImplTest {
     private val server = ApiStandInServer().start()
-    private val repository = CabinetRepositoryImpl(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
-    )
+    private val api = ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+    private val repository = CabinetRepositoryImpl(api)
 
     @After
     fun tearDown() = server.stop()
@@ -51,5 +51,12 @@ class CabinetRepositoryImplTest {
 
         // The server's refusal (a second birthday change) comes back as an error
         assertTrue(repository.updateCabinet(request.copy(bday = "01.01.1991")) is ErrorResult)
+    }
+
+    @Test
+    fun aDeletedAccountHasNoProfile() = runBlocking {
+        assertTrue(AccountRepository(api).signUp() is SuccessResult)
+        assertTrue(server.accountDeleted)
+        assertTrue(repository.getCabinet() is ErrorResult)
     }
 }
