@@ -1,5 +1,8 @@
 package app.di
 
+import app.categories.CategoriesModule
+import app.cart.di.cartModule
+import auth.di.authModule
 import app.cart.di.cartModule
 import app.categories.CategoriesModule
 import app.continuation.PartnershipRepositoryImpl
@@ -71,6 +74,9 @@ val featureModules: List<Module> = listOf(
     birthdayGiftModule,
     RestaurantReservationModule.module,
     contactFormsModule,
+    CategoriesModule,
+    cartModule,
+    authModule,
     cartModule,
     CategoriesModule,
 )
