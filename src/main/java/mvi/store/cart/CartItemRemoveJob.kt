@@ -17,7 +17,7 @@ internal class CartItemRemoveJob(
             removal.count
         )) {
             is ErrorResult -> {
-                store.effectChannel.tryEmit(AddToCartError(result.message))
+                store.effectChannel.emit(AddToCartError(result.message))
             }
 
             is SuccessResult -> {

@@ -19,7 +19,7 @@ internal class CartItemUpdateJob(
         )) {
             is ErrorResult -> {
                 // On failure only the error effect is sent; no remove or refresh effects follow.
-                store.effectChannel.tryEmit(AddToCartError(result.message))
+                store.effectChannel.emit(AddToCartError(result.message))
             }
 
             is SuccessResult -> {

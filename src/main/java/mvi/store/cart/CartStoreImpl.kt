@@ -133,7 +133,7 @@ class CartStoreImpl(
             intent.customName,
             intent.firstAddType
         )) {
-            is ErrorResult -> effectChannel.tryEmit(AddToCartError(result.message))
+            is ErrorResult -> effectChannel.emit(AddToCartError(result.message))
             is SuccessResult -> {
                 // emit suspends until every current subscriber takes the effect, so the refreshes
                 // below wait on the UI collecting it.

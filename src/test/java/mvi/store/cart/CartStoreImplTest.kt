@@ -9,6 +9,8 @@ import app.device2.DeviceModule
 import app.restaurant4.RestaurantDataSource
 import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -44,8 +46,7 @@ class CartStoreImplTest {
         server.stop()
     }
 
-    @Test
-    fun addingAProductAndChangingItsCountUpdatesTheTotal() = runBlocking {
+    private fun cartStore(): CartStoreImpl {
         val koin = startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
             modules(
@@ -69,7 +70,12 @@ class CartStoreImplTest {
             override val state = MutableStateFlow<CartPointsStore.State>(PointsLoading)
             override fun dispatch(intent: CartPointsStore.Intent) {}
         }
-        val store = CartStoreImpl(ClientStateStoreImpl(koin.get(), RestaurantDataSource()), koin.get(), additionalProducts, points)
+        return CartStoreImpl(ClientStateStoreImpl(koin.get(), RestaurantDataSource()), koin.get(), additionalProducts, points)
+    }
+
+    @Test
+    fun addingAProductAndChangingItsCountUpdatesTheTotal() = runBlocking {
+        val store = cartStore()
         val product = server.menuProducts.first()
         val price = product.price
 
@@ -83,5 +89,17 @@ class CartStoreImplTest {
             store.state.first { it is CartData && it.totalPrice == 3 * price && !it.clientStateLoading }
         }
         assertEquals(3 * price, server.cartTotal, 0.0)
+    }
+
+    @Test
+    fun addingAProductTheMenuLacksShowsTheServersError() = runBlocking {
+        val store = cartStore()
+        withTimeout(15_000) {
+            store.state.first { it is CartData }
+            val effect = async(start = CoroutineStart.UNDISPATCHED) { store.effects().first() }
+            store.process(AddProductIntent("no-such-product", count = 1))
+            assertEquals(AddToCartError("no product no-such-product"), effect.await())
+        }
+        assertEquals(0.0, server.cartTotal, 0.0)
     }
 }
