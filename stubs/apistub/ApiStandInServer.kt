@@ -167,8 +167,6 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /api/json/user/verifyMainContactV3" -> sendCode(form)
                 "POST /api/json/user/register", "POST /api/json/user/resetPassword" -> checkCode(form)
                 "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
-                "POST /api/json/user/verifyMainContactV3" -> sendCode(form)
-                "POST /api/json/user/register", "POST /api/json/user/resetPassword" -> checkCode(form)
                 // The app sends the group id as a request header
                 "GET /api/json/menu/list" -> exchange.requestHeaders.getFirst("groupId").let { groupId ->
                     if (menuGroups.none { it.id == groupId }) envelope(null, 1, "unknown group $groupId") else
@@ -541,39 +539,6 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             "QRPayEnabled", "AsSoonAsPosibleEnabled", "DeliveryToTimeEnabled").forEach { put(it, it == "CashPayEnabled") }
         put("DaysCanOrder", 7); put("MinDefferedOrderTimeInterval", 30); put("MaxDefferedOrderTimeInterval", 240)
         put("HallTablesNumber", tables)
-    }
-
-    // Sign-in by phone (`api/json/user/verifyMainContactV3`, then `user/register` or
-    // `user/resetPassword` with the code)
-
-    private val codeLength = 4
-    private val random = java.security.SecureRandom()
-
-    /** The code last sent to each phone and not yet used, phone to code. */
-    private val codes = linkedMapOf<String, String>()
-
-    /** The phones signed in, each with the session token it was given. */
-    val signedIn = linkedMapOf<String, String>()
-
-    /** The code the phone received last, as its owner would read it; null when none is pending. */
-    fun sentCode(phone: String): String? = synchronized(this) { codes[phone] }
-
-    private fun sendCode(form: Map<String, String>): JsonElement {
-        val phone = form["phone"].orEmpty()
-        if (phone.isBlank()) return envelope(null, 2, "phone is required")
-        val alreadySent = phone in codes
-        val code = codes.getOrPut(phone) { (1..codeLength).joinToString("") { random.nextInt(10).toString() } }
-        return buildJsonObject { put("CodeAlreadySent", alreadySent); put("CodeLength", code.length) }
-    }
-
-    private fun checkCode(form: Map<String, String>): JsonElement {
-        val phone = form["phone"].orEmpty()
-        val code = codes[phone]
-        if (code == null || form["code"] != code) return envelope(null, 3, "wrong code")
-        codes.remove(phone)
-        val token = "auth-${signedIn.size + 1}"
-        signedIn[phone] = token
-        return JsonPrimitive(token)
     }
 
     private fun envelope(answer: JsonElement?, code: Int, message: String?) = buildJsonObject {
