@@ -51,6 +51,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private val subjects = linkedMapOf("1" to "Food", "2" to "Delivery", "3" to "Service")
     private val feedbacks = mutableListOf<Feedback>()
 
+    /** The language overrides (`api/json/languageoverride`): language to section to key to text. */
+    val languageOverrides = linkedMapOf<String, MutableMap<String, MutableMap<String, String>>>()
+
     /** The sessions issued (`api/json/newssid`), in order. */
     val sessions = mutableListOf<String>()
 
@@ -138,6 +141,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                         buildJsonObject { put("ID", id); put("Name", name); put("MinDeliveryPrice", "500"); put("Color", "#3366FF") }
                     }))
                 }
+                // The app sends the language as a request header
+                "GET /api/json/languageoverride" -> JsonObject(
+                    languageOverrides[exchange.requestHeaders.getFirst("lang")].orEmpty()
+                        .mapValues { (_, texts) -> JsonObject(texts.mapValues { JsonPrimitive(it.value) }) }
+                )
                 "GET /api/json/newssid" -> JsonPrimitive("ssid-${sessions.size + 1}".also { sessions += it })
                 "GET /api/json/birthday-presents" -> birthdayPresentsAnswer()
                 "GET /client/state" -> clientStateJson()
@@ -168,8 +176,12 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 else -> null
             }
         }
-        if (answer == null) reply(exchange, 404, null) else reply(exchange, 200, answer)
+        if (answer == null) reply(exchange, 404, null)
+        else reply(exchange, 200, answer, raw = exchange.requestURI.path in rawPaths)
     }
+
+    // Paths whose answer the app decodes as it is, without the envelope
+    private val rawPaths = setOf("/api/json/languageoverride")
 
     // Birthday presents (`api/json/birthday-presents`, read by dalnozo.data.DalnoZoLoader)
 
@@ -491,9 +503,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("error", buildJsonObject { put("code", code); if (message != null) put("message", message) })
     }
 
-    private fun reply(exchange: HttpExchange, status: Int, body: JsonElement?) {
+    private fun reply(exchange: HttpExchange, status: Int, body: JsonElement?, raw: Boolean = false) {
         // An answer that is not yet an envelope is wrapped as a success
-        val json = body?.let { if (it is kotlinx.serialization.json.JsonObject && "error" in it) it else envelope(it, 0, null) }
+        val json = body?.let { if (raw || it is kotlinx.serialization.json.JsonObject && "error" in it) it else envelope(it, 0, null) }
         val bytes = json?.toString()?.encodeToByteArray() ?: ByteArray(0)
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())

@@ -7,6 +7,7 @@ import app.dallemex.di.dalleMexModule
 import app.device2.DeviceModule
 import app.di2.SessionConfigurator
 import app.feedback.feedbackModule
+import app.localization2.localizationModule
 import app.restaurant4.RestaurantDataSource
 import app.sites.SitesModule
 import config.di.ConfigurationDiModule
@@ -73,4 +74,5 @@ val featureModules: List<Module> = listOf(
     contactFormsModule,
     CategoriesModule,
     cartModule,
+    localizationModule,
 )

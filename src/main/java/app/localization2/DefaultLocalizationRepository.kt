@@ -1,6 +1,7 @@
 package app.localization2
 
 import app.localization.CountryCode
+import app.localization.Localization
 import core.network.api.ApiService
 import feature.application.localization.internal.LocalizationRepository
 import kotlinx.coroutines.Dispatchers
@@ -9,12 +10,23 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import result.ErrorResult
 import result.SuccessResult
+import java.util.concurrent.ConcurrentHashMap
 
 class DefaultLocalizationRepository(
     private val apiService: ApiService
 ) : LocalizationRepository {
 
-    private suspend fun fetchLocalization(locale: CountryCode): Map<String, Map<String, String>>? {
+    // The translations of each locale: the base texts until a fetch brings the API's overrides.
+    private val translations = ConcurrentHashMap<CountryCode, Localization>()
+
+    override fun observeTranslations(countryCode: CountryCode): Localization =
+        translations.getOrPut(countryCode) { LocalizationLoader.decode(LocalizationLoader.base()) }
+
+    override suspend fun fetchTranslations(countryCode: CountryCode) {
+        getLocalization(countryCode)?.let { translations[countryCode] = LocalizationLoader.decode(it) }
+    }
+
+    internal suspend fun fetchLocalization(locale: CountryCode): Map<String, Map<String, String>>? {
         try {
             val serializer = MapSerializer(String.serializer(), MapSerializer(String.serializer(), String.serializer()))
             val response = apiService.get(
@@ -41,7 +53,7 @@ class DefaultLocalizationRepository(
     }
 
     // Replaces each base value with the override for the same section and key, when one exists.
-    private fun applyOverrides(
+    internal fun applyOverrides(
         base: Map<String, Map<String, String>>,
         overrides: Map<String, Map<String, String>>
     ): LinkedHashMap<String, Map<String, String>> {
@@ -57,7 +69,7 @@ class DefaultLocalizationRepository(
         return result
     }
 
-    override suspend fun getLocalization(locale: CountryCode): Map<String, Map<String, String>>? {
+    suspend fun getLocalization(locale: CountryCode): Map<String, Map<String, String>>? {
         // The load runs on the IO dispatcher so the network call never blocks the caller's thread.
         return withContext(Dispatchers.IO) {
             LocalizationLoader(

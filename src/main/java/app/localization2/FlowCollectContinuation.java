@@ -1,6 +1,6 @@
 package app.localization2;
 
-import continuations.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Keeps the locals of updateLocalization so the method can continue where it suspended.
  */
-public final class FlowCollectContinuation extends ContinuationFrame {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public final LocalizationEmitter owner;
     public LocalizationProviderImpl provider;
     public MutableStateFlow stateFlow;

@@ -1,16 +1,14 @@
 package app.localization2;
 
 import app.coroutines3.CoroutineBuilders;
-import coroutines.DispatcherProvider;
-import app.coroutines3.ScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatchers.SharedDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import stateflow.StateFlows;
-import stateflow.ValueStateFlow;
-
-import scopes.ComponentScope;
-import scopes.DispatcherHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.localization.CountryCode;
 import app.localization.Localization;
@@ -28,22 +26,22 @@ public final class LocalizationProviderImpl implements LocalizationProvider {
     public final RestaurantChangeEventBus eventBus;
     public final LocalizationRepository repository;
     public final CountryCode defaultLocale;
-    public final ValueStateFlow localeState;
+    public final MutableStateFlow localeState;
 
     public LocalizationProviderImpl(LocalizationRepository repository, RestaurantChangeEventBus eventBus) {
         this.repository = repository;
 
         this.eventBus = eventBus;
         this.defaultLocale = CountryCode.RU;
-        SharedDispatcher sharedDispatcher = DispatcherProvider.shared;
-        ComponentScope scope = ScopeKt.createScope(DispatcherHolder.dispatcher);
+        Dispatchers sharedDispatcher = Dispatchers.INSTANCE;
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher);
         // Assigned before the jobs start because both jobs receive this object and may read
         // localeState.
-        this.localeState = StateFlows.of(repository.observeTranslations(defaultLocale));
+        this.localeState = StateFlowKt.MutableStateFlow(repository.observeTranslations(defaultLocale));
         // Launched on a scope built here and never cancelled in this class, so the jobs run as
         // long as the scope does.
-        CoroutineBuilders.launch(scope, null, null, new EventCollectorJob(this, null), 3);
-        CoroutineBuilders.launch(scope, null, null, new StateCollectorJob(this, null), 3);
+        CoroutineBuilders.launch(scope, null, null, new EventCollectorJob(this), 3);
+        CoroutineBuilders.launch(scope, null, null, new StateCollectorJob(this), 3);
     }
 
     @Override
