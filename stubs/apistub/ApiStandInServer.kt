@@ -168,11 +168,22 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /cart/updateProduct", "POST /cart/removeProduct", "POST /cart/restoreProduct" ->
                     changeCartLine(exchange.requestURI.path.substringAfterLast('/'), form + parseForm(exchange.requestURI.rawQuery.orEmpty()))
                 "GET /cart/removeCartContent" -> JsonPrimitive(true).also {
-                    cart.removeAll { exchange.requestHeaders.getFirst("onlyUnavailable") != "true" || it.product !in menu }
+                    cart.removeAll { exchange.requestHeaders.getFirst("onlyUnavailable") != "true" || menuProduct(it.product) == null }
                 }
                 "POST /ajax/send/answer/partneroffer" -> addFormAnswer(partnerOffers, form)
                 "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
+                "POST /api/json/user/verifyMainContactV3" -> sendCode(form)
+                "POST /api/json/user/register", "POST /api/json/user/resetPassword" -> checkCode(form)
                 "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
+                // The app sends the group id as a request header
+                "GET /api/json/menu/list" -> exchange.requestHeaders.getFirst("groupId").let { groupId ->
+                    if (menuGroups.none { it.id == groupId }) envelope(null, 1, "unknown group $groupId") else
+                        buildJsonObject {
+                            put("Items", JsonArray(menuProducts.filter { it.groupId == groupId }.map {
+                                buildJsonObject { put("Product", it.toJson()) }
+                            }))
+                        }
+                }
                 else -> null
             }
         }
@@ -320,13 +331,43 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
     }
 
+    // Sign-in by phone (`api/json/user/verifyMainContactV3`, then `user/register` or
+    // `user/resetPassword` with the code)
+
+    private val codeLength = 4
+    private val random = java.security.SecureRandom()
+
+    /** The code last sent to each phone and not yet used, phone to code. */
+    private val codes = linkedMapOf<String, String>()
+
+    /** The phones signed in, each with the session token it was given. */
+    val signedIn = linkedMapOf<String, String>()
+
+    /** The code the phone received last, as its owner would read it; null when none is pending. */
+    fun sentCode(phone: String): String? = synchronized(this) { codes[phone] }
+
+    private fun sendCode(form: Map<String, String>): JsonElement {
+        val phone = form["phone"].orEmpty()
+        if (phone.isBlank()) return envelope(null, 2, "phone is required")
+        val alreadySent = phone in codes
+        val code = codes.getOrPut(phone) { (1..codeLength).joinToString("") { random.nextInt(10).toString() } }
+        return buildJsonObject { put("CodeAlreadySent", alreadySent); put("CodeLength", code.length) }
+    }
+
+    private fun checkCode(form: Map<String, String>): JsonElement {
+        val phone = form["phone"].orEmpty()
+        val code = codes[phone]
+        if (code == null || form["code"] != code) return envelope(null, 3, "wrong code")
+        codes.remove(phone)
+        val token = "auth-${signedIn.size + 1}"
+        signedIn[phone] = token
+        return JsonPrimitive(token)
+    }
+
     // The menu (`api/json/menu/...`): groups and the products in them, with prices
 
     /** One menu group; a blank [parentId] is a top-level category, [common] a group the menu hides. */
     class MenuGroup(val id: String, val name: String, val parentId: String = "", val common: Boolean = false)
-
-    /** One product of the menu, in group [groupId], at [price]. */
-    class MenuProduct(val id: String, val groupId: String, val name: String, val price: Double, val description: String = "")
 
     val menuGroups = mutableListOf(
         MenuGroup("g1", "Pizza"),
@@ -334,6 +375,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         MenuGroup("g3", "Lemonades", parentId = "g2"),
         MenuGroup("g9", "All products", common = true),
     )
+
+    /** One product of the menu, in group [groupId], at [price]. */
+    class MenuProduct(val id: String, val groupId: String, val name: String, val price: Double, val description: String = "")
 
     val menuProducts = mutableListOf(
         MenuProduct("p1", "g1", "Margherita", 450.0, "Tomatoes, mozzarella, basil"),
@@ -349,15 +393,25 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("MenuSpecialText", JsonNull)
     }
 
+    // A product as a category item's "Product": the price is the same before and after modifiers
+    private fun MenuProduct.toJson() = buildJsonObject {
+        put("ID", id); put("Name", name); put("ProductApiType", 0); put("Description", description)
+        put("Active", true); put("InStopList", false); put("GroupID", groupId)
+        put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("IsFavorite", false)
+        put("Weight", 0.0); put("CarbohydrateAmount", 0.0); put("EnergyAmount", 0.0); put("FatAmount", 0.0)
+        put("ProteinsAmount", 0.0)
+        put("OriginalImage", menuImage(id)); put("NormalImage", menuImage(id))
+        put("SmallImage", menuImage("$id-small")); put("ThumbnailImage", menuImage("$id-thumb"))
+        put("RemovableIngredients", JsonArray(emptyList()))
+    }
+
     private fun menuImage(name: String) = buildJsonObject {
         put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$name.png")
     }
 
     // The cart (`cart/*`), kept here and totalled from the menu's prices
 
-    /** The menu's products ([menuProducts]): id to name and price. */
-    val menu: Map<String, Pair<String, Double>>
-        get() = menuProducts.associate { it.id to (it.name to it.price) }
+    private fun menuProduct(id: String) = menuProducts.firstOrNull { it.id == id }
 
     /** One line of the cart: [id] is the line's id, [product] the menu product's. */
     class CartLine(val id: String, val product: String, var count: Int, val option: String, val modifiers: Map<String, String>) {
@@ -370,7 +424,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** What the cart's products cost together at the menu's prices. */
     val cartTotal: Double
-        get() = synchronized(this) { cart.filter { !it.removed }.sumOf { (menu[it.product]?.second ?: 0.0) * it.count } }
+        get() = synchronized(this) { cart.filter { !it.removed }.sumOf { (menuProduct(it.product)?.price ?: 0.0) * it.count } }
 
     private fun cartAnswer(success: Boolean, message: String? = null) = buildJsonObject {
         put("Success", success)
@@ -383,7 +437,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun addProduct(form: Map<String, String>): JsonElement {
         val product = form["product[productID]"].orEmpty()
         val count = form["product[count]"]?.toIntOrNull() ?: 1
-        if (product !in menu) return envelope(null, 1, "no product $product")
+        if (menuProduct(product) == null) return envelope(null, 1, "no product $product")
         if (count <= 0) return cartAnswer(false, "count must be positive")
         val option = form["product[optionID]"].orEmpty()
         val modifiers = form.filterKeys { it.startsWith("product[modifiers]") || it.startsWith("slots[") }
@@ -410,7 +464,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     }
 
     private fun CartLine.toJson() = buildJsonObject {
-        val (name, price) = menu.getValue(product)
+        val name = menuProduct(product)?.name.orEmpty()
+        val price = menuProduct(product)?.price ?: 0.0
         val image = buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$product.png") }
         val priceJson = buildJsonObject {
             listOf("Amount", "WithDiscount", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, price * count) }
