@@ -1,6 +1,9 @@
 package arora.multiplatform.components.launch
 
+import android.content.Context
+import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.childSlot
@@ -11,6 +14,7 @@ import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.utils.Configurator
 import org.koin.core.component.inject
+import pro.arora.mobile.multiplatform.R
 import result.ErrorResult
 import result.SuccessResult
 
@@ -22,7 +26,8 @@ class LaunchComponentImpl(
 
     private val configurator: Configurator by inject()
     val events2 = SlotNavigation<Any>()
-    val brandName = localizationProvider.translations.errors.brandName
+    // The brand name stands in the app's name resource; Localization holds no errors section.
+    val brandName = getKoin().get<Context>().getString(R.string.app_name)
     /**
      * Overlay for restaurant selection; getOverlay builds the child for each config.
      */
@@ -30,8 +35,9 @@ class LaunchComponentImpl(
     childSlot(
         source = events2,
         serializer = null,
-    ) { config: Any, _: ComponentContext ->
-        getOverlay(config, localizationProvider, events2)
+    ) { _: Any, context: ComponentContext ->
+        // The overlay is the restaurant select, dismissed through the same navigation.
+        DefaultRestaurantSelectComponent(context, events2::dismiss, restaurantStore)
     }
     /**
      * Clears any error before asking for restaurants again, so a retry shows loading.

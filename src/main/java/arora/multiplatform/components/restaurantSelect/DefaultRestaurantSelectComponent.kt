@@ -1,13 +1,14 @@
 package arora.multiplatform.components.restaurantSelect
 
 import com.arkivanov.decompose.ComponentContext
-import extensions.update
-import factory.MutableStateHolder
+import data.store.update
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import coroutines.createLifecycleScope
 import app.model.Localization
 import app.model.Restaurant
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.ErrorState
 import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
@@ -20,7 +21,7 @@ class DefaultRestaurantSelectComponent(
     private val restaurantStore: RestaurantStore,
 ) : RestaurantSelectComponent, ComponentContext by componentContext, KoinComponent {
     private val scope = createLifecycleScope()
-    private val uiState = MutableStateHolder<RestaurantSelectComponent.Model>(LoadingState)
+    private val uiState = StateHolder<RestaurantSelectComponent.Model>(LoadingState)
     override fun getUiState(): StateHolder<RestaurantSelectComponent.Model> = uiState
     /**
      * Resolved from Koin on first access, which happens during construction because strings reads
@@ -35,13 +36,13 @@ class DefaultRestaurantSelectComponent(
      */
     private val strings: Localization = localizationProvider.translations.restaurantSelect.run {
         Localization(
-            selectShop = selectShop,
-            searchShop = searchShop,
-            empty = empty,
-            error = error,
-            shopsFound = shopsFound,
-            tryAgain = tryAgain,
-            searchPlaceHolder = searchPlaceHolder
+            cityLabel = cityLabel,
+            title = selectRestaurant,
+            saveButton = save,
+            backButton = back,
+            cancelSearchButton = cancelSearchButton,
+            searchPlaceholder = searchPlaceholder,
+            changeButton = changeButton
         )
     }
     override fun getStrings(): Localization = strings
@@ -53,15 +54,15 @@ class DefaultRestaurantSelectComponent(
                 uiState.value = when {
                     state.isLoading -> LoadingState
                     // Only the first error message is shown, even when several are queued.
-                    state.errorMessages.isNotEmpty() -> Error(
-                        message = state.errorMessages.first().message,
-                        retryButton = strings.tryAgain,
+                    state is ErrorState -> Error(
+                        message = state.message,
+                        retryButton = localizationProvider.translations.restaurantSelect.retryButton,
                     )
-                    else -> Data(
-                        restaurants = state.restaurants,
-                        activeRestaurant = state.restaurants.firstOrNull { it.restaurantId == state.selectedRestaurantId },
-                        showSearch = state.restaurants.isNotEmpty(),
-                    )
+                    else -> (state as DataState).restaurants.values.map { Restaurant(it.id, it.title) }.let { restaurants -> Data(
+                        restaurants = restaurants,
+                        activeRestaurant = restaurants.firstOrNull { it.id == state.selectedRestaurant?.restaurant?.id },
+                        showSearch = restaurants.isNotEmpty(),
+                    ) }
                 }
             }
         }
@@ -71,7 +72,7 @@ class DefaultRestaurantSelectComponent(
         // The callback runs before the intent is dispatched, so it does not wait for the store to
         // process the selection.
         onRestaurantSelected()
-        restaurantStore.dispatch(SelectRestaurantIntent(restaurant.restaurantId))
+        restaurantStore.dispatch(SelectRestaurantIntent(restaurant.id))
     }
 
     override fun clearSearch() {
