@@ -1,0 +1,83 @@
+package arora.multiplatform.components.launch
+
+import android.os.Looper
+import apistub.ApiStandInServer
+import app.dallemex.di.dalleMexModule
+import app.di.appModule
+import app.localization2.localizationModule
+import app.restaurant.model.GlobalMessage
+import app.restaurant.model.Restaurant
+import app.sites.SitesModule
+import arora.multiplatform.components.restaurantSelect.Data
+import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import core.session.di.sessionModule
+import feature.restaurant.domain.repository.RestaurantRepository
+import mivitro.MODULE as norviRexModule
+import mvi.store.restaurant.selectedRestaurant.RestaurantStoreImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import result.ApiResult
+import result.SuccessResult
+
+/** The launch configures the session, loads the restaurants and, with none chosen, opens the restaurant select on them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LaunchComponentTest {
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule, norviRexModule)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    // The restaurant list as the repository answers it (its implementation is not in the build yet).
+    private val restaurants = object : RestaurantRepository {
+        override suspend fun selectRestaurant(): ApiResult<GlobalMessage> = TODO()
+        override fun getSelectedRestaurantId(): String? = null
+        override fun saveRestaurant(restaurant: Restaurant) = TODO()
+        override fun setRestaurantId(restaurantId: String) = TODO()
+        override suspend fun loadRestaurant(): ApiResult<Map<String, Restaurant>> = SuccessResult(
+            listOf("r1" to "Center", "r2" to "North").associate { (id, title) ->
+                id to Restaurant(true, id, title, title, "$id.example", "https://$id.example", emptyList<Any>(), arrayListOf<Any>(), true, 0)
+            }
+        )
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun withNoRestaurantChosenTheLaunchOpensTheSelectOnTheLoadedRestaurants() {
+        val store = RestaurantStoreImpl(restaurants, koin.get(), koin.get(), null, koin.get())
+        val lifecycle = LifecycleRegistry().apply { resume() }
+        val launch = LaunchComponentImpl(DefaultComponentContext(lifecycle), store) {}
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((launch.dialogState.value.child?.instance as? DefaultRestaurantSelectComponent)?.getUiState()?.value !is Data &&
+            System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val select = launch.dialogState.value.child!!.instance as DefaultRestaurantSelectComponent
+        assertEquals(listOf("Center", "North"), (select.getUiState().value as Data).restaurants.map { it.title })
+        assertEquals(listOf("ssid-1"), server.sessions)
+        assertEquals(LaunchInitial, launch.state.value)
+    }
+}
