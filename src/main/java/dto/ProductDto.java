@@ -1,6 +1,7 @@
 package dto;
 
 import app.dto2.ImageDto;
+import app.product.dto.RemovableIngredientDto;
 import app.serial.SerializerProvider;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -69,10 +70,10 @@ public final class ProductDto {
     public final Integer quantity;
     public final boolean featured;
     public final boolean archived;
-    public final Map attributes;
-    public final List tags;
-    public final Map extras;
-    public final List images;
+    public final Map<String, String> attributes;
+    public final List<ProductDto> tags;
+    public final Map<String, List<OptionDto>> extras;
+    public final List<StickerTagDto> images;
     public final ImageDto startDate;
     public final ImageDto endDate;
     public final ImageDto createdDate;
@@ -80,9 +81,9 @@ public final class ProductDto {
     public final ImageDto publishDate;
     public final ImageDto expireDate;
     public final ImageDto deleteDate;
-    public final List options;
-    public final List variants;
-    public final List links;
+    public final List<ModifierGroupDto> options;
+    public final List<TagDto> variants;
+    public final List<RemovableIngredientDto> links;
     public final Double rating;
     public final Integer rank;
     public final Boolean premium;

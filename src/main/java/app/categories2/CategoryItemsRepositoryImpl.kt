@@ -66,7 +66,7 @@ class CategoryItemsRepositoryImpl(val apiService: ApiService) : CategoryItemsRep
                                             prod.step
                                         ),
                                         maxInCart = prod.quantity,
-                                        stickers = prod.images?.let { ComposeCard.toDisplayItems(it) },
+                                        stickers = prod.images?.let { with(ComposeCard) { it.toDisplayItems() } },
                                         options = prod.extras?.mapValues {
                                             // Keys are kept and each list under them is converted
                                             // element by element.

@@ -1,6 +1,7 @@
 package app.nomenclature.items
 
 import app.enums.SplitMode
+import app.ingredient.RemovableIngredient
 import feature.nomenclature.api.Macros
 import feature.nomenclature.api.ProductInList
 import feature.nomenclature.categoryItems.domain.model.CategoryItem
@@ -22,7 +23,7 @@ data class Product(
     val isFavorite: Boolean,
     val macros: Macros?,
     val maxInCart: Int?,
-    val stickers: List<String>?,
+    val stickers: List<StickerTagImpl>?,
     override val options: Map<MediaAction, Double>?,
     override val imageNormal: MediaAction,
     override val imageSmall: MediaAction,
@@ -38,7 +39,7 @@ data class Product(
     val noOrderTypeReasonText: String?,
     val groupID: String,
     val ingredientsSet: List<String>?,
-    val removableIngredients: List<String>,
+    val removableIngredients: List<RemovableIngredient>,
     val calcMinPriceModified: Double,
     val descriptionType: Int?,
     val useOptionsDescription: Boolean?

@@ -7,9 +7,9 @@ import feature.nomenclature.api.StickerTag
  */
 data class StickerTagImpl(
     override val id: String,
-    override val title: String?,
-    private val color: String?,
+    override val title: String,
+    override val color: String?,
     private val image: String,
 ) : StickerTag {
-    override fun image(): String = image
+    fun image(): String = image
 }
