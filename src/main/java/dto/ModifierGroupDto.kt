@@ -18,7 +18,7 @@ internal data class ModifierGroupDto(
     val name: String? = null,
 
     @SerialName("Modifiers")
-    val modifiers: List<@Serializable(with = OptionDtoSerializer::class) OptionDto>,
+    val modifiers: List<ModifierDto>,
 
     @SerialName("GroupImage")
     val image: ImageDto? = null,

@@ -13,8 +13,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import app.cabinet2.PolygonUtils
 import app.enums.SelectionCardinality
-import app.nomenclature.items.ModifierItem
-import app.nomenclature.items.ModifiersGroupItem
+import app.nomenclature.items.ModifierImpl
+import app.nomenclature.items.ModifiersGroupImpl
 import app.restaurant.model.DeliveryTarget
 import app.restaurant.model.District
 import colors.ColorAlphaUtils
@@ -146,11 +146,11 @@ fun pullEdgeDistance(edgeEffect: EdgeEffect, deltaDistance: Float, displacement:
  * cardinality, so any number of modifiers may be chosen, including none.
  */
 fun ModifierGroupDto.toAddressGroup() =
-    ModifiersGroupItem(
+    ModifiersGroupImpl(
         this.id,
         this.name,
         this.modifiers.map { dto ->
-            ModifierItem(
+            ModifierImpl(
                 dto.id,
                 this.id,
                 dto.title,

@@ -1,6 +1,7 @@
 package app.nomenclature.items
 
 import app.enums.SelectionCardinality
+import feature.nomenclature.api.Modifier
 import feature.nomenclature.api.ModifiersGroup
 import inapp.action.MediaAction
 
@@ -11,7 +12,7 @@ import inapp.action.MediaAction
 data class ModifiersGroupImpl(
     override val id: String,
     override val name: String?,
-    override val modifiers: ArrayList<String>,
+    override val modifiers: List<Modifier>,
     override val image: MediaAction?,
     override val ingredientsMin: Int?,
     override val ingredientsMax: Int?,

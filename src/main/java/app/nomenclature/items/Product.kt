@@ -32,7 +32,7 @@ data class Product(
     override val imageCombineMobile: MediaAction?,
     override val imageProductMobile: MediaAction?,
     val tags: List<String>?,
-    val modifiersGroups: List<String>?,
+    val modifiersGroups: List<ModifiersGroupImpl>?,
     override val description: String?,
     val singleCategoryItemName: String?,
     val weight: Double,

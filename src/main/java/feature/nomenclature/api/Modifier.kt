@@ -6,18 +6,18 @@ interface Modifier {
     val groupId: String
     val id: String
     val name: String
-    val priceValue: Double
+    val price: Double
     val isActive: Boolean
     /**
-     * Nothing here ties quantity to the minQuantity..maxQuantity range; any range check has to
+     * Nothing here ties valueDefault to the valueMin..valueMax range; any range check has to
      * happen where values are produced or used.
      */
-    val minQuantity: Int
-    val maxQuantity: Int
-    val quantity: Int
-    val priceSettings: MediaAction
-    val displaySettings: MediaAction?
-    val imageUrl: String?
-    val isSelected: Boolean
-    val isRequired: Boolean
+    val valueMin: Int
+    val valueMax: Int
+    val valueDefault: Int
+    val smallImage: MediaAction?
+    val constructorBigImage: MediaAction?
+    val attachedTo: String?
+    val isInStopList: Boolean
+    val isRecommended: Boolean
 }

@@ -1,19 +1,19 @@
 package feature.nomenclature.api
 
-import inapp.action.MediaAction
 import app.enums.SelectionCardinality
+import inapp.action.MediaAction
 
 interface ModifiersGroup {
     val id: String
-    val name: String
-    val selectionRule: SelectionCardinality
-    val isMultiple: Boolean
+    val name: String?
+    val typeRequire: SelectionCardinality
+    val isEnableMaxLimit: Boolean
     /**
      * Both bounds and the modifiers list may be null, which is distinct from zero or an empty
      * list.
      */
-    val minSelected: Int?
-    val maxSelected: Int?
+    val ingredientsMin: Int?
+    val ingredientsMax: Int?
     val modifiers: List<Modifier>?
-    val settings: MediaAction?
+    val image: MediaAction?
 }
