@@ -1,6 +1,10 @@
 package app.di
 
 import app.categories.CategoriesModule
+import app.cart.di.cartModule
+import auth.di.authModule
+import app.cart.di.cartModule
+import app.categories.CategoriesModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
 import app.device2.DeviceModule
@@ -70,5 +74,9 @@ val featureModules: List<Module> = listOf(
     birthdayGiftModule,
     RestaurantReservationModule.module,
     contactFormsModule,
+    CategoriesModule,
+    cartModule,
+    authModule,
+    cartModule,
     CategoriesModule,
 )
