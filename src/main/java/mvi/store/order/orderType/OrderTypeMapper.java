@@ -24,7 +24,7 @@ import mvi.store.restaurant.selectedRestaurant.RestaurantStore;
 /**
  * Combines restaurant state and client state into one order-type state: data, error or loading.
  */
-public final class OrderTypeMapper extends SuspendLambda implements Function3 {
+public final class OrderTypeMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ClientStateStore.State clientState;
     public RestaurantStore.State restaurantState;
 
@@ -52,33 +52,33 @@ public final class OrderTypeMapper extends SuspendLambda implements Function3 {
         // Data is produced only when both inputs hold data and a restaurant is selected.
         if (state instanceof DataState && clientStateValue instanceof ClientStateData) {
             DataState dataState = (DataState) state;
-            if (dataState.selectedRestaurant != null) {
+            if (dataState.getSelectedRestaurant() != null) {
                 ArrayList arrayList = new ArrayList();
-                SelectedRestaurant selectedRestaurant = dataState.selectedRestaurant;
+                SelectedRestaurant selectedRestaurant = dataState.getSelectedRestaurant();
                 // List order is fixed as delivery, pickup, in hall, regardless of flag order; with
                 // no flag set the list is empty but still data.
-                if (selectedRestaurant.dalleMex.delivery) {
+                if (selectedRestaurant.getDalleMex().getDeliveryEnabled()) {
                     arrayList.add(FulfillmentType.DELIVERY);
                 }
-                if (selectedRestaurant.dalleMex.pickup) {
+                if (selectedRestaurant.getDalleMex().getPickupEnabled()) {
                     arrayList.add(FulfillmentType.PICKUP);
                 }
-                if (selectedRestaurant.dalleMex.inHall) {
+                if (selectedRestaurant.getDalleMex().getInHallEnabled()) {
                     arrayList.add(FulfillmentType.IN_HALL);
                 }
-                return new OrderTypeData(arrayList, ((ClientStateData) clientStateValue).clientState.orderType);
+                return new OrderTypeData(arrayList, ((ClientStateData) clientStateValue).getClientState().getOrderType());
             }
         }
         // A restaurant error wins over a client error; a restaurant error with client loading
         // still reports the error.
         if (state instanceof ErrorState) {
-            return new OrderTypeError(((ErrorState) state).message);
+            return new OrderTypeError(((ErrorState) state).getMessage());
         }
         // Anything not covered above, including a selected restaurant missing, yields loading
         // unless the client side reports an error.
         if (!(clientStateValue instanceof ClientStateError)) {
             return Loading.INSTANCE;
         }
-        return new OrderTypeError(((ClientStateError) clientStateValue).message);
+        return new OrderTypeError(((ClientStateError) clientStateValue).getMessage());
     }
 }
