@@ -48,6 +48,18 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** The delivery areas of the restaurant (`api/json/dalleMex`), id to name; none means no delivery. */
     val deliveryAreas = linkedMapOf("a1" to "Centre", "a2" to "North")
 
+    /** One vacancy of the restaurant; [active] is whether it takes answers. */
+    class Vacancy(val id: String, val title: String, val pay: String, val active: Boolean = true)
+
+    /** The restaurant's vacancies (`api/json/vacancies`). */
+    val vacancies = mutableListOf(
+        Vacancy("v1", "Cook", "1000"),
+        Vacancy("v2", "Courier", "800"),
+    )
+
+    /** The answers to vacancies received, each as the fields the app sent. */
+    val vacancyAnswers = mutableListOf<Map<String, String>>()
+
     private val subjects = linkedMapOf("1" to "Food", "2" to "Delivery", "3" to "Service")
     private val feedbacks = mutableListOf<Feedback>()
 
@@ -170,6 +182,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /cart/removeCartContent" -> JsonPrimitive(true).also {
                     cart.removeAll { exchange.requestHeaders.getFirst("onlyUnavailable") != "true" || menuProduct(it.product) == null }
                 }
+                "GET /api/json/vacancies" -> JsonArray(vacancies.map { it.toJson() })
+                // The app sends the answer's fields in the query string
+                "POST /ajax/send/answer/vacancy" -> addVacancyAnswer(form + parseForm(exchange.requestURI.rawQuery.orEmpty()))
                 "POST /ajax/send/answer/partneroffer" -> addFormAnswer(partnerOffers, form)
                 "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
                 "POST /api/json/user/verifyMainContactV3" -> sendCode(form)
@@ -572,6 +587,19 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
         received += form
         return envelope(JsonPrimitive("Request ${received.size} of ${form["notify_type"]} received"), 0, null)
+    }
+
+    // An answer goes to an active vacancy; it is stored like the other forms.
+    private fun addVacancyAnswer(form: Map<String, String>): JsonElement =
+        if (vacancies.none { it.id == form["vacancy_id"] && it.active }) envelope(null, 1, "unknown vacancy ${form["vacancy_id"]}")
+        else addFormAnswer(vacancyAnswers, form)
+
+    private fun Vacancy.toJson() = buildJsonObject {
+        val image = buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$id.png") }
+        put("ID", id); put("Age", "18+"); put("Description", "$title wanted"); put("Title", title)
+        put("Experience", ""); put("Contacts", ""); put("Requirements", ""); put("Gender", ""); put("Pay", pay)
+        put("Schedule", "5/2"); put("ImageSlider", image); put("Image", image); put("Active", active)
+        put("Responsibilities", "")
     }
 
     private fun offValue(d: SerialDescriptor): JsonElement = when {

@@ -23,6 +23,9 @@ import di.OrderStoreModule
 import feature.restaurant.contacts.partnership.domain.PartnershipRepository
 import mvi.store.contacts.partnership.PartnershipStore
 import mvi.store.contacts.partnership.PartnershipStoreImpl
+import mvi.store.contacts.vacancies.VacancyStore
+import mvi.store.contacts.vacancies.VacancyStoreImpl
+import vacancy2.VacancyBootstrap
 import mvi.store.contacts.reservation.ReservationStore
 import mvi.store.contacts.reservation.ReservationStoreImpl
 import mivitro.MODULE as norviRexModule
@@ -57,12 +60,14 @@ val appModule: Module = module {
 
 /**
  * The contact forms: the partnership offer's repository and the partnership and table reservation
- * stores, a new store for each form (the reservation's repository is RestaurantReservationModule's).
+ * stores and the vacancies store, a new store for each form (the reservation's repository is
+ * RestaurantReservationModule's, the vacancies' VacancyBootstrap's).
  */
 val contactFormsModule: Module = module {
     factory<PartnershipRepository> { PartnershipRepositoryImpl(get()) }
     factory<PartnershipStore> { PartnershipStoreImpl(repository = get()) }
     factory<ReservationStore> { ReservationStoreImpl(repository = get()) }
+    factory<VacancyStore> { VacancyStoreImpl(get(), get()) }
 }
 
 /** The feature modules: their repositories and stores. */
@@ -75,6 +80,7 @@ val featureModules: List<Module> = listOf(
     birthdayGiftModule,
     RestaurantReservationModule.module,
     contactFormsModule,
+    VacancyBootstrap.settings,
     CategoriesModule,
     cartModule,
     authModule,

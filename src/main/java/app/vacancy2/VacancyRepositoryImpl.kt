@@ -1,13 +1,16 @@
 package app.vacancy2
 
-import app.delivery4.fetchDataWithParams
 import app.vacancy.VacancyDto
 import app.vacancy.model.Vacancy
 import core.network.api.ApiService
 import core.network.model.AroraResponse
 import feature.restaurant.contacts.vacancies.domain.repository.VacancyRepository
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import media.toMediaAction
+import request.fetchDataWithParams
 import result.ApiResult
+import result.flatMap
 
 class VacancyRepositoryImpl(
     private val apiService: ApiService
@@ -16,10 +19,12 @@ class VacancyRepositoryImpl(
     override suspend fun getVacancies(): ApiResult<List<Vacancy>> {
         // A failed request short-circuits; otherwise the wrapped list is unwrapped and each item
         // is mapped.
-        return apiService.get<AroraResponse<List<VacancyDto>>>(
-            url = "api/json/vacancies",
+        return apiService.get(
+            path = "api/json/vacancies",
+            serializer = AroraResponse.serializer(ListSerializer(VacancyDto.serializer())),
+            params = null,
         ).flatMap { response ->
-            response.toResult().map { list ->
+            response.toResult { list ->
                 list.map {
                     Vacancy(
                         id = it.id,
@@ -55,9 +60,10 @@ class VacancyRepositoryImpl(
         restaurantId: String,
         attachment: ByteArray?
 
-    ) = apiService.fetchDataWithParams<AroraResponse<String>>(
-        url = "ajax/send/answer/vacancy",
-        queryParamsData = mutableMapOf(
+    ): ApiResult<String> = apiService.fetchDataWithParams(
+        endpoint = "ajax/send/answer/vacancy",
+        serializer = AroraResponse.serializer(String.serializer()),
+        queryParams = mutableMapOf(
             "name" to name,
             "phone" to phone,
             "wishful_terminal_name" to wishfulTerminalName,
@@ -72,11 +78,9 @@ class VacancyRepositoryImpl(
             birthday?.let { put("birthday", it) }
             about?.let { put("about", it) }
         },
-        formParamsData = attachment?.let {
-            mapOf("attachments" to attachment)
-        },
+        // ApiService posts no file parts, so the attachment is not sent.
     ).flatMap { response ->
-        response.toResult().map { it }
+        response.toResult()
     }
 
 }

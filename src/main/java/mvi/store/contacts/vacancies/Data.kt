@@ -1,6 +1,7 @@
 package mvi.store.contacts.vacancies
 
 import app.order3.CaptchaConfig
+import app.vacancy.model.Vacancy
 
 /**
  * Loaded vacancies together with the captcha settings needed to send an answer.

@@ -1,6 +1,7 @@
 package mvi.store.contacts.vacancies
 
 import app.order3.CaptchaConfig
+import app.vacancy.model.Vacancy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -11,13 +12,13 @@ import sitekey.resolveSiteKey
 suspend fun VacancyStoreImpl.loadVacancies() {
     // The request runs on the IO dispatcher, and the result is handled back on the caller's
     // context.
-    val vacancies = withContext(Dispatchers.IO) { LoadVacanciesRequest(this@loadVacancies) }
+    val vacancies = withContext(Dispatchers.IO) { repository.getVacancies() }
     val state = when (vacancies) {
         is ErrorResult -> Error(vacancies.message)
         is SuccessResult -> {
-            // Throws if no restaurant is selected or its city has no site key.
+            // Throws if no restaurant is selected or its settings have no captcha site key.
             val selectedRestaurant = restaurantStore.state.value.data.selectedRestaurant!!
-            val sitekey = resolveSiteKey(selectedRestaurant.city.siteKey!!)
+            val sitekey = resolveSiteKey(selectedRestaurant.settings.yandexCaptchaClientKey!!)
             val domain = "https://${selectedRestaurant.restaurant.domain}"
             Data(
                 vacancies = vacancies.data as List<Vacancy>,

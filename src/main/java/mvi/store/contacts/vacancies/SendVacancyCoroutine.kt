@@ -18,8 +18,7 @@ suspend fun VacancyStoreImpl.sendVacancy(
     attachments: ByteArray?,
 ) {
     val send = withContext(Dispatchers.IO) {
-        SendVacancyRequest(
-            store = this@sendVacancy,
+        repository.submitVacancy(
             name = name,
             phone = phone,
             email = email,
@@ -27,9 +26,9 @@ suspend fun VacancyStoreImpl.sendVacancy(
             vacancyId = vacancyId,
             birthday = birthday,
             about = about,
-            captcha = captcha,
+            captchaToken = captcha,
             restaurantId = restaurantId,
-            attachments = attachments,
+            attachment = attachments,
         )
     }
 

@@ -7,6 +7,7 @@ import app.holder.ApiException;
 import app.coroutine3.CoroutineState;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -15,14 +16,14 @@ import app.coroutines.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import scopes.ComponentScope;
 
 /**
  * Coroutine body that routes a vacancy intent to either the list load or the application send.
  */
-public final class VacancyIntentHandler extends SuspendLambda implements Function2 {
+public final class VacancyIntentHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VacancyStore.Intent intent;
 
@@ -47,7 +48,7 @@ public final class VacancyIntentHandler extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LoadVacanciesIntent loadIntent = LoadVacanciesIntent.INSTANCE;
         // Equality with the LoadVacanciesIntent singleton selects the load branch, and each branch
         // returns on its own.
@@ -55,14 +56,14 @@ public final class VacancyIntentHandler extends SuspendLambda implements Functio
         VacancyStoreImpl vacancyStoreImpl = this.store;
         ComponentScope componentScope = vacancyStoreImpl.scope;
         if (areEqual) {
-            CoroutineBuilders.launch(componentScope, null, null, new LoadVacanciesCoroutine(vacancyStoreImpl, null), 3);
+            CoroutineBuilders.launch(componentScope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> LoadVacanciesCoroutineKt.loadVacancies(vacancyStoreImpl, c), 3);
             return Unit.INSTANCE;
         }
-        if (this.intent instanceof SendVacancyIntent) {
-            SendVacancyIntent vacancyIntent = (SendVacancyIntent) this.intent;
-            // The send coroutine takes the application fields positionally, from vacancyId through
-            // comment, in the order its constructor declares them.
-            CoroutineBuilders.launch(componentScope, null, null, new SendVacancyCoroutine(vacancyStoreImpl, vacancyIntent.vacancyId, vacancyIntent.restaurantId, vacancyIntent.name, vacancyIntent.phone, vacancyIntent.email, vacancyIntent.birthDate, vacancyIntent.city, vacancyIntent.citizenship, vacancyIntent.experience, vacancyIntent.comment, null), 3);
+        if (this.intent instanceof SendVacancyAnswer) {
+            SendVacancyAnswer vacancyIntent = (SendVacancyAnswer) this.intent;
+            // The send coroutine takes the answer's fields positionally, in the order the intent
+            // declares them.
+            CoroutineBuilders.launch(componentScope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> SendVacancyCoroutineKt.sendVacancy(vacancyStoreImpl, vacancyIntent.getName(), vacancyIntent.getPhone(), vacancyIntent.getEmail(), vacancyIntent.getWishfulTerminalName(), vacancyIntent.getVacancyId(), vacancyIntent.getBirthday(), vacancyIntent.getAbout(), vacancyIntent.getCaptcha(), vacancyIntent.getRestaurantId(), vacancyIntent.getAttachments(), c), 3);
             return Unit.INSTANCE;
         }
         // Reached only for an intent that is neither load nor send, and the exception stays inside

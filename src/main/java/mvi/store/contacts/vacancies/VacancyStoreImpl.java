@@ -2,20 +2,21 @@ package mvi.store.contacts.vacancies;
 
 import app.coroutines3.CoroutineBuilders;
 import app.coroutines3.Dispatchers;
-import coroutines.ScopeContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import feature.restaurant.contacts.vacancies.domain.repository.VacancyRepository;
 
-import flows.AddressFlowKt;
-import flows.MutableSharedFlow;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore;
 
 import scheduling.CoroutineContextHolder;
 
 import scopes.ComponentScope;
-import scopes.ScopeContexts;
 
 /**
  * Vacancy store with a state flow for screen data and a shared flow for one-off effects. It also
@@ -29,26 +30,26 @@ public final class VacancyStoreImpl implements VacancyStore {
 
     public final ComponentScope scope;
 
-    public final MutableStateFlow mutableState;
+    public final MutableStateFlow<VacancyStore.State> mutableState;
 
-    public final MutableStateFlow state;
+    public final MutableStateFlow<VacancyStore.State> state;
 
-    public final MutableSharedFlow mutableEvents;
+    public final MutableSharedFlow<VacancyStore.Effect> mutableEvents;
 
-    public final MutableSharedFlow events;
+    public final MutableSharedFlow<VacancyStore.Effect> events;
 
     public VacancyStoreImpl(VacancyRepository vacancyRepository, RestaurantStore restaurantStoreImpl) {
         this.repository = vacancyRepository;
         this.restaurantStore = restaurantStoreImpl;
         CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
-        ScopeContext mainContext = ScopeContexts.INSTANCE;
+        MainCoroutineDispatcher mainContext = kotlinx.coroutines.Dispatchers.getMain();
         this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(mainContext, mainContext);
-        MutableStateFlow mutableState = AddressFlowKt.MutableStateFlow(VacanciesInitialState.INSTANCE);
+        MutableStateFlow<VacancyStore.State> mutableState = StateFlowKt.MutableStateFlow(VacancyLoadingState.INSTANCE);
         this.mutableState = mutableState;
         this.state = mutableState;
         // Arguments 0, 0 and flag 7 take the defaults, so there is no replay and no buffer. An
         // effect emitted with no active collector is not delivered to anyone who subscribes later.
-        MutableSharedFlow mutableSharedFlow = AddressFlowKt.MutableSharedFlow$default(0, 0, null, 7);
+        MutableSharedFlow<VacancyStore.Effect> mutableSharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mutableEvents = mutableSharedFlow;
         // getEffects returns this mutable flow, so callers can emit into it as well.
         this.events = mutableSharedFlow;
@@ -63,12 +64,12 @@ public final class VacancyStoreImpl implements VacancyStore {
     }
 
     @Override
-    public final MutableSharedFlow getEffects() {
+    public final MutableSharedFlow<VacancyStore.Effect> getEffects() {
         return this.events;
     }
 
     @Override
-    public final MutableStateFlow getState() {
+    public final MutableStateFlow<VacancyStore.State> getState() {
         return this.state;
     }
 }

@@ -1,0 +1,97 @@
+package mvi.store.contacts.vacancies
+
+import android.os.Looper
+import apistub.ApiStandInServer
+import app.auth.AddressSelectMapBound
+import app.auth.AddressSelectOptions
+import app.auth.AuthMethod
+import app.auth.RestaurantSettings
+import app.delivery.DalleMexConfiguration
+import app.restaurant.model.Restaurant
+import app.vacancy2.VacancyRepositoryImpl
+import core.configuration.ApplicationApiConfiguration
+import feature.restaurant.selected.SelectedRestaurant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VacancyStoreImplTest {
+    private val server = ApiStandInServer().start()
+    private val api = ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+
+    // The restaurant the visitor picked, with its captcha key.
+    private val restaurants = object : RestaurantStore {
+        override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, emptyMap(), selected(), false))
+        override val effects = MutableSharedFlow<RestaurantStore.Effect>()
+        override fun dispatch(intent: RestaurantStore.Intent) = Unit
+    }
+
+    private val store = VacancyStoreImpl(VacancyRepositoryImpl(api), restaurants)
+    private val effects = mutableListOf<VacancyStore.Effect>()
+    private val listening = CoroutineScope(Dispatchers.Unconfined).launch { store.effects.collect { effects += it } }
+
+    @After
+    fun tearDown() {
+        listening.cancel()
+        server.stop()
+    }
+
+    @Test
+    fun loadingListsTheVacanciesWithTheRestaurantsCaptcha() {
+        store.dispatch(LoadVacanciesIntent)
+
+        val data = await { store.state.value as? Data }
+        assertEquals(listOf("v1" to "Cook", "v2" to "Courier"), data.vacancies.map { it.id to it.title })
+        assertEquals("https://r1.example", data.captchaConfig.baseUrl)
+        assertTrue(data.captchaConfig.html.contains("'site-key'"))
+    }
+
+    @Test
+    fun anAnswerToAVacancyIsStoredAndOneToAnUnknownVacancyFails() {
+        val answer = SendVacancyAnswer("Ann", "+70000000001", null, "Central", "v2", null, "Drives well", "captcha", "r1", null)
+        store.dispatch(answer)
+        await { effects.firstOrNull() }
+        store.dispatch(answer.copy(vacancyId = "v9"))
+        await { effects.getOrNull(1) }
+
+        assertEquals(listOf(VacancySentEvent, VacancyErrorEvent), effects)
+        assertEquals(listOf("v2" to "Drives well"), server.vacancyAnswers.map { it["vacancy_id"] to it["about"] })
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("no result; state ${store.state.value}, effects $effects")
+    }
+
+    private fun selected() = SelectedRestaurant(
+        Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf<Any>(), true, 0),
+        emptyList(),
+        DalleMexConfiguration(false, true, false, null),
+        RestaurantSettings(
+            3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
+            AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
+            false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
+        ).copy(yandexCaptchaClientKey = "site-key"),
+    )
+}
