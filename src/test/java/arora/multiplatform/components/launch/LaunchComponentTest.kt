@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import result.ApiResult
+import result.ErrorResult
+import result.ErrorType
 import result.SuccessResult
 
 /** The launch configures the session, loads the restaurants and, with none chosen, opens the restaurant select on them. */
@@ -44,12 +46,13 @@ class LaunchComponentTest {
         .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
 
     // The restaurant list as the repository answers it (its implementation is not in the build yet).
+    private var answer: ApiResult<Map<String, Restaurant>>? = null
     private val restaurants = object : RestaurantRepository {
         override suspend fun selectRestaurant(): ApiResult<GlobalMessage> = TODO()
         override fun getSelectedRestaurantId(): String? = null
         override fun saveRestaurant(restaurant: Restaurant) = TODO()
         override fun setRestaurantId(restaurantId: String) = TODO()
-        override suspend fun loadRestaurant(): ApiResult<Map<String, Restaurant>> = SuccessResult(
+        override suspend fun loadRestaurant(): ApiResult<Map<String, Restaurant>> = answer ?: SuccessResult(
             listOf("r1" to "Center", "r2" to "North").associate { (id, title) ->
                 id to Restaurant(true, id, title, title, "$id.example", "https://$id.example", emptyList<Any>(), arrayListOf<Any>(), true, 0)
             }
@@ -62,22 +65,34 @@ class LaunchComponentTest {
         stopKoin()
     }
 
-    @Test
-    fun withNoRestaurantChosenTheLaunchOpensTheSelectOnTheLoadedRestaurants() {
+    private fun launch(until: (LaunchComponentImpl) -> Boolean): LaunchComponentImpl {
         val store = RestaurantStoreImpl(restaurants, koin.get(), koin.get(), null, koin.get())
         val lifecycle = LifecycleRegistry().apply { resume() }
         val launch = LaunchComponentImpl(DefaultComponentContext(lifecycle), store) {}
-
         val deadline = System.currentTimeMillis() + 10_000
-        while ((launch.dialogState.value.child?.instance as? DefaultRestaurantSelectComponent)?.getUiState()?.value !is Data &&
-            System.currentTimeMillis() < deadline) {
+        while (!until(launch) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return launch
+    }
+
+    @Test
+    fun withNoRestaurantChosenTheLaunchOpensTheSelectOnTheLoadedRestaurants() {
+        val launch = launch { (it.dialogState.value.child?.instance as? DefaultRestaurantSelectComponent)?.getUiState()?.value is Data }
 
         val select = launch.dialogState.value.child!!.instance as DefaultRestaurantSelectComponent
         assertEquals(listOf("Center", "North"), (select.getUiState().value as Data).restaurants.map { it.title })
         assertEquals(listOf("ssid-1"), server.sessions)
         assertEquals(LaunchInitial, launch.state.value)
+    }
+
+    @Test
+    fun aFailedRestaurantLoadShowsTheErrorScreenAndNoSelect() {
+        answer = ErrorResult(ErrorType.NETWORK, "offline")
+        val launch = launch { it.state.value is LaunchErrorModel }
+
+        assertEquals(LaunchErrorModel(launch.localizationProvider.translations.errorScreen), launch.state.value)
+        assertEquals(null, launch.dialogState.value.child)
     }
 }
