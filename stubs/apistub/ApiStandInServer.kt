@@ -165,6 +165,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /ajax/send/answer/partneroffer" -> addFormAnswer(partnerOffers, form)
                 "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
                 "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
+                "POST /ajax/sendOrderV3" -> sendOrder()
+                "GET /api/json/processing" -> processOrder(exchange.requestHeaders.getFirst("id"))
+                "POST /ajax/checkOrder" -> orderStatus(parseForm(exchange.requestURI.rawQuery.orEmpty())["orderID"])
+                "POST /api/json/cabinetHistory" -> orderHistory(parseForm(exchange.requestURI.rawQuery.orEmpty()))
+                "POST /api/json/cabinetOrdersAmount" -> JsonPrimitive(orders.size)
                 else -> null
             }
         }
@@ -484,6 +489,91 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             "QRPayEnabled", "AsSoonAsPosibleEnabled", "DeliveryToTimeEnabled").forEach { put(it, it == "CashPayEnabled") }
         put("DaysCanOrder", 7); put("MinDefferedOrderTimeInterval", 30); put("MaxDefferedOrderTimeInterval", 240)
         put("HallTablesNumber", tables)
+    }
+
+    // Orders (`ajax/sendOrderV3`, `api/json/processing`, `ajax/checkOrder`, `api/json/cabinetHistory`,
+    // `api/json/cabinetOrdersAmount`): an order is made from the cart and the client state, numbered
+    // and kept with its status (an OrderStatus code)
+
+    /** The restaurant this server stands for, named in the orders' history. */
+    var restaurantId = "r1"
+
+    /** One sent order: [lines] are product id to count, [paymentType] the client state's (2 online, 3 SBP). */
+    class Order(
+        val id: String, val number: Int, val created: Long, val orderType: Int, val terminalId: String,
+        val paymentType: Int, val personCount: Int, val lines: Map<String, Int>, val sumTotal: Double, var status: Int,
+    )
+
+    /** The orders sent, oldest first. */
+    val orders = mutableListOf<Order>()
+
+    private val statusTitles = mapOf(10 to "Saved", 14 to "Awaiting payment", 40 to "Sent to the restaurant")
+
+    // An empty cart or an order type not yet chosen is refused
+    private fun sendOrder(): JsonElement {
+        val lines = cart.filter { !it.removed }
+        if (lines.isEmpty()) return envelope(null, 1, "cart is empty")
+        if (clientState.orderType !in 0..2) return envelope(null, 2, "order type is not chosen")
+        val terminal = when (clientState.orderType) {
+            0 -> clientState.address["terminalID"].orEmpty()
+            1 -> clientState.terminalId
+            else -> clientState.inHall?.second.orEmpty()
+        }
+        val order = Order(
+            id = "order-${orders.size + 1}", number = 1001 + orders.size, created = System.currentTimeMillis(),
+            orderType = clientState.orderType, terminalId = terminal,
+            paymentType = clientState.orderData["paymentType"]?.toIntOrNull() ?: 0,
+            personCount = clientState.orderData["personCount"]?.toIntOrNull() ?: 1,
+            lines = lines.groupingBy { it.product }.fold(0) { sum, line -> sum + line.count },
+            sumTotal = cartTotal, status = 10,
+        )
+        orders += order
+        return buildJsonObject {
+            put("OrderID", order.id); put("OrderNumber", order.number)
+            put("SiteProcessingPath", "/order/processing/${order.id}")
+        }
+    }
+
+    // Online and SBP payment get a pay page and wait for it; any other payment sends the order
+    // on and empties the cart
+    private fun processOrder(id: String?): JsonElement {
+        val order = orders.firstOrNull { it.id == id } ?: return envelope(null, 1, "no order $id")
+        val payPage = "${siteConfig.scheme}://${siteConfig.host}/pay/${order.id}"
+        // The answer has an "error" field of its own, so it goes into the envelope here
+        return envelope(buildJsonObject {
+            put("orderId", order.id); put("success", true); put("error", 0)
+            when (order.paymentType) {
+                2 -> { order.status = 14; put("paymentURL", payPage) }
+                3 -> {
+                    order.status = 14
+                    put("sbpResult", buildJsonObject { put("PayUrl", payPage); put("CheckStatusDelayMS", 1000.0); put("TimeLimitMS", 600000.0) })
+                }
+                else -> { order.status = 40; cart.clear(); put("paymentURL", "/order/complete/${order.id}") }
+            }
+        }, 0, null)
+    }
+
+    private fun orderStatus(id: String?): JsonElement {
+        val order = orders.firstOrNull { it.id == id } ?: return envelope(null, 1, "no order $id")
+        return buildJsonObject {
+            put("Status", order.status); put("StatusTitle", statusTitles[order.status].orEmpty()); put("Number", order.number.toString())
+        }
+    }
+
+    // Newest first, a page of `take` after `skip`
+    private fun orderHistory(query: Map<String, String>): JsonElement {
+        val skip = query["skip"]?.toIntOrNull() ?: 0
+        val take = query["take"]?.toIntOrNull() ?: orders.size
+        return JsonArray(orders.asReversed().drop(skip).take(take).map { order ->
+            buildJsonObject {
+                put("ID", order.id); put("Number", order.number.toString()); put("Status", order.status)
+                put("Created", order.created); put("OrderLifeTime", System.currentTimeMillis() - order.created)
+                put("PersonCount", order.personCount); put("AddressId", ""); put("TargetTerminalID", order.terminalId)
+                put("RestaurantID", restaurantId); put("OrderType", order.orderType); put("SumTotal", order.sumTotal)
+                put("PointsChanges", JsonArray(emptyList()))
+                put("Items", JsonArray(order.lines.keys.map { product -> buildJsonObject { put("SmallImage", menuImage(product)) } }))
+            }
+        })
     }
 
     private fun envelope(answer: JsonElement?, code: Int, message: String?) = buildJsonObject {

@@ -4,6 +4,7 @@ import app.categories.CategoriesModule
 import app.cart.di.cartModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
+import app.order.di.sendOrderModule
 import app.device2.DeviceModule
 import app.di2.SessionConfigurator
 import app.feedback.feedbackModule
@@ -66,6 +67,7 @@ val featureModules: List<Module> = listOf(
     sessionModule,
     feedbackModule,
     OrderStoreModule.module,
+    sendOrderModule,
     dalleMexModule,
     norviRexModule,
     birthdayGiftModule,

@@ -12,7 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
+import request.fetchDataWithParams
+import app.order2.OrderStatus
 import result.ApiResult
+import result.flatMap
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
@@ -32,12 +35,12 @@ class OrderInfoRepositoryImpl(
     }
 
     override suspend fun loadOrderInfo(orderId: String): ApiResult<*> {
-        return apiService.fetchData(
+        return apiService.fetchDataWithParams(
             endpoint = "api/json/order",
             serializer = ServerResponse.serializer(OrderInfoDto.serializer()),
             queryParams = mapOf("id" to orderId)
-        ).mapSuccess { result ->
-            result.map(OrderInfoDto::mapToOrderInfo)
+        ).flatMap { result ->
+            result.toResult(OrderInfoDto::mapToOrderInfo)
         }
     }
 
@@ -58,38 +61,38 @@ class OrderInfoRepositoryImpl(
         return withContext(Dispatchers.IO) {
             // Fetches at most the first 300 history entries, starting from offset zero, in a
             // single page.
-            apiService.fetchData(
+            apiService.fetchDataWithParams(
                 endpoint = "api/json/cabinetHistory",
                 serializer = ServerResponse.serializer(ListSerializer(OrderHistoryDto.serializer())),
                 queryParams = mapOf("take" to "300", "skip" to "0")
-            ).mapSuccess { result ->
+            ).flatMap { result ->
                 println("getOrderHistory $result")
                 // Each DTO in the list is mapped on its own, so the result keeps the server's
                 // order and length.
-                result.map(OrderHistoryDto::mapToOrderHistorySealed)
+                result.toResult { list -> list.map(OrderHistoryDto::mapToOrderHistorySealed) }
             }
         }
     }
 
-    override suspend fun fetchOrderDetails(orderId: String): ApiResult<*> {
+    override suspend fun fetchOrderDetails(orderId: String): ApiResult<OrderStatus> {
         // This endpoint takes the id as "orderID", unlike "id" and "order" used by the other order
         // calls.
-        return apiService.fetchData(
+        return apiService.fetchDataWithParams(
             endpoint = "ajax/checkOrder",
             serializer = ServerResponse.serializer(OrderStatusDto.serializer()),
             queryParams = mapOf("orderID" to orderId)
-        ).mapSuccess { result ->
-            result.map(OrderStatusDto::mapToStatus)
+        ).flatMap { result ->
+            result.toResult(OrderStatusDto::mapToStatus)
         }
     }
 
     // The response body is not used; a successful call only signals that the order was repeated.
     override suspend fun fetchOrderHistory(orderId: String): ApiResult<*> {
-        return apiService.fetchData(
+        return apiService.fetchDataWithParams(
             endpoint = "api/json/repeatOrder",
-            serializer = ServerResponse.serializer(ClientStateChangeResponse.serializer()),
+            serializer = ServerResponse.serializer(ClientStateChangeResponse.Companion.serializer()),
             queryParams = mapOf("order" to orderId)
-        ).mapSuccess {
+        ).flatMap {
             // Any successful response maps to true, whatever its contents.
             SuccessResult(true)
         }
@@ -97,11 +100,11 @@ class OrderInfoRepositoryImpl(
 
     override suspend fun getActiveOrders(): ApiResult<*> {
         // No query parameters are sent; the server returns a single count.
-        return apiService.fetchData(
+        return apiService.fetchDataWithParams(
             endpoint = "api/json/cabinetOrdersAmount",
             serializer = ServerResponse.serializer(Int.serializer()),
             queryParams = null
-        ).mapSuccess { result ->
+        ).flatMap { result ->
             result.toResult()
         }
     }

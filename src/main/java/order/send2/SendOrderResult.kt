@@ -1,6 +1,6 @@
 package order.send2
 
-internal class SendOrderResult(
+class SendOrderResult(
     val orderId: String,
     val orderNumber: Int,
     val processingPath: String,

@@ -7,6 +7,7 @@ import feature.order.orderProcessing.domain.repository.OrderProcessingRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import order.processing.dto.ProcessingResponseDto
+import core.network.model.ServerResponse
 import payment.OrderCompleteResult
 import payment.OnlinePaymentResult
 import payment.OrderProcessingResult
@@ -41,8 +42,9 @@ class OrderProcessingRepositoryImpl(
             }
             println("### OrderProcessingRepository order processing")
             withContext(Dispatchers.IO) {
-                val networkResult = apiService.get<ProcessingResponseDto>(
+                val networkResult = apiService.get(
                     path = "api/json/processing",
+                    serializer = ServerResponse.serializer(ProcessingResponseDto.serializer()),
                     params = mapOf("id" to orderId),
                 )
                 println("### OrderProcessingRepository networkResult $networkResult")
@@ -56,7 +58,7 @@ class OrderProcessingRepositoryImpl(
                     is SuccessResult -> {
                         println("### OrderProcessingRepository success ${networkResult.data}")
                         networkResult.data.let { response ->
-                            val data = response.getOrNull()
+                            val data = response.data
                             if (data != null) {
                                if(!data.success) {
                                    throw ProcessingFailedException("processing success is false")
@@ -68,18 +70,18 @@ class OrderProcessingRepositoryImpl(
                                 // them.
                                 val processingResult = if (data.paymentURL?.contains(completeUrlPrefix ?: "order/complete/", ignoreCase = true) == true) {
                                     OrderCompleteResult(
-                                        requestPath = returnPath,
+                                        successUrl = returnPath,
                                     )
                                 } else if (!data.success) {
                                     println("processing response success is false")
-                                    ProcessingError(error = data.error)
+                                    ProcessingError(data.error)
                                 } else if (data.sbpResult?.payUrl != null) {
                                     println("sbpResult found, return SBP processing result")
                                     SbpPaymentResult(
                                         orderId = data.orderId,
-                                        paymentURL = data.sbpResult.payUrl,
-                                        checkStatusDelay = data.sbpResult.checkStatusDelayMS,
-                                        sbpResultDelay = data.sbpResult.checkStatusDelayMS
+                                        payUrl = data.sbpResult.payUrl,
+                                        checkStatusDelayMs = data.sbpResult.checkStatusDelayMS,
+                                        timeLimitMs = data.sbpResult.checkStatusDelayMS
                                     )
                                 } else if (data.paymentForm != null &&
                                     data.paymentURL == null
@@ -93,10 +95,10 @@ class OrderProcessingRepositoryImpl(
                                 ) {
                                     println("payment URL found,  online payment default")
                                     OnlinePaymentResult(
-                                        paymentUrl = data.paymentURL
+                                        payUrl = data.paymentURL
                                     )
                                 } else {
-                                    ProcessingError(error = -100)
+                                    ProcessingError(-100)
                                 }
                                 SuccessResult(processingResult)
                             } else {

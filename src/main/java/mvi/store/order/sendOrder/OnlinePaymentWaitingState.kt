@@ -1,6 +1,6 @@
 package mvi.store.order.sendOrder
 
-import time.CreationTime
+import kotlinx.datetime.Instant
 import payment.NavigationType
 
 /**
@@ -11,7 +11,7 @@ data class OnlinePaymentWaitingState (
     val orderNumber: Int,
     val type: NavigationType,
     val payload: String,
-    val created: CreationTime
+    val created: Instant
 ): SendOrderStore.State {
     override fun toString(): String =
         "OnlinePaymentWaiting(orderId=$orderId, orderNumber=$orderNumber, type=$type, payload=$payload, created=$created)"

@@ -9,7 +9,7 @@ internal suspend fun sendOrderCoroutine(store: SendOrderStoreImpl) {
     when (result) {
         is ErrorResult -> {
             // A failed send only sets the error state; no status is stored.
-            store.stateFlow.update { OrderCreatingErrorState(
+            store.state.update { OrderCreatingErrorState(
                 message = result.message
             ) }
         }

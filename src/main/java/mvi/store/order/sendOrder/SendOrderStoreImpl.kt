@@ -2,7 +2,6 @@ package mvi.store.order.sendOrder
 
 import core.eventbus.orderCreated.OrderCreatedEventBus
 import core.eventbus.orderCreated.OrderResult
-import feature.order.orderProcessing.domain.model.ProcessingResult
 import feature.order.orderProcessing.domain.repository.OrderProcessingRepository
 import feature.order.orderinfo.domain.repository.OrderInfoRepository
 import feature.order.sendOrder.domain.repository.SendOrderRepository
@@ -18,24 +17,31 @@ import kotlinx.datetime.Clock
 import mvi.store.clientState.CartClearedSignal
 import mvi.store.clientState.ClientStateStore
 import order.send2.SendOrderResult
-import result.ApiResult
+import result.ErrorResult
+import result.SuccessResult
+import payment.NavigationType
+import payment.OnlinePaymentResult
+import payment.OrderCompleteResult
+import payment.ProcessingError
+import payment.SbpOnlinePaymentResult
+import payment.SbpPaymentResult
 import app.order3.OrderStatus
 
 class SendOrderStoreImpl (
-    private val sendOrderRepository: SendOrderRepository, // Для отправки заказа на сервер
+    internal val sendOrderRepository: SendOrderRepository, // Для отправки заказа на сервер
     private val orderProcessingRepository: OrderProcessingRepository, // Для обработки заказа на сервере
-    private val orderInfoRepository: OrderInfoRepository, // Для получения информации о заказе на сервере
+    internal val orderInfoRepository: OrderInfoRepository, // Для получения информации о заказе на сервере
     private val clientStateStore: ClientStateStore,
     private val orderCreatedEventBus: OrderCreatedEventBus
 ) : SendOrderStore {
 
-    override val state: StateFlow<SendOrderStore.State>
-        field = MutableStateFlow<SendOrderStore.State>(
-            SendOrderStore.State.Idle
+    override val state: MutableStateFlow<SendOrderStore.State>
+        = MutableStateFlow<SendOrderStore.State>(
+            Idle
     )
 
-    override val effects: SharedFlow<SendOrderStore.Effect>
-        field = MutableSharedFlow()
+    override val effects: MutableSharedFlow<SendOrderStore.Effect>
+        = MutableSharedFlow()
 
     private var retryCount = 0
     private val maxRetries = 3
@@ -52,7 +58,7 @@ class SendOrderStoreImpl (
 
             RetrySend -> {
                 // Retry resets to Idle and then sends the whole order again from the first step.
-                state.update { SendOrderStore.State.Idle }
+                state.update { Idle }
                 withContext(Dispatchers.IO) {
                     SendOrderCoroutine()
                 }
@@ -65,12 +71,13 @@ class SendOrderStoreImpl (
 
     private suspend fun SendOrderCoroutine() {
         when (val response = sendOrderRepository.sendOrder()) {
-            is ApiResult.Error -> {
+            is ErrorResult -> {
                 // On a send failure, Failed is published on the bus before the Error state is set.
                 orderCreatedEventBus.publish(OrderResult.Failed)
-                state.update { SendOrderStore.State.Error(response.message) }
+                state.update { OrderCreatingErrorState(response.message) }
             }
-            is ApiResult.Success -> {
+            is SuccessResult -> {
+                orderInfoRepository.setOrderStatus(response.data.orderId)
                 processOrder(response.data)
             }
         }
@@ -79,14 +86,14 @@ class SendOrderStoreImpl (
     private suspend fun pollPaymentStatus() {
         // Проверка что мы в правом состоянии (OnlinePaymentProcessing)
         val currentState = state.value
-        if (currentState !is SendOrderStore.State.OnlinePaymentProcessing) return
+        if (currentState !is OnlinePaymentProcessingState) return
 
         // Проверка, что текущий статус < PAID
         if (currentState.orderStatus.code >= OrderStatus.PAID.code) return
 
         // Опрос сервера
         when (val response = orderInfoRepository.fetchOrderDetails(currentState.orderId)) {
-            is ApiResult.Error -> {
+            is ErrorResult -> {
                 // Повторяем опрос, пока не исчерпаны попытки
                 if (retryCount < maxRetries) {
                     // Fetch errors are counted against maxRetries. retryCount is a field that
@@ -96,11 +103,11 @@ class SendOrderStoreImpl (
                     retryCount++
                     startPaymentProcessing()
                 } else {
-                    state.update { SendOrderStore.State.PaymentStatusError(response.message) }
+                    state.update { OrderCompleteErrorState(response.message) }
                 }
             }
 
-            is ApiResult.Success -> {
+            is SuccessResult -> {
                 when {
                     // Оплата ещё не обработана — опрашиваем снова
                     response.data.status.code <= OrderStatus.PAYMENT_PROCESSING.code -> {
@@ -109,7 +116,7 @@ class SendOrderStoreImpl (
                     }
 
                     response.data.status.code == OrderStatus.PAYMENT_FAILED.code ->
-                        state.update { SendOrderStore.State.Error("\u041e\u0448\u0438\u0431\u043a\u0430 \u043e\u043f\u043b\u0430\u0442\u044b") }
+                        state.update { OrderCreatingErrorState("\u041e\u0448\u0438\u0431\u043a\u0430 \u043e\u043f\u043b\u0430\u0442\u044b") }
 
                     // PAID, or any code at or above ARRIVED, counts as paid. Codes between these
                     // that are not PAYMENT_FAILED fall through to the else branch and keep
@@ -119,14 +126,14 @@ class SendOrderStoreImpl (
                         // The casts rely on the state still being OnlinePaymentProcessing, as
                         // checked at the start of this call. Nothing in between changes it.
                         state.update {
-                            SendOrderStore.State.Success(
-                                (state.value as SendOrderStore.State.OnlinePaymentProcessing).orderId,
-                                (state.value as SendOrderStore.State.OnlinePaymentProcessing).orderNumber
+                            OrderCompleteSuccessState(
+                                (state.value as OnlinePaymentProcessingState).orderId,
+                                (state.value as OnlinePaymentProcessingState).orderNumber
                             )
                         }
                         // The cart is cleared and Completed is published only after the Success
                         // state is set.
-                        clientStateStore.process(CartClearedSignal)
+                        clientStateStore.dispatch(CartClearedSignal)
                         orderCreatedEventBus.publish(OrderResult.Completed)
                     }
 
@@ -139,50 +146,50 @@ class SendOrderStoreImpl (
         }
     }
 
-    private suspend fun processOrder(order: SendOrderResult) {
+    internal suspend fun processOrder(order: SendOrderResult) {
         when (val response = orderProcessingRepository.processOrder(order.orderId, order.processingPath, null, null)) {
-            is ApiResult.Error -> {
+            is ErrorResult -> {
                 // A processing request failure is reported the same way as a send failure.
                 orderCreatedEventBus.publish(OrderResult.Failed)
-                state.update { SendOrderStore.State.Error(response.message) }
+                state.update { OrderCreatingErrorState(response.message) }
             }
 
-            is ApiResult.Success -> {
+            is SuccessResult -> {
                 when (val result = response.data) {
                     // 1. Обработка определенного нами кода ошибки
-                    is ProcessingResult.ProcessingError ->{
+                    is ProcessingError ->{
                         // The server answered successfully but with a processing error code. That
                         // code is put into the message.
                         orderCreatedEventBus.publish(OrderResult.Failed)
-                        state.update { SendOrderStore.State.Error("processing success returns error code: ${result.code}") }
+                        state.update { OrderCreatingErrorState("processing success returns error code: ${result.code}") }
                     }
 
                     // 2. Оплата по внешней ссылке
-                    is ProcessingResult.OnlinePaymentResult -> {
+                    is OnlinePaymentResult -> {
                         // External link payment: the UI gets the payUrl, and the store waits for
                         // ResumePayment.
                         navigate(order.orderId, order.orderNumber, result.payUrl, NavigationType.ExternalLink)
                     }
 
                     // Оплата через HTML-форму
-                    is ProcessingResult.SbpOnlinePaymentResult -> {
+                    is SbpOnlinePaymentResult -> {
                         // HTML form payment: the payload is the form markup rather than a URL.
                         navigate(order.orderId, order.orderNumber, result.paymentForm, NavigationType.HtmlForm)
                     }
 
                     // Оплата по внешней ссылке
-                    is ProcessingResult.SbpPaymentResult -> {
+                    is SbpPaymentResult -> {
                         navigate(order.orderId, order.orderNumber, result.payUrl, NavigationType.ExternalLink)
                     }
 
                     // Заказ оформлен (успех)
-                    is ProcessingResult.OrderCompleteResult -> {
+                    is OrderCompleteResult -> {
                         // The order is complete without online payment. The cart is cleared and
                         // the flow ends in Success.
                         orderCreatedEventBus.publish(OrderResult.Completed)
                         // Удаляем все данные из корзины
-                        clientStateStore.process(CartClearedSignal)
-                        state.update { SendOrderStore.State.Success(order.orderId, order.orderNumber) }
+                        clientStateStore.dispatch(CartClearedSignal)
+                        state.update { OrderCompleteSuccessState(order.orderId, order.orderNumber) }
                     }
                 }
             }
@@ -194,12 +201,12 @@ class SendOrderStoreImpl (
         // The Waiting state is set before the effect is emitted, so a collector reacting to the
         // effect already sees the order data. creationTime records when the waiting began.
         state.update {
-            SendOrderStore.State.OnlinePaymentWaiting(
+            OnlinePaymentWaitingState(
                 orderId = orderId,
                 orderNumber = orderNumber,
-                paymentType = type,
-                paymentPayload = payload,
-                creationTime = Clock.System.now()
+                type = type,
+                payload = payload,
+                created = Clock.System.now()
             )
         }
 
@@ -218,9 +225,9 @@ class SendOrderStoreImpl (
         val current = state.value
         // Payment can only start from OnlinePaymentWaiting. In every other state, ResumePayment is
         // ignored.
-        if (current !is SendOrderStore.State.OnlinePaymentWaiting) return
+        if (current !is OnlinePaymentWaitingState) return
         state.update {
-            SendOrderStore.State.OnlinePaymentProcessing(
+            OnlinePaymentProcessingState(
                 orderId = current.orderId,
                 orderNumber = current.orderNumber,
                 orderStatus = OrderStatus.PAYMENT_PROCESSING

@@ -21,9 +21,9 @@ import tracking.OrderStatusState
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrderStatusStoreImplTest {
-    private class FakeRepository(private val answer: ApiResult<*>) : OrderInfoRepository {
+    private class FakeRepository(private val answer: ApiResult<OrderStatus>) : OrderInfoRepository {
         var fetches = 0
-        override suspend fun fetchOrderDetails(orderId: String): ApiResult<*> {
+        override suspend fun fetchOrderDetails(orderId: String): ApiResult<OrderStatus> {
             fetches++
             return answer
         }

@@ -1,5 +1,6 @@
 package feature.order.orderinfo.domain.repository
 
+import app.order2.OrderStatus
 import result.ApiResult
 
 interface OrderInfoRepository {
@@ -13,7 +14,7 @@ interface OrderInfoRepository {
 
     suspend fun updateOrderInfo(): ApiResult<*>
 
-    suspend fun fetchOrderDetails(orderId: String): ApiResult<*>
+    suspend fun fetchOrderDetails(orderId: String): ApiResult<OrderStatus>
 
     suspend fun fetchOrderHistory(orderId: String): ApiResult<*>
 

@@ -1,0 +1,138 @@
+package mvi.store.order.sendOrder
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import apistub.ApiStandInServer
+import app.clientstate.di.ClientStateModule
+import app.device2.DeviceModule
+import app.order.di.sendOrderModule
+import app.order3.FulfillmentType
+import app.order3.OrderStatus
+import app.restaurant4.RestaurantDataSource
+import core.configuration.ApplicationApiConfiguration
+import core.eventbus.orderCreated.OrderCreatedEventBus
+import core.eventbus.orderCreated.OrderResult
+import core.network.api.ApiService
+import core.sharedprefs.SharedPrefsRepository
+import core.sharedprefs.SharedPrefsRepositoryImpl
+import feature.order.orderinfo.domain.repository.OrderInfoRepository
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import mvi.store.clientState.ClientStateData
+import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.ClientStateStoreImpl
+import mvi.store.clientState.SetOrderType
+import mvi.utils.platform.PlatformHelper
+import mvi.utils.platform.PlatformStore
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import order.OrderHistoryEntry
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import result.SuccessResult
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SendOrderStoreImplTest {
+    private val server = ApiStandInServer().start()
+
+    // The client state store has no binding in the app's modules yet: bound here as the app builds it.
+    private val koin: Koin = startKoin {
+        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        modules(
+            DeviceModule.module,
+            ClientStateModule.clientStateModule,
+            sendOrderModule,
+            module {
+                single<PlatformStore> { PlatformHelper() }
+                single<ApiService> {
+                    ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                }
+                single<SharedPrefsRepository> { SharedPrefsRepositoryImpl(androidContext()) }
+                single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
+            },
+        )
+    }.koin
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private suspend fun choosePickup() {
+        val clientState = koin.get<ClientStateStore>()
+        clientState.state.first { it is ClientStateData }
+        clientState.dispatch(SetOrderType(FulfillmentType.PICKUP))
+        clientState.state.first { it is ClientStateData && it.clientState.orderType == FulfillmentType.PICKUP }
+    }
+
+    private fun addToCart(product: String, count: Int) {
+        server.cart += ApiStandInServer.CartLine("line-$product", product, count, "", emptyMap())
+    }
+
+    @Test
+    fun anOrderIsSentNumberedAndTheCartEmptied() = runBlocking {
+        withTimeout(10_000) { choosePickup() }
+        addToCart("p1", 2)
+        addToCart("p3", 1)
+        val store = koin.get<SendOrderStore>()
+        val published = async(start = CoroutineStart.UNDISPATCHED) { koin.get<OrderCreatedEventBus>().events.first() }
+
+        withTimeout(10_000) { store.process(StartSend) }
+
+        val order = server.orders.single()
+        assertEquals(OrderCompleteSuccessState(order.id, order.number), store.state.value)
+        assertEquals(OrderResult.Completed, withTimeout(1_000) { published.await() })
+        assertEquals(2 * server.menu.getValue("p1").second + server.menu.getValue("p3").second, order.sumTotal, 0.0)
+        assertEquals(OrderStatus.SENT.code, order.status)
+        assertTrue(server.cart.isEmpty())
+        // The sent order is kept as the client's last one.
+        assertEquals(order.id, koin.get<SharedPrefsRepository>().getString("CACHED_LAST_ORDER_ID"))
+    }
+
+    @Test
+    fun anEmptyCartIsRefusedAndNothingIsKept() = runBlocking {
+        withTimeout(10_000) { choosePickup() }
+        val store = koin.get<SendOrderStore>()
+        val published = async(start = CoroutineStart.UNDISPATCHED) { koin.get<OrderCreatedEventBus>().events.first() }
+
+        withTimeout(10_000) { store.process(StartSend) }
+
+        assertEquals(OrderCreatingErrorState("cart is empty"), store.state.value)
+        assertEquals(OrderResult.Failed, withTimeout(1_000) { published.await() })
+        assertTrue(server.orders.isEmpty())
+    }
+
+    @Test
+    fun theHistoryListsTheSentOrdersNewestFirst() = runBlocking {
+        withTimeout(10_000) { choosePickup() }
+        val store = koin.get<SendOrderStore>()
+        addToCart("p1", 1)
+        withTimeout(10_000) { store.process(StartSend) }
+        addToCart("p3", 3)
+        withTimeout(10_000) { store.process(StartSend) }
+
+        val history = withTimeout(10_000) { koin.get<OrderInfoRepository>().updateOrderInfo() } as SuccessResult<*>
+
+        val entries = (history.data as List<*>).map { it as OrderHistoryEntry }
+        assertEquals(server.orders.reversed().map { it.number.toString() }, entries.map { it.number })
+        assertEquals(listOf(OrderStatus.SENT, OrderStatus.SENT), entries.map { it.status })
+        assertEquals(listOf(3 * server.menu.getValue("p3").second, server.menu.getValue("p1").second), entries.map { it.sumTotal })
+        assertEquals(FulfillmentType.PICKUP, entries.first().orderType)
+    }
+}
