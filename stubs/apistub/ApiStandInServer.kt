@@ -51,6 +51,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private val subjects = linkedMapOf("1" to "Food", "2" to "Delivery", "3" to "Service")
     private val feedbacks = mutableListOf<Feedback>()
 
+    /** The language overrides (`api/json/languageoverride`): language to section to key to text. */
+    val languageOverrides = linkedMapOf<String, MutableMap<String, MutableMap<String, String>>>()
+
     /** The sessions issued (`api/json/newssid`), in order. */
     val sessions = mutableListOf<String>()
 
@@ -138,6 +141,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                         buildJsonObject { put("ID", id); put("Name", name); put("MinDeliveryPrice", "500"); put("Color", "#3366FF") }
                     }))
                 }
+                // The app sends the language as a request header
+                "GET /api/json/languageoverride" -> JsonObject(
+                    languageOverrides[exchange.requestHeaders.getFirst("lang")].orEmpty()
+                        .mapValues { (_, texts) -> JsonObject(texts.mapValues { JsonPrimitive(it.value) }) }
+                )
                 "GET /api/json/newssid" -> JsonPrimitive("ssid-${sessions.size + 1}".also { sessions += it })
                 "GET /api/json/birthday-presents" -> birthdayPresentsAnswer()
                 "GET /client/state" -> clientStateJson()
@@ -160,21 +168,40 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /cart/updateProduct", "POST /cart/removeProduct", "POST /cart/restoreProduct" ->
                     changeCartLine(exchange.requestURI.path.substringAfterLast('/'), form + parseForm(exchange.requestURI.rawQuery.orEmpty()))
                 "GET /cart/removeCartContent" -> JsonPrimitive(true).also {
-                    cart.removeAll { exchange.requestHeaders.getFirst("onlyUnavailable") != "true" || it.product !in menu }
+                    cart.removeAll { exchange.requestHeaders.getFirst("onlyUnavailable") != "true" || menuProduct(it.product) == null }
                 }
                 "POST /ajax/send/answer/partneroffer" -> addFormAnswer(partnerOffers, form)
                 "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
+                "POST /api/json/user/verifyMainContactV3" -> sendCode(form)
+                "POST /api/json/user/register", "POST /api/json/user/resetPassword" -> checkCode(form)
                 "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
                 "POST /ajax/sendOrderV3" -> sendOrder()
                 "GET /api/json/processing" -> processOrder(exchange.requestHeaders.getFirst("id"))
                 "POST /ajax/checkOrder" -> orderStatus(parseForm(exchange.requestURI.rawQuery.orEmpty())["orderID"])
                 "POST /api/json/cabinetHistory" -> orderHistory(parseForm(exchange.requestURI.rawQuery.orEmpty()))
                 "POST /api/json/cabinetOrdersAmount" -> JsonPrimitive(orders.size)
+                "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else profile.toJson()
+                "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
+                "POST /api/json/user/deleteAccount" -> deleteAccount(form)
+                "POST /api/json/user/changePassword" -> changePassword(form)
+                // The app sends the group id as a request header
+                "GET /api/json/menu/list" -> exchange.requestHeaders.getFirst("groupId").let { groupId ->
+                    if (menuGroups.none { it.id == groupId }) envelope(null, 1, "unknown group $groupId") else
+                        buildJsonObject {
+                            put("Items", JsonArray(menuProducts.filter { it.groupId == groupId }.map {
+                                buildJsonObject { put("Product", it.toJson()) }
+                            }))
+                        }
+                }
                 else -> null
             }
         }
-        if (answer == null) reply(exchange, 404, null) else reply(exchange, 200, answer)
+        if (answer == null) reply(exchange, 404, null)
+        else reply(exchange, 200, answer, raw = exchange.requestURI.path in rawPaths)
     }
+
+    // Paths whose answer the app decodes as it is, without the envelope
+    private val rawPaths = setOf("/api/json/languageoverride")
 
     // Birthday presents (`api/json/birthday-presents`, read by dalnozo.data.DalnoZoLoader)
 
@@ -313,13 +340,43 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
     }
 
+    // Sign-in by phone (`api/json/user/verifyMainContactV3`, then `user/register` or
+    // `user/resetPassword` with the code)
+
+    private val codeLength = 4
+    private val random = java.security.SecureRandom()
+
+    /** The code last sent to each phone and not yet used, phone to code. */
+    private val codes = linkedMapOf<String, String>()
+
+    /** The phones signed in, each with the session token it was given. */
+    val signedIn = linkedMapOf<String, String>()
+
+    /** The code the phone received last, as its owner would read it; null when none is pending. */
+    fun sentCode(phone: String): String? = synchronized(this) { codes[phone] }
+
+    private fun sendCode(form: Map<String, String>): JsonElement {
+        val phone = form["phone"].orEmpty()
+        if (phone.isBlank()) return envelope(null, 2, "phone is required")
+        val alreadySent = phone in codes
+        val code = codes.getOrPut(phone) { (1..codeLength).joinToString("") { random.nextInt(10).toString() } }
+        return buildJsonObject { put("CodeAlreadySent", alreadySent); put("CodeLength", code.length) }
+    }
+
+    private fun checkCode(form: Map<String, String>): JsonElement {
+        val phone = form["phone"].orEmpty()
+        val code = codes[phone]
+        if (code == null || form["code"] != code) return envelope(null, 3, "wrong code")
+        codes.remove(phone)
+        val token = "auth-${signedIn.size + 1}"
+        signedIn[phone] = token
+        return JsonPrimitive(token)
+    }
+
     // The menu (`api/json/menu/...`): groups and the products in them, with prices
 
     /** One menu group; a blank [parentId] is a top-level category, [common] a group the menu hides. */
     class MenuGroup(val id: String, val name: String, val parentId: String = "", val common: Boolean = false)
-
-    /** One product of the menu, in group [groupId], at [price]. */
-    class MenuProduct(val id: String, val groupId: String, val name: String, val price: Double, val description: String = "")
 
     val menuGroups = mutableListOf(
         MenuGroup("g1", "Pizza"),
@@ -327,6 +384,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         MenuGroup("g3", "Lemonades", parentId = "g2"),
         MenuGroup("g9", "All products", common = true),
     )
+
+    /** One product of the menu, in group [groupId], at [price]. */
+    class MenuProduct(val id: String, val groupId: String, val name: String, val price: Double, val description: String = "")
 
     val menuProducts = mutableListOf(
         MenuProduct("p1", "g1", "Margherita", 450.0, "Tomatoes, mozzarella, basil"),
@@ -342,15 +402,25 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("MenuSpecialText", JsonNull)
     }
 
+    // A product as a category item's "Product": the price is the same before and after modifiers
+    private fun MenuProduct.toJson() = buildJsonObject {
+        put("ID", id); put("Name", name); put("ProductApiType", 0); put("Description", description)
+        put("Active", true); put("InStopList", false); put("GroupID", groupId)
+        put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("IsFavorite", false)
+        put("Weight", 0.0); put("CarbohydrateAmount", 0.0); put("EnergyAmount", 0.0); put("FatAmount", 0.0)
+        put("ProteinsAmount", 0.0)
+        put("OriginalImage", menuImage(id)); put("NormalImage", menuImage(id))
+        put("SmallImage", menuImage("$id-small")); put("ThumbnailImage", menuImage("$id-thumb"))
+        put("RemovableIngredients", JsonArray(emptyList()))
+    }
+
     private fun menuImage(name: String) = buildJsonObject {
         put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$name.png")
     }
 
     // The cart (`cart/*`), kept here and totalled from the menu's prices
 
-    /** The menu's products ([menuProducts]): id to name and price. */
-    val menu: Map<String, Pair<String, Double>>
-        get() = menuProducts.associate { it.id to (it.name to it.price) }
+    private fun menuProduct(id: String) = menuProducts.firstOrNull { it.id == id }
 
     /** One line of the cart: [id] is the line's id, [product] the menu product's. */
     class CartLine(val id: String, val product: String, var count: Int, val option: String, val modifiers: Map<String, String>) {
@@ -363,7 +433,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** What the cart's products cost together at the menu's prices. */
     val cartTotal: Double
-        get() = synchronized(this) { cart.filter { !it.removed }.sumOf { (menu[it.product]?.second ?: 0.0) * it.count } }
+        get() = synchronized(this) { cart.filter { !it.removed }.sumOf { (menuProduct(it.product)?.price ?: 0.0) * it.count } }
 
     private fun cartAnswer(success: Boolean, message: String? = null) = buildJsonObject {
         put("Success", success)
@@ -376,7 +446,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun addProduct(form: Map<String, String>): JsonElement {
         val product = form["product[productID]"].orEmpty()
         val count = form["product[count]"]?.toIntOrNull() ?: 1
-        if (product !in menu) return envelope(null, 1, "no product $product")
+        if (menuProduct(product) == null) return envelope(null, 1, "no product $product")
         if (count <= 0) return cartAnswer(false, "count must be positive")
         val option = form["product[optionID]"].orEmpty()
         val modifiers = form.filterKeys { it.startsWith("product[modifiers]") || it.startsWith("slots[") }
@@ -403,7 +473,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     }
 
     private fun CartLine.toJson() = buildJsonObject {
-        val (name, price) = menu.getValue(product)
+        val name = menuProduct(product)?.name.orEmpty()
+        val price = menuProduct(product)?.price ?: 0.0
         val image = buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$product.png") }
         val priceJson = buildJsonObject {
             listOf("Amount", "WithDiscount", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, price * count) }
@@ -421,6 +492,73 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("IsBigConstructor", false); put("Active", true); put("InStopList", false)
         })
         put("positionType", 0)
+    }
+
+    // The signed-in client's profile (`api/json/v2/profile`), password (`api/json/user/changePassword`)
+    // and account (`api/json/user/deleteAccount`)
+
+    /** The profile; [male] null is a gender left unset, [birthday] is in epoch seconds, 0 while unset. */
+    class Profile(
+        var name: String? = null, var surname: String? = null, var email: String? = null,
+        var male: Boolean? = null, var birthday: Long = 0, var birthdayChanged: Boolean = false,
+        var newsEmail: Boolean = false, var newsSms: Boolean = false,
+        val phone: String = "+70000000001", val userId: String = "u1",
+    )
+
+    val profile = Profile()
+
+    /** Whether the client's account has been deleted; its profile is gone then. */
+    var accountDeleted = false
+
+    /** The reason given for deleting the account. */
+    var deleteReason: String? = null
+
+    private fun deleteAccount(form: Map<String, String>): JsonElement {
+        if (accountDeleted) return envelope(null, 1, "no account")
+        if (form["deleteReason"].isNullOrBlank()) return envelope(null, 1, "deleteReason is required")
+        accountDeleted = true
+        deleteReason = form["deleteReason"]
+        return JsonPrimitive("ok")
+    }
+
+    /** The client's password, as last changed. */
+    var password: String? = null
+
+    private fun Profile.toJson() = buildJsonObject {
+        put("BirthDayHasBeenChanged", birthdayChanged); put("MaleIsNull", male == null); put("Male", male == true)
+        put("Name", name); put("Surname", surname); put("Email", email)
+        put("RecieveNewsSms", newsSms); put("RecieveNewsEmail", newsEmail)
+        put("Phone", phone); put("UserID", userId); put("Birthday", birthday)
+    }
+
+    // Name and email are required; the birthday (dd.MM.yyyy) can be set once, a blank one keeps it
+    private fun changeProfile(form: Map<String, String>): JsonElement {
+        if (form["name"].isNullOrBlank() || form["email"].isNullOrBlank()) return envelope(null, 1, "name and email are required")
+        val bday = form["bday"]?.takeIf { it.isNotBlank() }?.let { text ->
+            runCatching { java.time.LocalDate.parse(text, java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")) }.getOrNull()
+                ?: return envelope(null, 1, "bad birthday $text")
+        }
+        if (bday != null && profile.birthdayChanged) return envelope(null, 1, "the birthday can be changed once")
+        with(profile) {
+            name = form["name"]; surname = form["surname"]; email = form["email"]
+            male = if (form["male_is_null"] == "true") null else form["male"] == "true"
+            newsEmail = form["recive_email"] == "true"; newsSms = form["recive_sms"] == "true"
+            if (bday != null) {
+                birthday = bday.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()
+                birthdayChanged = true
+                // The birthday presents go by the same date
+                this@ApiStandInServer.birthday = bday
+            }
+        }
+        return profile.toJson()
+    }
+
+    private fun changePassword(form: Map<String, String>): JsonElement {
+        val new = form["newPassword"].orEmpty()
+        if (new.length < 6) return envelope(null, 1, "the password is too short")
+        if (new != form["newPasswordRepeat"]) return envelope(null, 1, "the passwords differ")
+        password = new
+        return JsonPrimitive("ok")
     }
 
     // Contact forms (`ajax/send/answer/...`: partnership offers, table reservations)
@@ -581,9 +719,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("error", buildJsonObject { put("code", code); if (message != null) put("message", message) })
     }
 
-    private fun reply(exchange: HttpExchange, status: Int, body: JsonElement?) {
+    private fun reply(exchange: HttpExchange, status: Int, body: JsonElement?, raw: Boolean = false) {
         // An answer that is not yet an envelope is wrapped as a success
-        val json = body?.let { if (it is kotlinx.serialization.json.JsonObject && "error" in it) it else envelope(it, 0, null) }
+        val json = body?.let { if (raw || it is kotlinx.serialization.json.JsonObject && "error" in it) it else envelope(it, 0, null) }
         val bytes = json?.toString()?.encodeToByteArray() ?: ByteArray(0)
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())

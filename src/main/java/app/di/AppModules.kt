@@ -2,12 +2,16 @@ package app.di
 
 import app.categories.CategoriesModule
 import app.cart.di.cartModule
+import auth.di.authModule
+import app.cart.di.cartModule
+import app.categories.CategoriesModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
 import app.order.di.sendOrderModule
 import app.device2.DeviceModule
 import app.di2.SessionConfigurator
 import app.feedback.feedbackModule
+import app.localization2.localizationModule
 import app.restaurant4.RestaurantDataSource
 import app.sites.SitesModule
 import config.di.ConfigurationDiModule
@@ -75,4 +79,8 @@ val featureModules: List<Module> = listOf(
     contactFormsModule,
     CategoriesModule,
     cartModule,
+    authModule,
+    cartModule,
+    CategoriesModule,
+    localizationModule,
 )

@@ -81,6 +81,8 @@ class SendOrderStoreImplTest {
         clientState.state.first { it is ClientStateData && it.clientState.orderType == FulfillmentType.PICKUP }
     }
 
+    private fun price(product: String) = server.menuProducts.first { it.id == product }.price
+
     private fun addToCart(product: String, count: Int) {
         server.cart += ApiStandInServer.CartLine("line-$product", product, count, "", emptyMap())
     }
@@ -98,7 +100,7 @@ class SendOrderStoreImplTest {
         val order = server.orders.single()
         assertEquals(OrderCompleteSuccessState(order.id, order.number), store.state.value)
         assertEquals(OrderResult.Completed, withTimeout(1_000) { published.await() })
-        assertEquals(2 * server.menu.getValue("p1").second + server.menu.getValue("p3").second, order.sumTotal, 0.0)
+        assertEquals(2 * price("p1") + price("p3"), order.sumTotal, 0.0)
         assertEquals(OrderStatus.SENT.code, order.status)
         assertTrue(server.cart.isEmpty())
         // The sent order is kept as the client's last one.
@@ -132,7 +134,7 @@ class SendOrderStoreImplTest {
         val entries = (history.data as List<*>).map { it as OrderHistoryEntry }
         assertEquals(server.orders.reversed().map { it.number.toString() }, entries.map { it.number })
         assertEquals(listOf(OrderStatus.SENT, OrderStatus.SENT), entries.map { it.status })
-        assertEquals(listOf(3 * server.menu.getValue("p3").second, server.menu.getValue("p1").second), entries.map { it.sumTotal })
+        assertEquals(listOf(3 * price("p3"), price("p1")), entries.map { it.sumTotal })
         assertEquals(FulfillmentType.PICKUP, entries.first().orderType)
     }
 }
