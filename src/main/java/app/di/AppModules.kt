@@ -7,6 +7,7 @@ import app.cart.di.cartModule
 import app.categories.CategoriesModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
+import app.order.di.sendOrderModule
 import app.device2.DeviceModule
 import app.di2.SessionConfigurator
 import app.feedback.feedbackModule
@@ -70,6 +71,7 @@ val featureModules: List<Module> = listOf(
     sessionModule,
     feedbackModule,
     OrderStoreModule.module,
+    sendOrderModule,
     dalleMexModule,
     norviRexModule,
     birthdayGiftModule,
