@@ -379,7 +379,7 @@ fun OptionDto.toDomainModel() = OptionImpl(
     height = height,
     depth = depth,
     priceRanges = UiHelpers.createRadiiOrNull(maxPrice, listPrice, salePrice, minPrice),
-    dimensions = if (sortOrder != null && taxRate != null) Measure() else null,
+    dimensions = if (sortOrder != null && taxRate != null) Measure(sortOrder, taxRate) else null,
     pricing = DateConverter.convert(pricing),
     stock = stock?.let { DateConverter.convert(it) }
 )

@@ -1,10 +1,10 @@
 package app.nomenclature.items
 
-import com.google.firebase.messaging.s_2
 import feature.nomenclature.api.Macros
 import feature.nomenclature.api.Option
 import inapp.action.MediaAction
 import measure.Measure
+import ui.util.CornerRadii
 
 /**
  * Immutable Option implementation; private fields outside the accessors are kept only for
@@ -22,16 +22,13 @@ data class OptionImpl(
     private val price: Double,
     private val priceInPoints: Double,
     private val weight: Double,
-    private val macros: s_2?,
+    private val macros: CornerRadii?,
     private val measure: Measure?,
     private val imageSmall: MediaAction,
     private val imageBig: MediaAction?,
 ) : Option {
     override fun price(): Double = price
     override fun inStopList(): Boolean = inStopList
-    /**
-     * The stored s_2 is returned as Macros, so s_2 must be a Macros subtype for this to compile.
-     */
     override fun macros(): Macros? = macros
     override fun productDescription(): String? = productDescription
     override fun isDefault(): Boolean = isDefault

@@ -24,7 +24,7 @@ data class Product(
     val macros: Macros?,
     val maxInCart: Int?,
     val stickers: List<StickerTagImpl>?,
-    override val options: Map<MediaAction, Double>?,
+    override val options: Map<String, List<OptionImpl>>?,
     override val imageNormal: MediaAction,
     override val imageSmall: MediaAction,
     override val imageThumbnail: MediaAction,

@@ -5,14 +5,14 @@ import inapp.action.MediaAction
 interface Option {
     val id: String
     val name: String
-    val description: String
-    val imageUrl: String
+    val description: String?
     /**
      * A Double, like ProductInList.price.
      */
-    val price: Double
-    val isDefault: Boolean
-    val macros: Macros
-    val isAvailable: Boolean
-    val priceSettings: MediaAction
+    fun price(): Double
+    fun inStopList(): Boolean
+    fun macros(): Macros?
+    fun productDescription(): String?
+    fun isDefault(): Boolean
+    fun imageBig(): MediaAction?
 }
