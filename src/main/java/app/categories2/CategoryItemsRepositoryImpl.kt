@@ -7,12 +7,12 @@ import app.nomenclature.items.BannerItem
 import app.nomenclature.items.GroupItem
 import app.nomenclature.items.NoItem
 import app.nomenclature.items.Product
-import app.ui.screens.EmptyStateScreens
-import app.ui.screens.randomId
-import app.ui.screens.toModel
+import app.cabinet2.randomId
+import app.cabinet2.toDomainModel
+import app.cabinet2.toModel
+import app.ui.screens.toDomainModel
 import core.network.api.ApiService
 import dates.toUiDate
-import discount.toDiscount
 import dto.CategoryItemsResponse
 import feature.nomenclature.categoryItems.domain.model.CategoryItem
 import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
@@ -70,7 +70,7 @@ class CategoryItemsRepositoryImpl(val apiService: ApiService) : CategoryItemsRep
                                         options = prod.extras?.mapValues {
                                             // Keys are kept and each list under them is converted
                                             // element by element.
-                                            it.value.map { EmptyStateScreens.toDomainModel(it) }
+                                            it.value.map { it.toDomainModel() }
                                         },
                                         imageCombine = prod.publishDate?.toUiDate(),
                                         imageNormal = prod.endDate.toUiDate(),
@@ -78,7 +78,7 @@ class CategoryItemsRepositoryImpl(val apiService: ApiService) : CategoryItemsRep
                                         imageThumbnail = prod.updatedDate.toUiDate(),
                                         imageCombineMobile = prod.expireDate?.toUiDate(),
                                         imageProductMobile = prod.deleteDate?.toUiDate(),
-                                        tags = prod.variants?.map { it.toDiscount() },
+                                        tags = prod.variants?.map { it.toDomainModel() },
                                         modifiersGroups = prod.options?.map { it.toAddressGroup() },
                                         description = prod.subtitle,
                                         singleCategoryItemName = null,

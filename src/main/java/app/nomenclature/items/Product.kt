@@ -31,7 +31,7 @@ data class Product(
     override val imageCombine: MediaAction?,
     override val imageCombineMobile: MediaAction?,
     override val imageProductMobile: MediaAction?,
-    val tags: List<String>?,
+    val tags: List<TagImpl>?,
     val modifiersGroups: List<ModifiersGroupImpl>?,
     override val description: String?,
     val singleCategoryItemName: String?,
