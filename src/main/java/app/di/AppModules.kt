@@ -3,8 +3,6 @@ package app.di
 import app.categories.CategoriesModule
 import app.cart.di.cartModule
 import auth.di.authModule
-import app.cart.di.cartModule
-import app.categories.CategoriesModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
 import app.order.di.sendOrderModule
@@ -80,7 +78,5 @@ val featureModules: List<Module> = listOf(
     CategoriesModule,
     cartModule,
     authModule,
-    cartModule,
-    CategoriesModule,
     localizationModule,
 )
