@@ -3,10 +3,9 @@ package app.di
 import app.categories.CategoriesModule
 import app.cart.di.cartModule
 import auth.di.authModule
-import app.cart.di.cartModule
-import app.categories.CategoriesModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
+import app.order.di.sendOrderModule
 import app.device2.DeviceModule
 import app.di2.SessionConfigurator
 import app.feedback.feedbackModule
@@ -75,6 +74,7 @@ val featureModules: List<Module> = listOf(
     sessionModule,
     feedbackModule,
     OrderStoreModule.module,
+    sendOrderModule,
     dalleMexModule,
     norviRexModule,
     birthdayGiftModule,
@@ -84,7 +84,5 @@ val featureModules: List<Module> = listOf(
     CategoriesModule,
     cartModule,
     authModule,
-    cartModule,
-    CategoriesModule,
     localizationModule,
 )
