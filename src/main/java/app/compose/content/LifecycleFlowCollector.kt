@@ -2,6 +2,7 @@ package app.compose.content
 
 import androidx.compose.runtime.ProduceStateScope
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.CoroutineContext
@@ -22,7 +23,7 @@ internal class LifecycleFlowCollector(
             // coroutineScope keeps run suspended until the work started by RepeatOnLifecycle
             // completes, and cancelling the caller cancels that work.
             coroutineScope {
-                RepeatOnLifecycle(lifecycle, minActiveState, collector)
+                lifecycle.repeatOnLifecycle(minActiveState) { collector.run() }
             }
         }
     }
