@@ -145,6 +145,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                     buildJsonObject { put("Height", height); put("Width", width); put("RAspectRatio", width.toDouble() / height) }
                 })
                 "GET /api/json/terminals" -> JsonArray(terminals.map { it.toJson() })
+                "GET /api/json/restaurant" -> JsonObject(restaurants.associate { it.id to it.toJson() })
                 "GET /api/json/dalleMex" -> buildJsonObject {
                     put("EnableDeliveryCourier", deliveryAreas.isNotEmpty())
                     put("EnableSelfService", terminals.any { it.pickup })
@@ -648,6 +649,49 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("Latitude", 55.75); put("Longitude", 37.62); put("CanOrderSelfService", pickup)
         put("TemporarilyUnavailableForDelivery", false); put("TemporarilyUnavailableForSelfService", false)
         put("IsTemporarilyNonActive", false)
+    }
+
+    /** One restaurant of the chain (`api/json/restaurant`); inactive ones the app leaves out. */
+    class Restaurant(val id: String, val title: String, val active: Boolean = true)
+
+    /** The chain's restaurants: [restaurantId] is this server's, with its terminals and delivery areas. */
+    val restaurants = mutableListOf(Restaurant("r1", "Central"), Restaurant("r2", "Closed", active = false))
+
+    // The restaurant's one delivery target has a district per delivery area, each served by all terminals
+    private fun Restaurant.toJson() = buildJsonObject {
+        put("ID", id); put("Title", title); put("Domain", siteConfig.host); put("Active", active)
+        put("FeedbackSubject", buildJsonArray {
+            subjects.forEach { (id, title) -> add(buildJsonObject { put("ID", id); put("Title", title) }) }
+        })
+        put("Halls", JsonArray(emptyList()))
+        put("DeliveryTargets", JsonArray(if (id != restaurantId) emptyList() else listOf(buildJsonObject {
+            put("ID", "dt1"); put("DeliverySumPaid", 150f); put("RestaurantID", id); put("OrganizationID", "o1")
+            put("Title", "Courier"); put("DeliverySum", 500f); put("Active", deliveryAreas.isNotEmpty()); put("Weight", 0)
+            put("DistrictsPrices", JsonArray(deliveryAreas.map { (areaId, name) -> district(areaId, name) }))
+        })))
+    }
+
+    private fun Restaurant.district(areaId: String, name: String) = buildJsonObject {
+        put("ID", areaId); put("Title", name); put("RestaurantID", id); put("OrganizationID", "o1"); put("CityID", "c1")
+        put("DeliverySum", 500f); put("DeliverySumPaid", 150f); put("Active", true); put("Weight", 0)
+        listOf("ClearStreetInComponent", "ClearDistrictIfThereIsAStreet", "OnlyLastDistrict", "HideIfTerminalIsInactive",
+            "ClearLocalityInComponent", "ClearLocalityIfThereIsAStreet").forEach { put(it, false) }
+        put("PriceRules", buildJsonArray { add(buildJsonObject { put("DeliveryPrice", 0.0); put("SumFrom", 2000.0) }) })
+        put("Departments", buildJsonArray {
+            add(buildJsonObject {
+                put("ID", "d1"); put("Active", true)
+                put("Terminals", JsonArray(terminals.map { t ->
+                    buildJsonObject {
+                        put("ID", t.id); put("CanOrderSelfService", t.pickup); put("Address", t.address)
+                        put("ConsiderScheduleInCallBack", false); put("MinutesSettingType", 0)
+                        put("DeliverySetting", setting(0)); put("SelfServiceSetting", setting(0)); put("InHallSetting", setting(t.tables))
+                        put("NotWorkingOnScheduleNow", false); put("TemporarilyUnavailableForSelfService", false)
+                        put("RestaurantID", id); put("OrganizationID", "o1"); put("IsTemporarilyNonActive", false)
+                        put("Active", true); put("DepartmentID", "d1")
+                    }
+                }))
+            })
+        })
     }
 
     private fun setting(tables: Int) = buildJsonObject {

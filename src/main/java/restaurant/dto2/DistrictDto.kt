@@ -2,10 +2,10 @@ package restaurant.dto2
 
 import ee.MissingFieldHelper
 import util.unsigned.LazyMode
-import N5.LazyFactory
-import app.order.payment.SerializerFactory
+import factory.LazyFactory
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Built only through DistrictDtoSerializer, which passes a seen bitmask as the first constructor
@@ -130,7 +130,7 @@ class DistrictDto(
          * null. PUBLICATION mode allows racing threads to initialize and then publishes one value.
          */
         @JvmField
-        val lazySerializers: Array<Lazy<*>?> = arrayOf(null, null, null, null, null, null, null, null, null, null, null, LazyFactory.create(LazyMode.PUBLICATION, SerializerFactory(4)), null, null, null, null, null, LazyFactory.create(LazyMode.PUBLICATION, SerializerFactory(5)))
+        val lazySerializers: Array<Lazy<*>?> = arrayOf(null, null, null, null, null, null, null, null, null, null, null, LazyFactory.create<Any>(LazyMode.PUBLICATION) { ListSerializer(DepartmentDto.serializer()) }, null, null, null, null, null, LazyFactory.create<Any>(LazyMode.PUBLICATION) { ListSerializer(PriceRuleDto.serializer()) })
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,5 +1,6 @@
 package restaurant.dto2
 
+import contacts.feedback.dto.FeedbacksSubjectDto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,15 +10,15 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("feature.restaurant.data.dto.RestaurantDto")
-data class RestaurantDto(
+internal data class RestaurantDto(
     @SerialName("ID") val id: String,
     @SerialName("Title") val title: String,
     @SerialName("TitleForGeocoding") val titleForGeocoding: String? = null,
     @SerialName("Domain") val domain: String,
-    @SerialName("FeedbackSubject") val feedbackSubject: List<FeedbackSubjectDto>,
+    @SerialName("FeedbackSubject") val feedbackSubject: List<FeedbacksSubjectDto>,
     @SerialName("DeliveryTargets") val deliveryTargets: List<DeliveryTargetDto>,
     @SerialName("Active") val active: Boolean,
     @SerialName("SortWeight") val sort: Int = 0,
     @SerialName("ShowRestaurantInSelect") val showInSelect: Boolean = true,
-    @SerialName("Halls") val halls: List<HallDto>
+    @SerialName("Halls") val halls: List<RestaurantHallDto>
 )

@@ -5,22 +5,22 @@ import app.restaurant.model.Department
 import app.restaurant.model.District
 import app.restaurant.model.GlobalMessage
 import app.restaurant.model.PolygonConfiguration
-import app.restaurant.model.PriceRule
 import app.restaurant.model.Restaurant
 import app.restaurant.model.Terminal
 import core.configuration.ApplicationApiConfiguration
-import core.configuration.RestaurantConfig
 import core.network.api.ApiService
 import core.network.model.ApiResponse
 import core.sharedprefs.SharedPrefsRepository
 import feature.restaurant.domain.repository.RestaurantRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import mapping.toModel
 import maps.model.GeoPoint
+import restaurant.dto2.DepartmentDto
 import restaurant.dto2.GlobalMessageDto
 import restaurant.dto2.RestaurantDto
 import result.ApiResult
@@ -68,14 +68,9 @@ internal class RestaurantRepositoryImpl(
     }
 
     override fun saveRestaurant(restaurant: Restaurant) {
-        val restaurantConfig = RestaurantConfig(
-            restaurantDomain = restaurant.domain,
-            restaurantId = restaurant.id
-        )
-
         // Only the domain and id reach the API configuration; the selected id is not written to
         // shared preferences here, which setRestaurantId does separately.
-        configuration.setRestaurantConfig(restaurantConfig)
+        configuration.state.update { it.copy(host = restaurant.domain, restaurant = restaurant.id) }
     }
 
     override fun setRestaurantId(restaurantId: String) {
@@ -111,63 +106,63 @@ internal class RestaurantRepositoryImpl(
                                 id = restaurantEnt.id,
                                 title = restaurantEnt.title,
                                 // пустое или отсутствующее значение заменяется названием
-                                titleForGeocoding = restaurantEnt.titleForGeocoding?.ifBlank { null }
+                                titleForGeocoder = restaurantEnt.titleForGeocoding?.ifBlank { null }
                                     ?: restaurantEnt.title,
                                 domain = restaurantEnt.domain,
-                                url = "https://${restaurantEnt.domain}",
-                                feedbackSubject = restaurantEnt.feedbackSubject,
-                                deliveryTargets = restaurantEnt.deliveryTargets.map { deliveryTargetEnt ->
+                                link = "https://${restaurantEnt.domain}",
+                                feedbackSubjects = restaurantEnt.feedbackSubject,
+                                deliveryTargets = restaurantEnt.deliveryTargets.mapTo(ArrayList()) { deliveryTargetEnt ->
                                     DeliveryTarget(
                                         id = deliveryTargetEnt.id,
+                                        deliverySumPaid = deliveryTargetEnt.deliverySumPaid,
+                                        restaurantId = deliveryTargetEnt.restaurantId,
+                                        organizationId = deliveryTargetEnt.organizationId,
                                         title = deliveryTargetEnt.title,
-                                        minimalPrice = deliveryTargetEnt.minimalPrice,
-                                        price = deliveryTargetEnt.price,
-                                        freeFrom = deliveryTargetEnt.freeFrom,
-                                        speedTitle = deliveryTargetEnt.speedTitle,
-                                        speedNotification = deliveryTargetEnt.speedNotification,
-                                        displayType = deliveryTargetEnt.displayType,
+                                        deliverySum = deliveryTargetEnt.deliverySum,
+                                        active = deliveryTargetEnt.active,
+                                        weight = deliveryTargetEnt.weight,
                                         districts = deliveryTargetEnt.districts.map { districtEnt ->
                                             District(
                                                 id = districtEnt.id,
+                                                clearStreetInComponent = districtEnt.clearStreetInComponent,
+                                                restaurantId = districtEnt.restaurantId,
+                                                deliverySum = districtEnt.deliverySum,
+                                                active = districtEnt.active,
+                                                organizationID = districtEnt.organizationId,
+                                                cityID = districtEnt.cityId,
+                                                clearDistrictIfThereIsAStreet = districtEnt.clearDistrictIfThereIsAStreet,
                                                 title = districtEnt.title,
-                                                mainAddress = districtEnt.mainAddress,
-                                                housesRange = districtEnt.housesRange,
-                                                manualNumberOfHouse = districtEnt.manualNumberOfHouse,
-                                                minimalPrice = districtEnt.minimalPrice,
-                                                minimalPriceByCard = districtEnt.minimalPriceByCard,
-                                                priceLabel = districtEnt.priceLabel,
-                                                price = districtEnt.price,
-                                                freeFrom = districtEnt.freeFrom,
-                                                distance = districtEnt.distance,
-                                                departments = districtEnt.departments.map { departmentEnt ->
+                                                onlyLastDistrict = districtEnt.onlyLastDistrict,
+                                                deliverySumPaid = districtEnt.deliverySumPaid,
+                                                departments = districtEnt.departments.filterIsInstance<DepartmentDto>().map { departmentEnt ->
                                                     Department(
                                                         id = departmentEnt.id,
-                                                        provider = departmentEnt.provider,
+                                                        active = departmentEnt.active,
                                                         terminals = departmentEnt.terminals.map { terminalEnt ->
                                                             Terminal(
-                                                                uid = terminalEnt.uid,
-                                                                areaId = terminalEnt.areaId,
-                                                                provider = terminalEnt.provider,
+                                                                id = terminalEnt.terminalId,
+                                                                canOrderSelfService = terminalEnt.canOrderSelfService,
                                                                 address = terminalEnt.address,
-                                                                coordinate = terminalEnt.coordinate,
-                                                                enableDeliveryOnSite = terminalEnt.enableDeliveryOnSite.toModel(),
-                                                                enableSelfServiceOnSite = terminalEnt.enableSelfServiceOnSite.toModel(),
-                                                                enableInHallOnSite = terminalEnt.enableInHallOnSite.toModel(),
-                                                                recommended = terminalEnt.recommended,
-                                                                payment = terminalEnt.payment,
-                                                                notes = terminalEnt.notes,
-                                                                paymentTypeNotes = terminalEnt.paymentTypeNotes,
-                                                                disableIncorrectPaymentTypePreconditionEnabled = terminalEnt.disableIncorrectPaymentTypePreconditionEnabled,
-                                                                disabled = terminalEnt.disabled,
-                                                                warningMessage = terminalEnt.warningMessage
+                                                                considerScheduleInCallBack = terminalEnt.considerScheduleInCallBack,
+                                                                minutesSettingType = terminalEnt.minutesSettingType,
+                                                                deliverySetting = terminalEnt.deliverySetting.toModel(),
+                                                                selfServiceSetting = terminalEnt.selfServiceSetting.toModel(),
+                                                                inHallSetting = terminalEnt.inHallSetting.toModel(),
+                                                                notWorkingOnScheduleNow = terminalEnt.notWorkingOnScheduleNow,
+                                                                temporarilyUnavailableForSelfService = terminalEnt.temporarilyUnavailableForSelfService,
+                                                                restaurantID = terminalEnt.restaurantId,
+                                                                organizationID = terminalEnt.organizationId,
+                                                                isTemporarilyNonActive = terminalEnt.isTemporarilyNonActive,
+                                                                active = terminalEnt.active,
+                                                                departmentID = terminalEnt.departmentId
                                                             )
-                                                        }.associateBy { it.uid }
+                                                        }.associateByTo(LinkedHashMap()) { it.id }
                                                     )
-                                                }.associateBy { it.id },
-                                                comment = districtEnt.comment,
-                                                housesRangeRestriction = districtEnt.housesRangeRestriction,
-                                                sortWeight = districtEnt.sortWeight,
-                                                minimalDateTime = districtEnt.minimalDateTime,
+                                                }.associateByTo(LinkedHashMap()) { it.id },
+                                                hideIfTerminalIsInactive = districtEnt.hideIfTerminalIsInactive,
+                                                clearLocalityInComponent = districtEnt.clearLocalityInComponent,
+                                                clearLocalityIfThereIsAStreet = districtEnt.clearLocalityIfThereIsAStreet,
+                                                weight = districtEnt.weight,
                                                 polygonConfiguration = districtEnt.polygonConfiguration?.let { polygonEnt ->
                                                     val coordinates = polygonEnt.coordinates
                                                     // The first ring of the polygon is the outer
@@ -185,30 +180,25 @@ internal class RestaurantRepositoryImpl(
                                                         fillColorSelected = polygonEnt.fillColorSelected,
                                                         outerCoordinates = outerRing.map { point ->
                                                             GeoPoint(
-                                                                latitude = point.first().toDouble(),
-                                                                longitude = point.last().toDouble()
+                                                                point.first().toDouble(),
+                                                                point.last().toDouble()
                                                             )
                                                         }.toCollection(ArrayList()),
                                                         innerCoordinates = innerRing?.map { point ->
                                                             GeoPoint(
-                                                                latitude = point.first().toDouble(),
-                                                                longitude = point.last().toDouble()
+                                                                point.first().toDouble(),
+                                                                point.last().toDouble()
                                                             )
                                                         }?.toCollection(ArrayList())
                                                     ) else null
                                                 },
-                                                priceRules = districtEnt.priceRules.map { priceRuleEnt ->
-                                                    PriceRule(
-                                                        thresholdAmount = priceRuleEnt.thresholdAmount,
-                                                        amount = priceRuleEnt.amount
-                                                    )
-                                                }
+                                                priceRules = ArrayList(districtEnt.priceRules)
                                             )
-                                        }.associateBy { it.id }
+                                        }.associateByTo(LinkedHashMap()) { it.id }
                                     )
                                 },
-                                showRestaurantInSelect = restaurantEnt.showRestaurantInSelect,
-                                sortWeight = restaurantEnt.sortWeight
+                                showInSelect = restaurantEnt.showInSelect,
+                                sort = restaurantEnt.sort
                             )
                         }.filter { it.value.active }
                     )
