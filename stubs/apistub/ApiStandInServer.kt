@@ -655,7 +655,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     class Restaurant(val id: String, val title: String, val active: Boolean = true)
 
     /** The chain's restaurants: [restaurantId] is this server's, with its terminals and delivery areas. */
-    val restaurants = mutableListOf(Restaurant("r1", "Central"), Restaurant("r2", "Closed", active = false))
+    val restaurants = mutableListOf(Restaurant("r1", "Central"), Restaurant("r2", "North"), Restaurant("r3", "Closed", active = false))
 
     // The restaurant's one delivery target has a district per delivery area, each served by all terminals
     private fun Restaurant.toJson() = buildJsonObject {

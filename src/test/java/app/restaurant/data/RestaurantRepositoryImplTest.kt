@@ -37,8 +37,8 @@ class RestaurantRepositoryImplTest {
     fun loadsActiveRestaurantsWithTheirDistrictsAndTerminals() = runBlocking {
         val restaurants = (repository.loadRestaurant() as SuccessResult).data
 
-        // r2 is inactive and left out
-        assertEquals(setOf("r1"), restaurants.keys)
+        // r3 is inactive and left out
+        assertEquals(setOf("r1", "r2"), restaurants.keys)
         val target = restaurants.getValue("r1").deliveryTargets.single() as DeliveryTarget
         assertEquals(listOf("a1", "a2"), target.districts.keys.toList())
         val department = (target.districts["a1"] as District).departments["d1"] as Department

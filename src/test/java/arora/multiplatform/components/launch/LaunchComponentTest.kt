@@ -5,7 +5,7 @@ import apistub.ApiStandInServer
 import app.dallemex.di.dalleMexModule
 import app.di.appModule
 import app.localization2.localizationModule
-import app.restaurant.model.GlobalMessage
+import app.restaurant.data.RestaurantRepositoryImpl
 import app.restaurant.model.Restaurant
 import app.sites.SitesModule
 import arora.multiplatform.components.restaurantSelect.Data
@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config
 import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
-import result.SuccessResult
 
 /** The launch configures the session, loads the restaurants and, with none chosen, opens the restaurant select on them. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,18 +44,11 @@ class LaunchComponentTest {
     private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
         .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
 
-    // The restaurant list as the repository answers it (its implementation is not in the build yet).
+    // The restaurant list from the stand-in through the app's repository, or a failure in its place.
     private var answer: ApiResult<Map<String, Restaurant>>? = null
-    private val restaurants = object : RestaurantRepository {
-        override suspend fun selectRestaurant(): ApiResult<GlobalMessage> = TODO()
-        override fun getSelectedRestaurantId(): String? = null
-        override fun saveRestaurant(restaurant: Restaurant) = TODO()
-        override fun setRestaurantId(restaurantId: String) = TODO()
-        override suspend fun loadRestaurant(): ApiResult<Map<String, Restaurant>> = answer ?: SuccessResult(
-            listOf("r1" to "Center", "r2" to "North").associate { (id, title) ->
-                id to Restaurant(true, id, title, title, "$id.example", "https://$id.example", emptyList<Any>(), arrayListOf<Any>(), true, 0)
-            }
-        )
+    private val real = RestaurantRepositoryImpl(koin.get(), koin.get(), koin.get())
+    private val restaurants = object : RestaurantRepository by real {
+        override suspend fun loadRestaurant(): ApiResult<Map<String, Restaurant>> = answer ?: real.loadRestaurant()
     }
 
     @After
@@ -82,7 +74,7 @@ class LaunchComponentTest {
         val launch = launch { (it.dialogState.value.child?.instance as? DefaultRestaurantSelectComponent)?.getUiState()?.value is Data }
 
         val select = launch.dialogState.value.child!!.instance as DefaultRestaurantSelectComponent
-        assertEquals(listOf("Center", "North"), (select.getUiState().value as Data).restaurants.map { it.title })
+        assertEquals(listOf("Central", "North"), (select.getUiState().value as Data).restaurants.map { it.title })
         assertEquals(listOf("ssid-1"), server.sessions)
         assertEquals(LaunchInitial, launch.state.value)
     }
