@@ -14,6 +14,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import request.fetchDataWithParams
 import app.order2.OrderStatus
+import order.OrderHistoryEntry
 import result.ApiResult
 import result.flatMap
 import result.ErrorResult
@@ -55,7 +56,7 @@ class OrderInfoRepositoryImpl(
         sharedPrefs.putString("CACHED_LAST_ORDER_ID", "")
     }
 
-    override suspend fun updateOrderInfo(): ApiResult<*> {
+    override suspend fun updateOrderInfo(): ApiResult<List<OrderHistoryEntry>> {
         // Runs the history request on the IO dispatcher; the other requests here run on the
         // caller's context.
         return withContext(Dispatchers.IO) {
@@ -98,7 +99,7 @@ class OrderInfoRepositoryImpl(
         }
     }
 
-    override suspend fun getActiveOrders(): ApiResult<*> {
+    override suspend fun getActiveOrders(): ApiResult<Int> {
         // No query parameters are sent; the server returns a single count.
         return apiService.fetchDataWithParams(
             endpoint = "api/json/cabinetOrdersAmount",

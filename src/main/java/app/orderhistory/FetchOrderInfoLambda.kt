@@ -7,5 +7,5 @@ import mvi.store.orderInfo.orderHistory.OrderHistoryStoreImpl
  */
 internal class FetchOrderInfoLambda(private val orderHistoryStore: OrderHistoryStoreImpl) {
 
-    suspend operator fun invoke() = orderHistoryStore.orderInfoRepository.fetchOrderInfo()
+    suspend operator fun invoke() = orderHistoryStore.orderInfoRepository.updateOrderInfo()
 }

@@ -12,6 +12,6 @@ internal class LoadOrderHistoryLambda(
 ) {
     // Collects the notifier's shared flow into the store; never returns.
     suspend operator fun invoke(): Nothing {
-        orderHistoryStore.orderHistorySectionNotifier.events().collect(EffectCollector(orderHistoryStore))
+        orderHistoryStore.cabinetStore.getEffects().collect(EffectCollector(orderHistoryStore))
     }
 }

@@ -17,7 +17,7 @@ class EffectCollector(private val store: OrderHistoryStoreImpl) : FlowCollector<
             }
             CabinetAddressDismissed -> {
                 // Sets state directly instead of dispatching, so no fetch starts on dismissal.
-                store.initialState.value = LoadingState
+                store.mutableState.value = LoadingState
             }
             else -> {}
         }

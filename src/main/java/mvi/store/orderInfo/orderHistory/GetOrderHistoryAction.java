@@ -2,12 +2,13 @@ package mvi.store.orderInfo.orderHistory;
 
 import app.coroutine3.CoroutineState;
 import app.coroutines.internal.SuspendLambda;
-import app.packages.ResultKt;
+import kotlin.ResultKt;
 import app.coroutines3.CoroutineBuilders;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles a history request by launching the loader on the store's own scope; the intent's values
  * are kept but not read here.
  */
-public final class GetOrderHistoryAction extends SuspendLambda implements Function2 {
+public final class GetOrderHistoryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GetOrderHistory intent;
     public final OrderHistoryStoreImpl store;
 
@@ -43,7 +44,7 @@ public final class GetOrderHistoryAction extends SuspendLambda implements Functi
         OrderHistoryStoreImpl orderHistoryStoreImpl = this.store;
         // The loader runs as a separate child of the store scope, so this action returns at once
         // and does not wait for loading to finish.
-        CoroutineBuilders.launch(orderHistoryStoreImpl.scope, null, null, new OrderHistoryLoader(orderHistoryStoreImpl, null), 3);
+        CoroutineBuilders.launch(orderHistoryStoreImpl.scope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> new OrderHistoryLoader(orderHistoryStoreImpl).load(c), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package mvi.store.orderInfo.orderHistory
 
+import app.orderhistory.FetchOrderInfoLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ class OrderHistoryLoader(private val store: OrderHistoryStoreImpl) {
         // The fetch runs on the IO dispatcher; the state mapping after it runs back on the
         // caller's context.
         val orderHistoryResult = withContext(Dispatchers.IO) {
-            fetchOrderInfo(store)
+            FetchOrderInfoLambda(store)()
         }
 
         val newState = when (orderHistoryResult) {
@@ -29,8 +30,8 @@ class OrderHistoryLoader(private val store: OrderHistoryStoreImpl) {
 
         // Loading is set only after the fetch completes, immediately before the result, so
         // collectors may observe only the final state.
-        store.initialState.update { LoadingState }
-        store.initialState.update { newState }
+        store.mutableState.update { LoadingState }
+        store.mutableState.update { newState }
     }
 
 

@@ -1,15 +1,18 @@
 package mvi.store.orderInfo.orderHistory;
 
 import app.coroutines3.CoroutineBuilders;
-import coroutines.DispatcherProvider;
-import coroutines.MainDispatcher;
+import app.coroutines3.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.orderhistory.LoadOrderHistoryLambda;
 
-import flow.AddressFlowKt;
-import flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import scopes.ComponentScope;
-import scopes.MainDispatcherHolder;
 
 import scheduling.CoroutineContextHolder;
 
@@ -25,20 +28,20 @@ public final class OrderHistoryStoreImpl implements OrderHistoryStore {
     public final CabinetStore cabinetStore;
     public final OrderInfoRepository orderInfoRepository;
     public final ComponentScope scope;
-    public final MutableStateFlow mutableState;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<OrderHistoryStore.State> mutableState;
+    public final MutableStateFlow<OrderHistoryStore.State> state;
 
     public OrderHistoryStoreImpl(OrderInfoRepository orderInfoRepository, CabinetStore cabinetStore) {
         this.orderInfoRepository = orderInfoRepository;
         this.cabinetStore = cabinetStore;
-        CoroutineContextHolder contextHolder = DispatcherProvider.background;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        CoroutineContextHolder contextHolder = Dispatchers.Default;
+        MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(mainDispatcher, mainDispatcher);
-        Object initialState = Initial.INSTANCE;
-        this.mutableState = AddressFlowKt.mutableStateFlow(initialState);
+        OrderHistoryStore.State initialState = Initial.INSTANCE;
+        this.mutableState = StateFlowKt.MutableStateFlow(initialState);
         this.state = this.mutableState;
         // Loads once at construction, so history is requested even before any intent arrives.
-        CoroutineBuilders.launch(this.scope, null, null, new LoadOrderHistoryLambda(this, null), 3);
+        CoroutineBuilders.launch(this.scope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> new LoadOrderHistoryLambda(this).invoke(c), 3);
     }
 
     @Override
@@ -49,7 +52,7 @@ public final class OrderHistoryStoreImpl implements OrderHistoryStore {
     }
 
     @Override
-    public final MutableStateFlow getState() {
+    public final MutableStateFlow<OrderHistoryStore.State> getState() {
         return this.state;
     }
 }

@@ -28,6 +28,12 @@ class OrderHistoryCounterStoreImpl(
     }
 
 
+    // The construction-time load: the count goes to the state, an error leaves it Loading.
+    private suspend fun loadCounter() {
+        val orderCountResult = orderInfoRepository.getActiveOrders()
+        if (orderCountResult is SuccessResult) initialState.update { SuccessState(orderCountResult.data) }
+    }
+
     override fun dispatch(intent: OrderHistoryCounterStore.Intent) {
         when (intent) {
             is GetOrdersCountIntent -> {

@@ -3,6 +3,7 @@ package mvi.store.orderInfo.orderStatus
 import app.order2.OrderStatus
 import app.order2.ScreenState
 import feature.order.orderinfo.domain.repository.OrderInfoRepository
+import order.OrderHistoryEntry
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,9 +32,9 @@ class OrderStatusStoreImplTest {
         override suspend fun loadOrderInfo(orderId: String): ApiResult<*> = error("unused")
         override fun setOrderStatus(orderId: String) = Unit
         override fun clearOrderInfo() = Unit
-        override suspend fun updateOrderInfo(): ApiResult<*> = error("unused")
+        override suspend fun updateOrderInfo(): ApiResult<List<OrderHistoryEntry>> = error("unused")
         override suspend fun fetchOrderHistory(orderId: String): ApiResult<*> = error("unused")
-        override suspend fun getActiveOrders(): ApiResult<*> = error("unused")
+        override suspend fun getActiveOrders(): ApiResult<Int> = error("unused")
     }
 
     @Test

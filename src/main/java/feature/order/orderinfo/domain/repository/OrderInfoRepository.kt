@@ -1,5 +1,6 @@
 package feature.order.orderinfo.domain.repository
 
+import order.OrderHistoryEntry
 import app.order2.OrderStatus
 import result.ApiResult
 
@@ -12,11 +13,11 @@ interface OrderInfoRepository {
 
     fun clearOrderInfo()
 
-    suspend fun updateOrderInfo(): ApiResult<*>
+    suspend fun updateOrderInfo(): ApiResult<List<OrderHistoryEntry>>
 
     suspend fun fetchOrderDetails(orderId: String): ApiResult<OrderStatus>
 
     suspend fun fetchOrderHistory(orderId: String): ApiResult<*>
 
-    suspend fun getActiveOrders(): ApiResult<*>
+    suspend fun getActiveOrders(): ApiResult<Int>
 }

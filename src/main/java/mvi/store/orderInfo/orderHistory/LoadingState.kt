@@ -1,0 +1,4 @@
+package mvi.store.orderInfo.orderHistory
+
+/** A history request is under way. */
+data object LoadingState : OrderHistoryStore.State
