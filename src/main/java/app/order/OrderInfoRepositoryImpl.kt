@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import request.fetchDataWithParams
+import app.order2.OrderInfo
 import app.order2.OrderStatus
 import order.OrderHistoryEntry
 import result.ApiResult
@@ -27,7 +28,7 @@ class OrderInfoRepositoryImpl(
 ) : OrderInfoRepository {
 
     // Loads the last cached order, or reports empty data when none is cached.
-    override suspend fun saveOrderInfo(): ApiResult<*> {
+    override suspend fun saveOrderInfo(): ApiResult<OrderInfo> {
         val lastOrderId = sharedPrefs.getString("CACHED_LAST_ORDER_ID")
         // A null or blank id, including the empty string written on clear, skips the network call
         // and yields EMPTY_DATA.
@@ -35,7 +36,7 @@ class OrderInfoRepositoryImpl(
             ?: ErrorResult(ErrorType.EMPTY_DATA, null, null, null)
     }
 
-    override suspend fun loadOrderInfo(orderId: String): ApiResult<*> {
+    override suspend fun loadOrderInfo(orderId: String): ApiResult<OrderInfo> {
         return apiService.fetchDataWithParams(
             endpoint = "api/json/order",
             serializer = ServerResponse.serializer(OrderInfoDto.serializer()),

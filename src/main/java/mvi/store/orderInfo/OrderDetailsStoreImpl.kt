@@ -50,7 +50,7 @@ class OrderDetailsStoreImpl(
     // Reacts to cabinet effects for the lifetime of the store
     init {
         scope.launch {
-            cabinetStore.effects.collect(CabinetEffectCollector(this@OrderDetailsStoreImpl))
+            cabinetStore.getEffects().collect(CabinetEffectCollector(this@OrderDetailsStoreImpl))
         }
     }
 
@@ -68,15 +68,15 @@ class OrderDetailsStoreImpl(
                         // Non-delivery orders show the matching terminal's address; without a
                         // match the order is kept unchanged.
                         val orderNeedToSet = if (currentOrder.orderType != FulfillmentType.DELIVERY) {
-                            // Throws if restaurant data has no dalleMex yet, which ends this
+                            // Throws if no restaurant is selected yet, which ends this
                             // launched coroutine.
                             val dalleMex =
-                                restaurantStore.state.value.data.dalleMex!!
+                                restaurantStore.state.value.data.selectedRestaurant!!
 
                             dalleMex.terminals
                                 .firstOrNull { it.id == currentOrder.terminalId }
                                 ?.let { terminal ->
-                                    currentOrder.copy(deliveryAddress = terminal.address)
+                                    currentOrder.copy(terminalAddress = terminal.address)
                                 }?: currentOrder
                         } else {
                             currentOrder
@@ -123,8 +123,8 @@ class OrderDetailsStoreImpl(
 
     // Shifts the epoch millis by the restaurant's time offset and formats as dd.MM.yyyy HH:mm
     internal fun formatOrderTime(dateTime: Double): String {
-        // Same non-null assertion as above: this throws when dalleMex is missing.
-        val timeOffset = restaurantStore.state.value.data.dalleMex!!.settings.timeOffset
+        // Same non-null assertion as above: this throws when no restaurant is selected.
+        val timeOffset = restaurantStore.state.value.data.selectedRestaurant!!.settings.gmt
 
         // Fractional milliseconds are truncated by toLong.
         var utcCreated = Instant.fromEpochMilliseconds(dateTime.toLong())

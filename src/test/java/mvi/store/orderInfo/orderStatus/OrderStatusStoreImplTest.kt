@@ -1,5 +1,6 @@
 package mvi.store.orderInfo.orderStatus
 
+import app.order2.OrderInfo
 import app.order2.OrderStatus
 import app.order2.ScreenState
 import feature.order.orderinfo.domain.repository.OrderInfoRepository
@@ -28,8 +29,8 @@ class OrderStatusStoreImplTest {
             fetches++
             return answer
         }
-        override suspend fun saveOrderInfo(): ApiResult<*> = error("unused")
-        override suspend fun loadOrderInfo(orderId: String): ApiResult<*> = error("unused")
+        override suspend fun saveOrderInfo(): ApiResult<OrderInfo> = error("unused")
+        override suspend fun loadOrderInfo(orderId: String): ApiResult<OrderInfo> = error("unused")
         override fun setOrderStatus(orderId: String) = Unit
         override fun clearOrderInfo() = Unit
         override suspend fun updateOrderInfo(): ApiResult<List<OrderHistoryEntry>> = error("unused")

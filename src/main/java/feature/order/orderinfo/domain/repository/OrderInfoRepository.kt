@@ -1,13 +1,14 @@
 package feature.order.orderinfo.domain.repository
 
 import order.OrderHistoryEntry
+import app.order2.OrderInfo
 import app.order2.OrderStatus
 import result.ApiResult
 
 interface OrderInfoRepository {
-    suspend fun saveOrderInfo(): ApiResult<*>
+    suspend fun saveOrderInfo(): ApiResult<OrderInfo>
 
-    suspend fun loadOrderInfo(orderId: String): ApiResult<*>
+    suspend fun loadOrderInfo(orderId: String): ApiResult<OrderInfo>
 
     fun setOrderStatus(orderId: String)
 
