@@ -1,6 +1,6 @@
 package app.ui.common
 
-import android.view.KeyEvent
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.KeyInputModifierNode
 
@@ -11,12 +11,12 @@ class KeyInputNode : Modifier.Node(), KeyInputModifierNode {
 
     override fun onKeyEvent(event: KeyEvent): Boolean {
         // Without a callback the event is reported as unhandled and keeps propagating.
-        return onKeyEventCallback?.invoke(KeyEventHolder(event)) ?: false
+        return onKeyEventCallback?.invoke(KeyEventHolder(event.nativeKeyEvent)) ?: false
     }
 
     override fun onPreKeyEvent(event: KeyEvent): Boolean {
         // Runs before the focused child sees the event; a missing callback returns false and lets
         // it through.
-        return onPreKeyEventCallback?.invoke(KeyEventHolder(event)) ?: false
+        return onPreKeyEventCallback?.invoke(KeyEventHolder(event.nativeKeyEvent)) ?: false
     }
 }

@@ -1,0 +1,30 @@
+package app.theme
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.Color
+
+/*
+ * Text and accent colours of the screens, read from the Material 3 colour scheme that AppTheme
+ * provides. Names that callers read both as a property and in the call form have both.
+ */
+
+/** The default text on the surface. */
+val ColorScheme.textColor: Color
+    get() = onSurface
+
+fun ColorScheme.textColor(): Color = onSurface
+
+/** The main text (titles, values). */
+val ColorScheme.textPrimary: Color
+    get() = onSurface
+
+fun ColorScheme.textPrimary(): Color = onSurface
+
+/** Captions and secondary text. */
+val ColorScheme.textSecondary: Color
+    get() = onSurfaceVariant
+
+fun ColorScheme.textSecondary(): Color = onSurfaceVariant
+
+/** The brand colour of accents and filled backgrounds. */
+fun getPrimaryColor(colorScheme: ColorScheme): Color = colorScheme.primary
