@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.SizeModifiers;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two sides, with cached entries.
@@ -16,7 +16,7 @@ public enum Side {
     /**
      * Built once from values(), so callers get a shared list instead of a fresh array each time.
      */
-    private static final EnumEntries<Side> entries = SizeModifiers.entriesOf(values());
+    private static final EnumEntries<Side> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<Side> getEntries() {

@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import shared.SizeModifiers;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BlockUsage {
    InMeasureBlock,
@@ -14,7 +14,7 @@ public enum BlockUsage {
    /**
     * Built once at class load and shared by every caller of getEntries().
     */
-   private static final EnumEntries $ENTRIES = SizeModifiers.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    @NotNull
    public static EnumEntries<BlockUsage> getEntries() {

@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import shared.SizeModifiers;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order sets the ordinals that LayoutPassStateMapping indexes, so reorder with care.
@@ -16,7 +16,7 @@ public enum LayoutPassState {
    LookaheadLayingOut,
    Idle;
 
-   private static final EnumEntries $ENTRIES = SizeModifiers.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    @NotNull
    public static EnumEntries<LayoutPassState> getEntries() {
