@@ -8,6 +8,6 @@ class CollectTickets(
 ) {
     suspend operator fun invoke() {
         // Suspends until the event flow completes, feeding every event to a fresh collector.
-        store.events.flow().collect(TicketsEffectCollector(store))
+        store.cabinetStore.getEffects().collect(TicketsEffectCollector(store))
     }
 }

@@ -13,6 +13,8 @@ class TicketsEffectCollector(private val store: TicketsStoreImpl) : FlowCollecto
             CabinetAddressRequested -> store.loadTickets()
             // Dismissal only resets to loading; no request is made.
             CabinetAddressDismissed -> store.state.value = TicketsLoadingState
+            // The other cabinet effects are not for this store.
+            else -> Unit
         }
     }
 }

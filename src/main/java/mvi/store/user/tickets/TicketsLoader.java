@@ -1,11 +1,13 @@
 package mvi.store.user.tickets;
 
-import Fd.D_2;
+import app.coroutines3.CoroutineBuilders;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body for loadTickets; it launches the ticket fetch in the store's scope.
  */
-public final class TicketsLoader extends SuspendLambda implements Function2 {
+public final class TicketsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketsStoreImpl store;
 
     public TicketsLoader(TicketsStoreImpl store, Continuation continuation) {
@@ -37,7 +39,7 @@ public final class TicketsLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U6.a_2.S(result);
+        ResultKt.throwOnFailure(result);
         LoadTicketsIntent intent = LoadTicketsIntent.INSTANCE;
         // The singleton intent is compared with itself, so this never throws.
         if (!intent.equals(intent)) {
@@ -45,7 +47,7 @@ public final class TicketsLoader extends SuspendLambda implements Function2 {
         }
         TicketsStoreImpl store = this.store;
         // The fetch runs in the store scope, independent of this short-lived coroutine.
-        D_2.r(store.scope, null, null, new FetchTicketsLambda(store, null), 3);
+        CoroutineBuilders.launch(store.scope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> FetchTicketsLambdaKt.fetchTickets(store, c), 3);
         return Unit.INSTANCE;
     }
 }

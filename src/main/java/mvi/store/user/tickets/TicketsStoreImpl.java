@@ -1,13 +1,14 @@
 package mvi.store.user.tickets;
 
-import Fd.D_2;
-import Fd.M_2;
-import Fd.o0_2;
+import app.coroutines3.CoroutineBuilders;
 
-import Id.K;
-import Id.U_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-import Kd.o_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import feature.user.tickets.domain.repository.TicketsRepository;
 
@@ -15,37 +16,39 @@ import mvi.store.user.cabinet.CabinetStore;
 
 import app.tickets.CollectTickets;
 
+import scopes.ComponentScope;
+
 /**
- * Tickets store; the state starts as TicketsScreenState.
+ * Tickets store; the state starts as TicketsLoadingState.
  */
 public final class TicketsStoreImpl implements TicketsStore {
     public final TicketsRepository repository;
     public final CabinetStore cabinetStore;
-    public final Kd.d scope;
-    public final U_2 mutableState;
-    public final U_2 state;
+    public final ComponentScope scope;
+    public final MutableStateFlow<TicketsStore.State> mutableState;
+    public final MutableStateFlow<TicketsStore.State> state;
 
     public TicketsStoreImpl(TicketsRepository repository, CabinetStore cabinetStore) {
         this.repository = repository;
         this.cabinetStore = cabinetStore;
-        Md.f_2 defaultDispatcher = M_2.a;
-        o0_2 dispatcher = o_2.a;
+        MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
         scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(dispatcher, dispatcher);
-        mutableState = K.b(TicketsScreenState.INSTANCE);
+        mutableState = StateFlowKt.MutableStateFlow(TicketsLoadingState.INSTANCE);
         state = mutableState;
         // Starts collecting at construction, before any loadTickets call.
-        D_2.r(scope, null, null, new CollectTickets(this, null), 3);
+        CollectTickets collectTickets = new CollectTickets(this);
+        CoroutineBuilders.launch(scope, null, null, (Function1<Continuation<? super Unit>, Object>) collectTickets::invoke, 3);
     }
 
     @Override
     public final void loadTickets() {
         TicketsLoader loader = new TicketsLoader(this, null);
         // Every call launches a new fetch; calls made close together are not merged.
-        D_2.r(scope, null, null, loader, 3);
+        CoroutineBuilders.launch(scope, null, null, loader, 3);
     }
 
     @Override
-    public final U_2 getState() {
+    public final MutableStateFlow<TicketsStore.State> getState() {
         return state;
     }
 }
