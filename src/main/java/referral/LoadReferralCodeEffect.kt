@@ -7,11 +7,11 @@ class LoadReferralCodeEffect(
     private val store: ReferralCodeStoreImpl
 ) {
     /**
-     * Suspends for as long as the cabinet state flow keeps emitting; each state is passed to a
+     * Suspends for as long as the cabinet effect flow keeps emitting; each effect is passed to a
      * ReferralCodeEffectCollector bound to this store.
      */
     suspend fun run() {
-        store.cabinetStore.stateFlow()
+        store.cabinetStore.getEffects()
             .collect(ReferralCodeEffectCollector(store))
     }
 }

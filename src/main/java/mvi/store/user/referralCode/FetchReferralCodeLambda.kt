@@ -9,10 +9,10 @@ import result.SuccessResult
 
 suspend fun ReferralCodeStoreImpl.fetchReferralCode(code: String) {
     // The network call runs on the IO dispatcher; state updates happen after returning.
-    val result = withContext(Dispatchers.IO) { SubmitReferralCodeEffect(this@fetchReferralCode, code)() }
+    val result = withContext(Dispatchers.IO) { SubmitReferralCodeEffect(this@fetchReferralCode, code).run() }
     val newState = when (result) {
         is SuccessResult -> Data(referralCode = result.data)
-        is ErrorResult -> ReferralCodeErrorState(code = result.code)
+        is ErrorResult -> ReferralCodeErrorState(result.code)
     }
     // Loading is set only after the result arrives, so collectors may see it briefly just before
     // the final state.

@@ -1,14 +1,16 @@
 package mvi.store.user.referralCode;
 
-import Fd.D_2;
+import app.coroutines3.CoroutineBuilders;
 
-import Id.U_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles referral intents: create fetches a code for the given value, and refresh first switches
  * the state to loading.
  */
-public final class ReferralCodeEffect extends SuspendLambda implements Function2 {
+public final class ReferralCodeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReferralCodeStore.Intent intent;
     public final ReferralCodeStoreImpl store;
 
@@ -42,20 +44,20 @@ public final class ReferralCodeEffect extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        U6.a_2.S(result);
+        ResultKt.throwOnFailure(result);
         ReferralCodeStore.Intent intent = this.intent;
-        boolean isCreate = intent instanceof CreateReferralCodeIntent;
+        boolean isCreate = intent instanceof CreateReferralCode;
         ReferralCodeStoreImpl store = this.store;
         if (isCreate) {
-            CreateReferralCodeIntent createIntent = (CreateReferralCodeIntent) intent;
-            D_2.r(store.scope, null, null, new FetchReferralCodeCoroutine(store, createIntent.code, null), 3);
+            CreateReferralCode createIntent = (CreateReferralCode) intent;
+            CoroutineBuilders.launch(store.scope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> FetchReferralCodeLambdaKt.fetchReferralCode(store, createIntent.getCode(), c), 3);
         } else {
             // Intents other than create and refresh throw.
             if (!intent.equals(RefreshReferralCodeIntent.INSTANCE)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             // Atomically switch the state to loading before refreshing
-            U_2 mutableState = store.mutableState;
+            MutableStateFlow<ReferralCodeStore.State> mutableState = store.mutableState;
             Object current;
             // Compare-and-set loop retries if another coroutine changes the state between the read
             // and the write.
@@ -63,11 +65,10 @@ public final class ReferralCodeEffect extends SuspendLambda implements Function2
                 Object value;
                 current = value = mutableState.getValue();
                 ReferralCodeStore.State state = (ReferralCodeStore.State) value;
-            } while (!mutableState.c(current, ReferralCodeLoadingState.INSTANCE));
+            } while (!mutableState.compareAndSet((ReferralCodeStore.State) current, ReferralCodeLoading.INSTANCE));
             // The refresh starts only after the state is loading, so observers never see the
             // refresh running on stale data.
-            RefreshReferralCodeCoroutine refresh = new RefreshReferralCodeCoroutine(store, null);
-            D_2.r(store.scope, null, null, refresh, 3);
+            CoroutineBuilders.launch(store.scope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> RefreshReferralCodeLambdaKt.refreshReferralCode(store, c), 3);
         }
         return Unit.INSTANCE;
     }

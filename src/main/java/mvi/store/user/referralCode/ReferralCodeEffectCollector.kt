@@ -17,6 +17,8 @@ class ReferralCodeEffectCollector(private val store: ReferralCodeStoreImpl) : Fl
             // Dismissal resets to loading without a request, so the next open starts from a
             // loading view.
             CabinetAddressDismissed -> store.state.value = ReferralCodeLoading
+            // The other cabinet effects are not for this store.
+            else -> Unit
         }
     }
 

@@ -1,13 +1,16 @@
 package mvi.store.user.referralCode;
 
-import Fd.D_2;
-import Fd.M_2;
-import Fd.o0_2;
+import app.coroutines3.CoroutineBuilders;
 
-import Id.K;
-import Id.U_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-import Kd.o_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import scopes.ComponentScope;
 
 import feature.user.referralCode.domain.repository.ReferralCodeRepository;
 
@@ -25,21 +28,21 @@ public final class ReferralCodeStoreImpl implements ReferralCodeStore {
      */
     public final ReferralCodeRepository repository;
     public final CabinetStore cabinetStore;
-    public final Kd.d scope;
-    public final U_2 mutableState;
-    public final U_2 state;
+    public final ComponentScope scope;
+    public final MutableStateFlow<ReferralCodeStore.State> mutableState;
+    public final MutableStateFlow<ReferralCodeStore.State> state;
 
     public ReferralCodeStoreImpl(ReferralCodeRepository repository, CabinetStore cabinetStore) {
         this.repository = repository;
         this.cabinetStore = cabinetStore;
-        Md.f_2 defaultDispatcher = M_2.a;
-        o0_2 dispatcher = o_2.a;
+        MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
         scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(dispatcher, dispatcher);
         // The state starts as ReferralCodeInitialState until the first load replaces it.
-        mutableState = K.b(ReferralCodeInitialState.INSTANCE);
+        mutableState = StateFlowKt.MutableStateFlow(ReferralCodeLoading.INSTANCE);
         state = mutableState;
         // Loading starts at construction, without waiting for an intent.
-        D_2.r(scope, null, null, new LoadReferralCodeEffect(this, null), 3);
+        LoadReferralCodeEffect load = new LoadReferralCodeEffect(this);
+        CoroutineBuilders.launch(scope, null, null, (Function1<Continuation<? super Unit>, Object>) load::run, 3);
     }
 
     /**
@@ -50,11 +53,11 @@ public final class ReferralCodeStoreImpl implements ReferralCodeStore {
         // Each dispatch runs in its own coroutine, so intents sent close together may be handled
         // in any order.
         ReferralCodeEffect effect = new ReferralCodeEffect(intent, this, null);
-        D_2.r(scope, null, null, effect, 3);
+        CoroutineBuilders.launch(scope, null, null, effect, 3);
     }
 
     @Override
-    public final U_2 getState() {
+    public final MutableStateFlow<ReferralCodeStore.State> getState() {
         return state;
     }
 }

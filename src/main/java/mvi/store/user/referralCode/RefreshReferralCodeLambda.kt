@@ -10,13 +10,13 @@ import result.SuccessResult
 suspend fun ReferralCodeStoreImpl.refreshReferralCode() {
     // Unlike submission, no loading state is set here, so the previous state stays until the
     // result arrives.
-    val result = withContext(Dispatchers.IO) { FetchReferralCodeEffect(this@refreshReferralCode)() }
+    val result = withContext(Dispatchers.IO) { FetchReferralCodeEffect(this@refreshReferralCode).run() }
     val newState = when (result) {
         is SuccessResult -> Data(referralCode = result.data)
         is ErrorResult -> when (result.code) {
             // Error code 32 is shown as the empty state
             32 -> ReferralCodeEmptyState
-            else -> ReferralCodeErrorState(code = result.code)
+            else -> ReferralCodeErrorState(result.code)
         }
     }
     state.update { newState }
