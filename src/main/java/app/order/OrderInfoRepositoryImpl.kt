@@ -13,7 +13,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import request.fetchDataWithParams
+import app.order2.OrderInfo
 import app.order2.OrderStatus
+import order.OrderHistoryEntry
 import result.ApiResult
 import result.flatMap
 import result.ErrorResult
@@ -26,7 +28,7 @@ class OrderInfoRepositoryImpl(
 ) : OrderInfoRepository {
 
     // Loads the last cached order, or reports empty data when none is cached.
-    override suspend fun saveOrderInfo(): ApiResult<*> {
+    override suspend fun saveOrderInfo(): ApiResult<OrderInfo> {
         val lastOrderId = sharedPrefs.getString("CACHED_LAST_ORDER_ID")
         // A null or blank id, including the empty string written on clear, skips the network call
         // and yields EMPTY_DATA.
@@ -34,7 +36,7 @@ class OrderInfoRepositoryImpl(
             ?: ErrorResult(ErrorType.EMPTY_DATA, null, null, null)
     }
 
-    override suspend fun loadOrderInfo(orderId: String): ApiResult<*> {
+    override suspend fun loadOrderInfo(orderId: String): ApiResult<OrderInfo> {
         return apiService.fetchDataWithParams(
             endpoint = "api/json/order",
             serializer = ServerResponse.serializer(OrderInfoDto.serializer()),
@@ -55,7 +57,7 @@ class OrderInfoRepositoryImpl(
         sharedPrefs.putString("CACHED_LAST_ORDER_ID", "")
     }
 
-    override suspend fun updateOrderInfo(): ApiResult<*> {
+    override suspend fun updateOrderInfo(): ApiResult<List<OrderHistoryEntry>> {
         // Runs the history request on the IO dispatcher; the other requests here run on the
         // caller's context.
         return withContext(Dispatchers.IO) {
@@ -98,7 +100,7 @@ class OrderInfoRepositoryImpl(
         }
     }
 
-    override suspend fun getActiveOrders(): ApiResult<*> {
+    override suspend fun getActiveOrders(): ApiResult<Int> {
         // No query parameters are sent; the server returns a single count.
         return apiService.fetchDataWithParams(
             endpoint = "api/json/cabinetOrdersAmount",
