@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.legalinfo.state.RowBlock
-import dividers.RowDivider
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * Draws a list of label/value rows as two equal-width columns, with dividers between rows.
@@ -52,7 +52,7 @@ class RulesRowsContent(
                 // Dividers go only between rows: with 3 items, indexes 0 and 1 get one and the
                 // last row gets none.
                 if (index < items.size - 1) {
-                    RowDivider(modifier = Modifier.padding(vertical = 12.dp))
+                    HorizontalDivider(modifier = Modifier.padding(vertical = 12.dp))
                 }
             }
         }

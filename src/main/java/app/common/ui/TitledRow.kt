@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.delivery4.PointsChangeType
+import app.theme.getPrimaryColor
 import app.ui.common.shadowModifier
 
 /**
@@ -34,7 +34,7 @@ import app.ui.common.shadowModifier
 fun TitledRow(
     title: String,
     modifier: Modifier = Modifier,
-    badgeColor: Color = PointsChangeType.getPrimaryColor(MaterialTheme.colorScheme),
+    badgeColor: Color = getPrimaryColor(MaterialTheme.colorScheme),
     badgeCount: Int,
     onClick: () -> Unit,
     isDialog: Boolean,
@@ -56,7 +56,7 @@ fun TitledRow(
             Box (Modifier.padding(start = 16.dp)) {
                 Text(
                     title,
-                    color = PointsChangeType.getPrimaryColor(MaterialTheme.colorScheme),
+                    color = getPrimaryColor(MaterialTheme.colorScheme),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.SemiBold
                 )
