@@ -48,6 +48,18 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** The delivery areas of the restaurant (`api/json/dalleMex`), id to name; none means no delivery. */
     val deliveryAreas = linkedMapOf("a1" to "Centre", "a2" to "North")
 
+    /** One vacancy of the restaurant; [active] is whether it takes answers. */
+    class Vacancy(val id: String, val title: String, val pay: String, val active: Boolean = true)
+
+    /** The restaurant's vacancies (`api/json/vacancies`). */
+    val vacancies = mutableListOf(
+        Vacancy("v1", "Cook", "1000"),
+        Vacancy("v2", "Courier", "800"),
+    )
+
+    /** The answers to vacancies received, each as the fields the app sent. */
+    val vacancyAnswers = mutableListOf<Map<String, String>>()
+
     private val subjects = linkedMapOf("1" to "Food", "2" to "Delivery", "3" to "Service")
     private val feedbacks = mutableListOf<Feedback>()
 
@@ -133,6 +145,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                     buildJsonObject { put("Height", height); put("Width", width); put("RAspectRatio", width.toDouble() / height) }
                 })
                 "GET /api/json/terminals" -> JsonArray(terminals.map { it.toJson() })
+                "GET /api/json/restaurant" -> JsonObject(restaurants.associate { it.id to it.toJson() })
                 "GET /api/json/dalleMex" -> buildJsonObject {
                     put("EnableDeliveryCourier", deliveryAreas.isNotEmpty())
                     put("EnableSelfService", terminals.any { it.pickup })
@@ -170,11 +183,19 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /cart/removeCartContent" -> JsonPrimitive(true).also {
                     cart.removeAll { exchange.requestHeaders.getFirst("onlyUnavailable") != "true" || menuProduct(it.product) == null }
                 }
+                "GET /api/json/vacancies" -> JsonArray(vacancies.map { it.toJson() })
+                // The app sends the answer's fields in the query string
+                "POST /ajax/send/answer/vacancy" -> addVacancyAnswer(form + parseForm(exchange.requestURI.rawQuery.orEmpty()))
                 "POST /ajax/send/answer/partneroffer" -> addFormAnswer(partnerOffers, form)
                 "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
                 "POST /api/json/user/verifyMainContactV3" -> sendCode(form)
                 "POST /api/json/user/register", "POST /api/json/user/resetPassword" -> checkCode(form)
                 "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
+                "POST /ajax/sendOrderV3" -> sendOrder()
+                "GET /api/json/processing" -> processOrder(exchange.requestHeaders.getFirst("id"))
+                "POST /ajax/checkOrder" -> orderStatus(parseForm(exchange.requestURI.rawQuery.orEmpty())["orderID"])
+                "POST /api/json/cabinetHistory" -> orderHistory(parseForm(exchange.requestURI.rawQuery.orEmpty()))
+                "POST /api/json/cabinetOrdersAmount" -> JsonPrimitive(orders.size)
                 "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else profile.toJson()
                 "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
                 "POST /api/json/user/deleteAccount" -> deleteAccount(form)
@@ -574,6 +595,19 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         return envelope(JsonPrimitive("Request ${received.size} of ${form["notify_type"]} received"), 0, null)
     }
 
+    // An answer goes to an active vacancy; it is stored like the other forms.
+    private fun addVacancyAnswer(form: Map<String, String>): JsonElement =
+        if (vacancies.none { it.id == form["vacancy_id"] && it.active }) envelope(null, 1, "unknown vacancy ${form["vacancy_id"]}")
+        else addFormAnswer(vacancyAnswers, form)
+
+    private fun Vacancy.toJson() = buildJsonObject {
+        val image = buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$id.png") }
+        put("ID", id); put("Age", "18+"); put("Description", "$title wanted"); put("Title", title)
+        put("Experience", ""); put("Contacts", ""); put("Requirements", ""); put("Gender", ""); put("Pay", pay)
+        put("Schedule", "5/2"); put("ImageSlider", image); put("Image", image); put("Active", active)
+        put("Responsibilities", "")
+    }
+
     private fun offValue(d: SerialDescriptor): JsonElement = when {
         d.isNullable -> JsonNull
         d.kind == PrimitiveKind.BOOLEAN -> JsonPrimitive(false)
@@ -617,11 +651,139 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("IsTemporarilyNonActive", false)
     }
 
+    /** One restaurant of the chain (`api/json/restaurant`); inactive ones the app leaves out. */
+    class Restaurant(val id: String, val title: String, val active: Boolean = true)
+
+    /** The chain's restaurants: [restaurantId] is this server's, with its terminals and delivery areas. */
+    val restaurants = mutableListOf(Restaurant("r1", "Central"), Restaurant("r2", "Closed", active = false))
+
+    // The restaurant's one delivery target has a district per delivery area, each served by all terminals
+    private fun Restaurant.toJson() = buildJsonObject {
+        put("ID", id); put("Title", title); put("Domain", siteConfig.host); put("Active", active)
+        put("FeedbackSubject", buildJsonArray {
+            subjects.forEach { (id, title) -> add(buildJsonObject { put("ID", id); put("Title", title) }) }
+        })
+        put("Halls", JsonArray(emptyList()))
+        put("DeliveryTargets", JsonArray(if (id != restaurantId) emptyList() else listOf(buildJsonObject {
+            put("ID", "dt1"); put("DeliverySumPaid", 150f); put("RestaurantID", id); put("OrganizationID", "o1")
+            put("Title", "Courier"); put("DeliverySum", 500f); put("Active", deliveryAreas.isNotEmpty()); put("Weight", 0)
+            put("DistrictsPrices", JsonArray(deliveryAreas.map { (areaId, name) -> district(areaId, name) }))
+        })))
+    }
+
+    private fun Restaurant.district(areaId: String, name: String) = buildJsonObject {
+        put("ID", areaId); put("Title", name); put("RestaurantID", id); put("OrganizationID", "o1"); put("CityID", "c1")
+        put("DeliverySum", 500f); put("DeliverySumPaid", 150f); put("Active", true); put("Weight", 0)
+        listOf("ClearStreetInComponent", "ClearDistrictIfThereIsAStreet", "OnlyLastDistrict", "HideIfTerminalIsInactive",
+            "ClearLocalityInComponent", "ClearLocalityIfThereIsAStreet").forEach { put(it, false) }
+        put("PriceRules", buildJsonArray { add(buildJsonObject { put("DeliveryPrice", 0.0); put("SumFrom", 2000.0) }) })
+        put("Departments", buildJsonArray {
+            add(buildJsonObject {
+                put("ID", "d1"); put("Active", true)
+                put("Terminals", JsonArray(terminals.map { t ->
+                    buildJsonObject {
+                        put("ID", t.id); put("CanOrderSelfService", t.pickup); put("Address", t.address)
+                        put("ConsiderScheduleInCallBack", false); put("MinutesSettingType", 0)
+                        put("DeliverySetting", setting(0)); put("SelfServiceSetting", setting(0)); put("InHallSetting", setting(t.tables))
+                        put("NotWorkingOnScheduleNow", false); put("TemporarilyUnavailableForSelfService", false)
+                        put("RestaurantID", id); put("OrganizationID", "o1"); put("IsTemporarilyNonActive", false)
+                        put("Active", true); put("DepartmentID", "d1")
+                    }
+                }))
+            })
+        })
+    }
+
     private fun setting(tables: Int) = buildJsonObject {
         listOf("CashPayEnabled", "OnlinePayEnabled", "BankCardPayEnabled", "GooglePayEnabled", "ApplePayEnabled",
             "QRPayEnabled", "AsSoonAsPosibleEnabled", "DeliveryToTimeEnabled").forEach { put(it, it == "CashPayEnabled") }
         put("DaysCanOrder", 7); put("MinDefferedOrderTimeInterval", 30); put("MaxDefferedOrderTimeInterval", 240)
         put("HallTablesNumber", tables)
+    }
+
+    // Orders (`ajax/sendOrderV3`, `api/json/processing`, `ajax/checkOrder`, `api/json/cabinetHistory`,
+    // `api/json/cabinetOrdersAmount`): an order is made from the cart and the client state, numbered
+    // and kept with its status (an OrderStatus code)
+
+    /** The restaurant this server stands for, named in the orders' history. */
+    var restaurantId = "r1"
+
+    /** One sent order: [lines] are product id to count, [paymentType] the client state's (2 online, 3 SBP). */
+    class Order(
+        val id: String, val number: Int, val created: Long, val orderType: Int, val terminalId: String,
+        val paymentType: Int, val personCount: Int, val lines: Map<String, Int>, val sumTotal: Double, var status: Int,
+    )
+
+    /** The orders sent, oldest first. */
+    val orders = mutableListOf<Order>()
+
+    private val statusTitles = mapOf(10 to "Saved", 14 to "Awaiting payment", 40 to "Sent to the restaurant")
+
+    // An empty cart or an order type not yet chosen is refused
+    private fun sendOrder(): JsonElement {
+        val lines = cart.filter { !it.removed }
+        if (lines.isEmpty()) return envelope(null, 1, "cart is empty")
+        if (clientState.orderType !in 0..2) return envelope(null, 2, "order type is not chosen")
+        val terminal = when (clientState.orderType) {
+            0 -> clientState.address["terminalID"].orEmpty()
+            1 -> clientState.terminalId
+            else -> clientState.inHall?.second.orEmpty()
+        }
+        val order = Order(
+            id = "order-${orders.size + 1}", number = 1001 + orders.size, created = System.currentTimeMillis(),
+            orderType = clientState.orderType, terminalId = terminal,
+            paymentType = clientState.orderData["paymentType"]?.toIntOrNull() ?: 0,
+            personCount = clientState.orderData["personCount"]?.toIntOrNull() ?: 1,
+            lines = lines.groupingBy { it.product }.fold(0) { sum, line -> sum + line.count },
+            sumTotal = cartTotal, status = 10,
+        )
+        orders += order
+        return buildJsonObject {
+            put("OrderID", order.id); put("OrderNumber", order.number)
+            put("SiteProcessingPath", "/order/processing/${order.id}")
+        }
+    }
+
+    // Online and SBP payment get a pay page and wait for it; any other payment sends the order
+    // on and empties the cart
+    private fun processOrder(id: String?): JsonElement {
+        val order = orders.firstOrNull { it.id == id } ?: return envelope(null, 1, "no order $id")
+        val payPage = "${siteConfig.scheme}://${siteConfig.host}/pay/${order.id}"
+        // The answer has an "error" field of its own, so it goes into the envelope here
+        return envelope(buildJsonObject {
+            put("orderId", order.id); put("success", true); put("error", 0)
+            when (order.paymentType) {
+                2 -> { order.status = 14; put("paymentURL", payPage) }
+                3 -> {
+                    order.status = 14
+                    put("sbpResult", buildJsonObject { put("PayUrl", payPage); put("CheckStatusDelayMS", 1000.0); put("TimeLimitMS", 600000.0) })
+                }
+                else -> { order.status = 40; cart.clear(); put("paymentURL", "/order/complete/${order.id}") }
+            }
+        }, 0, null)
+    }
+
+    private fun orderStatus(id: String?): JsonElement {
+        val order = orders.firstOrNull { it.id == id } ?: return envelope(null, 1, "no order $id")
+        return buildJsonObject {
+            put("Status", order.status); put("StatusTitle", statusTitles[order.status].orEmpty()); put("Number", order.number.toString())
+        }
+    }
+
+    // Newest first, a page of `take` after `skip`
+    private fun orderHistory(query: Map<String, String>): JsonElement {
+        val skip = query["skip"]?.toIntOrNull() ?: 0
+        val take = query["take"]?.toIntOrNull() ?: orders.size
+        return JsonArray(orders.asReversed().drop(skip).take(take).map { order ->
+            buildJsonObject {
+                put("ID", order.id); put("Number", order.number.toString()); put("Status", order.status)
+                put("Created", order.created); put("OrderLifeTime", System.currentTimeMillis() - order.created)
+                put("PersonCount", order.personCount); put("AddressId", ""); put("TargetTerminalID", order.terminalId)
+                put("RestaurantID", restaurantId); put("OrderType", order.orderType); put("SumTotal", order.sumTotal)
+                put("PointsChanges", JsonArray(emptyList()))
+                put("Items", JsonArray(order.lines.keys.map { product -> buildJsonObject { put("SmallImage", menuImage(product)) } }))
+            }
+        })
     }
 
     private fun envelope(answer: JsonElement?, code: Int, message: String?) = buildJsonObject {

@@ -1,8 +1,10 @@
 package mvi.store.orderInfo.orderStatus
 
+import app.order2.OrderInfo
 import app.order2.OrderStatus
 import app.order2.ScreenState
 import feature.order.orderinfo.domain.repository.OrderInfoRepository
+import order.OrderHistoryEntry
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,19 +23,19 @@ import tracking.OrderStatusState
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrderStatusStoreImplTest {
-    private class FakeRepository(private val answer: ApiResult<*>) : OrderInfoRepository {
+    private class FakeRepository(private val answer: ApiResult<OrderStatus>) : OrderInfoRepository {
         var fetches = 0
-        override suspend fun fetchOrderDetails(orderId: String): ApiResult<*> {
+        override suspend fun fetchOrderDetails(orderId: String): ApiResult<OrderStatus> {
             fetches++
             return answer
         }
-        override suspend fun saveOrderInfo(): ApiResult<*> = error("unused")
-        override suspend fun loadOrderInfo(orderId: String): ApiResult<*> = error("unused")
+        override suspend fun saveOrderInfo(): ApiResult<OrderInfo> = error("unused")
+        override suspend fun loadOrderInfo(orderId: String): ApiResult<OrderInfo> = error("unused")
         override fun setOrderStatus(orderId: String) = Unit
         override fun clearOrderInfo() = Unit
-        override suspend fun updateOrderInfo(): ApiResult<*> = error("unused")
+        override suspend fun updateOrderInfo(): ApiResult<List<OrderHistoryEntry>> = error("unused")
         override suspend fun fetchOrderHistory(orderId: String): ApiResult<*> = error("unused")
-        override suspend fun getActiveOrders(): ApiResult<*> = error("unused")
+        override suspend fun getActiveOrders(): ApiResult<Int> = error("unused")
     }
 
     @Test
