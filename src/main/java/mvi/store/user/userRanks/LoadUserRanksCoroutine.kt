@@ -10,8 +10,8 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import result.ErrorResult
 import result.SuccessResult
-import userranks.LoadUserRankInfoCoroutine
-import app.user.ranks.RefreshUserRanksCoroutine
+import app.user.ranks.loadUserRanks
+import app.user.ranks.refreshUserRanks
 
 class LoadUserRanksCoroutine(private val store: UserRankStoreImpl) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -22,11 +22,11 @@ class LoadUserRanksCoroutine(private val store: UserRankStoreImpl) {
         // Both requests start before either is awaited, so they run concurrently on the IO
         // dispatcher.
         val rankResultDeferred = scope.async(Dispatchers.IO) {
-            RefreshUserRanksCoroutine(store).invoke()
+            store.refreshUserRanks()
         }
 
         val userRankResultDeferred = scope.async(Dispatchers.IO) {
-            LoadUserRankInfoCoroutine(store).invoke()
+            store.loadUserRanks()
         }
 
         val ranksResult = rankResultDeferred.await()
@@ -77,12 +77,7 @@ class LoadUserRanksCoroutine(private val store: UserRankStoreImpl) {
                                 ".${quarterEnd.monthNumber.toString().padStart(2, '0')}"
                     )
                 } else {
-                    UserRankData(
-                        ranks = ranks,
-                        purchase = client.sumWOAdditional,
-                        current = current,
-                        sum = client.sum,
-                    )
+                    UserRankData(ranks, client.sumWOAdditional, current, client.sum)
                 }
             } else {
                 // The ranks error message takes priority over the user info one; an empty string

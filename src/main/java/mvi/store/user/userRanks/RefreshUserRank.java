@@ -2,25 +2,25 @@ package mvi.store.user.userRanks;
 
 import app.coroutines3.CoroutineBuilders;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine3.CoroutineState;
-import app.packages.ResultKt;
 import app.holder.ApiException;
-import app.coroutines.internal.SuspendLambda;
 
-public final class RefreshUserRank extends SuspendLambda implements Function2 {
+public final class RefreshUserRank extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserRankStoreImpl store;
 
     public RefreshUserRank(UserRankStoreImpl store, Continuation continuation) {
-        this.store = store;
         super(2, continuation);
+        this.store = store;
     }
 
     @Override
@@ -40,19 +40,20 @@ public final class RefreshUserRank extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows a failure carried in the resume value.
         ResultKt.throwOnFailure(obj);
 
-        ScreenState ss = ScreenState.INSTANCE;
+        ReloadUserRanks ss = ReloadUserRanks.INSTANCE;
         // A self-comparison is always true, so this never throws.
         if (!ss.equals(ss)) {
             throw new ApiException();
         }
 
         // Starts the rank load as an independent child job of the store scope.
-        CoroutineBuilders.launch(this.store.scope, null, null, new LoadUserRanksCoroutine(this.store, null), 3);
+        CoroutineBuilders.launch(this.store.scope, null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, c) ->
+                new LoadUserRanksCoroutine(store).invoke(scope, c), 3);
 
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package mvi.store.user.userRanks
 
 import app.auth4.AuthState
 import app.auth4.Authorized
-import auth.Loading
-import auth.Unauthorized
+import app.auth4.Loading
+import app.auth4.Unauthorized
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

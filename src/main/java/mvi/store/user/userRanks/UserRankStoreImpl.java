@@ -1,18 +1,18 @@
 package mvi.store.user.userRanks;
 
 import app.coroutines3.CoroutineBuilders;
-import app.coroutines3.ContextElement;
-import app.coroutines3.Dispatchers;
 
-import flow.AddressFlowKt;
-import flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-import concurrency.ComponentScope;
-import concurrency.DispatcherProvider;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import scheduling.CoroutineContextHolder;
+import scopes.ComponentScope;
 
-import app.user.ranks.CollectUserRanksCoroutine;
+import app.user.ranks.CollectUserRanksCoroutineKt;
 
 import feature.user.rank.domain.repository.UserRanksRepository;
 
@@ -28,25 +28,24 @@ public final class UserRankStoreImpl implements UserRankStore {
     public final UserRanksRepository repository;
     public final CabinetStore cabinetStore;
 
-    public final MutableStateFlow mutableState;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<UserRankStore.State> mutableState;
+    public final MutableStateFlow<UserRankStore.State> state;
 
     public UserRankStoreImpl(UserRanksRepository repository, CabinetStore cabinetStore) {
 
-        CoroutineContextHolder contextHolder = Dispatchers.context;
-        ContextElement contextElement = DispatcherProvider.dispatcher;
+        MainCoroutineDispatcher contextElement = kotlinx.coroutines.Dispatchers.getMain();
 
         // Scope shared by the collector and every reload.
         this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(contextElement, contextElement);
         this.repository = repository;
         this.cabinetStore = cabinetStore;
 
-        // Starts from BirthdayField.INSTANCE until rank data arrives.
-        this.mutableState = AddressFlowKt.createStateFlow(BirthdayField.INSTANCE);
+        // Starts from PendingLoading until rank data arrives.
+        this.mutableState = StateFlowKt.MutableStateFlow(PendingLoading.INSTANCE);
         this.state = this.mutableState;
 
         // Collection begins at construction, before any reload is called.
-        CoroutineBuilders.launch(this.scope, null, null, new CollectUserRanksCoroutine(this, null), 3);
+        CoroutineBuilders.launch(this.scope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> CollectUserRanksCoroutineKt.collectUserRanks(this, c), 3);
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class UserRankStoreImpl implements UserRankStore {
     }
 
     @Override
-    public MutableStateFlow getState() {
+    public MutableStateFlow<UserRankStore.State> getState() {
         return this.state;
     }
 }

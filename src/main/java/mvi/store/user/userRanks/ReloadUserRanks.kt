@@ -1,0 +1,4 @@
+package mvi.store.user.userRanks
+
+/** The store's reload intent. */
+data object ReloadUserRanks : UserRankStore.Intent
