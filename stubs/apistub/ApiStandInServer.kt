@@ -196,6 +196,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /ajax/checkOrder" -> orderStatus(parseForm(exchange.requestURI.rawQuery.orEmpty())["orderID"])
                 "POST /api/json/cabinetHistory" -> orderHistory(parseForm(exchange.requestURI.rawQuery.orEmpty()))
                 "POST /api/json/cabinetOrdersAmount" -> JsonPrimitive(orders.size)
+                "GET /api/json/ranks" -> buildJsonObject { put("Ranks", JsonArray(ranks.map { it.toJson() })) }
+                "GET /api/json/client-rank" -> clientRank()
                 "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else profile.toJson()
                 "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
                 "POST /api/json/user/deleteAccount" -> deleteAccount(form)
@@ -716,6 +718,25 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** The orders sent, oldest first. */
     val orders = mutableListOf<Order>()
+
+    // Ranks (`api/json/ranks`, `api/json/client-rank`): the client's rank is the highest one whose
+    // benchmark the sum of the sent orders reaches
+
+    /** One rank level; [benchmark] is the order sum that reaches it. */
+    class Rank(val id: String, val title: String, val benchmark: Long, val rate: Int)
+
+    val ranks = mutableListOf(Rank("1", "Bronze", 0, 3), Rank("2", "Silver", 5_000, 5), Rank("3", "Gold", 20_000, 10))
+
+    private fun Rank.toJson() = buildJsonObject { put("ID", id); put("Title", title); put("Benchmark", benchmark); put("Rate", rate) }
+
+    private fun clientRank(): JsonElement {
+        val sum = orders.sumOf { it.sumTotal }.toLong()
+        val status = ranks.filter { it.benchmark <= sum }.maxByOrNull { it.benchmark }
+        return buildJsonObject {
+            put("SumWOAdditional", sum); put("Sum", sum); put("RankLoaded", true)
+            if (status != null) put("Status", status.toJson())
+        }
+    }
 
     private val statusTitles = mapOf(10 to "Saved", 14 to "Awaiting payment", 40 to "Sent to the restaurant")
 
