@@ -1,13 +1,12 @@
 package app.cart3;
 
 import app.coroutines3.CoroutineBuilders;
-import coroutines.DispatcherProvider;
 
-import dispatchers.DefaultDispatcher;
-import dispatchers.SharedDispatcher;
+import kotlin.coroutines.Continuation;
 
-import promoflow.ApplyPromoContinuation;
-import promoflow.CheckPromoContinuation;
+import kotlinx.coroutines.Dispatchers;
+
+import result.ApiResult;
 
 import core.network.api.ApiService;
 
@@ -25,16 +24,14 @@ public final class CartRepositoryImpl implements CartPromoRepository {
     }
 
     @Override
-    public final Object checkPromo(String promoCode, CheckPromoContinuation continuation) {
-        SharedDispatcher sharedDispatcher = DispatcherProvider.shared;
+    public final Object checkPromo(String promoCode, Continuation<? super ApiResult<?>> continuation) {
         // GetActivePromo receives the code unchanged; this method does no empty or null check.
-        return CoroutineBuilders.withContext(DefaultDispatcher.IO, new GetActivePromo(this, promoCode, null), continuation);
+        return CoroutineBuilders.<ApiResult<?>>withContext(Dispatchers.getIO(), (scope, c) -> new GetActivePromo(this, promoCode).invoke(c), continuation);
     }
 
     @Override
-    public final Object applyPromo(ApplyPromoContinuation continuation) {
-        SharedDispatcher sharedDispatcher = DispatcherProvider.shared;
+    public final Object applyPromo(Continuation<? super ApiResult<?>> continuation) {
         // Takes no promo argument and runs the DisablePromo block.
-        return CoroutineBuilders.withContext(DefaultDispatcher.IO, new DisablePromo(this, null), continuation);
+        return CoroutineBuilders.<ApiResult<?>>withContext(Dispatchers.getIO(), (scope, c) -> new DisablePromo(this).invoke(c), continuation);
     }
 }

@@ -3,6 +3,7 @@ package app.cart3
 import request.fetchDataWithParams
 import core.network.model.ServerResponse
 import result.ApiResult
+import result.map
 import serialization.models.PromoDto
 
 class DisablePromo(
@@ -14,8 +15,8 @@ class DisablePromo(
         return cart.apiService.fetchDataWithParams(
             endpoint = "cart/disablePromo",
             serializer = ServerResponse.serializer(PromoDto.serializer()),
-        ).mapSuccess { result ->
-            result.map(PromoDto::mapToPromoUi)
+        ).map { result ->
+            result.data.mapSuccess(PromoDto::mapToPromoUi)
         }
     }
 }

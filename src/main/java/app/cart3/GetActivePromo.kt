@@ -3,6 +3,7 @@ package app.cart3
 import request.fetchDataWithParams
 import core.network.model.ServerResponse
 import result.ApiResult
+import result.map
 import serialization.models.PromoDto
 
 class GetActivePromo(
@@ -16,8 +17,8 @@ class GetActivePromo(
             endpoint = "cart/activePromo",
             serializer = ServerResponse.serializer(PromoDto.serializer()),
             queryParams = mapOf("promo" to promoCode)
-        ).mapSuccess { result ->
-            result.map(PromoDto::mapToPromoUi)
+        ).map { result ->
+            result.data.mapSuccess(PromoDto::mapToPromoUi)
         }
     }
 }

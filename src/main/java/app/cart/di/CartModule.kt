@@ -2,6 +2,9 @@ package app.cart.di
 
 import app.cart6.CartRepositoryImpl
 import feature.user.cart.domain.repository.CartRepository
+import feature.user.promo.domain.repository.CartPromoRepository
+import mvi.store.cart.promo.CartPromoStore
+import mvi.store.cart.promo.CartPromoStoreImpl
 import org.koin.dsl.module
 
 /**
@@ -9,4 +12,6 @@ import org.koin.dsl.module
  */
 val cartModule = module {
     factory<CartRepository> { CartRepositoryImpl(get()) }
+    factory<CartPromoRepository> { app.cart3.CartRepositoryImpl(get()) }
+    factory<CartPromoStore> { CartPromoStoreImpl(get(), get()) }
 }

@@ -1,5 +1,6 @@
 package mvi.store.cart.promo
 
+import app.cart.promo.applyPromoCode
 import app.cart4.Promo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -12,7 +13,7 @@ suspend fun activatePromo(store: CartPromoStoreImpl, promo: String) {
 
     // load data
 
-    val result = withContext(Dispatchers.IO) { applyPromoCode(store, promo) }
+    val result = withContext(Dispatchers.IO) { store.applyPromoCode(promo) }
 
     // transform data
 

@@ -1,14 +1,15 @@
 package mvi.store.cart.promo;
 
-import Fd.D_2;
-import Fd.M_2;
-import Fd.o0_2;
+import app.coroutines3.CoroutineBuilders;
 
-import Id.J;
-import Id.K;
-import Id.U_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import Kd.o_2;
+import scopes.ComponentScope;
 
 import feature.user.promo.domain.repository.CartPromoRepository;
 
@@ -24,36 +25,35 @@ import mvi.store.clientState.ClientStateStore;
 public final class CartPromoStoreImpl implements CartPromoStore {
     public final CartPromoRepository repository;
     public final ClientStateStore clientStateStore;
-    public final Kd.d scope;
-    public final U_2 mutableState;
-    public final U_2 state;
-    public final J eventChannel;
-    public final J events;
+    public final ComponentScope scope;
+    public final MutableStateFlow<CartPromoStore.State> mutableState;
+    public final MutableStateFlow<CartPromoStore.State> state;
+    public final MutableSharedFlow<CartPromoStore.Effect> eventChannel;
+    public final MutableSharedFlow<CartPromoStore.Effect> events;
 
     public CartPromoStoreImpl(CartPromoRepository repository, ClientStateStore clientStateStore) {
         this.repository = repository;
         this.clientStateStore = clientStateStore;
-        Md.f_2 dispatcher = M_2.a;
-        o0_2 mainDispatcher = o_2.a;
-        // The scope runs on the main dispatcher; the value read from M_2.a is unused.
+        MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        // The scope runs on the main dispatcher.
         this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(mainDispatcher, mainDispatcher);
         // Unlike the points store, nothing is loaded at construction; state stays idle until an
         // intent arrives.
-        this.mutableState = K.b(IdleState.INSTANCE);
+        this.mutableState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
         this.state = mutableState;
         // Effects go through a separate flow so one-off events are not kept as state.
-        this.eventChannel = K.a(0, 0, null, 7);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // getEffects exposes the same mutable object that emits events.
         this.events = eventChannel;
     }
 
     @Override
-    public U_2 getState() {
+    public MutableStateFlow<CartPromoStore.State> getState() {
         return state;
     }
 
     @Override
-    public J getEffects() {
+    public MutableSharedFlow<CartPromoStore.Effect> getEffects() {
         return events;
     }
 
@@ -63,6 +63,6 @@ public final class CartPromoStoreImpl implements CartPromoStore {
     @Override
     public void dispatch(CartPromoStore.Intent intent) {
         CartPromoIntentHandler handler = new CartPromoIntentHandler(intent, this, null);
-        D_2.r(scope, null, null, handler, 3);
+        CoroutineBuilders.launch(scope, null, null, handler, 3);
     }
 }

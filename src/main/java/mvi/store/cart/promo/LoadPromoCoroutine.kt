@@ -1,5 +1,6 @@
 package mvi.store.cart.promo
 
+import app.cart.promo.fetchCartPromo
 import app.cart4.Promo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -12,7 +13,7 @@ suspend fun loadPromo(store: CartPromoStoreImpl) {
 
     // load
 
-    val result = withContext(Dispatchers.IO) { fetchCartPromo(store) }
+    val result = withContext(Dispatchers.IO) { store.fetchCartPromo() }
 
     // transform data
 
