@@ -180,6 +180,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /cart/addProduct" -> addProduct(form + parseForm(exchange.requestURI.rawQuery.orEmpty()))
                 "POST /cart/updateProduct", "POST /cart/removeProduct", "POST /cart/restoreProduct" ->
                     changeCartLine(exchange.requestURI.path.substringAfterLast('/'), form + parseForm(exchange.requestURI.rawQuery.orEmpty()))
+                // The app sends the promo code in the query string
+                "POST /cart/activePromo" -> activatePromo(parseForm(exchange.requestURI.rawQuery.orEmpty())["promo"].orEmpty())
+                "POST /cart/disablePromo" -> promoJson(null).also { appliedPromo = null }
                 "GET /cart/removeCartContent" -> JsonPrimitive(true).also {
                     cart.removeAll { exchange.requestHeaders.getFirst("onlyUnavailable") != "true" || menuProduct(it.product) == null }
                 }
@@ -304,7 +307,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("MobileStateSource", mobileStateSource)
             put("Hash", "state-${orderType}-${orderData.hashCode()}")
             put("Version", "1")
-            put("Promo", buildJsonObject { put("IsPromoApplied", false); put("ErrorMessages", JsonArray(emptyList())) })
+            put("Promo", buildJsonObject {
+                put("PromoCode", appliedPromo); put("IsPromoApplied", appliedPromo != null); put("ErrorMessages", JsonArray(emptyList()))
+            })
             put("SelectedSelfServiceTerminalId", terminalId.ifBlank { null })
             put("OrderType", orderType)
             put("UserOrderedCallback", callback)
@@ -334,8 +339,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("Invalid", false)
             put("Cart", buildJsonObject {
                 val toPay = buildJsonObject {
-                    put("Amount", cartTotal); put("WithDiscount", cartTotal); put("Tax", 0.0)
-                    put("ToConsider", cartTotal); put("ToConsiderWithDiscount", cartTotal)
+                    put("Amount", cartAmount); put("WithDiscount", cartTotal); put("Tax", 0.0)
+                    put("ToConsider", cartAmount); put("ToConsiderWithDiscount", cartTotal)
                 }
                 put("ToPayWithMoney", toPay); put("ToPayWithMoneyActive", toPay)
                 listOf("ToPayWithPoints", "ToPayWithPartialPayPoints").forEach { put(it, zero) }
@@ -450,8 +455,30 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private var cartLines = 0
 
     /** What the cart's products cost together at the menu's prices. */
-    val cartTotal: Double
+    val cartAmount: Double
         get() = synchronized(this) { cart.filter { !it.removed }.sumOf { (menuProduct(it.product)?.price ?: 0.0) * it.count } }
+
+    /** What the cart costs to pay: its amount less the applied promo code's percent. */
+    val cartTotal: Double
+        get() = synchronized(this) { cartAmount * (100 - (appliedPromo?.let { promoCodes[it] } ?: 0)) / 100 }
+
+    // Promo codes (`cart/activePromo`, `cart/disablePromo`)
+
+    /** The promo codes the restaurant gives, each with its discount in percent of the cart's amount. */
+    val promoCodes = linkedMapOf("WELCOME10" to 10, "HALF" to 50)
+
+    /** The promo code applied to the cart; null while none is. */
+    var appliedPromo: String? = null
+
+    private fun promoJson(code: String?, error: String? = null) = buildJsonObject {
+        put("PromoCode", code); put("IsPromoApplied", error == null && code != null)
+        put("ErrorMessages", JsonArray(listOfNotNull(error).map { JsonPrimitive(it) }))
+    }
+
+    // A known code replaces the applied one; an unknown one is refused and the applied one stays
+    private fun activatePromo(code: String): JsonElement =
+        if (code in promoCodes) promoJson(code).also { appliedPromo = code }
+        else promoJson(code, "unknown promo code $code")
 
     private fun cartAnswer(success: Boolean, message: String? = null) = buildJsonObject {
         put("Success", success)

@@ -1,0 +1,109 @@
+package mvi.store.cart.promo
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import apistub.ApiStandInServer
+import app.cart.di.cartModule
+import app.clientstate.di.ClientStateModule
+import app.device2.DeviceModule
+import app.restaurant4.RestaurantDataSource
+import core.configuration.ApplicationApiConfiguration
+import core.network.api.ApiService
+import android.os.Looper
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import mvi.store.clientState.ClientStateData
+import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.ClientStateStoreImpl
+import mvi.utils.platform.PlatformHelper
+import mvi.utils.platform.PlatformStore
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CartPromoStoreImplTest {
+    private val server = ApiStandInServer().start().apply {
+        // Two Margheritas in the cart
+        cart += ApiStandInServer.CartLine("line-1", menuProducts.first().id, 2, "", emptyMap())
+    }
+    private val amount = 2 * server.menuProducts.first().price
+
+    private val koin = startKoin {
+        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        modules(
+            DeviceModule.module,
+            ClientStateModule.clientStateModule,
+            cartModule,
+            module {
+                single<PlatformStore> { PlatformHelper() }
+                single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
+                single<ApiService> {
+                    ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                }
+            },
+        )
+    }.koin
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    // The store's scope is on Dispatchers.Main, Robolectric's main looper: run it until [done]
+    private fun idleUntil(done: () -> Boolean) {
+        var waits = 0
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (!done() && waits++ < 1000)
+    }
+
+    // Activates [code] and answers the store's first effect
+    private fun activate(store: CartPromoStore, code: String): CartPromoStore.Effect {
+        val effects = CopyOnWriteArrayList<CartPromoStore.Effect>()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch { store.effects.collect { effects += it } }
+        store.dispatch(ActivatePromoIntent(code))
+        idleUntil { effects.isNotEmpty() && store.state.value is PromoDataState }
+        collector.cancel()
+        return effects.first()
+    }
+
+    @Test
+    fun applyingAPromoCodeLowersTheCartTotal() {
+        val store = koin.get<CartPromoStore>()
+        val clientState = koin.get<ClientStateStore>()
+
+        assertEquals(PromoActivatedEffect, activate(store, "HALF"))
+        assertEquals(PromoDataState("HALF", emptyList(), true), store.state.value)
+        // The store has the client state reloaded, which now shows the discounted total
+        idleUntil { clientState.state.value is ClientStateData }
+        val cart = (clientState.state.value as ClientStateData).clientState.cart
+        assertEquals(amount / 2, cart.toPayWithMoney.withDiscount, 0.0)
+        assertEquals(amount / 2, server.cartTotal, 0.0)
+    }
+
+    @Test
+    fun anUnknownPromoCodeIsRefused() {
+        val store = koin.get<CartPromoStore>()
+
+        assertEquals(PromoActivationErrorEffect("unknown promo code NOPE"), activate(store, "NOPE"))
+        assertEquals(false, (store.state.value as PromoDataState).isPromoApplied)
+        assertEquals(amount, server.cartTotal, 0.0)
+    }
+}
