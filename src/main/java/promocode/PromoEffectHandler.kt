@@ -1,6 +1,8 @@
 package promocode
 
 import clipboard.ClipboardCopyTool
+import clipboard.CopyEvent
+import clipboard.CopyEventType
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.cart.promo.CartPromoStore
 import mvi.store.cart.promo.PromoActivatedEffect
@@ -13,7 +15,7 @@ import mvi.store.cart.promo.PromoActivationErrorEffect
 object PromoEffectHandler : FlowCollector<CartPromoStore.Effect> {
     override suspend fun emit(value: CartPromoStore.Effect) {
         when (value) {
-            is PromoActivationErrorEffect -> ClipboardCopyTool.copy(value.message)
+            is PromoActivationErrorEffect -> ClipboardCopyTool.copy(CopyEvent(value.message, CopyEventType.ERROR))
             PromoActivatedEffect -> Unit
         }
     }
