@@ -91,8 +91,8 @@ class CartPromoStoreImplTest {
 
         assertEquals(PromoActivatedEffect, activate(store, "HALF"))
         assertEquals(PromoDataState("HALF", emptyList(), true), store.state.value)
-        // The store has the client state reloaded, which now shows the discounted total
-        idleUntil { clientState.state.value is ClientStateData }
+        // The store has the client state reloaded, which now shows the code and the discounted total
+        idleUntil { (clientState.state.value as? ClientStateData)?.clientState?.promo?.isApplied == true }
         val cart = (clientState.state.value as ClientStateData).clientState.cart
         assertEquals(amount / 2, cart.toPayWithMoney.withDiscount, 0.0)
         assertEquals(amount / 2, server.cartTotal, 0.0)
