@@ -1,5 +1,6 @@
 package app.di
 
+import app.cabinet.repository.CabinetRepositoryImpl
 import app.categories.CategoriesModule
 import app.cart.di.cartModule
 import auth.di.authModule
@@ -20,7 +21,10 @@ import core.sharedprefs.SharedPrefsRepository
 import core.sharedprefs.SharedPrefsRepositoryImpl
 import di.OrderStoreModule
 import feature.restaurant.contacts.partnership.domain.PartnershipRepository
+import feature.user.cabinet.domain.repository.CabinetRepository
 import mvi.store.contacts.partnership.PartnershipStore
+import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.cabinet.CabinetStoreImpl
 import mvi.store.contacts.partnership.PartnershipStoreImpl
 import mvi.store.contacts.vacancies.VacancyStore
 import mvi.store.contacts.vacancies.VacancyStoreImpl
@@ -69,6 +73,15 @@ val contactFormsModule: Module = module {
     factory<VacancyStore> { VacancyStoreImpl(get(), get()) }
 }
 
+/**
+ * The user's cabinet: the profile repository and one cabinet store, shared by the stores that
+ * follow its effects (the password calls are authModule's).
+ */
+val cabinetModule: Module = module {
+    factory<CabinetRepository> { CabinetRepositoryImpl(get()) }
+    single<CabinetStore> { CabinetStoreImpl(get(), get()) }
+}
+
 /** The feature modules: their repositories and stores. */
 val featureModules: List<Module> = listOf(
     sessionModule,
@@ -84,5 +97,6 @@ val featureModules: List<Module> = listOf(
     CategoriesModule,
     cartModule,
     authModule,
+    cabinetModule,
     localizationModule,
 )

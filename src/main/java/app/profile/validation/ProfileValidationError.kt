@@ -1,11 +1,12 @@
 package app.profile.validation
 
 import mvi.store.user.cabinet.CabinetStore
+import validation.ValidationErrorCode
 
 /**
  * Pairs one profile field with the screen state shown for its failed validation.
  */
 data class ProfileValidationError(
     val field: CabinetStore.Field,
-    val error: ScreenState,
+    val error: ValidationErrorCode,
 )

@@ -1,22 +1,25 @@
 package mvi.store.user.cabinet
 
-import com.google.android.gms.internal.mlkit_vision_barcode.s_2
+import android.util.Patterns
+import app.auth4.AuthState
+import app.auth4.Authorized
+import app.auth4.Loading
+import app.auth4.Unauthorized
+import app.auth4.loadCabinet
 import exceptions.EmptyFieldException
 import exceptions.InvalidEmailException
 import exceptions.TooLongException
 import exceptions.TooShortException
 import feature.user.auth.password.domain.repository.PasswordAuthRepository
 import feature.user.cabinet.domain.repository.CabinetRepository
-import gender.UnknownGender
+import format.SelectState
+import module.common.domain.model.cabinet.Gender
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mvi.store.user.cabinet.CabinetStore.State.Authorized
-import mvi.store.user.cabinet.CabinetStore.State.Loading
-import mvi.store.user.cabinet.CabinetStore.State.Unauthorized
 import profile.UserProfile
 import result.ApiResult
 import result.ErrorResult
@@ -34,16 +37,16 @@ class CabinetStoreImpl(
      */
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    internal val mutableState = MutableStateFlow<CabinetStore.State>(Loading)
-    override val state: MutableStateFlow<CabinetStore.State> = mutableState
+    internal val mutableState = MutableStateFlow<AuthState>(Loading)
+    override val state: MutableStateFlow<AuthState> = mutableState
 
     internal val effectChannel = MutableSharedFlow<CabinetStore.Effect>()
-    override val effectsFlow: MutableSharedFlow<CabinetStore.Effect> = effectChannel
+    override fun getEffects(): MutableSharedFlow<CabinetStore.Effect> = effectChannel
 
     /**
      * The profile load starts as soon as the store is built, while the state is still Loading.
      */
-    init { scope.launch { CabinetLoader(this@CabinetStoreImpl) }}
+    init { scope.launch { loadCabinet() }}
 
     fun applyResult(res: ApiResult<*>) {
         val newAuth = when (res) {
@@ -61,16 +64,18 @@ class CabinetStoreImpl(
         // The previous state is read before the update, so the authorized follow-up runs only on
         // an Unauthorized to Authorized change, never from Loading.
         if (state.value is Unauthorized && newAuth is Authorized)
-            scope.launch { OnAuthorizedAction(this@CabinetStoreImpl) }
+            // DeleteAccountAction only emits CabinetAddressRequested: the other stores load the user's data
+            scope.launch { DeleteAccountAction(this@CabinetStoreImpl)() }
 
         state.update { newAuth }
     }
 
     override fun dispatch(intent: CabinetStore.Intent) {
         when (intent) {
-            is Refresh -> scope.launch { CabinetLoader(this@CabinetStoreImpl) }
-            is DeleteAccount -> scope.launch { DeleteAccountAction(this@CabinetStoreImpl, intent.deleteReason) }
-            is LogoutIntent -> scope.launch { UpdateSettingAction(this@CabinetStoreImpl, intent.bsError) }
+            is Refresh -> scope.launch { loadCabinet() }
+            // LogoutAction deletes the account (the repository's signUp) and signs out
+            is DeleteAccount -> scope.launch { LogoutAction(this@CabinetStoreImpl, intent.deleteReason)() }
+            is LogoutIntent -> scope.launch { UpdateSettingAction(this@CabinetStoreImpl, intent.bsError)() }
             is ChangeProfileData -> {
                 // Profile changes are ignored entirely unless the user is authorized.
                 if (state.value is Authorized) {
@@ -101,14 +106,14 @@ class CabinetStoreImpl(
                             try {
                                 val email = values.email
                                 if (email.isBlank()) throw EmptyFieldException()
-                                if (!s_2.u(email)) throw InvalidEmailException()
+                                if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) throw InvalidEmailException()
                             } catch (e: Throwable) {
                                 return@validation ProfileValidationErrors.from(ProfileField.EMAIL, e)
                             }
                             try {
                                 // A null gender throws from the !! and is reported as a gender
                                 // error, like UnknownGender.
-                                if (values.gender!! is UnknownGender) throw EmptyFieldException()
+                                if (values.gender!! is Gender.GenderUnknown) throw EmptyFieldException()
                             } catch (e: Throwable) {
                                 return@validation ProfileValidationErrors.from(ProfileField.GENDER, e)
                             }
@@ -123,7 +128,7 @@ class CabinetStoreImpl(
                                     // For example "01.02.1990" becomes "01021990", which has 8
                                     // digits; any other length is reported as too short.
                                     if (digits.length != 8) throw TooShortException()
-                                    Kd.x_2(digits, 3).a()
+                                    SelectState(digits, 3).build()
                                     null
                                 } catch (e: Throwable) {
                                     ProfileValidationErrors.from(ProfileField.BIRTHDAY, e)
@@ -134,14 +139,14 @@ class CabinetStoreImpl(
                         }
 
                         // A null result is passed on as well, meaning every checked field passed.
-                        scope.launch { EmitValidationError(bsDayValidateError, this@CabinetStoreImpl) }
+                        scope.launch { EmitValidationError(bsDayValidateError, this@CabinetStoreImpl)() }
                     }
                     // The update is launched even when validation failed, in parallel with the
                     // error emission.
-                    scope.launch { UpdateProfileAction(values, this@CabinetStoreImpl) }
+                    scope.launch { UpdateProfileAction(values, this@CabinetStoreImpl)() }
                 }
             }
-            is ChangePassword -> scope.launch { ChangePasswordAction(this@CabinetStoreImpl, intent.password, intent.confirmPassword) }
+            is ChangePassword -> scope.launch { ChangePasswordAction(this@CabinetStoreImpl, intent.password, intent.confirmPassword)() }
 
         }
     }

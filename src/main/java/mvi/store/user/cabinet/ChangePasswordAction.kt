@@ -10,7 +10,7 @@ class ChangePasswordAction(
 ) {
     /**
      * An error result emits ChangePasswordError with the repository message; a success result
-     * emits AuthErrorsLocalization instead.
+     * emits ChangePasswordSuccess instead.
      */
     suspend operator fun invoke() {
         when (
@@ -26,7 +26,7 @@ class ChangePasswordAction(
 
             is SuccessResult ->
                 store.effectChannel.emit(
-                    AuthErrorsLocalization
+                    ChangePasswordSuccess
                 )
         }
     }

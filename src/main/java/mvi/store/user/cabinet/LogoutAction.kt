@@ -1,6 +1,6 @@
 package mvi.store.user.cabinet
 
-import auth.Unauthorized
+import app.auth4.Unauthorized
 import kotlinx.coroutines.flow.update
 import result.ErrorResult
 import result.SuccessResult

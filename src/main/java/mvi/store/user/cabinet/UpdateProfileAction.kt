@@ -21,11 +21,8 @@ class UpdateProfileAction(
                 is ErrorResult -> throw Throwable(result.message)
                 is SuccessResult -> {
                     // The result is applied to the store before the success effect is emitted.
-                    CabinetStoreImpl.applyResult(
-                        store,
-                        result
-                    )
-                    store.effectChannel.emit(DeliveryAreaDto)
+                    store.applyResult(result)
+                    store.effectChannel.emit(UpdateProfileSuccess)
                 }
             }
         } catch (t: Throwable) {

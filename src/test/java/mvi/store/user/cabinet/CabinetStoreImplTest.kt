@@ -1,0 +1,81 @@
+package mvi.store.user.cabinet
+
+import android.os.Looper
+import apistub.ApiStandInServer
+import app.auth4.Authorized
+import app.auth5.PasswordAuthRepositoryImpl
+import app.cabinet.repository.CabinetRepositoryImpl
+import cabinet2.ChangeProfileRequest
+import core.configuration.ApplicationApiConfiguration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import module.common.domain.model.cabinet.Gender
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import validation.ValidationErrorCode
+import java.util.Collections
+
+// Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CabinetStoreImplTest {
+    private val server = ApiStandInServer().start()
+    private val api = ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+    private val store = CabinetStoreImpl(CabinetRepositoryImpl(api), PasswordAuthRepositoryImpl(api))
+    private val effects = Collections.synchronizedList(mutableListOf<CabinetStore.Effect>())
+    private val collector = CoroutineScope(Dispatchers.Unconfined).apply { launch { store.getEffects().collect { effects += it } } }
+
+    private val form = ChangeProfileRequest(
+        receiveEmail = true, receiveSms = false, gender = Gender.GenderMale,
+        name = "Ivan", surname = "Petrov", email = "ivan@example.com", bday = "02.03.1990"
+    )
+
+    @After
+    fun tearDown() {
+        collector.cancel()
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        var waits = 0
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (!done() && waits++ < 300)
+    }
+
+    private fun profile() = (store.state.value as Authorized).profileData
+
+    @Test
+    fun loadsTheProfileAndSavesAnUpdate() {
+        idleUntil { store.state.value is Authorized }
+        assertEquals("", profile().name)
+
+        store.dispatch(ChangeProfileData(form))
+        idleUntil { UpdateProfileSuccess in effects }
+        assertEquals("Ivan", profile().name)
+        assertEquals(Gender.GenderMale, profile().gender)
+        assertEquals(636336000L, profile().birthday)
+        assertEquals(listOf<CabinetStore.Effect>(UpdateProfileSuccess), effects)
+    }
+
+    @Test
+    fun aMalformedEmailIsReportedOnItsField() {
+        idleUntil { store.state.value is Authorized }
+
+        store.dispatch(ChangeProfileData(form.copy(email = "ivan-at-example")))
+        idleUntil { effects.any { it is FormValidationError } }
+        assertTrue(FormValidationError(ProfileField.EMAIL, ValidationErrorCode.INVALID_EMAIL) in effects)
+    }
+}
