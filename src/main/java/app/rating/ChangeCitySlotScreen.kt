@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import androidx.media3.common.audio.C
 import app.theme.radioUnselected
-import app.theme.textPrimary
+import theme.textPrimary
 import app.theme.textSecondary
 import app.ui.PrimaryButton
 import arora.multiplatform.components.application.contacts.reviews.newReview.slot.ChangeCitySlotComponent

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.cabinet.components.referralCode.ReferralCodeComponent
 import app.cabinet.points.ActionButton
 import app.cabinet.points.LoadingOverlay
-import app.theme.textPrimary
+import theme.textPrimary
 import app.theme.textSecondary
 
 /**

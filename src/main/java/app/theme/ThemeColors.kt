@@ -5,7 +5,8 @@ import androidx.compose.ui.graphics.Color
 
 /*
  * Text and accent colours of the screens, read from the Material 3 colour scheme that AppTheme
- * provides. Names that callers read both as a property and in the call form have both.
+ * provides (textPrimary stands in theme.ScreenColors). Names that callers read both as a property
+ * and in the call form have both.
  */
 
 /** The default text on the surface. */
@@ -13,12 +14,6 @@ val ColorScheme.textColor: Color
     get() = onSurface
 
 fun ColorScheme.textColor(): Color = onSurface
-
-/** The main text (titles, values). */
-val ColorScheme.textPrimary: Color
-    get() = onSurface
-
-fun ColorScheme.textPrimary(): Color = onSurface
 
 /** Captions and secondary text. */
 val ColorScheme.textSecondary: Color

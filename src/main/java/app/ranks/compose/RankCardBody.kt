@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.textPrimary
+import theme.textPrimary
 import app.theme.textSecondary
 import arora.multiplatform.components.application.cabinet.components.ranks.UserRankData
 

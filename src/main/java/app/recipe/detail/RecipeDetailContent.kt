@@ -52,7 +52,7 @@ import app.product.IngredientProductRow
 import app.product.ProductData
 import app.product.ProductDetailsComponent
 import app.theme.shadowColor
-import app.theme.textPrimary
+import theme.textPrimary
 import app.theme.textSecondary
 import app.theme.textTertiary
 import app.ui.label.NoticeLabel
