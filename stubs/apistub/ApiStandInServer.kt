@@ -196,6 +196,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /ajax/checkOrder" -> orderStatus(parseForm(exchange.requestURI.rawQuery.orEmpty())["orderID"])
                 "POST /api/json/cabinetHistory" -> orderHistory(parseForm(exchange.requestURI.rawQuery.orEmpty()))
                 "POST /api/json/cabinetOrdersAmount" -> JsonPrimitive(orders.size)
+                "GET /api/json/additional-product" -> additionalProducts()
                 "GET /api/json/ranks" -> buildJsonObject { put("Ranks", JsonArray(ranks.map { it.toJson() })) }
                 "GET /api/json/client-rank" -> clientRank()
                 "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else profile.toJson()
@@ -435,6 +436,22 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun menuImage(name: String) = buildJsonObject {
         put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$name.png")
     }
+
+    // Additional products (`api/json/additional-product`): the menu's products not yet in the cart
+
+    /** How many of a product the cart gives free as an additional product (product id to count). */
+    val additionalFreeCounts = mutableMapOf("p3" to 1)
+
+    private fun additionalProducts() = JsonArray(
+        menuProducts.filter { p -> cart.none { !it.removed && it.product == p.id } }.map { p ->
+            buildJsonObject {
+                put("Product", buildJsonObject {
+                    put("ID", p.id); put("Name", p.name); put("Price", p.price); put("NormalImageURL", menuImage(p.id))
+                })
+                put("FreeCount", additionalFreeCounts[p.id] ?: 0)
+            }
+        }
+    )
 
     // The cart (`cart/*`), kept here and totalled from the menu's prices
 

@@ -2,6 +2,7 @@ package app.di
 
 import app.categories.CategoriesModule
 import app.cart.di.cartModule
+import app.additionalProduct.di.AdditionalProductModule
 import auth.di.authModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
@@ -83,6 +84,7 @@ val featureModules: List<Module> = listOf(
     VacancyBootstrap.settings,
     CategoriesModule,
     cartModule,
+    AdditionalProductModule.additionalProductModule,
     authModule,
     localizationModule,
 )

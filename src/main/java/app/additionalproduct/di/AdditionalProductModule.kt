@@ -1,5 +1,6 @@
 package app.additionalProduct.di
 
+import app.additionalproduct.AdditionalProductRepositoryImpl
 import feature.user.additionalProduct.domain.repository.AdditionalProductRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module

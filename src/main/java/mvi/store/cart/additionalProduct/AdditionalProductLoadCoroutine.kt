@@ -20,7 +20,7 @@ class AdditionalProductLoadCoroutine(private val store: AdditionalProductStoreIm
             is ErrorResult -> AdditionalProductErrorState(response.message)
             is SuccessResult -> {
                 // Each fetched item is copied field by field into an AdditionalProduct.
-                ProductsLoadedState(response.data.map { product ->
+                ProductsLoadedState(response.data.mapTo(ArrayList()) { product ->
                     AdditionalProduct(product.id, product.name, product.price, product.image, product.freeCount)
                 })
             }

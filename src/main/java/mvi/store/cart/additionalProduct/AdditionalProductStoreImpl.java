@@ -1,43 +1,38 @@
 package mvi.store.cart.additionalProduct;
 
 import app.coroutines3.CoroutineBuilders;
-import app.coroutines3.Dispatchers;
-import coroutines.DispatcherHolder;
 
-import flow.AddressFlowKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import scopes.ComponentScope;
-import scopes.StateHolder;
-
-import scheduling.CoroutineContextHolder;
 
 import feature.user.additionalProduct.domain.repository.AdditionalProductRepository;
 
 /**
- * Store starting in InitialState; loadProducts changes state only through coroutines on its own
+ * Store starting in AdditionalProductIdle; loadProducts changes state only through coroutines on its own
  * scope.
  */
 public final class AdditionalProductStoreImpl implements AdditionalProductStore {
    
    public final AdditionalProductRepository repository;
    public final ComponentScope scope;
-   public final MutableStateFlow mutableState;
-   public final MutableStateFlow state;
+   public final MutableStateFlow<AdditionalProductStore.State> mutableState;
+   public final MutableStateFlow<AdditionalProductStore.State> state;
 
    public AdditionalProductStoreImpl(AdditionalProductRepository repository) {
       this.repository = repository;
-      CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
-      DispatcherHolder dispatcher = StateHolder.INSTANCE;
+      MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
       // The scope lives as long as the store; jobs launched on it are not cancelled here.
       this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(dispatcher, dispatcher);
-      this.mutableState = AddressFlowKt.createStateFlow(InitialState.INSTANCE);
+      this.mutableState = StateFlowKt.MutableStateFlow(AdditionalProductIdle.INSTANCE);
       // Both fields point to the same flow, so getState exposes the mutable flow itself.
       this.state = this.mutableState;
    }
 
    @Override
-   public final MutableStateFlow getState() {
+   public final MutableStateFlow<AdditionalProductStore.State> getState() {
       return this.state;
    }
 

@@ -2,20 +2,21 @@ package mvi.store.cart.additionalProduct;
 
 import app.coroutines3.CoroutineBuilders;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
-
 /**
  * Suspend lambda whose only job is to launch the product load as a separate coroutine.
  */
-public final class LoadProductsLambda extends SuspendLambda implements Function2 {
+public final class LoadProductsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public final AdditionalProductStoreImpl store;
 
@@ -40,11 +41,11 @@ public final class LoadProductsLambda extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-      U6.a_2.S(result);
+      ResultKt.throwOnFailure(result);
       AdditionalProductStoreImpl owner = this.store;
       // The load runs in its own child job on the store scope, so this lambda returns at once.
-      AdditionalProductLoadCoroutine productLoadCoroutine = new AdditionalProductLoadCoroutine(owner, null);
-      CoroutineBuilders.launch(owner.scope, null, null, productLoadCoroutine, 3);
+      AdditionalProductLoadCoroutine productLoadCoroutine = new AdditionalProductLoadCoroutine(owner);
+      CoroutineBuilders.launch(owner.scope, null, null, (Function1<Continuation<? super Unit>, Object>) productLoadCoroutine::invoke, 3);
       return Unit.INSTANCE;
    }
 }
