@@ -3,6 +3,7 @@ package app.di
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.categories.CategoriesModule
 import app.cart.di.cartModule
+import app.additionalProduct.di.AdditionalProductModule
 import auth.di.authModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
@@ -96,6 +97,7 @@ val featureModules: List<Module> = listOf(
     VacancyBootstrap.settings,
     CategoriesModule,
     cartModule,
+    AdditionalProductModule.additionalProductModule,
     authModule,
     cabinetModule,
     localizationModule,
