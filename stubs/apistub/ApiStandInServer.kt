@@ -146,6 +146,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 })
                 "GET /api/json/terminals" -> JsonArray(terminals.map { it.toJson() })
                 "GET /api/json/restaurant" -> JsonObject(restaurants.associate { it.id to it.toJson() })
+                "GET /api/json/restaurantsettings" -> restaurantSettings.getOrPut(restaurantId) { RestaurantSettingsRecord() }.toJson()
                 "GET /api/json/dalleMex" -> buildJsonObject {
                     put("EnableDeliveryCourier", deliveryAreas.isNotEmpty())
                     put("EnableSelfService", terminals.any { it.pickup })
@@ -694,6 +695,48 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 }))
             })
         })
+    }
+
+    /**
+     * The settings of a restaurant (`api/json/restaurantsettings`, a path named after the app's settings package): the
+     * ones the app reads for its screens; the other keys answer off (false, 0, empty).
+     */
+    class RestaurantSettingsRecord(
+        var authType: Int = 0,
+        var authVariants: List<Int> = listOf(0),
+        var bonusSystemEnabled: Boolean = true,
+        var currencyDecimalPlaces: Int = 0,
+        var gmt: Int = 3,
+        var addressMustBeSelectedAtEntrance: Boolean = false,
+        var showAddressSelectAtEntrance: Boolean = true,
+        var serviceFeePrice: Int = 50,
+        var priorityServicePrice: Int = 100,
+    )
+
+    /** Restaurant id to its settings; the one of [restaurantId] is answered, made with the defaults when missing. */
+    val restaurantSettings = linkedMapOf<String, RestaurantSettingsRecord>()
+
+    private fun RestaurantSettingsRecord.toJson() = buildJsonObject {
+        put("AddressSearchMinLength", 3)
+        put("AddressSelectOptions", buildJsonObject {
+            put("AddressMustBeSelectedAtEntrance", addressMustBeSelectedAtEntrance)
+            put("AddressMustBeSelectedBeforeProductAdded", false)
+            put("AddressSelectMapBound", buildJsonObject {
+                put("BottomRightLat", 55.5); put("BottomRightLng", 38.0); put("TopLeftLat", 56.0); put("TopLeftLng", 37.2)
+            })
+            put("ShowAddressSelectAtEntrance", showAddressSelectAtEntrance)
+            put("ShowAddressSelectBeforeProductAdded", false)
+        })
+        put("AuthType", authType); put("BonusSystemEnabled", bonusSystemEnabled); put("CaptchaType", "")
+        put("CurrencyDecimalPlaces", currencyDecimalPlaces); put("GMT", gmt); put("NutritionalDecimalPlaces", 0)
+        put("OffersExecutionChunkMinutes", 0); put("YandexMetricsOrderGoalId", "")
+        listOf("AllowDisableCallback", "CurrencyDecimalRoundZeroes", "ForbiddenToChangePhoneNumber", "IsOrderCaptchaOn",
+            "LoadStreets", "OneStageCart", "ReCaptchaForceV2", "ShowNonSummableOffers", "VKBridgeEnabled",
+            "YandexCaptchaInvisible", "YandexMetricsSendAddToCart", "YandexMetricsSendOrder",
+            "PriorityServiceDeliveryEnabled", "ServiceFeeEnabled", "PriorityServicePickupEnabled").forEach { put(it, false) }
+        put("PriorityServiceDeliveryPrice", priorityServicePrice); put("PriorityServicePickupPrice", priorityServicePrice)
+        put("ServiceFeePrice", serviceFeePrice)
+        put("AuthVariants", JsonArray(authVariants.map { JsonPrimitive(it.toString()) }))
     }
 
     private fun setting(tables: Int) = buildJsonObject {

@@ -40,6 +40,7 @@ import settings.MapBounds
 import app.navigation.slot.OrderTypeOption
 import app.auth.RestaurantSettings
 import app.restaurant2.RestaurantSettingsDto
+import app.restaurant.settings.toRestaurantSettings
 import app.ranks.details.MultiComparator
 import time.Timestamp
 import url.TextValue
@@ -143,72 +144,7 @@ class ModelMapper(private val kind: Int) : (Any?) -> Any? {
         19 -> (o as Int) / 2
         20 -> (o as CharSequence).length
         21 -> (o as TextValue).text.length
-        22 -> {
-            val dto = o as RestaurantSettingsDto
-            val addressSelect = dto.addressSelect
-            val bounds = addressSelect.bounds
-            val options = AddressSelectOptions(
-                addressSelect.mapEnabled,
-                addressSelect.searchEnabled,
-                MapBounds(bounds.minLatitude, bounds.minLongitude, bounds.maxLatitude, bounds.maxLongitude),
-                addressSelect.manualInputEnabled,
-                addressSelect.geolocationEnabled,
-            )
-            // An index outside the enum's entries throws IndexOutOfBoundsException.
-            val orderType = OrderTypeOption.entries[dto.orderTypeIndex]
-            // Null flags from the DTO count as false.
-            val authRequired = dto.authRequired ?: false
-            val guestOrderEnabled = dto.guestOrderEnabled ?: false
-            // Channel codes: 1 = SMS, 2 = Telegram, 3 = Call; unknown codes are dropped
-            val channels = dto.messageChannels
-                .map { code ->
-                    when (code.toInt()) {
-                        1 -> MessageChannel.SMS
-                        2 -> MessageChannel.Telegram
-                        3 -> MessageChannel.Call
-                        else -> MessageChannel.Default
-                    }
-                }
-                .filter { it != MessageChannel.Default }
-            RestaurantSettings(
-                dto.restaurantId,
-                options,
-                dto.deliveryEnabled,
-                orderType,
-                dto.pickupEnabled,
-                dto.currency,
-                dto.minOrderSum,
-                dto.bonusEnabled,
-                dto.giftsEnabled,
-                dto.maxBonusPercent,
-                dto.promoCodesEnabled,
-                dto.reviewsEnabled,
-                dto.deliveryTimeStep,
-                dto.pickupTimeStep,
-                dto.preorderEnabled,
-                dto.cashEnabled,
-                dto.phone,
-                dto.email,
-                dto.cardEnabled,
-                dto.tipsEnabled,
-                dto.privacyUrl,
-                dto.referralEnabled,
-                dto.termsUrl,
-                dto.supportUrl,
-                dto.newsEnabled,
-                dto.stocksEnabled,
-                authRequired,
-                dto.ratingEnabled,
-                dto.cutleryMax,
-                dto.cutleryEnabled,
-                dto.orderCancelMinutes,
-                dto.orderCancelEnabled,
-                dto.version,
-                dto.cityId,
-                channels,
-                guestOrderEnabled,
-            )
-        }
+        22 -> (o as RestaurantSettingsDto).toRestaurantSettings()
         23 -> classNameOf(o as KClass<*>)
         // Only the first 15 entries after sorting are kept
         24 -> (o as List<ScheduleDto>).sortedWith(MultiComparator(11)).take(15).map { dto ->

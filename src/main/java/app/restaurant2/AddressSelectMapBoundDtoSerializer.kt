@@ -12,19 +12,22 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.DoubleSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object AddressSelectMapBoundDtoSerializer : GeneratedSerializer<AddressSelectMapBoundDto> {
 
     /**
      * All four coordinates are required, so a full decode yields seen1 of 0xF.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("feature.restaurant.restaurantsettings.data.dto.RestaurantSettingsDto.AddressSelectOptionsDto.AddressSelectMapBoundDto", this, 4)
+    private val pluginDescriptor = PluginGeneratedSerialDescriptor("feature.restaurant.restaurantsettings.data.dto.RestaurantSettingsDto.AddressSelectOptionsDto.AddressSelectMapBoundDto", this, 4)
+
+    override val descriptor: SerialDescriptor get() = pluginDescriptor
 
     init {
-        descriptor.addElement("BottomRightLat", false)
-        descriptor.addElement("BottomRightLng", false)
-        descriptor.addElement("TopLeftLat", false)
-        descriptor.addElement("TopLeftLng", false)
+        pluginDescriptor.addElement("BottomRightLat", false)
+        pluginDescriptor.addElement("BottomRightLng", false)
+        pluginDescriptor.addElement("TopLeftLat", false)
+        pluginDescriptor.addElement("TopLeftLng", false)
     }
 
     override fun serialize(encoder: Encoder, value: AddressSelectMapBoundDto) {

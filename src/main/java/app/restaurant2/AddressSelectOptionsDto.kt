@@ -27,7 +27,13 @@ data class AddressSelectOptionsDto(
     ) : this(
         addressMustBeSelectedAtEntrance,
         addressMustBeSelectedBeforeProductAdded,
-        run {
+        checkSeen(seen, addressSelectMapBound),
+        showAddressSelectAtEntrance,
+        showAddressSelectBeforeProductAdded,
+    )
+
+    companion object {
+        private fun checkSeen(seen: Int, addressSelectMapBound: AddressSelectMapBoundDto?): AddressSelectMapBoundDto {
             // all five fields are required
             if (31 != (seen and 0x1f)) {
                 // A bit is missing from the mask of 31. For example, seen = 27 (0b11011) means
@@ -36,9 +42,7 @@ data class AddressSelectOptionsDto(
             }
             // The mask check above already confirmed element 2 was decoded, so this non-null
             // assertion holds.
-            addressSelectMapBound!!
-        },
-        showAddressSelectAtEntrance,
-        showAddressSelectBeforeProductAdded,
-    )
+            return addressSelectMapBound!!
+        }
+    }
 }

@@ -12,20 +12,23 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object AddressSelectOptionsDtoSerializer : GeneratedSerializer<AddressSelectOptionsDto> {
 
     /**
      * Five elements are all required, so the DTO constructor expects seen1 to equal 0x1f.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("feature.restaurant.restaurantsettings.data.dto.RestaurantSettingsDto.AddressSelectOptionsDto", this, 5)
+    private val pluginDescriptor = PluginGeneratedSerialDescriptor("feature.restaurant.restaurantsettings.data.dto.RestaurantSettingsDto.AddressSelectOptionsDto", this, 5)
+
+    override val descriptor: SerialDescriptor get() = pluginDescriptor
 
     init {
-        descriptor.addElement("AddressMustBeSelectedAtEntrance", false)
-        descriptor.addElement("AddressMustBeSelectedBeforeProductAdded", false)
-        descriptor.addElement("AddressSelectMapBound", false)
-        descriptor.addElement("ShowAddressSelectAtEntrance", false)
-        descriptor.addElement("ShowAddressSelectBeforeProductAdded", false)
+        pluginDescriptor.addElement("AddressMustBeSelectedAtEntrance", false)
+        pluginDescriptor.addElement("AddressMustBeSelectedBeforeProductAdded", false)
+        pluginDescriptor.addElement("AddressSelectMapBound", false)
+        pluginDescriptor.addElement("ShowAddressSelectAtEntrance", false)
+        pluginDescriptor.addElement("ShowAddressSelectBeforeProductAdded", false)
     }
 
     override fun serialize(encoder: Encoder, value: AddressSelectOptionsDto) {

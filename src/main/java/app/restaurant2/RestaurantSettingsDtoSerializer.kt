@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 object RestaurantSettingsDtoSerializer : GeneratedSerializer<RestaurantSettingsDto> {
@@ -24,51 +25,53 @@ object RestaurantSettingsDtoSerializer : GeneratedSerializer<RestaurantSettingsD
      * The serial name and the element count of 36 must match the addElement calls below, and
      * indices 0..35 are shared by serialize, deserialize and childSerializers.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("feature.restaurant.restaurantsettings.data.dto.RestaurantSettingsDto", this, 36)
+    private val pluginDescriptor = PluginGeneratedSerialDescriptor("feature.restaurant.restaurantsettings.data.dto.RestaurantSettingsDto", this, 36)
 
     /**
      * Element order sets each field's index. Inserting or reordering a name shifts every index
      * after it in all three methods and in the seen bit masks.
      */
+    override val descriptor: SerialDescriptor get() = pluginDescriptor
+
     init {
-        descriptor.addElement("AddressSearchMinLength", false)
-        descriptor.addElement("AddressSelectOptions", false)
-        descriptor.addElement("AllowDisableCallback", false)
-        descriptor.addElement("AuthType", false)
-        descriptor.addElement("BonusSystemEnabled", false)
-        descriptor.addElement("CaptchaType", false)
-        descriptor.addElement("CurrencyDecimalPlaces", false)
-        descriptor.addElement("CurrencyDecimalRoundZeroes", false)
-        descriptor.addElement("ForbiddenToChangePhoneNumber", false)
-        descriptor.addElement("GMT", false)
-        descriptor.addElement("IsOrderCaptchaOn", false)
-        descriptor.addElement("LoadStreets", false)
-        descriptor.addElement("NutritionalDecimalPlaces", false)
-        descriptor.addElement("OffersExecutionChunkMinutes", false)
-        descriptor.addElement("OneStageCart", false)
-        descriptor.addElement("ReCaptchaForceV2", false)
+        pluginDescriptor.addElement("AddressSearchMinLength", false)
+        pluginDescriptor.addElement("AddressSelectOptions", false)
+        pluginDescriptor.addElement("AllowDisableCallback", false)
+        pluginDescriptor.addElement("AuthType", false)
+        pluginDescriptor.addElement("BonusSystemEnabled", false)
+        pluginDescriptor.addElement("CaptchaType", false)
+        pluginDescriptor.addElement("CurrencyDecimalPlaces", false)
+        pluginDescriptor.addElement("CurrencyDecimalRoundZeroes", false)
+        pluginDescriptor.addElement("ForbiddenToChangePhoneNumber", false)
+        pluginDescriptor.addElement("GMT", false)
+        pluginDescriptor.addElement("IsOrderCaptchaOn", false)
+        pluginDescriptor.addElement("LoadStreets", false)
+        pluginDescriptor.addElement("NutritionalDecimalPlaces", false)
+        pluginDescriptor.addElement("OffersExecutionChunkMinutes", false)
+        pluginDescriptor.addElement("OneStageCart", false)
+        pluginDescriptor.addElement("ReCaptchaForceV2", false)
         // The true flag marks an optional element, so a missing key leaves the default instead of
         // failing. Only the nullable fields 16, 17, 20, 22, 26, 33 and 35 are optional.
-        descriptor.addElement("ReCaptchaV2SiteKey", true)
-        descriptor.addElement("ReCaptchaV3SiteKey", true)
-        descriptor.addElement("ShowNonSummableOffers", false)
-        descriptor.addElement("VKBridgeEnabled", false)
-        descriptor.addElement("YandexCaptchaClientKey", true)
-        descriptor.addElement("YandexCaptchaInvisible", false)
-        descriptor.addElement("YandexMapKey", true)
-        descriptor.addElement("YandexMetricsOrderGoalId", false)
-        descriptor.addElement("YandexMetricsSendAddToCart", false)
-        descriptor.addElement("YandexMetricsSendOrder", false)
-        descriptor.addElement("QRAuthorizationEnabled", true)
-        descriptor.addElement("PriorityServiceDeliveryEnabled", false)
-        descriptor.addElement("PriorityServiceDeliveryPrice", false)
-        descriptor.addElement("ServiceFeeEnabled", false)
-        descriptor.addElement("ServiceFeePrice", false)
-        descriptor.addElement("PriorityServicePickupEnabled", false)
-        descriptor.addElement("PriorityServicePickupPrice", false)
-        descriptor.addElement("ReceiptSendType", true)
-        descriptor.addElement("AuthVariants", false)
-        descriptor.addElement("NeedToDisplayDeliveryDriverCoordinates", true)
+        pluginDescriptor.addElement("ReCaptchaV2SiteKey", true)
+        pluginDescriptor.addElement("ReCaptchaV3SiteKey", true)
+        pluginDescriptor.addElement("ShowNonSummableOffers", false)
+        pluginDescriptor.addElement("VKBridgeEnabled", false)
+        pluginDescriptor.addElement("YandexCaptchaClientKey", true)
+        pluginDescriptor.addElement("YandexCaptchaInvisible", false)
+        pluginDescriptor.addElement("YandexMapKey", true)
+        pluginDescriptor.addElement("YandexMetricsOrderGoalId", false)
+        pluginDescriptor.addElement("YandexMetricsSendAddToCart", false)
+        pluginDescriptor.addElement("YandexMetricsSendOrder", false)
+        pluginDescriptor.addElement("QRAuthorizationEnabled", true)
+        pluginDescriptor.addElement("PriorityServiceDeliveryEnabled", false)
+        pluginDescriptor.addElement("PriorityServiceDeliveryPrice", false)
+        pluginDescriptor.addElement("ServiceFeeEnabled", false)
+        pluginDescriptor.addElement("ServiceFeePrice", false)
+        pluginDescriptor.addElement("PriorityServicePickupEnabled", false)
+        pluginDescriptor.addElement("PriorityServicePickupPrice", false)
+        pluginDescriptor.addElement("ReceiptSendType", true)
+        pluginDescriptor.addElement("AuthVariants", false)
+        pluginDescriptor.addElement("NeedToDisplayDeliveryDriverCoordinates", true)
     }
 
     override fun serialize(encoder: Encoder, value: RestaurantSettingsDto) {
@@ -111,7 +114,7 @@ object RestaurantSettingsDtoSerializer : GeneratedSerializer<RestaurantSettingsD
         if (output.shouldEncodeElementDefault(descriptor, 33) || value.receiptSendType != null) output.encodeNullableSerializableElement(descriptor, 33, IntSerializer, value.receiptSendType)
         // AuthVariants takes its serializer from RestaurantSettingsDto.serializers at slot 34, so
         // that array's slot must stay aligned with this index.
-        output.encodeSerializableElement(descriptor, 34, RestaurantSettingsDto.serializers[34].value as SerializationStrategy<Any?>, value.authVariants)
+        output.encodeSerializableElement(descriptor, 34, RestaurantSettingsDto.serializers[34]!!.value as SerializationStrategy<Any?>, value.authVariants)
         if (output.shouldEncodeElementDefault(descriptor, 35) || value.showCourierOnMaps != null) output.encodeNullableSerializableElement(descriptor, 35, BooleanSerializer, value.showCourierOnMaps)
         output.endStructure(descriptor)
     }
@@ -308,7 +311,7 @@ object RestaurantSettingsDtoSerializer : GeneratedSerializer<RestaurantSettingsD
                     seen2 = seen2 or 0x00000002
                 }
                 34 -> {
-                    authVariants = input.decodeSerializableElement(descriptor, 34, RestaurantSettingsDto.serializers[34].value as DeserializationStrategy<*>, authVariants) as List<*>?
+                    authVariants = input.decodeSerializableElement(descriptor, 34, RestaurantSettingsDto.serializers[34]!!.value as DeserializationStrategy<*>, authVariants) as List<*>?
                     seen2 = seen2 or 0x00000004
                 }
                 35 -> {
@@ -330,7 +333,7 @@ object RestaurantSettingsDtoSerializer : GeneratedSerializer<RestaurantSettingsD
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         val serializers = RestaurantSettingsDto.serializers
-        return arrayOf(IntSerializer, AddressSelectOptionsDtoSerializer, BooleanSerializer, IntSerializer, BooleanSerializer, StringSerializer, IntSerializer, BooleanSerializer, BooleanSerializer, IntSerializer, BooleanSerializer, BooleanSerializer, IntSerializer, IntSerializer, BooleanSerializer, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, BooleanSerializer, StringSerializer.nullable, BooleanSerializer, StringSerializer.nullable, StringSerializer, BooleanSerializer, BooleanSerializer, BooleanSerializer.nullable, BooleanSerializer, IntSerializer, BooleanSerializer, IntSerializer, BooleanSerializer, IntSerializer, IntSerializer.nullable, serializers[34].value, BooleanSerializer.nullable)
+        return arrayOf(IntSerializer, AddressSelectOptionsDtoSerializer, BooleanSerializer, IntSerializer, BooleanSerializer, StringSerializer, IntSerializer, BooleanSerializer, BooleanSerializer, IntSerializer, BooleanSerializer, BooleanSerializer, IntSerializer, IntSerializer, BooleanSerializer, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, BooleanSerializer, StringSerializer.nullable, BooleanSerializer, StringSerializer.nullable, StringSerializer, BooleanSerializer, BooleanSerializer, BooleanSerializer.nullable, BooleanSerializer, IntSerializer, BooleanSerializer, IntSerializer, BooleanSerializer, IntSerializer, IntSerializer.nullable, serializers[34]!!.value, BooleanSerializer.nullable)
     }
 
 }
