@@ -1,18 +1,23 @@
 package root
 
+import arora.multiplatform.components.launch.LaunchComponentImpl
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
 import kotlinx.serialization.Serializable
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
- * The root component: its stack starts at the splash screen and is kept in the state keeper.
+ * The root component: its stack starts at the splash screen, where the launch runs, and is kept in
+ * the state keeper.
  */
 class DefaultRootComponent(
     componentContext: ComponentContext,
-) : RootComponent, ComponentContext by componentContext {
+) : RootComponent, ComponentContext by componentContext, KoinComponent {
 
     private val navigation = StackNavigation<Config>()
 
@@ -25,7 +30,8 @@ class DefaultRootComponent(
     )
 
     private fun child(config: Config, childContext: ComponentContext): RootChild = when (config) {
-        Config.Splash -> SplashChild(childContext)
+        // When a restaurant is chosen the launch leaves; no root screen follows it yet.
+        Config.Splash -> SplashChild(LaunchComponentImpl(childContext, get<RestaurantStore>()) {})
     }
 
     @Serializable

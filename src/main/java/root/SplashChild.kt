@@ -1,9 +1,8 @@
 package root
 
-import com.arkivanov.decompose.ComponentContext
+import arora.multiplatform.components.launch.LaunchComponentImpl
 
 /**
- * The first screen of the root stack. Its component is the child's own context until a splash
- * component is written.
+ * The first screen of the root stack: the launch, which loads the session and the restaurants.
  */
-class SplashChild(val component: ComponentContext) : RootChild
+class SplashChild(val component: LaunchComponentImpl) : RootChild

@@ -10,6 +10,8 @@ import app.device2.DeviceModule
 import app.di2.SessionConfigurator
 import app.feedback.feedbackModule
 import app.localization2.localizationModule
+import app.restaurant.data.RestaurantRepositoryImpl
+import app.restaurant.settings.RestaurantSettingsDi
 import app.restaurant4.RestaurantDataSource
 import app.sites.SitesModule
 import config.di.ConfigurationDiModule
@@ -20,6 +22,7 @@ import core.sharedprefs.SharedPrefsRepository
 import core.sharedprefs.SharedPrefsRepositoryImpl
 import di.OrderStoreModule
 import feature.restaurant.contacts.partnership.domain.PartnershipRepository
+import feature.restaurant.domain.repository.RestaurantRepository
 import mvi.store.contacts.partnership.PartnershipStore
 import mvi.store.contacts.partnership.PartnershipStoreImpl
 import mvi.store.contacts.vacancies.VacancyStore
@@ -27,6 +30,8 @@ import mvi.store.contacts.vacancies.VacancyStoreImpl
 import vacancy2.VacancyBootstrap
 import mvi.store.contacts.reservation.ReservationStore
 import mvi.store.contacts.reservation.ReservationStoreImpl
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.restaurant.selectedRestaurant.RestaurantStoreImpl
 import mivitro.MODULE as norviRexModule
 import mvi.utils.Configurator
 import network.api.ApiServiceImpl
@@ -69,6 +74,15 @@ val contactFormsModule: Module = module {
     factory<VacancyStore> { VacancyStoreImpl(get(), get()) }
 }
 
+/**
+ * The restaurants: the list and the chosen one (the configuration, the API service and the stored
+ * preferences), and one restaurant store for the app, which the launch and the screens share.
+ */
+val restaurantModule: Module = module {
+    factory<RestaurantRepository> { RestaurantRepositoryImpl(get(), get(), get()) }
+    single<RestaurantStore> { RestaurantStoreImpl(get(), get(), get(), get(), get()) }
+}
+
 /** The feature modules: their repositories and stores. */
 val featureModules: List<Module> = listOf(
     sessionModule,
@@ -85,4 +99,6 @@ val featureModules: List<Module> = listOf(
     cartModule,
     authModule,
     localizationModule,
+    RestaurantSettingsDi.settingsModule,
+    restaurantModule,
 )

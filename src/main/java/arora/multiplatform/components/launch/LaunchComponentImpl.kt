@@ -1,6 +1,7 @@
 package arora.multiplatform.components.launch
 
 import android.content.Context
+import arora.multiplatform.components.launch.loading.LoadingAnimationComponent
 import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.dismiss
@@ -28,6 +29,9 @@ class LaunchComponentImpl(
     val events2 = SlotNavigation<Any>()
     // The brand name stands in the app's name resource; Localization holds no errors section.
     val brandName = getKoin().get<Context>().getString(R.string.app_name)
+
+    /** The loading animation the launch screen shows while it loads. */
+    val loading: LoadingAnimationComponent get() = loadingAnimation
     /**
      * Overlay for restaurant selection; getOverlay builds the child for each config.
      */

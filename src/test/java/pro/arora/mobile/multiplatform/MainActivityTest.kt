@@ -1,10 +1,21 @@
 package pro.arora.mobile.multiplatform
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.Lifecycle
+import apistub.ApiStandInServer
 import app.util.RootComponentHolder
+import arora.multiplatform.components.launch.LaunchInitial
+import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
+import core.configuration.ApplicationApiConfiguration
+import feature.application.localization.api.LocalizationProvider
 import globals.GlobalKoinState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,26 +24,62 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import root.SplashChild
 
-/** Android starts the launcher activity in MainApplication: it sets the root content, whose stack starts at the splash. */
+/**
+ * Android starts the launcher activity in MainApplication: it sets the root content, whose stack
+ * starts at the splash, where the launch loads the restaurants from the API stand-in and shows its
+ * loading content.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private val koin = GlobalKoinState.koin!!
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
     @After
     fun stopKoin() {
+        server.stop()
         GlobalKoinState.koin = null
     }
 
     @Test
-    fun showsTheRootContentAtTheSplash() {
+    fun theFirstScreenShowsTheLaunch() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         assertTrue(activity.application is MainApplication)
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
-        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         assertTrue(content.getChildAt(0) is ComposeView)
         // The root content has run: it colours the bars from the theme.
         assertEquals(lightColorScheme().background.toArgb(), activity.window.statusBarColor)
-        assertTrue(RootComponentHolder.rootComponent.stack.value.active.instance is SplashChild)
+
+        val launch = (RootComponentHolder.rootComponent.stack.value.active.instance as SplashChild).component
+        val deadline = System.currentTimeMillis() + 10_000
+        while (launch.dialogState.value.child == null && System.currentTimeMillis() < deadline) {
+            shadowOf(activity.mainLooper).idle()
+            Thread.sleep(20)
+        }
+        // The restaurants came from the stand-in and none is chosen: the launch opened the select
+        // and stays at its first model, whose screen is the loading content.
+        assertTrue(launch.dialogState.value.child?.instance is DefaultRestaurantSelectComponent)
+        assertEquals(LaunchInitial, launch.state.value)
+        val loading = koin.get<LocalizationProvider>().translations.loadingAnimation.loading
+        assertTrue(loading in screenTexts(activity))
+    }
+
+    private fun screenTexts(activity: MainActivity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walkNodes(node: SemanticsNode) {
+            texts += node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+            node.children.forEach { walkNodes(it) }
+        }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) walkNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
     }
 }
