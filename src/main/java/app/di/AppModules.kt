@@ -12,6 +12,8 @@ import app.device2.DeviceModule
 import app.di2.SessionConfigurator
 import app.feedback.feedbackModule
 import app.localization2.localizationModule
+import app.restaurant.data.RestaurantRepositoryImpl
+import app.restaurant.settings.RestaurantSettingsDi
 import app.restaurant4.RestaurantDataSource
 import app.sites.SitesModule
 import config.di.ConfigurationDiModule
@@ -23,6 +25,7 @@ import core.sharedprefs.SharedPrefsRepositoryImpl
 import di.OrderStoreModule
 import feature.restaurant.contacts.partnership.domain.PartnershipRepository
 import feature.user.cabinet.domain.repository.CabinetRepository
+import feature.restaurant.domain.repository.RestaurantRepository
 import mvi.store.contacts.partnership.PartnershipStore
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.CabinetStoreImpl
@@ -32,6 +35,8 @@ import mvi.store.contacts.vacancies.VacancyStoreImpl
 import vacancy2.VacancyBootstrap
 import mvi.store.contacts.reservation.ReservationStore
 import mvi.store.contacts.reservation.ReservationStoreImpl
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.restaurant.selectedRestaurant.RestaurantStoreImpl
 import mivitro.MODULE as norviRexModule
 import mvi.utils.Configurator
 import network.api.ApiServiceImpl
@@ -83,6 +88,15 @@ val cabinetModule: Module = module {
     single<CabinetStore> { CabinetStoreImpl(get(), get()) }
 }
 
+/**
+ * The restaurants: the list and the chosen one (the configuration, the API service and the stored
+ * preferences), and one restaurant store for the app, which the launch and the screens share.
+ */
+val restaurantModule: Module = module {
+    factory<RestaurantRepository> { RestaurantRepositoryImpl(get(), get(), get()) }
+    single<RestaurantStore> { RestaurantStoreImpl(get(), get(), get(), get(), get()) }
+}
+
 /** The feature modules: their repositories and stores. */
 val featureModules: List<Module> = listOf(
     sessionModule,
@@ -101,4 +115,6 @@ val featureModules: List<Module> = listOf(
     authModule,
     cabinetModule,
     localizationModule,
+    RestaurantSettingsDi.settingsModule,
+    restaurantModule,
 )
