@@ -191,6 +191,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /api/json/user/verifyMainContactV3" -> sendCode(form)
                 "POST /api/json/user/register", "POST /api/json/user/resetPassword" -> checkCode(form)
                 "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
+                // The app sends the search text (or the tag and sticker ids) as request headers
+                "GET /api/json/menu/find" -> findProducts(exchange.requestHeaders.getFirst("text"))
                 "POST /ajax/sendOrderV3" -> sendOrder()
                 "GET /api/json/processing" -> processOrder(exchange.requestHeaders.getFirst("id"))
                 "POST /ajax/checkOrder" -> orderStatus(parseForm(exchange.requestURI.rawQuery.orEmpty())["orderID"])
@@ -431,6 +433,17 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("SmallImage", menuImage("$id-small")); put("ThumbnailImage", menuImage("$id-thumb"))
         put("RemovableIngredients", JsonArray(emptyList()))
     }
+
+    // The menu search: products whose name holds the text; the products here carry no tags or
+    // stickers, so a search by ids finds none
+    private fun findProducts(text: String?) = JsonArray(
+        menuProducts.filter { text != null && it.name.contains(text, ignoreCase = true) }.map {
+            buildJsonObject {
+                put("ID", it.id); put("ProductApiType", 0); put("Name", it.name); put("Price", it.price)
+                put("SmallImage", menuImage("${it.id}-small")); put("GroupID", it.groupId); put("Description", it.description)
+            }
+        }
+    )
 
     private fun menuImage(name: String) = buildJsonObject {
         put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$name.png")

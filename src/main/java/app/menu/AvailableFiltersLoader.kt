@@ -21,7 +21,7 @@ class AvailableFiltersLoader(
         // below.
         val serializer = ApiResponse.serializer(AvailableFiltersDto.serializer())
         val response = repository.apiService.get(
-            url = "api/json/menu/availableFilters",
+            path = "api/json/menu/availableFilters",
             serializer = serializer,
             params = null
         )

@@ -2,6 +2,7 @@ package app.menu
 
 import app.search.dto.SearchItemDto
 import category.CategoryCard
+import products.SearchItem
 import core.network.model.ApiResponse
 import kotlinx.serialization.builtins.ListSerializer
 import result.ApiResult
@@ -16,12 +17,12 @@ class MenuSearchByIdsLoader(
     private val tagIds: List<String>,
     private val stickerIds: List<String>,
 ) {
-    suspend operator fun invoke(): ApiResult<List<CategoryCard>> {
+    suspend operator fun invoke(): ApiResult<List<SearchItem>> {
         val serializer = ApiResponse.serializer(ListSerializer(SearchItemDto.serializer()))
         // Ids are sent comma-joined, e.g. ["a","b"] becomes "a,b"; an empty list sends an empty
         // string, not an omitted parameter.
         val response = repository.apiService.get(
-            url = "api/json/menu/find",
+            path = "api/json/menu/find",
             serializer = serializer,
             params =
                 mapOf(

@@ -2,6 +2,7 @@ package app.menu
 
 import app.search.dto.SearchItemDto
 import category.CategoryCard
+import products.SearchItem
 import core.network.model.ApiResponse
 import kotlinx.serialization.builtins.ListSerializer
 import result.ApiResult
@@ -16,10 +17,10 @@ class MenuSearchByTextLoader(
     private val repository: SearchRepositoryImpl,
     private val text: String,
 ) {
-    suspend operator fun invoke(): ApiResult<List<CategoryCard>> {
+    suspend operator fun invoke(): ApiResult<List<SearchItem>> {
         val serializer = ApiResponse.serializer(ListSerializer(SearchItemDto.serializer()))
         val response = repository.apiService.get(
-            url = "api/json/menu/find",
+            path = "api/json/menu/find",
             serializer = serializer,
             params =
                 mapOf(

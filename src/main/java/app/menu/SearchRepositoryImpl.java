@@ -1,21 +1,18 @@
 package app.menu;
 
 import app.coroutines3.CoroutineBuilders;
-import app.coroutines.CoroutineDispatchers;
+import app.coroutines3.Dispatchers;
 
 import core.network.api.ApiService;
 
 import feature.nomenclature.search.domain.repository.SearchRepository;
-
-import T9.FilterStoreLoader;
 
 import java.util.List;
 
 import scheduling.CoroutineContextHolder;
 import scheduling.DefaultDispatcher;
 
-import search.SearchByCodesCoroutine;
-import search.SearchByQueryCoroutine;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each search runs its loader through withContext on CoroutineContextHolder.context, so the
@@ -29,28 +26,28 @@ public final class SearchRepositoryImpl implements SearchRepository {
     }
 
     @Override
-    public final Object searchItems(String query, SearchByQueryCoroutine $completion) {
+    public final Object searchItems(String query, Continuation $completion) {
         // This local is never read; the loader below runs on CoroutineContextHolder.context.
-        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
 
-        // A null continuation is passed because withContext starts the loader itself.
-        MenuSearchByTextLoader menuSearchByTextLoader = new MenuSearchByTextLoader(this, query, null);
-        return CoroutineBuilders.withContext(CoroutineContextHolder.context, menuSearchByTextLoader, $completion);
+        // withContext starts the loader itself.
+        MenuSearchByTextLoader menuSearchByTextLoader = new MenuSearchByTextLoader(this, query);
+        return CoroutineBuilders.withContext(CoroutineContextHolder.context, (scope, c) -> menuSearchByTextLoader.invoke(c), $completion);
     }
 
     @Override
-    public final Object filterItems(List firstList, List secondList, SearchByCodesCoroutine $completion) {
-        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+    public final Object filterItems(List firstList, List secondList, Continuation $completion) {
+        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
 
-        MenuSearchByIdsLoader menuSearchByIdsLoader = new MenuSearchByIdsLoader(this, firstList, secondList, null);
-        return CoroutineBuilders.withContext(CoroutineContextHolder.context, menuSearchByIdsLoader, $completion);
+        MenuSearchByIdsLoader menuSearchByIdsLoader = new MenuSearchByIdsLoader(this, firstList, secondList);
+        return CoroutineBuilders.withContext(CoroutineContextHolder.context, (scope, c) -> menuSearchByIdsLoader.invoke(c), $completion);
     }
 
     @Override
-    public final Object loadSuggestions(FilterStoreLoader $completion) {
-        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+    public final Object loadSuggestions(Continuation $completion) {
+        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
 
-        AvailableFiltersLoader availableFiltersLoader = new AvailableFiltersLoader(this, null);
-        return CoroutineBuilders.withContext(CoroutineContextHolder.context, availableFiltersLoader, $completion);
+        AvailableFiltersLoader availableFiltersLoader = new AvailableFiltersLoader(this);
+        return CoroutineBuilders.withContext(CoroutineContextHolder.context, (scope, c) -> availableFiltersLoader.invoke(c), $completion);
     }
 }

@@ -1,16 +1,17 @@
 package feature.nomenclature.search.domain.repository
 
 import products.SearchItem
+import filter.AvailableFilters
 import result.ApiResult
 
 /**
- * A failed load comes back as a value, ErrorResult or a failed Result, and is not thrown to the
+ * A failed load comes back as a value, an ErrorResult, and is not thrown to the
  * caller.
  */
 interface SearchRepository {
     suspend fun searchItems(query: String?): ApiResult<List<SearchItem>>
 
-    suspend fun loadSuggestions(): Result<List<String>>
+    suspend fun loadSuggestions(): ApiResult<AvailableFilters>
 
     /**
      * The ID lists may hold null entries, and the repository is expected to handle them.
