@@ -198,6 +198,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /api/json/cabinetOrdersAmount" -> JsonPrimitive(orders.size)
                 "GET /api/json/ranks" -> buildJsonObject { put("Ranks", JsonArray(ranks.map { it.toJson() })) }
                 "GET /api/json/client-rank" -> clientRank()
+                "GET /api/json/v2/points" -> buildJsonObject { put("Balance", orders.sumOf { pointsOf(it) }); put("BalanceLoaded", true) }
+                "GET /api/json/pointsHistory" -> pointsHistory()
                 "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else profile.toJson()
                 "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
                 "POST /api/json/user/deleteAccount" -> deleteAccount(form)
@@ -736,6 +738,25 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("SumWOAdditional", sum); put("Sum", sum); put("RankLoaded", true)
             if (status != null) put("Status", status.toJson())
         }
+    }
+
+    // Points (`api/json/v2/points`, `api/json/pointsHistory`): each sent order accrues [pointsPercent]
+    // of its total; the balance is their sum and the history lists one accrual per order
+
+    var pointsPercent = 5
+
+    private fun pointsOf(order: Order) = order.sumTotal * pointsPercent / 100
+
+    private fun pointsHistory() = buildJsonObject {
+        put("HistoryLoaded", true)
+        put("PointsTransactions", JsonArray(orders.map { order ->
+            buildJsonObject {
+                // 10 is the app's OrderAction.RefillWalletFromOrder
+                put("Type", 10); put("OrderId", order.id); put("Created", order.created.toDouble())
+                put("PointsAccrual", pointsOf(order)); put("PointsWriteOff", 0.0); put("OrderSum", order.sumTotal)
+                put("ScoringType", 0)
+            }
+        }))
     }
 
     private val statusTitles = mapOf(10 to "Saved", 14 to "Awaiting payment", 40 to "Sent to the restaurant")

@@ -20,6 +20,8 @@ import core.sharedprefs.SharedPrefsRepository
 import core.sharedprefs.SharedPrefsRepositoryImpl
 import di.OrderStoreModule
 import feature.restaurant.contacts.partnership.domain.PartnershipRepository
+import feature.user.points.domain.repository.UserPointsRepository
+import app.wallet.api.WalletRepository
 import mvi.store.contacts.partnership.PartnershipStore
 import mvi.store.contacts.partnership.PartnershipStoreImpl
 import mvi.store.contacts.vacancies.VacancyStore
@@ -69,6 +71,11 @@ val contactFormsModule: Module = module {
     factory<VacancyStore> { VacancyStoreImpl(get(), get()) }
 }
 
+/** The user's points: the balance repository on the API service. */
+val pointsModule: Module = module {
+    factory<UserPointsRepository> { WalletRepository(get()) }
+}
+
 /** The feature modules: their repositories and stores. */
 val featureModules: List<Module> = listOf(
     sessionModule,
@@ -85,4 +92,5 @@ val featureModules: List<Module> = listOf(
     cartModule,
     authModule,
     localizationModule,
+    pointsModule,
 )

@@ -10,6 +10,6 @@ class UserPointsFlowCollector(
      * Suspends while collecting cabinet effects, so cancel the calling scope to stop it.
      */
     suspend fun collect() {
-        store.cabinetStore.effects.collect(UserPointsCabinetEffectCollector(store))
+        store.cabinetStore.getEffects().collect(UserPointsCabinetEffectCollector(store))
     }
 }

@@ -1,7 +1,8 @@
 package app.wallet.api
 
 import feature.wallet.model.UserPoints
-import points.dto.UserPointsDto
+import core.network.model.ApiResponse
+import points.dto.UserPointsDtoSerializer
 import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
@@ -14,8 +15,8 @@ internal class PointsCall(
      * Loads user points from the v2 endpoint. A transport error passes through unchanged.
      */
     suspend operator fun invoke(): ApiResult<UserPoints> {
-        val result = repository.apiService.get<UserPointsDto>(
-            path = "api/json/v2/points",
+        val result = repository.apiService.get(
+            path = "api/json/v2/points", serializer = ApiResponse.serializer(UserPointsDtoSerializer), params = null,
         )
         return when (result) {
             is ErrorResult   -> result

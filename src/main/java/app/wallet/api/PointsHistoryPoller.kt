@@ -1,6 +1,7 @@
 package app.wallet.api
 
 import feature.wallet.model.PointsHistory
+import core.network.model.ApiResponse
 import kotlinx.coroutines.delay
 import points.dto.PointsHistoryDto
 import result.ApiResult
@@ -24,8 +25,8 @@ internal class PointsHistoryPoller(
         if (!pollingEnabled) return errorResult()
 
         while (true) {
-            val result = repository.apiService.get<PointsHistoryDto>(
-                path = "api/json/pointsHistory",
+            val result = repository.apiService.get(
+                path = "api/json/pointsHistory", serializer = ApiResponse.serializer(PointsHistoryDto.serializer()), params = null,
             )
             when (result) {
                 is ErrorResult -> return result
@@ -47,5 +48,6 @@ internal class PointsHistoryPoller(
 
     private fun errorResult() = ErrorResult(
         type = ErrorType.UNKNOWN,
+        message = null,
     )
 }

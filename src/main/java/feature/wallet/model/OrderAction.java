@@ -30,7 +30,7 @@ public enum OrderAction {
     * Built once from values() so getEntries hands out one shared list instead of a new array each
     * call.
     */
-   private static final EnumEntries entries = c8.a_2.w(values());
+   private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 	@NotNull
    public static EnumEntries<OrderAction> getEntries() {

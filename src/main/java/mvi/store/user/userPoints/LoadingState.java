@@ -27,7 +27,7 @@ public final class LoadingState implements UserPointsStore.State {
 
     @Override
     public UserPointsData getData() {
-        // Loading carries no data, so this cast always fails at runtime
-        return (UserPointsData) (Object) this;
+        // Loading carries no data.
+        return null;
     }
 }

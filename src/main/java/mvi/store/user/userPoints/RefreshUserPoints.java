@@ -2,19 +2,20 @@ package mvi.store.user.userPoints;
 
 import app.coroutines3.CoroutineBuilders;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine3.CoroutineState;
-import app.packages.ResultKt;
 import app.holder.ApiException;
-import app.coroutines.internal.SuspendLambda;
 
-public final class RefreshUserPoints extends SuspendLambda implements Function2 {
+public final class RefreshUserPoints extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserPointsStoreImpl store;
 
@@ -40,7 +41,7 @@ public final class RefreshUserPoints extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before anything is launched.
         ResultKt.throwOnFailure(obj);
 
@@ -51,7 +52,8 @@ public final class RefreshUserPoints extends SuspendLambda implements Function2 
         }
         // The load is a separate child job in the store scope; this block ends without awaiting
         // it.
-        CoroutineBuilders.launch(this.store.scope, null, null, new UserPointsLoadJob(this.store, null), 3);
+        UserPointsLoadJob job = new UserPointsLoadJob(this.store);
+        CoroutineBuilders.launch(this.store.scope, null, null, (Function1<Continuation<? super Unit>, Object>) job::run, 3);
 
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ class UserPointsCabinetEffectCollector(
             }
 
             CabinetAddressDismissed -> {
-                store.mutableState.value = LoadingState
+                store.mutableState.value = LoadingState.INSTANCE
             }
 
             else -> {}

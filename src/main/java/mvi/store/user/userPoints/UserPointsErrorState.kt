@@ -17,8 +17,8 @@ class UserPointsErrorState(
         return true
     }
 
-    override val data: UserPointsData
-        get() = (this as UserPointsData)
+    override val data: UserPointsData?
+        get() = null
 
     override fun hashCode(): Int {
         // Standard 31-multiplier hash. For code 2 it gives 62 + message.hashCode().

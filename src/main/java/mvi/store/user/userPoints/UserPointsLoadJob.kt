@@ -16,8 +16,8 @@ class UserPointsLoadJob(
      * Runs the fetch on IO, then maps an error to code plus message, and a success to the balance.
      */
     suspend fun run() {
-        val result: ApiResult = withContext(Dispatchers.IO) {
-            UserPointsRefresher(store)
+        val result: ApiResult<UserPoints> = withContext(Dispatchers.IO) {
+            UserPointsRefresher(store).refresh()
         }
         // On success, data must be UserPoints, or the cast throws ClassCastException.
         val newState = when (result) {
@@ -33,7 +33,7 @@ class UserPointsLoadJob(
         // Loading is set after the result arrives and is immediately overwritten, so the state
         // ends as newState.
         store.mutableState.update {
-            LoadingState
+            LoadingState.INSTANCE
         }
         store.mutableState.update {
             newState

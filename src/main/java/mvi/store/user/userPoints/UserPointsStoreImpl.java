@@ -1,16 +1,16 @@
 package mvi.store.user.userPoints;
 
 import app.coroutines3.CoroutineBuilders;
-import app.coroutines3.ContextElement;
-import app.coroutines3.Dispatchers;
 
-import flow.AddressFlowKt;
-import flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-import concurrency.ComponentScope;
-import concurrency.DispatcherProvider;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import scheduling.CoroutineContextHolder;
+import scopes.ComponentScope;
 
 import app.userpoints.UserPointsStateCollector;
 import app.userpoints.UserPointsFlowCollector;
@@ -22,8 +22,8 @@ import mvi.store.restaurant.selectedRestaurant.StateUtils;
 import mvi.store.user.cabinet.CabinetStore;
 
 /**
- * Points store. It is enabled only when the selected restaurant details are loaded at construction
- * time.
+ * Points store. It is enabled only when the selected restaurant's bonus system is on at
+ * construction time.
  */
 public final class UserPointsStoreImpl implements UserPointsStore {
 
@@ -34,33 +34,32 @@ public final class UserPointsStoreImpl implements UserPointsStore {
     public final UserPointsRepository repository;
     public final CabinetStore cabinetStore;
 
-    public final MutableStateFlow mutableState;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<UserPointsStore.State> mutableState;
+    public final MutableStateFlow<UserPointsStore.State> state;
 
     public UserPointsStoreImpl(
             RestaurantStore restaurantStore,
             UserPointsRepository repository,
             CabinetStore cabinetStore) {
 
-        CoroutineContextHolder contextHolder = Dispatchers.context;
-        ContextElement contextElement = DispatcherProvider.dispatcher;
+        MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
 
         // All collectors and refresh jobs of this store run in this scope.
-        this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(contextElement, contextElement);
+        this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(dispatcher, dispatcher);
         this.restaurantStore = restaurantStore;
         this.repository = repository;
         this.cabinetStore = cabinetStore;
 
         // Must be set before the check below, because the disabled branch reads and replaces this
         // value.
-        this.mutableState = AddressFlowKt.createStateFlow(LoadingState.INSTANCE);
+        this.mutableState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         this.state = this.mutableState;
 
         // Read once when the store is built; a later change in the restaurant state does not
         // re-run this choice.
-        if (!StateUtils.getSelectedDetails(((RestaurantStore.State) this.restaurantStore.getState().getValue()).getData()).loaded) {
+        if (!StateUtils.getSelectedDetails(this.restaurantStore.getState().getValue()).getBonusSystemEnabled()) {
             // Atomically replace whatever state is current with the disabled state
-            Object value;
+            UserPointsStore.State value;
             // The compare-and-set loop retries if another writer changes the value between the
             // read and the swap.
             do {
@@ -69,8 +68,10 @@ public final class UserPointsStoreImpl implements UserPointsStore {
         } else {
             // Both collectors start only in the enabled branch; a disabled store launches nothing
             // at construction.
-            CoroutineBuilders.launch(this.scope, null, null, new UserPointsStateCollector(this, null), 3);
-            CoroutineBuilders.launch(this.scope, null, null, new UserPointsFlowCollector(this, null), 3);
+            UserPointsStateCollector stateCollector = new UserPointsStateCollector(this);
+            UserPointsFlowCollector flowCollector = new UserPointsFlowCollector(this);
+            CoroutineBuilders.launch(this.scope, null, null, (Function1<Continuation<? super Unit>, Object>) stateCollector::collect, 3);
+            CoroutineBuilders.launch(this.scope, null, null, (Function1<Continuation<? super Unit>, Object>) flowCollector::collect, 3);
         }
     }
 
@@ -82,7 +83,7 @@ public final class UserPointsStoreImpl implements UserPointsStore {
     }
 
     @Override
-    public MutableStateFlow getState() {
+    public MutableStateFlow<UserPointsStore.State> getState() {
         return this.state;
     }
 }

@@ -1,0 +1,30 @@
+package app.wallet.api
+
+import core.network.model.ApiResponse
+import feature.wallet.model.OrderAction
+import feature.wallet.model.PointsHistory
+import feature.wallet.model.PointsTransaction
+import feature.wallet.model.UserPoints
+import points.dto.PointsHistoryDto
+import points.dto.PointsTransactionsDto
+import points.dto.UserPointsDto
+import result.ApiResult
+
+/** DTO to model mapping of the points responses. */
+internal fun UserPointsDto.map(): UserPoints = UserPoints(balance, balanceLoaded)
+
+internal fun PointsTransactionsDto.map(): PointsTransaction = PointsTransaction(
+    // Type is the ordinal of the action; an unknown one counts as Other.
+    type = OrderAction.entries.getOrElse(type) { OrderAction.Other },
+    orderId = orderId,
+    created = created.toLong(),
+    pointsAccrual = pointsAccrual,
+    pointsWriteOff = pointsWriteOff,
+    orderSum = orderSum,
+    description = description,
+    scoringType = scoringType,
+)
+
+internal fun ApiResponse<PointsHistoryDto>.map(): ApiResult<PointsHistory> = mapSuccess { dto ->
+    PointsHistory(dto.pointsTransactions?.mapTo(ArrayList()) { it.map() }, dto.historyLoaded)
+}

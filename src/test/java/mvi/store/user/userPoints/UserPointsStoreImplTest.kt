@@ -1,0 +1,83 @@
+package mvi.store.user.userPoints
+
+import android.app.Application
+import android.os.Looper
+import apistub.ApiStandInServer
+import app.auth.AddressSelectMapBound
+import app.auth.AddressSelectOptions
+import app.auth.AuthMethod
+import app.auth.RestaurantSettings
+import app.auth4.AuthState
+import app.auth4.Unauthorized
+import app.delivery.DalleMexConfiguration
+import app.restaurant.model.Restaurant
+import app.wallet.api.WalletRepository
+import core.configuration.ApplicationApiConfiguration
+import feature.restaurant.selected.SelectedRestaurant
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.user.cabinet.CabinetStore
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserPointsStoreImplTest {
+    private val server = ApiStandInServer().start()
+    private val repository = WalletRepository(
+        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
+    )
+
+    // Only the states of these stores are read.
+    private val cabinet = object : CabinetStore {
+        override val state = MutableStateFlow<AuthState>(Unauthorized)
+        private val effects = MutableSharedFlow<CabinetStore.Effect>()
+        override fun getEffects() = effects
+        override fun dispatch(intent: CabinetStore.Intent) = Unit
+    }
+
+    private class SelectedRestaurantStore(state: RestaurantStore.State) : RestaurantStore {
+        override val state = MutableStateFlow(state)
+        override val effects = MutableSharedFlow<RestaurantStore.Effect>()
+        override fun dispatch(intent: RestaurantStore.Intent) = Unit
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun refreshLoadsTheBalanceAccruedOnTheOrders() {
+        server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 2, 1, mapOf("p1" to 1), 4_000.0, 40)
+        server.orders += ApiStandInServer.Order("o2", 102, 2_000L, 1, "t1", 2, 2, mapOf("p3" to 2), 2_500.0, 40)
+        val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf<Any>(), true, 0)
+        val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
+        val store = UserPointsStoreImpl(SelectedRestaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false)), repository, cabinet)
+
+        store.refresh()
+
+        var waits = 0
+        while (store.state.value !is UserPointsData && store.state.value !is UserPointsErrorState && waits++ < 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        // 5 % of 4000 and of 2500.
+        assertEquals(UserPointsData(325.0), store.state.value)
+    }
+
+    // The fifth value, bonusSystemEnabled, is on.
+    private val settings = RestaurantSettings(
+        3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
+        AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
+        false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
+    )
+}
