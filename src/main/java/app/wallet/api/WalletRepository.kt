@@ -2,6 +2,7 @@ package app.wallet.api
 
 import core.network.api.ApiService
 import feature.user.points.domain.repository.UserPointsRepository
+import feature.wallet.model.PointsHistory
 import feature.wallet.model.UserPoints
 import result.ApiResult
 
@@ -11,4 +12,6 @@ internal class WalletRepository(
 ) : UserPointsRepository {
 
     override suspend fun addUserPoints(): ApiResult<UserPoints> = PointsCall(this)()
+
+    override suspend fun getPointsHistory(): ApiResult<PointsHistory> = PointsHistoryPoller(this).poll()
 }

@@ -16,8 +16,8 @@ class PointsHistoryLoadJob(
      * Fetches the history on the IO dispatcher and publishes the mapped state.
      */
     suspend fun run() {
-        val result: ApiResult = withContext(Dispatchers.IO) {
-            PointsHistoryFetch(store)
+        val result: ApiResult<PointsHistory> = withContext(Dispatchers.IO) {
+            PointsHistoryFetch(store)()
         }
         // A successful result must carry PointsHistory data, or the cast throws.
         val newState = when (result) {

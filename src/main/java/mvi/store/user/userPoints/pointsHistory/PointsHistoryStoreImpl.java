@@ -1,16 +1,16 @@
 package mvi.store.user.userPoints.pointsHistory;
 
 import app.coroutines3.CoroutineBuilders;
-import app.coroutines3.ContextElement;
-import app.coroutines3.Dispatchers;
 
-import flow.AddressFlowKt;
-import flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-import concurrency.ComponentScope;
-import concurrency.DispatcherProvider;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import scheduling.CoroutineContextHolder;
+import scopes.ComponentScope;
 
 import pointshistory.PointsHistoryCollector;
 
@@ -28,26 +28,26 @@ public final class PointsHistoryStoreImpl implements PointsHistoryStore {
     public final UserPointsRepository repository;
     public final CabinetStore cabinetStore;
 
-    public final MutableStateFlow mutableState;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<PointsHistoryStore.State> mutableState;
+    public final MutableStateFlow<PointsHistoryStore.State> state;
 
     public PointsHistoryStoreImpl(UserPointsRepository userRepository, CabinetStore cabinetStore) {
 
-        CoroutineContextHolder contextHolder = Dispatchers.context;
-        ContextElement contextElement = DispatcherProvider.dispatcher;
+        MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
 
         // Scope for the collector and all refresh jobs of this store.
-        this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(contextElement, contextElement);
+        this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(dispatcher, dispatcher);
         this.repository = userRepository;
         this.cabinetStore = cabinetStore;
 
-        // Holds BirthdayField.INSTANCE until the collector or a load writes data.
-        this.mutableState = AddressFlowKt.createStateFlow(BirthdayField.INSTANCE);
+        // Holds PointsHistoryLoadingState until the collector or a load writes data.
+        this.mutableState = StateFlowKt.MutableStateFlow(PointsHistoryLoadingState.INSTANCE);
         this.state = this.mutableState;
 
         // The collector starts in the constructor, so collection begins as soon as the store
         // exists.
-        CoroutineBuilders.launch(this.scope, null, null, new PointsHistoryCollector(this, null), 3);
+        PointsHistoryCollector collector = new PointsHistoryCollector(this);
+        CoroutineBuilders.launch(this.scope, null, null, (Function1<Continuation<? super Unit>, Object>) collector::collect, 3);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class PointsHistoryStoreImpl implements PointsHistoryStore {
     }
 
     @Override
-    public MutableStateFlow getState() {
+    public MutableStateFlow<PointsHistoryStore.State> getState() {
         return this.state;
     }
 }

@@ -9,21 +9,23 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine3.CoroutineState;
-import app.packages.ResultKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 import app.holder.ApiException;
-import app.coroutines.internal.SuspendLambda;
 
 /**
  * Refresh block for the points history store; it only starts a separate load job.
  */
-public final class RefreshPointsHistory extends SuspendLambda implements Function2 {
+public final class RefreshPointsHistory extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PointsHistoryStoreImpl store;
 
     public RefreshPointsHistory(PointsHistoryStoreImpl store, Continuation continuation) {
-        this.store = store;
         super(2, continuation);
+        this.store = store;
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class RefreshPointsHistory extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure in the resume value is rethrown before the load is started.
         ResultKt.throwOnFailure(obj);
         ScreenState screenState = ScreenState.INSTANCE;
@@ -54,7 +56,8 @@ public final class RefreshPointsHistory extends SuspendLambda implements Functio
         }
 
         // The load job is launched in the store scope and runs independently of this block.
-        CoroutineBuilders.launch(this.store.scope, null, null, new PointsHistoryLoadJob(this.store, null), 3);
+        PointsHistoryLoadJob job = new PointsHistoryLoadJob(this.store);
+        CoroutineBuilders.launch(this.store.scope, null, null, (Function1<Continuation<? super Unit>, Object>) job::run, 3);
 
         return Unit.INSTANCE;
     }
