@@ -26,6 +26,8 @@ import di.OrderStoreModule
 import feature.restaurant.contacts.partnership.domain.PartnershipRepository
 import feature.user.cabinet.domain.repository.CabinetRepository
 import feature.restaurant.domain.repository.RestaurantRepository
+import feature.user.points.domain.repository.UserPointsRepository
+import app.wallet.api.WalletRepository
 import mvi.store.contacts.partnership.PartnershipStore
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.CabinetStoreImpl
@@ -97,6 +99,11 @@ val restaurantModule: Module = module {
     single<RestaurantStore> { RestaurantStoreImpl(get(), get(), get(), get(), get()) }
 }
 
+/** The user's points: the balance repository on the API service. */
+val pointsModule: Module = module {
+    factory<UserPointsRepository> { WalletRepository(get()) }
+}
+
 /** The feature modules: their repositories and stores. */
 val featureModules: List<Module> = listOf(
     sessionModule,
@@ -117,4 +124,5 @@ val featureModules: List<Module> = listOf(
     localizationModule,
     RestaurantSettingsDi.settingsModule,
     restaurantModule,
+    pointsModule,
 )
