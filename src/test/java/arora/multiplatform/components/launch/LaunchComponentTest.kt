@@ -7,6 +7,7 @@ import app.di.appModule
 import app.localization2.localizationModule
 import app.restaurant.data.RestaurantRepositoryImpl
 import app.restaurant.model.Restaurant
+import app.restaurant.settings.RestaurantSettingsRepositoryImpl
 import app.sites.SitesModule
 import arora.multiplatform.components.restaurantSelect.Data
 import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
@@ -58,7 +59,7 @@ class LaunchComponentTest {
     }
 
     private fun launch(until: (LaunchComponentImpl) -> Boolean): LaunchComponentImpl {
-        val store = RestaurantStoreImpl(restaurants, koin.get(), koin.get(), null, koin.get())
+        val store = RestaurantStoreImpl(restaurants, koin.get(), koin.get(), RestaurantSettingsRepositoryImpl(koin.get()), koin.get())
         val lifecycle = LifecycleRegistry().apply { resume() }
         val launch = LaunchComponentImpl(DefaultComponentContext(lifecycle), store) {}
         val deadline = System.currentTimeMillis() + 10_000
