@@ -1,7 +1,9 @@
 package app.di
 
+import app.cabinet.repository.CabinetRepositoryImpl
 import app.categories.CategoriesModule
 import app.cart.di.cartModule
+import app.additionalProduct.di.AdditionalProductModule
 import auth.di.authModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
@@ -22,8 +24,13 @@ import core.sharedprefs.SharedPrefsRepository
 import core.sharedprefs.SharedPrefsRepositoryImpl
 import di.OrderStoreModule
 import feature.restaurant.contacts.partnership.domain.PartnershipRepository
+import feature.user.cabinet.domain.repository.CabinetRepository
 import feature.restaurant.domain.repository.RestaurantRepository
+import feature.user.points.domain.repository.UserPointsRepository
+import app.wallet.api.WalletRepository
 import mvi.store.contacts.partnership.PartnershipStore
+import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.cabinet.CabinetStoreImpl
 import mvi.store.contacts.partnership.PartnershipStoreImpl
 import mvi.store.contacts.vacancies.VacancyStore
 import mvi.store.contacts.vacancies.VacancyStoreImpl
@@ -75,12 +82,26 @@ val contactFormsModule: Module = module {
 }
 
 /**
+ * The user's cabinet: the profile repository and one cabinet store, shared by the stores that
+ * follow its effects (the password calls are authModule's).
+ */
+val cabinetModule: Module = module {
+    factory<CabinetRepository> { CabinetRepositoryImpl(get()) }
+    single<CabinetStore> { CabinetStoreImpl(get(), get()) }
+}
+
+/**
  * The restaurants: the list and the chosen one (the configuration, the API service and the stored
  * preferences), and one restaurant store for the app, which the launch and the screens share.
  */
 val restaurantModule: Module = module {
     factory<RestaurantRepository> { RestaurantRepositoryImpl(get(), get(), get()) }
     single<RestaurantStore> { RestaurantStoreImpl(get(), get(), get(), get(), get()) }
+}
+
+/** The user's points: the balance repository on the API service. */
+val pointsModule: Module = module {
+    factory<UserPointsRepository> { WalletRepository(get()) }
 }
 
 /** The feature modules: their repositories and stores. */
@@ -97,8 +118,11 @@ val featureModules: List<Module> = listOf(
     VacancyBootstrap.settings,
     CategoriesModule,
     cartModule,
+    AdditionalProductModule.additionalProductModule,
     authModule,
+    cabinetModule,
     localizationModule,
     RestaurantSettingsDi.settingsModule,
     restaurantModule,
+    pointsModule,
 )
