@@ -7,8 +7,8 @@ import feature.nomenclature.search.store.search.SearchStore2
  */
 class SearchByCodesCoroutine(
     val searchStore: SearchStore2,
-    val list: List<Any?>,
-    val list2: List<Any?>
+    val list: List<Int?>,
+    val list2: List<Int?>
 ) {
 
     suspend fun run(): Any = searchStore.repository.filterItems(
