@@ -146,6 +146,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 })
                 "GET /api/json/terminals" -> JsonArray(terminals.map { it.toJson() })
                 "GET /api/json/restaurant" -> JsonObject(restaurants.associate { it.id to it.toJson() })
+                "GET /api/json/restaurantsettings" -> restaurantSettings.getOrPut(restaurantId) { RestaurantSettingsRecord() }.toJson()
                 "GET /api/json/dalleMex" -> buildJsonObject {
                     put("EnableDeliveryCourier", deliveryAreas.isNotEmpty())
                     put("EnableSelfService", terminals.any { it.pickup })
@@ -180,6 +181,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /cart/addProduct" -> addProduct(form + parseForm(exchange.requestURI.rawQuery.orEmpty()))
                 "POST /cart/updateProduct", "POST /cart/removeProduct", "POST /cart/restoreProduct" ->
                     changeCartLine(exchange.requestURI.path.substringAfterLast('/'), form + parseForm(exchange.requestURI.rawQuery.orEmpty()))
+                // The app sends the promo code in the query string
+                "POST /cart/activePromo" -> activatePromo(parseForm(exchange.requestURI.rawQuery.orEmpty())["promo"].orEmpty())
+                "POST /cart/disablePromo" -> promoJson(null).also { appliedPromo = null }
                 "GET /cart/removeCartContent" -> JsonPrimitive(true).also {
                     cart.removeAll { exchange.requestHeaders.getFirst("onlyUnavailable") != "true" || menuProduct(it.product) == null }
                 }
@@ -198,8 +202,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /ajax/checkOrder" -> orderStatus(parseForm(exchange.requestURI.rawQuery.orEmpty())["orderID"])
                 "POST /api/json/cabinetHistory" -> orderHistory(parseForm(exchange.requestURI.rawQuery.orEmpty()))
                 "POST /api/json/cabinetOrdersAmount" -> JsonPrimitive(orders.size)
+                "GET /api/json/additional-product" -> additionalProducts()
                 "GET /api/json/ranks" -> buildJsonObject { put("Ranks", JsonArray(ranks.map { it.toJson() })) }
                 "GET /api/json/client-rank" -> clientRank()
+                "GET /api/json/v2/points" -> buildJsonObject { put("Balance", orders.sumOf { pointsOf(it) }); put("BalanceLoaded", true) }
+                "GET /api/json/pointsHistory" -> pointsHistory()
                 "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else profile.toJson()
                 "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
                 "POST /api/json/user/deleteAccount" -> deleteAccount(form)
@@ -306,7 +313,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("MobileStateSource", mobileStateSource)
             put("Hash", "state-${orderType}-${orderData.hashCode()}")
             put("Version", "1")
-            put("Promo", buildJsonObject { put("IsPromoApplied", false); put("ErrorMessages", JsonArray(emptyList())) })
+            put("Promo", buildJsonObject {
+                put("PromoCode", appliedPromo); put("IsPromoApplied", appliedPromo != null); put("ErrorMessages", JsonArray(emptyList()))
+            })
             put("SelectedSelfServiceTerminalId", terminalId.ifBlank { null })
             put("OrderType", orderType)
             put("UserOrderedCallback", callback)
@@ -336,8 +345,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("Invalid", false)
             put("Cart", buildJsonObject {
                 val toPay = buildJsonObject {
-                    put("Amount", cartTotal); put("WithDiscount", cartTotal); put("Tax", 0.0)
-                    put("ToConsider", cartTotal); put("ToConsiderWithDiscount", cartTotal)
+                    put("Amount", cartAmount); put("WithDiscount", cartTotal); put("Tax", 0.0)
+                    put("ToConsider", cartAmount); put("ToConsiderWithDiscount", cartTotal)
                 }
                 put("ToPayWithMoney", toPay); put("ToPayWithMoneyActive", toPay)
                 listOf("ToPayWithPoints", "ToPayWithPartialPayPoints").forEach { put(it, zero) }
@@ -449,6 +458,22 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$name.png")
     }
 
+    // Additional products (`api/json/additional-product`): the menu's products not yet in the cart
+
+    /** How many of a product the cart gives free as an additional product (product id to count). */
+    val additionalFreeCounts = mutableMapOf("p3" to 1)
+
+    private fun additionalProducts() = JsonArray(
+        menuProducts.filter { p -> cart.none { !it.removed && it.product == p.id } }.map { p ->
+            buildJsonObject {
+                put("Product", buildJsonObject {
+                    put("ID", p.id); put("Name", p.name); put("Price", p.price); put("NormalImageURL", menuImage(p.id))
+                })
+                put("FreeCount", additionalFreeCounts[p.id] ?: 0)
+            }
+        }
+    )
+
     // The cart (`cart/*`), kept here and totalled from the menu's prices
 
     private fun menuProduct(id: String) = menuProducts.firstOrNull { it.id == id }
@@ -463,8 +488,30 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private var cartLines = 0
 
     /** What the cart's products cost together at the menu's prices. */
-    val cartTotal: Double
+    val cartAmount: Double
         get() = synchronized(this) { cart.filter { !it.removed }.sumOf { (menuProduct(it.product)?.price ?: 0.0) * it.count } }
+
+    /** What the cart costs to pay: its amount less the applied promo code's percent. */
+    val cartTotal: Double
+        get() = synchronized(this) { cartAmount * (100 - (appliedPromo?.let { promoCodes[it] } ?: 0)) / 100 }
+
+    // Promo codes (`cart/activePromo`, `cart/disablePromo`)
+
+    /** The promo codes the restaurant gives, each with its discount in percent of the cart's amount. */
+    val promoCodes = linkedMapOf("WELCOME10" to 10, "HALF" to 50)
+
+    /** The promo code applied to the cart; null while none is. */
+    var appliedPromo: String? = null
+
+    private fun promoJson(code: String?, error: String? = null) = buildJsonObject {
+        put("PromoCode", code); put("IsPromoApplied", error == null && code != null)
+        put("ErrorMessages", JsonArray(listOfNotNull(error).map { JsonPrimitive(it) }))
+    }
+
+    // A known code replaces the applied one; an unknown one is refused and the applied one stays
+    private fun activatePromo(code: String): JsonElement =
+        if (code in promoCodes) promoJson(code).also { appliedPromo = code }
+        else promoJson(code, "unknown promo code $code")
 
     private fun cartAnswer(success: Boolean, message: String? = null) = buildJsonObject {
         put("Success", success)
@@ -709,6 +756,48 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         })
     }
 
+    /**
+     * The settings of a restaurant (`api/json/restaurantsettings`, a path named after the app's settings package): the
+     * ones the app reads for its screens; the other keys answer off (false, 0, empty).
+     */
+    class RestaurantSettingsRecord(
+        var authType: Int = 0,
+        var authVariants: List<Int> = listOf(0),
+        var bonusSystemEnabled: Boolean = true,
+        var currencyDecimalPlaces: Int = 0,
+        var gmt: Int = 3,
+        var addressMustBeSelectedAtEntrance: Boolean = false,
+        var showAddressSelectAtEntrance: Boolean = true,
+        var serviceFeePrice: Int = 50,
+        var priorityServicePrice: Int = 100,
+    )
+
+    /** Restaurant id to its settings; the one of [restaurantId] is answered, made with the defaults when missing. */
+    val restaurantSettings = linkedMapOf<String, RestaurantSettingsRecord>()
+
+    private fun RestaurantSettingsRecord.toJson() = buildJsonObject {
+        put("AddressSearchMinLength", 3)
+        put("AddressSelectOptions", buildJsonObject {
+            put("AddressMustBeSelectedAtEntrance", addressMustBeSelectedAtEntrance)
+            put("AddressMustBeSelectedBeforeProductAdded", false)
+            put("AddressSelectMapBound", buildJsonObject {
+                put("BottomRightLat", 55.5); put("BottomRightLng", 38.0); put("TopLeftLat", 56.0); put("TopLeftLng", 37.2)
+            })
+            put("ShowAddressSelectAtEntrance", showAddressSelectAtEntrance)
+            put("ShowAddressSelectBeforeProductAdded", false)
+        })
+        put("AuthType", authType); put("BonusSystemEnabled", bonusSystemEnabled); put("CaptchaType", "")
+        put("CurrencyDecimalPlaces", currencyDecimalPlaces); put("GMT", gmt); put("NutritionalDecimalPlaces", 0)
+        put("OffersExecutionChunkMinutes", 0); put("YandexMetricsOrderGoalId", "")
+        listOf("AllowDisableCallback", "CurrencyDecimalRoundZeroes", "ForbiddenToChangePhoneNumber", "IsOrderCaptchaOn",
+            "LoadStreets", "OneStageCart", "ReCaptchaForceV2", "ShowNonSummableOffers", "VKBridgeEnabled",
+            "YandexCaptchaInvisible", "YandexMetricsSendAddToCart", "YandexMetricsSendOrder",
+            "PriorityServiceDeliveryEnabled", "ServiceFeeEnabled", "PriorityServicePickupEnabled").forEach { put(it, false) }
+        put("PriorityServiceDeliveryPrice", priorityServicePrice); put("PriorityServicePickupPrice", priorityServicePrice)
+        put("ServiceFeePrice", serviceFeePrice)
+        put("AuthVariants", JsonArray(authVariants.map { JsonPrimitive(it.toString()) }))
+    }
+
     private fun setting(tables: Int) = buildJsonObject {
         listOf("CashPayEnabled", "OnlinePayEnabled", "BankCardPayEnabled", "GooglePayEnabled", "ApplePayEnabled",
             "QRPayEnabled", "AsSoonAsPosibleEnabled", "DeliveryToTimeEnabled").forEach { put(it, it == "CashPayEnabled") }
@@ -749,6 +838,25 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("SumWOAdditional", sum); put("Sum", sum); put("RankLoaded", true)
             if (status != null) put("Status", status.toJson())
         }
+    }
+
+    // Points (`api/json/v2/points`, `api/json/pointsHistory`): each sent order accrues [pointsPercent]
+    // of its total; the balance is their sum and the history lists one accrual per order
+
+    var pointsPercent = 5
+
+    private fun pointsOf(order: Order) = order.sumTotal * pointsPercent / 100
+
+    private fun pointsHistory() = buildJsonObject {
+        put("HistoryLoaded", true)
+        put("PointsTransactions", JsonArray(orders.map { order ->
+            buildJsonObject {
+                // 10 is the app's OrderAction.RefillWalletFromOrder
+                put("Type", 10); put("OrderId", order.id); put("Created", order.created.toDouble())
+                put("PointsAccrual", pointsOf(order)); put("PointsWriteOff", 0.0); put("OrderSum", order.sumTotal)
+                put("ScoringType", 0)
+            }
+        }))
     }
 
     private val statusTitles = mapOf(10 to "Saved", 14 to "Awaiting payment", 40 to "Sent to the restaurant")
