@@ -200,6 +200,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/client-rank" -> clientRank()
                 "GET /api/json/v2/points" -> buildJsonObject { put("Balance", orders.sumOf { pointsOf(it) }); put("BalanceLoaded", true) }
                 "GET /api/json/pointsHistory" -> pointsHistory()
+                // With a usedPoints header the cart spends that many points; without it the state is read
+                "GET /cart/partialpay/state" -> exchange.requestHeaders.getFirst("usedPoints")
+                    .let { if (it == null) partialPayState() else spendPoints(it.toDoubleOrNull()) }
                 "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else profile.toJson()
                 "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
                 "POST /api/json/user/deleteAccount" -> deleteAccount(form)
@@ -746,6 +749,32 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     var pointsPercent = 5
 
     private fun pointsOf(order: Order) = order.sumTotal * pointsPercent / 100
+
+    // Paying with points (`cart/partialpay/state`): at most [partialPayPercent] of the cart's total
+    // and no more than the balance may be spent; the amount chosen is kept for the cart
+
+    var partialPayPercent = 50
+
+    var cartPointsUsed = 0.0
+
+    private val pointsBalance get() = orders.sumOf { pointsOf(it) }
+
+    private val maxPointsBoundary get() = minOf(pointsBalance, cartTotal * partialPayPercent / 100)
+
+    private fun partialPayState() = buildJsonObject {
+        put("PartialPayEnabled", true); put("MaxBoundary", maxPointsBoundary)
+        put("PartialPayAllowed", maxPointsBoundary > 0); put("BalanceInitialized", true); put("TotalPoints", pointsBalance)
+    }
+
+    private fun spendPoints(used: Double?): JsonElement {
+        if (used == null || used < 0 || used > maxPointsBoundary) return envelope(null, 1, "points amount is out of bounds")
+        cartPointsUsed = used
+        val total = cartTotal - used
+        return buildJsonObject {
+            put("CartChanged", true); put("PartialPayPoints", used)
+            put("PointsAccrual", total * pointsPercent / 100); put("TotalAmount", total)
+        }
+    }
 
     private fun pointsHistory() = buildJsonObject {
         put("HistoryLoaded", true)

@@ -20,7 +20,9 @@ import core.sharedprefs.SharedPrefsRepository
 import core.sharedprefs.SharedPrefsRepositoryImpl
 import di.OrderStoreModule
 import feature.restaurant.contacts.partnership.domain.PartnershipRepository
+import feature.user.points.domain.repository.CartPointsRepository
 import feature.user.points.domain.repository.UserPointsRepository
+import app.wallet.api.PartialPayRepository
 import app.wallet.api.WalletRepository
 import mvi.store.contacts.partnership.PartnershipStore
 import mvi.store.contacts.partnership.PartnershipStoreImpl
@@ -71,9 +73,10 @@ val contactFormsModule: Module = module {
     factory<VacancyStore> { VacancyStoreImpl(get(), get()) }
 }
 
-/** The user's points: the balance repository on the API service. */
+/** The user's points: the balance and history repository and the cart's points repository, on the API service. */
 val pointsModule: Module = module {
     factory<UserPointsRepository> { WalletRepository(get()) }
+    factory<CartPointsRepository> { PartialPayRepository(get()) }
 }
 
 /** The feature modules: their repositories and stores. */

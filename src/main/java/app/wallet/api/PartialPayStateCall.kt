@@ -1,7 +1,8 @@
 package app.wallet.api
 
 import feature.wallet.model.PartialPay
-import points.dto.PartialPayDto
+import core.network.model.ApiResponse
+import points.dto.PartialPayDtoSerializer
 import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
@@ -14,8 +15,8 @@ internal class PartialPayStateCall(
      * Fetches the partial-pay state. A transport error passes through unchanged.
      */
     suspend operator fun invoke(): ApiResult<PartialPay> {
-        val result = repository.apiService.get<PartialPayDto>(
-            path = "cart/partialpay/state",
+        val result = repository.apiService.get(
+            path = "cart/partialpay/state", serializer = ApiResponse.serializer(PartialPayDtoSerializer), params = null,
         )
         return when (result) {
             is ErrorResult  -> result

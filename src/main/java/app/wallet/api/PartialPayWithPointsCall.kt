@@ -1,7 +1,8 @@
 package app.wallet.api
 
 import feature.wallet.model.PartialPayRequest
-import points.dto.PartialPayRequestDto
+import core.network.model.ApiResponse
+import points.dto.PartialPayRequestDtoSerializer
 import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
@@ -17,8 +18,8 @@ internal class PartialPayWithPointsCall(
      */
     suspend operator fun invoke(): ApiResult<PartialPayRequest> {
         val result =
-            repository.apiService.get<PartialPayRequestDto>(
-                path = "cart/partialpay/state",
+            repository.apiService.get(
+                path = "cart/partialpay/state", serializer = ApiResponse.serializer(PartialPayRequestDtoSerializer),
                 params = mapOf(
                     "usedPoints" to usedPoints.toString()
                 )

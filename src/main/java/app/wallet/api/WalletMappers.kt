@@ -2,9 +2,13 @@ package app.wallet.api
 
 import core.network.model.ApiResponse
 import feature.wallet.model.OrderAction
+import feature.wallet.model.PartialPay
+import feature.wallet.model.PartialPayRequest
 import feature.wallet.model.PointsHistory
 import feature.wallet.model.PointsTransaction
 import feature.wallet.model.UserPoints
+import points.dto.PartialPayDto
+import points.dto.PartialPayRequestDto
 import points.dto.PointsHistoryDto
 import points.dto.PointsTransactionsDto
 import points.dto.UserPointsDto
@@ -28,3 +32,9 @@ internal fun PointsTransactionsDto.map(): PointsTransaction = PointsTransaction(
 internal fun ApiResponse<PointsHistoryDto>.map(): ApiResult<PointsHistory> = mapSuccess { dto ->
     PointsHistory(dto.pointsTransactions?.mapTo(ArrayList()) { it.map() }, dto.historyLoaded)
 }
+
+internal fun PartialPayDto.map(): PartialPay =
+    PartialPay(partialPayEnabled, maxBoundary, partialPayAllowed, balanceInitialized, totalPoints)
+
+internal fun PartialPayRequestDto.map(): PartialPayRequest =
+    PartialPayRequest(cartChanged, partialPayPoints, pointsAccrual, totalAmount)

@@ -21,11 +21,11 @@ class CabinetEffectCollector(private val store: CartPointsStoreImpl) : FlowColle
             CabinetAddressDismissed -> {
                 // A dismissed address leaves points disabled, with zero boundary and zero balance.
                 val newState = CartPointsData(
-                    allowPoints = false,
-                    maxBoundary = 0.0,
-                    pointsAllowed = false,
-                    balanceInitialized = false,
-                    totalPoints = 0.0,
+                    false,
+                    0.0,
+                    false,
+                    false,
+                    0.0,
                 )
                 // Written straight to the state, skipping dispatch, so no intent runs.
                 store.mutableState.value = newState

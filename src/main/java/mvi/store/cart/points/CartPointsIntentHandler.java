@@ -1,22 +1,25 @@
 package mvi.store.cart.points;
 
-import Fd.D_2;
+import app.coroutines3.CoroutineBuilders;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CartPointsIntentHandler extends nd.g_2 implements Function2 {
+public final class CartPointsIntentHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CartPointsStore.Intent intent;
     public final CartPointsStoreImpl store;
 
     public CartPointsIntentHandler(CartPointsStore.Intent intent, CartPointsStoreImpl store, Continuation continuation) {
+        super(2, continuation);
         this.intent = intent;
         this.store = store;
-        super(2, continuation);
     }
 
     @Override
@@ -37,11 +40,12 @@ public final class CartPointsIntentHandler extends nd.g_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        U6.a_2.S(obj);
+        ResultKt.throwOnFailure(obj);
         // Reset reloads points; matched by equals against the singleton, so any equal instance
         // also triggers a reload.
         if (this.intent.equals(PointsReset.INSTANCE)) {
-            D_2.r(this.store.scope, null, null, new LoadPointsCoroutine(this.store, null), 3);
+            CartPointsStoreImpl store = this.store;
+            CoroutineBuilders.launch(store.scope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> LoadPointsCoroutineKt.loadPoints(store, c), 3);
             return Unit.INSTANCE;
         }
         // Only the two intents are expected; any other subtype throws, which surfaces as a failure
@@ -50,7 +54,9 @@ public final class CartPointsIntentHandler extends nd.g_2 implements Function2 {
             throw new kotlin.NoWhenBranchMatchedException();
         }
         // The requested amount is passed on unchanged; no range or sign check is done here.
-        D_2.r(this.store.scope, null, null, new ApplyPointsCoroutine(this.store, ((SentPartialPoints) this.intent).usedPoints, null), 3);
+        CartPointsStoreImpl store = this.store;
+        double usedPoints = ((SentPartialPoints) this.intent).usedPoints;
+        CoroutineBuilders.launch(store.scope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> ApplyPointsCoroutineKt.applyPoints(store, usedPoints, c), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package mvi.store.cart.points;
 
-import Fd.D_2;
-import Fd.M_2;
-import Fd.o0_2;
+import app.coroutines3.CoroutineBuilders;
 
-import Id.K;
-import Id.U_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-import Kd.o_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import scopes.ComponentScope;
 
 import feature.user.points.domain.repository.CartPointsRepository;
 
@@ -26,30 +29,30 @@ public final class CartPointsStoreImpl implements CartPointsStore {
     public final CartPointsRepository repository;
     public final ClientStateStore clientStateStore;
     public final CabinetStore cabinetStore;
-    public final Kd.d scope;
-    public final U_2 mutableState;
-    public final U_2 state;
+    public final ComponentScope scope;
+    public final MutableStateFlow<CartPointsStore.State> mutableState;
+    public final MutableStateFlow<CartPointsStore.State> state;
 
     public CartPointsStoreImpl(CartPointsRepository repository, ClientStateStore clientStateStore, CabinetStore cabinetStore) {
         this.repository = repository;
         this.clientStateStore = clientStateStore;
         this.cabinetStore = cabinetStore;
-        Md.f_2 dispatcher = M_2.a;
-        o0_2 mainDispatcher = o_2.a;
-        // The scope is built on the main dispatcher; the value read from M_2.a is unused.
+        MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        // The scope is built on the main dispatcher.
         this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(mainDispatcher, mainDispatcher);
         // The flow starts with this placeholder state until the initial load replaces it.
-        this.mutableState = K.b(DeliveryAreaDtoCompanion.INSTANCE);
+        this.mutableState = StateFlowKt.MutableStateFlow(PointsLoading.INSTANCE);
         // getState returns the same mutable flow object, so callers receive a reference that can
         // be written to.
         this.state = mutableState;
         // Loading starts in the constructor, so creating the store already triggers repository
         // work.
-        D_2.r(scope, null, null, new loaders.InitializeCoroutine(this, null), 3);
+        loaders.InitializeCoroutine initialize = new loaders.InitializeCoroutine(this);
+        CoroutineBuilders.launch(scope, null, null, (Function1<Continuation<? super Unit>, Object>) initialize::invoke, 3);
     }
 
     @Override
-    public U_2 getState() {
+    public MutableStateFlow<CartPointsStore.State> getState() {
         return state;
     }
 
@@ -58,6 +61,6 @@ public final class CartPointsStoreImpl implements CartPointsStore {
         // Each dispatch launches its own coroutine; several intents may run concurrently with no
         // ordering guarantee between their results.
         CartPointsIntentHandler handler = new CartPointsIntentHandler(intent, this, null);
-        D_2.r(scope, null, null, handler, 3);
+        CoroutineBuilders.launch(scope, null, null, handler, 3);
     }
 }

@@ -26,11 +26,11 @@ suspend fun loadPoints(store: CartPointsStoreImpl) {
             // Success data is cast to PartialPay; any other type throws ClassCastException.
             val data = result.data as PartialPay
             CartPointsData(
-                allowPoints = data.partialPayEnabled,
-                maxBoundary = data.maxBoundary,
-                pointsAllowed = data.partialPayAllowed,
-                balanceInitialized = data.balanceInitialized,
-                totalPoints = data.totalPoints
+                data.partialPayEnabled,
+                data.maxBoundary,
+                data.partialPayAllowed,
+                data.balanceInitialized,
+                data.totalPoints
             )
         }
     }

@@ -1,0 +1,93 @@
+package mvi.store.cart.points
+
+import android.app.Application
+import android.os.Looper
+import apistub.ApiStandInServer
+import app.auth4.AuthState
+import app.auth4.Unauthorized
+import app.wallet.api.PartialPayRepository
+import core.configuration.ApplicationApiConfiguration
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.clientState.CartClearedSignal
+import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.Idle
+import mvi.store.user.cabinet.CabinetStore
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CartPointsStoreImplTest {
+    private val server = ApiStandInServer().start()
+    private val repository = PartialPayRepository(
+        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
+    )
+
+    // The client state store only records what the points store tells it.
+    private val clientIntents = mutableListOf<ClientStateStore.Intent>()
+    private val clientState = object : ClientStateStore {
+        override val state = MutableStateFlow<ClientStateStore.State>(Idle.IDLE)
+        override val effects = MutableSharedFlow<ClientStateStore.Effect>()
+        override fun dispatch(intent: ClientStateStore.Intent) { clientIntents += intent }
+    }
+    private val cabinet = object : CabinetStore {
+        override val state = MutableStateFlow<AuthState>(Unauthorized)
+        private val effects = MutableSharedFlow<CabinetStore.Effect>()
+        override fun getEffects() = effects
+        override fun dispatch(intent: CabinetStore.Intent) = Unit
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        var waits = 0
+        while (!done() && waits++ < 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun storeWithBalance(): CartPointsStoreImpl {
+        // 5 % of 6500 gives 325 points; the cart of 900 lets half of it, 450, be paid with points.
+        server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 2, 1, mapOf("p1" to 1), 4_000.0, 40)
+        server.orders += ApiStandInServer.Order("o2", 102, 2_000L, 1, "t1", 2, 2, mapOf("p3" to 2), 2_500.0, 40)
+        server.cart += ApiStandInServer.CartLine("l1", "p1", 2, "", emptyMap())
+        val store = CartPointsStoreImpl(repository, clientState, cabinet)
+        idleUntil { store.state.value is CartPointsData }
+        return store
+    }
+
+    @Test
+    fun spendingPointsTellsTheClientStateAndReloads() {
+        val store = storeWithBalance()
+        assertEquals(CartPointsData(true, 325.0, true, true, 325.0), store.state.value)
+
+        store.dispatch(SentPartialPoints(100.0))
+
+        idleUntil { CartClearedSignal in clientIntents && store.state.value is CartPointsData }
+        assertEquals(100.0, server.cartPointsUsed, 0.0)
+        assertEquals(listOf(CartClearedSignal), clientIntents)
+    }
+
+    @Test
+    fun aRefusedAmountChangesNothing() {
+        val store = storeWithBalance()
+
+        store.dispatch(SentPartialPoints(400.0))
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+        assertEquals(0.0, server.cartPointsUsed, 0.0)
+        assertEquals(emptyList<ClientStateStore.Intent>(), clientIntents)
+        assertEquals(CartPointsData(true, 325.0, true, true, 325.0), store.state.value)
+    }
+}
