@@ -1,7 +1,9 @@
 package app.di
 
+import app.cabinet.repository.CabinetRepositoryImpl
 import app.categories.CategoriesModule
 import app.cart.di.cartModule
+import app.additionalProduct.di.AdditionalProductModule
 import auth.di.authModule
 import app.continuation.PartnershipRepositoryImpl
 import app.dallemex.di.dalleMexModule
@@ -10,6 +12,8 @@ import app.device2.DeviceModule
 import app.di2.SessionConfigurator
 import app.feedback.feedbackModule
 import app.localization2.localizationModule
+import app.restaurant.data.RestaurantRepositoryImpl
+import app.restaurant.settings.RestaurantSettingsDi
 import app.restaurant4.RestaurantDataSource
 import app.sites.SitesModule
 import config.di.ConfigurationDiModule
@@ -20,17 +24,23 @@ import core.sharedprefs.SharedPrefsRepository
 import core.sharedprefs.SharedPrefsRepositoryImpl
 import di.OrderStoreModule
 import feature.restaurant.contacts.partnership.domain.PartnershipRepository
+import feature.user.cabinet.domain.repository.CabinetRepository
+import feature.restaurant.domain.repository.RestaurantRepository
 import feature.user.points.domain.repository.CartPointsRepository
 import feature.user.points.domain.repository.UserPointsRepository
 import app.wallet.api.PartialPayRepository
 import app.wallet.api.WalletRepository
 import mvi.store.contacts.partnership.PartnershipStore
+import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.cabinet.CabinetStoreImpl
 import mvi.store.contacts.partnership.PartnershipStoreImpl
 import mvi.store.contacts.vacancies.VacancyStore
 import mvi.store.contacts.vacancies.VacancyStoreImpl
 import vacancy2.VacancyBootstrap
 import mvi.store.contacts.reservation.ReservationStore
 import mvi.store.contacts.reservation.ReservationStoreImpl
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.restaurant.selectedRestaurant.RestaurantStoreImpl
 import mivitro.MODULE as norviRexModule
 import mvi.utils.Configurator
 import network.api.ApiServiceImpl
@@ -73,6 +83,24 @@ val contactFormsModule: Module = module {
     factory<VacancyStore> { VacancyStoreImpl(get(), get()) }
 }
 
+/**
+ * The user's cabinet: the profile repository and one cabinet store, shared by the stores that
+ * follow its effects (the password calls are authModule's).
+ */
+val cabinetModule: Module = module {
+    factory<CabinetRepository> { CabinetRepositoryImpl(get()) }
+    single<CabinetStore> { CabinetStoreImpl(get(), get()) }
+}
+
+/**
+ * The restaurants: the list and the chosen one (the configuration, the API service and the stored
+ * preferences), and one restaurant store for the app, which the launch and the screens share.
+ */
+val restaurantModule: Module = module {
+    factory<RestaurantRepository> { RestaurantRepositoryImpl(get(), get(), get()) }
+    single<RestaurantStore> { RestaurantStoreImpl(get(), get(), get(), get(), get()) }
+}
+
 /** The user's points: the balance and history repository and the cart's points repository, on the API service. */
 val pointsModule: Module = module {
     factory<UserPointsRepository> { WalletRepository(get()) }
@@ -93,7 +121,11 @@ val featureModules: List<Module> = listOf(
     VacancyBootstrap.settings,
     CategoriesModule,
     cartModule,
+    AdditionalProductModule.additionalProductModule,
     authModule,
+    cabinetModule,
     localizationModule,
+    RestaurantSettingsDi.settingsModule,
+    restaurantModule,
     pointsModule,
 )
