@@ -30,6 +30,10 @@ import feature.user.points.domain.repository.CartPointsRepository
 import feature.user.points.domain.repository.UserPointsRepository
 import app.wallet.api.PartialPayRepository
 import app.wallet.api.WalletRepository
+import mvi.store.user.userPoints.UserPointsStore
+import mvi.store.user.userPoints.UserPointsStoreImpl
+import mvi.store.user.userPoints.pointsHistory.PointsHistoryStore
+import mvi.store.user.userPoints.pointsHistory.PointsHistoryStoreImpl
 import mvi.store.contacts.partnership.PartnershipStore
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.CabinetStoreImpl
@@ -101,10 +105,15 @@ val restaurantModule: Module = module {
     single<RestaurantStore> { RestaurantStoreImpl(get(), get(), get(), get(), get()) }
 }
 
-/** The user's points: the balance and history repository and the cart's points repository, on the API service. */
+/**
+ * The user's points: the balance and history repository and the cart's points repository, on the
+ * API service, and one balance store and one history store, which follow the cabinet.
+ */
 val pointsModule: Module = module {
     factory<UserPointsRepository> { WalletRepository(get()) }
     factory<CartPointsRepository> { PartialPayRepository(get()) }
+    single<UserPointsStore> { UserPointsStoreImpl(get(), get(), get()) }
+    single<PointsHistoryStore> { PointsHistoryStoreImpl(get(), get()) }
 }
 
 /** The feature modules: their repositories and stores. */
