@@ -2,6 +2,7 @@ package app.di
 
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.categories.CategoriesModule
+import app.clientstate.di.ClientStateModule
 import app.cart.di.cartModule
 import app.additionalProduct.di.AdditionalProductModule
 import auth.di.authModule
@@ -35,6 +36,8 @@ import mvi.store.user.userPoints.UserPointsStoreImpl
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStore
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStoreImpl
 import mvi.store.contacts.partnership.PartnershipStore
+import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.CabinetStoreImpl
 import mvi.store.contacts.partnership.PartnershipStoreImpl
@@ -116,6 +119,11 @@ val pointsModule: Module = module {
     single<PointsHistoryStore> { PointsHistoryStoreImpl(get(), get()) }
 }
 
+/** The client state (order type, address, time, the cart): one store for the app, on its repository. */
+val clientStateStoreModule: Module = module {
+    single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
+}
+
 /** The feature modules: their repositories and stores. */
 val featureModules: List<Module> = listOf(
     sessionModule,
@@ -136,5 +144,7 @@ val featureModules: List<Module> = listOf(
     localizationModule,
     RestaurantSettingsDi.settingsModule,
     restaurantModule,
+    ClientStateModule.clientStateModule,
+    clientStateStoreModule,
     pointsModule,
 )
