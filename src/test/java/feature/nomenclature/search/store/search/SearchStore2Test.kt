@@ -9,8 +9,13 @@ import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** A search text goes through the search repository to the API's menu/find; its finds become the state. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SearchStore2Test {
     private val server = ApiStandInServer().start()
     private val store = SearchStore2(
