@@ -23,12 +23,15 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import arora.multiplatform.components.restaurantSelect.EmptyState
 import arora.multiplatform.components.restaurantSelect.Failed
 import arora.multiplatform.components.restaurantSelect.Idle
 import arora.multiplatform.components.restaurantSelect.Loaded
 import arora.multiplatform.components.restaurantSelect.Loading
 import arora.multiplatform.components.restaurantSelect.RestaurantSelectComponent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import app.theme.textSecondary
+import pro.arora.mobile.multiplatform.R
 
 @Composable
 fun RestaurantSelectScreen(
@@ -38,7 +41,7 @@ fun RestaurantSelectScreen(
 ) {
     // Reading the value through subscribeAsState makes this function recompose whenever the
     // component publishes a new state, so the when below always shows the latest one.
-    val model = component.uiState.subscribeAsState().value
+    val model = component.getUiState().subscribeAsState().value
     when (model) {
         is Failed -> {
             // The outer 16dp clip rounds the card, and the inner 8dp clip after the 4dp padding
@@ -52,14 +55,17 @@ fun RestaurantSelectScreen(
                     .padding(4.dp)
                     .clip(RoundedCornerShape(8.dp)),
             ) {
-                Text(component.getStrings().error, fontWeight = FontWeight.Bold)
+                Text(model.message, fontWeight = FontWeight.Bold)
             }
         }
+
+        // No restaurant to choose from: an empty card.
+        EmptyState -> ContentCard(modifier = Modifier.fillMaxWidth()) {}
 
         // Idle draws nothing at all, so the screen stays empty until loading starts.
         Idle -> {}
 
-        Loading -> {
+        is Loading -> {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -108,7 +114,7 @@ fun RestaurantSelectScreen(
                             )
                             Text(
                                 color = MaterialTheme.colorScheme.secondary,
-                                text = component.getStrings().infoTitle,
+                                text = component.getStrings().title,
                                 fontWeight = FontWeight.Bold,
                                 style = MaterialTheme.typography.bodyMedium,
                             )
@@ -117,8 +123,8 @@ fun RestaurantSelectScreen(
                             modifier = Modifier
                                 .padding(bottom = 16.dp)
                             ,
-                            color = MaterialTheme.colorScheme.descriptionTextColor(),
-                            text = component.getStrings().infoDescription,
+                            color = MaterialTheme.colorScheme.textSecondary(),
+                            text = component.getStrings().cityLabel,
                             fontWeight = FontWeight.Medium,
                             style = MaterialTheme.typography.bodyLarge,
                         )
@@ -133,8 +139,8 @@ fun RestaurantSelectScreen(
                             model.restaurants.forEach { restaurant ->
                                 RestaurantListItem(
                                     element = restaurant,
-                                    isSelected = model.selectedRestaurant == restaurant,
-                                    onSelect = component::onRestaurantClick,
+                                    isSelected = model.activeRestaurant == restaurant,
+                                    onSelect = component::selectRestaurant,
                                 )
                             }
                         }

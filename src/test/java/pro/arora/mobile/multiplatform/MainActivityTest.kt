@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import apistub.ApiStandInServer
 import app.util.RootComponentHolder
 import arora.multiplatform.components.launch.LaunchInitial
+import arora.multiplatform.components.restaurantSelect.Data
 import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
 import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
@@ -30,7 +31,7 @@ import root.SplashChild
 /**
  * Android starts the launcher activity in MainApplication: it sets the root content, whose stack
  * starts at the splash, where the launch loads the restaurants from the API stand-in and shows its
- * loading content.
+ * loading content, with the restaurant select listing the stand-in's restaurants over it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -67,6 +68,16 @@ class MainActivityTest {
         assertEquals(LaunchInitial, launch.state.value)
         val loading = koin.get<LocalizationProvider>().translations.loadingAnimation.loading
         assertTrue(loading in screenTexts(activity))
+
+        // Over it the select lists the stand-in's active restaurants once they reach its model.
+        val select = launch.dialogState.value.child!!.instance as DefaultRestaurantSelectComponent
+        while (select.getUiState().value !is Data && System.currentTimeMillis() < deadline) {
+            shadowOf(activity.mainLooper).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(activity.mainLooper).idle()
+        val texts = screenTexts(activity)
+        assertTrue(texts.toString(), "Central" in texts && "North" in texts && "Closed" !in texts)
     }
 
     private fun screenTexts(activity: MainActivity): List<String> {
