@@ -56,6 +56,7 @@ class StartCommand {
         configuration.state.value = api.siteConfig
         println("API stand-in: ${api.siteConfig.scheme}://${api.siteConfig.host}")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
         show(activity, out, 0, "start")
         val steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         steps.forEachIndexed { index, step ->
@@ -72,8 +73,18 @@ class StartCommand {
                 }
                 else -> throw IllegalArgumentException("Unknown step: $step")
             }
-            shadowOf(activity.mainLooper).idle()
+            settle(activity)
             show(activity, out, index + 1, step)
+        }
+    }
+
+    // Loads run off the main thread and post their results: the main looper runs for two seconds,
+    // so what they bring is on the screen before it is shown.
+    private fun settle(activity: MainActivity) {
+        val end = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(activity.mainLooper).idle()
+            Thread.sleep(20)
         }
     }
 
