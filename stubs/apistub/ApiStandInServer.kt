@@ -36,7 +36,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     )
 
     /** One terminal of the restaurant; [pickup] is whether it takes pickup orders. */
-    class Terminal(val id: String, val name: String, val address: String, val pickup: Boolean, val tables: Int = 0)
+    class Terminal(val id: String, val name: String, val address: String, val pickup: Boolean, val tables: Int = 0) {
+        /** Whether the terminal works now; an inactive one is named in `api/json/unavailableTerminalsMessage`. */
+        var active = true
+    }
 
     /** The restaurant's terminals (`api/json/terminals`). */
     val terminals = mutableListOf(
@@ -194,6 +197,16 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /ajax/send/answer/tableReservation" -> addFormAnswer(tableReservations, form)
                 "POST /api/json/user/verifyMainContactV3" -> sendCode(form)
                 "POST /api/json/user/register", "POST /api/json/user/resetPassword" -> checkCode(form)
+                "POST /api/json/user/changeMainContact" -> changeMainContact(form)
+                "POST /api/json/user/logInV3" -> logIn(form)
+                // The app sends the flag as a request header
+                "GET /ajax/loguot" -> JsonPrimitive("ok").also { signedIn.clear() }
+                "GET /api/json/cities" -> cities()
+                "GET /api/json/menu/availableFilters" -> availableFilters()
+                "GET /api/json/unavailableTerminalsMessage" -> unavailableTerminalsMessage()
+                // The app sends the order id in the query string
+                "POST /api/json/order" -> orderDetails(parseForm(exchange.requestURI.rawQuery.orEmpty())["id"])
+                "POST /api/json/repeatOrder" -> repeatOrder(parseForm(exchange.requestURI.rawQuery.orEmpty())["order"])
                 "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
                 // The app sends the search text (or the tag and sticker ids) as request headers
                 "GET /api/json/menu/find" -> findProducts(exchange.requestHeaders.getFirst("text"))
@@ -405,6 +418,28 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         return JsonPrimitive(token)
     }
 
+    // Changing the main contact (`api/json/user/changeMainContact`): the code sent to the new
+    // contact confirms it; an e-mail replaces the profile's e-mail, anything else its phone
+    private fun changeMainContact(form: Map<String, String>): JsonElement {
+        val contact = form["phone"].orEmpty()
+        val code = codes[contact]
+        if (code == null || form["code"] != code) return envelope(null, 3, "wrong code")
+        codes.remove(contact)
+        if ('@' in contact) profile.email = contact else profile.phone = contact
+        return JsonPrimitive("ok")
+    }
+
+    // Sign-in by password (`api/json/user/logInV3`): the profile's phone with the password it keeps
+    private fun logIn(form: Map<String, String>): JsonElement {
+        val phone = form["phone"].orEmpty()
+        if (accountDeleted || password == null || phone != profile.phone || form["password"] != password) {
+            return envelope(null, 1, "wrong phone or password")
+        }
+        val token = "auth-${signedIn.size + 1}"
+        signedIn[phone] = token
+        return JsonPrimitive(token)
+    }
+
     // The menu (`api/json/menu/...`): groups and the products in them, with prices
 
     /** One menu group; a blank [parentId] is a top-level category, [common] a group the menu hides. */
@@ -418,7 +453,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     )
 
     /** One product of the menu, in group [groupId], at [price]. */
-    class MenuProduct(val id: String, val groupId: String, val name: String, val price: Double, val description: String = "")
+    class MenuProduct(val id: String, val groupId: String, val name: String, val price: Double, val description: String = "") {
+        /** The sticker and tag (ingredient) ids the product carries; none until set. */
+        var stickers = listOf<String>()
+        var tags = listOf<String>()
+    }
 
     val menuProducts = mutableListOf(
         MenuProduct("p1", "g1", "Margherita", 450.0, "Tomatoes, mozzarella, basil"),
@@ -426,6 +465,13 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         MenuProduct("p3", "g2", "Espresso", 150.0),
         MenuProduct("p4", "g3", "Lemon lemonade", 200.0),
     )
+
+    // The search filters (`api/json/menu/availableFilters`): the stickers and tags the menu's
+    // products carry, each once
+    private fun availableFilters() = buildJsonObject {
+        put("StickerTags", JsonArray(menuProducts.flatMap { it.stickers }.distinct().map { JsonPrimitive(it) }))
+        put("Tags", JsonArray(menuProducts.flatMap { it.tags }.distinct().map { JsonPrimitive(it) }))
+    }
 
     private fun MenuGroup.toJson() = buildJsonObject {
         put("ID", id); put("Name", name); put("ParentGroupID", parentId); put("Link", "/menu/$id")
@@ -583,7 +629,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         var name: String? = null, var surname: String? = null, var email: String? = null,
         var male: Boolean? = null, var birthday: Long = 0, var birthdayChanged: Boolean = false,
         var newsEmail: Boolean = false, var newsSms: Boolean = false,
-        val phone: String = "+70000000001", val userId: String = "u1",
+        var phone: String = "+70000000001", val userId: String = "u1",
     )
 
     val profile = Profile()
@@ -708,12 +754,38 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     private fun Terminal.toJson() = buildJsonObject {
         put("ID", id); put("DepartmentID", "d1"); put("Name", name); put("City", "Town"); put("Address", address)
-        put("Active", true); put("Weight", 0)
+        put("Active", active); put("Weight", 0)
         put("PayTypeSort", buildJsonArray { add(buildJsonObject { put("Type", 1); put("SortWeight", 0) }) })
         put("DeliverySetting", setting(0)); put("SelfServiceSetting", setting(0)); put("InHallSetting", setting(tables))
         put("Latitude", 55.75); put("Longitude", 37.62); put("CanOrderSelfService", pickup)
         put("TemporarilyUnavailableForDelivery", false); put("TemporarilyUnavailableForSelfService", false)
         put("IsTemporarilyNonActive", false)
+    }
+
+    // Cities (`api/json/cities`): the one city of the restaurant's delivery districts, each district
+    // with the department whose terminals serve it
+    private fun cities() = JsonArray(listOf(buildJsonObject {
+        put("ID", "c1"); put("Title", "Town")
+        put("DistrictsPrices", JsonArray(if (restaurants.none { it.id == restaurantId }) emptyList() else deliveryAreas.keys.map { areaId ->
+            buildJsonObject {
+                put("ID", areaId)
+                put("Departments", buildJsonArray {
+                    add(buildJsonObject {
+                        put("ID", "d1")
+                        put("Terminals", JsonArray(terminals.map { t -> buildJsonObject { put("ID", t.id); put("City", "Town") } }))
+                    })
+                })
+            }
+        }))
+    }))
+
+    // Unavailable terminals (`api/json/unavailableTerminalsMessage`): a message naming the inactive
+    // terminals, empty while all work
+    private fun unavailableTerminalsMessage() = terminals.filter { !it.active }.let { inactive ->
+        buildJsonObject {
+            put("message", if (inactive.isEmpty()) "" else inactive.joinToString(", ") { it.name } + " temporarily not working")
+            put("allTerminalsDisabled", terminals.isNotEmpty() && inactive.size == terminals.size)
+        }
     }
 
     /** One restaurant of the chain (`api/json/restaurant`); inactive ones the app leaves out. */
@@ -752,7 +824,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                         put("DeliverySetting", setting(0)); put("SelfServiceSetting", setting(0)); put("InHallSetting", setting(t.tables))
                         put("NotWorkingOnScheduleNow", false); put("TemporarilyUnavailableForSelfService", false)
                         put("RestaurantID", id); put("OrganizationID", "o1"); put("IsTemporarilyNonActive", false)
-                        put("Active", true); put("DepartmentID", "d1")
+                        put("Active", t.active); put("DepartmentID", "d1")
                     }
                 }))
             })
@@ -955,6 +1027,47 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("Items", JsonArray(order.lines.keys.map { product -> buildJsonObject { put("SmallImage", menuImage(product)) } }))
             }
         })
+    }
+
+    // Order details (`api/json/order`): a kept order with its lines at the menu's prices; the
+    // client's name and phone are the profile's
+    private fun orderDetails(id: String?): JsonElement {
+        val order = orders.firstOrNull { it.id == id } ?: return envelope(null, 1, "no order $id")
+        val sum = order.lines.entries.sumOf { (product, count) -> (menuProduct(product)?.price ?: 0.0) * count }
+        return buildJsonObject {
+            put("ID", order.id); put("ClientPhone", profile.phone); put("Status", order.status)
+            put("StatusTitle", statusTitles[order.status].orEmpty()); put("PersonCount", order.personCount)
+            put("SumWithDiscount", order.sumTotal); put("Change", 0); put("Comment", "")
+            put("Created", order.created.toDouble()); put("Updated", order.created.toDouble())
+            put("SumTotal", order.sumTotal); put("Sum", sum); put("PaidWithDiscount", order.sumTotal); put("Tax", 0.0)
+            put("OrderDeliveryType", 0.0); put("AverageTimeSec", 0); put("ClientName", profile.name.orEmpty())
+            put("RestaurantID", restaurantId); put("Number", order.number.toString()); put("OrderType", order.orderType)
+            put("Gratuity", 0); put("DeliverySum", 0.0); put("PaymentType", order.paymentType)
+            put("DeliveryTime", buildJsonObject { put("Asap", true); put("UtcTime", order.created.toDouble()) })
+            put("Items", JsonArray(order.lines.map { (product, count) ->
+                val price = menuProduct(product)?.price ?: 0.0
+                buildJsonObject {
+                    put("ProductID", product); put("Name", menuProduct(product)?.name.orEmpty())
+                    put("SmallImage", menuImage("$product-small")); put("IsCombine", false); put("IsConstructor", false)
+                    put("PriceFull", price * count); put("PriceFullModified", price * count); put("Count", count)
+                }
+            }))
+            put("TargetTerminalID", order.terminalId)
+        }
+    }
+
+    // Repeating an order (`api/json/repeatOrder`): its lines that the menu still has go back into
+    // the cart, adding to a line of the same product
+    private fun repeatOrder(id: String?): JsonElement {
+        val order = orders.firstOrNull { it.id == id } ?: return envelope(null, 1, "no order $id")
+        val lines = order.lines.filterKeys { menuProduct(it) != null }
+        if (lines.isEmpty()) return envelope(null, 1, "no product of order $id is on the menu")
+        lines.forEach { (product, count) ->
+            val line = cart.firstOrNull { !it.removed && it.product == product && it.option.isEmpty() && it.modifiers.isEmpty() }
+            if (line != null) line.count += count
+            else cart += CartLine("line-${++cartLines}", product, count, "", emptyMap())
+        }
+        return cartChanged(true)
     }
 
     private fun envelope(answer: JsonElement?, code: Int, message: String?) = buildJsonObject {
