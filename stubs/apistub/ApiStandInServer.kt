@@ -216,6 +216,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /api/json/cabinetHistory" -> orderHistory(parseForm(exchange.requestURI.rawQuery.orEmpty()))
                 "POST /api/json/cabinetOrdersAmount" -> JsonPrimitive(orders.size)
                 "GET /api/json/additional-product" -> additionalProducts()
+                "GET /api/json/gifts-ranged" -> rangedGifts()
                 "GET /api/json/ranks" -> buildJsonObject { put("Ranks", JsonArray(ranks.map { it.toJson() })) }
                 "GET /api/json/client-rank" -> clientRank()
                 "GET /api/json/v2/points" -> buildJsonObject { put("Balance", orders.sumOf { pointsOf(it) }); put("BalanceLoaded", true) }
@@ -522,6 +523,22 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             }
         }
     )
+
+    // Ranged gifts (`api/json/gifts-ranged`): menu products given free once the cart sum reaches a bound
+
+    /** One ranged gift: menu product [productId], up to [maxCount] of it from a cart sum of [fromSum]. */
+    class RangedGift(val productId: String, val fromSum: Double, val maxCount: Int)
+
+    /** The ranged gifts on offer; none until set. */
+    val rangedGifts = mutableListOf<RangedGift>()
+    var allowMultipleGifts = false
+
+    private fun rangedGifts() = buildJsonObject {
+        put("AllowMultipleGifts", allowMultipleGifts)
+        put("Gifts", JsonArray(rangedGifts.filter { g -> menuProducts.any { it.id == g.productId } }.map {
+            buildJsonObject { put("AvailableFromCartSum", it.fromSum); put("GiftProductID", it.productId); put("MaxCount", it.maxCount) }
+        }))
+    }
 
     // The cart (`cart/*`), kept here and totalled from the menu's prices
 

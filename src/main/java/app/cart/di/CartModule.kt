@@ -1,21 +1,28 @@
 package app.cart.di
 
 import app.cart6.CartRepositoryImpl
+import app.network.galvonix.GalvoNixRepositoryImpl
+import feature.user.giftRanged.domain.repository.GiftRangedRepository
 import feature.user.cart.domain.repository.CartRepository
 import feature.user.promo.domain.repository.CartPromoRepository
 import mvi.store.cart.promo.CartPromoStore
 import mvi.store.cart.promo.CartPromoStoreImpl
 import mvi.store.cart.additionalProduct.AdditionalProductStore
 import mvi.store.cart.additionalProduct.AdditionalProductStoreImpl
+import mvi.store.cart.galvoNix.CartGalvoNixStore
+import mvi.store.cart.galvoNix.GalvoNixStore
 import org.koin.dsl.module
 
 /**
  * Factory scope: each injection point receives its own repository instance. The additional-product
- * store is one for the app: the cart and its additional-product section read the same state.
+ * store is one for the app: the cart and its additional-product section read the same state, and
+ * so is the ranged gifts store.
  */
 val cartModule = module {
     factory<CartRepository> { CartRepositoryImpl(get()) }
     factory<CartPromoRepository> { app.cart3.CartRepositoryImpl(get()) }
     factory<CartPromoStore> { CartPromoStoreImpl(get(), get()) }
     single<AdditionalProductStore> { AdditionalProductStoreImpl(get()) }
+    factory<GiftRangedRepository> { GalvoNixRepositoryImpl(get()) }
+    single<GalvoNixStore> { CartGalvoNixStore(get(), get(), get()) }
 }

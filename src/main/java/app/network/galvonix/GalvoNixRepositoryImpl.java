@@ -1,10 +1,10 @@
 package app.network.galvonix;
 
-import app.gift2.GalvoNixLoader;
-
 import core.network.api.ApiService;
 
 import feature.user.giftRanged.domain.repository.GiftRangedRepository;
+
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -18,9 +18,8 @@ public final class GalvoNixRepositoryImpl implements GiftRangedRepository {
     }
 
     @Override
-    public final Object getGalvoNix(GalvoNixLoader giftLoader) {
-        // The fetch runs on the IO dispatcher. giftLoader is passed to withContext as the
-        // continuation.
-        return BuildersKt.withContext(Dispatchers.getIO(), new GiftsRangedFetcher(this, null), giftLoader);
+    public final Object getGalvoNix(Continuation giftLoader) {
+        // The fetch runs on the IO dispatcher. giftLoader is the caller's continuation.
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, continuation) -> new GiftsRangedFetcher(this).fetch(continuation), giftLoader);
     }
 }

@@ -1,12 +1,11 @@
 package mvi.store.cart.galvoNix;
 
-import Id.U_2;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Коллектор для синхронизации состояния между внутренним хранилищем и интерфейсом стора.
@@ -24,12 +23,12 @@ public final class GalvoNixStateCollector implements FlowCollector {
         // The cast has no check, so emitting anything but a GalvoNixStore.State throws
         // ClassCastException before the state flow is touched.
         GalvoNixStore.State state = (GalvoNixStore.State) o;
-        U_2 stateFlow = store.mutableState;
+        MutableStateFlow stateFlow = store.getState();
         Object currentState;
         // Повторяем, пока атомарная замена значения не пройдёт успешно
         do {
             currentState = stateFlow.getValue();
-        } while (!stateFlow.c(currentState, state));
+        } while (!stateFlow.compareAndSet(currentState, state));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package mvi.store.cart.galvoNix
 
 import feature.nomenclature.product.domain.model.DetailProduct
+import feature.nomenclature.api.Product
 import feature.nomenclature.product.domain.repository.ProductRepository
 import feature.user.giftRanged.domain.repository.GiftRangedRepository
 import kotlinx.coroutines.CoroutineScope
@@ -71,13 +72,13 @@ class CartGalvoNixStore(
                             return IdleState
                         } else {
                             // Each gift gets only the products whose id matches its own. Every
-                            // product must be DetailProduct.Default, or the cast throws.
+                            // product must be a menu Product (DefaultDetailProduct), or the cast throws.
                             val gifts = giftRanged.gifts?.map {
                                 Gift(
                                     it.availableFromCartSum,
                                     it.id,
                                     it.maxCount,
-                                    (products.data as List<DetailProduct>).filter { product -> (product as DetailProduct.Default).id == it.id }
+                                    (products.data as List<DetailProduct>).filter { product -> (product as Product).id == it.id }
                                 )
                             }
                             return DataState(giftRanged.allowMultipleGifts, gifts)

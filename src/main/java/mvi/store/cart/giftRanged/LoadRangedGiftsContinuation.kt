@@ -3,6 +3,6 @@ package mvi.store.cart.galvoNix
 internal object LoadRangedGiftsContinuation {
     suspend operator fun invoke(store: CartGalvoNixStore) {
         // This runs on the store's Main scope. fetchGifts moves its loading to IO itself.
-        store.fetchGifts()
+        store.state.value = store.fetchGifts()
     }
 }

@@ -1,8 +1,11 @@
 package mvi.store.cart.galvoNix
 
+import kotlinx.coroutines.flow.map
+
 internal object ObserveStateContinuation {
     suspend operator fun invoke(store: CartGalvoNixStore) {
-        // Each emission of the client state is handed to GalvoNixStateCollector for this store.
-        store.clientStateStore.state.collect(GalvoNixStateCollector(store))
+        // Each emission of the client state reloads the gifts; GalvoNixStateCollector writes the
+        // result to this store.
+        store.clientStateStore.state.map { store.fetchGifts() }.collect(GalvoNixStateCollector(store))
     }
 }
