@@ -217,6 +217,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /api/json/cabinetOrdersAmount" -> JsonPrimitive(orders.size)
                 "GET /api/json/additional-product" -> additionalProducts()
                 "GET /api/json/gifts-ranged" -> rangedGifts()
+                "GET /api/json/gifts-multiple" -> multipleGifts()
                 "GET /api/json/ranks" -> buildJsonObject { put("Ranks", JsonArray(ranks.map { it.toJson() })) }
                 "GET /api/json/client-rank" -> clientRank()
                 "GET /api/json/v2/points" -> buildJsonObject { put("Balance", orders.sumOf { pointsOf(it) }); put("BalanceLoaded", true) }
@@ -537,6 +538,17 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("AllowMultipleGifts", allowMultipleGifts)
         put("Gifts", JsonArray(rangedGifts.filter { g -> menuProducts.any { it.id == g.productId } }.map {
             buildJsonObject { put("AvailableFromCartSum", it.fromSum); put("GiftProductID", it.productId); put("MaxCount", it.maxCount) }
+        }))
+    }
+
+    // Gifts to choose from (`api/json/gifts-multiple`): menu product id to how many may be taken
+
+    val multipleGifts = mutableMapOf<String, Int>()
+
+    private fun multipleGifts() = buildJsonObject {
+        put("AllowMultipleGifts", allowMultipleGifts)
+        put("Gifts", JsonArray(multipleGifts.filterKeys { id -> menuProducts.any { it.id == id } }.map { (id, count) ->
+            buildJsonObject { put("GiftProductID", id); put("MaxCount", count) }
         }))
     }
 

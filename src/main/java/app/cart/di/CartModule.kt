@@ -2,6 +2,8 @@ package app.cart.di
 
 import app.cart6.CartRepositoryImpl
 import app.network.galvonix.GalvoNixRepositoryImpl
+import feature.gift.data.GiftMultipleRepositoryImpl
+import feature.user.giftMultiple.domain.repository.GiftMultipleRepository
 import feature.user.giftRanged.domain.repository.GiftRangedRepository
 import feature.user.cart.domain.repository.CartRepository
 import feature.user.promo.domain.repository.CartPromoRepository
@@ -11,12 +13,14 @@ import mvi.store.cart.additionalProduct.AdditionalProductStore
 import mvi.store.cart.additionalProduct.AdditionalProductStoreImpl
 import mvi.store.cart.galvoNix.CartGalvoNixStore
 import mvi.store.cart.galvoNix.GalvoNixStore
+import mvi.store.cart.giftMultiple.GiftMultipleStore
+import mvi.store.cart.giftMultiple.GiftMultipleStoreImpl
 import org.koin.dsl.module
 
 /**
  * Factory scope: each injection point receives its own repository instance. The additional-product
  * store is one for the app: the cart and its additional-product section read the same state, and
- * so is the ranged gifts store.
+ * so are the ranged and the multiple gifts stores.
  */
 val cartModule = module {
     factory<CartRepository> { CartRepositoryImpl(get()) }
@@ -25,4 +29,6 @@ val cartModule = module {
     single<AdditionalProductStore> { AdditionalProductStoreImpl(get()) }
     factory<GiftRangedRepository> { GalvoNixRepositoryImpl(get()) }
     single<GalvoNixStore> { CartGalvoNixStore(get(), get(), get()) }
+    factory<GiftMultipleRepository> { GiftMultipleRepositoryImpl(get()) }
+    single<GiftMultipleStore> { GiftMultipleStoreImpl(get(), get()) }
 }

@@ -1,16 +1,13 @@
 package feature.gift.data;
 
-import app.coroutines3.CoroutineBuilders;
-import app.coroutines3.Dispatchers;
+import kotlin.coroutines.Continuation;
 
-import scheduling.CoroutineContextHolder;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import core.network.api.ApiService;
 
 import feature.user.giftMultiple.domain.repository.GiftMultipleRepository;
-
-import gift.GiftMultipleFetchCoroutine;
 
 /**
  * Repository that loads gift-multiple data on a background dispatcher.
@@ -23,10 +20,9 @@ public final class GiftMultipleRepositoryImpl implements GiftMultipleRepository 
     }
 
     @Override // feature.user.giftMultiple.domain.repository.GiftMultipleRepository
-    public Object getGiftMultiple(GiftMultipleFetchCoroutine giftMultipleFetchCoroutine) {
-        CoroutineContextHolder context = Dispatchers.context;
+    public Object getGiftMultiple(Continuation giftMultipleFetchCoroutine) {
         // Switches to the default dispatcher for the load, so callers on the main thread are not
         // blocked; the result comes back through the passed continuation.
-        return CoroutineBuilders.withContext(DefaultDispatcher.instance, new GiftMultipleLoadCoroutine(this, null), giftMultipleFetchCoroutine);
+        return BuildersKt.withContext(Dispatchers.getDefault(), (scope, continuation) -> new FetchGifts(this.apiService).invoke(continuation), giftMultipleFetchCoroutine);
     }
 }

@@ -1,16 +1,12 @@
 package mvi.store.cart.giftMultiple;
 
 import app.coroutines3.CoroutineBuilders;
-import app.coroutines3.Dispatchers;
-import coroutines.DispatcherHolder;
 
-import flow.AddressFlowKt;
-import flow.MutableStateFlow;
-
-import scopes.ComponentScope;
-import scopes.StateHolder;
-
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import feature.nomenclature.product.domain.repository.ProductRepository;
 import feature.user.giftMultiple.domain.repository.GiftMultipleRepository;
@@ -22,18 +18,16 @@ public final class GiftMultipleStoreImpl implements GiftMultipleStore {
    
    public final GiftMultipleRepository repository;
    public final ProductRepository productRepository;
-   public final ComponentScope scope;
+   public final CoroutineScope scope;
    public final MutableStateFlow mutableState;
    public final MutableStateFlow state;
 
    public GiftMultipleStoreImpl(GiftMultipleRepository repository, ProductRepository productRepository) {
       this.repository = repository;
       this.productRepository = productRepository;
-      CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
-      DispatcherHolder dispatcher = StateHolder.INSTANCE;
       // The scope lives as long as the store; nothing here cancels it.
-      this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(dispatcher, dispatcher);
-      this.mutableState = AddressFlowKt.createStateFlow(InitialState.INSTANCE);
+      this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+      this.mutableState = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
       // Both fields share one flow, so getState exposes the mutable flow.
       this.state = this.mutableState;
    }
@@ -44,7 +38,7 @@ public final class GiftMultipleStoreImpl implements GiftMultipleStore {
    }
 
    @Override
-   public final void loadGifts() {
+   public final void load() {
       // No guard against an earlier load, so repeated calls can start overlapping loads.
       LoadGiftsLambda loadGiftsLambda = new LoadGiftsLambda(this, null);
       CoroutineBuilders.launch(this.scope, null, null, loadGiftsLambda, 3);

@@ -5,17 +5,18 @@ import app.coroutines3.CoroutineBuilders;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import app.coroutine3.CoroutineState;
 import app.coroutines.internal.SuspendLambda;
 
 /**
  * Suspend lambda that launches the gift load as its own coroutine and finishes at once.
  */
-public final class LoadGiftsLambda extends SuspendLambda implements Function2 {
+public final class LoadGiftsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final GiftMultipleStoreImpl store;
 
@@ -39,12 +40,11 @@ public final class LoadGiftsLambda extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
       U6.a_2.S(result);
       GiftMultipleStoreImpl owner = this.store;
       // Launching keeps the gift load in its own child job on the store scope.
-      GiftsLoadCoroutine loadCoroutine = new GiftsLoadCoroutine(owner, null);
-      CoroutineBuilders.launch(owner.scope, null, null, loadCoroutine, 3);
+      CoroutineBuilders.launch(owner.scope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> LoadMultipleGiftsContinuation.INSTANCE.invoke(owner, c), 3);
       return Unit.INSTANCE;
    }
 }

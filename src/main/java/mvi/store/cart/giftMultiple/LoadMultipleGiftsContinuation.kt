@@ -1,27 +1,32 @@
 package mvi.store.cart.giftMultiple
 
+import feature.nomenclature.api.Product
 import feature.nomenclature.product.domain.model.DetailProduct
+import gift.Gift
+import gift.GiftMultipleFetchCoroutine
+import gift.ProductsLoadCoroutine
+import gifts.GiftMultipleAnswer
+import gifts.GiftMultipleItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import multiplegift.GiftMultiple
-import multiplegiftstore.Gift
 import result.ErrorResult
 import result.SuccessResult
 
 internal object LoadMultipleGiftsContinuation {
     suspend operator fun invoke(store: GiftMultipleStoreImpl) {
         // An ErrorResult from the gift fetch ends the load here, and no product request is made.
-        val newState: GiftMultipleStore.State = when (val result = withContext(Dispatchers.IO) { GiftMultipleFetchCoroutine(store) }) {
+        val newState: GiftMultipleStore.State = when (val result = withContext(Dispatchers.IO) { GiftMultipleFetchCoroutine(store)() }) {
             is ErrorResult -> {
                 ErrorState(result.message)
             }
             is SuccessResult<*> -> {
-                val data = result.data as GiftMultiple
+                val data = result.data as GiftMultipleAnswer
+                val items = data.giftsMultiple.map { it as GiftMultipleItem }
 
                 //Загружаем продукты для подарков
-                val giftIds = data.gifts.map { it.giftId }.toList()
-                when (val res = withContext(Dispatchers.IO) { ProductsLoadCoroutine(store, giftIds) }) {
+                val giftIds = items.map { it.giftId }.toList()
+                when (val res = withContext(Dispatchers.IO) { ProductsLoadCoroutine(store, giftIds)() }) {
                     is ErrorResult -> {
                         ErrorState(res.message)
                     }
@@ -29,14 +34,14 @@ internal object LoadMultipleGiftsContinuation {
                         val productList = res.data as List<DetailProduct>
                         // Each gift keeps only the products whose id equals its giftId. A gift
                         // with no match gets an empty list.
-                        val gifts = data.gifts.map {
+                        val gifts = items.map {
                             Gift(
-                                it.maxCount,
                                 it.giftId,
-                                productList.filter { product -> (product as DetailProduct.Default).id == it.giftId }
+                                ArrayList(productList.filter { product -> (product as Product).id == it.giftId }),
+                                it.maxCount,
                             )
                         }
-                        GiftsLoadedState(gifts)
+                        GiftsLoadedState(ArrayList(gifts))
                     }
                 }
             }
