@@ -1,14 +1,13 @@
 package log
 
-import common.model.SendOrderSuccessData
+import java.time.ZonedDateTime
 
 /**
- * Both ends of the requested range reuse the order-success model rather than a dedicated time
- * type.
+ * Asks for the logs of one device between two moments.
  */
 data class LogRequest(
     val requestId: String,
     val deviceId: String,
-    val from: SendOrderSuccessData,
-    val to: SendOrderSuccessData
+    val from: ZonedDateTime,
+    val to: ZonedDateTime
 )

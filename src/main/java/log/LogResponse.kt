@@ -1,11 +1,11 @@
 package log
 
-import common.model.SendOrderSuccessData
+import java.time.ZonedDateTime
 
 /**
- * The timestamp field is typed as the order-success model, not a zoned date-time.
+ * One stored log line with the moment it was written.
  */
 data class LogResponse(
-    val zonedDateTime: SendOrderSuccessData,
+    val zonedDateTime: ZonedDateTime,
     val log: String
 )

@@ -2,11 +2,12 @@ package app.galnetix
 
 import android.app.Activity
 import core.galneTix.GalneTix
+import core.galneTix.GalneTixImpl
 import org.koin.dsl.module
 
 val module = module {
     // Each injection builds a new GalneTix bound to the Activity that Koin resolves.
     factory<GalneTix> {
-        GalneTix(get<Activity>(), get())
+        GalneTixImpl(get<Activity>())
     }
 }

@@ -1,10 +1,9 @@
 package app.logging3;
 
 import app.coroutines3.Dispatchers;
-import app.coroutines3.ScopeKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.coroutine3.DefaultDispatcher;
-import app.coroutine3.CoroutineContextHolder;
+import scheduling.DefaultDispatcher;
 
 import core.logger.api.AroraLogger;
 import core.network.api.ApiService;
@@ -19,9 +18,9 @@ public final class ServiceLogger implements AroraLogger {
      */
     public ServiceLogger(ApiService apiService) {
         this.apiService = apiService;
-        CoroutineContextHolder defaultContext = Dispatchers.DEFAULT;
+        DefaultDispatcher defaultContext = Dispatchers.DEFAULT;
         // the created scope is not kept
-        ScopeKt.createScope(DefaultDispatcher.INSTANCE);
+        CoroutineScopeKt.CoroutineScope(DefaultDispatcher.INSTANCE);
     }
 
 }

@@ -1,14 +1,15 @@
 package app.logging6
 
-import app.session.EventSubscriptions
+import app.logging3.ServiceLogger
 import core.logger.api.AroraLogger
+import org.koin.dsl.module
 
 abstract class LoggerModule {
     companion object {
         val loggerModule =
-            EventSubscriptions {
+            module {
                 // Binds AroraLogger through single, keyed by the AroraLogger type.
-                single<AroraLogger> { AroraLogger() }
+                single<AroraLogger> { ServiceLogger(get()) }
             }
     }
 }

@@ -8,6 +8,6 @@ import log.LogResponse
  * Maps a stored monitoring row to a log response, converting its date through DateConverter.
  */
 public fun MonitoringEntity.toDomain(): LogResponse = LogResponse(
-    dateTime = DateConverter.toDateTime(b),
-    level = c
+    zonedDateTime = DateConverter.toDateTime(b),
+    log = c
 )

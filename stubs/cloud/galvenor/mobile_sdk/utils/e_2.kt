@@ -1,5 +1,6 @@
 // Stand-in for the push SDK's coroutine helper, which no registry serves: only the members called.
-// b runs a suspending block to its end on the calling thread and returns its result.
+// b runs a suspending block to its end on the calling thread and returns its result; given a plain
+// block instead, it runs it and answers the default value when the block throws.
 package cloud.galvenor.mobile_sdk.utils
 
 import kotlinx.coroutines.CoroutineScope
@@ -16,5 +17,13 @@ object e_2 {
     fun b(context: Any?, block: Any?): Any? =
         runBlocking(context as? CoroutineContext ?: EmptyCoroutineContext) {
             (block as suspend CoroutineScope.() -> Any?).invoke(this)
+        }
+
+    @JvmStatic
+    fun b(default: Any?, block: () -> Any?): Any? =
+        try {
+            block()
+        } catch (e: Exception) {
+            default
         }
 }

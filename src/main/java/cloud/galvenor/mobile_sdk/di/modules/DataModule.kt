@@ -8,7 +8,7 @@ import cloud.galvenor.mobile_sdk.inapp.domain.interfaces.repositories.MobileConf
 import cloud.galvenor.mobile_sdk.inapp.presentation.GalvenorNotificationManager
 import cloud.galvenor.mobile_sdk.managers.RequestPermissionManager
 import cloud.galvenor.mobile_sdk.utils.i_2
-import com.google.gson.h
+import com.google.gson.Gson
 
 /**
  * Dependencies supplied by the data layer; implementations decide whether each call returns a
@@ -16,11 +16,11 @@ import com.google.gson.h
  */
 internal interface DataModule : GalvenorModule {
 
-    fun C(): RequestPermissionManager
+    val requestPermissionManager: RequestPermissionManager
 
-    fun j(): SessionStorageManager
+    val sessionStorageManager: SessionStorageManager
 
-    fun x(): GalvenorNotificationManager
+    val galvenorNotificationManager: GalvenorNotificationManager
 
     /**
      * Returns i_2 from the utils package.
@@ -28,20 +28,20 @@ internal interface DataModule : GalvenorModule {
     fun g(): i_2
 
     /**
-     * Returns the h type from the Gson package.
+     * The push SDK's Gson instance.
      */
-    fun q(): h
+    val gson: Gson
 
-    fun n(): InAppGeoRepository
+    val inAppGeoRepository: InAppGeoRepository
 
-    fun v(): InAppSegmentationRepository
+    val inAppSegmentationRepository: InAppSegmentationRepository
 
-    fun p(): MobileConfigRepository
+    val mobileConfigRepository: MobileConfigRepository
 
     /**
      * Permission checks go through this manager, apart from the RequestPermissionManager returned
-     * by C.
+     * by requestPermissionManager.
      */
-    fun y(): PermissionManager
+    val permissionManager: PermissionManager
 
 }

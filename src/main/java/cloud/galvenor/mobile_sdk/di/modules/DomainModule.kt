@@ -8,7 +8,7 @@ import cloud.galvenor.mobile_sdk.managers.UserVisitManager
  */
 internal interface DomainModule : GalvenorModule {
 
-    fun B(): CallbackInteractor
+    val callbackInteractor: CallbackInteractor
 
-    fun h(): UserVisitManager
+    val userVisitManager: UserVisitManager
 }

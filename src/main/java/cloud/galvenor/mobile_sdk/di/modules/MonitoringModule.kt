@@ -7,6 +7,6 @@ import cloud.galvenor.mobile_sdk.monitoring.domain.interfaces.MonitoringReposito
  */
 internal interface MonitoringModule : GalvenorModule {
 
-    fun o(): MonitoringRepository
+    val monitoringRepository: MonitoringRepository
 
 }

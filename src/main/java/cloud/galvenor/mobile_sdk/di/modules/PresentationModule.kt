@@ -9,13 +9,10 @@ import cloud.galvenor.mobile_sdk.inapp.presentation.InAppMessageManager
  */
 internal interface PresentationModule : GalvenorModule {
 
-    fun t(): InAppMessageManager
+    val inAppMessageManager: InAppMessageManager
 
-    fun G(): ActivityManager
+    val activityManager: ActivityManager
 
-    /**
-     * Declared as a property, unlike the other members, which are functions.
-     */
     val clipboardManager: ClipboardManager
 
 }
