@@ -1,9 +1,11 @@
 package app.settings
 
-import app.config.CommonConfiguration
 import app.config.FeedbackConfiguration
 import app.config.RanksConfiguration
 import app.config.PaymentIconsConfig
+import app.config.ProfileConfig
+import app.configuration.AroraConfiguration
+import app.configuration.PhoneConfiguration
 import app.config2.ComponentBlock
 import app.config2.ComponentBlocksConfiguration
 import app.config2.ContactsConfiguration
@@ -13,16 +15,14 @@ import app.config2.WebimChatConfiguration
 import app.configuration.dto.VueSettingsDto
 import delivery.DeliveryConfiguration
 import app.di.ServiceContainer
-import app.mapper.toMediaAction
-import app.platform.PlatformConfiguration
-import app.platform.PlatformSettings
+import media.toMediaAction
 import configuration.ActionConfiguration
 import configuration.Configuration2
 import configuration.MenuConfiguration
+import configuration.OrderCompleteConfiguration
 import configuration.OrderConfiguration
 import configuration.OrderFormConfiguration
 import configuration.ImagesConfiguration
-import configuration.ProfileConfiguration
 import core.network.model.ApiResponse
 import feature.cart.config.CartConfiguration
 import kotlinx.coroutines.CoroutineScope
@@ -31,6 +31,7 @@ import order.ReceiptSendType
 import result.ApiResult
 import result.ErrorResult
 import result.SuccessResult
+import result.flatMap
 
 /**
  * Load image sizes without main configuration and vice versa at the same time
@@ -47,7 +48,7 @@ class BuildImagesConfig(
      * request rather than the sum of both. A failed image-size request never fails the whole
      * build; only a vue-settings failure does.
      */
-    suspend operator fun invoke(): ApiResult {
+    suspend operator fun invoke(): ApiResult<Configuration2> {
         // Started in the injected scope rather than a child scope. A failure or cancellation of
         // that scope therefore also affects these jobs.
         val imagesConfigurationDeferred = scope.async {
@@ -56,8 +57,8 @@ class BuildImagesConfig(
         // The vue-settings request runs on the scope's own dispatcher, not on IO. Its raw response
         // is unwrapped only after both awaits. A null componentBlocks list later becomes an empty
         // list, and a null ranksImage leaves ranksImage null. The feedback link is kept only when
-        // feedbackLinkEnabled is exactly true; a null flag counts as disabled. The cart and menu
-        // values 2 and 99 are fixed here and do not come from the server.
+        // feedbackLinkEnabled is exactly true; a null flag counts as disabled. The cart
+        // value 2 is fixed here and does not come from the server.
         val vueSettingsDeferred = scope.async {
             FetchVueSettings(services).invoke()
         }
@@ -86,16 +87,16 @@ class BuildImagesConfig(
         }.flatMap { vueSettingsDto ->
             SuccessResult(
                 Configuration2(
-                    platformConfiguration = PlatformConfiguration(
-                        platformSettings = PlatformSettings()
+                    aroraConfiguration = AroraConfiguration(
+                        phoneConfiguration = PhoneConfiguration()
                     ),
-                    orderConfiguration = OrderConfiguration(
-                        order = OrderFormConfiguration(
-                            hasPersonCountHidden = vueSettingsDto.personsCountHidden,
-                            hasPersonCountRequired = vueSettingsDto.personsCountRequired,
-                            hasEmailHidden = vueSettingsDto.emailFieldHidden,
-                            hasEmailRequired = vueSettingsDto.emailFieldRequired,
-                            availableReceiptSendTypes = vueSettingsDto.receiptSendTypes.map {
+                    order = OrderConfiguration(
+                        form = OrderFormConfiguration(
+                            personsCountHidden = vueSettingsDto.personsCountHidden,
+                            personsCountRequired = vueSettingsDto.personsCountRequired,
+                            emailFieldHidden = vueSettingsDto.emailFieldHidden,
+                            emailFieldRequired = vueSettingsDto.emailFieldRequired,
+                            receiptSendTypes = vueSettingsDto.receiptSendTypes.map {
                                 // Unknown type codes fall back to DEFAULT instead of failing, so a
                                 // new code from the server still builds a valid configuration. For
                                 // example, the list of codes [1, 3, 7] maps to [EMAIL, PRINT,
@@ -115,33 +116,29 @@ class BuildImagesConfig(
                             personCountMax = vueSettingsDto.personCountMax,
                             showNoCutleryOption = vueSettingsDto.showNoCutleryOption
                         ),
-                        profile = ProfileConfiguration(
-                            profileEnabled = vueSettingsDto.profileEnabled,
-                            emailRequired = vueSettingsDto.profileEmailRequired
-                        )
+                        complete = OrderCompleteConfiguration()
                     ),
-                    cartConfiguration = CartConfiguration(
+                    cart = CartConfiguration(
                         2,
                         vueSettingsDto.promocodeHidden
                     ),
-                    menuConfiguration = MenuConfiguration(
-                        99,
-                        vueSettingsDto.menuEnableSearch,
-                        vueSettingsDto.giftsRangedShowInMenu,
-                        vueSettingsDto.enableMenuTagFilter
+                    menu = MenuConfiguration(
+                        enableMenuSearch = vueSettingsDto.menuEnableSearch,
+                        giftsRangedShowInMenu = vueSettingsDto.giftsRangedShowInMenu,
+                        enableMenuTagFilter = vueSettingsDto.enableMenuTagFilter
                     ),
-                    actionConfiguration = ActionConfiguration(
+                    action = ActionConfiguration(
                         vueSettingsDto.actionsPageLayout,
                         vueSettingsDto.actionsBannersMainLayout
                     ),
-                    extraConfiguration = PaymentIconsConfig(
+                    paymentIcons = PaymentIconsConfig(
                         vueSettingsDto.paymentIconsA,
                         vueSettingsDto.paymentIconsB,
                         vueSettingsDto.paymentIconsC,
                         vueSettingsDto.paymentIconsD,
                         vueSettingsDto.paymentIconsE
                     ),
-                    componentBlocksConfiguration = ComponentBlocksConfiguration(
+                    componentBlock = ComponentBlocksConfiguration(
                         vueSettingsDto.componentBlocks?.map { componentBlockDto ->
                             ComponentBlock(componentBlockDto.id,
                                 componentBlockDto.type,
@@ -151,30 +148,30 @@ class BuildImagesConfig(
                             )
                         } ?: listOf()
                     ),
-                    commonConfiguration = CommonConfiguration(
-                        vueSettingsDto.showRecommendations,
-                        vueSettingsDto.showProductWeight,
-                        vueSettingsDto.showProductCalories,
-                        vueSettingsDto.showProductComposition,
-                        vueSettingsDto.showProductTags,
-                        vueSettingsDto.showOrderRepeat,
-                        vueSettingsDto.showOrderCancel,
-                        vueSettingsDto.showOrderComment,
-                        vueSettingsDto.showBonusBalance,
-                        vueSettingsDto.showCashback,
-                        vueSettingsDto.showGiftCards,
-                        vueSettingsDto.showCourierTip,
-                        vueSettingsDto.showNews,
-                        vueSettingsDto.showStories,
-                        vueSettingsDto.showLanguageSwitch,
-                        vueSettingsDto.showSocialLinks
+                    profile = ProfileConfig(
+                        vueSettingsDto.cabinetShowBDay,
+                        vueSettingsDto.cabinetShowEmail,
+                        vueSettingsDto.cabinetShowGender,
+                        vueSettingsDto.cabinetShowName,
+                        vueSettingsDto.cabinetShowNotifyEmail,
+                        vueSettingsDto.cabinetShowNotifySms,
+                        vueSettingsDto.cabinetShowPercent,
+                        vueSettingsDto.cabinetShowSurname,
+                        vueSettingsDto.cabinetBDayRequired,
+                        vueSettingsDto.cabinetEmailRequired,
+                        vueSettingsDto.cabinetGenderRequired,
+                        vueSettingsDto.cabinetNameRequired,
+                        vueSettingsDto.cabinetNotifyEmailRequired,
+                        vueSettingsDto.cabinetNotifySmsRequired,
+                        vueSettingsDto.cabinetSurnameRequired,
+                        vueSettingsDto.personalCabinetShowLotteryTickets
                     ),
-                    deliveryConfiguration = DeliveryConfiguration(
+                    delivery = DeliveryConfiguration(
                         vueSettingsDto.averageDeliveryTimeDelayThreshold,
                         vueSettingsDto.showAverageDeliveryTimeDelayedWarning
                     ),
-                    imagesConfiguration = imagesConfiguration,
-                    contactsConfiguration = ContactsConfiguration(
+                    images = imagesConfiguration,
+                    contacts = ContactsConfiguration(
                         WebimChatConfiguration(),
                         ReservationConfiguration(
                             vueSettingsDto.hallsCommentEnabled,
@@ -193,21 +190,21 @@ class BuildImagesConfig(
                             vueSettingsDto.vacanciesRequiredToFillCurriculumVitae
                         )
                     ),
-                    ranksConfiguration = RanksConfiguration(
+                    ranks = RanksConfiguration(
                         ranksImage = vueSettingsDto.ranksImage?.toMediaAction()
                     ),
-                    feedbackConfiguration = FeedbackConfiguration(
-                        showFeedbackList = vueSettingsDto.feedbackList,
-                        showFeedback = vueSettingsDto.feedbackButton,
+                    feedback = FeedbackConfiguration(
+                        showList = vueSettingsDto.feedbackList,
+                        showButton = vueSettingsDto.feedbackButton,
                         showRating = vueSettingsDto.feedbackRating,
-                        showStarRatingWarning = vueSettingsDto.feedbackStar,
-                        showFeedbackImage = vueSettingsDto.feedbackImage,
-                        feedbackNumberIsRequired = vueSettingsDto.feedbackNumberIsRequired,
-                        feedbackEmailIsRequired = vueSettingsDto.feedbackEmailIsRequired,
-                        feedbackCityIsNeeded = vueSettingsDto.feedbackCityIsNeeded,
-                        feedbackTerminalIsNeeded = vueSettingsDto.feedbackTerminalIsNeeded,
+                        showAsStarts = vueSettingsDto.feedbackStar,
+                        showPhoto = vueSettingsDto.feedbackImage,
+                        needToFillPhone = vueSettingsDto.feedbackNumberIsRequired,
+                        needToFillEmail = vueSettingsDto.feedbackEmailIsRequired,
+                        showCities = vueSettingsDto.feedbackCityIsNeeded,
+                        showTerminals = vueSettingsDto.feedbackTerminalIsNeeded,
                         // Only set when enabled and not blank
-                        feedbackLink = if (vueSettingsDto.feedbackLinkEnabled == true && !vueSettingsDto.feedbackLink.isNullOrBlank()) vueSettingsDto.feedbackLink else null
+                        externalFeedbackLink = if (vueSettingsDto.feedbackLinkEnabled == true && !vueSettingsDto.feedbackLink.isNullOrBlank()) vueSettingsDto.feedbackLink else null
                     ),
                 )
             )

@@ -45,7 +45,7 @@ class FetchVueSettingsTest {
 
     @Test
     fun settingsWithoutARequiredKeyFailTheFetch() = runBlocking {
-        server.vueSettings.remove("profileEnabled")
+        server.vueSettings.remove("cabinetShowBDay")
 
         assertEquals(ErrorType.NETWORK, (FetchVueSettings(services)() as ErrorResult).type)
     }
