@@ -35,7 +35,6 @@ import androidx.core.text.a_2
 import arora.multiplatform.components.application.cabinet.components.address.UserAddressComponent
 
 import ui.layout.node.ComposeNodeSetters
-import app.nomenclature.items.OptionImpl
 import app.ui.util.CacheHeaders
 import app.ui.util.NetworkResponse
 import ui.util.UiHelpers
@@ -43,13 +42,10 @@ import app.cabinet.address.UserAddressModel
 import app.image3.IconImage
 import app.ui2.SurfaceContainer
 import animation.runtime.AnimateFloat
-import dto.OptionDto
 import auth.login.MultiCaseFunction1
 import composehelpers.ComposeGroups
-import converters.DateConverter
 import lambdas.RestartLambda
 import maps.model.GeoPoint
-import measures.Measure
 import modifiers.ModifierUtils
 import resources.KoinApp
 import restarters.RestartAction
@@ -365,24 +361,6 @@ object AddressUiHelpers {
         }
     }
 }
-
-fun OptionDto.toDomainModel() = OptionImpl(
-    name = name,
-    enabled = enabled,
-    visible = visible,
-    code = code,
-    slug = slug,
-    note = note,
-    color = color,
-    locked = locked,
-    weight = weight,
-    height = height,
-    depth = depth,
-    priceRanges = UiHelpers.createRadiiOrNull(maxPrice, listPrice, salePrice, minPrice),
-    dimensions = if (sortOrder != null && taxRate != null) Measure(sortOrder, taxRate) else null,
-    pricing = DateConverter.convert(pricing),
-    stock = stock?.let { DateConverter.convert(it) }
-)
 
 fun NetworkResponse.writeHeaders(sink: LineSink) {
     sink.writeDecimal(version.toLong())

@@ -1,6 +1,5 @@
 package app.cabinet2
 
-import H9.DefaultDetailProduct
 import O.C_2
 import O.j_2
 import V5.h
@@ -11,9 +10,6 @@ import androidx.compose.ui.k_2
 import androidx.fragment.app.J
 import arora.multiplatform.components.application.cabinet.components.cabinetFeatures.CabinetFeaturesComponent
 import app.cabinet.address.UserAddressModel
-import app.delivery4.UiMappers
-import dto.ProductDto
-import java.util.UUID
 
 @Suppress("UNCHECKED_CAST")
 fun renderState(
@@ -131,11 +127,6 @@ fun renderCabinetFeatures(
     }
 }
 
-fun randomId(): String {
-    return UUID.randomUUID()
-        .toString()
-}
-
 /**
  * Interleaves the characters of both strings, starting with [digits];
  * [digits] must be as long as [checksum] or one character longer.
@@ -158,34 +149,4 @@ fun interleave(
         if (checksum.length > i) out.append(checksum[i])
     }
     return out.toString()
-}
-
-fun ProductDto.toModel(): DefaultDetailProduct {
-    val entries = app.enums.SplitMode.entries
-    // A mode with no matching entry falls back to Incorrect instead of failing.
-    val foundMode = kotlin.collections.n_2.I0(mode, entries) as app.enums.SplitMode?
-    val splitMode = foundMode ?: app.enums.SplitMode.Incorrect
-    val thumbnailImage = thumbnail?.let { a.ImageMappers.toImage(it) }
-    val mainImage = a.ImageMappers.toImage(image)
-    val previewImage = preview?.let { a.ImageMappers.toImage(it) }
-    val bannerImage = banner?.let { a.ImageMappers.toImage(it) }
-    val smallImage = a.ImageMappers.toImage(imageSmall)
-    val largeImage = a.ImageMappers.toImage(imageLarge)
-    // A missing modifier map becomes an empty map, while groups, tags and children stay null when
-    // absent.
-    val modifiers = groupedModifiers?.mapValues { entry ->
-        entry.value.map { ModifierMappers.toModel(it) }
-    } ?: emptyMap()
-    val title = ui.util.TitleMappers.localizedTitle(titleEn, titleRo, titleRu, titleDefault)
-    val groups = modifierGroups?.map { UiMappers.toModifierGroup(it) }
-    val tagList = tags?.let { ph.TagMappers.toTags(it) }
-    val childModifierList = childModifiers?.map { q1.ChildModifierMappers.toModel(it) }
-    val mediaList = V6.MediaMappers.toMedia(media)
-    // Child products are mapped recursively with this same function.
-    val childProducts = children?.map { it.toModel() }
-    return DefaultDetailProduct(
-        id, code, splitMode, null, available, active, price, numerator, denominator, weighted, title, subdivisionId,
-        tagList, modifiers, mainImage, smallImage, largeImage, thumbnailImage, previewImage, bannerImage, childModifierList,
-        groups, unit, weight, type, manufacturer, mediaList, sortOrder, childProducts, oldPrice
-    )
 }

@@ -2,16 +2,16 @@ package app.categories2
 
 import app.delivery4.toAddressGroup
 import app.enums.SplitMode
-import app.gallery.ComposeCard
+import app.gallery.toDisplayItems
 import app.nomenclature.items.BannerItem
 import app.nomenclature.items.GroupItem
 import app.nomenclature.items.NoItem
 import app.nomenclature.items.Product
 import app.cabinet2.randomId
 import app.cabinet2.toDomainModel
-import app.cabinet2.toModel
 import app.ui.screens.toDomainModel
 import core.network.api.ApiService
+import nomenclature.constructor.toModel
 import dates.toUiDate
 import dto.CategoryItemsResponse
 import feature.nomenclature.categoryItems.domain.model.CategoryItem
@@ -66,7 +66,7 @@ class CategoryItemsRepositoryImpl(val apiService: ApiService) : CategoryItemsRep
                                             prod.step
                                         ),
                                         maxInCart = prod.quantity,
-                                        stickers = prod.images?.let { with(ComposeCard) { it.toDisplayItems() } },
+                                        stickers = prod.images?.let { it.toDisplayItems() },
                                         options = prod.extras?.mapValues {
                                             // Keys are kept and each list under them is converted
                                             // element by element.

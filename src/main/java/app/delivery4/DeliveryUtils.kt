@@ -12,14 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import app.cabinet2.PolygonUtils
-import app.enums.SelectionCardinality
-import app.nomenclature.items.ModifierImpl
-import app.nomenclature.items.ModifiersGroupImpl
 import app.restaurant.model.DeliveryTarget
 import app.restaurant.model.District
 import colors.ColorAlphaUtils
-import dto.ModifierGroupDto
-import mappers.toImage
 import time.CreationTimeFactory
 import time.TimeSpanUnit
 import timeops.plus
@@ -140,37 +135,3 @@ fun pullEdgeDistance(edgeEffect: EdgeEffect, deltaDistance: Float, displacement:
         // Returning the full delta makes callers treat the whole pull as consumed.
         deltaDistance
     }
-
-/**
- * Every modifier is built with true in the same position and the group with ManyNonRequired
- * cardinality, so any number of modifiers may be chosen, including none.
- */
-fun ModifierGroupDto.toAddressGroup() =
-    ModifiersGroupImpl(
-        this.id,
-        this.name,
-        this.modifiers.map { dto ->
-            ModifierImpl(
-                dto.id,
-                this.id,
-                dto.title,
-                dto.price,
-                dto.priceModified,
-                null,
-                true,
-                dto.inStopList,
-                dto.image?.toImage(),
-                null,
-                false,
-                dto.weight,
-                dto.valueDefault,
-                dto.valueMin,
-                dto.valueMax,
-            )
-        },
-        this.image?.toImage(),
-        null,
-        null,
-        false,
-        SelectionCardinality.ManyNonRequired,
-    )

@@ -2,6 +2,7 @@ package app.di
 
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.categories.CategoriesModule
+import app.injection.CategoryItemsModule
 import app.clientstate.di.ClientStateModule
 import app.cart.di.cartModule
 import app.additionalProduct.di.AdditionalProductModule
@@ -137,6 +138,7 @@ val featureModules: List<Module> = listOf(
     contactFormsModule,
     VacancyBootstrap.settings,
     CategoriesModule,
+    CategoryItemsModule.categoryItemsModule,
     cartModule,
     AdditionalProductModule.additionalProductModule,
     authModule,

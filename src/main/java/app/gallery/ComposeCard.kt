@@ -18,13 +18,11 @@ import androidx.compose.ui.unit.Dp
 import app.image3.AnnotatedTextFactory
 import app.lazy.grid.FixedCellsGrid
 import app.lazy.grid.LazyGridSlotsCache
-import app.nomenclature.items.StickerTagImpl
 import notifications.DirectNotification
 import app.notifications.NotificationOrder
 import app.schedule.Schedule
 import app.ui.card.AppCard
 import app.ui.screens.EmptyStateScreens
-import dto.StickerTagDto
 import kotlin.experimental.or
 import kotlin.experimental.xor
 
@@ -110,21 +108,6 @@ object ComposeCard {
         v[15] = v[15] xor ((value[0].toInt() shr 7) and 0x87).toByte()
         return v
     }
-
-    /**
-     * Преобразует Dto в доменную модель.
-     */
-    fun List<StickerTagDto>.toDisplayItems(): ArrayList<StickerTagImpl> =
-        ArrayList(filter { it.imageUrl != null }.map {
-            // Entries with a null imageUrl are dropped above, so the fallback only satisfies the
-            // non-null type.
-            StickerTagImpl(
-                uid = it.id,
-                title = it.title,
-                backgroundColor = it.color,
-                url = it.imageUrl ?: "empty",
-            )
-        })
 
     /**
      * Сортирует уведомления и преобразует их в модели отображения.

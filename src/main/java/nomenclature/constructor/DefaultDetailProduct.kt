@@ -1,7 +1,11 @@
 package nomenclature.constructor
 
 import app.enums.SplitMode
-import com.google.firebase.messaging.s_2
+import app.ingredient.RemovableIngredient
+import app.nomenclature.items.StickerTagImpl
+import app.nomenclature.items.TagImpl
+import feature.nomenclature.api.Macros
+import feature.nomenclature.api.ModifiersGroup
 import feature.nomenclature.api.Product
 import feature.nomenclature.product.domain.model.DetailProduct
 import inapp.action.MediaAction
@@ -20,9 +24,9 @@ internal class DefaultDetailProduct(
     val priceModified: Double,
     val priceInPoints: Double,
     val isFavorite: Boolean,
-    val macros: s_2?,
+    val macros: Macros?,
     val maxInCart: Int?,
-    val stickers: ArrayList<Sticker>?,
+    val stickers: ArrayList<StickerTagImpl>?,
     override val options: Map<String, Any>,
     override val imageNormal: MediaAction,
     override val imageSmall: MediaAction,
@@ -30,15 +34,15 @@ internal class DefaultDetailProduct(
     override val imageCombine: MediaAction?,
     override val imageCombineMobile: MediaAction?,
     override val imageProductMobile: MediaAction?,
-    val tags: ArrayList<TagWithText>?,
+    val tags: ArrayList<TagImpl>?,
     val modifiersGroups: ArrayList<ModifiersGroup>?,
     override val description: String?,
     val weight: Double,
     val noOrderTypeReasonText: String?,
     val groupID: String,
-    val removableIngredients: MutableList<String>,
+    val removableIngredients: List<RemovableIngredient>,
     val descriptionType: Int?,
-    val ingredientsSet: ArrayList<IngredientSet>?,
+    val ingredientsSet: ArrayList<DefaultDetailProduct>?,
     val calcMinPriceModified: Double?,
 ) : DetailProduct, Product {
 
@@ -83,7 +87,7 @@ internal class DefaultDetailProduct(
         if (weight.compareTo(other.weight) != 0) return false
         if (noOrderTypeReasonText != other.noOrderTypeReasonText) return false
         if (groupID != other.groupID) return false
-        // Mutable list compared by content. If the list is changed after the object is placed in a
+        // List compared by content. If the list is changed after the object is placed in a
         // hash set or used as a map key, the stored hash no longer matches.
         if (removableIngredients != other.removableIngredients) return false
         if (descriptionType != other.descriptionType) return false

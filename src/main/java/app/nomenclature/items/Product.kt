@@ -5,6 +5,7 @@ import app.ingredient.RemovableIngredient
 import feature.nomenclature.api.Macros
 import feature.nomenclature.api.ProductInList
 import feature.nomenclature.categoryItems.domain.model.CategoryItem
+import feature.nomenclature.product.domain.model.DetailProduct
 import inapp.action.MediaAction
 
 /**
@@ -38,7 +39,7 @@ data class Product(
     val weight: Double,
     val noOrderTypeReasonText: String?,
     val groupID: String,
-    val ingredientsSet: List<String>?,
+    val ingredientsSet: List<DetailProduct>?,
     val removableIngredients: List<RemovableIngredient>,
     val calcMinPriceModified: Double,
     val descriptionType: Int?,

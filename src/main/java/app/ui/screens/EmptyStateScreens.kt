@@ -55,9 +55,7 @@ import app.menu.sheet.MenuFooterContent
 import app.menu.ui.ScreenLambda
 import app.orders.ui.ModifiedTextComposable
 import app.orders.ui.OrderItemContent
-import app.nomenclature.items.TagImpl
 import app.util.UiUtils
-import dto.TagDto
 
 import E.z_2
 import animation.runtime.f_2
@@ -252,10 +250,6 @@ fun View.getParent(): ViewParent? {
     // as? yields null when the tag is unset and when it holds anything other than a ViewParent.
     return (headerParent as? ViewParent)
 }
-
-fun TagDto.toDomainModel() = TagImpl(
-    id = id, key = key, title = title, parentTagId = parentTagId, show = show
-)
 
 /**
  * Показывает раздел кабинета в зависимости от текущего состояния компонента.

@@ -1,0 +1,8 @@
+package app.cabinet2
+
+import java.util.UUID
+
+fun randomId(): String {
+    return UUID.randomUUID()
+        .toString()
+}

@@ -1,0 +1,61 @@
+package app.categories2
+
+import android.app.Application
+import apistub.ApiStandInServer
+import app.injection.CategoryItemsModule
+import app.nomenclature.items.Product
+import core.configuration.ApplicationApiConfiguration
+import core.network.api.ApiService
+import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import result.ErrorResult
+import result.SuccessResult
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CategoryItemsRepositoryImplTest {
+    private val server = ApiStandInServer().start()
+
+    // The repository as the app's Koin module builds it, on an API service that talks to the stand-in.
+    private val repository = koinApplication {
+        modules(
+            module {
+                factory<ApiService> {
+                    ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                }
+            },
+            CategoryItemsModule.categoryItemsModule,
+        )
+    }.koin.get<CategoryItemsRepository>()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun loadsTheProductsOfAGroup() {
+        val items = (runBlocking { repository.getCategoryItems("g1") } as SuccessResult).data
+        val products = items.map { it as Product }
+        assertEquals(listOf("p1", "p2"), products.map { it.id })
+        assertEquals(listOf("Margherita", "Pepperoni"), products.map { it.name })
+        assertEquals(450.0, products[0].price, 0.0)
+        assertEquals("Tomatoes, mozzarella, basil", products[0].description)
+        assertEquals("g1", products[0].groupID)
+    }
+
+    @Test
+    fun anUnknownGroupIsAnError() {
+        assertTrue(runBlocking { repository.getCategoryItems("nope") } is ErrorResult)
+    }
+}
