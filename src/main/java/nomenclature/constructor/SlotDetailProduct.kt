@@ -1,7 +1,12 @@
 package nomenclature.constructor
 
 import app.enums.SplitMode
-import com.google.firebase.messaging.s_2
+import app.ingredient.RemovableIngredient
+import app.nomenclature.items.StickerTagImpl
+import app.nomenclature.items.TagImpl
+import feature.nomenclature.api.Macros
+import feature.nomenclature.api.ModifiersGroup
+import feature.nomenclature.api.Slot
 import feature.nomenclature.api.SlotProduct
 import feature.nomenclature.product.domain.model.DetailProduct
 import inapp.action.MediaAction
@@ -19,9 +24,9 @@ internal class SlotDetailProduct(
     val priceModified: Double,
     val priceInPoints: Double,
     val isFavorite: Boolean,
-    val macros: s_2?,
+    val macros: Macros?,
     val maxInCart: Int?,
-    val stickers: ArrayList<Sticker>?,
+    val stickers: ArrayList<StickerTagImpl>?,
     override val options: LinkedHashMap<String, Any>?,
     override val imageNormal: MediaAction,
     override val imageSmall: MediaAction,
@@ -29,15 +34,15 @@ internal class SlotDetailProduct(
     override val imageCombine: MediaAction,
     override val imageCombineMobile: MediaAction,
     override val imageProductMobile: MediaAction,
-    val tags: ArrayList<TagWithText>?,
+    val tags: ArrayList<TagImpl>?,
     val modifiersGroups: ArrayList<ModifiersGroup>?,
-    val slots: ArrayList<SlotProductModifier>,
+    val slots: ArrayList<Slot>,
     override val description: String?,
     val weight: Double,
     val groupID: String,
-    val removableIngredients: MutableList<String>,
+    val removableIngredients: List<RemovableIngredient>,
     val descriptionType: Int?,
-    val ingredientsSet: ArrayList<IngredientSet>?,
+    val ingredientsSet: ArrayList<DefaultDetailProduct>?,
     val calcMinPriceModified: Double
 
 ) : DetailProduct, SlotProduct {
