@@ -1,6 +1,5 @@
 package util.io;
 
-import app.di9.DateParser;
 
 import kotlin.text.Charsets;
 
@@ -8,5 +7,5 @@ public abstract class CrlfBytes {
     /**
      * Line terminator bytes, encoded once and shared.
      */
-    public static final byte[] crlf = DateParser.toBytes("\r\n", Charsets.UTF_8);
+    public static final byte[] crlf = "\r\n".getBytes(Charsets.UTF_8);
 }

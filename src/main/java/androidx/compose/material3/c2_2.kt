@@ -1,0 +1,34 @@
+package androidx.compose.material3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ReadOnlyComposable
+
+/**
+ * Short-named MaterialTheme reads: o is the colour scheme, q the typography, in the composable
+ * form and in the compiled form that passes the composer.
+ */
+object c2_2 {
+    private val colorSchemeRead: @Composable () -> ColorScheme = { MaterialTheme.colorScheme }
+    private val typographyRead: @Composable () -> Typography = { MaterialTheme.typography }
+
+    @Composable
+    @ReadOnlyComposable
+    fun o(): ColorScheme = MaterialTheme.colorScheme
+
+    @Composable
+    @ReadOnlyComposable
+    fun q(): Typography = MaterialTheme.typography
+
+    /** The colour scheme, read through the given composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun o(composer: Composer): ColorScheme =
+        (colorSchemeRead as (Composer, Int) -> ColorScheme).invoke(composer, 0)
+
+    /** The typography, read through the given composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun q(composer: Composer): Typography =
+        (typographyRead as (Composer, Int) -> Typography).invoke(composer, 0)
+}
