@@ -1,10 +1,12 @@
 package root
 
+import arora.multiplatform.components.application.MainNavigationComponent
 import arora.multiplatform.components.launch.LaunchComponentImpl
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.replaceAll
 import com.arkivanov.decompose.value.Value
 import kotlinx.serialization.Serializable
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -13,7 +15,8 @@ import org.koin.core.component.get
 
 /**
  * The root component: its stack starts at the splash screen, where the launch runs, and is kept in
- * the state keeper.
+ * the state keeper. When the launch has a chosen restaurant it leaves, and the application's stack
+ * of screens takes its place.
  */
 class DefaultRootComponent(
     componentContext: ComponentContext,
@@ -30,13 +33,18 @@ class DefaultRootComponent(
     )
 
     private fun child(config: Config, childContext: ComponentContext): RootChild = when (config) {
-        // When a restaurant is chosen the launch leaves; no root screen follows it yet.
-        Config.Splash -> SplashChild(LaunchComponentImpl(childContext, get<RestaurantStore>()) {})
+        Config.Splash -> SplashChild(LaunchComponentImpl(childContext, get<RestaurantStore>()) {
+            navigation.replaceAll(Config.NavigationStack)
+        })
+        Config.NavigationStack -> NavigationStackChild(MainNavigationComponent(childContext))
     }
 
     @Serializable
     sealed interface Config {
         @Serializable
         data object Splash : Config
+
+        @Serializable
+        data object NavigationStack : Config
     }
 }

@@ -26,12 +26,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import arora.multiplatform.utils.navigation.MainIE
+import root.NavigationStackChild
 import root.SplashChild
 
 /**
  * Android starts the launcher activity in MainApplication: it sets the root content, whose stack
  * starts at the splash, where the launch loads the restaurants from the API stand-in and shows its
- * loading content, with the restaurant select listing the stand-in's restaurants over it.
+ * loading content, with the restaurant select listing the stand-in's restaurants over it; choosing
+ * one puts the application's stack of screens in the launch's place.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -78,6 +81,18 @@ class MainActivityTest {
         shadowOf(activity.mainLooper).idle()
         val texts = screenTexts(activity)
         assertTrue(texts.toString(), "Central" in texts && "North" in texts && "Closed" !in texts)
+
+        // Choosing a restaurant ends the launch: the application's stack, at the main screen,
+        // takes its place at the root.
+        select.selectRestaurant((select.getUiState().value as Data).restaurants.first { it.title == "Central" })
+        val root = RootComponentHolder.rootComponent.stack
+        while (root.value.active.instance !is NavigationStackChild && System.currentTimeMillis() < deadline) {
+            shadowOf(activity.mainLooper).idle()
+            Thread.sleep(20)
+        }
+        val app = (root.value.active.instance as NavigationStackChild).component
+        assertEquals(1, root.value.items.size)
+        assertTrue(app.stack.value.active.instance is MainIE)
     }
 
     private fun screenTexts(activity: MainActivity): List<String> {

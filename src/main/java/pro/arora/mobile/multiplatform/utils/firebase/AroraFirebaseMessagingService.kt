@@ -9,7 +9,7 @@ import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import component.SetFirebaseNotificationToken
+import mvi.utils.platform.SetFirebaseNotificationToken
 import component.PlatformStoreOwner
 import pro.arora.mobile.multiplatform.MainActivity
 import pro.arora.mobile.multiplatform.R
