@@ -1,6 +1,6 @@
 package time;
 
-import durations.DurationStyle;
+import app.cart4.ScheduleConfigType;
 
 public abstract class DisplayStyleMap {
 
@@ -8,14 +8,14 @@ public abstract class DisplayStyleMap {
 
     static {
         // Maps an ordinal to a case number; entries left at 0 match no case.
-        int[] mapping = new int[DurationStyle.values().length];
+        int[] mapping = new int[ScheduleConfigType.values().length];
         // a constant missing at runtime is skipped
         try {
-            mapping[DurationStyle.HOURS_WITH_MINUTES.ordinal()] = 1;
+            mapping[ScheduleConfigType.HOURS_WITH_MINUTES.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[DurationStyle.PERIODS.ordinal()] = 2;
+            mapping[ScheduleConfigType.PERIODS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

@@ -18,6 +18,6 @@ public final class StateMachineContinuation extends Continuation2 {
         this.result = value;
         // Flags the resumed call so the repository's state machine continues from its saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.makeReservation(null, null, null, null, null, null, null, null, null, this);
+        return this.repository.sendReservation(null, null, null, null, null, null, null, null, null, this);
     }
 }

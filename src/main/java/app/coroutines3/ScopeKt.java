@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import com.google.crypto.tink.internal.v_2;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 import app.coroutine3.CoroutineState;
 import scopes.ComponentScope;
@@ -19,14 +19,14 @@ public abstract class ScopeKt {
     public static final ComponentScope createScope(CoroutineContext coroutineContext) {
         // A scope always gets a Job; without one cancelScope would throw and isScopeActive would
         // report true forever.
-        if (coroutineContext.get(JobKey.INSTANCE) == null) {
+        if (coroutineContext.get(Job.Key) == null) {
             coroutineContext = coroutineContext.plus(CoroutineBuilders.createJob());
         }
         return new ComponentScope(coroutineContext);
     }
 
     public static final void cancelScope(CoroutineScope coroutineScope, CancellationException cancellationException) {
-        Job job = (Job) coroutineScope.getCoroutineContext().get(JobKey.INSTANCE);
+        Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             job.cancel(cancellationException);
         } else {
@@ -35,17 +35,17 @@ public abstract class ScopeKt {
         }
     }
 
-    public static final Object withScope(Function2 block, Continuation continuation) {
+    public static final Object coroutineScope(Function2 block, Continuation continuation) {
         ScopedCoroutine coroutine = new ScopedCoroutine(continuation, continuation.getContext());
         // Runs the block inside a fresh ScopedCoroutine that shares the caller's context; the
         // result may be the suspension marker.
-        Object result = v_2.R(coroutine, true, coroutine, block);
+        Object result = UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         return result;
     }
 
     public static final boolean isScopeActive(CoroutineScope coroutineScope) {
-        Job job = (Job) coroutineScope.getCoroutineContext().get(JobKey.INSTANCE);
+        Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
         // A scope without a Job counts as active, since nothing can cancel it.
         return job != null ? job.isActive() : true;
     }

@@ -2,7 +2,7 @@ package app.shared;
 
 import app.coroutines3.ScopeKt;
 
-import app.coroutinescope.ComponentScope;
+import scopes.ComponentScope;
 
 import com.arkivanov.essenty.lifecycle.Lifecycle;
 
@@ -28,11 +28,11 @@ public final class ScopeCancelCallbacks implements Lifecycle.Callbacks {
     }
 
     @Override // com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks
-    public final void b() {
+    public final void onResume() {
     }
 
     @Override // com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks
-    public final void c() {
+    public final void onPause() {
     }
 
     @Override // com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks

@@ -1,23 +1,22 @@
 package app.state
 
 import android.os.Bundle
+import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistry.SavedStateProvider
-import bundles.BundleFactory
-import state.StateRegistry
 
 /**
  * Registers under the key "androidx.savedstate.Restarter"; saveState then publishes
  * restoredClasses under "classes_to_restore".
  */
-class RestorableClassesProvider(registry: StateRegistry) : SavedStateProvider {
+class RestorableClassesProvider(registry: SavedStateRegistry) : SavedStateProvider {
     val restoredClasses = mutableSetOf<String>()
 
     init {
-        registry.registerProvider("androidx.savedstate.Restarter", this)
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this)
     }
 
     override fun saveState(): Bundle {
-        val bundle = BundleFactory.create()
+        val bundle = Bundle()
         val list = restoredClasses.toList()
         // putStringArrayList needs an ArrayList, so the list is reused when it already is one and
         // copied otherwise.

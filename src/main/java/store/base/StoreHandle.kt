@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import mvi.utils.store.State
 import mvi.utils.store.Store
 
-abstract class StoreHandle: Store {
+abstract class StoreHandle: Store<State, Any?, Any?> {
     private val stateFlow = MutableStateFlow<State>(InitialStateProvider)
     override val state: MutableStateFlow<State> = stateFlow
 
@@ -17,7 +17,7 @@ abstract class StoreHandle: Store {
      * events emitted without collectors are lost.
      */
     private val eventFlow = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
-    override val events: MutableSharedFlow<Any?> = eventFlow
+    override val effects: MutableSharedFlow<Any?> = eventFlow
 
     fun updateState(transform: (State) -> State) {
         stateFlow.update { transform(it) }

@@ -1,6 +1,6 @@
 package util.io
 
-import url.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.Parameters
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.withCharset

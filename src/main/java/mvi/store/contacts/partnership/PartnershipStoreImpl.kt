@@ -10,7 +10,7 @@ import result.ErrorResult
 import result.SuccessResult
 
 class PartnershipStoreImpl(
-    private val repository: PartnershipRepository,
+    val repository: PartnershipRepository,
 ) : PartnershipStore {
 
     /**
@@ -38,7 +38,7 @@ class PartnershipStoreImpl(
         }
     }
 
-    private suspend fun submitPartnership(
+    suspend fun submitPartnership(
         name: String,
         phone: String,
         email: String,
