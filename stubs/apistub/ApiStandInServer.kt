@@ -227,6 +227,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
                 "POST /api/json/user/deleteAccount" -> deleteAccount(form)
                 "POST /api/json/user/changePassword" -> changePassword(form)
+                "GET /api/json/notifications" -> notificationsAnswer(exchange)
+                "POST /api/json/notifications" -> JsonPrimitive("ok").also { notifications.forEach { it.viewed = true } }
                 // The app sends the group id as a request header
                 "GET /api/json/menu/list" -> exchange.requestHeaders.getFirst("groupId").let { groupId ->
                     if (menuGroups.none { it.id == groupId }) envelope(null, 1, "unknown group $groupId") else
@@ -241,6 +243,31 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
         if (answer == null) reply(exchange, 404, null)
         else reply(exchange, 200, answer, raw = exchange.requestURI.path in rawPaths)
+    }
+
+    /** One notification (`api/json/notifications`); [created] is epoch milliseconds. */
+    class Notification(
+        val id: String, val title: String, val text: String, val created: Long,
+        val isPublic: Boolean = true, val type: String = "MessengerPush",
+    ) {
+        /** Whether the client has read it; a POST to the endpoint marks all read. */
+        var viewed = false
+    }
+
+    /** The client's notifications. */
+    val notifications = mutableListOf<Notification>()
+
+    // The notifications of the type asked for, created between the mindate and maxdate headers
+    private fun notificationsAnswer(exchange: HttpExchange): JsonElement {
+        val header = { name: String -> exchange.requestHeaders.getFirst(name) }
+        val min = header("mindate")?.toLongOrNull() ?: Long.MIN_VALUE
+        val max = header("maxdate")?.toLongOrNull() ?: Long.MAX_VALUE
+        return JsonArray(notifications.filter { it.created in min..max && (header("type") ?: it.type) == it.type }.map {
+            buildJsonObject {
+                put("ID", it.id); put("Title", it.title); put("Text", it.text); put("Created", it.created)
+                put("IsPublic", it.isPublic); put("Viewed", it.viewed)
+            }
+        })
     }
 
     // Paths whose answer the app decodes as it is, without the envelope

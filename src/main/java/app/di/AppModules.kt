@@ -2,6 +2,10 @@ package app.di
 
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.categories.CategoriesModule
+import app.notifications.network.NotificationsRepositoryImpl
+import feature.user.notifications.domain.repository.NotificationsRepository
+import mvi.store.user.notifications.NotificationsStore
+import mvi.store.user.notifications.NotificationsStoreImpl
 import app.clientstate.di.ClientStateModule
 import app.cart.di.cartModule
 import app.additionalProduct.di.AdditionalProductModule
@@ -99,6 +103,12 @@ val cabinetModule: Module = module {
     single<CabinetStore> { CabinetStoreImpl(get(), get()) }
 }
 
+/** The user's notifications: their repository on the API service and one store, which follows the cabinet and restaurant. */
+val notificationsModule: Module = module {
+    factory<NotificationsRepository> { NotificationsRepositoryImpl(get()) }
+    single<NotificationsStore> { NotificationsStoreImpl(get(), get(), get(), get()) }
+}
+
 /**
  * The restaurants: the list and the chosen one (the configuration, the API service and the stored
  * preferences), and one restaurant store for the app, which the launch and the screens share.
@@ -147,4 +157,5 @@ val featureModules: List<Module> = listOf(
     ClientStateModule.clientStateModule,
     clientStateStoreModule,
     pointsModule,
+    notificationsModule,
 )

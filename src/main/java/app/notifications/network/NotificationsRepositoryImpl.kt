@@ -29,9 +29,9 @@ class NotificationsRepositoryImpl(
         return withContext(Dispatchers.IO) {
             when (
                 val result = apiService.get(
-                    endpoint = NOTIFICATIONS,
-                    serialization = ApiResponse.serializer(ListSerializer(NotificationDto.serializer())),
-                    parameters = mapOf(
+                    path = NOTIFICATIONS,
+                    serializer = ApiResponse.serializer(ListSerializer(NotificationDto.serializer())),
+                    params = mapOf(
                         "mindate" to minDate.toString(),
                         "maxdate" to maxDate.toString(),
                         "type" to "MessengerPush"

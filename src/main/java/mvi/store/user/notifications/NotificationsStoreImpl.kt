@@ -11,7 +11,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import feature.user.notifications.domain.model.Notification
 import mapper.mapNotifications
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
@@ -66,11 +68,11 @@ class NotificationsStoreImpl(
         suspend fun loadNotifications(store: NotificationsStoreImpl) {
             // The repository call is moved off the main thread.
             val result = withContext(Dispatchers.IO) {
-                store.notificationsRepository.getNotifications()
+                store.notificationsRepository.getNotifications(0, Clock.System.now().toEpochMilliseconds())
             }
             val state = when (result) {
                 is ErrorResult -> ErrorState(result.message)
-                is SuccessResult -> {
+                is SuccessResult<List<Notification>> -> {
                     val latestReadNotification = store.prefsRepository
                         .getLong("latest_notification_created")
                     // With no stored marker, notifications keep the viewed flag the mapper gave
@@ -94,8 +96,8 @@ class NotificationsStoreImpl(
                         }
                     }
                     NotificationsState(
-                        notifications = newNotifications,
-                        unread = newNotifications.count { !it.viewed }
+                        ArrayList(newNotifications),
+                        newNotifications.count { !it.viewed }
                     )
                 }
             }
@@ -112,9 +114,9 @@ class NotificationsStoreImpl(
                 val currentState = state.value
                 // Throws if the state is not a loaded list or the list is empty; the catch then
                 // skips saving the marker. The first entry is taken as the newest.
-                val latestReadNotification = (currentState as NotificationsState)
+                val latestReadNotification = ((currentState as NotificationsState)
                     .notifications
-                    .first()
+                    .first() as DirectNotification)
                     .created
                     .toEpochMilliseconds()
 
@@ -136,9 +138,9 @@ class NotificationsStoreImpl(
                     state.value
                 }
 
-                is SuccessResult -> when (state.value) {
-                    is NotificationsState -> (state.value as NotificationsState)
-                        .copy(unread = 0)
+                is SuccessResult<Unit> -> when (state.value) {
+                    is NotificationsState -> NotificationsState((state.value as NotificationsState)
+                        .notifications, 0)
 
                     else -> state.value
                 }

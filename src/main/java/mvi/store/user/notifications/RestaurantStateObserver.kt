@@ -1,9 +1,9 @@
 package mvi.store.user.notifications
 
+import app.auth4.AuthState as CabinetState
 import app.auth4.Authorized
-import cabinet.CabinetState
-import cabinet.Guest
-import cabinet.Pending
+import app.auth4.Loading as Pending
+import app.auth4.Unauthorized as Guest
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 
 /** Requests a notifications reload depending on the cabinet state */

@@ -1,0 +1,87 @@
+package mvi.store.user.notifications
+
+import android.app.Application
+import android.os.Looper
+import apistub.ApiStandInServer
+import app.auth4.AuthState
+import app.auth4.Unauthorized
+import app.notifications.network.NotificationsRepositoryImpl
+import core.configuration.ApplicationApiConfiguration
+import core.sharedprefs.SharedPrefsRepositoryImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.restaurant.selectedRestaurant.Loading
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.user.cabinet.CabinetStore
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import notifications.DirectNotification
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NotificationsStoreImplTest {
+    private val server = ApiStandInServer().start()
+    private val repository = NotificationsRepositoryImpl(
+        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
+    )
+    private val prefs = SharedPrefsRepositoryImpl(RuntimeEnvironment.getApplication())
+
+    // Only the states of these stores are read.
+    private val cabinet = object : CabinetStore {
+        override val state = MutableStateFlow<AuthState>(Unauthorized)
+        private val effects = MutableSharedFlow<CabinetStore.Effect>()
+        override fun getEffects() = effects
+        override fun dispatch(intent: CabinetStore.Intent) = Unit
+    }
+    private val restaurant = object : RestaurantStore {
+        override val state = MutableStateFlow<RestaurantStore.State>(Loading.INSTANCE)
+        override val effects = MutableSharedFlow<RestaurantStore.Effect>()
+        override fun dispatch(intent: RestaurantStore.Intent) = Unit
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        var waits = 0
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (!done() && waits++ < 300)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun loaded(store: NotificationsStore) =
+        (store.state.value as NotificationsState).notifications as List<DirectNotification>
+
+    @Test
+    fun loadsNewestFirstAndMarkingReadClearsTheUnreadCount() {
+        server.notifications += ApiStandInServer.Notification("n1", "Old", "first", 1_000L)
+        server.notifications += ApiStandInServer.Notification("n2", "New", "second", 2_000L)
+        val store = NotificationsStoreImpl(repository, prefs, cabinet, restaurant)
+
+        idleUntil { store.state.value is NotificationsState }
+        assertEquals(listOf("n2", "n1"), loaded(store).map { it.id })
+        assertEquals(2, (store.state.value as NotificationsState).unreadNotificationsCount)
+
+        store.dispatch(MarkViewed)
+        idleUntil { (store.state.value as NotificationsState).unreadNotificationsCount == 0 }
+        assertEquals(0, (store.state.value as NotificationsState).unreadNotificationsCount)
+        // The newest one read is kept, so a reload counts a later notification only.
+        assertEquals(2_000L, prefs.getLong("latest_notification_created"))
+        server.notifications.forEach { it.viewed = false }
+        server.notifications += ApiStandInServer.Notification("n3", "Newer", "third", 3_000L)
+        store.dispatch(Refresh)
+        idleUntil { loaded(store).size == 3 }
+        assertEquals(1, (store.state.value as NotificationsState).unreadNotificationsCount)
+    }
+}
