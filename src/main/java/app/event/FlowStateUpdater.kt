@@ -12,7 +12,7 @@ class FlowStateUpdater(private val presenter: EventPresenter) {
     suspend fun run(): Boolean {
         // The config is built on the IO dispatcher; false means an ErrorResult, and state is left
         // unchanged.
-        return when (val result = withContext(Dispatchers.IO, BuildImagesConfig(presenter.services))) {
+        return when (val result = withContext(Dispatchers.IO) { BuildImagesConfig(this, presenter.services)() }) {
             is ErrorResult -> false
             is SuccessResult -> {
                 // The whole state is replaced; a SuccessResult whose data isn't Configuration2

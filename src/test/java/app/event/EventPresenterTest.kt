@@ -1,0 +1,54 @@
+package app.event
+
+import apistub.ApiStandInServer
+import app.di.ServiceContainer
+import app.restaurant4.RestaurantDataSource
+import app.restaurant4.RestaurantKey
+import configuration.Configuration2
+import core.configuration.ApplicationApiConfiguration
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.JsonPrimitive
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EventPresenterTest {
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun restaurantChangeLoadsTheConfigurationIntoTheProviderState() = runBlocking {
+        val services = ServiceContainer(
+            ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+        )
+        val bus = RestaurantDataSource()
+        val state = MutableStateFlow<Any?>(null)
+        val job = EventPresenter(services, bus, state).start()
+        server.vueSettings["menuEnableSearch"] = JsonPrimitive(true)
+        // Nothing is loaded before a restaurant is chosen.
+        assertNull(state.value)
+
+        val config = withTimeout(10_000) {
+            // The collection starts on another dispatcher; a change published before it is not seen.
+            bus.flow.subscriptionCount.first { it > 0 }
+            bus.publish(RestaurantKey("1", "site.example"))
+            state.filterNotNull().first()
+        }
+        job.cancel()
+        assertTrue((config as Configuration2).menu.enableMenuSearch)
+    }
+}
