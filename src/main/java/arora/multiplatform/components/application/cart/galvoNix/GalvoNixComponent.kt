@@ -6,7 +6,7 @@ import data.store.StateHolder
  * Contract for the ranged gift component; its state is exposed only through models.
  */
 interface GalvoNixComponent {
-    val models: StateHolder
+    val models: StateHolder<*>
 
     fun close()
 }

@@ -7,7 +7,7 @@ import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
  * bindMap accepts null, which lets the map be detached when its view goes away.
  */
 interface DeliveryZonesOnMapComponent {
-    val state: StateHolder
+    val state: StateHolder<*>
 
     fun bindMap(map: MapKitDelegate?)
 }

@@ -8,7 +8,7 @@ import data.store.StateHolder
  * Screen-level contract; screenState supplies the localized texts the screen renders.
  */
 interface GalvoNixScreenComponent {
-    val models: StateHolder
+    val models: StateHolder<*>
 
     val screenState: GalvoNixScreenLocalization
 

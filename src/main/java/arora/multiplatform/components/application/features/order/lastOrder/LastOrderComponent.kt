@@ -6,7 +6,7 @@ import data.store.StateHolder
  * Exposes the last order's state and a way to place it again.
  */
 interface LastOrderComponent {
-    val state: StateHolder
+    val state: StateHolder<*>
 
     fun reorder()
 }

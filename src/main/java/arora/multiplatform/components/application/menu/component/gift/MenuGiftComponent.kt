@@ -3,8 +3,8 @@ package arora.multiplatform.components.application.menu.component.gift
 import data.store.StateHolder
 
 interface MenuGiftComponent {
-    val gifts: StateHolder
-    val giftState: StateHolder
+    val gifts: StateHolder<*>
+    val giftState: StateHolder<*>
 
     fun navigateBack()
     fun onGiftRequested()

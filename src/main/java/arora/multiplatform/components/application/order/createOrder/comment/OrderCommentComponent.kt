@@ -8,6 +8,6 @@ import data.store.StateHolder
 interface OrderCommentComponent {
     fun setComment(comment : String)
 
-    fun getComment() : StateHolder
+    fun getComment() : StateHolder<*>
 
 }

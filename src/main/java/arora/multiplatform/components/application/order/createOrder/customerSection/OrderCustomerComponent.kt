@@ -11,6 +11,6 @@ interface OrderCustomerComponent {
     fun setName(name : String)
     fun setPhone(phone : String)
     fun setAddress(address : String)
-    fun profileState() : StateHolder
+    fun profileState() : StateHolder<*>
     fun getCustomerInfo() : RecipientLocalization
 }

@@ -7,9 +7,9 @@ import data.store.StateHolder
  */
 interface ElleVanComponent {
 
-    fun getSelectedTable() : StateHolder
+    fun getSelectedTable() : StateHolder<*>
 
-    fun profileState() : StateHolder
+    fun profileState() : StateHolder<*>
 
     fun onBack()
 

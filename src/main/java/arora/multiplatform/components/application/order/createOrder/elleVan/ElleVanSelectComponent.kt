@@ -12,6 +12,6 @@ interface ElleVanSelectComponent {
 
     fun selectTable(number : Int)
 
-    fun profileState() : StateHolder
+    fun profileState() : StateHolder<*>
 
 }

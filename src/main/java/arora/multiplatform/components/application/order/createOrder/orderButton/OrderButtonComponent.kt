@@ -10,5 +10,5 @@ interface OrderButtonComponent{
     fun getPrice() : J<*>
     fun onClick2()
 
-    fun profileState() : StateHolder
+    fun profileState() : StateHolder<*>
 }

@@ -6,10 +6,10 @@ import data.store.StateHolder
  * Delivery price together with a separate state object and a details action.
  */
 interface OrderDeliveryPriceComponent {
-    fun getPrice() : StateHolder
+    fun getPrice() : StateHolder<*>
 
     fun onConfirm()
 
     fun onDetailsClick()
-    fun getState7(): StateHolder
+    fun getState7(): StateHolder<*>
 }

@@ -6,7 +6,7 @@ import data.store.StateHolder
  * Online payment screen; onPay returns a Boolean for the given url.
  */
 interface OnlinePaymentComponent {
-    val state: StateHolder
+    val state: StateHolder<*>
     val paymentUrl: String
     fun close()
     fun onPay(url: String): Boolean

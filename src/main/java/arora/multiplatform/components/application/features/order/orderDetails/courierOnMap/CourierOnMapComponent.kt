@@ -9,7 +9,7 @@ import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
  */
 interface CourierOnMapComponent {
     val courier: CourierOnMapLocalization
-    val state: StateHolder
+    val state: StateHolder<*>
 
     fun bindMap(map: MapKitDelegate?)
 }

@@ -6,7 +6,7 @@ import data.store.StateHolder
  * District delivery details with a close action.
  */
 interface DistrictDeliveryInfoComponent {
-    fun getState() : StateHolder
+    fun getState() : StateHolder<*>
 
     fun onClose()
 }

@@ -6,5 +6,5 @@ import data.store.StateHolder
  * Exposes the priority delivery time slots as state.
  */
 interface ZenmeVelSlotComponent {
-    val slots: StateHolder
+    val slots: StateHolder<*>
 }
