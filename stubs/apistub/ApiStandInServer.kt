@@ -406,12 +406,21 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("modifiedDeliveryCost", 0.0); put("minSum", 0.0); put("cancelMinCost", false)
             })
             put("FinalCalculatePrice", cartTotal)
+            put("RecommendationsList", JsonArray(recommendations().map { JsonPrimitive(it) }))
             put("DelayTimeSec", 0)
             put("AverageTimeSec", 0)
             put("SelectedInHall", buildJsonObject {
                 put("TableNumber", inHall?.first ?: 0); put("TerminalID", inHall?.second.orEmpty())
             })
         }
+    }
+
+    // Recommendations (the client state's `RecommendationsList`): the menu's products of the cart's
+    // groups that the cart does not hold yet
+    private fun recommendations(): List<String> {
+        val inCart = cart.filter { !it.removed }.map { it.product }.toSet()
+        val groups = menuProducts.filter { it.id in inCart }.map { it.groupId }.toSet()
+        return menuProducts.filter { it.groupId in groups && it.id !in inCart }.map { it.id }
     }
 
     // Sign-in by phone (`api/json/user/verifyMainContactV3`, then `user/register` or

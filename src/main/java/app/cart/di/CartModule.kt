@@ -15,12 +15,14 @@ import mvi.store.cart.galvoNix.CartGalvoNixStore
 import mvi.store.cart.galvoNix.GalvoNixStore
 import mvi.store.cart.giftMultiple.GiftMultipleStore
 import mvi.store.cart.giftMultiple.GiftMultipleStoreImpl
+import mvi.store.cart.recommendations.RecommendationsStore
+import mvi.store.cart.recommendations.RecommendationsStoreImpl
 import org.koin.dsl.module
 
 /**
  * Factory scope: each injection point receives its own repository instance. The additional-product
  * store is one for the app: the cart and its additional-product section read the same state, and
- * so are the ranged and the multiple gifts stores.
+ * so are the ranged and the multiple gifts stores and the recommendations store.
  */
 val cartModule = module {
     factory<CartRepository> { CartRepositoryImpl(get()) }
@@ -31,4 +33,5 @@ val cartModule = module {
     single<GalvoNixStore> { CartGalvoNixStore(get(), get(), get()) }
     factory<GiftMultipleRepository> { GiftMultipleRepositoryImpl(get()) }
     single<GiftMultipleStore> { GiftMultipleStoreImpl(get(), get()) }
+    single<RecommendationsStore> { RecommendationsStoreImpl(get(), get()) }
 }

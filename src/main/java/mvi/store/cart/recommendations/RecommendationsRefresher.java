@@ -1,22 +1,23 @@
 package mvi.store.cart.recommendations;
 
-import Fd.D_2;
+import app.coroutines3.CoroutineBuilders;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.internal.g_2;
+import app.coroutines.internal.SuspendLambda;
 
-public final class RecommendationsRefresher extends g_2 implements Function2 {
+public final class RecommendationsRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecommendationsStoreImpl store;
 
     public RecommendationsRefresher(RecommendationsStoreImpl recommendationsStoreImpl, Continuation continuation) {
-        this.store = recommendationsStoreImpl;
         super(2, continuation);
+        this.store = recommendationsStoreImpl;
     }
 
     @Override
@@ -40,7 +41,8 @@ public final class RecommendationsRefresher extends g_2 implements Function2 {
         U6.a_2.S(obj);
         // The load runs in the store scope, not this coroutine, so it is independent of this
         // handler.
-        D_2.r(this.store.scope, null, null, new LoadRecommendationsAction(this.store, null), 3);
+        RecommendationsStoreImpl owner = this.store;
+        CoroutineBuilders.launch(owner.scope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> new LoadRecommendationsAction(owner).invoke(c), 3);
         return Unit.INSTANCE;
     }
 }

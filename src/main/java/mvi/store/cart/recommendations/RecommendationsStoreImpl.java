@@ -1,13 +1,12 @@
 package mvi.store.cart.recommendations;
 
-import Fd.D_2;
-import Fd.M_2;
-import Fd.o0_2;
+import app.coroutines3.CoroutineBuilders;
 
-import Id.K;
-import Id.U_2;
-
-import Kd.o_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import feature.clientstate.domain.repository.ClientStateRepository;
 import feature.nomenclature.product.domain.repository.ProductRepository;
@@ -22,25 +21,23 @@ import feature.nomenclature.product.domain.repository.ProductRepository;
 public final class RecommendationsStoreImpl implements RecommendationsStore {
     public final ClientStateRepository clientStateRepository;
     public final ProductRepository productRepository;
-    public final Kd.d scope;
-    public final U_2 mutableState;
-    public final U_2 state;
+    public final CoroutineScope scope;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
 
     public RecommendationsStoreImpl(ClientStateRepository clientStateRepository, ProductRepository productRepository) {
         this.clientStateRepository = clientStateRepository;
         this.productRepository = productRepository;
-        Md.f_2 dispatcher = M_2.a;
-        o0_2 mainDispatcher = o_2.a;
-        // The scope uses the main dispatcher; the value read from M_2.a is unused.
-        this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(mainDispatcher, mainDispatcher);
+        // The scope uses the main dispatcher.
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         // Nothing loads on creation; the state stays initial until refresh is called.
-        this.mutableState = K.b(InitialState.INSTANCE);
+        this.mutableState = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
         // getState hands out the mutable flow itself.
         this.state = mutableState;
     }
 
     @Override
-    public U_2 getState() {
+    public MutableStateFlow getState() {
         return state;
     }
 
@@ -48,6 +45,6 @@ public final class RecommendationsStoreImpl implements RecommendationsStore {
     public void refresh() {
         // Each call starts a new load; repeated calls are not merged, so loads may overlap.
         RecommendationsRefresher refresher = new RecommendationsRefresher(this, null);
-        D_2.r(scope, null, null, refresher, 3);
+        CoroutineBuilders.launch(scope, null, null, refresher, 3);
     }
 }
