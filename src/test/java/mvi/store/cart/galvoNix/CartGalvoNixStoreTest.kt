@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.Idle
+import mvi.store.clientState.Loading
 import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
 import org.junit.After
@@ -102,5 +103,19 @@ class CartGalvoNixStoreTest {
 
         assertEquals(IdleState, store.state.value)
         assertEquals(emptyList<List<String>>(), asked)
+    }
+
+    @Test
+    fun aNewClientStateReloadsTheGifts() {
+        val store = CartGalvoNixStore(repository, products, clientState)
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(IdleState, store.state.value)
+
+        // A gift comes on offer; the next client state brings it in without a load call.
+        server.rangedGifts += ApiStandInServer.RangedGift("p3", 500.0, 1)
+        clientState.state.value = Loading.LOADING
+        idleUntil { store.state.value is DataState }
+
+        assertEquals(DataState(false, listOf(Gift(500.0, "p3", 1, listOf(menu.getValue("p3"))))), store.state.value)
     }
 }
