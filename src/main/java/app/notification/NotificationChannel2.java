@@ -1,6 +1,6 @@
 package app.notification;
 
-import receipt.ReceiptSendType;
+import order.ReceiptSendType;
 
 /**
  * A notification option made of a display label and the receipt channel it sends through.

@@ -1,6 +1,6 @@
 package app.notification;
 
-import receipt.ReceiptSendType;
+import order.ReceiptSendType;
 
 /**
  * Lets a switch on ReceiptSendType keep working when its constants are reordered or removed.

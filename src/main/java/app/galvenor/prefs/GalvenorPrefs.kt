@@ -25,12 +25,15 @@ object GalvenorPrefs {
     /**
      * Cast to Number before toInt, so any stored numeric type converts to Int.
      */
+    @JvmStatic
     fun getPermissionCount(): Int =
         (cloud.galvenor.mobile_sdk.utils.e_2.a.b(0, PrefReaders.permissionCount) as Number).toInt()
 
+    @JvmStatic
     fun getVisitCount(): Int =
         (cloud.galvenor.mobile_sdk.utils.e_2.a.b(0, PrefReaders.visitCount) as Number).toInt()
 
+    @JvmStatic
     fun isNotificationEnabled(): Boolean =
         cloud.galvenor.mobile_sdk.utils.e_2.a.b(true, PrefReaders.notificationEnabled) as Boolean
 

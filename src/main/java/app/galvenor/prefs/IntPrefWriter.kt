@@ -1,11 +1,11 @@
 package app.galvenor.prefs
 
-import app.galvenor.internal.IntPrefSetter
-import app.ui2.ListScrollState
+import androidx.compose.foundation.ScrollState
+import app.galvenor.internal.GalvenorIntPref
 
 /**
  * Index 0 stores the permission-request count, 1 the visit count, both returning Unit; other
- * indexes return ListScrollState(count).
+ * indexes return ScrollState(count).
  */
 class IntPrefWriter(
     private val count: Int,
@@ -14,14 +14,14 @@ class IntPrefWriter(
     override fun invoke(): Any {
         return when(index) {
             0 -> {
-                cloud.galvenor.mobile_sdk.utils.e_2.a.b(Unit, IntPrefSetter("key_request_permission_count", count, 1))
+                cloud.galvenor.mobile_sdk.utils.e_2.a.b(Unit, GalvenorIntPref("key_request_permission_count", count, 1))
                 Unit
             }
             1 -> {
-                cloud.galvenor.mobile_sdk.utils.e_2.a.b(Unit, IntPrefSetter("key_user_visit_count", count, 1))
+                cloud.galvenor.mobile_sdk.utils.e_2.a.b(Unit, GalvenorIntPref("key_user_visit_count", count, 1))
                 Unit
             }
-            else -> ListScrollState(count)
+            else -> ScrollState(count)
         }
     }
 }
