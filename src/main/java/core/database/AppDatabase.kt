@@ -1,6 +1,8 @@
 package core.database
 
 import app.cash.sqldelight.Transacter
+import app.cash.sqldelight.db.SqlDriver
+import app.database2.SqlAppDatabase
 import app.database.MapAddressQueries
 
 /**
@@ -8,4 +10,9 @@ import app.database.MapAddressQueries
  */
 interface AppDatabase : Transacter {
     val queries: MapAddressQueries
+
+    companion object {
+        /** The database over [driver]. */
+        operator fun invoke(driver: SqlDriver): AppDatabase = SqlAppDatabase(driver)
+    }
 }
