@@ -227,6 +227,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
                 "POST /api/json/user/deleteAccount" -> deleteAccount(form)
                 "POST /api/json/user/changePassword" -> changePassword(form)
+                "GET /api/json/menu/accountFavoritesMenu" -> JsonArray(favorites.mapNotNull { menuProduct(it) }.map { it.toJson() })
+                // The app sends the product id as a request header when it adds a favorite and in
+                // the form when it removes one
+                "PUT /api/json/favorites" -> changeFavorite(exchange.requestHeaders.getFirst("ProductID"), add = true)
+                "POST /api/json/favorites" -> changeFavorite(form["ProductID"], add = false)
                 // The app sends the group id as a request header
                 "GET /api/json/menu/list" -> exchange.requestHeaders.getFirst("groupId").let { groupId ->
                     if (menuGroups.none { it.id == groupId }) envelope(null, 1, "unknown group $groupId") else
@@ -466,6 +471,13 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         MenuProduct("p4", "g3", "Lemon lemonade", 200.0),
     )
 
+    /** The ids of the products the client marked as favorite, in the order they were added. */
+    val favorites = linkedSetOf<String>()
+
+    private fun changeFavorite(productId: String?, add: Boolean): JsonElement =
+        if (productId == null || menuProduct(productId) == null) envelope(null, 1, "unknown product $productId")
+        else JsonPrimitive(true).also { if (add) favorites += productId else favorites -= productId }
+
     // The search filters (`api/json/menu/availableFilters`): the stickers and tags the menu's
     // products carry, each once
     private fun availableFilters() = buildJsonObject {
@@ -484,7 +496,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun MenuProduct.toJson() = buildJsonObject {
         put("ID", id); put("Name", name); put("ProductApiType", 0); put("Description", description)
         put("Active", true); put("InStopList", false); put("GroupID", groupId)
-        put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("IsFavorite", false)
+        put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("IsFavorite", id in favorites)
         put("Weight", 0.0); put("CarbohydrateAmount", 0.0); put("EnergyAmount", 0.0); put("FatAmount", 0.0)
         put("ProteinsAmount", 0.0)
         put("OriginalImage", menuImage(id)); put("NormalImage", menuImage(id))

@@ -3,6 +3,7 @@ package app.di
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
+import app.favorites.di.favoritesModule
 import app.clientstate.di.ClientStateModule
 import app.cart.di.cartModule
 import app.additionalProduct.di.AdditionalProductModule
@@ -139,6 +140,7 @@ val featureModules: List<Module> = listOf(
     VacancyBootstrap.settings,
     CategoriesModule,
     CategoryItemsModule.categoryItemsModule,
+    favoritesModule,
     cartModule,
     AdditionalProductModule.additionalProductModule,
     authModule,

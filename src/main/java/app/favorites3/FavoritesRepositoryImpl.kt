@@ -3,7 +3,8 @@ package app.favorites3
 import core.network.api.ApiService
 import feature.nomenclature.favorites.domain.repository.FavoritesRepository
 import kotlinx.coroutines.withContext
-import mapper.CatalogItemModel
+import feature.nomenclature.product.domain.model.DetailProduct
+import kotlinx.serialization.builtins.serializer
 import response.ApiResponse
 import result.ApiResult
 import result.ErrorResult
@@ -12,7 +13,7 @@ import result.SuccessResult
 
 public class FavoritesRepositoryImpl(public val apiService: ApiService) : FavoritesRepository {
 
-	public override suspend fun getFavorites(): ApiResult<List<CatalogItemModel>> {
+	public override suspend fun getFavorites(): ApiResult<List<DetailProduct>> {
 		// Runs the fetch on the dispatcher Md.e_2.c instead of the caller's context.
 		return withContext(Md.e_2.c) {
 			FetchAccountFavoritesMenu(this@FavoritesRepositoryImpl)()
@@ -23,7 +24,7 @@ public class FavoritesRepositoryImpl(public val apiService: ApiService) : Favori
 		return when (
 			val result = this.apiService.put(
 				"api/json/favorites",
-				ApiResponse.Companion.serializer(ee.g_2.a),
+				ApiResponse.serializer(Boolean.serializer()),
 				null,
 				mapOf("ProductID" to productId),
 			)
@@ -53,11 +54,12 @@ public class FavoritesRepositoryImpl(public val apiService: ApiService) : Favori
 	 * Differs from addFavorite only by using request instead of put; the result handling is
 	 * identical.
 	 */
-	public override suspend fun addFavoriteAsync(productId: String): ApiResult<Boolean> {
+	public override suspend fun removeFavorite(productId: String): ApiResult<Boolean> {
 		return when (
-			val result = this.apiService.request(
+			// ApiService has no request method: the removal goes as a post.
+			val result = this.apiService.post(
 				"api/json/favorites",
-				ApiResponse.Companion.serializer(ee.g_2.a),
+				ApiResponse.serializer(Boolean.serializer()),
 				params = mapOf("ProductID" to productId),
 			)
 		) {

@@ -1,7 +1,9 @@
 package app.favorites3
 
 import dto.ProductDto
-import mapper.CatalogItemModel
+import feature.nomenclature.product.domain.model.DetailProduct
+import kotlinx.serialization.builtins.ListSerializer
+import nomenclature.constructor.toModel
 import response.ApiResponse
 import result.ApiResult
 import result.ErrorResult
@@ -13,11 +15,11 @@ public class FetchAccountFavoritesMenu(public val repository: FavoritesRepositor
 	 * The branch result is untyped, so it is cast back to the declared result type.
 	 */
 	@Suppress("UNCHECKED_CAST")
-	public suspend operator fun invoke(): ApiResult<List<CatalogItemModel>> {
+	public suspend operator fun invoke(): ApiResult<List<DetailProduct>> {
 		return when (
 			val result = this.repository.apiService.get(
 				"api/json/menu/accountFavoritesMenu",
-				ApiResponse.Companion.serializer(ee.d(ProductDto.Companion.serializer(), 0)),
+				ApiResponse.serializer(ListSerializer(ProductDto.Companion.serializer())),
 				null,
 			)
 		) {
@@ -27,8 +29,8 @@ public class FetchAccountFavoritesMenu(public val repository: FavoritesRepositor
 			}
 
 			is SuccessResult -> {
-				(result.data as ApiResponse<*>).mapSuccess(ConfigLambda(0))
+				(result.data as ApiResponse<List<ProductDto>>).mapSuccess { it.map { dto -> dto.toModel() } }
 			}
-		} as ApiResult<List<CatalogItemModel>>
+		} as ApiResult<List<DetailProduct>>
 	}
 }

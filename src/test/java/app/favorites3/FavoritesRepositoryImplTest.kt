@@ -1,0 +1,66 @@
+package app.favorites3
+
+import android.app.Application
+import apistub.ApiStandInServer
+import app.favorites.di.favoritesModule
+import core.configuration.ApplicationApiConfiguration
+import core.network.api.ApiService
+import feature.nomenclature.favorites.domain.repository.FavoritesRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import nomenclature.constructor.DefaultDetailProduct
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import result.ErrorResult
+import result.SuccessResult
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FavoritesRepositoryImplTest {
+    private val server = ApiStandInServer().start()
+
+    // The repository as the app's favorites module builds it, on an API service that talks to the stand-in.
+    private val repository = koinApplication {
+        modules(
+            module {
+                factory<ApiService> {
+                    ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                }
+            },
+            favoritesModule,
+        )
+    }.koin.get<FavoritesRepository>()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun favorites() = (runBlocking { repository.getFavorites() } as SuccessResult).data.map { it as DefaultDetailProduct }
+
+    @Test
+    fun addedAndRemovedFavoritesShowInTheAccountFavorites() {
+        assertEquals(SuccessResult(true), runBlocking { repository.addFavorite("p3") })
+        assertEquals(SuccessResult(true), runBlocking { repository.addFavorite("p1") })
+        val added = favorites()
+        assertEquals(listOf("p3", "p1"), added.map { it.id })
+        assertEquals("Espresso", added[0].name)
+        assertTrue(added.all { it.isFavorite })
+
+        assertEquals(SuccessResult(true), runBlocking { repository.removeFavorite("p3") })
+        assertEquals(listOf("p1"), favorites().map { it.id })
+    }
+
+    @Test
+    fun anUnknownProductIsNotAdded() {
+        assertTrue(runBlocking { repository.addFavorite("nope") } is ErrorResult)
+        assertEquals(emptyList<String>(), favorites().map { it.id })
+    }
+}
