@@ -3,14 +3,11 @@ package app.di
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
-<<<<<<< HEAD
 import app.favorites.di.favoritesModule
-=======
 import app.notifications.network.NotificationsRepositoryImpl
 import feature.user.notifications.domain.repository.NotificationsRepository
 import mvi.store.user.notifications.NotificationsStore
 import mvi.store.user.notifications.NotificationsStoreImpl
->>>>>>> main
 import app.clientstate.di.ClientStateModule
 import app.cart.di.cartModule
 import app.additionalProduct.di.AdditionalProductModule
