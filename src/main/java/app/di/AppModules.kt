@@ -3,6 +3,7 @@ package app.di
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
+import app.favorites.di.favoritesModule
 import app.notifications.network.NotificationsRepositoryImpl
 import feature.user.notifications.domain.repository.NotificationsRepository
 import mvi.store.user.notifications.NotificationsStore
@@ -149,6 +150,7 @@ val featureModules: List<Module> = listOf(
     VacancyBootstrap.settings,
     CategoriesModule,
     CategoryItemsModule.categoryItemsModule,
+    favoritesModule,
     cartModule,
     AdditionalProductModule.additionalProductModule,
     authModule,
