@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -28,9 +29,9 @@ fun showText(
     color: Color,
 ) {
     val textMeasurer = rememberTextMeasurer()
-    val textStyle = MaterialTheme.typography.j.copy(
+    val textStyle = MaterialTheme.typography.bodyLarge.copy(
         color = MaterialTheme.colorScheme.contentTextColor(),
-        fontWeight = L0.i_2.e
+        fontWeight = FontWeight.Medium
     )
     Canvas(
         modifier = Modifier
@@ -51,7 +52,7 @@ fun showText(
 fun showKeyValue(
     modifier: Modifier = Modifier,
     value: String,
-    color: Color = MaterialTheme.colorScheme.p,
+    color: Color = MaterialTheme.colorScheme.surface,
 ) {
     // Only "key:value" with exactly one colon is drawn; "12:30:45" or "abc" gives nothing at all.
     val split = value.split(":")
@@ -69,8 +70,8 @@ fun showKeyValue(
             ":",
             Modifier.padding(horizontal = 2.dp),
             color = MaterialTheme.colorScheme.contentTextColor(),
-            fontWeight = L0.i_2.e,
-            style = MaterialTheme.typography.j
+            fontWeight = FontWeight.Medium,
+            style = MaterialTheme.typography.bodyLarge
         )
         showText(split[1], color = color)
     }

@@ -15,10 +15,10 @@ object EmptySheetContent :
         `c`: ColumnScope, composer: Composer, changed: Int,
     ) {
         // Skip when nothing changed and the composer allows skipping.
-        if ((changed and 0x11) == 16 && composer.t()) {
-            composer.w()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            androidx.compose.foundation.layout.b_2.e(composer, i0_2.g(k_2.a, 1))
+            androidx.compose.foundation.layout.b_2.e(composer, i0_2.g(k_2.a, 1f))
         }
     }
 }
