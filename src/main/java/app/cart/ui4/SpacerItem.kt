@@ -13,8 +13,8 @@ object SpacerItem : Function3<LazyItemScope, Composer, Int, Unit> {
      * allowed, the spacer is not re-emitted.
      */
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.t()) {
-            composer.w()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             b_2.e(composer, i0_2.m(k_2.a, 16f))
         }

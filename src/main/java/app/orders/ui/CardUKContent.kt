@@ -17,7 +17,7 @@ internal fun ColumnScope.CardUKContent() {
         contentAlignment = Alignment.Center,
     ) {
         CircularProgressIndicator(
-            color = MaterialTheme.colorScheme.n,
+            color = MaterialTheme.colorScheme.background,
         )
     }
 }
