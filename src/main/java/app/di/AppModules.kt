@@ -41,6 +41,8 @@ import mvi.store.user.userPoints.UserPointsStoreImpl
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStore
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStoreImpl
 import mvi.store.contacts.partnership.PartnershipStore
+import mvi.store.nomenclature.menu.MenuStore
+import mvi.store.nomenclature.menu.MenuStoreImpl
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.user.cabinet.CabinetStore
@@ -130,6 +132,14 @@ val pointsModule: Module = module {
     single<PointsHistoryStore> { PointsHistoryStoreImpl(get(), get()) }
 }
 
+/**
+ * The menu: one menu store (categories and the items loaded per category) for the app, on the
+ * categories and category items repositories, as the app's definitions register it.
+ */
+val menuStoreModule: Module = module {
+    single<MenuStore> { MenuStoreImpl(get(), get()) }
+}
+
 /** The client state (order type, address, time, the cart): one store for the app, on its repository. */
 val clientStateStoreModule: Module = module {
     single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
@@ -149,6 +159,8 @@ val featureModules: List<Module> = listOf(
     VacancyBootstrap.settings,
     CategoriesModule,
     CategoryItemsModule.categoryItemsModule,
+    pageMenuStore,
+    menuStoreModule,
     cartModule,
     AdditionalProductModule.additionalProductModule,
     authModule,
