@@ -1,22 +1,22 @@
 package app.shared
 
+import app.logging5.AndroidLogWriter
+import app.logging5.StaticLoggerConfig
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.LoggerConfig
-import l5.g_2
-import l5.i_2
-import l5.j_2
-import l5.k_2
+import co.touchlab.kermit.Severity
 
 class SharedLogger(
     config: LoggerConfig,
     tag: String
-) : i_2(config, tag) {
+) : Logger(config, tag) {
 
     companion object {
         /**
          * Single shared logger tagged "SharedModule" at the Info severity level.
          */
         val logger: SharedLogger = SharedLogger(
-            config = k_2(j_2.Info, listOf(g_2())),
+            config = StaticLoggerConfig(Severity.Info, listOf(AndroidLogWriter())),
             tag = "SharedModule"
         )
     }
