@@ -216,6 +216,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /api/json/cabinetHistory" -> orderHistory(parseForm(exchange.requestURI.rawQuery.orEmpty()))
                 "POST /api/json/cabinetOrdersAmount" -> JsonPrimitive(orders.size)
                 "GET /api/json/additional-product" -> additionalProducts()
+                "GET /api/json/gifts-ranged" -> rangedGifts()
+                "GET /api/json/gifts-multiple" -> multipleGifts()
                 "GET /api/json/ranks" -> buildJsonObject { put("Ranks", JsonArray(ranks.map { it.toJson() })) }
                 "GET /api/json/client-rank" -> clientRank()
                 "GET /api/json/v2/points" -> buildJsonObject { put("Balance", orders.sumOf { pointsOf(it) }); put("BalanceLoaded", true) }
@@ -227,6 +229,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
                 "POST /api/json/user/deleteAccount" -> deleteAccount(form)
                 "POST /api/json/user/changePassword" -> changePassword(form)
+                "GET /api/json/notifications" -> notificationsAnswer(exchange)
+                "POST /api/json/notifications" -> JsonPrimitive("ok").also { notifications.forEach { it.viewed = true } }
                 // The app sends the group id as a request header
                 "GET /api/json/menu/list" -> exchange.requestHeaders.getFirst("groupId").let { groupId ->
                     if (menuGroups.none { it.id == groupId }) envelope(null, 1, "unknown group $groupId") else
@@ -241,6 +245,31 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
         if (answer == null) reply(exchange, 404, null)
         else reply(exchange, 200, answer, raw = exchange.requestURI.path in rawPaths)
+    }
+
+    /** One notification (`api/json/notifications`); [created] is epoch milliseconds. */
+    class Notification(
+        val id: String, val title: String, val text: String, val created: Long,
+        val isPublic: Boolean = true, val type: String = "MessengerPush",
+    ) {
+        /** Whether the client has read it; a POST to the endpoint marks all read. */
+        var viewed = false
+    }
+
+    /** The client's notifications. */
+    val notifications = mutableListOf<Notification>()
+
+    // The notifications of the type asked for, created between the mindate and maxdate headers
+    private fun notificationsAnswer(exchange: HttpExchange): JsonElement {
+        val header = { name: String -> exchange.requestHeaders.getFirst(name) }
+        val min = header("mindate")?.toLongOrNull() ?: Long.MIN_VALUE
+        val max = header("maxdate")?.toLongOrNull() ?: Long.MAX_VALUE
+        return JsonArray(notifications.filter { it.created in min..max && (header("type") ?: it.type) == it.type }.map {
+            buildJsonObject {
+                put("ID", it.id); put("Title", it.title); put("Text", it.text); put("Created", it.created)
+                put("IsPublic", it.isPublic); put("Viewed", it.viewed)
+            }
+        })
     }
 
     // Paths whose answer the app decodes as it is, without the envelope
@@ -522,6 +551,33 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             }
         }
     )
+
+    // Ranged gifts (`api/json/gifts-ranged`): menu products given free once the cart sum reaches a bound
+
+    /** One ranged gift: menu product [productId], up to [maxCount] of it from a cart sum of [fromSum]. */
+    class RangedGift(val productId: String, val fromSum: Double, val maxCount: Int)
+
+    /** The ranged gifts on offer; none until set. */
+    val rangedGifts = mutableListOf<RangedGift>()
+    var allowMultipleGifts = false
+
+    private fun rangedGifts() = buildJsonObject {
+        put("AllowMultipleGifts", allowMultipleGifts)
+        put("Gifts", JsonArray(rangedGifts.filter { g -> menuProducts.any { it.id == g.productId } }.map {
+            buildJsonObject { put("AvailableFromCartSum", it.fromSum); put("GiftProductID", it.productId); put("MaxCount", it.maxCount) }
+        }))
+    }
+
+    // Gifts to choose from (`api/json/gifts-multiple`): menu product id to how many may be taken
+
+    val multipleGifts = mutableMapOf<String, Int>()
+
+    private fun multipleGifts() = buildJsonObject {
+        put("AllowMultipleGifts", allowMultipleGifts)
+        put("Gifts", JsonArray(multipleGifts.filterKeys { id -> menuProducts.any { it.id == id } }.map { (id, count) ->
+            buildJsonObject { put("GiftProductID", id); put("MaxCount", count) }
+        }))
+    }
 
     // The cart (`cart/*`), kept here and totalled from the menu's prices
 
