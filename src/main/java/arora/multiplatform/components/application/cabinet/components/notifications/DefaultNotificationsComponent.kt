@@ -15,7 +15,12 @@ import notificationsui.NotificationsTitlePersonal
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import data.store.StateHolder
-import state.stateHolder
+import data.store.stateHolderOf as stateHolder
+import kotlinx.coroutines.flow.map
+import mvi.store.user.notifications.ErrorState
+import mvi.store.user.notifications.NotificationsLoading
+import mvi.store.user.notifications.NotificationsState
+import mvi.store.user.notifications.Refresh
 import localization.NotificationsLocalization
 
 /**
@@ -30,7 +35,7 @@ internal class DefaultNotificationsComponent(
 
     private val scope = coroutineScope()
 
-    private val notificationsStore: NotificationsStore by inject()
+    internal val notificationsStore: NotificationsStore by inject()
     private val localization: LocalizationProvider by inject()
     private val galneTix: GalneTix by inject()
 
@@ -57,7 +62,7 @@ internal class DefaultNotificationsComponent(
      * Internal so NotificationsStateCollector can write the state; screens read it through
      * getState.
      */
-    internal val mutableState: StateHolder<NotificationsComponent.Model> = stateHolder(NotificationsLoadingModel)
+    @JvmField internal val mutableState: StateHolder<NotificationsComponent.Model> = stateHolder(NotificationsLoadingModel)
     private val state: StateHolder<NotificationsComponent.Model> = mutableState
 
     private val loadingComponent: LoadingComponent = LoadingComponent(
@@ -69,15 +74,24 @@ internal class DefaultNotificationsComponent(
      */
     init {
         scope.launch {
-            notificationsStore.state.collect(
-                NotificationsStateCollector(component = this@DefaultNotificationsComponent)
+            // Each store state becomes its model: loading, the list (first tab, unread count as badge) or the error.
+            notificationsStore.state.map { state ->
+                when (state) {
+                    is NotificationsState -> @Suppress("UNCHECKED_CAST") NotificationsData(
+                        state.notifications as List<CustomNotification>, 0, state.unreadNotificationsCount
+                    )
+                    is ErrorState -> NotificationsError(state.message)
+                    else -> NotificationsLoadingModel
+                }
+            }.collect(
+                NotificationsStateCollector(this@DefaultNotificationsComponent)
             )
         }
         refresh()
     }
 
     override fun openHome() {
-        NavigationHub.navigate(NavigationHub.HomeScreen)
+        NavigationHub.navigate(NavigationHub.HomeIE)
     }
 
     override fun openLink(link: String) {
@@ -92,15 +106,10 @@ internal class DefaultNotificationsComponent(
     }
 
     /**
-     * Falls back to a full load when the store reports the refresh did not happen.
+     * Asks the store to load the notifications again.
      */
     fun refresh() {
-        scope.launch {
-            val isRefreshed = notificationsStore.refresh()
-            if (!isRefreshed) {
-                notificationsStore.load()
-            }
-        }
+        notificationsStore.dispatch(Refresh)
     }
 
     override fun goBack() {

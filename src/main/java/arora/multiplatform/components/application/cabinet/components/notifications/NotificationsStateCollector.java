@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.cabinet.components.notifications;
 
-import reactive.LazyFactory;
+import com.arkivanov.decompose.value.MutableValueExtKt;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class NotificationsStateCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // Any non-Model value fails this cast with ClassCastException before the state is touched.
         final NotificationsComponent.Model it = (NotificationsComponent.Model) obj;
-        LazyFactory.update(component.mutableState, new kotlin.collections.a_2(27, it));
+        MutableValueExtKt.update(component.mutableState, old -> it);
         return Unit.INSTANCE;
     }
 }

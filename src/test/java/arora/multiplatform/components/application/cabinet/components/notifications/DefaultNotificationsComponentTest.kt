@@ -1,0 +1,86 @@
+package arora.multiplatform.components.application.cabinet.components.notifications
+
+import android.os.Looper
+import apistub.ApiStandInServer
+import app.auth4.AuthState
+import app.auth4.Unauthorized
+import app.di.appModule
+import app.di.notificationsModule
+import app.localization2.localizationModule
+import app.sites.SitesModule
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.restaurant.selectedRestaurant.Loading
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.user.cabinet.CabinetStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The component shows the store's notifications as its data model, the unread count as the badge. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DefaultNotificationsComponentTest {
+    // Only the states of the cabinet and restaurant stores are read: a guest with no restaurant yet.
+    private val others = module {
+        single<CabinetStore> {
+            object : CabinetStore {
+                override val state = MutableStateFlow<AuthState>(Unauthorized)
+                private val effects = MutableSharedFlow<CabinetStore.Effect>()
+                override fun getEffects() = effects
+                override fun dispatch(intent: CabinetStore.Intent) = Unit
+            }
+        }
+        single<RestaurantStore> {
+            object : RestaurantStore {
+                override val state = MutableStateFlow<RestaurantStore.State>(Loading.INSTANCE)
+                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
+                override fun dispatch(intent: RestaurantStore.Intent) = Unit
+            }
+        }
+    }
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(SitesModule.module, appModule, localizationModule, notificationsModule, others)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun showsTheLoadedNotificationsWithTheUnreadCountAsBadge() {
+        server.notifications += ApiStandInServer.Notification("n1", "Old", "first", 1_000L)
+        server.notifications += ApiStandInServer.Notification("n2", "New", "second", 2_000L)
+        server.notifications.first().viewed = true
+
+        val component = DefaultNotificationsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (component.getState().value !is NotificationsData && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val data = component.getState().value as NotificationsData
+        assertEquals(listOf("n2", "n1"), data.notifications.map { it.id })
+        assertEquals(0, data.activeTab)
+        assertEquals(1, data.badgeCount)
+    }
+}
