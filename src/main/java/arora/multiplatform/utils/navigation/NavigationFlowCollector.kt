@@ -96,6 +96,9 @@ class NavigationFlowCollector(
             is StockDetails -> host.navigation.push(StocksDetailsScreen(screen.stockId))
             NavigationHub.BarcodeScanner -> host.navigation.push(BarcodeScanner)
             is StoriesScreen -> host.navigation.push(StoriesPlayerScreen(screen.selectedStoryId))
+            // The points block's back leaves the screen; its details have no configuration in this stack.
+            FromPointsToDetailsEvent -> host.navigation.pop()
+            PointsDetailsEvent -> { /* no screen is opened */ }
         }
     }
 }

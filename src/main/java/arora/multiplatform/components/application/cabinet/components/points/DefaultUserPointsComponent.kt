@@ -8,6 +8,8 @@ import com.arkivanov.decompose.ComponentContext
 import data.store.StateHolder
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
+import mvi.store.user.userPoints.LoadingState
+import mvi.store.user.userPoints.UserPointsErrorState
 import mvi.store.user.userPoints.UserPointsStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -29,7 +31,7 @@ class DefaultUserPointsComponent(
     private val localizationProvider: LocalizationProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     private val localization
-        get() = localizationProvider.translations.quizSteps
+        get() = localizationProvider.translations.cabinet
 
     /**
      * Starts in the loading state so the screen has a model before the store first emits.
@@ -43,14 +45,12 @@ class DefaultUserPointsComponent(
             // error wins over content.
             store.state.collect { state ->
                 _model.value = when {
-                    state.isLoading -> PointsLoading
-                    // Falls back to a fixed text when the error message reads as null on this
-                    // second read.
-                    state.errorMessage != null -> PointsError(state.errorMessage ?: "Something wrong error")
+                    state is LoadingState -> PointsLoading
+                    state is UserPointsErrorState -> PointsError(state.message)
                     else -> PointsContent(
-                        points = state.userPoints?.points?.sum?.amount?.toString() ?: "0",
-                        yourPoints = localization.userPoints.yourPoints,
-                        moreDetails = localization.userPoints.moreDetails,
+                        points = state.data?.points?.toString() ?: "0",
+                        yourPoints = localization.yourPoints,
+                        moreDetails = localization.moreDetails,
                     )
                 }
             }
@@ -66,7 +66,7 @@ class DefaultUserPointsComponent(
         // The event is sent from the lifecycle scope, so it is dropped if the component is already
         // destroyed.
         scope.launch {
-            NavigationHub.launchEvent(PointsDetailsEvent)
+            NavigationHub.navigate(PointsDetailsEvent)
         }
     }
 }

@@ -1,0 +1,116 @@
+package arora.multiplatform.components.application.cabinet.components.points
+
+import android.os.Looper
+import apistub.ApiStandInServer
+import app.auth.AddressSelectMapBound
+import app.auth.AddressSelectOptions
+import app.auth.AuthMethod
+import app.auth.RestaurantSettings
+import app.auth4.AuthState
+import app.auth4.Unauthorized
+import app.delivery.DalleMexConfiguration
+import app.di.appModule
+import app.di.pointsModule
+import app.localization2.localizationModule
+import app.restaurant.model.Restaurant
+import app.sites.SitesModule
+import arora.multiplatform.utils.navigation.NavigationHub
+import arora.multiplatform.utils.navigation.PointsDetailsEvent
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import feature.application.localization.api.LocalizationProvider
+import feature.restaurant.selected.SelectedRestaurant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.userPoints.UserPointsStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Collections
+
+/** The points block shows the balance the store loads, and its details click is sent to the navigation. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DefaultUserPointsComponentTest {
+    // A guest cabinet and a chosen restaurant with the bonus system on (the fifth setting).
+    private val others = module {
+        single<CabinetStore> {
+            object : CabinetStore {
+                override val state = MutableStateFlow<AuthState>(Unauthorized)
+                private val effects = MutableSharedFlow<CabinetStore.Effect>()
+                override fun getEffects() = effects
+                override fun dispatch(intent: CabinetStore.Intent) = Unit
+            }
+        }
+        single<RestaurantStore> {
+            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf<Any>(), true, 0)
+            val settings = RestaurantSettings(
+                3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
+                AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
+                false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
+            )
+            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
+            object : RestaurantStore {
+                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))
+                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
+                override fun dispatch(intent: RestaurantStore.Intent) = Unit
+            }
+        }
+    }
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(SitesModule.module, appModule, localizationModule, pointsModule, others)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val sent = Collections.synchronizedList(mutableListOf<Any>())
+    private val listener = CoroutineScope(Dispatchers.Unconfined).apply { launch { NavigationHub.screenChannel.collect { sent += it } } }
+
+    @After
+    fun tearDown() {
+        listener.cancel()
+        server.stop()
+        stopKoin()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun showsTheLoadedBalanceAndSendsTheDetailsClick() {
+        server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 2, 1, mapOf("p1" to 1), 4_000.0, 40)
+        val component = DefaultUserPointsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        koin.get<UserPointsStore>().refresh()
+        idleUntil { component.model.value is PointsContent }
+
+        val texts = koin.get<LocalizationProvider>().translations.cabinet
+        assertEquals(PointsContent("200.0", texts.yourPoints, texts.moreDetails), component.model.value)
+
+        component.onDetailsClicked()
+        idleUntil { sent.isNotEmpty() }
+        assertEquals(listOf<Any>(PointsDetailsEvent), sent)
+    }
+}
