@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.sp
 object w3_2 {
 
     @JvmStatic
+    @JvmName("b")
     @Suppress("UNCHECKED_CAST")
     fun b(
         text: String,
