@@ -10,6 +10,9 @@ import kotlinx.datetime.Instant
 import feature.application.localization.api.LocalizationProvider
 import feature.wallet.model.OrderAction
 import kotlinx.coroutines.launch
+import mvi.store.user.userPoints.pointsHistory.PointsHistoryDataState
+import mvi.store.user.userPoints.pointsHistory.PointsHistoryErrorState
+import mvi.store.user.userPoints.pointsHistory.PointsHistoryLoadingState
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStore
 import order.localization.PointsHistoryLocalization
 import org.koin.core.component.KoinComponent
@@ -53,13 +56,13 @@ class DefaultPointsDetailsComponent(
             // on; collect never returns, so calling this again starts a second collector.
             store.state.collect { state ->
                 _state.value = when {
-                    state.isLoading -> PointsDetailsLoading
-                    state.errorMessage != null -> PointsDetailsError(state.errorMessage)
+                    state is PointsHistoryLoadingState -> PointsDetailsLoading
+                    state is PointsHistoryErrorState -> PointsDetailsError(state.message)
                     else -> {
                         PointsDetailsContent(
-                            pointsHistory = state.get()?.pointsHistory?.map { pointsHistory ->
-                                pointsHistory.items
-                            }?.let { ArrayList<Any>(it) } ?: arrayListOf(),
+                            pointsHistory = (state as? PointsHistoryDataState)?.pointsHistory
+                                ?.pointsTransactions
+                                ?.let { ArrayList<Any>(it) } ?: arrayListOf(),
                             localization = localization
                         )
                     }
@@ -73,22 +76,22 @@ class DefaultPointsDetailsComponent(
      */
     fun getLocalizedLabel(action: OrderAction): String {
         return when (action) {
-            OrderAction.CLOSE_ORDER -> localization.closeOrder
-            OrderAction.ABORT_ORDER -> localization.abortOrder
-            OrderAction.PAY_FROM_WALLET -> localization.payFromWallet
-            OrderAction.CANCEL_PAY_FROM_WALLET -> localization.cancelPayFromWallet
-            OrderAction.REFILL_WALLET_FROM_ORDER -> localization.refillWalletFromOrder
-            OrderAction.CANCEL_REFILL_WALLET_FROM_ORDER -> localization.cancelRefillWalletFromOrder
-            OrderAction.AUTOMATIC_REFILL_WALLET -> localization.automaticRefillWallet
-            OrderAction.RESET_AUTOMATIC_REFILL_WALLET -> localization.resetAutomaticRefillWallet
-            OrderAction.REFILL_WALLET_FROM_API -> localization.refillWalletFromApi
-            OrderAction.REFILL_WALLET -> localization.refillWallet
-            OrderAction.RESET_REFILL_WALLET -> localization.resetRefillWallet
-            OrderAction.SET_GUEST_CATEGORY -> localization.setGuestCategory
-            OrderAction.REMOVE_GUEST_CATEGORY -> localization.removeGuestCategory
-            OrderAction.COUPON_ACTIVATION -> localization.couponActivation
-            OrderAction.WELCOME_BONUS -> localization.welcomeBonus
-            OrderAction.DISCOUNT_SUM -> localization.discountSum
+            OrderAction.CloseOrder -> localization.closeOrder
+            OrderAction.AbortOrder -> localization.abortOrder
+            OrderAction.PayFromWallet -> localization.payFromWallet
+            OrderAction.CancelPayFromWallet -> localization.cancelPayFromWallet
+            OrderAction.RefillWalletFromOrder -> localization.refillWalletFromOrder
+            OrderAction.CancelRefillWalletFromOrder -> localization.cancelRefillWalletFromOrder
+            OrderAction.AutomaticRefillWallet -> localization.automaticRefillWallet
+            OrderAction.ResetAutomaticRefillWallet -> localization.resetAutomaticRefillWallet
+            OrderAction.RefillWalletFromApi -> localization.refillWalletFromApi
+            OrderAction.RefillWallet -> localization.refillWallet
+            OrderAction.ResetRefillWallet -> localization.resetRefillWallet
+            OrderAction.SetGuestCategory -> localization.setGuestCategory
+            OrderAction.RemoveGuestCategory -> localization.removeGuestCategory
+            OrderAction.CouponActivation -> localization.couponActivation
+            OrderAction.WelcomeBonus -> localization.welcomeBonus
+            OrderAction.DiscountSum -> localization.discountSum
             OrderAction.Other -> localization.other
         }
     }

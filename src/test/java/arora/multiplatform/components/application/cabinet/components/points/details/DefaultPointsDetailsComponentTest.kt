@@ -1,0 +1,75 @@
+package arora.multiplatform.components.application.cabinet.components.points.details
+
+import android.os.Looper
+import apistub.ApiStandInServer
+import app.auth4.AuthState
+import app.auth4.Unauthorized
+import app.di.appModule
+import app.di.pointsModule
+import app.localization2.localizationModule
+import app.sites.SitesModule
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import feature.application.localization.api.LocalizationProvider
+import feature.wallet.model.PointsTransaction
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.user.cabinet.CabinetStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The points details show the history the store loads, each entry labelled by its action. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DefaultPointsDetailsComponentTest {
+    private val cabinet = module {
+        single<CabinetStore> {
+            object : CabinetStore {
+                override val state = MutableStateFlow<AuthState>(Unauthorized)
+                private val effects = MutableSharedFlow<CabinetStore.Effect>()
+                override fun getEffects() = effects
+                override fun dispatch(intent: CabinetStore.Intent) = Unit
+            }
+        }
+    }
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(SitesModule.module, appModule, localizationModule, pointsModule, cabinet)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun showsTheLoadedHistoryWithTheActionLabels() {
+        server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 2, 1, mapOf("p1" to 1), 4_000.0, 40)
+        val component = DefaultPointsDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (component.model.value !is PointsDetailsContent && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val history = (component.model.value as PointsDetailsContent).pointsHistory.map { it as PointsTransaction }
+        assertEquals(listOf("o1" to 200.0), history.map { it.orderId to it.pointsAccrual })
+        val texts = koin.get<LocalizationProvider>().translations.pointsHistory
+        assertEquals(texts.refillWalletFromOrder, component.getLocalizedLabel(history[0].type))
+    }
+}
