@@ -229,6 +229,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
                 "POST /api/json/user/deleteAccount" -> deleteAccount(form)
                 "POST /api/json/user/changePassword" -> changePassword(form)
+                "GET /api/json/menu/accountFavoritesMenu" -> JsonArray(favorites.mapNotNull { menuProduct(it) }.map { it.toJson() })
+                // The app sends the product id as a request header when it adds a favorite and in
+                // the form when it removes one
+                "PUT /api/json/favorites" -> changeFavorite(exchange.requestHeaders.getFirst("ProductID"), add = true)
+                "POST /api/json/favorites" -> changeFavorite(form["ProductID"], add = false)
                 "GET /api/json/notifications" -> notificationsAnswer(exchange)
                 "POST /api/json/notifications" -> JsonPrimitive("ok").also { notifications.forEach { it.viewed = true } }
                 // The app sends the group id as a request header
@@ -406,12 +411,21 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("modifiedDeliveryCost", 0.0); put("minSum", 0.0); put("cancelMinCost", false)
             })
             put("FinalCalculatePrice", cartTotal)
+            put("RecommendationsList", JsonArray(recommendations().map { JsonPrimitive(it) }))
             put("DelayTimeSec", 0)
             put("AverageTimeSec", 0)
             put("SelectedInHall", buildJsonObject {
                 put("TableNumber", inHall?.first ?: 0); put("TerminalID", inHall?.second.orEmpty())
             })
         }
+    }
+
+    // Recommendations (the client state's `RecommendationsList`): the menu's products of the cart's
+    // groups that the cart does not hold yet
+    private fun recommendations(): List<String> {
+        val inCart = cart.filter { !it.removed }.map { it.product }.toSet()
+        val groups = menuProducts.filter { it.id in inCart }.map { it.groupId }.toSet()
+        return menuProducts.filter { it.groupId in groups && it.id !in inCart }.map { it.id }
     }
 
     // Sign-in by phone (`api/json/user/verifyMainContactV3`, then `user/register` or
@@ -495,6 +509,13 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         MenuProduct("p4", "g3", "Lemon lemonade", 200.0),
     )
 
+    /** The ids of the products the client marked as favorite, in the order they were added. */
+    val favorites = linkedSetOf<String>()
+
+    private fun changeFavorite(productId: String?, add: Boolean): JsonElement =
+        if (productId == null || menuProduct(productId) == null) envelope(null, 1, "unknown product $productId")
+        else JsonPrimitive(true).also { if (add) favorites += productId else favorites -= productId }
+
     // The search filters (`api/json/menu/availableFilters`): the stickers and tags the menu's
     // products carry, each once
     private fun availableFilters() = buildJsonObject {
@@ -513,7 +534,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun MenuProduct.toJson() = buildJsonObject {
         put("ID", id); put("Name", name); put("ProductApiType", 0); put("Description", description)
         put("Active", true); put("InStopList", false); put("GroupID", groupId)
-        put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("IsFavorite", false)
+        put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("IsFavorite", id in favorites)
         put("Weight", 0.0); put("CarbohydrateAmount", 0.0); put("EnergyAmount", 0.0); put("FatAmount", 0.0)
         put("ProteinsAmount", 0.0)
         put("OriginalImage", menuImage(id)); put("NormalImage", menuImage(id))
