@@ -1,6 +1,6 @@
 package feature.nomenclature.product.store
 
-import component.ComponentScope
+import scopes.ComponentScope
 import feature.nomenclature.product.domain.repository.ProductRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
