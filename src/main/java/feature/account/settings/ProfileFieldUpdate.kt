@@ -2,6 +2,7 @@ package feature.account.settings
 
 import localization.ProfileMessagesLocalization
 import mvi.store.user.cabinet.FormValidationError
+import mvi.store.user.cabinet.ProfileField
 import validation.fieldErrorMessage
 
 /**
@@ -17,11 +18,11 @@ class ProfileFieldUpdate(
         // Throws ClassCastException if the state is not yet an AccountSettingsState.
         val cur = state as AccountSettingsState
         return when (type) {
-            0 -> cur.copy(nameError = fieldErrorMessage(error.errors, NameField, localization))
-            1 -> cur.copy(surnameError = fieldErrorMessage(error.errors, SurnameField, localization))
-            2 -> cur.copy(birthdayError = fieldErrorMessage(error.errors, BirthdayField, localization))
-            3 -> cur.copy(emailError = fieldErrorMessage(error.errors, EmailField, localization))
-            else -> cur.copy(genderError = fieldErrorMessage(error.errors, GenderField, localization))
+            0 -> cur.copy(nameError = fieldErrorMessage(error.error, ProfileField.NAME, localization))
+            1 -> cur.copy(surnameError = fieldErrorMessage(error.error, ProfileField.SURNAME, localization))
+            2 -> cur.copy(birthdayError = fieldErrorMessage(error.error, ProfileField.BIRTHDAY, localization))
+            3 -> cur.copy(emailError = fieldErrorMessage(error.error, ProfileField.EMAIL, localization))
+            else -> cur.copy(genderError = fieldErrorMessage(error.error, ProfileField.GENDER, localization))
         }
     }
 
