@@ -44,6 +44,8 @@ import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.CabinetStoreImpl
+import mvi.store.user.cabinet.changeMainContact.ChangeMainContactStore
+import mvi.store.user.cabinet.changeMainContact.ChangeMainContactStoreImpl
 import mvi.store.contacts.partnership.PartnershipStoreImpl
 import mvi.store.contacts.vacancies.VacancyStore
 import mvi.store.contacts.vacancies.VacancyStoreImpl
@@ -96,11 +98,13 @@ val contactFormsModule: Module = module {
 
 /**
  * The user's cabinet: the profile repository and one cabinet store, shared by the stores that
- * follow its effects (the password calls are authModule's).
+ * follow its effects (the password calls are authModule's), and a main contact change store for
+ * each screen (its code request is authModule's VerifyMainContactRepository).
  */
 val cabinetModule: Module = module {
     factory<CabinetRepository> { CabinetRepositoryImpl(get()) }
     single<CabinetStore> { CabinetStoreImpl(get(), get()) }
+    factory<ChangeMainContactStore> { ChangeMainContactStoreImpl(get(), get(), get(), get()) }
 }
 
 /** The user's notifications: their repository on the API service and one store, which follows the cabinet and restaurant. */

@@ -1,5 +1,6 @@
 package mvi.store.user.cabinet.changeMainContact
 
+import app.captcha.CaptchaState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Contract for the main-contact change flow; callers supply the scope that intents run in.
  */
 internal interface ChangeMainContactStore {
-    val state: MutableStateFlow<Any>
+    val state: MutableStateFlow<CaptchaState>
     val effects: MutableSharedFlow<Effect>
     fun handleIntent(intent: Intent, scope: CoroutineScope)
 

@@ -3,8 +3,7 @@ package mvi.store.user.cabinet.changeMainContact
 import app.captcha.CaptchaState
 import app.holder.ApiException
 import app.order3.CaptchaConfig
-import app.web.SiteHtml
-import coroutines.ComponentScope
+import kotlinx.coroutines.CoroutineScope
 import core.sharedprefs.SharedPrefsRepository
 import feature.user.auth.common.domain.repository.VerifyMainContactRepository
 import feature.user.cabinet.domain.repository.CabinetRepository
@@ -12,11 +11,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import sitekey.resolveSiteKey
 
 /**
  * Сторе смены основоного контакта
  * */
-class ChangeMainContactStoreImpl(
+internal class ChangeMainContactStoreImpl(
     val verifyMainContactRepository: VerifyMainContactRepository,
     val cabinetRepository: CabinetRepository,
     store: RestaurantStore,
@@ -26,10 +26,9 @@ class ChangeMainContactStoreImpl(
     override val state: MutableStateFlow<CaptchaState>
 
     /**
-     * Set from outside after construction; reading it before assignment throws
-     * UninitializedPropertyAccessException.
+     * The running resend countdown; null until the first code is sent.
      */
-    lateinit var firebaseComponent: com.google.firebase.components.a_2
+    var firebaseComponent: com.google.firebase.components.a_2? = null
 
     init {
         // Runs once at construction: the store needs a selected restaurant with a domain,
@@ -37,12 +36,12 @@ class ChangeMainContactStoreImpl(
         val restaurant = store.state.value.data.selectedRestaurant!!
         /** Конфиг капчи */
         val captchaConfig = CaptchaConfig(
-            url = SiteHtml.build(restaurant.settings.domain!!),
-            siteKey = "https://restaurant.example"
+            html = resolveSiteKey(restaurant.settings.yandexCaptchaClientKey!!),
+            baseUrl = "https://${restaurant.restaurant.domain}"
         )
         // Assigned in init because the captcha config depends on the restaurant read above; later
         // restaurant changes do not rebuild it.
-        state = MutableStateFlow<CaptchaState>(CaptchaState(captchaConfig = captchaConfig))
+        state = MutableStateFlow<CaptchaState>(CaptchaState(captchaConfig))
     }
 
     internal val mutableEffects = MutableSharedFlow<ChangeMainContactStore.Effect>()
@@ -52,10 +51,10 @@ class ChangeMainContactStoreImpl(
      * Each intent launches in the caller's scope, so cancelling that scope cancels pending send or
      * request work. Unknown intents throw ApiException.
      */
-    override fun handleIntent(intent: ChangeMainContactStore.Intent, coroutineScope: ComponentScope) {
+    override fun handleIntent(intent: ChangeMainContactStore.Intent, coroutineScope: CoroutineScope) {
         when (intent) {
-            is ChangeMainContactIntent -> coroutineScope.launch { sendCodeCoroutine(this@ChangeMainContactStoreImpl, intent, coroutineScope) }
-            is RequestCodeIntent -> coroutineScope.launch { requestCodeCoroutine(this@ChangeMainContactStoreImpl, intent) }
+            is RequestCode -> coroutineScope.launch { SendCodeCoroutine(intent, coroutineScope) }
+            is ChangeMainContact -> coroutineScope.launch { RequestCodeCoroutine(intent) }
             else -> throw ApiException()
         }
     }

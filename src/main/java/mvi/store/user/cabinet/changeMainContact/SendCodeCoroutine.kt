@@ -33,7 +33,7 @@ internal suspend fun ChangeMainContactStoreImpl.SendCodeCoroutine(intent: Reques
             }
         }
     // Stores the send time under a fixed key so the resend delay can be measured later.
-    sharedPrefsRepository.saveLong(Clock.System.now().toEpochMilliseconds(), "ResendCodePhone")
+    sharedPrefsRepository.putLong(Clock.System.now().toEpochMilliseconds(), "ResendCodePhone")
     // Stop the previous resend timer before starting a new one.
     (firebaseComponent?.g as Job?)?.cancel()
     // The new timer starts at 40 and reports ticks, clearing and retry through coroutines in the

@@ -1,0 +1,110 @@
+package mvi.store.user.cabinet.changeMainContact
+
+import android.os.Looper
+import apistub.ApiStandInServer
+import app.auth.AddressSelectMapBound
+import app.auth.AddressSelectOptions
+import app.auth.AuthMethod
+import app.auth.RestaurantSettings
+import app.delivery.DalleMexConfiguration
+import app.di.appModule
+import app.di.cabinetModule
+import app.notify.MessageChannel
+import app.restaurant.model.Restaurant
+import app.sites.SitesModule
+import auth.di.authModule
+import core.configuration.ApplicationApiConfiguration
+import feature.restaurant.selected.SelectedRestaurant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Collections
+
+/** A code is sent to the new phone, the countdown starts, and the code then confirms the change. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ChangeMainContactStoreImplTest {
+    // The chosen restaurant, whose captcha key and domain make the store's captcha config.
+    private val restaurant = module {
+        single<RestaurantStore> {
+            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf<Any>(), true, 0)
+            val settings = RestaurantSettings(
+                3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
+                AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
+                false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
+            ).copy(yandexCaptchaClientKey = "captcha-key")
+            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
+            object : RestaurantStore {
+                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))
+                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
+                override fun dispatch(intent: RestaurantStore.Intent) = Unit
+            }
+        }
+    }
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(SitesModule.module, appModule, authModule, cabinetModule, restaurant)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val store = koin.get<ChangeMainContactStore>()
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+    private val effects = Collections.synchronizedList(mutableListOf<ChangeMainContactStore.Effect>())
+
+    init {
+        scope.launch { store.effects.collect { effects += it } }
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        server.stop()
+        stopKoin()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun sendsTheCodeCountsDownAndConfirmsTheNewPhone() {
+        assertEquals("https://r1.example", store.state.value.captchaConfig.baseUrl)
+        val phone = "+79990001122"
+
+        store.handleIntent(RequestCode(phone, "captcha-token", MessageChannel.SMS), scope)
+        idleUntil { StartTimer(39) in effects }
+        val code = server.sentCode(phone)!!
+        assertEquals(RequestCodeSuccess(code.length, null), effects.first())
+        assertTrue(StartTimer(39) in effects)
+
+        // A wrong code is refused and leaves the code valid.
+        store.handleIntent(ChangeMainContact(phone, "x"), scope)
+        idleUntil { effects.any { it is ChangeMainContactError } }
+        assertTrue(effects.any { it is ChangeMainContactError })
+        store.handleIntent(ChangeMainContact(phone, code), scope)
+        idleUntil { ChangeMainContactSuccess in effects }
+        assertTrue(ChangeMainContactSuccess in effects)
+    }
+}
