@@ -33,9 +33,9 @@ public abstract class Banner {
   static {
     // In PUBLICATION mode several threads may build the serializer concurrently, but only one
     // result is kept.
-    hd.h lazyMode = hd.h.PUBLICATION;
+    kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.PUBLICATION;
     SerializerProvider provider = new SerializerProvider(9);
-    Object lazy2 = N5.c.I(lazyMode, provider);
+    Object lazy2 = kotlin.LazyKt.lazy(lazyMode, provider);
 
     // The lazy value has to be assigned before the companion can hand it out.
     BannerSerializerFactory factory = new BannerSerializerFactory();

@@ -1,7 +1,6 @@
 package app.categories.model
 
-import app.menu.ui.MenuActionHandler
-import app.ui.common.createLifecycleScope
+import coroutines.createLifecycleScope
 import arora.multiplatform.components.application.menu.component.menu.twoPagesMenu.categories.MenuCategoriesComponent
 import com.arkivanov.decompose.ComponentContext
 import data.store.StateHolder
@@ -9,7 +8,7 @@ import data.store.stateHolderOf
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
-import mvi.store.nomenclature.menu.LoadMenu
+import mvi.store.nomenclature.menu.LoadCategories
 import mvi.store.nomenclature.menu.MenuStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -19,8 +18,8 @@ import org.koin.core.component.get
  */
 class CategoriesComponent(
     private val componentContext: ComponentContext,
-    val onLoading: MenuActionHandler,
-    val onRetry: MenuActionHandler,
+    val onLoading: () -> Unit,
+    val onRetry: () -> Unit,
     private val onOpenSubcategory: (categoryId: String) -> Unit,
     private val onOpenCategory: (categoryId: String) -> Unit
 ) : MenuCategoriesComponent, ComponentContext by componentContext, KoinComponent {
@@ -43,11 +42,11 @@ class CategoriesComponent(
     /**
      * Collection and loading run in this scope, so they stop with the component's lifecycle.
      */
-    private val scope = createLifecycleScope(this)
+    private val scope = createLifecycleScope()
 
-    val state: StateHolder = stateHolderOf(CategoriesLoading)
+    val state: StateHolder<CategoriesState> = stateHolderOf(CategoriesLoading)
 
-    override val categoriesState: StateHolder = state
+    override val categoriesState: StateHolder<CategoriesState> = state
 
 
     /**
@@ -55,7 +54,7 @@ class CategoriesComponent(
      */
     override val selectedCategory: Localization =
         Localization(
-            title = localizationProvider.translations.menu.categoriesTitle
+            title = localizationProvider.translations.menu.title
         )
 
     override fun selectCategory(categoryId: String) {
@@ -85,7 +84,7 @@ class CategoriesComponent(
         }
         // LoadMenu runs in this component's scope, so it is cancelled along with it.
         menuStore.dispatch(
-            LoadMenu,
+            LoadCategories,
             scope
         )
     }

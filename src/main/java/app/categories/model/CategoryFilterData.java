@@ -10,12 +10,12 @@ import app.util.UiUtils;
  * Value holder for the category filter. Equality and the hash cover the list contents and both
  * flags.
  */
-public final class CategoryFilterData extends SerializerHost {
-    public final ArrayList categories;
+public final class CategoryFilterData extends CategoriesState {
+    public final ArrayList<Category> categories;
     public final boolean showSearchButton;
     public final boolean showTagFilterButton;
 
-    public CategoryFilterData(ArrayList arrayList, boolean z, boolean z2) {
+    public CategoryFilterData(ArrayList<Category> arrayList, boolean z, boolean z2) {
         this.categories = arrayList;
         this.showSearchButton = z;
         this.showTagFilterButton = z2;

@@ -4,7 +4,7 @@ import configuration.Configuration2
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.nomenclature.menu.MenuData
 import mvi.store.nomenclature.menu.MenuError
-import mvi.store.nomenclature.menu.MenuLoading
+import mvi.store.nomenclature.menu.Loading
 import mvi.store.nomenclature.menu.MenuStore
 
 class MenuStateCollector(
@@ -28,13 +28,13 @@ class MenuStateCollector(
                 // Only top-level categories are listed; a category gets hasSubcategory when any
                 // item names it as parent. Example: items A, B(parent A), C gives A(true),
                 // C(false).
-                val categoryList = value.categories.filter { it.parentCategoryId == null }.map {
+                val categoryList = value.categories.filter { it.parentCategoryId == null }.mapTo(ArrayList()) {
                     val isSubcategory =
                         value.categories.any { item -> item.parentCategoryId == it.id }
                     Category(
                         it.id,
                         it.name,
-                        it.defaultImage.url(),
+                        it.defaultImage.webpUrl(),
                         isSubcategory
                     )
                 }
@@ -42,9 +42,9 @@ class MenuStateCollector(
                 // Throws ClassCastException if the current config is not Configuration2.
                 component.state.value =
                     CategoryFilterData(
-                        categories = categoryList,
-                        search = (component.configurationProvider.config.value as Configuration2).menu.enableMenuSearch,
-                        tagFilter = (component.configurationProvider.config.value as Configuration2).menu.enableMenuTagFilter,
+                        categoryList,
+                        (component.configurationProvider.config.value as Configuration2).menu.enableMenuSearch,
+                        (component.configurationProvider.config.value as Configuration2).menu.enableMenuTagFilter,
                     )
             }
 
@@ -61,7 +61,7 @@ class MenuStateCollector(
                     )
             }
 
-            MenuLoading -> {
+            Loading -> {
 
             }
         }

@@ -1,15 +1,10 @@
 package arora.multiplatform.components.application.menu.component.menu
 
-import app.banner.Banner
-
 /**
- * Menu component that keeps a set of Banner listeners; add, remove and clear act on that set.
+ * Menu component that loads its content; the menus that list products also take their Banner
+ * listeners (SinglePageMenuComponent, MenuItemsComponent).
  */
 interface MenuComponent {
-
-    fun addListener(listener: Banner)
-
-    fun removeListener(listener: Banner)
 
     fun clearListeners()
 

@@ -1,16 +1,16 @@
 package arora.multiplatform.components.application.menu.component.menu.singlePageMenu
 
-import Id.J
+import app.banner.Banner
 import arora.multiplatform.components.application.menu.component.menu.MenuComponent
-import com.arkivanov.decompose.value.Value
 
 /**
- * Single page menu that also receives Banner listeners through MenuComponent.
+ * Single page menu that also receives Banner listeners.
  */
 interface SinglePageMenuComponent : MenuComponent {
 
-    val profileState: Value<*>
-    val price: J<String>
+    fun addListener(listener: Banner)
+
+    fun removeListener(listener: Banner)
 
     fun reload()
 

@@ -1,6 +1,7 @@
 package arora.multiplatform.components.application.menu.component.menu.twoPagesMenu.categories
 
 import arora.multiplatform.components.application.menu.component.menu.MenuComponent
+import app.categories.model.CategoriesState
 import app.categories.model.Localization
 import com.arkivanov.decompose.value.Value
 
@@ -12,7 +13,7 @@ interface MenuCategoriesComponent : MenuComponent {
     /**
      * Observable list of categories, while selectedCategory is read directly.
      */
-    val categoriesState: Value<List<Localization>>
+    val categoriesState: Value<CategoriesState>
     val selectedCategory: Localization?
 
     fun selectCategory(category: String)

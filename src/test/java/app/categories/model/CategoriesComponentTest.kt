@@ -1,0 +1,79 @@
+package app.categories.model
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import apistub.ApiStandInServer
+import app.di.ServiceContainer
+import app.settings.BuildImagesConfig
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import core.network.api.ApiService
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import modules.KoinSetup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import result.SuccessResult
+
+/**
+ * The two-pages menu's categories page, on the app's Koin modules: the menu store loads the
+ * stand-in's categories, the page lists the top-level ones and a tap opens the category or, when
+ * it has subcategories, their list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CategoriesComponentTest {
+    private val koin = startKoin {
+        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        modules(KoinSetup.appModules)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun listsTheMenuCategoriesAndOpensOne() {
+        @Suppress("UNCHECKED_CAST")
+        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = runBlocking {
+            (BuildImagesConfig(this, ServiceContainer(koin.get<ApiService>()))() as SuccessResult).data
+        }
+        var loaded = 0
+        val opened = mutableListOf<String>()
+        val lifecycle = LifecycleRegistry()
+        val component = CategoriesComponent(
+            DefaultComponentContext(lifecycle), { loaded++ }, {}, { opened += "sub:$it" }, { opened += it },
+        )
+        lifecycle.resume()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (component.categoriesState.value is CategoriesLoading && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val data = component.categoriesState.value as CategoryFilterData
+        assertEquals(listOf("Pizza", "Drinks"), data.categories.map { it.name })
+        assertEquals(1, loaded)
+
+        // Drinks holds Lemonades, so it opens as a subcategory list; Pizza opens its products.
+        data.categories.forEach { component.selectCategory(it.id) }
+        assertEquals(listOf("g1", "sub:g2"), opened)
+        lifecycle.destroy()
+    }
+}
