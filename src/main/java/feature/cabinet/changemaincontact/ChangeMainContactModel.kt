@@ -1,0 +1,6 @@
+package feature.cabinet.changemaincontact
+
+/**
+ * The state of the change main contact screen.
+ */
+typealias ChangeMainContactModel = Model
