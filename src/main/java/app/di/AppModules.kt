@@ -42,10 +42,14 @@ import mvi.store.user.userPoints.UserPointsStoreImpl
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStore
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStoreImpl
 import mvi.store.contacts.partnership.PartnershipStore
+import mvi.store.nomenclature.menu.MenuStore
+import mvi.store.nomenclature.menu.MenuStoreImpl
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.CabinetStoreImpl
+import mvi.store.user.cabinet.changeMainContact.ChangeMainContactStore
+import mvi.store.user.cabinet.changeMainContact.ChangeMainContactStoreImpl
 import mvi.store.contacts.partnership.PartnershipStoreImpl
 import mvi.store.contacts.vacancies.VacancyStore
 import mvi.store.contacts.vacancies.VacancyStoreImpl
@@ -98,11 +102,13 @@ val contactFormsModule: Module = module {
 
 /**
  * The user's cabinet: the profile repository and one cabinet store, shared by the stores that
- * follow its effects (the password calls are authModule's).
+ * follow its effects (the password calls are authModule's), and a main contact change store for
+ * each screen (its code request is authModule's VerifyMainContactRepository).
  */
 val cabinetModule: Module = module {
     factory<CabinetRepository> { CabinetRepositoryImpl(get()) }
     single<CabinetStore> { CabinetStoreImpl(get(), get()) }
+    factory<ChangeMainContactStore> { ChangeMainContactStoreImpl(get(), get(), get(), get()) }
 }
 
 /** The user's notifications: their repository on the API service and one store, which follows the cabinet and restaurant. */
@@ -131,6 +137,14 @@ val pointsModule: Module = module {
     single<PointsHistoryStore> { PointsHistoryStoreImpl(get(), get()) }
 }
 
+/**
+ * The menu: one menu store (categories and the items loaded per category) for the app, on the
+ * categories and category items repositories, as the app's definitions register it.
+ */
+val menuStoreModule: Module = module {
+    single<MenuStore> { MenuStoreImpl(get(), get()) }
+}
+
 /** The client state (order type, address, time, the cart): one store for the app, on its repository. */
 val clientStateStoreModule: Module = module {
     single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
@@ -151,6 +165,8 @@ val featureModules: List<Module> = listOf(
     CategoriesModule,
     CategoryItemsModule.categoryItemsModule,
     favoritesModule,
+    pageMenuStore,
+    menuStoreModule,
     cartModule,
     AdditionalProductModule.additionalProductModule,
     authModule,
