@@ -12,7 +12,7 @@ object CaptchaVisibilityContent {
     @Composable
     operator fun invoke(visibilityScope: AnimatedVisibilityScope) {
         SectionHeader(
-            showProgress = true
+            highlighted = true
         )
     }
 }
