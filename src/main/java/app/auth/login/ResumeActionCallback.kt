@@ -19,7 +19,7 @@ internal class ResumeActionCallback(
     override fun invoke(scope: Any?): Any? = when (index) {
         0 -> {
             focusRequester.requestFocus()
-            PauseOrDisposeResult()
+            EmptyEffectResult()
         }
         
         else -> {
