@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import order.localization.CommentLocalization
 import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.SetOrderComment
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -52,7 +53,7 @@ class OrderCommentComponentImpl(
             maxLengthComment = 255
         )
     )
-    override val comment: StateHolder<Model> = commentState
+    override fun getComment(): StateHolder<Model> = commentState
 
     /**
      * Replay of one keeps the latest typed text, so tryEmit never fails for lack of buffer and the
@@ -69,16 +70,16 @@ class OrderCommentComponentImpl(
             // the debounce can be replaced by the stored value.
             clientStateStore.state
                 .map { state ->
-                    state.order?.orderAttribute
+                    state.data.clientState.stateOrderData
                 }
                 .collect { orderAttribute ->
                     commentState.update {
-                        // The field is disabled whenever there is no order or no order attribute,
-                        // and a null comment shows as an empty string.
+                        // The field is enabled once the store holds order data; its comment is
+                        // shown as stored.
                         it.copy(
                             isDisabled = orderAttribute == null,
                             comment = orderAttribute?.comment.orEmpty(),
-                            localization = localizationProvider.orderFeatureLocalization.comment
+                            localization = localizationProvider.translations.comment
                         )
                     }
                 }
@@ -89,7 +90,7 @@ class OrderCommentComponentImpl(
             // A value reaches the store only once no newer one arrives for 1000 ms; a burst of
             // keystrokes produces one update.
             commentChannel.debounce(1000L).collect { comment ->
-                clientStateStore.updateComment(comment)
+                clientStateStore.dispatch(SetOrderComment(comment))
             }
         }
     }
