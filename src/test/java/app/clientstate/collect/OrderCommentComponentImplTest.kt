@@ -1,0 +1,93 @@
+package app.clientstate.collect
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import address.MapAddress
+import apistub.ApiStandInServer
+import app.clientstate.di.ClientStateModule
+import app.device2.DeviceModule
+import app.localization2.localizationModule
+import app.restaurant4.RestaurantDataSource
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import core.eventbus.RestaurantChangeEventBus
+import core.network.api.ApiService
+import kotlinx.coroutines.flow.MutableStateFlow
+import maps.model.GeoPoint
+import mvi.store.clientState.ClientStateData
+import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.ClientStateStoreImpl
+import mvi.utils.platform.PlatformHelper
+import mvi.utils.platform.PlatformStore
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Typed text reaches the client state once typing pauses, and the stored comment comes back to the field. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OrderCommentComponentImplTest {
+    private val server = ApiStandInServer().start()
+
+    private val koin = startKoin {
+        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        modules(
+            DeviceModule.module,
+            ClientStateModule.clientStateModule,
+            localizationModule,
+            module {
+                single<PlatformStore> { PlatformHelper() }
+                single<RestaurantChangeEventBus> { RestaurantDataSource() }
+                single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
+                single<ApiService> {
+                    ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                }
+            },
+        )
+    }.koin
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        var waits = 0
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        } while (!done() && waits++ < 1000)
+    }
+
+    private fun storedComment() =
+        (koin.get<ClientStateStore>().state.value as? ClientStateData)?.clientState?.stateOrderData?.comment
+
+    @Test
+    fun theLastTypedCommentIsStoredAndShown() {
+        idleUntil { storedComment() != null }
+        val address = MapAddress("a", "r", "d", "1", GeoPoint(0.0, 0.0), 0L, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val component = OrderCommentComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }), address)
+
+        component.setComment("Ring")
+        component.setComment("Ring twice")
+        idleUntil { storedComment() == "Ring twice" && !component.getComment().value.isDisabled }
+
+        assertEquals("Ring twice", storedComment())
+        assertEquals(Model(false, "Ring twice", component.getComment().value.localization, 255), component.getComment().value)
+    }
+}
