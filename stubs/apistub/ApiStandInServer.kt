@@ -237,6 +237,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/notifications" -> notificationsAnswer(exchange)
                 "POST /api/json/notifications" -> JsonPrimitive("ok").also { notifications.forEach { it.viewed = true } }
                 // The app sends the group id as a request header
+                // The app sends the restaurant and the active filter as request headers
+                "GET /api/json/action" -> stocksAnswer(exchange.requestHeaders.getFirst("restaurantId") ?: restaurantId,
+                    exchange.requestHeaders.getFirst("active") == "true")
                 "GET /api/json/menu/list" -> exchange.requestHeaders.getFirst("groupId").let { groupId ->
                     if (menuGroups.none { it.id == groupId }) envelope(null, 1, "unknown group $groupId") else
                         buildJsonObject {
@@ -251,6 +254,27 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         if (answer == null) reply(exchange, 404, null)
         else reply(exchange, 200, answer, raw = exchange.requestURI.path in rawPaths)
     }
+
+    /** One stock (promotion) of a restaurant (`api/json/action`); [shownAtMain] puts it on the menu page. */
+    class Stock(
+        val restaurant: String, val id: String, val title: String, val teaser: String, val description: String,
+        val shownAtMain: Boolean = true, val active: Boolean = true, val promocode: String? = null,
+    )
+
+    /** The stocks of all the chain's restaurants, in their weight order. */
+    val stocks = mutableListOf<Stock>()
+
+    // The stocks of [restaurant], only the active ones when asked
+    private fun stocksAnswer(restaurant: String, activeOnly: Boolean) = JsonArray(
+        stocks.filter { it.restaurant == restaurant && (!activeOnly || it.active) }.mapIndexed { weight, stock ->
+            buildJsonObject {
+                put("ID", stock.id); put("Title", stock.title); put("Teaser", stock.teaser)
+                put("Description", stock.description); put("IsShownAtMain", stock.shownAtMain); put("Weight", weight)
+                put("BannerImage", menuImage("${stock.id}-banner")); put("Tags", JsonArray(emptyList()))
+                if (stock.promocode != null) put("PromoCode", stock.promocode)
+            }
+        }
+    )
 
     /** One notification (`api/json/notifications`); [created] is epoch milliseconds. */
     class Notification(

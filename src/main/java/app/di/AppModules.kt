@@ -56,6 +56,9 @@ import mvi.store.contacts.reservation.ReservationStore
 import mvi.store.contacts.reservation.ReservationStoreImpl
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStoreImpl
+import mvi.store.restaurant.stocks.StocksStore
+import mvi.store.restaurant.stocks.StocksStoreImpl
+import app.restaurant.stocks.ZendeTecModule
 import mivitro.MODULE as norviRexModule
 import mvi.utils.Configurator
 import network.api.ApiServiceImpl
@@ -141,6 +144,11 @@ val menuStoreModule: Module = module {
     single<MenuStore> { MenuStoreImpl(get(), get()) }
 }
 
+/** The restaurant's stocks: one store for the app, on the stocks repository (ZendeTecModule's) and the restaurant change bus. */
+val stocksStoreModule: Module = module {
+    single<StocksStore> { StocksStoreImpl(get(), get()) }
+}
+
 /** The client state (order type, address, time, the cart): one store for the app, on its repository. */
 val clientStateStoreModule: Module = module {
     single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
@@ -174,4 +182,6 @@ val featureModules: List<Module> = listOf(
     clientStateStoreModule,
     pointsModule,
     notificationsModule,
+    ZendeTecModule,
+    stocksStoreModule,
 )

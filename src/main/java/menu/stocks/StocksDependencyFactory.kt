@@ -4,6 +4,7 @@ import app.koin.KoinApp
 import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import mvi.store.restaurant.stocks.StocksStore
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 
@@ -14,6 +15,7 @@ class StocksDependencyFactory(
 	/**
 	 * Falls back to the root scope when the owner carries no Koin scope of its own.
 	 */
+	@OptIn(KoinInternalApi::class)
 	private val scope: Scope
 		get() = if (owner is KoinScopeComponent) owner.scope else KoinApp.instance().scopeRegistry.rootScope
 

@@ -1,11 +1,12 @@
 package points.load
 
-import app.converters.DateConverter
 import core.network.model.ServerResponse
 import feature.restaurant.restaurantstocks.domain.model.RestaurantStock
 import feature.restaurant.restaurantstocks.domain.model.RestaurantStockTag
 import kotlinx.serialization.builtins.ListSerializer
+import media.toMediaAction
 import zendetec.RestaurantStockDto
+import app.dto2.ImageDto
 import result.ApiResult
 import result.ErrorResult
 import result.SuccessResult
@@ -25,7 +26,8 @@ class LoadPointsActions(
             params = mapOf(
                 "filter" to true.toString(),
                 "active" to true.toString(),
-                "activePeriodically" to true.toString()
+                "activePeriodically" to true.toString(),
+                "restaurantId" to holder.restaurantId
             )
         )
 
@@ -43,8 +45,8 @@ class LoadPointsActions(
                         title = it.title,
                         isShownAtMain = it.isShownAtMain,
                         weight = it.weight,
-                        bannerImage = it.bannerImage?.let(DateConverter::toImage),
-                        imageSmallEventInfo = it.imageSmallEventInfo?.let(DateConverter::toImage),
+                        bannerImage = it.bannerImage?.let(ImageDto::toMediaAction),
+                        imageSmallEventInfo = it.imageSmallEventInfo?.let(ImageDto::toMediaAction),
                         tags = it.tags?.map { tag ->
                             RestaurantStockTag(
                                 labelKey = tag.labelKey,
@@ -53,7 +55,7 @@ class LoadPointsActions(
                             )
                         } ?: emptyList(),
                         promocode = it.promocode?.takeIf { promocode -> promocode.isNotBlank() },
-                        imageEventStoriesInfo = it.imageEventStoriesInfo?.let(DateConverter::toImage)
+                        imageEventStoriesInfo = it.imageEventStoriesInfo?.let(ImageDto::toMediaAction)
                     )
                 })
             }

@@ -1,14 +1,13 @@
 package points.load;
 
 import app.coroutines3.CoroutineBuilders;
-import app.coroutines3.DispatcherProvider;
 
-import dispatching.CoroutineContextHolder;
-import dispatching.DefaultDispatcher;
+import kotlin.coroutines.Continuation;
+
+import scheduling.CoroutineContextHolder;
+import scheduling.DefaultDispatcher;
 
 import core.network.api.ApiService;
-
-import restaurant.stocks.flow.ZendeTecFetcher;
 
 import feature.restaurant.restaurantstocks.domain.repository.RestaurantStocksRepository;
 
@@ -20,16 +19,24 @@ public final class ZendeTecRepositoryImpl implements RestaurantStocksRepository 
 
     public final ApiService apiService;
 
+    /** The restaurant named with each load; null until the store sets one. */
+    public String restaurantId;
+
     public ZendeTecRepositoryImpl(ApiService apiService) {
         this.apiService = apiService;
     }
 
     @Override // feature.restaurant.restaurantstocks.domain.repository.RestaurantStocksRepository
-    public final Object getZendeTec(ZendeTecFetcher zendeTecFetcher) {
-        CoroutineContextHolder contextHolder = DispatcherProvider.contextHolder;
+    public final Object getStocks(Continuation continuation) {
+        CoroutineContextHolder contextHolder = CoroutineContextHolder.context;
         // Runs the load on the default dispatcher and returns the suspend result as Object; the
         // unused contextHolder read just above has no effect on the result.
-        return CoroutineBuilders.withContext(DefaultDispatcher.dispatcher, new LoadPointsActions(this, null), zendeTecFetcher);
+        return CoroutineBuilders.withContext(DefaultDispatcher.INSTANCE, (scope, cont) -> new LoadPointsActions(this).invoke((Continuation) cont), continuation);
+    }
+
+    @Override // feature.restaurant.restaurantstocks.domain.repository.RestaurantStocksRepository
+    public final void setRestaurantId(String restaurantId) {
+        this.restaurantId = restaurantId;
     }
 
 }

@@ -2,6 +2,7 @@ package app.restaurant.stocks
 
 import feature.restaurant.restaurantstocks.domain.repository.RestaurantStocksRepository
 import org.koin.dsl.module
+import points.load.ZendeTecRepositoryImpl
 
 /**
  * DI module for restaurant stocks feature.
@@ -10,9 +11,6 @@ val ZendeTecModule = module {
     // A factory, so every injection gets a fresh repository built from the shared service
     // instances.
     factory<RestaurantStocksRepository> {
-        ZendeTecDataRepository(
-            zendeTecService = get(),
-            apiService = get()
-        )
+        ZendeTecRepositoryImpl(get())
     }
 }

@@ -29,11 +29,11 @@ public final class IdleStocksState implements StocksStore.State {
     }
 
     /**
-     * getData casts this to DataStocksState, which this class is not, so the call always throws
+     * getData casts this to DataState, which this class is not, so the call always throws
      * ClassCastException.
      */
     @Override
-    public final DataStocksState getData() {
-        return (DataStocksState) (Object) this;
+    public final DataState getData() {
+        return (DataState) (Object) this;
     }
 }

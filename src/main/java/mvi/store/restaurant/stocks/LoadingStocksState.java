@@ -28,11 +28,11 @@ public final class LoadingStocksState implements StocksStore.State {
     }
 
     /**
-     * getData casts this to DataStocksState, which this class is not, so calling it always throws
+     * getData casts this to DataState, which this class is not, so calling it always throws
      * ClassCastException.
      */
     @Override
-    public final DataStocksState getData() {
-        return (DataStocksState) (Object) this;
+    public final DataState getData() {
+        return (DataState) (Object) this;
     }
 }

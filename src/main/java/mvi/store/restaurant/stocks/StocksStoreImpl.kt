@@ -20,8 +20,8 @@ class StocksStoreImpl(
     /**
      * Starts Idle; restaurant change events trigger a refetch only once a DataState is present.
      */
-    private val mutableState = MutableStateFlow<State>(IdleState)
-    override val state: StateFlow<State> = mutableState
+    private val mutableState = MutableStateFlow<StocksStore.State>(IdleStocksState.INSTANCE)
+    override val state: StateFlow<StocksStore.State> = mutableState
 
     init {
         CoroutineScope(Dispatchers.IO).launch {
@@ -41,7 +41,7 @@ class StocksStoreImpl(
     private suspend fun fetchStocks() {
         // Observers see LoadingState for the whole fetch, which also blocks event-driven refetches
         // until it ends.
-        mutableState.update { LoadingState }
+        mutableState.update { LoadingStocksState.INSTANCE }
         val newState = withContext(Dispatchers.IO) {
             when (val stocks = repository.getStocks()) {
                 is ErrorResult -> ErrorState(stocks.message)

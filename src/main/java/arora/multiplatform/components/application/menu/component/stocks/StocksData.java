@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.menu.component.stocks;
 
-import stock.Stock;
+import feature.restaurant.restaurantstocks.domain.model.RestaurantStock;
 
 import app.util.UiUtils;
 
@@ -13,24 +13,24 @@ import java.util.Iterator;
 public final class StocksData implements StocksComponent.Model {
 
     public final boolean cardWithoutTeaser;
-    public final ArrayList stocks;
+    public final ArrayList<RestaurantStock> stocks;
 
-    public StocksData(ArrayList arrayList, boolean z) {
+    public StocksData(ArrayList<RestaurantStock> arrayList, boolean z) {
         this.stocks = arrayList;
         this.cardWithoutTeaser = z;
     }
 
     /**
-     * Builds a new list on each call, keeping original order and only stocks whose active flag is
-     * set; an empty source yields an empty list.
+     * Builds a new list on each call, keeping original order and only stocks shown at the menu page;
+     * an empty source yields an empty list.
      */
-    public final ArrayList getActiveStocks() {
-        ArrayList arrayList = new ArrayList();
-        Iterator it = this.stocks.iterator();
+    public final ArrayList<RestaurantStock> getActiveStocks() {
+        ArrayList<RestaurantStock> arrayList = new ArrayList<>();
+        Iterator<RestaurantStock> it = this.stocks.iterator();
         while (it.hasNext()) {
-            Object next = it.next();
-            // Every element must be a Stock, otherwise the cast throws.
-            if (((Stock) next).active) {
+            RestaurantStock next = it.next();
+            // The stocks the menu page shows.
+            if (next.isShownAtMain()) {
                 arrayList.add(next);
             }
         }
