@@ -104,7 +104,7 @@ private class ConstructorFetcher(
             noOrderTypeReasonText = dto.noOrderTypeReasonText,
             removableIngredients = PromotionKind.fromList(dto.removableIngredients),
             ingredientsSet = dto.ingredientsSet?.map { it.toModel() },
-            nutrientRadii = UiHelpers.createRadiiOrNull(dto.proteinsAmount, dto.fatAmount, dto.carbohydrateAmount, dto.carbohydrateAmount),
+            nutrientRadii = UiHelpers.createRadiiOrNull(dto.proteinsAmount, dto.fatAmount, dto.carbohydrateAmount, dto.energyAmount),
             descriptionType = dto.descriptionType,
             price2 = dto.priceModified,
         )

@@ -82,10 +82,10 @@ private class SlotFetcher(
             combineMobileImage = dto.mobileImage.toAction(),
             normalImage = dto.thumbnailImage.toAction(),
             nutrientRadii = UiHelpers.createRadiiOrNull(
-                carbohydrates = dto.proteinsAmount,
-                fat = dto.fatAmount,
-                proteins = dto.energyAmount,
-                energy = dto.energyAmount,
+                dto.proteinsAmount,
+                dto.fatAmount,
+                dto.carbohydrateAmount,
+                dto.energyAmount,
             ),
         )
         return SuccessResult(result)
