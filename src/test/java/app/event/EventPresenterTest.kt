@@ -15,7 +15,9 @@ import kotlinx.serialization.json.JsonPrimitive
 import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +52,21 @@ class EventPresenterTest {
         }
         job.cancel()
         assertTrue((config as Configuration2).menu.enableMenuSearch)
+    }
+
+    @Test
+    fun failedReloadKeepsTheLoadedConfiguration() = runBlocking {
+        val services = ServiceContainer(
+            ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+        )
+        val bus = RestaurantDataSource()
+        val presenter = EventPresenter(services, bus, MutableStateFlow(null))
+        assertTrue(FlowStateUpdater(presenter).run())
+        val loaded = presenter.state.value
+
+        // Settings that no longer decode fail the build: the state stays as it was.
+        server.vueSettings.remove("cabinetShowBDay")
+        assertFalse(FlowStateUpdater(presenter).run())
+        assertSame(loaded, presenter.state.value)
     }
 }
