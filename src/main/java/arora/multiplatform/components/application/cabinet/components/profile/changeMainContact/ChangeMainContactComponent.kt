@@ -2,7 +2,7 @@ package arora.multiplatform.components.application.cabinet.components.profile.ch
 
 import app.order3.CaptchaConfig
 import data.store.StateHolder
-import feature.cabinet.changemaincontact.PhoneFieldConfig
+import feature.cabinet.changemaincontact.Localization
 
 /**
  * Slot for changing the main contact, with a captcha step before verification is sent.
@@ -10,7 +10,7 @@ import feature.cabinet.changemaincontact.PhoneFieldConfig
 interface ChangeMainContactComponent {
     val stateFlow: StateHolder<*>
     fun setMainContact(value: String)
-    val slot: PhoneFieldConfig
+    val slot: Localization
     fun dismiss()
     val childSlot: CaptchaConfig
     /**
