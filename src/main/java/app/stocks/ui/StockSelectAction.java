@@ -4,16 +4,16 @@ import kotlin.Unit;
 
 import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent;
 
-import menu.stocks.Stock;
+import feature.restaurant.restaurantstocks.domain.model.RestaurantStock;
 
 import kotlin.jvm.functions.Function0;
 
 public final class StockSelectAction implements Function0 {
    public final int kind;
    public final DefaultStocksComponent component;
-   public final Stock item;
+   public final RestaurantStock item;
 
-   public StockSelectAction(DefaultStocksComponent component, Stock item, int kind) {
+   public StockSelectAction(DefaultStocksComponent component, RestaurantStock item, int kind) {
       super();
       this.kind = kind;
       this.component = component;
@@ -25,14 +25,14 @@ public final class StockSelectAction implements Function0 {
       // Both kinds open the details for item.id, so the kind never changes the result.
       switch(this.kind) {
          case 0: {
-            Stock item = this.item;
+            RestaurantStock item = this.item;
             // A null item fails here with NullPointerException before openStockDetails is reached.
-            this.component.openStockDetails(item.id);
+            this.component.openStockDetails(item.getId());
             break;
          }
          default: {
-            Stock item = this.item;
-            this.component.openStockDetails(item.id);
+            RestaurantStock item = this.item;
+            this.component.openStockDetails(item.getId());
          }
       }
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.menu.component.stocks.StocksComponent
 import arora.multiplatform.components.application.menu.component.stocks.StocksData
-import images.AsyncImage
+import coil3.compose.AsyncImage
 import theme.titleColor
 
 object StocksItemView {
@@ -94,7 +94,7 @@ object StocksItemView {
                     pageSpacing = 12.dp
                 ) { page ->
                     AsyncImage(
-                        model = featuredStocks[page].imageUrl,
+                        model = featuredStocks[page].bannerImage?.webpUrl(),
                         contentDescription = ""
                     )
                 }
