@@ -15,6 +15,7 @@ import core.configuration.ApplicationApiConfiguration
 import core.eventbus.RestaurantChangeEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -65,5 +66,17 @@ class DefaultStocksComponentTest {
         val second = awaitStocks(component, listOf("s3"))
         // Not shown at the menu page.
         assertEquals(emptyList<Any>(), second.activeStocks)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheError() {
+        server.stop()
+        val component = DefaultStocksComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (component.state.value !is StocksError && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(component.state.value is StocksError)
     }
 }
