@@ -5,7 +5,7 @@ import app.product.RecipeType
 import java.util.ArrayList
 
 class ProductItem(
-    override val id: String,
+    id: String,
     groupId: String,
     val name: String,
     val subtitle: String,
@@ -17,7 +17,7 @@ class ProductItem(
     val enabled: Boolean,
     val soldButtonText: String,
     val sold: Boolean,
-    override val kind: Int,
+    val kind: Int,
     val attributes: ArrayList<Any>,
     val options: List<Any?>,
     val sku: String,

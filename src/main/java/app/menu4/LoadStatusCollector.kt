@@ -2,6 +2,9 @@ package app.menu4
 
 import app.menu2.MenuLoadStatus
 import app.menu2.MenuPageEventHandler
+import feature.nomenclature.menu.pageMenu.store.Loaded
+import feature.nomenclature.menu.pageMenu.store.MenuLoadError
+import feature.nomenclature.menu.pageMenu.store.ShowLoading
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,13 +16,13 @@ class LoadStatusCollector(
      */
     override suspend fun emit(value: SinglePageMenuStore.Effect) {
         val mapped = when (value) {
-            SinglePageMenuStore.Effect.Loading -> MenuLoadStatus.LOADING
-            SinglePageMenuStore.Effect.Ready -> MenuLoadStatus.READY
-            is SinglePageMenuStore.Effect.MenuLoadError -> MenuLoadStatus.ERROR
+            ShowLoading -> MenuLoadStatus.LOADING
+            Loaded -> MenuLoadStatus.READY
+            is MenuLoadError -> MenuLoadStatus.ERROR
         }
         // The cast cannot fail here because ERROR is mapped only from MenuLoadError.
         if (mapped == MenuLoadStatus.ERROR) {
-            println("menu store error ${(value as SinglePageMenuStore.Effect.MenuLoadError).message}")
+            println("menu store error ${(value as MenuLoadError).message}")
         }
         // Errors are forwarded too, after logging, so the handler sees every status.
         onStatus(mapped)

@@ -2,17 +2,21 @@ package app.menu4
 
 import app.banner.Banner
 import app.banner.ProductItem
-import app.haptic.HapticController
+import app.cart4.CartProduct
 import app.haptic.HapticType
 import app.menu2.MenuPageEventHandler
+import app.pagemenu.SinglePageMenuCategory
+import core.hapticFeedback.HapticFeedback
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.ProductScreen
 import com.arkivanov.decompose.ComponentContext
 import component.StatefulComponent
 import feature.application.configuration.domain.provider.ConfigurationProvider
+import feature.nomenclature.menu.pageMenu.store.Data
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mvi.store.cart.AddProductIntent
 import mvi.store.cart.CartStore
@@ -27,14 +31,14 @@ class MenuComponentImpl(
     componentContext: ComponentContext,
     private val clientStateStore: ClientStateStore,
     eventHandler: MenuPageEventHandler,
-) : StatefulComponent<MenuState, Nothing, Nothing>(
+) : StatefulComponent<MenuState>(
     componentContext = componentContext,
     initialState = MenuDefaults.DEFAULT_MENU_STATE,
 ), SinglePageMenuComponent {
 
     // Inject via Koin
-    private val themeController: HapticController by inject()
-    private val singlePageMenuStore: SinglePageMenuStore by inject()
+    private val themeController: HapticFeedback by inject()
+    val singlePageMenuStore: SinglePageMenuStore by inject()
     private val configurationProvider: ConfigurationProvider by inject()
     private val cartStore: CartStore by inject()
 
@@ -50,23 +54,25 @@ class MenuComponentImpl(
         // combine waits for both stores to emit once, then re-emits on any change. The cart count
         // counts distinct product ids, so two lines for one product count as 1. If
         // selectedCategoryIndex is out of range, categoryName becomes "".
-        componentScope.launch {
+        scope.launch {
             singlePageMenuStore
                 .state
                 .combine(cartStore.state) { state, state2 ->
+                    // The categories are the keys of the loaded menu; none while it loads.
+                    val categories = (state as? Data)?.menu?.keys.orEmpty().map { it as SinglePageMenuCategory }
                     MenuState(
-                        cartProductCount = state2.cartItems.distinctBy { it.productId }.size,
-                        tabItems = state.categories
+                        cartProductCount = state2.data.products.distinctBy { (it as CartProduct).productId }.size,
+                        tabItems = categories
                             .map { it.name },
-                        categoryName = state.categories
-                            .getOrNull(state.selectedCategoryIndex)
+                        categoryName = categories
+                            .getOrNull(selectedIndex)
                             ?.name.orEmpty(),
-                        requestedTabIndex = state.selectedCategoryIndex,
+                        requestedTabIndex = selectedIndex,
                     )
                 }
                 .collect {
                     // copy keeps any state fields that the combined value does not carry.
-                    state = state.copy(
+                    state.value = state.value.copy(
                         cartProductCount = it.cartProductCount,
                         tabItems = it.tabItems,
                         categoryName = it.categoryName,
@@ -76,7 +82,7 @@ class MenuComponentImpl(
         }
 
         // Runs in its own coroutine so that effect collection never waits on state collection.
-        componentScope.launch {
+        scope.launch {
             singlePageMenuStore
                 .effects
                 .collect(
@@ -87,7 +93,7 @@ class MenuComponentImpl(
         }
 
         // These effects are handed to this component through ClientStateEffectCollector.
-        componentScope.launch {
+        scope.launch {
             clientStateStore
                 .effects
                 .collect(
@@ -114,15 +120,15 @@ class MenuComponentImpl(
 
     // Light haptic feedback
     override fun reload() {
-        themeController(HapticType.LIGHT)
+        themeController.perform(HapticType.LIGHT)
     }
 
     // Navigation
-    override fun openProduct(item: Banner) {
+    override fun addListener(item: Banner) {
         NavigationHub.navigate(
             screen = ProductScreen(
-                id = item.id,
-                regionId = item.apiType,
+                productId = item.id,
+                apiType = item.apiType,
             )
         )
     }
@@ -130,15 +136,15 @@ class MenuComponentImpl(
     /**
      * ProductItem branches on inStock, and every other banner always opens the product screen.
      */
-    override fun onItemClick(item: Banner) {
+    override fun removeListener(item: Banner) {
         when (item) {
             is ProductItem -> {
                 if (item.inStock) {
-                    openProduct(item)
+                    addListener(item)
                 } else {
                     // The launch does not wait, so the click returns before the cart processes the
                     // intent.
-                    componentScope.launch {
+                    scope.launch {
                         cartStore.process(
                             AddProductIntent(
                                 productId = item.id,
@@ -150,7 +156,7 @@ class MenuComponentImpl(
             }
 
             else -> {
-                openProduct(item)
+                addListener(item)
             }
         }
     }
@@ -168,8 +174,8 @@ class MenuComponentImpl(
     }
 
     override fun clearListeners() {
-        componentScope.launch(
-            block = StoreInitializer(this@MenuComponentImpl)
+        scope.launch(
+            block = StoreInitializer(this@MenuComponentImpl, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -4,12 +4,11 @@ import app.coroutine3.CoroutineState;
 
 import app.coroutines.internal.SuspendLambda;
 
-import U6.ResultKt;
+import kotlin.ResultKt;
 
 import feature.nomenclature.menu.pageMenu.store.Init;
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore;
 
-import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +19,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that sends Init to the single page menu store when launched in a scope.
  */
-public final class StoreInitializer extends SuspendLambda implements Function2 {
+public final class StoreInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MenuComponentImpl menuComponent;
 
     public StoreInitializer(MenuComponentImpl menuComponent, Continuation continuation) {
@@ -48,7 +47,7 @@ public final class StoreInitializer extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((SinglePageMenuStore) ((Lazy) this.menuComponent.singlePageMenuStore).getValue()).accept(Init.INSTANCE);
+        this.menuComponent.getSinglePageMenuStore().dispatch(Init.INSTANCE);
         return Unit.INSTANCE;
     }
 }
