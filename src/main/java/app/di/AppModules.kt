@@ -48,6 +48,8 @@ import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.CabinetStoreImpl
+import mvi.store.user.cabinet.changeMainContact.ChangeMainContactStore
+import mvi.store.user.cabinet.changeMainContact.ChangeMainContactStoreImpl
 import mvi.store.contacts.partnership.PartnershipStoreImpl
 import mvi.store.contacts.vacancies.VacancyStore
 import mvi.store.contacts.vacancies.VacancyStoreImpl
@@ -56,6 +58,9 @@ import mvi.store.contacts.reservation.ReservationStore
 import mvi.store.contacts.reservation.ReservationStoreImpl
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStoreImpl
+import mvi.store.restaurant.stocks.StocksStore
+import mvi.store.restaurant.stocks.StocksStoreImpl
+import app.restaurant.stocks.ZendeTecModule
 import mivitro.MODULE as norviRexModule
 import mvi.utils.Configurator
 import network.api.ApiServiceImpl
@@ -100,11 +105,13 @@ val contactFormsModule: Module = module {
 
 /**
  * The user's cabinet: the profile repository and one cabinet store, shared by the stores that
- * follow its effects (the password calls are authModule's).
+ * follow its effects (the password calls are authModule's), and a main contact change store for
+ * each screen (its code request is authModule's VerifyMainContactRepository).
  */
 val cabinetModule: Module = module {
     factory<CabinetRepository> { CabinetRepositoryImpl(get()) }
     single<CabinetStore> { CabinetStoreImpl(get(), get()) }
+    factory<ChangeMainContactStore> { ChangeMainContactStoreImpl(get(), get(), get(), get()) }
 }
 
 /** The user's notifications: their repository on the API service and one store, which follows the cabinet and restaurant. */
@@ -141,6 +148,11 @@ val menuStoreModule: Module = module {
     single<MenuStore> { MenuStoreImpl(get(), get()) }
 }
 
+/** The restaurant's stocks: one store for the app, on the stocks repository (ZendeTecModule's) and the restaurant change bus. */
+val stocksStoreModule: Module = module {
+    single<StocksStore> { StocksStoreImpl(get(), get()) }
+}
+
 /** The client state (order type, address, time, the cart): one store for the app, on its repository. */
 val clientStateStoreModule: Module = module {
     single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
@@ -174,4 +186,6 @@ val featureModules: List<Module> = listOf(
     clientStateStoreModule,
     pointsModule,
     notificationsModule,
+    ZendeTecModule,
+    stocksStoreModule,
 )
