@@ -1,6 +1,6 @@
 package app.menu4
 
-data class MenuError(val message: String) : PushHandler() {
+data class MenuError(val message: String) : FilterState() {
     /**
      * Prints only the message, labelled Error rather than with the class name.
      */
