@@ -7,6 +7,7 @@ import mvi.store.order.orderTime.orderTimeSelect.Ranges
 import app.cart4.HoursConfig
 import app.cart4.PeriodsConfig
 import app.cart4.ScheduleDate
+import app.cart4.DateDetails
 import time.TimeValue
 
 /**
@@ -24,10 +25,10 @@ fun ScheduleDate.findByValue(value: Long): ParsedServerTime? {
     if (value == 0L) return null
     // Search returns the first match in map iteration order; a duplicate timestamp later on is
     // never reported.
-    for ((day, schedule) in dates) {
+    for ((day, schedule) in dates as Map<String, Any?>) {
         when (schedule) {
             is HoursConfig -> {
-                val hours = schedule.hours
+                val hours = schedule.hours as Map<String, Map<String, DateDetails>>
                 for ((hour, times) in hours) {
                     val minutes = times
                     for ((mins, timeData) in minutes) {
@@ -44,7 +45,7 @@ fun ScheduleDate.findByValue(value: Long): ParsedServerTime? {
                 }
             }
             is PeriodsConfig -> {
-                val periods = schedule.periods
+                val periods = schedule.periods as Map<String, DateDetails>
                 for ((range, timeData) in periods) {
                     if (timeData.timestamp == value) {
                         return ParsedServerTime(
@@ -77,7 +78,7 @@ fun getDayHoursValues(day: String, dates: Map<String, DayTime?>): Map<String, Li
     // ifBlank runs the lambda only for a blank day, so the throw acts as a precondition check.
     day.ifBlank { throw Exception("getDayHoursValues(day: String) day param can't be blank") }
     // A missing day, a null entry or Ranges data all yield an empty map rather than an error.
-    return (dates[day] as? HoursWithMinutes)?.hours ?: emptyMap()
+    return (dates[day] as? HoursWithMinutes)?.hours as Map<String, List<TimeValue>>? ?: emptyMap()
 }
 
 fun getDayRanges(day: String, dates: Map<String, DayTime?>): List<String> {
@@ -86,7 +87,7 @@ fun getDayRanges(day: String, dates: Map<String, DayTime?>): List<String> {
     // Hours data here is treated as a caller error, while a missing day returns an empty list.
     return when (ranges) {
         is HoursWithMinutes -> throw Exception("getDayRanges expects OrderTimeSelectStore.DayTime.Ranges data")
-        is Ranges -> ranges.ranges.sortedWith(RangeComparator()).map { it.text }
+        is Ranges -> (ranges.ranges as List<TimeValue>).sortedWith(RangeComparator()).map { it.value }
         null -> emptyList()
     }
 }
@@ -96,7 +97,7 @@ fun Map<String, DayTime?>.getMinutesForHour(day: String, hour: String): List<Str
     val hoursMap = getDayHoursValues(day, this)
     return if (hoursMap.isNotEmpty()) {
         // Minute texts that are not integers are dropped; an unknown hour gives an empty list.
-        val minutes = hoursMap[hour]?.mapNotNull { it.text.toIntOrNull() }?.sorted()?.map { it.toString() } ?: emptyList()
+        val minutes = hoursMap[hour]?.mapNotNull { it.value.toIntOrNull() }?.sorted()?.map { it.toString() } ?: emptyList()
         minutes
     } else {
         emptyList()

@@ -45,6 +45,8 @@ import mvi.store.contacts.partnership.PartnershipStore
 import mvi.store.nomenclature.menu.MenuStore
 import mvi.store.nomenclature.menu.MenuStoreImpl
 import mvi.store.clientState.ClientStateStore
+import mvi.store.order.orderCustomer.OrderCustomerStore
+import mvi.store.order.orderCustomer.OrderCustomerStoreImpl
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.CabinetStoreImpl
@@ -150,6 +152,11 @@ val clientStateStoreModule: Module = module {
     single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
 }
 
+/** The order's customer fields: one store for the app, on the client state, cabinet, restaurant and configuration. */
+val orderCustomerModule: Module = module {
+    single<OrderCustomerStore> { OrderCustomerStoreImpl(get(), get(), get(), get()) }
+}
+
 /** The feature modules: their repositories and stores. */
 val featureModules: List<Module> = listOf(
     sessionModule,
@@ -176,6 +183,7 @@ val featureModules: List<Module> = listOf(
     restaurantModule,
     ClientStateModule.clientStateModule,
     clientStateStoreModule,
+    orderCustomerModule,
     pointsModule,
     notificationsModule,
 )

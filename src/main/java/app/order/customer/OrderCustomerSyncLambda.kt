@@ -1,14 +1,16 @@
 package app.order.customer
 
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
+import mvi.store.order.orderCustomer.OrderCustomerIntent
 import mvi.store.order.orderCustomer.OrderCustomerStoreImpl
 
 /**
- * Sends the request as an intent, suspending until the store's intent stream takes it.
+ * Loads the fields again whenever the user signs in or out after the store started.
  */
-internal class OrderCustomerSyncLambda(val orderCustomer:OrderCustomerStoreImpl, val request : ScreenState):suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        orderCustomer._intents.emit(request)
-
+internal class OrderCustomerSyncLambda(val store: OrderCustomerStoreImpl) {
+    suspend fun run() {
+        store.cabinetStore.state.drop(1).collect {
+            store.dispatch(OrderCustomerIntent)
+        }
     }
 }

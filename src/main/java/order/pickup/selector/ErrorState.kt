@@ -3,4 +3,4 @@ package order.pickup.selector
 /**
  * Holds the store's error text as shown to the user.
  */
-data class Error(val message: String) : PickupUiState
+data class Error(val message: String) : PickupUiState()

@@ -11,4 +11,4 @@ data class Data(
     val activeTerminal: Int?,
     val isChangeCityEnabled: Boolean,
 
-    ) : PickupUiState
+    ) : PickupUiState()

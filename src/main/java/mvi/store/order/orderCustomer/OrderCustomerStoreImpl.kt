@@ -19,11 +19,12 @@ import ordercustomer.UpdateEmailLambda
 import ordercustomer.UpdateNameLambda
 import ordercustomer.UpdatePhoneLambda
 import java.util.regex.Pattern
+import android.util.Patterns
 import ordercustomer.OrderCustomerState
 
 class OrderCustomerStoreImpl(
-    private val clientStateStore: ClientStateStore,
-    private val cabinetStore: CabinetStore,
+    internal val clientStateStore: ClientStateStore,
+    internal val cabinetStore: CabinetStore,
     private val restaurantStore: RestaurantStore,
     private val configurationProvider: ConfigurationProvider,
 ) : StoreHandle<OrderCustomerState, OrderCustomerStore.Intent, Unit>(),
@@ -36,8 +37,8 @@ class OrderCustomerStoreImpl(
      * here.
      */
     private val phoneFormat =
-        (configurationProvider.getConfig().value as Configuration2)
-            .inputConfiguration.phoneFormat
+        (configurationProvider.config.value as Configuration2)
+            .aroraConfiguration.phoneConfiguration
 
     /**
      * Start loads the data, while the sync and state lambdas run alongside it for the store's
@@ -83,7 +84,7 @@ class OrderCustomerStoreImpl(
 
             is ChangeEmail -> {
                 if (intent.email.length <= 60) {
-                    val emailValidity = androidx.media3.common.audio.c.w(intent.email)
+                    val emailValidity = Patterns.EMAIL_ADDRESS.matcher(intent.email).matches()
                     val newState =
                         state.value.successOrNull()!!.data.copy(
                             email = intent.email,
@@ -102,12 +103,12 @@ class OrderCustomerStoreImpl(
 
             is ChangePhone -> {
                 // Longer input is ignored, so the field never grows past the format length.
-                if (intent.phone.length <= phoneFormat.maxLength()) {
+                if (intent.phone.length <= phoneFormat.countPlaceholders()) {
                     val newState = state.value.successOrNull()!!.data.copy(phone = intent.phone)
                     mutableState.update { SuccessState(newState) }
                     // The phone is saved only once it reaches full length; partial input stays
                     // local.
-                    if (intent.phone.length == phoneFormat.maxLength()) {
+                    if (intent.phone.length == phoneFormat.countPlaceholders()) {
                         scope.launch {
                             UpdatePhoneLambda(this@OrderCustomerStoreImpl, newState).run()
                         }

@@ -1,0 +1,71 @@
+package mvi.store.order.orderCustomer
+
+import android.os.Looper
+import apistub.ApiStandInServer
+import app.di.ServiceContainer
+import app.settings.BuildImagesConfig
+import basestore.SuccessState
+import core.configuration.ApplicationApiConfiguration
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import mvi.store.clientState.ClientStateData
+import mvi.store.clientState.ClientStateStore
+import mvi.utils.platform.PlatformHelper
+import mvi.utils.platform.PlatformStore
+import org.junit.After
+import org.koin.dsl.module
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import globals.GlobalKoinState
+import ordercustomer.OrderCustomerState
+import result.SuccessResult
+
+/** The order's customer store as the started app's Koin builds it, once the configuration is loaded. */
+@RunWith(RobolectricTestRunner::class)
+class OrderCustomerStoreImplTest {
+    private val koin = GlobalKoinState.koin!!
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+        // The client state's device registration needs a PlatformStore, which the app's modules don't bind yet
+        .also { koin.loadModules(listOf(module { single<PlatformStore> { PlatformHelper() } })) }
+
+    @After
+    fun stopKoin() {
+        server.stop()
+        GlobalKoinState.koin = null
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        var waits = 0
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (!done() && waits++ < 500)
+    }
+
+    @Test
+    fun aValidNameIsSavedAndAnInvalidEmailOnlyFlagged() {
+        // The configuration as a restaurant change loads it into the provider
+        val config = runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
+        @Suppress("UNCHECKED_CAST")
+        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = config
+        val store = koin.get<OrderCustomerStore>()
+        val clientState = koin.get<ClientStateStore>()
+        idleUntil { store.state.value is SuccessState<*> }
+
+        store.dispatch(ChangeName("Ivan"))
+        idleUntil { (clientState.state.value as? ClientStateData)?.clientState?.stateOrderData?.name == "Ivan" }
+        assertEquals("Ivan", (clientState.state.value as ClientStateData).clientState.stateOrderData.name)
+
+        store.dispatch(ChangeEmail("ivan-at-example"))
+        val data = (store.state.value as SuccessState<*>).data as OrderCustomerState
+        assertTrue(data.emailError)
+        assertEquals("Ivan", data.name)
+        assertEquals("", (clientState.state.value as ClientStateData).clientState.stateOrderData.email)
+    }
+}
