@@ -1,5 +1,7 @@
 package app.di
 
+import mvi.utils.platform.PlatformHelper
+import mvi.utils.platform.PlatformStore
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
@@ -91,6 +93,7 @@ val appModule: Module = module {
     single<SharedPrefsRepository> { SharedPrefsRepositoryImpl(androidContext()) }
     single<RestaurantChangeEventBus> { RestaurantDataSource() }
     single<Configurator> { SessionConfigurator(get(), get()) }
+    single<PlatformStore> { PlatformHelper() }
 }
 
 /**

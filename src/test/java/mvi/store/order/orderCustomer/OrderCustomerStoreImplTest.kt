@@ -11,10 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
-import mvi.utils.platform.PlatformHelper
-import mvi.utils.platform.PlatformStore
 import org.junit.After
-import org.koin.dsl.module
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,8 +28,6 @@ class OrderCustomerStoreImplTest {
     private val koin = GlobalKoinState.koin!!
     private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
         .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
-        // The client state's device registration needs a PlatformStore, which the app's modules don't bind yet
-        .also { koin.loadModules(listOf(module { single<PlatformStore> { PlatformHelper() } })) }
 
     @After
     fun stopKoin() {
