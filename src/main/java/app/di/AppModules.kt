@@ -67,6 +67,10 @@ import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import app.address.DeliveryAddressRepositoryImpl
+import app.database.databaseModule
+import core.database.AppDatabase
+import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
 import org.koin.dsl.module
 import pelroVio.registry as birthdayGiftModule
 import restaurant.reservation.di.RestaurantReservationModule
@@ -158,6 +162,12 @@ val clientStateStoreModule: Module = module {
     single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
 }
 
+/** The saved delivery addresses: one database on the database module's driver and their repository on it. */
+val deliveryAddressModule: Module = module {
+    single { AppDatabase(get()) }
+    factory<DeliveryAddressRepository> { DeliveryAddressRepositoryImpl(get()) }
+}
+
 /** The feature modules: their repositories and stores. */
 val featureModules: List<Module> = listOf(
     sessionModule,
@@ -188,4 +198,6 @@ val featureModules: List<Module> = listOf(
     notificationsModule,
     ZendeTecModule,
     stocksStoreModule,
+    databaseModule,
+    deliveryAddressModule,
 )

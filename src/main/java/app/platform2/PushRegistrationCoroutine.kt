@@ -1,6 +1,6 @@
 package app.platform2
 
-import app.delivery4.fetchDataWithParams
+import request.fetchDataWithParams
 import app.device.UserDevice
 import ee.y0_2
 import kotlinx.coroutines.CoroutineScope

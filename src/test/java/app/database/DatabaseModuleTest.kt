@@ -4,8 +4,8 @@ import address.MapAddress
 import address.Org
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.address.DeliveryAddressRepositoryImpl
-import core.database.AppDatabase
+import app.di.deliveryAddressModule
+import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import maps.model.GeoPoint
@@ -14,19 +14,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The database the app's Koin module opens: Android SQLite under Robolectric, tables from the schema.
+// The address repository as the app's Koin modules wire it: Android SQLite under Robolectric, tables from the schema.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DatabaseModuleTest {
     private val koin = koinApplication {
         androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(databaseModule, module { single { AppDatabase(get()) } })
+        modules(databaseModule, deliveryAddressModule)
     }.koin
-    private val repository = DeliveryAddressRepositoryImpl(koin.get())
+    private val repository = koin.get<DeliveryAddressRepository>()
 
     private fun address(id: String, house: String) = MapAddress(
         id, "r1", "d7", house, GeoPoint(55.75, 37.61), 1700000000000L, null, "2", "14", "3", "5",

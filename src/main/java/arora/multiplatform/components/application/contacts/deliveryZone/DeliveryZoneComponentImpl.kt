@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.launch.loading.LoadingComponent
-import map.DeliveryZonesOnMapComponentImpl
+import app.cabinet.continuations.RestaurantScopeOwner
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -43,8 +43,8 @@ class DeliveryZoneComponentImpl(
      */
     val loadingComponent: LoadingComponent = LoadingComponent(childContext("loading"))
 
-    val deliveryZonesOnMapComponent: DeliveryZonesOnMapComponentImpl =
-        DeliveryZonesOnMapComponentImpl(childContext(key = "deliveryZonesOnMap"))
+    val deliveryZonesOnMapComponent: RestaurantScopeOwner =
+        RestaurantScopeOwner(childContext(key = "deliveryZonesOnMap"))
 
     init {
         // Collection begins at construction, so the store is observed for the component's whole
