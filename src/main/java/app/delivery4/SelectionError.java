@@ -13,7 +13,7 @@ public enum SelectionError {
     /**
      * Built once from values(); constant order fixes each ordinal.
      */
-    private static final EnumEntries $ENTRIES = c8.a_2.w(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<SelectionError> getEntries() {
