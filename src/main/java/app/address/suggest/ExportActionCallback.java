@@ -27,13 +27,13 @@ public final class ExportActionCallback implements Function0 {
         // Both branches do the same thing, so any kind value gives the same result.
         switch(kind) {
             case 0: {
-                onResult.invoke(launcher.type);
+                onResult.invoke(launcher.getType());
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
 
             default: {
-                onResult.invoke(launcher.type);
+                onResult.invoke(launcher.getType());
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
