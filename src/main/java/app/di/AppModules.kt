@@ -71,6 +71,10 @@ import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import app.address.DeliveryAddressRepositoryImpl
+import app.database.databaseModule
+import core.database.AppDatabase
+import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
 import org.koin.dsl.module
 import pelroVio.registry as birthdayGiftModule
 import restaurant.reservation.di.RestaurantReservationModule
@@ -168,6 +172,12 @@ val orderCustomerModule: Module = module {
     single<OrderCustomerStore> { OrderCustomerStoreImpl(get(), get(), get(), get()) }
 }
 
+/** The saved delivery addresses: one database on the database module's driver and their repository on it. */
+val deliveryAddressModule: Module = module {
+    single { AppDatabase(get()) }
+    factory<DeliveryAddressRepository> { DeliveryAddressRepositoryImpl(get()) }
+}
+
 /** The feature modules: their repositories and stores. */
 val featureModules: List<Module> = listOf(
     sessionModule,
@@ -199,4 +209,6 @@ val featureModules: List<Module> = listOf(
     notificationsModule,
     ZendeTecModule,
     stocksStoreModule,
+    databaseModule,
+    deliveryAddressModule,
 )
