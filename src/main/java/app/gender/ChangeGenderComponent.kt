@@ -1,25 +1,22 @@
 package app.gender
 
-import app.menu2.ComponentActionHandler
 import arora.multiplatform.components.application.cabinet.components.profile.changeGenderSlot.ChangeGenderSlotComponent
 import com.arkivanov.decompose.ComponentContext
 import data.store.StateHolder
 import feature.account.settings.Gender2
 import feature.application.localization.api.LocalizationProvider
-import io.ktor.utils.io.C_2
 import localization.ChangeGenderSlotLocalization
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import state.mutableStateHolderOf
-import util.update
+import data.store.stateHolderOf
 
 internal class ChangeGenderComponent(
 
     private val componentContext: ComponentContext,
 
-    private val onDone: ComponentActionHandler,
+    private val onDone: () -> Unit,
 
-    private val onGenderSelected: C_2
+    private val onGenderSelected: (Gender2) -> Unit
 
 ) : ChangeGenderSlotComponent,
 
@@ -34,7 +31,7 @@ internal class ChangeGenderComponent(
      * Read once at construction; a later language change will not update these strings or the
      * gender list built from them.
      */
-    private val strings = localizationLazy.localization.changeGenderSlot
+    private val strings = localizationLazy.translations.changeGenderSlot
 
     // *** Переменные
 
@@ -42,9 +39,9 @@ internal class ChangeGenderComponent(
      * Состояние выбора пола
      * В нем содержится genderList и selectedGender
      */
-    private val mutableModel: StateHolder<Model> = mutableStateHolderOf(
+    private val mutableModel: StateHolder<Model> = stateHolderOf(
         Model(
-            genderList = listOf(strings.maleTitle, strings.femaleTitle),
+            genderList = listOf(strings.man, strings.woman),
             selectedGender = null,
             deleteButtonEnabled = false
         )

@@ -10,7 +10,7 @@ class LoadUserRanks(
      * Reloads whatever store the component currently holds when this is called.
      */
     suspend operator fun invoke() {
-        component.userRankStore.value.reload()
+        component.userRankStore.reload()
     }
 
 }

@@ -1,6 +1,5 @@
 package app.deleteprofile.slot
 
-import app.httpclient.EngineFunction
 import localization.SelectDeleteReasonLocalization
 import arora.multiplatform.components.application.cabinet.components.profile.deleteProfileSlot.SelectDeleteReasonSlotComponent
 import com.arkivanov.decompose.ComponentContext
@@ -10,6 +9,7 @@ import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.essenty.statekeeper.StateKeeper
 import feature.application.localization.api.LocalizationProvider
+import app.cart.CartItemRow
 import kotlin.collections.listOf
 import kotlin.Lazy
 import org.koin.core.component.KoinComponent
@@ -17,8 +17,8 @@ import org.koin.core.component.inject
 
 class DefaultDeleteReasonSlot internal constructor(
     componentContext: ComponentContext,
-    private val onDismiss: DeleteProfileTask,
-    private val onReasonSelected: EngineFunction,
+    private val onDismiss: () -> Unit,
+    private val onReasonSelected: (String) -> Unit,
 ) : SelectDeleteReasonSlotComponent, ComponentContext by componentContext, KoinComponent {
 
     private val localizationLazy: Lazy<LocalizationProvider> = inject()
@@ -27,25 +27,25 @@ class DefaultDeleteReasonSlot internal constructor(
      * changes.
      */
     private val strings: SelectDeleteReasonLocalization =
-        localizationLazy.value.localization().selectDeleteReason
+        localizationLazy.value.translations.selectDeleteReason
 
     /**
      * Starts with three default reasons plus the custom one, nothing selected and delete disabled.
      */
-    private val stateStore = CartItemRow.createStateHolder(
+    private val stateStore = CartItemRow.createState(
         DeleteProfileModel(
             reasons = listOf(
-                DefaultDeleteReason(strings.firstReason),
-                DefaultDeleteReason(strings.secondReason),
-                DefaultDeleteReason(strings.thirdReason),
-                CustomDeleteReason(strings.otherReason)
+                DefaultDeleteReason(strings.incorrectPersonalInformation),
+                DefaultDeleteReason(strings.anotherProfile),
+                DefaultDeleteReason(strings.dissatisfiedWithTheRestaurant),
+                CustomDeleteReason(strings.other)
             ),
             customReason = "",
             selectedReason = null,
             deleteButtonEnabled = false
         )
     )
-    override val state = stateStore
+    override val stateFlow = stateStore
 
     override fun getSlot(): SelectDeleteReasonLocalization = strings
 
@@ -56,13 +56,13 @@ class DefaultDeleteReasonSlot internal constructor(
             is CustomDeleteReason -> stateStore.value.customReason.isNotBlank()
             is DefaultDeleteReason -> true
         }
-        stateStore.update(FlagPayloadUpdate(enabled, reason))
+        stateStore.update(FlagPayloadUpdate(enabled, reason)::invoke)
     }
 
     override fun setOtherReason(reason: String) {
         // Unchanged text skips the update, so repeated input events do not re-emit the same state.
         if (reason != stateStore.value.customReason) {
-            stateStore.update(StringValueUpdate(reason))
+            stateStore.update(StringValueUpdate(reason)::invoke)
         }
     }
 

@@ -2,7 +2,7 @@ package arora.multiplatform.components.application.cabinet.components.ranks
 
 import app.cabinet.ranks.LoadUserRanks
 import app.cabinet.ranks.RanksCommand
-import arora.multiplatform.components.application.cabinet.components.ranks.details.DefaultRanksDetailsComponent
+import app.ranks.details.RanksDetailsComponentImpl
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.router.slot.SlotNavigation
@@ -11,6 +11,10 @@ import com.arkivanov.decompose.value.Value
 import coroutines.createLifecycleScope
 import data.store.StateHolder
 import mvi.store.user.userRanks.UserRankStore
+import mvi.store.user.userRanks.Error
+import mvi.store.user.userRanks.GalvenorData
+import mvi.store.user.userRanks.UserRankData as StoreRankData
+import feature.application.localization.api.LocalizationProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import data.store.mutableStateHolder
@@ -27,7 +31,9 @@ class DefaultUserRanksComponent(
      * Resolved through Koin on first use, so the store is not looked up until init starts
      * collecting.
      */
-    private val userRankStore: UserRankStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    internal val userRankStore: UserRankStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    private val localizationProvider: LocalizationProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     /**
      * Starts as loading so the screen has a value before the store emits.
@@ -38,11 +44,11 @@ class DefaultUserRanksComponent(
     val uiStore = SlotNavigation<RanksCommand>()
 
     // Child slot driven by uiStore, handling the back button
-    override val uiState: Value<ChildSlot<RanksCommand, DefaultRanksDetailsComponent>> = childSlot(
+    override val uiState: Value<ChildSlot<RanksCommand, RanksDetailsComponentImpl>> = childSlot(
         source = uiStore,
         serializer = null,
         handleBackButton = true,
-    ) { _, childContext -> DefaultRanksDetailsComponent(childContext, ::onDismiss) }
+    ) { _, childContext -> RanksDetailsComponentImpl(childContext, userRankStore) }
     /**
      * Coroutines launched here end with the component's lifecycle.
      */
@@ -50,12 +56,14 @@ class DefaultUserRanksComponent(
 
     init {
         lifecycleScope.launch {
-            // Loading and PendingLoading both show as loading; only Loaded carries data.
+            // Loading and PendingLoading both show as loading; only the two data states carry data.
             userRankStore.state.collect { state ->
+                val texts = localizationProvider.translations.cabinet
                 _stateFlow.value = when (state) {
-                    is UserRankStore.State.Error -> UserRankError(state.message)
-                    is UserRankStore.State.Loading, is UserRankStore.State.PendingLoading -> UserRankLoading
-                    is UserRankStore.State.Loaded -> UserRankData(state.userRank, state.rankTitle, state.buttonLabel)
+                    is Error -> UserRankError(state.message)
+                    is GalvenorData -> UserRankData(state.userRank.title, texts.rankTitle, texts.moreDetails)
+                    is StoreRankData -> UserRankData(state.userRank.title, texts.rankTitle, texts.moreDetails)
+                    else -> UserRankLoading
                 }
             }
         }
@@ -68,7 +76,7 @@ class DefaultUserRanksComponent(
 
     override fun loadRanks() {
         // Launched on the lifecycle scope, so it stops if the component is destroyed.
-        lifecycleScope.launch { LoadUserRanks(this@DefaultUserRanksComponent) }
+        lifecycleScope.launch { LoadUserRanks(this@DefaultUserRanksComponent)() }
     }
 
     override fun onDismiss() {
