@@ -3,4 +3,4 @@ package app.legal2
 /**
  * Bit mask 0 is what openSection passes to OpenDocumentCommand for this document.
  */
-data class PublicOffer(val localization: String) : LegalDocument(statusBitMask = 0, localization)
+data class PublicOffer(val localization: String) : LegalDocument(0, localization)

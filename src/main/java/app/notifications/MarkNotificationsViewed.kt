@@ -7,7 +7,7 @@ import mvi.store.user.notifications.MarkViewed
 /**
  * Callable as a suspend lambda; the passed scope is ignored and only MarkViewed is dispatched.
  */
-class MarkNotificationsViewed(private val component: DefaultNotificationsComponent) : suspend (CoroutineScope) -> Unit {
+internal class MarkNotificationsViewed(private val component: DefaultNotificationsComponent) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         component.notificationsStore.dispatch(MarkViewed)
     }

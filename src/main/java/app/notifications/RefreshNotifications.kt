@@ -7,7 +7,7 @@ import mvi.store.user.notifications.Refresh
 /**
  * Callable as a suspend lambda; the scope argument is unused, it only dispatches Refresh.
  */
-class RefreshNotifications(private val component: DefaultNotificationsComponent) : suspend (CoroutineScope) -> Unit {
+internal class RefreshNotifications(private val component: DefaultNotificationsComponent) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         component.notificationsStore.dispatch(Refresh)
     }
