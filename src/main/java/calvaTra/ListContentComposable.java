@@ -2,7 +2,7 @@ package calvaTra;
 
 import androidx.compose.runtime.Composer;
 
-import composeutil.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Unit;
 

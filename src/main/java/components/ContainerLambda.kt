@@ -31,35 +31,35 @@ class ContainerLambda(
                 val composer = p1 as Composer
                 // Low bits equal to 2 mean the parameters did not change; if the composer also
                 // allows skipping, the whole body is skipped.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-                    composer.w()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Emits a layout node that wraps the content.
                     val modifier = a_2.c(k_2.a, "Container")
                     val policy = p_2.d(b_2.a, true)
-                    val keyHash = composer.F()
-                    val localMap = composer.z()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = NodeUpdaters.nodeFactory
                     // Node emission needs an applier; without one the runtime reports an invalid
                     // applier.
-                    if (composer.u() == null) {
+                    if (composer.applier == null) {
                         ComposeRuntime.invalidApplier()
                     }
-                    composer.s()
+                    composer.startReusableNode()
                     // While inserting, a new node is created from the factory; otherwise the
                     // existing node is reused.
-                    if (composer.n()) {
-                        composer.v(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.A()
+                        composer.useNode()
                     }
                     ComposeRuntime.setNodeValue(composer, policy, NodeUpdaters.setMeasurePolicy)
                     ComposeRuntime.setNodeValue(composer, localMap, NodeUpdaters.setCompositionLocalMap)
                     val setKeyHash = NodeUpdaters.setCompositeKeyHash
                     // The key hash is written on insertion or when it differs from the stored one,
                     // avoiding a redundant update.
-                    if (composer.n() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.A(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposeRuntime.setNodeValue(composer, materialized, NodeUpdaters.setModifier)
@@ -68,87 +68,87 @@ class ContainerLambda(
                     content.invoke(composer, 0)
                     // Ends the node opened above; it must pair with that start on both paths or
                     // the slot table goes out of balance.
-                    composer.J()
+                    composer.endNode()
                 }
             }
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-                    composer.w()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val minWidth = SizeTokens.minWidth
                     // Only a minimum width is set; NaN leaves the other bound unspecified.
                     val modifier = i0_2.a(k_2.a, minWidth, Float.NaN)
                     val policy = p_2.d(b_2.a, false)
-                    val keyHash = composer.F()
-                    val localMap = composer.z()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = NodeUpdaters.nodeFactory
-                    if (composer.u() == null) {
+                    if (composer.applier == null) {
                         ComposeRuntime.invalidApplier()
                     }
-                    composer.s()
-                    if (composer.n()) {
-                        composer.v(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.A()
+                        composer.useNode()
                     }
                     ComposeRuntime.setNodeValue(composer, policy, NodeUpdaters.setMeasurePolicy)
                     ComposeRuntime.setNodeValue(composer, localMap, NodeUpdaters.setCompositionLocalMap)
                     val setKeyHash = NodeUpdaters.setCompositeKeyHash
-                    if (composer.n() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.A(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposeRuntime.setNodeValue(composer, materialized, NodeUpdaters.setModifier)
                     content.invoke(composer, 0)
-                    composer.J()
+                    composer.endNode()
                 }
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-                    composer.w()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Same as id 1 but with the larger minimum width token.
                     val largeMinWidth = SizeTokens.largeMinWidth
                     val modifier = i0_2.a(k_2.a, largeMinWidth, Float.NaN)
                     val policy = p_2.d(b_2.a, false)
-                    val keyHash = composer.F()
-                    val localMap = composer.z()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = NodeUpdaters.nodeFactory
-                    if (composer.u() == null) {
+                    if (composer.applier == null) {
                         ComposeRuntime.invalidApplier()
                     }
-                    composer.s()
-                    if (composer.n()) {
-                        composer.v(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.A()
+                        composer.useNode()
                     }
                     ComposeRuntime.setNodeValue(composer, policy, NodeUpdaters.setMeasurePolicy)
                     ComposeRuntime.setNodeValue(composer, localMap, NodeUpdaters.setCompositionLocalMap)
                     val setKeyHash = NodeUpdaters.setCompositeKeyHash
-                    if (composer.n() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.A(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposeRuntime.setNodeValue(composer, materialized, NodeUpdaters.setModifier)
                     content.invoke(composer, 0)
-                    composer.J()
+                    composer.endNode()
                 }
             }
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-                    composer.w()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     content.invoke(composer, 0)
                 }
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-                    composer.w()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     w3_2.a(
                         T_2.a(

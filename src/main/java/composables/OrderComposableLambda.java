@@ -1,6 +1,6 @@
 package composables;
 
-import composeruntime.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import app.product.details.ProductScreens;
 

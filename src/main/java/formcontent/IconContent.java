@@ -39,55 +39,55 @@ public final class IconContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 // Low bits equal to 2 mean nothing changed; if the composer can skip, the body is
                 // skipped.
-                if ((((Number) arg2).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = i0_2.m(androidx.compose.ui.k_2.a, 24);
                     ImagePainter painter = KoinApp.loadPainter(2131230883, 0, composer);
                     if (this.$enabled) {
                         // Each branch opens its own group with a distinct key so that switching
                         // enabled does not mix up slot state; the D call closes it.
-                        composer.L(1337813130);
-                        c0_2 colorScheme = (c0_2) composer.x(f0_2.a);
+                        composer.startReplaceGroup(1337813130);
+                        c0_2 colorScheme = (c0_2) composer.consume(f0_2.a);
                         colorMain = DeliveryUtilsKt.mainColor(colorScheme, composer);
                     } else {
-                        composer.L(1337814504);
-                        c0_2 colorScheme = (c0_2) composer.x(f0_2.a);
+                        composer.startReplaceGroup(1337814504);
+                        c0_2 colorScheme = (c0_2) composer.consume(f0_2.a);
                         colorMain = colorScheme.f;
                     }
-                    composer.D();
+                    composer.endReplaceGroup();
                     K0_2.a(painter, "", modifier, colorMain, composer, 432, 0);
                 }
                 return VoidResult.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) arg1;
-                if ((((Number) arg2).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = i0_2.m(androidx.compose.ui.k_2.a, 24);
                     ImagePainter painter = KoinApp.loadPainter(2131230883, 0, composer);
                     if (this.$enabled) {
-                        composer.L(-494988279);
-                        c0_2 colorScheme = (c0_2) composer.x(f0_2.a);
+                        composer.startReplaceGroup(-494988279);
+                        c0_2 colorScheme = (c0_2) composer.consume(f0_2.a);
                         colorMain = DeliveryUtilsKt.mainColor(colorScheme, composer);
                     } else {
-                        composer.L(-494986905);
-                        c0_2 colorScheme = (c0_2) composer.x(f0_2.a);
+                        composer.startReplaceGroup(-494986905);
+                        c0_2 colorScheme = (c0_2) composer.consume(f0_2.a);
                         colorMain = colorScheme.f;
                     }
-                    composer.D();
+                    composer.endReplaceGroup();
                     K0_2.a(painter, "", modifier, colorMain, composer, 432, 0);
                 }
                 return VoidResult.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) arg1;
-                if ((((Number) arg2).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else if (this.$enabled) {
                     K0_2.a(KoinApp.loadPainter(2131231003, 0, composer), "", i0_2.m(androidx.compose.ui.k_2.a, 20),
-                            DeliveryUtilsKt.mainColor((c0_2) composer.x(f0_2.a), composer), composer, 432, 0);
+                            DeliveryUtilsKt.mainColor((c0_2) composer.consume(f0_2.a), composer), composer, 432, 0);
                 }
                 return VoidResult.INSTANCE;
             }

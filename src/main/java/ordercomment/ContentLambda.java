@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.common.ComposeHelpers;
 
-import composition.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Unit;
 
@@ -62,14 +62,14 @@ public final class ContentLambda implements Function2 {
                 ((Number) changedObject).intValue();
                 // Bit 0 is forced on in the captured changed value. The changed argument to invoke
                 // is ignored.
-                int p = ComposeNodeHelper.changedFlags(changed | 1);
+                int p = ComposeNodeHelper.updateChangedFlags(changed | 1);
                 flags = this.flags;
                 ComposeHelpers.CommentInputField(text, onValueChange, (String) extra, enabled, flags, composer, p);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                flags = ComposeNodeHelper.changedFlags(changed | 1);
+                flags = ComposeNodeHelper.updateChangedFlags(changed | 1);
                 int updated = flags;
                 Modifier modifier = (Modifier) this.extra;
                 PromotionKind.Content(text, onValueChange, this.flags, modifier, this.enabled, composer2, updated);

@@ -10,7 +10,6 @@ import O.U_2;
 import O.b0_2;
 import O.b_2;
 import O.j_2;
-import O.n_2;
 
 import Q.e_2;
 
@@ -25,47 +24,47 @@ public final class AnimationRunnerEffect {
 
     public final void runEffect(Composer composer, int i) {
         int i2;
-        n_2 q = composer.q(-318043801);
+        Composer q = composer.startRestartGroup(-318043801);
         // When the caller gave nothing in bits 1-2, record whether this changed: 4 if it did, 2 if
         // not.
         if ((i & 6) == 0) {
-            i2 = (q.l(this) ? 4 : 2) | i;
+            i2 = (q.changedInstance(this) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if (animation.runtime.C(i2 & 1, (i2 & 3) != 2)) {
-            Object g = q.g();
+            Object g = q.rememberedValue();
             U_2 empty = j_2.a;
             // The MutableState is created once for this slot and reused across recompositions.
             if (g == empty) {
                 g = b_2.k((Object) null);
-                animation.runtime.E(g);
+                q.updateRememberedValue(g);
             }
             MutableState mutableState = (MutableState) g;
             // The effect is set up only on the first frame or while running; otherwise an empty
             // group keeps the group structure the same.
             if ((Boolean) this.isFirstFrame.getValue() || (Boolean) this.isRunning.getValue()) {
-                animation.runtime.L(1719883733);
-                boolean l = q.l(this);
-                Object g2 = q.g();
+                q.startReplaceGroup(1719883733);
+                boolean l = q.changedInstance(this);
+                Object g2 = q.rememberedValue();
                 // The effect lambda is rebuilt when this changed or nothing is cached yet.
                 if (l || g2 == empty) {
                     g2 = new RunEffectLambda(mutableState, this, null);
-                    animation.runtime.E(g2);
+                    q.updateRememberedValue(g2);
                 }
                 C_2.d(q, this, (Function2) g2);
-                animation.runtime.U(false);
+                q.endReplaceGroup();
             } else {
-                animation.runtime.L(1721270456);
-                animation.runtime.U(false);
+                q.startReplaceGroup(1721270456);
+                q.endReplaceGroup();
             }
         } else {
-            q.w();
+            q.skipToGroupEnd();
         }
-        androidx.compose.runtime.e_2 scope = animation.runtime.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = q.endRestartGroup();
         if (scope != null) {
             // The restart uses the original flags i, not i2.
-            scope.d = new A.E_2(i, 5, this);
+            scope.updateScope(new A.E_2(i, 5, this));
         }
     }
 }

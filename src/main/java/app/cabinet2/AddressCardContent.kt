@@ -31,50 +31,50 @@ class AddressCardContent(@JvmField val state: UserAddressModel) : Function3<Colu
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Skips re-emitting only when the change bits equal 16 and the composer agrees. Otherwise
         // the whole column is rebuilt.
-        if ((changed and 0x11) == 16 && composer.t()) {
-            composer.w()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val horizontalAlignment = androidx.compose.ui.b_2.k
             val verticalArrangement = l.e
             val modifierCompanion = k_2.a
             val modifier = androidx.compose.foundation.layout.b_2.t(modifierCompanion, 6f)
             val measurePolicy = d0_2.a(verticalArrangement, horizontalAlignment, composer, 54)
-            val compositeKeyHash = composer.F()
-            val localMap = composer.z()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierUtils.materialize(composer, modifier)
             val factory = ComposeNodeSetters.nodeFactory
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 ComposeNodeHelper.invalidApplier()
                 // Composition stops here rather than continuing without an applier.
                 throw NullPointerException()
             }
             // Emit the column layout node
-            composer.s()
-            if (composer.n()) {
-                composer.v(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             ComposeNodeHelper.setNodeValue(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
             ComposeNodeHelper.setNodeValue(composer, localMap, ComposeNodeSetters.setCompositionLocalMap)
             val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
             // The key hash is written only on the first branch or when the stored value differs,
             // so an unchanged hash is not rewritten.
-            if (composer.n() || composer.g() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             ComposeNodeHelper.setNodeValue(composer, materialized, ComposeNodeSetters.setModifier)
 
             val painter = KoinApp.painterResource(2131230834, 0, composer)
             val colorSchemeLocal = f0_2.a
-            val tint = (composer.x(colorSchemeLocal) as c0_2).f
+            val tint = (composer.consume(colorSchemeLocal) as c0_2).f
             // The icon has an empty content description, a 40-unit size and the scheme colour read
             // just above as its tint.
             K0_2.a(painter, "", i0_2.m(modifierCompanion, 40f), tint, composer, 432, 0)
 
             val model = state
-            val textColor = getPrimaryColor(composer.x(colorSchemeLocal) as c0_2, composer)
-            val textStyle = (composer.x(N3_2.a) as L3_2).k
+            val textColor = getPrimaryColor(composer.consume(colorSchemeLocal) as c0_2, composer)
+            val textStyle = (composer.consume(N3_2.a) as L3_2).k
             val fontWeight = Alignment2.emphasized
             // Only a 4-unit start inset separates the text from the icon.
             val textModifier = androidx.compose.foundation.layout.b_2.x(modifierCompanion, 4f, 0.0f, 0.0f, 0.0f, 14)
@@ -84,7 +84,7 @@ class AddressCardContent(@JvmField val state: UserAddressModel) : Function3<Colu
             )
             // Closes the node opened before the measure policy was set. The icon and text must
             // stay between the two calls.
-            composer.J()
+            composer.endNode()
         }
     }
 }

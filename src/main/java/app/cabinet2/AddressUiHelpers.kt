@@ -7,7 +7,6 @@ import streams.LineSource
 
 import runtime.ComposeNodeHelper
 import runtime.ComposeStateHolder
-import runtime.ComposerDefaults
 
 import bindings.ViewBindingInterop
 
@@ -71,7 +70,7 @@ object AddressUiHelpers {
         // The change bits follow the usual Compose layout. For component, 4 means changed and 2
         // means same. For modifier the values are 32 and 16. Bits already supplied by the caller
         // are kept.
-        val composerImpl = composer.q(-1362799539)
+        val composerImpl = composer.startRestartGroup(-1362799539)
         val dirtyComponent = if ((changed and 6) == 0) {
             (if (composerImpl.changedInstance(component)) 4 else 2) or changed
         } else {
@@ -79,12 +78,12 @@ object AddressUiHelpers {
         }
         val dirty = if ((changed and 0x30) == 0) dirtyComponent or (if (composerImpl.changed(modifier)) 32 else 16) else dirtyComponent
         // 18 is 2 plus 16, so the body is skipped only when both arguments are reported unchanged.
-        if ((dirty and 0x13) == 18 && composerImpl.t()) {
-            composerImpl.w()
+        if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             composerImpl.startReplaceGroup(1849434622)
-            var rememberedBinding = composerImpl.g()
-            val empty = ComposerDefaults.empty
+            var rememberedBinding = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             if (rememberedBinding === empty) {
                 // Starts as null and is remembered for the life of this call site. It is handed to
                 // the binding update block below.
@@ -98,7 +97,7 @@ object AddressUiHelpers {
                 composerImpl.updateRememberedValue(rememberedExpanded)
             }
             val isExpanded2 = rememberedExpanded as MutableState<*>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             // The icon's vertical offset animates between -20 and -26 depending on the expanded
             // flag.
@@ -109,7 +108,7 @@ object AddressUiHelpers {
 
             composerImpl.startReplaceGroup(5004770)
             val effectChanged = composerImpl.changedInstance(component)
-            var rememberedEffect = composerImpl.g()
+            var rememberedEffect = composerImpl.rememberedValue()
             // Rebuilt whenever the component instance changes, so the effect never holds a stale
             // component.
             if (effectChanged || rememberedEffect === empty) {
@@ -117,7 +116,7 @@ object AddressUiHelpers {
                 composerImpl.updateRememberedValue(rememberedEffect)
             }
             val effectBlock = rememberedEffect as Function2<Any?, Any?, Any?>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             ComposeStateHolder.launchedEffect(composerImpl, Unit, effectBlock)
 
             val fillWidth = i0_2.c(modifier, 1.0f)
@@ -125,40 +124,40 @@ object AddressUiHelpers {
             val boxModifier = B0_2.a(fillWidth, f_2.e(composerImpl).g)
             val measurePolicy = p_2.d(androidx.compose.ui.b_2.a, false)
             val compositeKeyHash = composerImpl.compositeKeyHash
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ModifierUtils.materialize(composerImpl, boxModifier)
             val factory = ComposeNodeSetters.nodeFactory
             // Emit the box layout node
-            composerImpl.s()
+            composerImpl.startReusableNode()
             if (composerImpl.inserting) {
-                composerImpl.v(factory)
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.A()
+                composerImpl.useNode()
             }
             ComposeNodeHelper.setNodeValue(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
             ComposeNodeHelper.setNodeValue(composerImpl, localMap, ComposeNodeSetters.setCompositionLocalMap)
             val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
-            if (composerImpl.inserting || composerImpl.g() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 ComposeGroups.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
             ComposeNodeHelper.setNodeValue(composerImpl, materialized, ComposeNodeSetters.setModifier)
 
             val boxScope = t_2.a
             composerImpl.startReplaceGroup(1849434622)
-            var rememberedInflater = composerImpl.g()
+            var rememberedInflater = composerImpl.rememberedValue()
             if (rememberedInflater === empty) {
                 rememberedInflater = BindingInflater.instance
                 composerImpl.updateRememberedValue(rememberedInflater)
             }
             val inflater = rememberedInflater as KFunction<*>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val inflaterFunction = inflater as Function3<Any?, Any?, Any?, Any?>
             val modifierCompanion = k_2.a
             // Binding spans the full width with a zero inset.
             val bindingModifier = androidx.compose.foundation.layout.b_2.t(i0_2.c(modifierCompanion, 1.0f), 0f)
             composerImpl.startReplaceGroup(-1633490746)
             val updateChanged = composerImpl.changedInstance(component)
-            var rememberedUpdate = composerImpl.g()
+            var rememberedUpdate = composerImpl.rememberedValue()
             // Recreated on a new component so the binding updates target the current component and
             // the same remembered state.
             if (updateChanged || rememberedUpdate === empty) {
@@ -166,7 +165,7 @@ object AddressUiHelpers {
                 composerImpl.updateRememberedValue(rememberedUpdate)
             }
             val updateBlock = rememberedUpdate as Function1<Any?, Unit>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             ViewBindingInterop.androidViewBinding(inflaterFunction, bindingModifier, updateBlock, composerImpl, 54)
             // A 40×40 icon is aligned inside the box and shifted vertically by the animated
             // offset.
@@ -179,27 +178,27 @@ object AddressUiHelpers {
             )
             // Only the component's two change bits are passed on.
             AddressSelectorOverlay.render(component, composerImpl, dirty and 0xe)
-            composerImpl.end(true)
+            composerImpl.endNode()
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
             // The restart scope receives the original arguments and the caller's change bits, not
             // the computed dirty value.
-            restartScope.d = RestartAction(component, modifier, changed, 4)
+            restartScope.updateScope(RestartAction(component, modifier, changed, 4))
         }
     }
 
     @JvmStatic
     fun UserAddressCard(modifier: Modifier, component: UserAddressComponent, composer: Composer, changed: Int) {
-        val composerImpl = composer.q(1961070016)
+        val composerImpl = composer.startRestartGroup(1961070016)
         val dirtyModifier = if ((changed and 6) == 0) {
             (if (composerImpl.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         val dirty = if ((changed and 0x30) == 0) dirtyModifier or (if (composerImpl.changedInstance(component)) 32 else 16) else dirtyModifier
-        if ((dirty and 0x13) == 18 && composerImpl.t()) {
-            composerImpl.w()
+        if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // The address state is collected here, so each new model recomposes this card.
             val state = androidx.media3.common.audio.c.C(component.addressState, composerImpl, 0).value as UserAddressModel
@@ -207,15 +206,15 @@ object AddressUiHelpers {
             if (state.show) {
                 composerImpl.startReplaceGroup(5004770)
                 val componentChanged = composerImpl.changedInstance(component)
-                var rememberedAction = composerImpl.g()
-                if (componentChanged || rememberedAction === ComposerDefaults.empty) {
+                var rememberedAction = composerImpl.rememberedValue()
+                if (componentChanged || rememberedAction === Composer.Empty) {
                     // A bound reference rebuilt only for a new component, so the click handler
                     // keeps its identity between recompositions.
                     rememberedAction = component::onOpenAddressDetailsScreen
                     composerImpl.updateRememberedValue(rememberedAction)
                 }
                 val openDetails = rememberedAction as KFunction<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 SurfaceContainer.card(
                     modifier, null, openDetails as Function0<Unit>,
                     ComposableLambdaFactory.rememberLambda(1251804193, AddressCardContent(state), composerImpl),
@@ -225,7 +224,7 @@ object AddressUiHelpers {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = RestartLambda(modifier, component, changed, 24)
+            restartScope.updateScope(RestartLambda(modifier, component, changed, 24))
         }
     }
 

@@ -17,79 +17,79 @@ fun renderState(
     composer: Composer,
     changed: Int
 ) {
-    val current = composer.q(1868204118)
+    val current = composer.startRestartGroup(1868204118)
     // A change mark for the selector is computed only when the caller has not already given one,
     // using whether the selector differs from the stored value.
-    val dirty = if ((changed and 6) == 0) (if (current.l(selector)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && current.t()) {
-        current.w()
+    val dirty = if ((changed and 6) == 0) (if (current.changedInstance(selector)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && current.skipping) {
+        current.skipToGroupEnd()
     } else {
         val state = androidx.media3.common.audio.c.C(selector.selection, current, 0).value as E3.AddressSelection?
         val contract = J(2)
-        current.L(5004770)
-        val selectorChanged = current.l(selector)
-        var onResult = current.g()
+        current.startReplaceGroup(5004770)
+        val selectorChanged = current.changedInstance(selector)
+        var onResult = current.rememberedValue()
         val empty = j_2.a
         // The result callback is rebuilt only when the selector changes or on first composition;
         // otherwise the remembered one is reused.
         if (selectorChanged || onResult === empty) {
             onResult = E3.SelectorResultCallback(selector, 2)
-            current.E(onResult)
+            current.updateRememberedValue(onResult)
         }
         val resultHandler = onResult as Function1<Any?, Unit>
-        current.U(false)
+        current.endReplaceGroup()
         val launcher = h.u(contract, resultHandler, current, 0)
-        current.L(5004770)
-        val launcherChanged = current.l(launcher)
-        var effect = current.g()
+        current.startReplaceGroup(5004770)
+        val launcherChanged = current.changedInstance(launcher)
+        var effect = current.rememberedValue()
         // The effect depends on the launcher, so a new launcher gives a new effect block for the
         // keyed effect below.
         if (launcherChanged || effect === empty) {
             effect = app.mapaddress.LauncherEffect(launcher, null)
-            current.E(effect)
+            current.updateRememberedValue(effect)
         }
         val effectBlock = effect as Function2<Any?, Any?, Any?>
-        current.U(false)
+        current.endReplaceGroup()
         // The effect is keyed on Unit, so it starts once and is not relaunched by later
         // recompositions.
         C_2.d(current, Unit, effectBlock)
         // Each state branch opens its own group with a distinct key, so switching state replaces
         // content and does not reuse it.
         if (state is E3.AddressSelected) {
-            current.L(1483264225)
+            current.startReplaceGroup(1483264225)
             j2_2.a(null, null, null, null, null, 0, 0L, 0L, null, W.e_2.d(-4757539, Cg.SelectorContent(21, selector), current), current,
                 805306368, 511)
-            current.U(false)
+            current.endReplaceGroup()
         } else if (state is E3.AddressError) {
-            current.L(1484101318)
-            current.L(5004770)
-            val retryChanged = current.l(selector)
-            var onRetry = current.g()
+            current.startReplaceGroup(1484101318)
+            current.startReplaceGroup(5004770)
+            val retryChanged = current.changedInstance(selector)
+            var onRetry = current.rememberedValue()
             if (retryChanged || onRetry === empty) {
                 onRetry = app.mapaddress.SelectorAction(selector, 2)
-                current.E(onRetry)
+                current.updateRememberedValue(onRetry)
             }
             val retryAction = onRetry as Function0<Unit>
-            current.U(false)
+            current.endReplaceGroup()
             c8.a_2.h(selector.errorMessage, retryAction, current, 0)
-            current.U(false)
+            current.endReplaceGroup()
         } else {
             // Any state other than selected, error or loading ends this function with an
             // exception.
             if (state != E3.AddressLoading) {
                 throw jg.a_2.f(47845756, current, false)
             }
-            current.L(47884872)
+            current.startReplaceGroup(47884872)
             app.nutrition.ui.Loading.UiLoading(0, 3, current, null, false)
-            current.U(false)
+            current.endReplaceGroup()
         }
     }
     // Re-invokes this function when the scope is recomposed.
-    val scope = current.W()
+    val scope = current.endRestartGroup()
     if (scope != null) {
         // The restart lambda keeps the original change flags so that recomposition calls this
         // function again with the same inputs.
-        scope.d = app.mapaddress.SelectorRestartScope(selector, changed, 1)
+        scope.updateScope(app.mapaddress.SelectorRestartScope(selector, changed, 1))
     }
 }
 
@@ -99,31 +99,31 @@ fun renderCabinetFeatures(
     composer: Composer,
     changed: Int
 ) {
-    val current = composer.q(-1510548499)
-    val dirty = if ((changed and 6) == 0) (if (current.l(component)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && current.t()) {
-        current.w()
+    val current = composer.startRestartGroup(-1510548499)
+    val dirty = if ((changed and 6) == 0) (if (current.changedInstance(component)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && current.skipping) {
+        current.skipToGroupEnd()
     } else {
         val activeAddress = androidx.media3.common.audio.c.C(component.address.selectedAddress, current, 0).value as UserAddressModel?
         val modifier = i0_2.g(i0_2.e(k_2.a, 1.0f), 120f)
-        current.L(5004770)
-        val componentChanged = current.l(component)
-        var onClick = current.g()
+        current.startReplaceGroup(5004770)
+        val componentChanged = current.changedInstance(component)
+        var onClick = current.rememberedValue()
         // The click action is remembered and rebuilt only when the component instance changes.
         if (componentChanged || onClick === j_2.a) {
             onClick = p5.ComponentAction(1, component)
-            current.E(onClick)
+            current.updateRememberedValue(onClick)
         }
         val clickAction = onClick as Function0<Unit>
-        current.U(false)
+        current.endReplaceGroup()
         // The content is built from the currently selected address, which can be null; the card
         // content then throws when it composes.
         app.ui2.Cards.CardUK(modifier, null, clickAction, W.e_2.d(822445927, CardContent(activeAddress), current), current, 3078, 2)
     }
     // Re-invokes this function when the scope is recomposed.
-    val scope = current.W()
+    val scope = current.endRestartGroup()
     if (scope != null) {
-        scope.d = CabinetFeaturesRestart(component, changed, 0)
+        scope.updateScope(CabinetFeaturesRestart(component, changed, 0))
     }
 }
 

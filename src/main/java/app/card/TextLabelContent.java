@@ -3,7 +3,7 @@ package app.card;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import runtime.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import compose.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import orderdetails.OrderRow;
 
@@ -35,7 +35,7 @@ public final class ContentComposable implements Function2 {
       // Setting bit 0 of the flags before updating them is required when re-invoking a composable
       // for recomposition.
       OrderDetailsComposablesKt.detailRow(this.style, this.complexityValue, this.enabled, composer2,
-         ComposeNodeHelper.updateFlags(this.bitFlags | 0x1), this.depth);
+         ComposeNodeHelper.updateChangedFlags(this.bitFlags | 0x1), this.depth);
       return Unit.INSTANCE;
    }
 }

@@ -68,7 +68,7 @@ import base.UnitResult;
 
 import kotlin.jvm.functions.Function2;
 
-import composeutil.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 /**
  * Restart lambda for many component screens; kind chooses the screen and thus the type component

@@ -8,7 +8,7 @@ import base.UnitResult;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import composeutil.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 /**
  * Restart lambda for TitleBar that keeps every argument so the call can run again unchanged.

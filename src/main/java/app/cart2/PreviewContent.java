@@ -10,7 +10,7 @@ import base.UnitResult;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import composeutil.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import app.ui2.CartComposables;
 

@@ -14,7 +14,7 @@ import jalvito.LegalInformationComposables;
 import app.cart.model.CartItemModel;
 import app.cart.row.CartItemRow;
 import app.cart.ui4.GalvoNixSection;
-import app.compose.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 import app.card2.OrderDetailsComposablesKt;
 import discount.ui.SyroZaKt;
 import app.bravilin.ui.BraviLinScreen;

@@ -3,7 +3,7 @@ package app.chat;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Unit;
 

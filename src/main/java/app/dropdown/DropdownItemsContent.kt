@@ -2,7 +2,6 @@ package app.dropdown
 
 import lambda.ComposableLambdaFactory
 
-import runtime.ComposerDefaults
 
 import app.referral.ReferralClickAction
 import app.compose.screens.ScreenContentLambda
@@ -36,8 +35,8 @@ class DropdownItemsContent(
             0 -> {
                 // The bits 0x11 equal 16 only when no input changed. In that case the whole list
                 // is skipped, as long as the composer allows it.
-                if ((intValue and 0x11) == 16 && composer.t()) {
-                    composer.w()
+                if ((intValue and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val iterator = items.iterator() as Iterator<Restaurant>
                     while (iterator.hasNext()) {
@@ -50,26 +49,26 @@ class DropdownItemsContent(
                             composer
                         )
                         // Remembered click action, rebuilt when the callback or the item changes
-                        composer.L(-1746271574)
+                        composer.startReplaceGroup(-1746271574)
                         // Both checks are always evaluated, because `or` does not short-circuit.
                         // This keeps the remembered-slot reads aligned for every item, even when
                         // the first check is already true.
-                        val changed = composer.K(onSelect) or composer.l(item)
-                        var value = composer.g()
+                        val changed = composer.changed(onSelect) or composer.changedInstance(item)
+                        var value = composer.rememberedValue()
                         // The click action is rebuilt when the callback or the item changed, or
                         // when the slot is still empty on the first pass. Otherwise the stored
                         // action is reused.
-                        if (changed || value == ComposerDefaults.Empty) {
+                        if (changed || value == Composer.Empty) {
                             // The action gets the selected state so it can act on it when an entry
                             // is chosen. The trailing number picks its behavior for this element
                             // type.
                             value = ReferralClickAction(onSelect, item, selected, 5)
-                            composer.E(value)
+                            composer.updateRememberedValue(value)
                         }
                         val onClick = value as Function0<Unit>
                         // Ends the remembered group opened with the same key above. The open and
                         // close calls must stay paired inside the loop.
-                        composer.D()
+                        composer.endReplaceGroup()
                         m_2.a(
                             content,
                             onClick,
@@ -88,8 +87,8 @@ class DropdownItemsContent(
             }
 
             1 -> {
-                if ((intValue and 0x11) == 16 && composer.t()) {
-                    composer.w()
+                if ((intValue and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val iterator = items.iterator() as Iterator<Theme>
                     while (iterator.hasNext()) {
@@ -101,15 +100,15 @@ class DropdownItemsContent(
                         )
                         // This uses the same remember pattern as kind 0. Only the element type and
                         // the action number 7 differ.
-                        composer.L(-1746271574)
-                        val changed = composer.K(onSelect) or composer.l(item)
-                        var value = composer.g()
-                        if (changed || value == ComposerDefaults.Empty) {
+                        composer.startReplaceGroup(-1746271574)
+                        val changed = composer.changed(onSelect) or composer.changedInstance(item)
+                        var value = composer.rememberedValue()
+                        if (changed || value == Composer.Empty) {
                             value = ReferralClickAction(onSelect, item, selected, 7)
-                            composer.E(value)
+                            composer.updateRememberedValue(value)
                         }
                         val onClick = value as Function0<Unit>
-                        composer.D()
+                        composer.endReplaceGroup()
                         m_2.a(
                             content,
                             onClick,
@@ -128,8 +127,8 @@ class DropdownItemsContent(
             }
 
             2 -> {
-                if ((intValue and 0x11) == 16 && composer.t()) {
-                    composer.w()
+                if ((intValue and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val iterator = items.iterator() as Iterator<app.contacts.form.Restaurant>
                     while (iterator.hasNext()) {
@@ -140,15 +139,15 @@ class DropdownItemsContent(
                             composer
                         )
                         // This uses the same remember pattern, with the action number 8.
-                        composer.L(-1746271574)
-                        val changed = composer.K(onSelect) or composer.l(item)
-                        var value = composer.g()
-                        if (changed || value == ComposerDefaults.Empty) {
+                        composer.startReplaceGroup(-1746271574)
+                        val changed = composer.changed(onSelect) or composer.changedInstance(item)
+                        var value = composer.rememberedValue()
+                        if (changed || value == Composer.Empty) {
                             value = ReferralClickAction(onSelect, item, selected, 8)
-                            composer.E(value)
+                            composer.updateRememberedValue(value)
                         }
                         val onClick = value as Function0<Unit>
-                        composer.D()
+                        composer.endReplaceGroup()
                         m_2.a(
                             content,
                             onClick,
@@ -167,8 +166,8 @@ class DropdownItemsContent(
             }
 
             else -> {
-                if ((intValue and 0x11) == 16 && composer.t()) {
-                    composer.w()
+                if ((intValue and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val iterator = items.iterator() as Iterator<Vacancy>
                     while (iterator.hasNext()) {
@@ -180,15 +179,15 @@ class DropdownItemsContent(
                         )
                         // This branch is the fallback for every unmatched kind. It uses the action
                         // number 9.
-                        composer.L(-1746271574)
-                        val changed = composer.K(onSelect) or composer.l(item)
-                        var value = composer.g()
-                        if (changed || value == ComposerDefaults.Empty) {
+                        composer.startReplaceGroup(-1746271574)
+                        val changed = composer.changed(onSelect) or composer.changedInstance(item)
+                        var value = composer.rememberedValue()
+                        if (changed || value == Composer.Empty) {
                             value = ReferralClickAction(onSelect, item, selected, 9)
-                            composer.E(value)
+                            composer.updateRememberedValue(value)
                         }
                         val onClick = value as Function0<Unit>
-                        composer.D()
+                        composer.endReplaceGroup()
                         m_2.a(
                             content,
                             onClick,

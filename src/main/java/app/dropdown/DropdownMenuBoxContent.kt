@@ -2,7 +2,6 @@ package app.dropdown
 
 import lambda.ComposableLambdaFactory
 
-import runtime.ComposerDefaults
 import runtime.EmptyMarker
 
 import shape.ShapeDefaults
@@ -52,7 +51,7 @@ class DropdownMenuBoxContent(
         val stroke = ColorFactory.defaultStroke
         val expanded1 = expanded
         val hint1 = hint
-        val empty: EmptyMarker = ComposerDefaults.Empty
+        val empty: EmptyMarker = Composer.Empty
         val base = k_2.a
         val item1 = item
         when (kind) {
@@ -62,14 +61,14 @@ class DropdownMenuBoxContent(
                 // the bits are computed here. Bit 8 selects which comparison is used. The result
                 // is 4 if the scope changed and 2 if not.
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((intValue and 8) == 0) composer.K(boxScopeInstance) else composer.l(
+                    intValue = intValue or (if ((intValue and 8) == 0) composer.changed(boxScopeInstance) else composer.changedInstance(
                         boxScopeInstance
                     )).let { if (it) 4 else 2 }
                 }
                 // Under mask 0x13, the value 18 means nothing changed, so the box content is
                 // skipped when the composer allows it.
-                if ((0x13 and intValue) == 18 && composer.t()) {
-                    composer.w()
+                if ((0x13 and intValue) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // A null item shows an empty field instead of failing.
                     val text = (item1 as Restaurant?)?.name ?: ""
@@ -94,16 +93,16 @@ class DropdownMenuBoxContent(
                         0L, 0L, 0L, 0L, composer, 2053629902, 4095
                     )
                     val textStyle = c2_2.q(composer).j
-                    composer.L(1849434622)
-                    var value = composer.g()
+                    composer.startReplaceGroup(1849434622)
+                    var value = composer.rememberedValue()
                     // The value-change handler is created only once per slot. The field is
                     // read-only, so the handler does not depend on any input.
                     if (value == empty) {
                         value = StateMapper(1)
-                        composer.E(value)
+                        composer.updateRememberedValue(value)
                     }
                     val function = value as Function1<Any?, Unit>
-                    composer.D()
+                    composer.endReplaceGroup()
                     val state = expanded1
                     // The field is not editable, so the text only changes when the item changes.
                     // The trailing content receives the expanded state so it can reflect whether
@@ -119,16 +118,16 @@ class DropdownMenuBoxContent(
                     // The open state is read here, before the menu call, so the menu reflects the
                     // current value of expanded.
                     val booleanValue = state.value
-                    composer.L(5004770)
-                    var o4 = composer.g()
+                    composer.startReplaceGroup(5004770)
+                    var o4 = composer.rememberedValue()
                     // The toggle action keeps the first instance it stores. It is not rebuilt if a
                     // different state object is passed later.
                     if (o4 == empty) {
                         o4 = ToggleStateAction(state, 10)
-                        composer.E(o4)
+                        composer.updateRememberedValue(o4)
                     }
                     val function1 = o4 as Function0<Unit>
-                    composer.D()
+                    composer.endReplaceGroup()
                     // The menu spans the full width with a themed border. The last argument passes
                     // the scope change bits, shifted by 3 into the callee's second flag slot; for
                     // example, 4 becomes 32.
@@ -144,12 +143,12 @@ class DropdownMenuBoxContent(
             1 -> {
                 var intValue = intValue
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((intValue and 8) == 0) composer.K(boxScopeInstance) else composer.l(
+                    intValue = intValue or (if ((intValue and 8) == 0) composer.changed(boxScopeInstance) else composer.changedInstance(
                         boxScopeInstance
                     )).let { if (it) 4 else 2 }
                 }
-                if ((0x13 and intValue) == 18 && composer.t()) {
-                    composer.w()
+                if ((0x13 and intValue) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Unlike the other branches, this cast is not nullable. A null item here
                     // throws instead of showing an empty field.
@@ -172,14 +171,14 @@ class DropdownMenuBoxContent(
                         0L, 0L, 0L, 0L, composer, 2053629902, 4095
                     )
                     val textStyle = c2_2.q(composer).j
-                    composer.L(1849434622)
-                    var value = composer.g()
+                    composer.startReplaceGroup(1849434622)
+                    var value = composer.rememberedValue()
                     if (value == empty) {
                         value = StateMapper(14)
-                        composer.E(value)
+                        composer.updateRememberedValue(value)
                     }
                     val function = value as Function1<Any?, Unit>
-                    composer.D()
+                    composer.endReplaceGroup()
                     val state = expanded1
                     M1_2.b(
                         text, function, modifier, false, true, textStyle,
@@ -190,14 +189,14 @@ class DropdownMenuBoxContent(
                         composer, 806903856, 12582912, 0, 1965448
                     )
                     val booleanValue = state.value
-                    composer.L(5004770)
-                    var o4 = composer.g()
+                    composer.startReplaceGroup(5004770)
+                    var o4 = composer.rememberedValue()
                     if (o4 == empty) {
                         o4 = ToggleStateAction(state, 14)
-                        composer.E(o4)
+                        composer.updateRememberedValue(o4)
                     }
                     val function1 = o4 as Function0<Unit>
-                    composer.D()
+                    composer.endReplaceGroup()
                     boxScopeInstance.a(
                         booleanValue, function1,
                         a_2.b(i0_2.e(base, 1.0F), c2_2.o(composer).p, stroke),
@@ -210,12 +209,12 @@ class DropdownMenuBoxContent(
             2 -> {
                 var intValue = intValue
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((intValue and 8) == 0) composer.K(boxScopeInstance) else composer.l(
+                    intValue = intValue or (if ((intValue and 8) == 0) composer.changed(boxScopeInstance) else composer.changedInstance(
                         boxScopeInstance
                     )).let { if (it) 4 else 2 }
                 }
-                if ((0x13 and intValue) == 18 && composer.t()) {
-                    composer.w()
+                if ((0x13 and intValue) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The item is cast to the form Restaurant type, not the one used by kind 0.
                     // The value shown is its name, or empty if null.
@@ -238,14 +237,14 @@ class DropdownMenuBoxContent(
                         0L, 0L, 0L, 0L, composer, 2053629902, 4095
                     )
                     val textStyle = c2_2.q(composer).j
-                    composer.L(1849434622)
-                    var value = composer.g()
+                    composer.startReplaceGroup(1849434622)
+                    var value = composer.rememberedValue()
                     if (value == empty) {
                         value = StateMapper(18)
-                        composer.E(value)
+                        composer.updateRememberedValue(value)
                     }
                     val function = value as Function1<Any?, Unit>
-                    composer.D()
+                    composer.endReplaceGroup()
                     val state = expanded1
                     M1_2.b(
                         vacancyName, function, modifier, false, true, textStyle,
@@ -256,14 +255,14 @@ class DropdownMenuBoxContent(
                         composer, 806903856, 12582912, 0, 1965448
                     )
                     val booleanValue = state.value
-                    composer.L(5004770)
-                    var o4 = composer.g()
+                    composer.startReplaceGroup(5004770)
+                    var o4 = composer.rememberedValue()
                     if (o4 == empty) {
                         o4 = ToggleStateAction(state, 17)
-                        composer.E(o4)
+                        composer.updateRememberedValue(o4)
                     }
                     val function1 = o4 as Function0<Unit>
-                    composer.D()
+                    composer.endReplaceGroup()
                     boxScopeInstance.a(
                         booleanValue, function1,
                         a_2.b(i0_2.e(base, 1.0F), c2_2.o(composer).p, stroke),
@@ -277,14 +276,14 @@ class DropdownMenuBoxContent(
                 // This computes the same change bits as the other branches, but as a new value, so
                 // the incoming parameter is left unchanged.
                 val i = if ((intValue and 6) == 0) {
-                    intValue or (if ((intValue and 8) == 0) composer.K(boxScopeInstance) else composer.l(
+                    intValue or (if ((intValue and 8) == 0) composer.changed(boxScopeInstance) else composer.changedInstance(
                         boxScopeInstance
                     )).let { if (it) 4 else 2 }
                 } else {
                     intValue
                 }
-                if ((i and 0x13) == 18 && composer.t()) {
-                    composer.w()
+                if ((i and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The label starts empty. It is replaced only when both the vacancy and its
                     // name are non-null.
@@ -313,14 +312,14 @@ class DropdownMenuBoxContent(
                         0L, 0L, 0L, 0L, composer, 2053629902, 4095
                     )
                     val textStyle = c2_2.q(composer).j
-                    composer.L(1849434622)
-                    var value = composer.g()
+                    composer.startReplaceGroup(1849434622)
+                    var value = composer.rememberedValue()
                     if (value == empty) {
                         value = StateMapper(19)
-                        composer.E(value)
+                        composer.updateRememberedValue(value)
                     }
                     val function = value as Function1<Any?, Unit>
-                    composer.D()
+                    composer.endReplaceGroup()
                     val state = expanded1
                     M1_2.b(
                         label, function, modifier, false, true, textStyle,
@@ -332,14 +331,14 @@ class DropdownMenuBoxContent(
                         composer, 806903856, 12582912, 0, 1965448
                     )
                     val booleanValue = state.value
-                    composer.L(5004770)
-                    var o4 = composer.g()
+                    composer.startReplaceGroup(5004770)
+                    var o4 = composer.rememberedValue()
                     if (o4 == empty) {
                         o4 = ToggleStateAction(state, 18)
-                        composer.E(o4)
+                        composer.updateRememberedValue(o4)
                     }
                     val function1 = o4 as Function0<Unit>
-                    composer.D()
+                    composer.endReplaceGroup()
                     // The menu's change flags come from the value computed above, not from the raw
                     // parameter.
                     boxScopeInstance.a(

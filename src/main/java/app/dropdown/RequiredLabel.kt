@@ -31,32 +31,32 @@ class RequiredLabel(val text: String) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // When the change bits equal 2 and the composer allows skipping, nothing this row reads
         // has changed, so the row is skipped.
-        if ((changed and 3) == 2 && composer.t()) {
-            composer.w()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = k_2.a
             val arrangement = l.a
             val alignment = b_2.j
             val measurePolicy = d0_2.a(arrangement, alignment, composer, 0)
-            val compositeKeyHash = composer.F()
-            val personalInfoState = composer.z()
+            val compositeKeyHash = composer.compoundKeyHash
+            val personalInfoState = composer.currentCompositionLocalMap
             val modifier2 = ModifierUtils.materialize(composer, modifier)
             // Emits the row node that holds the label text and the asterisk
             val factory: ComposeNodeFactory
             factory = ComposeNodeSetters.factory
             // A node can only be emitted when an applier is present. Without one, the helper
             // reports the problem and the call throws instead of building a detached node.
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 ComposeNodeHelper.reportMissingApplier()
                 throw NullPointerException()
             }
-            composer.s()
+            composer.startReusableNode()
             // On first composition a new node is created from the factory. On later passes the
             // existing node is reused and only its properties are updated below.
-            if (composer.n()) {
-                composer.v(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             ComposeNodeHelper.updateNode(
                 composer,
@@ -72,7 +72,7 @@ class RequiredLabel(val text: String) : Function2<Composer, Int, Unit> {
                 ComposeNodeSetters.setCompositeKeyHash
             // The key hash is written on first insert, or when it differs from what is stored. On
             // a pass where nothing changed, this write is skipped.
-            if (composer.n() || composer.g() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 a_2.A(
                     compositeKeyHash,
                     composer,
@@ -114,7 +114,7 @@ class RequiredLabel(val text: String) : Function2<Composer, Int, Unit> {
             w3_2.b(
                 "*",
                 VerticalAlignElement(alignment),
-                (composer.x(f0_2.a) as c0_2).w,
+                (composer.consume(f0_2.a) as c0_2).w,
                 0L,
                 null,
                 Alignment2.marker,
@@ -136,7 +136,7 @@ class RequiredLabel(val text: String) : Function2<Composer, Int, Unit> {
             )
             // Closes the node opened above. Both texts must be emitted before this call so they
             // become children of the row.
-            composer.J()
+            composer.endNode()
         }
     }
 }

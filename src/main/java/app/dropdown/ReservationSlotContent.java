@@ -1,6 +1,5 @@
 package app.dropdown;
 
-import runtime.ComposerDefaults;
 
 import androidx.compose.material3.K0_2;
 import androidx.compose.material3.c0_2;
@@ -35,8 +34,8 @@ public final class ReservationSlotContent implements Function2 {
       switch(this.kind) {
          case 0: {
             Composer composer = (Composer)composerArg;
-            if((((Number)changedArg).intValue() & 3) == 2 && composer.t()) {
-               composer.w();
+            if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                y0_2.a.a(0, 2, composer, null, (Boolean)this.state.getValue());
             }
@@ -44,8 +43,8 @@ public final class ReservationSlotContent implements Function2 {
          }
          case 1: {
             Composer composer = (Composer)composerArg;
-            if((((Number)changedArg).intValue() & 3) == 2 && composer.t()) {
-               composer.w();
+            if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                y0_2.a.a(0, 2, composer, null, (Boolean)this.state.getValue());
             }
@@ -53,8 +52,8 @@ public final class ReservationSlotContent implements Function2 {
          }
          case 2: {
             Composer composer = (Composer)composerArg;
-            if((((Number)changedArg).intValue() & 3) == 2 && composer.t()) {
-               composer.w();
+            if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                y0_2.a.a(0, 2, composer, null, (Boolean)this.state.getValue());
             }
@@ -62,8 +61,8 @@ public final class ReservationSlotContent implements Function2 {
          }
          case 3: {
             Composer composer = (Composer)composerArg;
-            if((((Number)changedArg).intValue() & 3) == 2 && composer.t()) {
-               composer.w();
+            if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                y0_2.a.a(0, 2, composer, null, (Boolean)this.state.getValue());
             }
@@ -71,33 +70,33 @@ public final class ReservationSlotContent implements Function2 {
          }
          default: {
             Composer composer = (Composer)composerArg;
-            if((((Number)changedArg).intValue() & 3) == 2 && composer.t()) {
-               composer.w();
+            if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                MutableState state = this.state;
                int iconId;
                if(((Boolean)state.getValue()).booleanValue()) {
-                  composer.L(-657639206);
+                  composer.startReplaceGroup(-657639206);
                   iconId = 2131231016;
                } else {
-                  composer.L(-657637380);
+                  composer.startReplaceGroup(-657637380);
                   iconId = 2131231069;
                }
 
                ImagePainter painter = KoinApp.painterResource(iconId, 0, composer);
-               composer.D();
+               composer.endReplaceGroup();
                k_2 modifier = k_2.a;
-               composer.L(5004770);
+               composer.startReplaceGroup(5004770);
                // Remembered click handler, created once and stored in the composition.
-               Object onClick = composer.g();
-               if(onClick == ComposerDefaults.EMPTY) {
+               Object onClick = composer.rememberedValue();
+               if(onClick == Composer.Companion.getEmpty()) {
                   onClick = new ToggleStateAction(state, 20);
-                  composer.E(onClick);
+                  composer.updateRememberedValue(onClick);
                }
 
                Function0 function = (Function0)onClick;
-               composer.D();
-               K0_2.a(painter, "", androidx.compose.foundation.a_2.f(7, modifier, null, function, false), DeliveryUtilsKt.getSecondaryColor((c0_2)composer.x(f0_2.a), composer), composer, 48, 0);
+               composer.endReplaceGroup();
+               K0_2.a(painter, "", androidx.compose.foundation.a_2.f(7, modifier, null, function, false), DeliveryUtilsKt.getSecondaryColor((c0_2)composer.consume(f0_2.a), composer), composer, 48, 0);
             }
 
             return Unit.INSTANCE;

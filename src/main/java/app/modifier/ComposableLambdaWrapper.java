@@ -9,7 +9,7 @@ import app.notifications2.NotificationsCardKt;
 
 import model.modifier.UIModifiersGroup;
 
-import recomposition.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import model.modifier.UIModifier;
 
-import recomposition.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import runtime.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import androidx.compose.runtime.Composer;
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.ui2.ComposeActionsKt;
 
-import composition.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import typography.Alignment2;
 
-import composition.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Unit;
 

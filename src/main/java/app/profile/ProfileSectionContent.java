@@ -14,7 +14,7 @@ import order.pickup.selector.PickupTerminalSelectorComponentImpl;
 
 import app.phone.ui.ChangeMainContactScreen;
 
-import composition.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Unit;
 

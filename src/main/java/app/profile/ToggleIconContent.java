@@ -15,7 +15,6 @@ import shapes.ShapeDefaults;
 
 import painter.ImagePainter;
 
-import composition.ComposerDefaults;
 
 import kotlin.Unit;
 
@@ -44,8 +43,8 @@ public final class ToggleIconContent implements Function2 {
         Composer composer = (Composer) obj;
         // Bits 0-1 of the flags equal to 2 mean no input changed. If the composer can also skip,
         // it reuses the previous output and draws nothing new.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.t()) {
-            composer.w();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (this.visible) {
             boolean z2 = this.selected;
             // The drawable id and the size both follow selected, so a selected icon is drawn at 24
@@ -56,22 +55,22 @@ public final class ToggleIconContent implements Function2 {
             Modifier modifierS = SizeModifiers.clip(modifierH, shape);
             // The group key and the remembered slot have to stay in this order. Reordering them
             // would make recomposition read a slot that belongs to a different value.
-            composer.L(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // Uses a non-short-circuit OR so that both change checks run and record their slots on
             // every pass.
-            boolean zD = composer.d(this.selected) | composer.K(this.onClick);
+            boolean zD = composer.changed(this.selected) | composer.changed(this.onClick);
             Function0 function0 = this.onClick;
-            Object objG = composer.g();
+            Object objG = composer.rememberedValue();
             // The click wrapper is rebuilt only when selected or onClick changed, or on first
             // composition when the slot still holds the empty sentinel.
-            if (zD || objG == ComposerDefaults.empty) {
+            if (zD || objG == Composer.Companion.getEmpty()) {
                 objG = new OnButtonClick(z2, function0, 2);
-                composer.E(objG);
+                composer.updateRememberedValue(objG);
             }
             Function0 function02 = (Function0) objG;
-            composer.D();
+            composer.endReplaceGroup();
             Modifier modifierClickable = androidx.compose.foundation.a_2.f(7, modifierS, null, function02, false);
-            long j = ((c0_2) composer.x(f0_2.a)).f;
+            long j = ((c0_2) composer.consume(f0_2.a)).f;
             // The content description is empty, so accessibility services announce nothing for
             // this icon.
             K0_2.a(iVarK, "", modifierClickable, j, composer, 48, 0);

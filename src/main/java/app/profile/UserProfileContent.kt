@@ -58,12 +58,12 @@ class UserProfileContent(
         // When the caller gives no stability info for the scope (bits 0b110 clear), ask the
         // composer whether the scope changed and record 4 (changed) or 2 (same).
         if ((changed and 6) == 0) {
-            dirty = dirty or (if (composer.K(BoxWithConstraints)) 4 else 2)
+            dirty = dirty or (if (composer.changed(BoxWithConstraints)) 4 else 2)
         }
         // 19 masks the scope bits plus the force bit; 18 means the scope is unchanged and
         // recomposition is not forced, so the whole body is skipped if the composer allows it.
-        if ((dirty and 19) == 18 && composer.t()) {
-            composer.w()
+        if ((dirty and 19) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = androidx.compose.ui.k_2.a
             // Fills the width, then sets a minimum height from the constraints so the column is at
@@ -75,7 +75,7 @@ class UserProfileContent(
                 2,
             )
             val colorsLocal = f0_2.a
-            val backgroundColor = (composer.x(colorsLocal) as c0_2).n
+            val backgroundColor = (composer.consume(colorsLocal) as c0_2).n
             val rectangleShape = ColorFactory.rectangleShape
             // Bottom padding of 80 keeps the last card clear of the save button, which is aligned
             // over the scrolling content rather than placed inside it.
@@ -102,29 +102,29 @@ class UserProfileContent(
             )
             // Key hash and locals are read before the node is started; the key hash is compared
             // again below so it is only written when inserting or when it differs.
-            val columnKeyHash = composer.F()
-            val columnLocalMap = composer.z()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierUtils.materialize(composer, contentModifier)
             val nodeFactory = NodeUpdaters.constructor
             // A null applier means this is running without a UI tree, which is reported as an
             // invalid applier before any node is emitted.
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 ComposeNodeHelper.reportInvalidApplier()
             }
-            composer.s()
+            composer.startReusableNode()
             // While inserting, a fresh layout node is created; otherwise the existing node is
             // reused and only its properties are updated.
-            if (composer.n()) {
-                composer.v(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
             ComposeNodeHelper.update(composer, columnMeasurePolicy, setMeasurePolicy)
             val setLocalMap = NodeUpdaters.setCompositionLocalMap
             ComposeNodeHelper.update(composer, columnLocalMap, setLocalMap)
             val setKeyHash = NodeUpdaters.setCompositeKeyHash
-            if (composer.n() || composer.g() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             val setModifier = NodeUpdaters.setModifier
@@ -143,28 +143,28 @@ class UserProfileContent(
                 composer,
                 54,
             )
-            val rowKeyHash = composer.F()
-            val rowLocalMap = composer.z()
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = ModifierUtils.materialize(composer, rowModifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 ComposeNodeHelper.reportInvalidApplier()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.v(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             ComposeNodeHelper.update(composer, rowMeasurePolicy, setMeasurePolicy)
             ComposeNodeHelper.update(composer, rowLocalMap, setLocalMap)
-            if (composer.n() || composer.g() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             ComposeNodeHelper.update(composer, rowMaterialized, setModifier)
             val localization = uiState.localization
-            val headerColor = getPrimaryColor(composer.x(colorsLocal) as c0_2, composer)
+            val headerColor = getPrimaryColor(composer.consume(colorsLocal) as c0_2, composer)
             val typographyLocal = N3_2.a
-            val headerStyle = (composer.x(typographyLocal) as L3_2).j
+            val headerStyle = (composer.consume(typographyLocal) as L3_2).j
             val titleWeight = FontWeights.titleWeight
             w3_2.b(
                 localization.profileTitle, null,
@@ -176,22 +176,22 @@ class UserProfileContent(
                 composer, 196608, 0, 65498,
             )
             val actionText = localization.headerActionText
-            val actionColor = (composer.x(colorsLocal) as c0_2).f
-            val actionStyle = (composer.x(typographyLocal) as L3_2).n
+            val actionColor = (composer.consume(colorsLocal) as c0_2).f
+            val actionStyle = (composer.consume(typographyLocal) as L3_2).n
             // Every remember group below uses the same key 5004770; the groups are told apart by
             // their position in the slot table, so reordering or conditionally skipping one shifts
             // all later slots.
-            composer.L(5004770)
-            val actionChanged = composer.l(component)
-            var onHeaderAction = composer.g()
+            composer.startReplaceGroup(5004770)
+            val actionChanged = composer.changedInstance(component)
+            var onHeaderAction = composer.rememberedValue()
             val empty = ComposerConstants.empty
             // The cached lambda is rebuilt only when the component instance changes or on first
             // composition (the slot still holds the empty marker).
             if (actionChanged || onHeaderAction === empty) {
                 onHeaderAction = OrderDetailsComponent2(component, 1)
-                composer.E(onHeaderAction)
+                composer.updateRememberedValue(onHeaderAction)
             }
-            composer.D()
+            composer.endReplaceGroup()
             w3_2.b(
                 actionText, androidx.compose.foundation.a_2.f(7, companion, null,
                     onHeaderAction as () -> Unit, false), actionColor,
@@ -203,7 +203,7 @@ class UserProfileContent(
             )
             // Closes the header row node opened above; it must pair with its start before any
             // sibling is emitted in the column.
-            composer.J()
+            composer.endNode()
 
             // Only the three known gender values map to a label; any other value throws
             // ApiException during composition, taking the screen down rather than showing a blank.
@@ -215,64 +215,64 @@ class UserProfileContent(
             }
 
             // Method references are remembered and recreated only when the component changes
-            composer.L(5004770)
-            val mainContactChanged = composer.l(component)
-            var onChangeMainContact = composer.g()
+            composer.startReplaceGroup(5004770)
+            val mainContactChanged = composer.changedInstance(component)
+            var onChangeMainContact = composer.rememberedValue()
             if (mainContactChanged || onChangeMainContact === empty) {
                 onChangeMainContact = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onChangeMainContactClicked", "onChangeMainContactClicked()V", 0, 18)
-                composer.E(onChangeMainContact)
+                composer.updateRememberedValue(onChangeMainContact)
             }
-            composer.D()
-            composer.L(5004770)
-            val passwordChanged = composer.l(component)
-            var onChangePassword = composer.g()
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(5004770)
+            val passwordChanged = composer.changedInstance(component)
+            var onChangePassword = composer.rememberedValue()
             if (passwordChanged || onChangePassword === empty) {
                 onChangePassword = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onChangePasswordClicked", "onChangePasswordClicked()V", 0, 19)
-                composer.E(onChangePassword)
+                composer.updateRememberedValue(onChangePassword)
             }
-            composer.D()
-            composer.L(5004770)
-            val birthdayChanged = composer.l(component)
-            var onChangeBirthday = composer.g()
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(5004770)
+            val birthdayChanged = composer.changedInstance(component)
+            var onChangeBirthday = composer.rememberedValue()
             if (birthdayChanged || onChangeBirthday === empty) {
                 onChangeBirthday = ProfileActionBinder(1, component, UserProfileComponent::class.java, "onChangeBirthday", "onChangeBirthday(Ljava/lang/String;)V", 0, 0)
-                composer.E(onChangeBirthday)
+                composer.updateRememberedValue(onChangeBirthday)
             }
-            composer.D()
+            composer.endReplaceGroup()
             // Takes the first entry of genderCode; an empty list throws here during composition.
             val title = uiState.genderCode[0]
-            composer.L(5004770)
-            val genderChanged = composer.l(component)
-            var onChangeGender = composer.g()
+            composer.startReplaceGroup(5004770)
+            val genderChanged = composer.changedInstance(component)
+            var onChangeGender = composer.rememberedValue()
             if (genderChanged || onChangeGender === empty) {
                 onChangeGender = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onChangeGenderClicked", "onChangeGenderClicked()V", 0, 20)
-                composer.E(onChangeGender)
+                composer.updateRememberedValue(onChangeGender)
             }
-            composer.D()
-            composer.L(5004770)
-            val nameHandlerChanged = composer.l(component)
-            var onNameChanged = composer.g()
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(5004770)
+            val nameHandlerChanged = composer.changedInstance(component)
+            var onNameChanged = composer.rememberedValue()
             if (nameHandlerChanged || onNameChanged === empty) {
                 onNameChanged = AccountSettingsActionHandler(component, 1)
-                composer.E(onNameChanged)
+                composer.updateRememberedValue(onNameChanged)
             }
-            composer.D()
-            composer.L(5004770)
-            val surnameHandlerChanged = composer.l(component)
-            var onSurnameChanged = composer.g()
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(5004770)
+            val surnameHandlerChanged = composer.changedInstance(component)
+            var onSurnameChanged = composer.rememberedValue()
             if (surnameHandlerChanged || onSurnameChanged === empty) {
                 onSurnameChanged = AccountSettingsActionHandler(component, 2)
-                composer.E(onSurnameChanged)
+                composer.updateRememberedValue(onSurnameChanged)
             }
-            composer.D()
-            composer.L(5004770)
-            val emailHandlerChanged = composer.l(component)
-            var onEmailChanged = composer.g()
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(5004770)
+            val emailHandlerChanged = composer.changedInstance(component)
+            var onEmailChanged = composer.rememberedValue()
             if (emailHandlerChanged || onEmailChanged === empty) {
                 onEmailChanged = AccountSettingsActionHandler(component, 3)
-                composer.E(onEmailChanged)
+                composer.updateRememberedValue(onEmailChanged)
             }
-            composer.D()
+            composer.endReplaceGroup()
             // Parameter order is positional and must match ProfileEditForm.Content exactly; the
             // trailing zeros are change bitmasks meaning "unknown", so the form compares every
             // argument itself.
@@ -323,14 +323,14 @@ class UserProfileContent(
                 0,
                 0,
             )
-            composer.L(5004770)
-            val dismissMainContactChanged = composer.l(component)
-            var onDismissMainContact = composer.g()
+            composer.startReplaceGroup(5004770)
+            val dismissMainContactChanged = composer.changedInstance(component)
+            var onDismissMainContact = composer.rememberedValue()
             if (dismissMainContactChanged || onDismissMainContact === empty) {
                 onDismissMainContact = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onDismissChangeMainContactDialog", "onDismissChangeMainContactDialog()V", 0, 21)
-                composer.E(onDismissMainContact)
+                composer.updateRememberedValue(onDismissMainContact)
             }
-            composer.D()
+            composer.endReplaceGroup()
             // Each dialog host gets the component's state for that dialog and a remembered dismiss
             // callback; the third argument is true only for the main contact dialog.
             DialogHost.show(
@@ -343,14 +343,14 @@ class UserProfileContent(
                 24960,
                 8,
             )
-            composer.L(5004770)
-            val dismissPasswordChanged = composer.l(component)
-            var onDismissPassword = composer.g()
+            composer.startReplaceGroup(5004770)
+            val dismissPasswordChanged = composer.changedInstance(component)
+            var onDismissPassword = composer.rememberedValue()
             if (dismissPasswordChanged || onDismissPassword === empty) {
                 onDismissPassword = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onDismissChangePasswordDialog", "onDismissChangePasswordDialog()V", 0, 15)
-                composer.E(onDismissPassword)
+                composer.updateRememberedValue(onDismissPassword)
             }
-            composer.D()
+            composer.endReplaceGroup()
             DialogHost.show(
                 component.phoneState,
                 onDismissPassword as () -> Unit,
@@ -361,14 +361,14 @@ class UserProfileContent(
                 24576,
                 12,
             )
-            composer.L(5004770)
-            val dismissGenderChanged = composer.l(component)
-            var onDismissGender = composer.g()
+            composer.startReplaceGroup(5004770)
+            val dismissGenderChanged = composer.changedInstance(component)
+            var onDismissGender = composer.rememberedValue()
             if (dismissGenderChanged || onDismissGender === empty) {
                 onDismissGender = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onDismissChangeGenderDialog", "onDismissChangeGenderDialog()V", 0, 16)
-                composer.E(onDismissGender)
+                composer.updateRememberedValue(onDismissGender)
             }
-            composer.D()
+            composer.endReplaceGroup()
             // The gender dialog body is a remembered composable lambda keyed by a fixed group id;
             // unlike the other two dialogs its content captures the component.
             val genderDialogContent = ComposableLambdas.remember(537512482, AddressSelectorComponent(component, 0), composer)
@@ -384,8 +384,8 @@ class UserProfileContent(
             )
 
             // Notifications section
-            val sectionColor = getPrimaryColor(composer.x(colorsLocal) as c0_2, composer)
-            val sectionStyle = (composer.x(typographyLocal) as L3_2).j
+            val sectionColor = getPrimaryColor(composer.consume(colorsLocal) as c0_2, composer)
+            val sectionStyle = (composer.consume(typographyLocal) as L3_2).j
             val sectionPadding = androidx.compose.foundation.layout.b_2.x(companion, 16f, 12f, 16f, 0.0f, 8)
             w3_2.b(
                 localization.notificationsTitle,
@@ -407,43 +407,43 @@ class UserProfileContent(
             val modifier = androidx.compose.foundation.a_2.b(SizeModifiers.clip(
                 i0_2.e(androidx.compose.foundation.layout.b_2.u(companion, 16f, 12f), 1.0f),
                 RoundedShapes.rounded(12f),
-            ), (composer.x(colorsLocal) as c0_2).p, rectangleShape)
+            ), (composer.consume(colorsLocal) as c0_2).p, rectangleShape)
             val cardMeasurePolicy = v_2.a(
                 columnArrangement,
                 startAlignment,
                 composer,
                 0,
             )
-            val cardKeyHash = composer.F()
-            val cardLocalMap = composer.z()
+            val cardKeyHash = composer.compoundKeyHash
+            val cardLocalMap = composer.currentCompositionLocalMap
             val cardMaterialized = ModifierUtils.materialize(composer, modifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 ComposeNodeHelper.reportInvalidApplier()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.v(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             ComposeNodeHelper.update(composer, cardMeasurePolicy, setMeasurePolicy)
             ComposeNodeHelper.update(composer, cardLocalMap, setLocalMap)
-            if (composer.n() || composer.g() != cardKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(cardKeyHash, composer, cardKeyHash, setKeyHash)
             }
             ComposeNodeHelper.update(composer, cardMaterialized, setModifier)
             // Conditional sections get their own replaceable group with a distinct key so toggling
             // the flag adds or removes slots without disturbing the groups after it.
-            composer.L(-1449326251)
+            composer.startReplaceGroup(-1449326251)
             if (uiState.cabinetNotifyEmailRequired) {
-                composer.L(5004770)
-                val emailToggleChanged = composer.l(component)
-                var onEmailNotificationChanged = composer.g()
+                composer.startReplaceGroup(5004770)
+                val emailToggleChanged = composer.changedInstance(component)
+                var onEmailNotificationChanged = composer.rememberedValue()
                 if (emailToggleChanged || onEmailNotificationChanged === empty) {
                     onEmailNotificationChanged = AccountSettingsActionHandler(component, 4)
-                    composer.E(onEmailNotificationChanged)
+                    composer.updateRememberedValue(onEmailNotificationChanged)
                 }
-                composer.D()
+                composer.endReplaceGroup()
                 val emailNotification = uiState.receiveEmail
                 NotificationToggles.NotificationToggleRow(
                     localization.emailNotificationsText,
@@ -456,17 +456,17 @@ class UserProfileContent(
                 // toggle is present; with SMS hidden it trails the last row.
                 IconRow(6, 0, composer, androidx.compose.foundation.layout.b_2.v(companion, 16f, 0.0f, 2))
             }
-            composer.D()
-            composer.L(-1449301968)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1449301968)
             if (uiState.cabinetNotifySmsRequired) {
-                composer.L(5004770)
-                val smsToggleChanged = composer.l(component)
-                var onSmsNotificationChanged = composer.g()
+                composer.startReplaceGroup(5004770)
+                val smsToggleChanged = composer.changedInstance(component)
+                var onSmsNotificationChanged = composer.rememberedValue()
                 if (smsToggleChanged || onSmsNotificationChanged === empty) {
                     onSmsNotificationChanged = AccountSettingsActionHandler(component, 5)
-                    composer.E(onSmsNotificationChanged)
+                    composer.updateRememberedValue(onSmsNotificationChanged)
                 }
-                composer.D()
+                composer.endReplaceGroup()
                 NotificationToggles.NotificationToggleRow(
                     localization.smsNotificationsText,
                     uiState.receiveSms,
@@ -477,17 +477,17 @@ class UserProfileContent(
             }
             // Ends the SMS group; the two following ends close the card column and then the outer
             // scrolling column, in that order.
-            composer.D()
-            composer.J()
-            composer.J()
-            composer.L(5004770)
-            val saveChanged = composer.l(component)
-            var onSaveProfile = composer.g()
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endNode()
+            composer.startReplaceGroup(5004770)
+            val saveChanged = composer.changedInstance(component)
+            var onSaveProfile = composer.rememberedValue()
             if (saveChanged || onSaveProfile === empty) {
                 onSaveProfile = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onSaveProfileClicked", "onSaveProfileClicked()V", 0, 22)
-                composer.E(onSaveProfile)
+                composer.updateRememberedValue(onSaveProfile)
             }
-            composer.D()
+            composer.endReplaceGroup()
             val saveText = localization.saveText
             // The button is placed on the BoxWithConstraints scope and aligned there, so it stays
             // fixed while the column beneath scrolls; 48 is its height after 16 padding on all
@@ -496,7 +496,7 @@ class UserProfileContent(
                 BoxWithConstraints.a(
                     i0_2.e(
                         i0_2.g(
-                            androidx.compose.foundation.layout.b_2.t(androidx.compose.foundation.a_2.b(companion, (composer.x(colorsLocal) as c0_2).p, rectangleShape), 16f),
+                            androidx.compose.foundation.layout.b_2.t(androidx.compose.foundation.a_2.b(companion, (composer.consume(colorsLocal) as c0_2).p, rectangleShape), 16f),
                             48f,
                         ), 1.0f,
                     ),

@@ -1,6 +1,6 @@
 package app.referral;
 
-import recompose.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 import app.di9.DateParser;
 import app.recipe.detail.ProductCard;
 

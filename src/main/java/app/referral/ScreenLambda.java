@@ -1,7 +1,7 @@
 package app.referral;
 
 import app.cart.halve.HalvesDetailsComponent;
-import recompose.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 import app.lunch.LunchProductDetailsComponentImpl;
 import orderstate.OrderScreenState;
 import app.ui.components.PurchaseStateScreen;

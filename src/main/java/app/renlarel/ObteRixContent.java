@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.obterix.ObteRixComposables;
 
-import composeutil.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 /**
  * contentIndex chooses between two renderers; 0 uses ObteRixLayout, anything else

@@ -10,38 +10,38 @@ import androidx.compose.runtime.saveable.SaverScope
 object ComposableSingletons {
     // Empty composable bodies that only skip to the group end when nothing changed.
     val emptyContent1: Function2<Composer, Int, Unit> = { composer, changed ->
-        if ((changed and 3) == 2 && composer.t()) {
-            composer.w()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         }
     }
 
     val emptyContent2: Function2<Composer, Int, Unit> = { composer, changed ->
-        if ((changed and 3) == 2 && composer.t()) {
-            composer.w()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         }
     }
 
     val emptyContent3: Function2<Composer, Int, Unit> = { composer, changed ->
-        if ((changed and 3) == 2 && composer.t()) {
-            composer.w()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         }
     }
 
     val emptyContent4: Function2<Composer, Int, Unit> = { composer, changed ->
-        if ((changed and 3) == 2 && composer.t()) {
-            composer.w()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         }
     }
 
     val emptyContent5: Function2<Composer, Int, Unit> = { composer, changed ->
-        if ((changed and 3) == 2 && composer.t()) {
-            composer.w()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         }
     }
 
     val emptyContent6: Function2<Composer, Int, Unit> = { composer, changed ->
-        if ((changed and 3) == 2 && composer.t()) {
-            composer.w()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         }
     }
 

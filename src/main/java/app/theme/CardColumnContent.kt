@@ -7,7 +7,7 @@ import androidx.compose.material3.X1_2
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.f0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.k_2
 import androidx.compose.ui.layout.MeasurePolicy
@@ -27,28 +27,28 @@ object CardColumnContent : Function3<ColumnScope, Composer, Int, Unit> {
         changed: Int
     ) {
         // Nothing changed and the composer may skip: reuse the previous output
-        if ((changed and 0x11) == 16 && composer.t()) {
-            composer.w()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier: Modifier = i0_2.c(k_2.a, 1.0f)
             val policy: MeasurePolicy = p_2.d(androidx.compose.ui.b_2.e, false)
-            val compositeKeyHash = composer.F()
-            val map: PersistentCompositionLocalMap = composer.z()
+            val compositeKeyHash = composer.compoundKeyHash
+            val map: CompositionLocalMap = composer.currentCompositionLocalMap
             // The modifier is materialized against this composer before the node is opened, so the
             // node only receives the resolved modifier.
             val materializedModifier: Modifier = ModifierUtils.materialize(composer, modifier)
             val factory: ComposeNodeFactory = ComposeNodeSetters.nodeFactory
             // This check runs before anything is emitted, so an invalid applier is reported before
             // the node is opened.
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 ComposeNodeHelper.invalidApplier()
             }
             // Emit the full-width layout node and apply its properties
-            composer.s()
-            if (composer.n()) {
-                composer.v(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             // The measure policy and locals are applied first and the modifier last; keep this
             // order when adding setters.
@@ -57,13 +57,13 @@ object CardColumnContent : Function3<ColumnScope, Composer, Int, Unit> {
             val keyHashSetter: ComposeNodeSetter = ComposeNodeSetters.compositeKeyHashSetter
             // The key hash is written only when this first check passes or the stored value
             // differs, so an unchanged hash causes no write.
-            if (composer.n() || composer.g() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
             }
             ComposeNodeHelper.update(composer, materializedModifier, ComposeNodeSetters.modifierSetter)
-            X1_2.b(null, (composer.x(f0_2.a) as c0_2).n, 0.0f, 0L, 0, composer, 0, 29)
+            X1_2.b(null, (composer.consume(f0_2.a) as c0_2).n, 0.0f, 0L, 0, composer, 0, 29)
             // Closes the node opened above; every path through the else branch must reach it.
-            composer.J()
+            composer.endNode()
         }
     }
 }

@@ -97,26 +97,26 @@ class ContentLambda(
             // When bits 0x11 of changed equal 16 and the composer reports it may skip, the
             // previous output is reused and nothing is composed; for example changed = 16 skips,
             // while changed = 17 or 0 composes.
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                c.L(5004770)
+                c.startReplaceGroup(5004770)
                 val ranksDetails = component as RanksDetailsComponent
                 // The callback is rebuilt only when this component instance differs from the one
                 // seen last time, or on the first composition when the slot still holds
                 // composerEmpty; otherwise the same callback object is reused.
-                val instanceChanged = c.l(ranksDetails)
-                var remembered = c.g()
+                val instanceChanged = c.changedInstance(ranksDetails)
+                var remembered = c.rememberedValue()
                 if (instanceChanged || remembered === composerEmpty) {
                     remembered = DeleteProfileTask(7, ranksDetails)
                     // Storing the new callback in the slot is what lets the next composition find
                     // it; without this write the callback is recreated on every pass.
-                    c.E(remembered)
+                    c.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
                 // This call closes the group opened just before the lookup; the open and close
                 // calls must stay balanced.
-                c.D()
+                c.endReplaceGroup()
                 IconButton(null, onClick, c, 0, 1)
             }
             Unit
@@ -125,19 +125,19 @@ class ContentLambda(
         1 -> {
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                c.L(5004770)
+                c.startReplaceGroup(5004770)
                 val braviLin = component as BraviLinComponent
-                val instanceChanged = c.l(braviLin)
-                var remembered = c.g()
+                val instanceChanged = c.changedInstance(braviLin)
+                var remembered = c.rememberedValue()
                 if (instanceChanged || remembered === composerEmpty) {
                     remembered = DeleteProfileTask(14, braviLin)
-                    c.E(remembered)
+                    c.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                c.D()
+                c.endReplaceGroup()
                 IconButton(null, onClick, c, 0, 1)
             }
             Unit
@@ -148,7 +148,7 @@ class ContentLambda(
             val c = composerArg as Composer
             // This kind returns a Modifier rather than Unit, so its group is closed at the end
             // just before the result is returned.
-            c.L(-257537574)
+            c.startReplaceGroup(-257537574)
             val range = component as Range
             val targetHeight = range.height
             val easing = defaultEasing
@@ -158,17 +158,17 @@ class ContentLambda(
             val offsetSpec = tweenSpec(250, 0, easing, 2)
             val offset = animateDpState(range.offset, offsetSpec, null, c, 0, 12)
             val alignedModifier = i0_2.t(i0_2.e(modifier, 1.0f), androidx.compose.ui.b_2.g)
-            c.L(5004770)
+            c.startReplaceGroup(5004770)
             // The offset callback is keyed on the animated offset state, not on the range, so it
             // is rebuilt only when that state object changes.
-            val offsetChanged = c.K(offset)
-            var remembered = c.g()
+            val offsetChanged = c.changed(offset)
+            var remembered = c.rememberedValue()
             if (offsetChanged || remembered === composerEmpty) {
                 remembered = StateOffset(offset, 0)
-                c.E(remembered)
+                c.updateRememberedValue(remembered)
             }
             val offsetFunction = remembered as Function1<*, *>
-            c.D()
+            c.endReplaceGroup()
             // The offset callback is applied first and the animated height second, on a modifier
             // that already fills the full width.
             val result = i0_2.q(
@@ -176,7 +176,7 @@ class ContentLambda(
                 (height.value as DpValue).value,
             )
             // This closes the outer group opened at the start of this kind.
-            c.D()
+            c.endReplaceGroup()
             result
         }
 
@@ -184,16 +184,16 @@ class ContentLambda(
             val searchFilters = receiver as SearchFiltersComponent
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            c.L(5004770)
+            c.startReplaceGroup(5004770)
             val categoryComponent = this.component as CategoryComponent
-            val instanceChanged = c.l(categoryComponent)
-            var remembered = c.g()
+            val instanceChanged = c.changedInstance(categoryComponent)
+            var remembered = c.rememberedValue()
             if (instanceChanged || remembered === composerEmpty) {
                 remembered = ComponentFunctionRef(categoryComponent, 6)
-                c.E(remembered)
+                c.updateRememberedValue(remembered)
             }
             val onClearCartRequested = remembered as Function0<Unit>
-            c.D()
+            c.endReplaceGroup()
             // Only the lowest bits of changed are passed on, the ones that describe the
             // searchFilters argument; the flags for other arguments do not apply to this call.
             SearchFiltersScreen(searchFilters, onClearCartRequested, c, changed and 0xe)
@@ -206,16 +206,16 @@ class ContentLambda(
             val searchFilters = receiver as SearchFiltersComponent
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            c.L(5004770)
+            c.startReplaceGroup(5004770)
             val cartComponent = component as CartComponent
-            val instanceChanged = c.l(cartComponent)
-            var remembered = c.g()
+            val instanceChanged = c.changedInstance(cartComponent)
+            var remembered = c.rememberedValue()
             if (instanceChanged || remembered === composerEmpty) {
                 remembered = CabinetComponentFunctionRef(cartComponent, 6)
-                c.E(remembered)
+                c.updateRememberedValue(remembered)
             }
             val onClearCartRequested = remembered as Function0<Unit>
-            c.D()
+            c.endReplaceGroup()
             SearchFiltersScreen(searchFilters, onClearCartRequested, c, changed and 0xe)
             Unit
         }
@@ -223,19 +223,19 @@ class ContentLambda(
         5 -> {
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                c.L(5004770)
+                c.startReplaceGroup(5004770)
                 val menuCategories = component as MenuCategoriesComponent
-                val instanceChanged = c.l(menuCategories)
-                var remembered = c.g()
+                val instanceChanged = c.changedInstance(menuCategories)
+                var remembered = c.rememberedValue()
                 if (instanceChanged || remembered === composerEmpty) {
                     remembered = DeleteProfileTask(19, menuCategories)
-                    c.E(remembered)
+                    c.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                c.D()
+                c.endReplaceGroup()
                 IconButton(null, onClick, c, 0, 1)
             }
             Unit
@@ -244,19 +244,19 @@ class ContentLambda(
         6 -> {
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                c.L(5004770)
+                c.startReplaceGroup(5004770)
                 val ralmeNo = component as RalmeNoComponent
-                val instanceChanged = c.l(ralmeNo)
-                var remembered = c.g()
+                val instanceChanged = c.changedInstance(ralmeNo)
+                var remembered = c.rememberedValue()
                 if (instanceChanged || remembered === composerEmpty) {
                     remembered = DeleteProfileTask(20, ralmeNo)
-                    c.E(remembered)
+                    c.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                c.D()
+                c.endReplaceGroup()
                 IconButton(null, onClick, c, 0, 1)
             }
             Unit
@@ -266,10 +266,10 @@ class ContentLambda(
             val clearCartButton = receiver as ClearCartButtonComponent
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            c.L(5004770)
+            c.startReplaceGroup(5004770)
             val cartPage = component as CartPage
-            val instanceChanged = c.l(cartPage)
-            var remembered = c.g()
+            val instanceChanged = c.changedInstance(cartPage)
+            var remembered = c.rememberedValue()
             if (instanceChanged || remembered === composerEmpty) {
                 // A function reference to onDismiss on CartPageComponent is remembered, so the
                 // dialog receives the same callable on every recomposition while cartPage stays
@@ -283,11 +283,11 @@ class ContentLambda(
                     0,
                     22,
                 )
-                c.E(reference)
+                c.updateRememberedValue(reference)
                 remembered = reference
             }
             val onDismiss = remembered as KFunction<*>
-            c.D()
+            c.endReplaceGroup()
             // The remembered reference is a KFunction and is invoked as a no-argument function
             // returning Unit, matching the "()V" signature given above.
             ClearCartDialog(clearCartButton, onDismiss as Function0<Unit>, c, changed and 0xe)
@@ -297,19 +297,19 @@ class ContentLambda(
         8 -> {
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                c.L(5004770)
+                c.startReplaceGroup(5004770)
                 val additionalProduct = component as AdditionalProductComponent
-                val instanceChanged = c.l(additionalProduct)
-                var remembered = c.g()
+                val instanceChanged = c.changedInstance(additionalProduct)
+                var remembered = c.rememberedValue()
                 if (instanceChanged || remembered === composerEmpty) {
                     remembered = DeleteProfileTask(24, additionalProduct)
-                    c.E(remembered)
+                    c.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                c.D()
+                c.endReplaceGroup()
                 IconButton(null, onClick, c, 0, 1)
             }
             Unit
@@ -318,19 +318,19 @@ class ContentLambda(
         9 -> {
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                c.L(5004770)
+                c.startReplaceGroup(5004770)
                 val changeProduct = component as ChangeProductComponent
-                val instanceChanged = c.l(changeProduct)
-                var remembered = c.g()
+                val instanceChanged = c.changedInstance(changeProduct)
+                var remembered = c.rememberedValue()
                 if (instanceChanged || remembered === composerEmpty) {
                     remembered = DispatchingAction(4, changeProduct)
-                    c.E(remembered)
+                    c.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                c.D()
+                c.endReplaceGroup()
                 IconButton(null, onClick, c, 0, 1)
             }
             Unit
@@ -339,19 +339,19 @@ class ContentLambda(
         10 -> {
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                c.L(5004770)
+                c.startReplaceGroup(5004770)
                 val cartPoints = component as CartPointsComponent
-                val instanceChanged = c.l(cartPoints)
-                var remembered = c.g()
+                val instanceChanged = c.changedInstance(cartPoints)
+                var remembered = c.rememberedValue()
                 if (instanceChanged || remembered === composerEmpty) {
                     remembered = PointsLambda(cartPoints, 1)
-                    c.E(remembered)
+                    c.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                c.D()
+                c.endReplaceGroup()
                 IconButton(null, onClick, c, 0, 1)
             }
             Unit
@@ -360,15 +360,15 @@ class ContentLambda(
         11 -> {
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
                 // The button text comes from the holder, and color and text style are read from
                 // the current composition locals, so a theme change recomposes this text.
                 w3_2.b(
-                    (component as OrderTimeHolder).buttonText, null, (c.x(f0_2.a) as c0_2).f, 0L, null,
+                    (component as OrderTimeHolder).buttonText, null, (c.consume(f0_2.a) as c0_2).f, 0L, null,
                     TextWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (c.x(N3_2.a) as L3_2).k, c, 196608, 0, 65498,
+                    (c.consume(N3_2.a) as L3_2).k, c, 196608, 0, 65498,
                 )
             }
             Unit
@@ -377,19 +377,19 @@ class ContentLambda(
         12 -> {
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                c.L(5004770)
+                c.startReplaceGroup(5004770)
                 val paymentMethodSelect = component as PaymentMethodSelectComponent
-                val instanceChanged = c.l(paymentMethodSelect)
-                var remembered = c.g()
+                val instanceChanged = c.changedInstance(paymentMethodSelect)
+                var remembered = c.rememberedValue()
                 if (instanceChanged || remembered === composerEmpty) {
                     remembered = DispatchingAction(13, paymentMethodSelect)
-                    c.E(remembered)
+                    c.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                c.D()
+                c.endReplaceGroup()
                 IconButton(null, onClick, c, 0, 1)
             }
             Unit
@@ -398,8 +398,8 @@ class ContentLambda(
         13 -> {
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
                 val reviewsComponent = component as ReviewsComponent
                 // Name and order are read straight from the current model on every composition; no
@@ -417,19 +417,19 @@ class ContentLambda(
         14 -> {
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                c.L(5004770)
+                c.startReplaceGroup(5004770)
                 val districtDeliveryInfo = component as DistrictDeliveryInfoComponent
-                val instanceChanged = c.l(districtDeliveryInfo)
-                var remembered = c.g()
+                val instanceChanged = c.changedInstance(districtDeliveryInfo)
+                var remembered = c.rememberedValue()
                 if (instanceChanged || remembered === composerEmpty) {
                     remembered = DispatchingAction(23, districtDeliveryInfo)
-                    c.E(remembered)
+                    c.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                c.D()
+                c.endReplaceGroup()
                 IconButton(null, onClick, c, 0, 1)
             }
             Unit
@@ -438,19 +438,19 @@ class ContentLambda(
         15 -> {
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                c.L(5004770)
+                c.startReplaceGroup(5004770)
                 val vacancyForm = component as VacancyFormComponent
-                val instanceChanged = c.l(vacancyForm)
-                var remembered = c.g()
+                val instanceChanged = c.changedInstance(vacancyForm)
+                var remembered = c.rememberedValue()
                 if (instanceChanged || remembered === composerEmpty) {
                     remembered = BannerLambda(vacancyForm, 2)
-                    c.E(remembered)
+                    c.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                c.D()
+                c.endReplaceGroup()
                 IconButton(null, onClick, c, 0, 1)
             }
             Unit
@@ -462,12 +462,12 @@ class ContentLambda(
             // without a message.
             val message = ((component as MutableState<*>).value as SendOrder2Error).message
             val text = message ?: ""
-            val textStyle = (c.x(N3_2.a) as L3_2).j
+            val textStyle = (c.consume(N3_2.a) as L3_2).j
             val weight = TextWeight.normal
             // The secondary text color is derived from the current color scheme through the
             // composer.
             w3_2.b(
-                text, null, secondaryTextColor(c.x(f0_2.a) as c0_2, c), 0L, null, weight, null, 0L, null,
+                text, null, secondaryTextColor(c.consume(f0_2.a) as c0_2, c), 0L, null, weight, null, 0L, null,
                 TextAlignment(3), 0L, 0, false, 0, 0, null, textStyle, c, 196608, 0, 64986,
             )
             Unit
@@ -479,11 +479,11 @@ class ContentLambda(
             val changed = (changedArg as Number).toInt()
             // If the caller has not yet worked out whether the padding changed (bits 6 clear), it
             // is checked here: 4 marks it changed, 2 marks it unchanged.
-            val dirty = if ((changed and 6) == 0) changed or (if (c.K(values)) 4 else 2) else changed
+            val dirty = if ((changed and 6) == 0) changed or (if (c.changed(values)) 4 else 2) else changed
             // With 0x13 the padding argument is included in the skip test, so a padding change
             // always forces this content to recompose.
-            if ((dirty and 0x13) == 18 && c.t()) {
-                c.w()
+            if ((dirty and 0x13) == 18 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
                 val orderTimeModel = component as OrderTimeModel
                 // The scaffold padding is applied to the whole child stack so its content stays
@@ -501,9 +501,9 @@ class ContentLambda(
             // A null error text is shown as empty text, so the layout keeps its slot even when
             // there is no error.
             val text = errorText ?: ""
-            val color = (c.x(f0_2.a) as c0_2).w
+            val color = (c.consume(f0_2.a) as c0_2).w
             val weight = TextWeight.medium
-            val textStyle = (c.x(N3_2.a) as L3_2).k
+            val textStyle = (c.consume(N3_2.a) as L3_2).k
             w3_2.b(
                 text, null, color, 0L, null, weight, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
                 textStyle, c, 196608, 0, 64986,
@@ -514,8 +514,8 @@ class ContentLambda(
         19 -> {
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
                 // Only the top padding of 16 is set; the value 13 tells the call which padding
                 // arguments were left at their defaults.
@@ -530,8 +530,8 @@ class ContentLambda(
         20 -> {
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
                 val orderHistoryListComponent = component as OrderHistoryListComponentImpl
                 val modifier = androidx.compose.foundation.layout.b_2.x(
@@ -549,19 +549,19 @@ class ContentLambda(
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
             // Same padding change detection as kind 17.
-            val dirty = if ((changed and 6) == 0) changed or (if (c.K(values)) 4 else 2) else changed
-            if ((dirty and 0x13) == 18 && c.t()) {
-                c.w()
+            val dirty = if ((changed and 6) == 0) changed or (if (c.changed(values)) 4 else 2) else changed
+            if ((dirty and 0x13) == 18 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
                 val modifier = androidx.compose.foundation.layout.b_2.s(androidx.compose.ui.k_2.a, values)
                 val addressEditor = component as AddressEditor
                 // The editor is composed before the two sheets, so the sheets are drawn over it.
                 AddressEditorWrapper(addressEditor, modifier, c, 0)
-                c.L(5004770)
+                c.startReplaceGroup(5004770)
                 // Both dismiss callbacks are keyed on the same editor instance, each in its own
                 // group, so each is rebuilt only when the editor changes.
-                val formChanged = c.l(addressEditor)
-                var formRemembered = c.g()
+                val formChanged = c.changedInstance(addressEditor)
+                var formRemembered = c.rememberedValue()
                 // The empty marker is read once and shared by both slot checks below.
                 val empty = composerEmpty
                 if (formChanged || formRemembered === empty) {
@@ -574,10 +574,10 @@ class ContentLambda(
                         0,
                         4,
                     )
-                    c.E(formRemembered)
+                    c.updateRememberedValue(formRemembered)
                 }
                 val onFormDismiss = formRemembered as KFunction<*>
-                c.D()
+                c.endReplaceGroup()
                 // The form sheet is shown from the editor's form slot; dismissing it calls
                 // onFormDismiss on the editor.
                 ActionButton(
@@ -590,9 +590,9 @@ class ContentLambda(
                     24960,
                     8,
                 )
-                c.L(5004770)
-                val suggestsChanged = c.l(addressEditor)
-                var suggestsRemembered = c.g()
+                c.startReplaceGroup(5004770)
+                val suggestsChanged = c.changedInstance(addressEditor)
+                var suggestsRemembered = c.rememberedValue()
                 if (suggestsChanged || suggestsRemembered === empty) {
                     suggestsRemembered = AddressEditorReference(
                         0,
@@ -603,10 +603,10 @@ class ContentLambda(
                         0,
                         5,
                     )
-                    c.E(suggestsRemembered)
+                    c.updateRememberedValue(suggestsRemembered)
                 }
                 val onSuggestsDismiss = suggestsRemembered as KFunction<*>
-                c.D()
+                c.endReplaceGroup()
                 // The suggestions sheet works the same way through its own slot and
                 // onAddressSuggestsDismiss; the two are independent, so both may be present at
                 // once.
@@ -627,19 +627,19 @@ class ContentLambda(
         22 -> {
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                c.L(5004770)
+                c.startReplaceGroup(5004770)
                 val addressSelect = component as AddressSelectComponent
-                val instanceChanged = c.l(addressSelect)
-                var remembered = c.g()
+                val instanceChanged = c.changedInstance(addressSelect)
+                var remembered = c.rememberedValue()
                 if (instanceChanged || remembered === composerEmpty) {
                     remembered = AddressSelectCallback(addressSelect, 2)
-                    c.E(remembered)
+                    c.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                c.D()
+                c.endReplaceGroup()
                 IconButton(null, onClick, c, 0, 1)
             }
             Unit
@@ -650,19 +650,19 @@ class ContentLambda(
             // this cast rather than as missing content.
             val c = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && c.t()) {
-                c.w()
+            if ((changed and 0x11) == 16 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                c.L(5004770)
+                c.startReplaceGroup(5004770)
                 val pickupTerminalSelector = component as PickupTerminalSelectorComponent
-                val instanceChanged = c.l(pickupTerminalSelector)
-                var remembered = c.g()
+                val instanceChanged = c.changedInstance(pickupTerminalSelector)
+                var remembered = c.rememberedValue()
                 if (instanceChanged || remembered === composerEmpty) {
                     remembered = PickupTerminalCallback(pickupTerminalSelector, 1)
-                    c.E(remembered)
+                    c.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                c.D()
+                c.endReplaceGroup()
                 IconButton(null, onClick, c, 0, 1)
             }
             Unit

@@ -13,28 +13,28 @@ class ClickableIndicationModifier(
     @JvmField val onClick: (() -> Unit)?,
 ) : (Modifier, Composer, Int) -> Modifier {
     override fun invoke(modifier: Modifier, composer: Composer, index: Int): Modifier {
-        composer.L(-756081143)
+        composer.startReplaceGroup(-756081143)
 
         // The indication comes from the current composition local. It may be null.
-        val indication = composer.x(androidx.compose.foundation.c.a) as Indication?
+        val indication = composer.consume(androidx.compose.foundation.c.a) as Indication?
         // Node-based indications need no remembered interaction source
         val interactionSource = when (indication is IndicationNodeFactory) {
             true -> {
-                composer.L(617653824)
-                composer.D()
+                composer.startReplaceGroup(617653824)
+                composer.endReplaceGroup()
                 null
             }
 
             else -> {
-                composer.L(617786442)
-                val remembered = composer.g()
+                composer.startReplaceGroup(617786442)
+                val remembered = composer.rememberedValue()
                 val source = when (remembered == O.j_2.a) {
                     // An interaction source is created only on the first composition and stored,
                     // so the same instance is returned on every later recomposition.
                     true -> u.i_2().also(composer::E)
                     else -> remembered
                 } as MutableInteractionSource
-                composer.D()
+                composer.endReplaceGroup()
                 source
             }
         }
@@ -51,7 +51,7 @@ class ClickableIndicationModifier(
 
         // This closes the group opened at the start of the method. Each branch above closes its
         // own inner group first.
-        composer.D()
+        composer.endReplaceGroup()
         return obj
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.material3.k3_2
 import androidx.compose.material3.q2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Density
@@ -58,37 +58,37 @@ fun ActionButton(
     var isEnabled = enabled
     var isSelected = selected
     var elevationValue = elevation
-    val group: O.n_2 = composer.q(375649812)
+    val group: Composer = composer.startRestartGroup(375649812)
     val modifierDefault = defaults and 1
     // An omitted modifier is marked as static (6), so it never forces recomposition. Otherwise the
     // slot compare gives 4 when the value changed and 2 when it matched.
     var dirty = if (modifierDefault != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        (if (group.K(modifier)) 4 else 2) or changed
+        (if (group.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (group.l(onClick)) 32 else 16
+        dirty = dirty or if (group.changedInstance(onClick)) 32 else 16
     }
     val textDefault = defaults and 4
     if (textDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or if (group.K(text)) 256 else 128
+        dirty = dirty or if (group.changed(text)) 256 else 128
     }
     val enabledDefault = defaults and 8
     if (enabledDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (group.d(enabled)) 2048 else 1024
+        dirty = dirty or if (group.changed(enabled)) 2048 else 1024
     }
     val selectedDefault = defaults and 0x10
     if (selectedDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (group.d(selected)) 16384 else 8192
+        dirty = dirty or if (group.changed(selected)) 16384 else 8192
     }
     // The elevation argument is always treated as unchanged
     dirty = dirty or 0x30000
@@ -96,34 +96,34 @@ fun ActionButton(
     if ((changed and 0x180000) == 0) {
         // An omitted padding is always recorded as unchanged (524288), even when the caller passed
         // null.
-        dirty = dirty or if ((defaults and 0x40) == 0 && group.K(contentPadding)) 1048576 else 524288
+        dirty = dirty or if ((defaults and 0x40) == 0 && group.changed(contentPadding)) 1048576 else 524288
     }
     var buttonColors = colors
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or if ((defaults and 0x80) == 0 && group.K(colors)) 8388608 else 4194304
+        dirty = dirty or if ((defaults and 0x80) == 0 && group.changed(colors)) 8388608 else 4194304
     }
     val contentDefault = defaults and 0x100
     if (contentDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0x6000000) == 0) {
-        dirty = dirty or if (group.l(content)) 67108864 else 33554432
+        dirty = dirty or if (group.changedInstance(content)) 67108864 else 33554432
     }
     val finalModifier: Modifier?
     val finalText: String?
     val finalContent: Function2<*, *, *>?
-    if ((dirty and 0x2492493) == 38347922 && group.t()) {
-        group.w()
+    if ((dirty and 0x2492493) == 38347922 && group.skipping) {
+        group.skipToGroupEnd()
         finalModifier = modifier
         finalText = text
         finalContent = content
     } else {
-        group.q0()
+        group.startDefaults()
         val baseModifier = androidx.compose.ui.k_2.a
         // Bit 0 of changed set together with not inserting means default values were already
         // computed in an earlier pass. The arguments are reused as given, and the dirty bits of
         // defaulted params are cleared.
-        if ((changed and 1) != 0 && !group.b0()) {
-            group.w()
+        if ((changed and 1) != 0 && !group.defaultsInvalid) {
+            group.skipToGroupEnd()
             if ((defaults and 0x40) != 0) {
                 dirty = dirty and 0x380000.inv()
             }
@@ -156,18 +156,18 @@ fun ActionButton(
                 // for isEnabled has been applied above.
                 val containerColor: Long
                 if (isEnabled) {
-                    group.L(222228637)
-                    containerColor = (group.x(androidx.compose.material3.f0_2.a) as androidx.compose.material3.c0_2).f
+                    group.startReplaceGroup(222228637)
+                    containerColor = (group.consume(androidx.compose.material3.f0_2.a) as androidx.compose.material3.c0_2).f
                 } else {
-                    group.L(222229947)
-                    containerColor = (group.x(androidx.compose.material3.f0_2.a) as androidx.compose.material3.c0_2).a
+                    group.startReplaceGroup(222229947)
+                    containerColor = (group.consume(androidx.compose.material3.f0_2.a) as androidx.compose.material3.c0_2).a
                 }
-                group.U(false)
+                group.endReplaceGroup()
                 val colorSchemeLocal: I0_2 = androidx.compose.material3.f0_2.a
-                val contentColor = (group.x(colorSchemeLocal) as androidx.compose.material3.c0_2).b
-                val disabledContainerColor = (group.x(colorSchemeLocal) as androidx.compose.material3.c0_2).n
+                val contentColor = (group.consume(colorSchemeLocal) as androidx.compose.material3.c0_2).b
+                val disabledContainerColor = (group.consume(colorSchemeLocal) as androidx.compose.material3.c0_2).n
                 val disabledContentColor = DeliveryUtilsKt.mutedContentColor(
-                    group.x(colorSchemeLocal) as androidx.compose.material3.c0_2,
+                    group.consume(colorSchemeLocal) as androidx.compose.material3.c0_2,
                     group
                 )
                 buttonColors = androidx.compose.material3.F_2(
@@ -182,16 +182,16 @@ fun ActionButton(
             }
             finalContent = if (contentDefault != 0) null else content
         }
-        group.V()
+        group.endDefaults()
         val backgroundColor: Long
         if (isEnabled) {
-            group.L(222243837)
-            backgroundColor = (group.x(androidx.compose.material3.f0_2.a) as androidx.compose.material3.c0_2).f
+            group.startReplaceGroup(222243837)
+            backgroundColor = (group.consume(androidx.compose.material3.f0_2.a) as androidx.compose.material3.c0_2).f
         } else {
-            group.L(222245147)
-            backgroundColor = (group.x(androidx.compose.material3.f0_2.a) as androidx.compose.material3.c0_2).a
+            group.startReplaceGroup(222245147)
+            backgroundColor = (group.consume(androidx.compose.material3.f0_2.a) as androidx.compose.material3.c0_2).a
         }
-        group.U(false)
+        group.endReplaceGroup()
         // This modifier chain is built on baseModifier and its result is not used. Only the color
         // reads above take effect.
         androidx.compose.foundation.layout.i0_2.g(
@@ -222,9 +222,9 @@ fun ActionButton(
     }
     // A non-null scope means this call can restart. The recomposer captures the resolved values
     // plus the original changed and defaults.
-    val scope = group.W()
+    val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.d = ActionButtonRecomposer(
+        scope.updateScope(ActionButtonRecomposer(
             finalModifier,
             onClick,
             finalText,
@@ -236,7 +236,7 @@ fun ActionButton(
             finalContent,
             changed,
             defaults
-        )
+        ))
     }
 }
 
@@ -249,9 +249,9 @@ fun SurfaceContainer(
     changed: Int,
     defaults: Int,
 ) {
-    val group: O.n_2 = composer.q(-1724752044)
+    val group: Composer = composer.startRestartGroup(-1724752044)
     val base = if ((changed and 6) == 0) {
-        (if (group.K(modifier)) 4 else 2) or changed
+        (if (group.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
@@ -266,31 +266,31 @@ fun SurfaceContainer(
         // recompositions.
         dirty = base or 0x1b0
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or if (group.l(onTap)) 256 else 128
+        dirty = dirty or if (group.changedInstance(onTap)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (group.l(content)) 2048 else 1024
+        dirty = dirty or if (group.changedInstance(content)) 2048 else 1024
     }
     val innerModifier: Modifier?
-    if ((dirty and 0x493) == 1170 && group.t()) {
-        group.w()
+    if ((dirty and 0x493) == 1170 && group.skipping) {
+        group.skipToGroupEnd()
         innerModifier = indication
     } else {
         val baseModifier = androidx.compose.ui.k_2.a
         if (onTapDefault != 0) {
-            group.L(1849434622)
-            var remembered = group.g()
+            group.startReplaceGroup(1849434622)
+            var remembered = group.rememberedValue()
             if (remembered == O.j_2.a) {
                 remembered = DefaultActions(6)
-                group.E(remembered)
+                group.updateRememberedValue(remembered)
             }
             action = remembered as () -> Unit
-            group.U(false)
+            group.endReplaceGroup()
         }
         val colorSchemeLocal: I0_2 = androidx.compose.material3.f0_2.a
         val surfaceColors: androidx.compose.material3.O_2 = c2_2.k(
-            (group.x(colorSchemeLocal) as androidx.compose.material3.c0_2).p,
-            (group.x(colorSchemeLocal) as androidx.compose.material3.c0_2).q,
+            (group.consume(colorSchemeLocal) as androidx.compose.material3.c0_2).p,
+            (group.consume(colorSchemeLocal) as androidx.compose.material3.c0_2).q,
             0L,
             0L,
             group,
@@ -313,11 +313,11 @@ fun SurfaceContainer(
         )
         innerModifier = baseModifier
     }
-    val scope = group.W()
+    val scope = group.endRestartGroup()
     if (scope != null) {
         // innerModifier is the plain base modifier once composed. The indication argument is
         // passed back only on a skipped pass.
-        scope.d = SurfaceContainerRecomposer(modifier, innerModifier, action, content, changed, defaults)
+        scope.updateScope(SurfaceContainerRecomposer(modifier, innerModifier, action, content, changed, defaults))
     }
 }
 
@@ -327,110 +327,110 @@ fun RestartScreen(
     composer: Composer,
     changed: Int,
 ) {
-    val group: O.n_2 = composer.q(492160533)
+    val group: Composer = composer.startRestartGroup(492160533)
     val base = if ((changed and 6) == 0) {
-        (if (group.l(localization)) 4 else 2) or changed
+        (if (group.changedInstance(localization)) 4 else 2) or changed
     } else {
         changed
     }
-    val dirty = if ((changed and 0x30) == 0) base or (if (group.l(onRestart)) 32 else 16) else base
+    val dirty = if ((changed and 0x30) == 0) base or (if (group.changedInstance(onRestart)) 32 else 16) else base
     // 0x13 masks the localization and onRestart low bits plus force. 18 means both are unchanged
     // and skipping is allowed.
-    if ((dirty and 0x13) == 18 && group.t()) {
-        group.w()
+    if ((dirty and 0x13) == 18 && group.skipping) {
+        group.skipToGroupEnd()
     } else {
         val baseModifier = androidx.compose.ui.k_2.a
         val fillModifier = androidx.compose.foundation.layout.i0_2.c(baseModifier, 1.0f)
         val colorSchemeLocal: I0_2 = androidx.compose.material3.f0_2.a
         val backgroundModifier = androidx.compose.foundation.a_2.b(
             fillModifier,
-            (group.x(colorSchemeLocal) as androidx.compose.material3.c0_2).n,
+            (group.consume(colorSchemeLocal) as androidx.compose.material3.c0_2).n,
             h0.C_2.a_3
         )
         val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.b_2.a, false)
-        val keyHash = group.P_3
-        val localMap: PersistentCompositionLocalMap = group.R()
+        val keyHash = group.compoundKeyHash
+        val localMap: CompositionLocalMap = group.currentCompositionLocalMap
         val materializedModifier = a0.f_2.d(group, backgroundModifier)
         val nodeFactory: z0.s_2 = z0.h.b
         // The node is created on first insertion and reused afterwards. The setters below then
         // apply the measure policy, the locals, the key hash and the modifier to it.
-        group.s()
-        if (group.O_3) {
-            group.v(nodeFactory)
+        group.startReusableNode()
+        if (group.inserting) {
+            group.createNode(nodeFactory)
         } else {
-            group.A()
+            group.useNode()
         }
         O.b_2.m(group, boxPolicy, z0.h.e)
         O.b_2.m(group, localMap, z0.h.d)
         val keyHashSetter: z0.g_2 = z0.h.f
         // The key hash is written only on insert or when the stored value differs, which avoids a
         // write on every recomposition.
-        if (group.O_3 || group.g() != keyHash) {
+        if (group.inserting || group.rememberedValue() != keyHash) {
             ComposeOutlines.updateCompositeKeyHash(keyHash, group, keyHash, keyHashSetter)
         }
         O.b_2.m(group, materializedModifier, z0.h.c)
         val boxScope = androidx.compose.foundation.layout.t_2.a
         val layoutModifier = androidx.compose.foundation.layout.i0_2.c(baseModifier, 1.0f)
-        group.L(-1003410150)
-        group.L(212064437)
-        group.U(false)
-        val density = group.x(androidx.compose.ui.platform.x0_2.h) as Density
+        group.startReplaceGroup(-1003410150)
+        group.startReplaceGroup(212064437)
+        group.endReplaceGroup()
+        val density = group.consume(androidx.compose.ui.platform.x0_2.h) as Density
         // Each helper (measurer, constraint set, flag, scope, content state) is remembered once in
         // slot order. The order of these reads must not change, or the slots will be mismatched.
-        var measurerValue = group.g()
+        var measurerValue = group.rememberedValue()
         val emptyMarker: O.U_2 = O.j_2.a
         if (measurerValue == emptyMarker) {
             measurerValue = a1.m_2(density)
-            group.E(measurerValue)
+            group.updateRememberedValue(measurerValue)
         }
         val measurer = measurerValue as a1.m_2
-        var constraintSetValue = group.g()
+        var constraintSetValue = group.rememberedValue()
         if (constraintSetValue == emptyMarker) {
             constraintSetValue = a1.h()
-            group.E(constraintSetValue)
+            group.updateRememberedValue(constraintSetValue)
         }
         val constraintSet = constraintSetValue as a1.h
-        var flagValue = group.g()
+        var flagValue = group.rememberedValue()
         if (flagValue == emptyMarker) {
             flagValue = O.b_2.k(false)
-            group.E(flagValue)
+            group.updateRememberedValue(flagValue)
         }
         val flagState = flagValue as MutableState<*>
-        var scopeValue = group.g()
+        var scopeValue = group.rememberedValue()
         if (scopeValue == emptyMarker) {
             scopeValue = a1.j_2(constraintSet)
-            group.E(scopeValue)
+            group.updateRememberedValue(scopeValue)
         }
         val layoutScope = scopeValue as a1.j_2
-        var contentValue = group.g()
+        var contentValue = group.rememberedValue()
         if (contentValue == emptyMarker) {
             val unit = hd.y_2.a
             val policy = O.U_2.b
             val state = O.b0_2(unit, policy)
-            group.E(state)
+            group.updateRememberedValue(state)
             contentValue = state
         }
         val contentState = contentValue as MutableState<*>
         // The measure policy is rebuilt when the measurer instance changes or when the changed-int
         // check on 257 fails. The other helpers are kept from the first composition.
-        val policyChanged = group.l(measurer) or group.i(257)
-        var policyValue = group.g()
+        val policyChanged = group.changedInstance(measurer) or group.changed(257)
+        var policyValue = group.rememberedValue()
         if (policyChanged || policyValue == emptyMarker) {
             policyValue = BadgeAnchorMeasurePolicy(contentState, measurer, layoutScope, flagState, 4)
-            group.E(policyValue)
+            group.updateRememberedValue(policyValue)
         }
         val measurePolicy = policyValue as MeasurePolicy
-        var toggleValue = group.g()
+        var toggleValue = group.rememberedValue()
         if (toggleValue == emptyMarker) {
             toggleValue = ToggleExpandedAction(flagState, layoutScope, 4)
-            group.E(toggleValue)
+            group.updateRememberedValue(toggleValue)
         }
         val onHelpersChanged = toggleValue as Function0<*>
-        val measurerChanged = group.l(measurer)
-        var semanticsValue = group.g()
+        val measurerChanged = group.changedInstance(measurer)
+        var semanticsValue = group.rememberedValue()
         if (measurerChanged || semanticsValue == emptyMarker) {
             semanticsValue = SemanticsApplier(measurer, 4)
-            group.E(semanticsValue)
+            group.updateRememberedValue(semanticsValue)
         }
         x0.V_2.a(
             G0.k_2.a(layoutModifier, false, semanticsValue as Function1<*, *>),
@@ -439,7 +439,7 @@ fun RestartScreen(
             group,
             48
         )
-        group.U(false)
+        group.endReplaceGroup()
         val buttonModifier = boxScope.a(
             androidx.compose.foundation.layout.i0_2.e(
                 androidx.compose.foundation.layout.i0_2.g(
@@ -452,22 +452,22 @@ fun RestartScreen(
         )
         val defaultPadding: androidx.compose.foundation.layout.a0_2 = androidx.compose.material3.G_2.a
         val buttonColors: androidx.compose.material3.F_2 = androidx.compose.material3.G_2.a(
-            (group.x(colorSchemeLocal) as androidx.compose.material3.c0_2).a,
+            (group.consume(colorSchemeLocal) as androidx.compose.material3.c0_2).a,
             0L,
             group,
             14
         )
-        group.L(5004770)
+        group.startReplaceGroup(5004770)
         // Slot value 32 means onRestart changed. Only then is the adapter rebuilt; otherwise the
         // remembered one is reused.
         val onRestartChanged = (dirty and 0x70) == 32
-        var restartValue = group.g()
+        var restartValue = group.rememberedValue()
         if (onRestartChanged || restartValue == emptyMarker) {
             restartValue = CallbackAdapter(3, onRestart)
-            group.E(restartValue)
+            group.updateRememberedValue(restartValue)
         }
         val restartAction = restartValue as () -> Unit
-        group.U(false)
+        group.endReplaceGroup()
         // changed 100663296 (0x6000000) marks content as static. defaults 124 (0x7C) omits text,
         // enabled, selected, elevation and padding. The result is a disabled, selected button with
         // elevation 12.
@@ -485,11 +485,11 @@ fun RestartScreen(
             100663296,
             124
         )
-        group.U(true)
+        group.endNode()
     }
-    val scope = group.W()
+    val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.d = ComposableRecomposer(localization, onRestart, changed, 29)
+        scope.updateScope(ComposableRecomposer(localization, onRestart, changed, 29))
     }
 }
 
@@ -504,36 +504,36 @@ fun LabeledTextField(
     changed: Int,
     defaults: Int,
 ) {
-    val group: O.n_2 = composer.q(1855827399)
+    val group: Composer = composer.startRestartGroup(1855827399)
     var dirty = if ((changed and 6) == 0) {
-        (if (group.K(modifier)) 4 else 2) or changed
+        (if (group.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (group.K(value)) 32 else 16
+        dirty = dirty or if (group.changed(value)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (group.l(onValueChange)) 256 else 128
+        dirty = dirty or if (group.changedInstance(onValueChange)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (group.K(label)) 2048 else 1024
+        dirty = dirty or if (group.changed(label)) 2048 else 1024
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (group.d(enabled)) 16384 else 8192
+        dirty = dirty or if (group.changed(enabled)) 16384 else 8192
     }
     var source = size
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or if ((defaults and 0x20) == 0 && group.K(size)) 131072 else 65536
+        dirty = dirty or if ((defaults and 0x20) == 0 && group.changed(size)) 131072 else 65536
     }
     // 0x12493 covers the low bit of all six slots plus force. 74898 means every argument is
     // unchanged.
-    if ((dirty and 0x12493) == 74898 && group.t()) {
-        group.w()
+    if ((dirty and 0x12493) == 74898 && group.skipping) {
+        group.skipToGroupEnd()
     } else {
-        group.q0()
-        if ((changed and 1) != 0 && !group.b0()) {
-            group.w()
+        group.startDefaults()
+        if ((changed and 1) != 0 && !group.defaultsInvalid) {
+            group.skipToGroupEnd()
             if ((defaults and 0x20) != 0) {
                 dirty = dirty and 0x70000.inv()
             }
@@ -543,7 +543,7 @@ fun LabeledTextField(
             source = u.i_2()
             dirty = dirty and 0x70000.inv()
         }
-        group.V()
+        group.endDefaults()
         val fillModifier = androidx.compose.foundation.layout.i0_2.e(modifier, 1.0f)
         val textStyle: androidx.compose.ui.text.T_2 = c2_2.q(group).j
         val textFieldDefaults = F1_2.a
@@ -590,17 +590,17 @@ fun LabeledTextField(
         )
         val shape: D.d = D.e_2.b(8f)
         val keyboardOptions = E.s0_2(3, 1, 0, 122)
-        group.L(5004770)
+        group.startReplaceGroup(5004770)
         // Bits 7-8 hold the onValueChange slot, and 256 means changed. The handler wrapper is
         // rebuilt only in that case.
         val onValueChangeChanged = (dirty and 0x380) == 256
-        var handlerValue = group.g()
+        var handlerValue = group.rememberedValue()
         if (onValueChangeChanged || handlerValue == O.j_2.a) {
             handlerValue = TextLambda(14, onValueChange)
-            group.E(handlerValue)
+            group.updateRememberedValue(handlerValue)
         }
         val valueChangeHandler = handlerValue as Function1<*, *>
-        group.U(false)
+        group.endReplaceGroup()
         M1_2.b(
             value,
             valueChangeHandler,
@@ -632,9 +632,9 @@ fun LabeledTextField(
             884632
         )
     }
-    val scope = group.W()
+    val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.d = LabeledTextFieldRecomposer(modifier, value, onValueChange, label, enabled, source, changed, defaults)
+        scope.updateScope(LabeledTextFieldRecomposer(modifier, value, onValueChange, label, enabled, source, changed, defaults))
     }
 }
 

@@ -3,7 +3,7 @@ package promocode.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import composition.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import category.CategoryCard;
 
@@ -45,13 +45,13 @@ public final class PromoCodeContentLambda implements Function2 {
                 ((Number) changedObject).intValue();
                 // The flags passed on are the captured changed value with bit 0 forced on. The
                 // changed argument given to invoke is unboxed but not used.
-                PromoCodeTextFieldKt.PromoCodeTextField(this.modifier, this.title, this.subtitle, this.enabled, this.readOnly, this.onValueChange, composer, ComposeNodeHelper.changedFlags(this.changed | 1));
+                PromoCodeTextFieldKt.PromoCodeTextField(this.modifier, this.title, this.subtitle, this.enabled, this.readOnly, this.onValueChange, composer, ComposeNodeHelper.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;
                 ((Number) changedObject).intValue();
                 // Same flag rule as kind 0.
-                CategoryCard.Content(this.modifier, this.title, this.subtitle, this.enabled, this.readOnly, this.onValueChange, composer2, ComposeNodeHelper.changedFlags(this.changed | 1));
+                CategoryCard.Content(this.modifier, this.title, this.subtitle, this.enabled, this.readOnly, this.onValueChange, composer2, ComposeNodeHelper.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import compose.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.jvm.functions.Function2;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import composenode.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 /**
  * Captures all arguments of an addressFormFields call so the composer can rerun it with identical

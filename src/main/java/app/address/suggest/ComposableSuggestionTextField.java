@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.ui2.ProductComposables;
-import composenode.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 /**
  * Captures the arguments of a searchField call so the composer can rerun it with identical values.

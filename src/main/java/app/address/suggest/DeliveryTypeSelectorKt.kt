@@ -2,7 +2,6 @@ package app.address.suggest
 
 import O.I0_2
 import O.U_2
-import O.n_2
 import androidx.compose.foundation.layout.d0_2
 import androidx.compose.foundation.layout.e0_2
 import androidx.compose.foundation.layout.i0_2
@@ -16,7 +15,7 @@ import androidx.compose.material3.c2_2
 import androidx.compose.material3.f0_2
 import androidx.compose.material3.w3_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.p_2
 import androidx.compose.ui.text.T_2
@@ -39,29 +38,29 @@ fun DeliveryTypeSelector(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl: n_2 = composer.q(246726284)
+    val composerImpl: Composer = composer.startRestartGroup(246726284)
     var dirty: Int
     // Each argument's change state is packed into the flags. It uses bits 0x6 for availableTypes,
     // 0x30 for selectedType and 0x180 for onChange. A part is recomputed only when the caller left
     // those bits at zero.
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.l(availableTypes)) 4 else 2) or changed
+        dirty = (if (composerImpl.changedInstance(availableTypes)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.l(selectedType)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(selectedType)) 32 else 16)
     }
     val dirtyWithCallback =
-        if ((changed and 0x180) == 0) dirty or (if (composerImpl.l(onChange)) 256 else 128) else dirty
+        if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(onChange)) 256 else 128) else dirty
     // Skip when none of the inputs changed
-    if ((dirtyWithCallback and 0x93) == 146 && composerImpl.t()) {
-        composerImpl.w()
+    if ((dirtyWithCallback and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val emptyModifier = androidx.compose.ui.k_2.a
         val columnModifier: Modifier = androidx.compose.foundation.a_2.b(
             i0_2.s(i0_2.e(v_2.O(emptyModifier), 1.0f)),
-            (composerImpl.x(f0_2.a) as c0_2).p,
+            (composerImpl.consume(f0_2.a) as c0_2).p,
             C_2.a_3
         )
         val columnPolicy: x_2 = androidx.compose.foundation.layout.v_2.a(
@@ -70,64 +69,64 @@ fun DeliveryTypeSelector(
             composerImpl,
             0
         )
-        val columnKeyHash = composerImpl.P_3
-        val columnLocals: PersistentCompositionLocalMap = composerImpl.R()
+        val columnKeyHash = composerImpl.compoundKeyHash
+        val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val columnMaterialized: Modifier = a0.f_2.d(composerImpl, columnModifier)
         val columnFactory: s_2 = z0.h.b
-        composerImpl.s()
-        if (composerImpl.O_3) {
-            composerImpl.v(columnFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(columnFactory)
         } else {
-            composerImpl.A()
+            composerImpl.useNode()
         }
         O.b_2.m(composerImpl, columnPolicy, z0.h.e)
         O.b_2.m(composerImpl, columnLocals, z0.h.d)
         val setColumnKeyHash: z0.g_2 = z0.h.f
-        if (composerImpl.O_3 || composerImpl.g() != columnKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             jg.a_2.w(columnKeyHash, composerImpl, columnKeyHash, setColumnKeyHash)
         }
         O.b_2.m(composerImpl, columnMaterialized, z0.h.c)
-        composerImpl.L(-596810681)
+        composerImpl.startReplaceGroup(-596810681)
         // One selectable row with a radio button and a label per available type
         for (option in availableTypes) {
             val rowSize: Modifier = i0_2.g(i0_2.e(emptyModifier, 1.0f), 40f)
             val isSelected = selectedType == option.type
             val role = G0.g_2(3)
-            composerImpl.L(-1633490746)
+            composerImpl.startReplaceGroup(-1633490746)
             // A masked value of 256 means onChange is known to have changed. In that case the
             // cached lambda is rebuilt even if the option itself compared equal.
             val callbackDirty = dirtyWithCallback and 0x380
-            val invalidSelect = (callbackDirty == 256) or composerImpl.l(option)
-            var selectCallback: Any? = composerImpl.g()
+            val invalidSelect = (callbackDirty == 256) or composerImpl.changedInstance(option)
+            var selectCallback: Any? = composerImpl.rememberedValue()
             val empty: U_2 = O.j_2.a
             // The cached lambda is reused across recompositions unless it is invalid or the slot
             // is still empty. Without this, a new click handler would be allocated on every pass.
             if (invalidSelect || selectCallback === empty) {
                 selectCallback = { onChange(option.type) }
-                composerImpl.E(selectCallback)
+                composerImpl.updateRememberedValue(selectCallback)
             }
             @Suppress("UNCHECKED_CAST")
             val onSelect = selectCallback as () -> Unit
-            composerImpl.U(false)
+            composerImpl.endReplaceGroup()
             // The whole 40-high row is selectable with the radio role, so tapping the label
             // selects the option just as the radio does.
             val rowModifier: Modifier = a0.f_2.b(rowSize, p_2.j, C.b_2(isSelected, true, role, onSelect))
             val centerVertically: androidx.compose.ui.e_2 = androidx.compose.ui.b_2.k
             val rowPolicy: e0_2 = d0_2.a(androidx.compose.foundation.layout.l.a, centerVertically, composerImpl, 48)
-            val rowKeyHash = composerImpl.P_3
-            val rowLocals: PersistentCompositionLocalMap = composerImpl.R()
+            val rowKeyHash = composerImpl.compoundKeyHash
+            val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val rowMaterialized: Modifier = a0.f_2.d(composerImpl, rowModifier)
             val rowFactory: s_2 = z0.h.b
-            composerImpl.s()
-            if (composerImpl.O_3) {
-                composerImpl.v(rowFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(rowFactory)
             } else {
-                composerImpl.A()
+                composerImpl.useNode()
             }
             O.b_2.m(composerImpl, rowPolicy, z0.h.e)
             O.b_2.m(composerImpl, rowLocals, z0.h.d)
             val setRowKeyHash: z0.g_2 = z0.h.f
-            if (composerImpl.O_3 || composerImpl.g() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 jg.a_2.w(rowKeyHash, composerImpl, rowKeyHash, setRowKeyHash)
             }
             O.b_2.m(composerImpl, rowMaterialized, z0.h.c)
@@ -136,26 +135,26 @@ fun DeliveryTypeSelector(
             val radioSelected = selectedType == option.type
             val colorSchemeLocal: I0_2 = f0_2.a
             val radioColors: Y1_2 = c2_2.n(
-                (composerImpl.x(colorSchemeLocal) as c0_2).a,
-                getTertiaryColor(composerImpl.x(colorSchemeLocal) as c0_2, composerImpl),
+                (composerImpl.consume(colorSchemeLocal) as c0_2).a,
+                getTertiaryColor(composerImpl.consume(colorSchemeLocal) as c0_2, composerImpl),
                 composerImpl
             )
-            composerImpl.L(-1633490746)
+            composerImpl.startReplaceGroup(-1633490746)
             val callbackChanged = callbackDirty == 256
-            val invalidClick = composerImpl.l(option) or callbackChanged
-            var clickCallback: Any? = composerImpl.g()
+            val invalidClick = composerImpl.changedInstance(option) or callbackChanged
+            var clickCallback: Any? = composerImpl.rememberedValue()
             // This works the same way as the row callback. Both the radio and the row call
             // onChange with the same type.
             if (invalidClick || clickCallback === empty) {
                 clickCallback = { onChange(option.type) }
-                composerImpl.E(clickCallback)
+                composerImpl.updateRememberedValue(clickCallback)
             }
             @Suppress("UNCHECKED_CAST")
             val onClick = clickCallback as () -> Unit
-            composerImpl.U(false)
+            composerImpl.endReplaceGroup()
             a2_2.a(radioSelected, onClick, radioModifier, false, radioColors, null, composerImpl, 384, 40)
-            val labelColor: Long = getPrimaryColor(composerImpl.x(colorSchemeLocal) as c0_2, composerImpl)
-            val labelStyle: T_2 = (composerImpl.x(N3_2.a) as L3_2).j
+            val labelColor: Long = getPrimaryColor(composerImpl.consume(colorSchemeLocal) as c0_2, composerImpl)
+            val labelStyle: T_2 = (composerImpl.consume(N3_2.a) as L3_2).j
             val labelWeight: L0.i_2 = L0.i_2.e
             w3_2.b(
                 option.label, null, labelColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -163,15 +162,15 @@ fun DeliveryTypeSelector(
             )
             // This closes the group of each row, while the two calls after the loop close the loop
             // group and then the column.
-            composerImpl.U(true)
+            composerImpl.endNode()
         }
-        composerImpl.U(false)
-        composerImpl.U(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     }
     // Lets the group recompose itself with the same arguments
-    val restartScope: androidx.compose.runtime.e_2? = composerImpl.W()
+    val restartScope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = { nextComposer: Composer, _: Int ->
+        restartScope.updateScope { nextComposer: Composer, _: Int ->
             DeliveryTypeSelector(availableTypes, selectedType, onChange, nextComposer, changed or 1)
         }
     }

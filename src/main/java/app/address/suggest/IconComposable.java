@@ -29,8 +29,8 @@ public final class IconComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         // When the low two flag bits equal 2 and the composer reports it may skip, drawing is
         // skipped.
-        if ((((Number) flagsArg).intValue() & 3) == 2 && composer.t()) {
-            composer.w();
+        if ((((Number) flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier modifier = i0_2.m(
                     b_2.t(
@@ -50,7 +50,7 @@ public final class IconComposable implements Function2 {
                     typeHandle,
                     modifier,
                     ThemeColors.getPrimaryColor(
-                            (c0_2) composer.x(f0_2.a), composer
+                            (c0_2) composer.consume(f0_2.a), composer
                     ),
                     composer,
                     changed,

@@ -19,7 +19,6 @@ import graphics.ColorFactory
 import modifiers.ModifierUtils
 import node.ComposeNodeSetters
 import runtime.ComposeNodeHelper
-import runtime.ComposerDefaults
 import app.ui.common.ComposeHelpers
 import shape.RoundedShapes
 import theme.ThemeColors
@@ -42,8 +41,8 @@ class AddressCardContent(
     override fun invoke(composer: Composer, changed: Int) {
         // The low two bits of changed equal 2 when nothing this lambda reads has changed; if the
         // composer also allows skipping, the previous output is reused.
-        if (changed and 3 == 2 && composer.t()) {
-            composer.w()
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = androidx.compose.ui.k_2.a
             val startPadding = 16f
@@ -89,7 +88,7 @@ class AddressCardContent(
             val columnModifier = androidx.compose.foundation.layout.b_2.t(
                 androidx.compose.foundation.a_2.b(
                     cardModifier,
-                    ColorAlphaUtils.withAlpha((composer.x(colorLocal) as c0_2).p, 0.99f),
+                    ColorAlphaUtils.withAlpha((composer.consume(colorLocal) as c0_2).p, 0.99f),
                     ColorFactory.rectangleShape
                 ),
                 20f
@@ -104,24 +103,24 @@ class AddressCardContent(
 
             // Key hash, local map and materialized modifier are read before the node is started,
             // because they describe the composition position around the node.
-            val keyHash = composer.F()
-            val localMap = composer.z()
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = ModifierUtils.materialize(composer, columnModifier)
             val nodeFactory = ComposeNodeSetters.nodeFactory
 
             // Emitting a node needs an applier; with none, the helper is called to report an
             // invalid applier before any node is created.
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 ComposeNodeHelper.invalidApplier()
             }
-            composer.s()
+            composer.startReusableNode()
 
             // A new node is created only while inserting; on recomposition the existing node is
             // reused and only changed properties are set below.
-            if (composer.n()) {
-                composer.v(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.A()
+                composer.useNode()
             }
 
             ComposeNodeHelper.update(composer, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
@@ -130,7 +129,7 @@ class AddressCardContent(
             val setKeyHash = ComposeNodeSetters.setKeyHash
             // The key hash is written on insert or when the stored value differs, so an unchanged
             // hash costs no node update.
-            if (composer.n() || composer.g() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(
                     keyHash,
                     composer,
@@ -141,25 +140,25 @@ class AddressCardContent(
 
             ComposeNodeHelper.update(composer, materializedModifier, ComposeNodeSetters.setModifier)
 
-            val titleColor = ThemeColors.textColor(composer.x(colorLocal) as c0_2, composer)
+            val titleColor = ThemeColors.textColor(composer.consume(colorLocal) as c0_2, composer)
             val typographyLocal = N3_2.a
-            val titleStyle = (composer.x(typographyLocal) as L3_2).k
+            val titleStyle = (composer.consume(typographyLocal) as L3_2).k
             val fontWeight = FontWeights.emphasisWeight
 
             // Click handler is cached until onClick changes
-            composer.L(5004770)
+            composer.startReplaceGroup(5004770)
             val onClickAction = onClick
-            val onClickChanged = composer.K(onClickAction)
-            var onClickSlot = composer.g()
-            val empty = ComposerDefaults.empty
+            val onClickChanged = composer.changed(onClickAction)
+            var onClickSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             // An empty slot means the first composition at this position; a new lambda is stored
             // then, or when onClick is a different instance.
             if (onClickChanged || onClickSlot == empty) {
                 onClickSlot = ActionLambda(25, onClickAction)
-                composer.E(onClickSlot)
+                composer.updateRememberedValue(onClickSlot)
             }
             val onClickLambda = onClickSlot as () -> Unit
-            composer.D()
+            composer.endReplaceGroup()
 
             // With an argument mask of 7, the default click interaction and indication are used
             // while onClick stays the cached lambda.
@@ -197,17 +196,17 @@ class AddressCardContent(
 
             // The expanded flag is created once and kept across recompositions; it starts false,
             // so the dialog is closed at first.
-            composer.L(1849434622)
-            var expandedSlot = composer.g()
+            composer.startReplaceGroup(1849434622)
+            var expandedSlot = composer.rememberedValue()
             if (expandedSlot == empty) {
                 expandedSlot = ComposeNodeHelper.stateOf(false)
-                composer.E(expandedSlot)
+                composer.updateRememberedValue(expandedSlot)
             }
             val expandedState = expandedSlot as MutableState<Boolean>
-            composer.D()
+            composer.endReplaceGroup()
 
-            val subtitleColor = (composer.x(colorLocal) as c0_2).w
-            val subtitleStyle = (composer.x(typographyLocal) as L3_2).k
+            val subtitleColor = (composer.consume(colorLocal) as c0_2).w
+            val subtitleStyle = (composer.consume(typographyLocal) as L3_2).k
             val subtitlePadding = androidx.compose.foundation.layout.b_2.x(
                 companion,
                 0.0f,
@@ -219,14 +218,14 @@ class AddressCardContent(
 
             // This lambda captures only expandedState, which is itself remembered, so it is built
             // once and never rebuilt.
-            composer.L(5004770)
-            var expandSlot = composer.g()
+            composer.startReplaceGroup(5004770)
+            var expandSlot = composer.rememberedValue()
             if (expandSlot == empty) {
                 expandSlot = StateUpdateLambda(expandedState, 26)
-                composer.E(expandSlot)
+                composer.updateRememberedValue(expandSlot)
             }
             val onSubtitleClick = expandSlot as () -> Unit
-            composer.D()
+            composer.endReplaceGroup()
 
             val subtitleModifier = androidx.compose.foundation.a_2.f(
                 7,
@@ -263,33 +262,33 @@ class AddressCardContent(
 
             // The conditional group keeps slot positions stable whether or not the dialog branch
             // runs.
-            composer.L(1366264932)
+            composer.startReplaceGroup(1366264932)
 
             // Dialog is shown while the state is set
             if (expandedState.value) {
                 // Both dialog callbacks also capture expandedState, so they can close the dialog;
                 // each is rebuilt only when its own callback instance changes.
-                composer.L(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 val onDeleteAction = onDelete
-                val onDeleteChanged = composer.K(onDeleteAction)
-                var onDeleteSlot = composer.g()
+                val onDeleteChanged = composer.changed(onDeleteAction)
+                var onDeleteSlot = composer.rememberedValue()
                 if (onDeleteChanged || onDeleteSlot == empty) {
                     onDeleteSlot = CallbackStateLambda(onDeleteAction, expandedState, 3)
-                    composer.E(onDeleteSlot)
+                    composer.updateRememberedValue(onDeleteSlot)
                 }
                 val onDeleteLambda = onDeleteSlot as () -> Unit
-                composer.D()
+                composer.endReplaceGroup()
 
-                composer.L(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 val onSelectFunction = onSelect
-                val onSelectChanged = composer.K(onSelectFunction)
-                var onSelectSlot = composer.g()
+                val onSelectChanged = composer.changed(onSelectFunction)
+                var onSelectSlot = composer.rememberedValue()
                 if (onSelectChanged || onSelectSlot == empty) {
                     onSelectSlot = com.arkivanov.decompose.router.children.d(17, onSelectFunction, expandedState)
-                    composer.E(onSelectSlot)
+                    composer.updateRememberedValue(onSelectSlot)
                 }
                 val onSelectLambda = onSelectSlot as () -> Unit
-                composer.D()
+                composer.endReplaceGroup()
 
                 // The subtitle is passed as the dialog's second text; the two callbacks come from
                 // onDelete and onSelect.
@@ -309,8 +308,8 @@ class AddressCardContent(
             }
 
             // Ends the conditional group, then the column node, in reverse order of opening.
-            composer.D()
-            composer.J()
+            composer.endReplaceGroup()
+            composer.endNode()
         }
     }
 }

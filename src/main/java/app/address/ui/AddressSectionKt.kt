@@ -22,7 +22,6 @@ import modifiers.ModifierUtils
 import node.ComposeNodeSetters
 import resources.ImageResources
 import runtime.ComposeNodeHelper
-import runtime.ComposerDefaults
 import shape.RoundedShapes
 import theme.ThemeColors
 import units.TextUnits
@@ -43,49 +42,49 @@ fun AddressSection(
     composer: Composer,
     changed: Int
 ) {
-    val restartComposer = composer.q(-304990815)
+    val restartComposer = composer.startRestartGroup(-304990815)
 
     // Collect which parameters changed since the last composition
     var dirty: Int = if (changed and 6 == 0) {
-        (if (restartComposer.K(yourAddresses)) 4 else 2) or changed
+        (if (restartComposer.changed(yourAddresses)) 4 else 2) or changed
     } else {
         changed
     }
 
     if (changed and 0x30 == 0) {
-        dirty = dirty or (if (restartComposer.K(addAddress)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changed(addAddress)) 32 else 16)
     }
 
     if (changed and 0x180 == 0) {
         // restaurant and the lambdas are compared by instance through l, and the strings through
         // K.
-        dirty = dirty or (if (restartComposer.l(restaurant)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changedInstance(restaurant)) 256 else 128)
     }
 
     if (changed and 0xC00 == 0) {
-        dirty = dirty or (if (restartComposer.K(city)) 2048 else 1024)
+        dirty = dirty or (if (restartComposer.changed(city)) 2048 else 1024)
     }
 
     if (changed and 0x6000 == 0) {
-        dirty = dirty or (if (restartComposer.d(inRestaurantSlot)) 0x4000 else 0x2000)
+        dirty = dirty or (if (restartComposer.changed(inRestaurantSlot)) 0x4000 else 0x2000)
     }
 
     if (changed and 0x30000 == 0) {
-        dirty = dirty or (if (restartComposer.l(onOpenRestaurantSlot)) 0x20000 else 0x10000)
+        dirty = dirty or (if (restartComposer.changedInstance(onOpenRestaurantSlot)) 0x20000 else 0x10000)
     }
 
     if (changed and 0x180000 == 0) {
-        dirty = dirty or (if (restartComposer.K(addDeliveryAddress)) 0x10_0000 else 0x8_0000)
+        dirty = dirty or (if (restartComposer.changed(addDeliveryAddress)) 0x10_0000 else 0x8_0000)
     }
 
     if (changed and 0xC00000 == 0) {
-        dirty = dirty or (if (restartComposer.l(onAddAddress)) 0x80_0000 else 0x40_0000)
+        dirty = dirty or (if (restartComposer.changedInstance(onAddAddress)) 0x80_0000 else 0x40_0000)
     }
 
     // 0x492493 masks the low bit of every pair; the value 0x492492 means all eight parameters are
     // unchanged. Only then, and if skipping is allowed, is the body skipped.
-    if ((dirty and 0x49_2493) == 0x49_2492 && restartComposer.t()) {
-        restartComposer.w()
+    if ((dirty and 0x49_2493) == 0x49_2492 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
     } else {
         val companion = androidx.compose.ui.k_2.a
 
@@ -107,11 +106,11 @@ fun AddressSection(
         val columnMaterialized = ModifierUtils.materialize(restartComposer, columnModifier)
         val nodeFactory = ComposeNodeSetters.nodeFactory
 
-        restartComposer.s()
-        if (restartComposer.isInserting) {
-            restartComposer.v(nodeFactory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(nodeFactory)
         } else {
-            restartComposer.A()
+            restartComposer.useNode()
         }
 
         val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
@@ -119,7 +118,7 @@ fun AddressSection(
         val setLocalMap = ComposeNodeSetters.setLocalMap
         ComposeNodeHelper.update(restartComposer, columnLocals, setLocalMap)
         val setKeyHash = ComposeNodeSetters.setKeyHash
-        if (restartComposer.isInserting || restartComposer.g() != columnKeyHash) {
+        if (restartComposer.inserting || restartComposer.rememberedValue() != columnKeyHash) {
             KeyHashUpdater.update(columnKeyHash, restartComposer, columnKeyHash, setKeyHash)
         }
         val setModifier = ComposeNodeSetters.setModifier
@@ -128,15 +127,15 @@ fun AddressSection(
         // The slot is enabled only while inRestaurantSlot is false.
         val slotEnabled = !inRestaurantSlot
 
-        restartComposer.L(5004770)
+        restartComposer.startReplaceGroup(5004770)
         // Bits 16–18 hold the state of onOpenRestaurantSlot; 0x20000 means it changed, so the
         // cached lambda must be rebuilt.
         val openSlotChanged = (dirty and 0x70000) == 0x20000
-        var openSlot = restartComposer.g()
-        val empty = ComposerDefaults.empty
+        var openSlot = restartComposer.rememberedValue()
+        val empty = Composer.Empty
         if (openSlotChanged || openSlot == empty) {
             openSlot = ActionLambda(26, onOpenRestaurantSlot)
-            restartComposer.E(openSlot)
+            restartComposer.updateRememberedValue(openSlot)
         }
         val onOpenSlot = openSlot as () -> Unit
         restartComposer.endGroup(false)
@@ -175,15 +174,15 @@ fun AddressSection(
         val headerLocals = restartComposer.currentLocalMap()
         val headerMaterialized = ModifierUtils.materialize(restartComposer, headerModifier)
 
-        restartComposer.s()
-        if (restartComposer.isInserting) {
-            restartComposer.v(nodeFactory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(nodeFactory)
         } else {
-            restartComposer.A()
+            restartComposer.useNode()
         }
         ComposeNodeHelper.update(restartComposer, headerPolicy, setMeasurePolicy)
         ComposeNodeHelper.update(restartComposer, headerLocals, setLocalMap)
-        if (restartComposer.isInserting || restartComposer.g() != headerKeyHash) {
+        if (restartComposer.inserting || restartComposer.rememberedValue() != headerKeyHash) {
             KeyHashUpdater.update(headerKeyHash, restartComposer, headerKeyHash, setKeyHash)
         }
         ComposeNodeHelper.update(restartComposer, headerMaterialized, setModifier)
@@ -242,15 +241,15 @@ fun AddressSection(
             RoundedShapes.rounded(smallCorner)
         )
 
-        restartComposer.L(5004770)
+        restartComposer.startReplaceGroup(5004770)
         // Bits 22–24 hold the state of onAddAddress; the same value decides whether both the chip
         // lambda and the row lambda are rebuilt.
         val onAddAddressBits = dirty and 0x1c00000
         val chipClickChanged = onAddAddressBits == 0x80_0000
-        var chipClickSlot = restartComposer.g()
+        var chipClickSlot = restartComposer.rememberedValue()
         if (chipClickChanged || chipClickSlot == empty) {
             chipClickSlot = ActionLambda(27, onAddAddress)
-            restartComposer.E(chipClickSlot)
+            restartComposer.updateRememberedValue(chipClickSlot)
         }
         val onChipClick = chipClickSlot as () -> Unit
         restartComposer.endGroup(false)
@@ -271,15 +270,15 @@ fun AddressSection(
         val chipLocals = restartComposer.currentLocalMap()
         val chipMaterialized = ModifierUtils.materialize(restartComposer, chipModifier)
 
-        restartComposer.s()
-        if (restartComposer.isInserting) {
-            restartComposer.v(nodeFactory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(nodeFactory)
         } else {
-            restartComposer.A()
+            restartComposer.useNode()
         }
         ComposeNodeHelper.update(restartComposer, chipPolicy, setMeasurePolicy)
         ComposeNodeHelper.update(restartComposer, chipLocals, setLocalMap)
-        if (restartComposer.isInserting || restartComposer.g() != chipKeyHash) {
+        if (restartComposer.inserting || restartComposer.rememberedValue() != chipKeyHash) {
             KeyHashUpdater.update(chipKeyHash, restartComposer, chipKeyHash, setKeyHash)
         }
         ComposeNodeHelper.update(restartComposer, chipMaterialized, setModifier)
@@ -354,12 +353,12 @@ fun AddressSection(
             RoundedShapes.rounded(mediumCorner)
         )
 
-        restartComposer.L(5004770)
+        restartComposer.startReplaceGroup(5004770)
         val addRowClickChanged = onAddAddressBits == 0x80_0000
-        var addRowClickSlot = restartComposer.g()
+        var addRowClickSlot = restartComposer.rememberedValue()
         if (addRowClickChanged || addRowClickSlot == empty) {
             addRowClickSlot = ActionLambda(28, onAddAddress)
-            restartComposer.E(addRowClickSlot)
+            restartComposer.updateRememberedValue(addRowClickSlot)
         }
         val onAddRowClick = addRowClickSlot as () -> Unit
         restartComposer.endGroup(false)
@@ -376,15 +375,15 @@ fun AddressSection(
         val addRowLocals = restartComposer.currentLocalMap()
         val addRowMaterialized = ModifierUtils.materialize(restartComposer, addRowModifier)
 
-        restartComposer.s()
-        if (restartComposer.isInserting) {
-            restartComposer.v(nodeFactory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(nodeFactory)
         } else {
-            restartComposer.A()
+            restartComposer.useNode()
         }
         ComposeNodeHelper.update(restartComposer, addRowPolicy, setMeasurePolicy)
         ComposeNodeHelper.update(restartComposer, addRowLocals, setLocalMap)
-        if (restartComposer.isInserting || restartComposer.g() != addRowKeyHash) {
+        if (restartComposer.inserting || restartComposer.rememberedValue() != addRowKeyHash) {
             KeyHashUpdater.update(addRowKeyHash, restartComposer, addRowKeyHash, setKeyHash)
         }
         ComposeNodeHelper.update(restartComposer, addRowMaterialized, setModifier)
@@ -402,15 +401,15 @@ fun AddressSection(
         val iconBoxLocals = restartComposer.currentLocalMap()
         val iconBoxMaterialized = ModifierUtils.materialize(restartComposer, iconBoxModifier)
 
-        restartComposer.s()
-        if (restartComposer.isInserting) {
-            restartComposer.v(nodeFactory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(nodeFactory)
         } else {
-            restartComposer.A()
+            restartComposer.useNode()
         }
         ComposeNodeHelper.update(restartComposer, iconBoxPolicy, setMeasurePolicy)
         ComposeNodeHelper.update(restartComposer, iconBoxLocals, setLocalMap)
-        if (restartComposer.isInserting || restartComposer.g() != iconBoxKeyHash) {
+        if (restartComposer.inserting || restartComposer.rememberedValue() != iconBoxKeyHash) {
             KeyHashUpdater.update(iconBoxKeyHash, restartComposer, iconBoxKeyHash, setKeyHash)
         }
         ComposeNodeHelper.update(restartComposer, iconBoxMaterialized, setModifier)
@@ -463,12 +462,12 @@ fun AddressSection(
     }
 
     // Restart this function with the same arguments on recomposition
-    val restartScope = restartComposer.endRestartScope()
+    val restartScope = restartComposer.endRestartGroup()
 
     // The scope is null when nothing was read that could invalidate it. When present, it re-runs
     // this function with the original changed value, not dirty.
     if (restartScope != null) {
-        restartScope.d = AddressSectionRestarter(
+        restartScope.updateScope(AddressSectionRestarter(
             yourAddresses,
             addAddress,
             restaurant,
@@ -478,6 +477,6 @@ fun AddressSection(
             addDeliveryAddress,
             onAddAddress,
             changed
-        )
+        ))
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import composition.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import textfield.LabeledTextKt;
 

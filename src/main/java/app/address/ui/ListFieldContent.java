@@ -6,7 +6,7 @@ import app.model.Restaurant;
 
 import kotlin.Unit;
 
-import composition.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import java.util.ArrayList;
 

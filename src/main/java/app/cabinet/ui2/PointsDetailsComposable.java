@@ -35,25 +35,25 @@ public final class PointsDetailsComposable implements Function2 {
         int $changed = ((Number) obj2).intValue();
         // Only w() is called when the low two bits of $changed equal 2 and t() is true. For
         // example, $changed = 6 gives 6 & 3 = 2.
-        if (($changed & 3) != 2 || !$composer.t()) {
+        if (($changed & 3) != 2 || !$composer.getSkipping()) {
             title = this.$state.localization.title;
-            $composer.L(5004770);
+            $composer.startReplaceGroup(5004770);
             DefaultPointsDetailsComponent defaultPointsDetailsComponent = this.$detailsOwner;
-            boolean invalid = $composer.l(defaultPointsDetailsComponent);
-            Object it$iv = $composer.g();
+            boolean invalid = $composer.changedInstance(defaultPointsDetailsComponent);
+            Object it$iv = $composer.rememberedValue();
             // A new onBackPress handler is made only when l() reports a change in the owner or the
             // stored value is O.j_2.a; otherwise the stored one is reused.
             if (invalid || it$iv == O.j_2.a) {
                 Object functionReference = new ComponentActionHandler(0, defaultPointsDetailsComponent, PointsDetailsComponent.class, "onBackPress", "onBackPress()V", 0, 29);
-                $composer.E(functionReference);
+                $composer.updateRememberedValue(functionReference);
                 it$iv = functionReference;
             }
-            $composer.D();
+            $composer.endReplaceGroup();
             // The handler must be both a KFunction and a Function0, or these casts fail.
             KFunction onFinished = (KFunction) it$iv;
-            TitleBarKt.TitleBar(null, title, (Function0) onFinished, false, ((c0_2) $composer.x(f0_2.a)).n, $composer, 3072, 1);
+            TitleBarKt.TitleBar(null, title, (Function0) onFinished, false, ((c0_2) $composer.consume(f0_2.a)).n, $composer, 3072, 1);
         } else {
-            $composer.w();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.captcha.web;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import runtime.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class ComposableInvoker implements Function2 {
         ((Integer) o1).getClass();
         // OR-ing in 1 sets the lowest bit of the changed flags before they are passed on, and
         // defaultFlags goes through unchanged.
-        androidx.media3.common.audio.c.i(this.title, this.subtitle, this.onSelect, this.onClick, this.modifier, this.onDismiss, this.enabled, (Composer) o, ComposeNodeHelper.updateFlags(this.changedFlags | 1), this.defaultFlags);
+        androidx.media3.common.audio.c.i(this.title, this.subtitle, this.onSelect, this.onClick, this.modifier, this.onDismiss, this.enabled, (Composer) o, ComposeNodeHelper.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import composeutil.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import styledfield.KoinApp;
 

@@ -30,31 +30,31 @@ class CardContent(
      * allows skipping.
      */
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.t()) {
-            composer.w()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val baseModifier = k_2.a
             val cardPadding = 8f
             val columnModifier = b_2.v(baseModifier, cardPadding, 0f, 2)
             val centerHorizontally = androidx.compose.ui.b_2.n
             val columnPolicy = v_2.a(l.c, centerHorizontally, composer, 48)
-            val columnKeyHash = composer.F()
-            val columnLocals = composer.z()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val materializedColumn = a0.f_2.d(composer, columnModifier)
             val nodeConstructor = h.b
             // A node can only be emitted with an applier present, so a missing one ends
             // composition with a NullPointerException.
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 O.b_2.i()
                 throw NullPointerException()
             }
-            composer.s()
+            composer.startReusableNode()
             // During insertion the node is created from its constructor; otherwise the existing
             // node is reused and only updated below.
-            if (composer.n()) {
-                composer.v(nodeConstructor)
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.A()
+                composer.useNode()
             }
             val setMeasurePolicy = h.e
             O.b_2.m(composer, columnPolicy, setMeasurePolicy)
@@ -63,7 +63,7 @@ class CardContent(
             val setKeyHash = h.f
             // The key hash is written on insertion and when the stored value differs, so an
             // unchanged node is not touched again.
-            if (composer.n() || composer.g() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             val setModifier = h.c
@@ -77,32 +77,32 @@ class CardContent(
             // The group keys differ by branch, so the two colour lookups keep separate slots when
             // the selection flips.
             if (isSelected) {
-                composer.L(-850931328)
-                boxColor = (composer.x(f0_2.a) as c0_2).f
-                composer.D()
+                composer.startReplaceGroup(-850931328)
+                boxColor = (composer.consume(f0_2.a) as c0_2).f
+                composer.endReplaceGroup()
             } else {
-                composer.L(-850929246)
-                boxColor = j_2.f(composer.x(f0_2.a) as c0_2, composer)
-                composer.D()
+                composer.startReplaceGroup(-850929246)
+                boxColor = j_2.f(composer.consume(f0_2.a) as c0_2, composer)
+                composer.endReplaceGroup()
             }
             val boxModifier = androidx.compose.foundation.a_2.b(iconBoxModifier, boxColor, C_2.a_3)
             val boxPolicy = p_2.d(androidx.compose.ui.b_2.e, false)
-            val boxKeyHash = composer.F()
-            val boxLocals = composer.z()
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val materializedBox = a0.f_2.d(composer, boxModifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 O.b_2.i()
                 throw NullPointerException()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.v(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.A()
+                composer.useNode()
             }
             O.b_2.m(composer, boxPolicy, setMeasurePolicy)
             O.b_2.m(composer, boxLocals, setLocals)
-            if (composer.n() || composer.g() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             O.b_2.m(composer, materializedBox, setModifier)
@@ -114,19 +114,19 @@ class CardContent(
             val iconModifier = b_2.x(iconSize, if (isSelected) smallPadding else 0f, 0f, 0f, smallPadding, 6)
             val iconTint: Long
             if (isSelected) {
-                composer.L(953174680)
-                iconTint = (composer.x(f0_2.a) as c0_2).p
+                composer.startReplaceGroup(953174680)
+                iconTint = (composer.consume(f0_2.a) as c0_2).p
             } else {
-                composer.L(953175932)
-                iconTint = j_2.g(composer.x(f0_2.a) as c0_2, composer)
+                composer.startReplaceGroup(953175932)
+                iconTint = j_2.g(composer.consume(f0_2.a) as c0_2, composer)
             }
             // One end-group call serves both tint branches, since each branch opens exactly one
             // group.
-            composer.D()
+            composer.endReplaceGroup()
             K0_2.a(iconPainter, "", iconModifier, iconTint, composer, 48, 0)
             // Closes the icon box node before the title is emitted into the column.
-            composer.J()
-            val titleColor = j_2.h(composer.x(f0_2.a) as c0_2, composer)
+            composer.endNode()
+            val titleColor = j_2.h(composer.consume(f0_2.a) as c0_2, composer)
             val fontSize = U6.a_2.A(11)
             val lineHeight = U6.a_2.A(12)
             val fontWeight = L0.i_2.e
@@ -137,23 +137,23 @@ class CardContent(
             val buttonModifier = i0_2.e(i0_2.g(b_2.v(baseModifier, 0f, 12f, 1), 29f), 1.0f)
             val noPadding = 0f
             val contentPadding = a0_2(noPadding, noPadding, noPadding, noPadding)
-            composer.L(5004770)
+            composer.startReplaceGroup(5004770)
             val clickAction = onClick
             // The click wrapper is rebuilt only when onClick changes or nothing is remembered yet;
             // otherwise the stored wrapper is reused across recompositions.
-            val clickChanged = composer.K(clickAction)
-            var rememberedClick = composer.g()
+            val clickChanged = composer.changed(clickAction)
+            var rememberedClick = composer.rememberedValue()
             if (clickChanged || rememberedClick == O.j_2.a) {
                 rememberedClick = m_2(1, clickAction)
-                composer.E(rememberedClick)
+                composer.updateRememberedValue(rememberedClick)
             }
             val buttonClick = rememberedClick as Function0<*>
-            composer.D()
+            composer.endReplaceGroup()
             // The button is drawn as selected when the card is selected, with zero content padding
             // and the subtitle as its content.
             ui.h.a(buttonModifier, buttonClick, null, false, isSelected, contentPadding, null,
                 W.e_2.d(-810602099, Ag.i_2(subtitle, 19), composer), composer, 12779526, 76)
-            composer.J()
+            composer.endNode()
         }
     }
 }

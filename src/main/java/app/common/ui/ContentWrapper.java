@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
-import composeutil.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 import controls.AnnotatedTextFactory;
 
 import shared.UnitValue;

@@ -3,7 +3,7 @@ package app.common.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import composeutil.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import shared.UnitValue;
 

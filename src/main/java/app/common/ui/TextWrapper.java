@@ -2,7 +2,7 @@ package app.common.ui;
 
 import androidx.compose.runtime.Composer;
 
-import composeutil.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import shared.UnitValue;
 

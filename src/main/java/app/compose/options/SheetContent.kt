@@ -22,32 +22,32 @@ class SheetContent(
     ) {
         // Skipping is allowed only when these flag bits equal 16 and the composer reports that it
         // can skip.
-        if ((changed and 0x11) == 16 && composer.t()) {
-            composer.w()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifierRoot = k_2.a
             val measurePolicy = v_2.a(l.c, androidx.compose.ui.b_2.m, composer, 0)
-            val compositeKeyHash = composer.F()
-            val localMap = composer.z()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val modifier = f_2.d(composer, modifierRoot)
             val factory = h.b
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 O.b_2.i()
             }
             // A node is created through factory only while inserting; otherwise the existing node
             // is reused.
-            composer.s()
-            if (composer.n()) {
-                composer.v(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             O.b_2.m(composer, measurePolicy, h.e)
             O.b_2.m(composer, localMap, h.d)
             val setCompositeKeyHash = h.f
             // The key hash is written when inserting or when the stored value differs from the
             // current hash.
-            if (composer.n() || composer.g() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(
                     compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash,
                 )
@@ -61,7 +61,7 @@ class SheetContent(
             )
             // Closes the node opened above; the spacer must be emitted before this call so that it
             // sits inside the column.
-            composer.J()
+            composer.endNode()
         }
     }
 }

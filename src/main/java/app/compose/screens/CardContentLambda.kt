@@ -49,8 +49,8 @@ class CardContentLambda(
         val changed = (p3 as Number).toInt()
         // Bits 0x11 equal to 16 means nothing changed, so a composer that can skip reuses the
         // previous card contents.
-        if ((changed and 0x11) == 16 && composer.t()) {
-            composer.w()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = k_2.a
             val smallPadding = 4f
@@ -63,30 +63,30 @@ class CardContentLambda(
                 Shapes.rectangle
             )
             val boxPolicy = p_2.d(androidx.compose.ui.b_2.a, false)
-            val boxHash = composer.F()
-            val boxLocals = composer.z()
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = ComposedModifiers.materialize(composer, cardModifier)
             val factory = NodeSetters.factory
             // A missing applier means the nodes cannot be attached, so the code reports an invalid
             // applier and fails instead of emitting a broken tree.
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 Updates.invalidApplier()
                 throw NullPointerException()
             }
-            composer.s()
+            composer.startReusableNode()
             // The node is created on first composition and reused afterwards; the setters below
             // then update only the values that changed.
-            if (composer.n()) {
-                composer.v(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             val setMeasurePolicy = NodeSetters.setMeasurePolicy
             Updates.setValue(composer, boxPolicy, setMeasurePolicy)
             val setLocalMap = NodeSetters.setLocalMap
             Updates.setValue(composer, boxLocals, setLocalMap)
             val setKeyHash = NodeSetters.setKeyHash
-            if (composer.n() || composer.g() != boxHash) {
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(boxHash, composer, boxHash, setKeyHash)
             }
             val setModifier = NodeSetters.setModifier
@@ -96,22 +96,22 @@ class CardContentLambda(
             val top = l.c
             val start = androidx.compose.ui.b_2.m
             val contentPolicy = v_2.a(top, start, composer, 0)
-            val contentHash = composer.F()
-            val contentLocals = composer.z()
+            val contentHash = composer.compoundKeyHash
+            val contentLocals = composer.currentCompositionLocalMap
             val materializedContent = ComposedModifiers.materialize(composer, contentModifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 Updates.invalidApplier()
                 throw NullPointerException()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.v(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             Updates.setValue(composer, contentPolicy, setMeasurePolicy)
             Updates.setValue(composer, contentLocals, setLocalMap)
-            if (composer.n() || composer.g() != contentHash) {
+            if (composer.inserting || composer.rememberedValue() != contentHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(contentHash, composer, contentHash, setKeyHash)
             }
             Updates.setValue(composer, materializedContent, setModifier)
@@ -130,43 +130,43 @@ class CardContentLambda(
 
             val headerRowModifier = i0_2.e(modifier, 1.0f)
             val headerRowPolicy = d0_2.a(l.g, androidx.compose.ui.b_2.j, composer, 6)
-            val headerRowHash = composer.F()
-            val headerRowLocals = composer.z()
+            val headerRowHash = composer.compoundKeyHash
+            val headerRowLocals = composer.currentCompositionLocalMap
             val materializedHeaderRow = ComposedModifiers.materialize(composer, headerRowModifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 Updates.invalidApplier()
                 throw NullPointerException()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.v(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             Updates.setValue(composer, headerRowPolicy, setMeasurePolicy)
             Updates.setValue(composer, headerRowLocals, setLocalMap)
-            if (composer.n() || composer.g() != headerRowHash) {
+            if (composer.inserting || composer.rememberedValue() != headerRowHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(headerRowHash, composer, headerRowHash, setKeyHash)
             }
             Updates.setValue(composer, materializedHeaderRow, setModifier)
 
             val titlePolicy = v_2.a(top, start, composer, 0)
-            val titleHash = composer.F()
-            val titleLocals = composer.z()
+            val titleHash = composer.compoundKeyHash
+            val titleLocals = composer.currentCompositionLocalMap
             val materializedTitle = ComposedModifiers.materialize(composer, modifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 Updates.invalidApplier()
                 throw NullPointerException()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.v(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             Updates.setValue(composer, titlePolicy, setMeasurePolicy)
             Updates.setValue(composer, titleLocals, setLocalMap)
-            if (composer.n() || composer.g() != titleHash) {
+            if (composer.inserting || composer.rememberedValue() != titleHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(titleHash, composer, titleHash, setKeyHash)
             }
             Updates.setValue(composer, materializedTitle, setModifier)
@@ -180,25 +180,25 @@ class CardContentLambda(
             )
             // Closes the title column; the header row stays open until the three J() calls after
             // the icon.
-            composer.J()
+            composer.endNode()
 
             val statusColumnPolicy = v_2.a(top, start, composer, 0)
-            val statusColumnHash = composer.F()
-            val statusColumnLocals = composer.z()
+            val statusColumnHash = composer.compoundKeyHash
+            val statusColumnLocals = composer.currentCompositionLocalMap
             val materializedStatusColumn = ComposedModifiers.materialize(composer, modifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 Updates.invalidApplier()
                 throw NullPointerException()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.v(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             Updates.setValue(composer, statusColumnPolicy, setMeasurePolicy)
             Updates.setValue(composer, statusColumnLocals, setLocalMap)
-            if (composer.n() || composer.g() != statusColumnHash) {
+            if (composer.inserting || composer.rememberedValue() != statusColumnHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(statusColumnHash, composer, statusColumnHash, setKeyHash)
             }
             Updates.setValue(composer, materializedStatusColumn, setModifier)
@@ -206,22 +206,22 @@ class CardContentLambda(
             val statusRowModifier = i0_2.e(modifier, 1.0f)
             val centerVertically = androidx.compose.ui.b_2.k
             val statusRowPolicy = d0_2.a(l.b, centerVertically, composer, 54)
-            val statusRowHash = composer.F()
-            val statusRowLocals = composer.z()
+            val statusRowHash = composer.compoundKeyHash
+            val statusRowLocals = composer.currentCompositionLocalMap
             val materializedStatusRow = ComposedModifiers.materialize(composer, statusRowModifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 Updates.invalidApplier()
                 throw NullPointerException()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.v(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             Updates.setValue(composer, statusRowPolicy, setMeasurePolicy)
             Updates.setValue(composer, statusRowLocals, setLocalMap)
-            if (composer.n() || composer.g() != statusRowHash) {
+            if (composer.inserting || composer.rememberedValue() != statusRowHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(statusRowHash, composer, statusRowHash, setKeyHash)
             }
             Updates.setValue(composer, materializedStatusRow, setModifier)
@@ -231,26 +231,26 @@ class CardContentLambda(
             // status text and icon share one color per status
             val color: Long
             if (status == PendingStatus.INSTANCE) {
-                composer.L(1018640216)
+                composer.startReplaceGroup(1018640216)
                 color = c2_2.o(composer).j
                 // Each color branch has its own group key, so changing the status swaps the group
                 // cleanly.
-                composer.D()
+                composer.endReplaceGroup()
             } else if (status == ActiveStatus.INSTANCE) {
-                composer.L(1018643157)
+                composer.startReplaceGroup(1018643157)
                 color = c2_2.o(composer).w
-                composer.D()
+                composer.endReplaceGroup()
             } else if (status == ShippingStatus.INSTANCE) {
-                composer.L(1018646075)
+                composer.startReplaceGroup(1018646075)
                 color = ExtraColors.statusAccent(c2_2.o(composer), composer)
-                composer.D()
+                composer.endReplaceGroup()
             } else {
                 if (status != DoneStatus.INSTANCE) {
                     throw ComposeSupport.noBranchMatchedIn(composer, 1018636899)
                 }
-                composer.L(1018649176)
+                composer.startReplaceGroup(1018649176)
                 color = c2_2.o(composer).j
-                composer.D()
+                composer.endReplaceGroup()
             }
             val statusStyle = c2_2.q(composer).k
             val emphasis = Weights.emphasis
@@ -264,13 +264,13 @@ class CardContentLambda(
                 432, 0
             )
             // These three close, in order, the status row, the status column and the header row.
-            composer.J()
-            composer.J()
-            composer.J()
+            composer.endNode()
+            composer.endNode()
+            composer.endNode()
             Spacers.spacer(6, 0, composer, androidx.compose.foundation.layout.b_2.v(modifier, 0.0f, 8f, 1))
             // This group is always opened, even when details are empty, so the slot layout stays
             // the same whether the details block is shown or not.
-            composer.L(297992128)
+            composer.startReplaceGroup(297992128)
             val orderDelName = order.details
             // The details block, with caption and name, is drawn only when details is neither null
             // nor empty.
@@ -278,22 +278,22 @@ class CardContentLambda(
                 val detailsModifier = i0_2.e(modifier, 1.0f)
                 val end = androidx.compose.ui.b_2.n
                 val detailsPolicy = v_2.a(l.e, end, composer, 54)
-                val detailsHash = composer.F()
-                val detailsLocals = composer.z()
+                val detailsHash = composer.compoundKeyHash
+                val detailsLocals = composer.currentCompositionLocalMap
                 val materializedDetails = ComposedModifiers.materialize(composer, detailsModifier)
-                if (composer.u() == null) {
+                if (composer.applier == null) {
                     Updates.invalidApplier()
                     throw NullPointerException()
                 }
-                composer.s()
-                if (composer.n()) {
-                    composer.v(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.A()
+                    composer.useNode()
                 }
                 Updates.setValue(composer, detailsPolicy, setMeasurePolicy)
                 Updates.setValue(composer, detailsLocals, setLocalMap)
-                if (composer.n() || composer.g() != detailsHash) {
+                if (composer.inserting || composer.rememberedValue() != detailsHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.A(detailsHash, composer, detailsHash, setKeyHash)
                 }
                 Updates.setValue(composer, materializedDetails, setModifier)
@@ -310,16 +310,16 @@ class CardContentLambda(
                     nameColor, 0L, null, emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer,
                     196656, 0, 65496
                 )
-                composer.J()
+                composer.endNode()
             }
-            composer.D()
+            composer.endReplaceGroup()
             val buttonModifier = i0_2.g(i0_2.e(modifier, 1.0f), 40f)
             val buttonContent = LambdaHolders.remember(-1153363195, ButtonContentLambda(0, order), composer)
             AppButton.button(buttonModifier, onClick, null, true, false, null, null, buttonContent, composer, 12585990, 116)
-            composer.J()
+            composer.endNode()
             // The last two J() calls close the content column (padding 16) and the outer clipped
             // box (padding 4, corners 12).
-            composer.J()
+            composer.endNode()
         }
         return UnitResult.INSTANCE
     }

@@ -30,14 +30,14 @@ import widgets.CardWidget
  * and does not throw.
  */
 fun LastOrder(component: LastOrderComponent, composer: Composer, changed: Int) {
-    val active = composer.q(-951522766)
-    if (((if ((changed and 6) == 0) (if (active.l(component)) 4 else 2) or changed else changed) and 3) == 2 && active.t()) {
-        active.w()
+    val active = composer.startRestartGroup(-951522766)
+    if (((if ((changed and 6) == 0) (if (active.changedInstance(component)) 4 else 2) or changed else changed) and 3) == 2 && active.skipping) {
+        active.skipToGroupEnd()
     } else {
         val state = androidx.media3.common.audio.c.C(component.state(), active, 0).value as LastOrderState
         if (state is LastOrderData) {
             val modifier = androidx.compose.foundation.layout.b_2.v(
-                androidx.compose.foundation.a_2.b(k_2.a, (active.x(f0_2.a) as c0_2).n, Shapes.rectangle),
+                androidx.compose.foundation.a_2.b(k_2.a, (active.consume(f0_2.a) as c0_2).n, Shapes.rectangle),
                 0.0f,
                 0.0f,
                 3
@@ -48,24 +48,24 @@ fun LastOrder(component: LastOrderComponent, composer: Composer, changed: Int) {
             val materialized = ComposedModifiers.materialize(active, modifier)
             val factory = NodeSetters.factory
             // emit the box layout node
-            active.s()
+            active.startReusableNode()
             if (active.inserting) {
-                active.v(factory)
+                active.createNode(factory)
             } else {
-                active.A()
+                active.useNode()
             }
             Updates.setValue(active, measurePolicy, NodeSetters.setMeasurePolicy)
             Updates.setValue(active, localMap, NodeSetters.setLocalMap)
             val setKeyHash = NodeSetters.setKeyHash
-            if (active.inserting || active.g() != keyHash) {
+            if (active.inserting || active.rememberedValue() != keyHash) {
                 ComposeSupport.updateKeyHash(keyHash, active, keyHash, setKeyHash)
             }
             Updates.setValue(active, materialized, NodeSetters.setModifier)
             // The click handler is remembered and rebuilt only when the component changes, so the
             // card gets a stable callback and can skip recomposition.
-            active.L(5004770)
-            val componentChanged = active.l(component)
-            var remembered = active.g()
+            active.startReplaceGroup(5004770)
+            val componentChanged = active.changedInstance(component)
+            var remembered = active.rememberedValue()
             // RememberMarkers.empty marks a slot that has never been filled, so the first
             // composition always stores the callback.
             if (componentChanged || remembered === RememberMarkers.empty) {
@@ -73,33 +73,33 @@ fun LastOrder(component: LastOrderComponent, composer: Composer, changed: Int) {
                     0, component, LastOrderComponent::class.java, "onDetailsClicked", "onDetailsClicked()V", 0,
                     15
                 )
-                active.E(remembered)
+                active.updateRememberedValue(remembered)
             }
             val function = remembered as KFunction<*>
-            active.end(false)
+            active.endReplaceGroup()
             LastOrderCard(state, function as Function0<*>, active, 0)
             // This end call closes the box node started with s() on the LastOrderData path.
-            active.end(true)
+            active.endNode()
         }
     }
-    val scope = active.W()
+    val scope = active.endRestartGroup()
     if (scope != null) {
-        scope.d = RestartCallback(changed, 8, component)
+        scope.updateScope(RestartCallback(changed, 8, component))
     }
 }
 
 fun LastOrderCard(order: LastOrderData, onClick: Function0<*>, composer: Composer, changed: Int) {
-    val active = composer.q(-1288849675)
+    val active = composer.startRestartGroup(-1288849675)
     val dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (active.l(order)) 4 else 2) or changed
+        dirty = (if (active.changedInstance(order)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     // Two parameters are packed into the bits: order uses 6 (4 changed, 2 same) and onClick uses
     // 0x30 (32 changed, 16 same). Masking with 0x13 and getting 18 means both are unchanged.
-    if (((if ((changed and 0x30) == 0) dirty or (if (active.l(onClick)) 32 else 16) else dirty) and 0x13) == 18 && active.t()) {
-        active.w()
+    if (((if ((changed and 0x30) == 0) dirty or (if (active.changedInstance(onClick)) 32 else 16) else dirty) and 0x13) == 18 && active.skipping) {
+        active.skipToGroupEnd()
     } else {
         val modifier = i0_2.s(i0_2.e(k_2.a, 1.0f))
         val corner = 12f
@@ -108,9 +108,9 @@ fun LastOrderCard(order: LastOrderData, onClick: Function0<*>, composer: Compose
         val paddedModifier = androidx.compose.foundation.layout.b_2.u(modifier, 16f, corner)
         val colorSchemeLocal = f0_2.a
         CardWidget.card(
-            Borders.border(paddedModifier, 1f, (active.x(colorSchemeLocal) as c0_2).f, RoundedShapes.rounded(corner)),
+            Borders.border(paddedModifier, 1f, (active.consume(colorSchemeLocal) as c0_2).f, RoundedShapes.rounded(corner)),
             null,
-            (active.x(colorSchemeLocal) as c0_2).n,
+            (active.consume(colorSchemeLocal) as c0_2).n,
             null,
             false,
             null,
@@ -121,10 +121,10 @@ fun LastOrderCard(order: LastOrderData, onClick: Function0<*>, composer: Compose
             58
         )
     }
-    val scope = active.W()
+    val scope = active.endRestartGroup()
     if (scope != null) {
         // On restart, the same order, onClick and changed values are passed back, so the card
         // recomposes without its parent.
-        scope.d = CardRestartCallback(order, onClick, changed, 1)
+        scope.updateScope(CardRestartCallback(order, onClick, changed, 1))
     }
 }

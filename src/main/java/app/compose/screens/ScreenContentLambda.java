@@ -136,54 +136,54 @@ public final class ScreenContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 // Skip the body when the inputs are unchanged and the composer allows skipping.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = ((OrderInfoModel) this.captured).detailButtonText;
-                    T_2 style = ((L3_2) composer.x(N3_2.a)).j;
-                    w3_2.b(text, null, ((c0_2) composer.x(f0_2.a)).g, 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
+                    T_2 style = ((L3_2) composer.consume(N3_2.a)).j;
+                    w3_2.b(text, null, ((c0_2) composer.consume(f0_2.a)).g, 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = ((SearchState) this.captured).localization.text;
-                    T_2 style = ((L3_2) composer.x(N3_2.a)).g;
+                    T_2 style = ((L3_2) composer.consume(N3_2.a)).g;
                     i_2 weight = i_2.e;
-                    w3_2.b(text, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.x(f0_2.a), composer), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
+                    w3_2.b(text, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     GiftMultipleComponentImpl giftMultipleComponentImpl = (GiftMultipleComponentImpl) this.captured;
                     String title = giftMultipleComponentImpl.title.text;
-                    long color = ((c0_2) composer.x(f0_2.a)).n;
+                    long color = ((c0_2) composer.consume(f0_2.a)).n;
                     // Opens a group under a fixed key so the remembered back action keeps its slot
                     // between recompositions. Every L call in this class is paired with the D call
                     // a few lines below, and dropping either side would unbalance the composer's
                     // groups.
-                    composer.L(5004770);
+                    composer.startReplaceGroup(5004770);
                     // The cached action holds a reference to the component. It is rebuilt when
                     // composer.l reports a different component, or when the slot still holds the
                     // empty marker O.j_2.a on first composition, so an old callback never outlives
                     // its component.
-                    boolean changed = composer.l(giftMultipleComponentImpl);
-                    Object remembered = composer.g();
+                    boolean changed = composer.changedInstance(giftMultipleComponentImpl);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == O.j_2.a) {
                         // The trailing integer tells which generated reference class this is. The
                         // receiver, class, name and signature together let it act as a bound
                         // reference to goBack on this component.
                         remembered = new ComponentActionRef(0, giftMultipleComponentImpl, GiftMultipleComponent.class, "goBack", "goBack()V", 0, 3);
-                        composer.E(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.D();
+                    composer.endReplaceGroup();
                     // The remembered slot holds a ComponentActionRef, which is cast through
                     // KFunction to Function0. TitleBar then calls it as a no-argument back action.
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
@@ -192,34 +192,34 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This draws the header at a fixed 18 font size with weight i_2.f. The mask
                     // 131026 differs from the 65498 used elsewhere because a font size and no
                     // explicit style are passed here.
-                    w3_2.b(((HalvesState) this.captured).headerTitle, null, DeliveryUtilsKt.getPrimaryColor((c0_2) composer.x(f0_2.a), composer), U6.a_2.A(18), null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    w3_2.b(((HalvesState) this.captured).headerTitle, null, DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), U6.a_2.A(18), null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.L(5004770);
+                    composer.startReplaceGroup(5004770);
                     HalvesDetailsComponent halvesDetailsComponent = (HalvesDetailsComponent) this.captured;
-                    boolean changed = composer.l(halvesDetailsComponent);
-                    Object remembered = composer.g();
+                    boolean changed = composer.changedInstance(halvesDetailsComponent);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == O.j_2.a) {
                         // Caches a bound reference to onBackClick. It is declared against
                         // HalvesProductDetailsComponent but bound to the captured
                         // HalvesDetailsComponent, so that object must be an instance of the
                         // declared class.
                         remembered = new ComponentActionRef(0, halvesDetailsComponent, HalvesProductDetailsComponent.class, "onBackClick", "onBackClick()V", 0, 4);
-                        composer.E(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.D();
+                    composer.endReplaceGroup();
                     // The icon button gets 16 of start padding only. Mask 14 leaves the other
                     // three padding arguments at their defaults.
                     ProductComposables.iconButton(androidx.compose.foundation.layout.b_2.x(k_2.a, 16, 0.0f, 0.0f, 0.0f, 14), (Function0) (KFunction) remembered, 0.0f, 0L, 0, composer, 6, 28);
@@ -228,221 +228,221 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     GalvoNixComponent2 galvoNixComponent2 = (GalvoNixComponent2) this.captured;
                     String title = galvoNixComponent2.labels.text;
-                    long color = ((c0_2) composer.x(f0_2.a)).n;
-                    composer.L(5004770);
-                    boolean changed = composer.l(galvoNixComponent2);
-                    Object remembered = composer.g();
+                    long color = ((c0_2) composer.consume(f0_2.a)).n;
+                    composer.startReplaceGroup(5004770);
+                    boolean changed = composer.changedInstance(galvoNixComponent2);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == O.j_2.a) {
                         // This follows the same remember pattern as the gift-multiple title bar,
                         // but uses a different reference tag and declares the goBack owner as
                         // GalvoNixScreenComponent.
                         remembered = new ComponentActionRef(0, galvoNixComponent2, GalvoNixScreenComponent.class, "goBack", "goBack()V", 0, 18);
-                        composer.E(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.D();
+                    composer.endReplaceGroup();
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     OrderComponentImpl orderComponentImpl = (OrderComponentImpl) this.captured;
-                    composer.L(5004770);
-                    boolean changed = composer.l(orderComponentImpl);
-                    Object remembered = composer.g();
+                    composer.startReplaceGroup(5004770);
+                    boolean changed = composer.changedInstance(orderComponentImpl);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == O.j_2.a) {
                         // Here the back action is remembered before the color is read. The order
                         // does not matter, because reading theme colors adds no groups of its own.
                         remembered = new ComponentActionRef(0, orderComponentImpl, OrderComponent.class, "onGoBack", "onGoBack()V", 0, 19);
-                        composer.E(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.D();
-                    long color = ((c0_2) composer.x(f0_2.a)).n;
+                    composer.endReplaceGroup();
+                    long color = ((c0_2) composer.consume(f0_2.a)).n;
                     TitleBarKt.TitleBar(null, orderComponentImpl.pageTitleText, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PromoCodeModel promoCodeModel = (PromoCodeModel) this.captured;
-                    T_2 style = ((L3_2) composer.x(N3_2.a)).g;
-                    w3_2.b(promoCodeModel.cancelButton, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.x(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
+                    T_2 style = ((L3_2) composer.consume(N3_2.a)).g;
+                    w3_2.b(promoCodeModel.cancelButton, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PointsInfo pointsInfo = ((PointsHolder) this.captured).info;
-                    T_2 style = ((L3_2) composer.x(N3_2.a)).g;
-                    w3_2.b(pointsInfo.text, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.x(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
+                    T_2 style = ((L3_2) composer.consume(N3_2.a)).g;
+                    w3_2.b(pointsInfo.text, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = ((IxnoRelComponent) this.captured).getInfo().text;
-                    T_2 style = ((L3_2) composer.x(N3_2.a)).g;
+                    T_2 style = ((L3_2) composer.consume(N3_2.a)).g;
                     i_2 weight = i_2.e;
-                    w3_2.b(text, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.x(f0_2.a), composer), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
+                    w3_2.b(text, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String label = ((CalendarDay) this.captured).label;
                     // The day label is drawn on a background filled with theme color p and shape
                     // C_2.a_3. Mask 65496 differs from 65498 because a modifier argument is
                     // supplied here.
-                    w3_2.b(label, androidx.compose.foundation.a_2.b(k_2.a, ((c0_2) composer.x(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.x(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.x(N3_2.a)).k, composer, 196608, 0, 65496);
+                    w3_2.b(label, androidx.compose.foundation.a_2.b(k_2.a, ((c0_2) composer.consume(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.consume(N3_2.a)).k, composer, 196608, 0, 65496);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Loads a drawable by its resource id. The empty content description leaves
                     // the icon out of accessibility, so the text drawn next carries the meaning.
                     m0.b_2 painter = wd.a_2.K(2131231057, 0, composer);
                     // The icon gets 6 of end padding, and mask 11 leaves the other sides at their
                     // defaults. It shares theme color b with the text that follows.
-                    K0_2.a(painter, "", androidx.compose.foundation.layout.b_2.x(k_2.a, 0.0f, 0.0f, 6, 0.0f, 11), ((c0_2) composer.x(f0_2.a)).b, composer, 432, 0);
+                    K0_2.a(painter, "", androidx.compose.foundation.layout.b_2.x(k_2.a, 0.0f, 0.0f, 6, 0.0f, 11), ((c0_2) composer.consume(f0_2.a)).b, composer, 432, 0);
                     String text = ((ContactsComponent) this.captured).strings.text;
-                    T_2 style = ((L3_2) composer.x(N3_2.a)).n;
-                    w3_2.b(text, null, ((c0_2) composer.x(f0_2.a)).b, 0L, null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
+                    T_2 style = ((L3_2) composer.consume(N3_2.a)).n;
+                    w3_2.b(text, null, ((c0_2) composer.consume(f0_2.a)).b, 0L, null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     RestaurantEventsComponentImpl restaurantEventsComponentImpl = (RestaurantEventsComponentImpl) this.captured;
                     String title = restaurantEventsComponentImpl.eventSubject.text;
-                    long color = ((c0_2) composer.x(f0_2.a)).n;
-                    composer.L(5004770);
-                    boolean changed = composer.l(restaurantEventsComponentImpl);
-                    Object remembered = composer.g();
+                    long color = ((c0_2) composer.consume(f0_2.a)).n;
+                    composer.startReplaceGroup(5004770);
+                    boolean changed = composer.changedInstance(restaurantEventsComponentImpl);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == O.j_2.a) {
                         // This case and the next few build their back callbacks with u_2 instead
                         // of ComponentActionRef. They follow the same change-or-empty rule for
                         // rebuilding.
                         remembered = new u_2(0, restaurantEventsComponentImpl, RestaurantEventsComponent.class, "goBack", "goBack()V", 0, 8);
-                        composer.E(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.D();
+                    composer.endReplaceGroup();
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String name = ((Restaurant) this.captured).name;
                     // Restaurant rows fill the full width, using fraction 1.0, on a background in
                     // theme color p. The same layout repeats for themes, restaurants and vacancies
                     // in cases 17, 19 and 20.
-                    w3_2.b(name, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.x(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.x(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.x(N3_2.a)).j, composer, 196608, 0, 65496);
+                    w3_2.b(name, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.consume(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.consume(N3_2.a)).j, composer, 196608, 0, 65496);
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     OurRestaurantsComponentImpl ourRestaurantsComponentImpl = (OurRestaurantsComponentImpl) this.captured;
                     String title = ourRestaurantsComponentImpl.labels.text;
-                    long color = ((c0_2) composer.x(f0_2.a)).n;
-                    composer.L(5004770);
-                    boolean changed = composer.l(ourRestaurantsComponentImpl);
-                    Object remembered = composer.g();
+                    long color = ((c0_2) composer.consume(f0_2.a)).n;
+                    composer.startReplaceGroup(5004770);
+                    boolean changed = composer.changedInstance(ourRestaurantsComponentImpl);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == O.j_2.a) {
                         remembered = new u_2(0, ourRestaurantsComponentImpl, OurRestaurantsComponent.class, "onBackClick", "onBackClick()V", 0, 11);
-                        composer.E(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.D();
+                    composer.endReplaceGroup();
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ReviewsComponent reviewsComponent = (ReviewsComponent) this.captured;
                     String title = reviewsComponent.getState().text;
-                    long color = ((c0_2) composer.x(f0_2.a)).n;
-                    composer.L(5004770);
-                    boolean changed = composer.l(reviewsComponent);
-                    Object remembered = composer.g();
+                    long color = ((c0_2) composer.consume(f0_2.a)).n;
+                    composer.startReplaceGroup(5004770);
+                    boolean changed = composer.changedInstance(reviewsComponent);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == O.j_2.a) {
                         remembered = new u_2(0, reviewsComponent, ReviewsComponent.class, "goBack", "goBack()V", 0, 16);
-                        composer.E(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.D();
+                    composer.endReplaceGroup();
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     NewReviewComponent newReviewComponent = (NewReviewComponent) this.captured;
                     String title = newReviewComponent.getState().text;
-                    composer.L(5004770);
-                    boolean changed = composer.l(newReviewComponent);
-                    Object remembered = composer.g();
+                    composer.startReplaceGroup(5004770);
+                    boolean changed = composer.changedInstance(newReviewComponent);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == O.j_2.a) {
                         remembered = new u_2(0, newReviewComponent, NewReviewComponent.class, "onBack", "onBack()V", 0, 27);
-                        composer.E(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.D();
-                    TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, ((c0_2) composer.x(f0_2.a)).n, composer, 3072, 1);
+                    composer.endReplaceGroup();
+                    TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, ((c0_2) composer.consume(f0_2.a)).n, composer, 3072, 1);
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String title = ((Theme) this.captured).title;
-                    w3_2.b(title, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.x(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.x(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.x(N3_2.a)).j, composer, 196608, 0, 65496);
+                    w3_2.b(title, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.consume(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.consume(N3_2.a)).j, composer, 196608, 0, 65496);
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Draws the form text with every optional argument left at its default. With
                     // mask 131070 and flags 0, no color, size or style is overridden.
@@ -452,66 +452,66 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 19: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This case uses the Restaurant from app.contacts.form, which is a different
                     // type from the one imported for case 13. Each case must be given the matching
                     // class.
-                    w3_2.b(((app.contacts.form.Restaurant) this.captured).name, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.x(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.x(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.x(N3_2.a)).j, composer, 196608, 0, 65496);
+                    w3_2.b(((app.contacts.form.Restaurant) this.captured).name, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.consume(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.consume(N3_2.a)).j, composer, 196608, 0, 65496);
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    w3_2.b(((Vacancy) this.captured).name, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.x(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.x(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.x(N3_2.a)).j, composer, 196608, 0, 65496);
+                    w3_2.b(((Vacancy) this.captured).name, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.consume(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.consume(N3_2.a)).j, composer, 196608, 0, 65496);
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     VacanciesComponentImpl vacanciesComponentImpl = (VacanciesComponentImpl) this.captured;
                     String title = vacanciesComponentImpl.strings.text;
-                    composer.L(5004770);
-                    boolean changed = composer.l(vacanciesComponentImpl);
-                    Object remembered = composer.g();
+                    composer.startReplaceGroup(5004770);
+                    boolean changed = composer.changedInstance(vacanciesComponentImpl);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == O.j_2.a) {
                         remembered = new ComponentActions(0, vacanciesComponentImpl, VacanciesScreenComponent.class, "goBack", "goBack()V", 0, 4);
-                        composer.E(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.D();
-                    long color = ((c0_2) composer.x(f0_2.a)).n;
+                    composer.endReplaceGroup();
+                    long color = ((c0_2) composer.consume(f0_2.a)).n;
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     m0.b_2 painter = wd.a_2.K(2131230881, 0, composer);
                     // The icon is a 24 square with 12 of end padding. The click modifier built
                     // from this keeps the size and padding.
                     Modifier modifier = i0_2.m(androidx.compose.foundation.layout.b_2.x(k_2.a, 0.0f, 0.0f, 12, 0.0f, 11), 24);
-                    composer.L(5004770);
+                    composer.startReplaceGroup(5004770);
                     IdsHolder idsHolder = (IdsHolder) this.captured;
-                    boolean changed = composer.l(idsHolder);
-                    Object remembered = composer.g();
+                    boolean changed = composer.changedInstance(idsHolder);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == O.j_2.a) {
                         // Caches a click action for this holder. The second constructor argument
                         // picks which action it performs, and it is rebuilt only when the holder
                         // changes.
                         remembered = new CardClickAction(idsHolder, 1);
-                        composer.E(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.D();
+                    composer.endReplaceGroup();
                     // Wraps the modifier in a clickable that runs the cached action. The painter
                     // comes from the drawable loaded above.
                     K0_2.a(painter, "", androidx.compose.foundation.a_2.f(7, modifier, null, (Function0) remembered, false), 0L, composer, 48, 8);
@@ -520,41 +520,41 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 23: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     WebimComponentImpl webimComponentImpl = (WebimComponentImpl) this.captured;
                     String title = webimComponentImpl.titleValue.text;
-                    long color = ((c0_2) composer.x(f0_2.a)).n;
-                    composer.L(5004770);
-                    boolean changed = composer.l(webimComponentImpl);
-                    Object remembered = composer.g();
+                    long color = ((c0_2) composer.consume(f0_2.a)).n;
+                    composer.startReplaceGroup(5004770);
+                    boolean changed = composer.changedInstance(webimComponentImpl);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == O.j_2.a) {
                         // ComponentActions is used here the same way as in the vacancies case,
                         // binding onGoBack on the chat component.
                         remembered = new ComponentActions(0, webimComponentImpl, WebimComponent.class, "onGoBack", "onGoBack()V", 0, 7);
-                        composer.E(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.D();
+                    composer.endReplaceGroup();
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This button label keeps its color at the default and overrides only the
                     // weight and style, which gives mask 65502.
-                    w3_2.b(((Button) this.captured).text, null, 0L, 0L, null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.x(N3_2.a)).g, composer, 196608, 0, 65502);
+                    w3_2.b(((Button) this.captured).text, null, 0L, 0L, null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.consume(N3_2.a)).g, composer, 196608, 0, 65502);
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Draws the captured H2_2 with 45 of bottom padding. Mask 7 leaves the other
                     // three sides at their defaults.
@@ -564,8 +564,8 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 26: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Passes the whole localization container to the bottom bar. Flags 0 mean
                     // nothing about it is known to be stable.
@@ -575,21 +575,21 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 27: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = ((PointsItem) this.captured).text;
                     // This sets the font size to 18 directly rather than through a theme style,
                     // the same as the halves header in case 3.
                     long fontSize = U6.a_2.A(18);
-                    w3_2.b(text, null, ((c0_2) composer.x(f0_2.a)).b, fontSize, null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    w3_2.b(text, null, ((c0_2) composer.consume(f0_2.a)).b, fontSize, null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CabinetComponent cabinetComponent = (CabinetComponent) this.captured;
                     // Passes the section title and the component's notification list straight
@@ -600,23 +600,23 @@ public final class ScreenContentLambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     DeliveryAddressSelectComponent deliveryAddressSelectComponent = (DeliveryAddressSelectComponent) this.captured;
                     String title = deliveryAddressSelectComponent.strings.title;
-                    long color = ((c0_2) composer.x(f0_2.a)).n;
-                    composer.L(5004770);
-                    boolean changed = composer.l(deliveryAddressSelectComponent);
-                    Object remembered = composer.g();
+                    long color = ((c0_2) composer.consume(f0_2.a)).n;
+                    composer.startReplaceGroup(5004770);
+                    boolean changed = composer.changedInstance(deliveryAddressSelectComponent);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == O.j_2.a) {
                         // The default case caches a SerializerProvider built around the component
                         // and passes it to TitleBar as the back action. It is rebuilt only when
                         // the component changes.
                         remembered = new SerializerProvider(deliveryAddressSelectComponent);
-                        composer.E(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.D();
+                    composer.endReplaceGroup();
                     TitleBarKt.TitleBar(null, title, (Function0) remembered, false, color, composer, 3072, 1);
                 }
                 return Unit.INSTANCE;

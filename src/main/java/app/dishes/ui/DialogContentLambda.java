@@ -2,7 +2,7 @@ package app.dishes.ui;
 
 import androidx.compose.runtime.Composer;
 
-import runtime.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import core.UnitValue;
 

@@ -33,8 +33,8 @@ public final class TextLabelLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Low two bits equal to 2 mean no parameter changed, so when the composer allows
                 // skipping the text is not re-emitted.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The label is 14 sp and the chosen string follows the selected flag; the
                     // trailing ints are the call's change and default masks.
@@ -44,8 +44,8 @@ public final class TextLabelLambda implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     w3_2.b(this.selected ? this.selectedText : this.unselectedText, null, 0L, SharedUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
@@ -53,8 +53,8 @@ public final class TextLabelLambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-                    composer.w();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     w3_2.b(this.selected ? this.selectedText : this.unselectedText, null, 0L, SharedUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }

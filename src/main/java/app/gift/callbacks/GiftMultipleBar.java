@@ -2,7 +2,6 @@ package app.gift.callbacks;
 
 import androidx.compose.material3.j2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
 
 import app.compose.screens.ScreenContentLambda;
 import app.referral.ScreenLambda;
@@ -11,7 +10,6 @@ import arora.multiplatform.components.application.cart.giftMultiple.GiftMultiple
 
 import lambda.ComposableLambdaFactory;
 
-import runtime.ComposerImpl;
 
 public abstract class GiftMultipleBar {
     /**
@@ -19,11 +17,11 @@ public abstract class GiftMultipleBar {
      * skipped.
      */
     public static final void ShowGiftMultipleBar(GiftMultipleComponentImpl component, Composer composer, int i) {
-        ComposerImpl s = composer.q(1794719016);
+        Composer s = composer.startRestartGroup(1794719016);
         // When bits 1 and 2 of i are both clear, the component's change state is taken from the
         // composer (4 changed, 2 same).
-        if ((((i & 6) == 0 ? (s.l(component) ? 4 : 2) | i : i) & 3) == 2 && s.t()) {
-            s.w();
+        if ((((i & 6) == 0 ? (s.changedInstance(component) ? 4 : 2) | i : i) & 3) == 2 && s.getSkipping()) {
+            s.skipToGroupEnd();
         } else {
             j2_2.a(null,
                     ComposableLambdaFactory.create(114132972, new ScreenContentLambda(2, component), s),
@@ -33,9 +31,9 @@ public abstract class GiftMultipleBar {
         }
         // The scope recorded here re-runs this function with the same component and flags when a
         // restart is needed.
-        e_2 block = s.W();
+        androidx.compose.runtime.ScopeUpdateScope block = s.endRestartGroup();
         if (block != null) {
-            block.d = new ScreenLambda(i, 24, component);
+            block.updateScope(new ScreenLambda(i, 24, component));
         }
     }
 }

@@ -69,11 +69,11 @@ class GridItemProvider(
      */
     override fun h(index: Int, composer: Composer, key: Any?) {
         // This group is closed by D below, and the two calls must stay paired.
-        composer.L(1493551140)
+        composer.startReplaceGroup(1493551140)
         // 3072 (0xc00) marks the fourth argument, the content lambda, as unchanged; state.q is
         // passed as the third.
         z.E_2.g(key, index, state.q, W.e_2.d(726189336, E_2(index, 7, this), composer), composer, 3072)
-        composer.D()
+        composer.endReplaceGroup()
     }
 
     override fun hashCode(): Int {

@@ -34,11 +34,11 @@ public abstract class GridStateHolder {
         G.r_2 saver = y_2.w;
         // Both checks take the constant 0, so the factory is rebuilt only when they report true or
         // the slot holds O.j_2.a.
-        boolean invalid$iv$iv = $composer.i(0) | $composer.i(0);
-        Object it$iv$iv = $composer.g();
+        boolean invalid$iv$iv = $composer.changed(0) | $composer.changed(0);
+        Object it$iv$iv = $composer.rememberedValue();
         if (invalid$iv$iv || it$iv$iv == O.j_2.a) {
             it$iv$iv = new C_2(0, 0, 1);
-            $composer.E(it$iv$iv);
+            $composer.updateRememberedValue(it$iv$iv);
         }
         return (y_2) Q6.b_2.H(objArr, saver, (Function0) it$iv$iv, $composer, 0, 4);
     }

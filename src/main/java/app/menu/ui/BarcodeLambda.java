@@ -9,7 +9,6 @@ import menustate.MenuState;
 
 import core.UnitValue;
 
-import runtime.ComposerDefaults;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,23 +30,23 @@ public final class BarcodeLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-            composer.w();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Reading the index here makes this content recompose whenever the index changes.
             int index = this.intState.e();
-            composer.L(5004770);
+            composer.startReplaceGroup(5004770);
             MenuPageHost component = this.component;
-            boolean componentChanged = composer.l(component);
-            Object remembered = composer.g();
+            boolean componentChanged = composer.changedInstance(component);
+            Object remembered = composer.rememberedValue();
             // A new handler is remembered only when the component changes, so clicks keep a stable
             // lambda.
-            if (componentChanged || remembered == ComposerDefaults.EMPTY) {
+            if (componentChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new MenuActionHandler(component, 2);
-                composer.E(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 action = (Function0) remembered;
-            composer.D();
+            composer.endReplaceGroup();
             // Passes 0 as the changed mask, so the callee compares every argument itself.
             com.google.android.gms.internal.mlkit_vision_barcode.s_2.a(component, this.state, index, action, composer, 0);
         }

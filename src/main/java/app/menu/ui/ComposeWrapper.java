@@ -9,7 +9,7 @@ import app.ui.composables.QuantityStepperKt;
 
 import modifiers.SizeModifiers;
 
-import runtime.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;

@@ -20,7 +20,7 @@ import lambdas.ComposableBlock;
 
 import stack.StackContentKt;
 
-import runtime.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import core.UnitValue;
 

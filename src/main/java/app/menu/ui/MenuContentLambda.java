@@ -12,7 +12,7 @@ import app.menu.sheet.GuestAuthSectionKt;
 
 import app.ui.composables.IconButtons;
 
-import runtime.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import core.UnitValue;
 

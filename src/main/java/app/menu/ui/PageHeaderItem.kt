@@ -38,8 +38,8 @@ class PageHeaderItem(
         value: Int
     ) {
         // Composition is skipped only when no argument changed and the composer allows skipping.
-        if ((value and 0x11) == 16 && composer.t()) {
-            composer.w()
+        if ((value and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier2 = k_2.a
             val modifier = androidx.compose.foundation.layout.b_2.u(
@@ -53,63 +53,63 @@ class PageHeaderItem(
                 composer,
                 0
             )
-            val prevKey = composer.F()
-            val currentLocals = composer.z()
+            val prevKey = composer.compoundKeyHash
+            val currentLocals = composer.currentCompositionLocalMap
             val materializedModifier = Materializer.materialize(composer, modifier)
             val factory = NodeSetters.factory
             // Building the node needs an applier; without one composition stops here.
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 Updates.invalidApplier()
                 throw NullPointerException()
             }
-            composer.s()
+            composer.startReusableNode()
             // New node on first insertion, otherwise the existing node is reused.
-            if (composer.n()) {
-                composer.v(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             Updates.set(composer, columnMeasurePolicy, NodeSetters.setMeasurePolicy)
             Updates.set(composer, currentLocals, NodeSetters.setLocals)
             val setKeyHash = NodeSetters.setKeyHash
             // The key hash is written again only on insertion or when it no longer matches the
             // stored value.
-            if (composer.n() || composer.g() != prevKey) {
+            if (composer.inserting || composer.rememberedValue() != prevKey) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(prevKey, composer, prevKey, setKeyHash)
             }
             Updates.set(composer, materializedModifier, NodeSetters.setModifier)
             val name = category.name
             val colorLocal = f0_2.a
-            val color = DeliveryUtilsKt.getPrimaryColor(composer.x(colorLocal) as c0_2, composer)
+            val color = DeliveryUtilsKt.getPrimaryColor(composer.consume(colorLocal) as c0_2, composer)
             val typographyLocal = N3_2.a
-            val style = (composer.x(typographyLocal) as L3_2).g
+            val style = (composer.consume(typographyLocal) as L3_2).g
             val weight = Weights.title
             // The group key must stay the same across recompositions so the remembered callback is
             // found again.
-            composer.L(-1224400529)
+            composer.startReplaceGroup(-1224400529)
             // the position callback is kept as long as index, selection and component stay the same
-            val changed = composer.i(index) or composer.K(selectedState) or composer.l(component)
-            var remember: Any? = composer.g()
+            val changed = composer.changed(index) or composer.changed(selectedState) or composer.changedInstance(component)
+            var remember: Any? = composer.rememberedValue()
             if (changed || remember === ComposerMarkers.empty) {
                 // Uses kind 0: once positioned near the top, this header's index becomes the
                 // selected one.
                 remember = PageOffsetFunction1(index, component, heightState, selectedState, 0)
-                composer.E(remember)
+                composer.updateRememberedValue(remember)
             }
             @Suppress("UNCHECKED_CAST")
             val onPositioned = remember as (LayoutCoordinates) -> Unit
-            composer.D()
+            composer.endReplaceGroup()
             w3_2.b(
                 name, androidx.compose.ui.layout.a_2.d(modifier2, onPositioned), color, 0L, null, weight, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65496
             )
             // This group always opens and closes, so the description can appear or vanish without
             // shifting later slots.
-            composer.L(-1772746530)
+            composer.startReplaceGroup(-1772746530)
             val category2: String? = category.categoryDescription
             if (category2 != null) {
-                val color2 = DeliveryUtilsKt.getPrimaryColor(composer.x(colorLocal) as c0_2, composer)
-                val style2 = (composer.x(typographyLocal) as L3_2).k
+                val color2 = DeliveryUtilsKt.getPrimaryColor(composer.consume(colorLocal) as c0_2, composer)
+                val style2 = (composer.consume(typographyLocal) as L3_2).k
                 val weight2 = Weights.caption
                 w3_2.b(
                     category2, androidx.compose.foundation.layout.b_2.x(modifier2, 0.0f, 2f, 0.0f, 0.0f, 13), color2,
@@ -117,9 +117,9 @@ class PageHeaderItem(
                     196656, 0, 65496
                 )
             }
-            composer.D()
+            composer.endReplaceGroup()
             // Closes the node begun above; removing it leaves the composer unbalanced.
-            composer.J()
+            composer.endNode()
         }
     }
 }

@@ -38,8 +38,8 @@ class PageItem(
         value: Int
     ) {
         // Composition is skipped only when no argument changed and the composer allows skipping.
-        if ((value and 0x11) == 16 && composer.t()) {
-            composer.w()
+        if ((value and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = k_2.a
             val paddedModifier = androidx.compose.foundation.layout.b_2.u(
@@ -53,50 +53,50 @@ class PageItem(
                 composer,
                 0
             )
-            val prevKey = composer.F()
-            val currentLocals = composer.z()
+            val prevKey = composer.compoundKeyHash
+            val currentLocals = composer.currentCompositionLocalMap
             val materializedModifier = Materializer.materialize(composer, paddedModifier)
             val factory = NodeSetters.factory
             // Building the node needs an applier; without one composition stops here.
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 Updates.invalidApplier()
                 throw NullPointerException()
             }
-            composer.s()
+            composer.startReusableNode()
             // New node on first insertion, otherwise the existing node is reused.
-            if (composer.n()) {
-                composer.v(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             Updates.set(composer, columnMeasurePolicy, NodeSetters.setMeasurePolicy)
             Updates.set(composer, currentLocals, NodeSetters.setLocals)
             val setKeyHash = NodeSetters.setKeyHash
             // The key hash is written again only on insertion or when it no longer matches the
             // stored value.
-            if (composer.n() || composer.g() != prevKey) {
+            if (composer.inserting || composer.rememberedValue() != prevKey) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(prevKey, composer, prevKey, setKeyHash)
             }
             Updates.set(composer, materializedModifier, NodeSetters.setModifier)
             val colorLocal = f0_2.a
-            val color = DeliveryUtilsKt.getPrimaryColor(composer.x(colorLocal) as c0_2, composer)
+            val color = DeliveryUtilsKt.getPrimaryColor(composer.consume(colorLocal) as c0_2, composer)
             val typographyLocal = N3_2.a
-            val style = (composer.x(typographyLocal) as L3_2).g
+            val style = (composer.consume(typographyLocal) as L3_2).g
             val weight = Weights.title
             // The group key must stay the same across recompositions so the remembered callback is
             // found again.
-            composer.L(-1224400529)
+            composer.startReplaceGroup(-1224400529)
             // the position callback is kept as long as offset, selection and component stay the same
-            val changed = composer.i(offset) or composer.K(selectedState) or composer.l(component)
-            var key: Any? = composer.g()
+            val changed = composer.changed(offset) or composer.changed(selectedState) or composer.changedInstance(component)
+            var key: Any? = composer.rememberedValue()
             if (changed || key === ComposerMarkers.empty) {
                 // Uses kind 1: once positioned near the top, offset becomes the selected index.
                 key = PageOffsetFunction1(offset, component, heightState, selectedState, 1)
-                composer.E(key)
+                composer.updateRememberedValue(key)
             }
             @Suppress("UNCHECKED_CAST")
             val onPositioned = key as (LayoutCoordinates) -> Unit
-            composer.D()
+            composer.endReplaceGroup()
             // Only the name carries the position callback, so its y decides selection.
             val modifier3 = androidx.compose.ui.layout.a_2.d(modifier, onPositioned)
             w3_2.b(
@@ -105,11 +105,11 @@ class PageItem(
             )
             // This group always opens and closes, so the description can appear or vanish without
             // shifting later slots.
-            composer.L(1451176238)
+            composer.startReplaceGroup(1451176238)
             val categoryDescription: String? = category.categoryDescription
             if (categoryDescription != null) {
-                val color2 = DeliveryUtilsKt.getPrimaryColor(composer.x(colorLocal) as c0_2, composer)
-                val style2 = (composer.x(typographyLocal) as L3_2).k
+                val color2 = DeliveryUtilsKt.getPrimaryColor(composer.consume(colorLocal) as c0_2, composer)
+                val style2 = (composer.consume(typographyLocal) as L3_2).k
                 val weight2 = Weights.caption
                 w3_2.b(
                     categoryDescription, androidx.compose.foundation.layout.b_2.x(modifier, 0.0f, 2f, 0.0f, 0.0f, 13),
@@ -117,9 +117,9 @@ class PageItem(
                     196656, 0, 65496
                 )
             }
-            composer.D()
+            composer.endReplaceGroup()
             // Closes the node begun above; removing it leaves the composer unbalanced.
-            composer.J()
+            composer.endNode()
         }
     }
 }

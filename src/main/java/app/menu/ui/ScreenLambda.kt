@@ -58,24 +58,24 @@ class ScreenLambda(@JvmField val branch: Int, @JvmField val target: Any?, @JvmFi
      * mismatched pairing fails with ClassCastException at first composition.
      */
     override fun invoke(p1: Any?, p2: Any?) {
-        // Sentinel that composer.g() returns when no value has been remembered yet in this slot;
+        // Sentinel that composer.rememberedValue() returns when no value has been remembered yet in this slot;
         // compared by identity below.
         val empty = Slots.EMPTY
         when (branch) {
             0 -> {
                 val composer = p1 as Composer
                 // Low two bits of the changed mask equal to 2 mean no argument changed; with
-                // composer.t() allowing a skip, composer.w() skips the body.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-                    composer.w()
+                // composer.skipping allowing a skip, composer.skipToGroupEnd() skips the body.
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (target as ComposableContent).invoke(value as ArrayList<*>, composer, 0)
                 }
             }
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-                    composer.w()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (target as ComposableContent).invoke(value as CreatedChild, composer, 0)
                 }
@@ -84,14 +84,14 @@ class ScreenLambda(@JvmField val branch: Int, @JvmField val target: Any?, @JvmFi
             // other slot falls back to the cached defaults.
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-                    composer.w()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     K3_2.a
                     val colorSchemeLocal = f0_2.a
-                    val q = (composer.x(colorSchemeLocal) as c0_2).q
+                    val q = (composer.consume(colorSchemeLocal) as c0_2).q
                     val unspecified = ColorValues.UNSPECIFIED
-                    val colorScheme = composer.x(colorSchemeLocal) as c0_2
+                    val colorScheme = composer.consume(colorSchemeLocal) as c0_2
                     // The scheme's N field caches the default bar colours so the five token
                     // lookups run at most once per scheme instance.
                     var defaults = colorScheme.N
@@ -131,22 +131,22 @@ class ScreenLambda(@JvmField val branch: Int, @JvmField val target: Any?, @JvmFi
             // change together.
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-                    composer.w()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val painter = Painters.painterResource(2131230844, 0, composer)
                     val selected = (target as TabItemState).selected
                     val iconColor: Long
                     if (selected) {
                         // Each branch opens its own group with a distinct key, which keeps the
-                        // slot table aligned when selected flips; composer.D() closes it.
-                        composer.L(845184258)
-                        iconColor = (composer.x(f0_2.a) as c0_2).b
+                        // slot table aligned when selected flips; composer.endReplaceGroup() closes it.
+                        composer.startReplaceGroup(845184258)
+                        iconColor = (composer.consume(f0_2.a) as c0_2).b
                     } else {
-                        composer.L(845185572)
-                        iconColor = AppColors.unselectedColor(composer.x(f0_2.a) as c0_2, composer)
+                        composer.startReplaceGroup(845185572)
+                        iconColor = AppColors.unselectedColor(composer.consume(f0_2.a) as c0_2, composer)
                     }
-                    composer.D()
+                    composer.endReplaceGroup()
                     // The modifier adds 6 of end padding between the icon and the label.
                     K0_2.a(
                         painter, "",
@@ -154,17 +154,17 @@ class ScreenLambda(@JvmField val branch: Int, @JvmField val target: Any?, @JvmFi
                         iconColor, composer, 432, 0
                     )
                     val title = (value as TabItem).info.title
-                    val style = (composer.x(N3_2.a) as L3_2).n
+                    val style = (composer.consume(N3_2.a) as L3_2).n
                     val weight = FontWeights.LABEL
                     val textColor: Long
                     if (selected) {
-                        composer.L(845197474)
-                        textColor = (composer.x(f0_2.a) as c0_2).b
+                        composer.startReplaceGroup(845197474)
+                        textColor = (composer.consume(f0_2.a) as c0_2).b
                     } else {
-                        composer.L(845198788)
-                        textColor = AppColors.unselectedColor(composer.x(f0_2.a) as c0_2, composer)
+                        composer.startReplaceGroup(845198788)
+                        textColor = AppColors.unselectedColor(composer.consume(f0_2.a) as c0_2, composer)
                     }
-                    composer.D()
+                    composer.endReplaceGroup()
                     w3_2.b(
                         title, null, textColor, 0L, null,
                         weight,
@@ -179,15 +179,15 @@ class ScreenLambda(@JvmField val branch: Int, @JvmField val target: Any?, @JvmFi
             // otherwise value is never cast and may be of any type.
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-                    composer.w()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val header = target as HeaderState
                     w3_2.b(
                         if (header.useAlternate) (value as AlternateHeader).details.title else header.defaultTitle,
                         null, 0L, 0L, null, FontWeights.TITLE, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null,
-                        (composer.x(N3_2.a) as L3_2).g,
+                        (composer.consume(N3_2.a) as L3_2).g,
                         composer, 196608, 0, 65502
                     )
                 }
@@ -195,11 +195,11 @@ class ScreenLambda(@JvmField val branch: Int, @JvmField val target: Any?, @JvmFi
             // Back bar whose click handler is value, invoked as a no-arg function.
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-                    composer.w()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = (target as BackBarState).title
-                    val color = (composer.x(f0_2.a) as c0_2).n
+                    val color = (composer.consume(f0_2.a) as c0_2).n
                     AppBars.backAppBar(
                         null, title, value as () -> Unit, false, color, composer, 3072, 1
                     )
@@ -207,8 +207,8 @@ class ScreenLambda(@JvmField val branch: Int, @JvmField val target: Any?, @JvmFi
             }
             6 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-                    composer.w()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     NotificationsScreen.content(
                         target as String, value as NotificationsComponent, composer, 0
@@ -217,25 +217,25 @@ class ScreenLambda(@JvmField val branch: Int, @JvmField val target: Any?, @JvmFi
             }
             7 -> {
                 val composer = p1 as Composer
-                if ((3 and (p2 as Number).toInt()) == 2 && composer.t()) {
-                    composer.w()
+                if ((3 and (p2 as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val color = (composer.x(f0_2.a) as c0_2).w
-                    val style = (composer.x(N3_2.a) as L3_2).j
+                    val color = (composer.consume(f0_2.a) as c0_2).w
+                    val style = (composer.consume(N3_2.a) as L3_2).j
                     val weight = FontWeights.TITLE
                     val modifierCompanion = androidx.compose.ui.k_2.a
                     // The remember group keeps the click wrapper stable; it is rebuilt only when
                     // onClick's identity changes or the slot is empty.
-                    composer.L(5004770)
+                    composer.startReplaceGroup(5004770)
                     val onClick = target as () -> Unit
-                    val changed = composer.K(onClick)
-                    var remembered = composer.g()
+                    val changed = composer.changed(onClick)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === empty) {
                         remembered = ClickLambda(10, onClick)
-                        composer.E(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val clickAction = remembered as () -> Unit
-                    composer.D()
+                    composer.endReplaceGroup()
                     // The title text becomes clickable and calls the remembered wrapper.
                     val modifier: Modifier = androidx.compose.foundation.a_2.f(7, modifierCompanion, null, clickAction, false)
                     w3_2.b(
@@ -250,8 +250,8 @@ class ScreenLambda(@JvmField val branch: Int, @JvmField val target: Any?, @JvmFi
             }
             8 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-                    composer.w()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Renders the current child only if the slot holds one; the value is read
                     // twice, so it can change between the null check and the use.
@@ -268,29 +268,29 @@ class ScreenLambda(@JvmField val branch: Int, @JvmField val target: Any?, @JvmFi
             }
             else -> {
                 val composer = p1 as Composer
-                if ((3 and (p2 as Number).toInt()) == 2 && composer.t()) {
-                    composer.w()
+                if ((3 and (p2 as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Profile back bar; the onBack reference is remembered per profile component
                     // and rebuilt only when the component changes.
                     val title = (target as ProfileScreenState).header.title
-                    composer.L(5004770)
+                    composer.startReplaceGroup(5004770)
                     val profileComponent = value as ProfileComponent
-                    val changed = composer.l(profileComponent)
-                    var remembered = composer.g()
+                    val changed = composer.changedInstance(profileComponent)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === empty) {
                         // Bound function reference to onBack on the component, cast below to a
                         // no-arg function for the bar's click.
                         remembered = ComponentFunctionReference(
                             0, profileComponent, UserProfileComponent::class.java, "onBack", "onBack()V", 0, 14
                         )
-                        composer.E(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as KFunction<*>
-                    composer.D()
+                    composer.endReplaceGroup()
                     AppBars.backAppBar(
                         null, title, onBack as () -> Unit, false,
-                        (composer.x(f0_2.a) as c0_2).n,
+                        (composer.consume(f0_2.a) as c0_2).n,
                         composer, 3072, 1
                     )
                 }

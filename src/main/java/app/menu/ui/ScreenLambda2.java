@@ -9,7 +9,7 @@ import menustate.MenuState;
 
 import app.ui.card.CardComponentsKt;
 
-import runtime.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import core.UnitValue;
 

@@ -53,26 +53,26 @@ object SinglePageMenuContent {
     ) {
         // Opens a restart group so this section can recompose on its own when one of its inputs
         // changes.
-        val restartGroup = composer.q(460740215)
+        val restartGroup = composer.startRestartGroup(460740215)
         // Bit 0b110 is forced for the modifier, so it is never compared; when skipping, the
         // modifier passed in is reused for restart.
         var dirty = changed or 6
         // Two bits per parameter: if the caller has not settled one, a changed check fills in
         // 'changed' or 'same'.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (restartGroup.K(sectionState)) 32 else 16
+            dirty = dirty or if (restartGroup.changed(sectionState)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (restartGroup.i(currentCategoryIndex)) 256 else 128
+            dirty = dirty or if (restartGroup.changed(currentCategoryIndex)) 256 else 128
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (restartGroup.l(categoryContent)) 2048 else 1024
+            dirty = dirty or if (restartGroup.changedInstance(categoryContent)) 2048 else 1024
         }
         val resultModifier: Modifier?
-        if (((if ((changed and 0x6000) == 0) dirty or (if (restartGroup.l(itemContent)) 16384 else 8192) else dirty) and 0x2493) == 9362 &&
-            restartGroup.t()
+        if (((if ((changed and 0x6000) == 0) dirty or (if (restartGroup.changedInstance(itemContent)) 16384 else 8192) else dirty) and 0x2493) == 9362 &&
+            restartGroup.skipping
         ) {
-            restartGroup.w()
+            restartGroup.skipToGroupEnd()
             resultModifier = modifier
         } else {
             // Whenever the body runs, the modifier argument is ignored and the companion is used,
@@ -82,7 +82,7 @@ object SinglePageMenuContent {
             val padded = androidx.compose.foundation.layout.b_2.x(resultModifier, 16f, 0.0f, 0.0f, 2f, 6)
             val colorSchemeLocal = f0_2.a
             S2_2.a(
-                padded, null, (restartGroup.x(colorSchemeLocal) as c0_2).n, (restartGroup.x(colorSchemeLocal) as c0_2).n,
+                padded, null, (restartGroup.consume(colorSchemeLocal) as c0_2).n, (restartGroup.consume(colorSchemeLocal) as c0_2).n,
                 0.0f, 0.0f, null,
                 ComposableLambdas.rememberLambda(
                     1817283964,
@@ -94,9 +94,9 @@ object SinglePageMenuContent {
         }
         // Registers a lambda that reruns this function with the same arguments when its state is
         // invalidated.
-        val scope = restartGroup.W()
+        val scope = restartGroup.endRestartGroup()
         if (scope != null) {
-            scope.d = RenderSectionRestart(resultModifier, sectionState, currentCategoryIndex, categoryContent, itemContent, changed)
+            scope.updateScope(RenderSectionRestart(resultModifier, sectionState, currentCategoryIndex, categoryContent, itemContent, changed))
         }
     }
 
@@ -108,23 +108,23 @@ object SinglePageMenuContent {
         composer: Composer,
         changed: Int,
     ) {
-        val restartGroup = composer.q(1936952211)
+        val restartGroup = composer.startRestartGroup(1936952211)
         // The component field is set to changed or same, unless the caller has already decided it.
         var dirty = if ((changed and 6) == 0) {
-            (if (restartGroup.l(component)) 4 else 2) or changed
+            (if (restartGroup.changedInstance(component)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (restartGroup.i(selectedIndex)) 32 else 16
+            dirty = dirty or if (restartGroup.changed(selectedIndex)) 32 else 16
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or if (restartGroup.l(onOpenSearchSheet)) 256 else 128
+            dirty = dirty or if (restartGroup.changedInstance(onOpenSearchSheet)) 256 else 128
         }
         // 0x93 keeps the low bit of each of the three argument fields; 146 means every field is
         // 'same'.
-        if ((dirty and 0x93) == 146 && restartGroup.t()) {
-            restartGroup.w()
+        if ((dirty and 0x93) == 146 && restartGroup.skipping) {
+            restartGroup.skipToGroupEnd()
         } else {
             // The component's state is collected as Compose state, so a new menu state recomposes
             // this body.
@@ -139,7 +139,7 @@ object SinglePageMenuContent {
                 val columnModifier = androidx.compose.foundation.layout.b_2.x(
                     androidx.compose.foundation.a_2.b(
                         modifierCompanion,
-                        (restartGroup.x(colorSchemeLocal) as c0_2).n, Shapes.RECTANGLE
+                        (restartGroup.consume(colorSchemeLocal) as c0_2).n, Shapes.RECTANGLE
                     ), 0.0f, 8f, 0.0f, 0.0f, 13
                 )
 
@@ -149,17 +149,17 @@ object SinglePageMenuContent {
                     androidx.compose.ui.b_2.m, restartGroup, 0
                 )
                 val columnKeyHash = restartGroup.compoundKeyHash
-                val columnLocals = restartGroup.R()
+                val columnLocals = restartGroup.currentCompositionLocalMap
                 val columnMaterialized = ModifierMaterializer.materialize(restartGroup, columnModifier)
                 val constructor = NodeSetters.CONSTRUCTOR
                 // Node emission: a new node is created while inserting, otherwise the existing one
                 // is reused. The policy, locals, key hash and modifier setters must follow in this
                 // order.
-                restartGroup.s()
+                restartGroup.startReusableNode()
                 if (restartGroup.inserting) {
-                    restartGroup.v(constructor)
+                    restartGroup.createNode(constructor)
                 } else {
-                    restartGroup.A()
+                    restartGroup.useNode()
                 }
                 val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
                 NodeUpdater.set(restartGroup, columnPolicy, setMeasurePolicy)
@@ -168,7 +168,7 @@ object SinglePageMenuContent {
                 val setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
                 // The key hash is written only on insert or when it differs, which avoids
                 // redundant node updates.
-                if (restartGroup.inserting || restartGroup.g() != columnKeyHash) {
+                if (restartGroup.inserting || restartGroup.rememberedValue() != columnKeyHash) {
                     NodeKeyHash.update(columnKeyHash, restartGroup, columnKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = NodeSetters.SET_MODIFIER
@@ -178,23 +178,23 @@ object SinglePageMenuContent {
                 val centerVertically = androidx.compose.ui.b_2.k
                 val rowPolicy = d0_2.a(androidx.compose.foundation.layout.l.a, centerVertically, restartGroup, 48)
                 val rowKeyHash = restartGroup.compoundKeyHash
-                val rowLocals = restartGroup.R()
+                val rowLocals = restartGroup.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(restartGroup, modifierCompanion)
-                restartGroup.s()
+                restartGroup.startReusableNode()
                 if (restartGroup.inserting) {
-                    restartGroup.v(constructor)
+                    restartGroup.createNode(constructor)
                 } else {
-                    restartGroup.A()
+                    restartGroup.useNode()
                 }
                 NodeUpdater.set(restartGroup, rowPolicy, setMeasurePolicy)
                 NodeUpdater.set(restartGroup, rowLocals, setLocalMap)
-                if (restartGroup.inserting || restartGroup.g() != rowKeyHash) {
+                if (restartGroup.inserting || restartGroup.rememberedValue() != rowKeyHash) {
                     NodeKeyHash.update(rowKeyHash, restartGroup, rowKeyHash, setCompositeKeyHash)
                 }
                 NodeUpdater.set(restartGroup, rowMaterialized, setModifier)
                 // A group keyed on the first action, so toggling it does not shift the slots after
                 // it.
-                restartGroup.L(-1815786400)
+                restartGroup.startReplaceGroup(-1815786400)
                 val loaded = menuState
                 val showFirstAction = loaded.showFirstAction
                 val empty = Slots.EMPTY
@@ -205,44 +205,44 @@ object SinglePageMenuContent {
                     )
                     val boxPolicy = androidx.compose.foundation.layout.p_2.d(topStart, false)
                     val boxKeyHash = restartGroup.compoundKeyHash
-                    val boxLocals = restartGroup.R()
+                    val boxLocals = restartGroup.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(restartGroup, boxModifier)
-                    restartGroup.s()
+                    restartGroup.startReusableNode()
                     if (restartGroup.inserting) {
-                        restartGroup.v(constructor)
+                        restartGroup.createNode(constructor)
                     } else {
-                        restartGroup.A()
+                        restartGroup.useNode()
                     }
                     NodeUpdater.set(restartGroup, boxPolicy, setMeasurePolicy)
                     NodeUpdater.set(restartGroup, boxLocals, setLocalMap)
-                    if (restartGroup.inserting || restartGroup.g() != boxKeyHash) {
+                    if (restartGroup.inserting || restartGroup.rememberedValue() != boxKeyHash) {
                         NodeKeyHash.update(boxKeyHash, restartGroup, boxKeyHash, setCompositeKeyHash)
                     }
                     NodeUpdater.set(restartGroup, boxMaterialized, setModifier)
                     val fillModifier = i0_2.c(modifierCompanion, 1.0f)
-                    restartGroup.L(5004770)
+                    restartGroup.startReplaceGroup(5004770)
                     // The onOpenSearchSheet field (0x380) equal to 256 means it changed, so the
                     // wrapper is rebuilt.
                     val callbackChanged = (dirty and 0x380) == 256
-                    var remembered = restartGroup.g()
+                    var remembered = restartGroup.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         remembered = MenuActionLambda(12, onOpenSearchSheet)
-                        restartGroup.E(remembered)
+                        restartGroup.updateRememberedValue(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Unit
-                    restartGroup.end(false)
+                    restartGroup.endReplaceGroup()
                     val clickable = androidx.compose.foundation.a_2.f(7, fillModifier, null, onClick, false)
                     K0_2.a(
                         Painters.painterResource(2131230976, 0, restartGroup), "", clickable,
-                        AppColors.iconColor(restartGroup.x(colorSchemeLocal) as c0_2, restartGroup), restartGroup, 48, 0
+                        AppColors.iconColor(restartGroup.consume(colorSchemeLocal) as c0_2, restartGroup), restartGroup, 48, 0
                     )
-                    restartGroup.end(true)
+                    restartGroup.endNode()
                 }
                 // This end closes the group even when the action is hidden, keeping starts and
                 // ends balanced.
-                restartGroup.end(false)
-                restartGroup.L(-1815761209)
+                restartGroup.endReplaceGroup()
+                restartGroup.startReplaceGroup(-1815761209)
                 // The second action is a circular-clipped icon with 12 start padding; it opens the
                 // same search sheet as the first.
                 if (loaded.showSecondAction) {
@@ -251,39 +251,39 @@ object SinglePageMenuContent {
                     )
                     val boxPolicy = androidx.compose.foundation.layout.p_2.d(topStart, false)
                     val boxKeyHash = restartGroup.compoundKeyHash
-                    val boxLocals = restartGroup.R()
+                    val boxLocals = restartGroup.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(restartGroup, boxModifier)
-                    restartGroup.s()
+                    restartGroup.startReusableNode()
                     if (restartGroup.inserting) {
-                        restartGroup.v(constructor)
+                        restartGroup.createNode(constructor)
                     } else {
-                        restartGroup.A()
+                        restartGroup.useNode()
                     }
                     NodeUpdater.set(restartGroup, boxPolicy, setMeasurePolicy)
                     NodeUpdater.set(restartGroup, boxLocals, setLocalMap)
-                    if (restartGroup.inserting || restartGroup.g() != boxKeyHash) {
+                    if (restartGroup.inserting || restartGroup.rememberedValue() != boxKeyHash) {
                         NodeKeyHash.update(boxKeyHash, restartGroup, boxKeyHash, setCompositeKeyHash)
                     }
                     NodeUpdater.set(restartGroup, boxMaterialized, setModifier)
                     val clippedModifier = Clipping.clip(i0_2.c(modifierCompanion, 1.0f), RoundedShapes.CIRCLE)
-                    restartGroup.L(5004770)
+                    restartGroup.startReplaceGroup(5004770)
                     val callbackChanged = (dirty and 0x380) == 256
-                    var remembered = restartGroup.g()
+                    var remembered = restartGroup.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         remembered = MenuActionLambda(13, onOpenSearchSheet)
-                        restartGroup.E(remembered)
+                        restartGroup.updateRememberedValue(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Unit
-                    restartGroup.end(false)
+                    restartGroup.endReplaceGroup()
                     val clickable = androidx.compose.foundation.a_2.f(7, clippedModifier, null, onClick, false)
                     K0_2.a(
                         Painters.painterResource(2131231060, 0, restartGroup), "", clickable,
-                        AppColors.iconColor(restartGroup.x(colorSchemeLocal) as c0_2, restartGroup), restartGroup, 48, 0
+                        AppColors.iconColor(restartGroup.consume(colorSchemeLocal) as c0_2, restartGroup), restartGroup, 48, 0
                     )
-                    restartGroup.end(true)
+                    restartGroup.endNode()
                 }
-                restartGroup.end(false)
+                restartGroup.endReplaceGroup()
                 // The shift moves selectedIndex's bits into the third field; 0x6c00 marks both
                 // content lambdas as settled for renderSection.
                 renderSection(
@@ -293,15 +293,15 @@ object SinglePageMenuContent {
                     restartGroup, ((dirty shl 3) and 0x380) or 0x6c00
                 )
                 // These two ends close the row and the column nodes, in reverse order of opening.
-                restartGroup.end(true)
-                restartGroup.end(true)
+                restartGroup.endNode()
+                restartGroup.endNode()
             } else if (menuState !is MenuStateLoading && menuState != MenuStateEmpty) {
                 throw NoWhenBranchMatchedException()
             }
         }
-        val scope = restartGroup.W()
+        val scope = restartGroup.endRestartGroup()
         if (scope != null) {
-            scope.d = SinglePageMenuBodyRestart(component, selectedIndex, onOpenSearchSheet, changed)
+            scope.updateScope(SinglePageMenuBodyRestart(component, selectedIndex, onOpenSearchSheet, changed))
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.menu.ui;
 
 import runtime.EmptyMarker;
-import runtime.ComposerDefaults;
 import runtime.ComposerCoroutineScope;
 
 import androidx.compose.foundation.layout.i0_2;
@@ -48,52 +47,52 @@ public final class TabsLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Skips the whole body when nothing changed and the composer permits skipping.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.t()) {
-            composer.w();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Object remembered = composer.g();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = Composer.Companion.getEmpty();
             // The scope is created once from the composer's context and kept in the slot table for
             // later passes.
             if (remembered == empty) {
-                CoroutineContext context = composer.y();
+                CoroutineContext context = composer.getApplyCoroutineContext();
                 ComposerCoroutineScope composerScope = new ComposerCoroutineScope(context);
-                composer.E(composerScope);
+                composer.updateRememberedValue(composerScope);
                 remembered = composerScope;
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
             // Remembered values are read in a fixed slot order, so the groups and reads here must
             // keep their sequence.
-            composer.L(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             ListScrollState listScrollState = this.state;
-            boolean stateChanged = composer.K(listScrollState);
-            boolean holderChanged = stateChanged | composer.K(coroutineScope);
-            Object rememberedHolder = composer.g();
+            boolean stateChanged = composer.changed(listScrollState);
+            boolean holderChanged = stateChanged | composer.changed(coroutineScope);
+            Object rememberedHolder = composer.rememberedValue();
             // The holder is rebuilt whenever the scroll state or the scope differs from the
             // previous composition.
             if (holderChanged || rememberedHolder == empty) {
                 rememberedHolder = new ScrollStateHolder(listScrollState, coroutineScope);
-                composer.E(rememberedHolder);
+                composer.updateRememberedValue(rememberedHolder);
             }
             ScrollStateHolder scrollStateHolder = (ScrollStateHolder) rememberedHolder;
-            composer.D();
+            composer.endReplaceGroup();
             Modifier modifier = SizeModifiers.decorate(com.google.crypto.tink.internal.v_2.O(ScrollModifiers.scrollWith(i0_2.t(i0_2.e(androidx.compose.ui.k_2.a, 1.0f), androidx.compose.ui.b_2.d), listScrollState)));
-            composer.L(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             ComposableBlock stateHolder = this.stateHolder;
-            boolean stateHolderChanged = composer.K(stateHolder);
-            boolean indicatorChanged = stateHolderChanged | composer.K(this.indicatorState);
-            boolean scrollHolderChanged = indicatorChanged | composer.l(scrollStateHolder);
+            boolean stateHolderChanged = composer.changed(stateHolder);
+            boolean indicatorChanged = stateHolderChanged | composer.changed(this.indicatorState);
+            boolean scrollHolderChanged = indicatorChanged | composer.changedInstance(scrollStateHolder);
             int flags = this.flags;
-            boolean contentChanged = scrollHolderChanged | composer.i(flags);
-            Object rememberedContent = composer.g();
+            boolean contentChanged = scrollHolderChanged | composer.changed(flags);
+            Object rememberedContent = composer.rememberedValue();
             // The content lambda is rebuilt if either block, the holder or flags changed, so stale
             // captures are never laid out.
             if (contentChanged || rememberedContent == empty) {
                 rememberedContent = new ComposableContentLambda(stateHolder, scrollStateHolder, flags, this.indicatorState);
-                composer.E(rememberedContent);
+                composer.updateRememberedValue(rememberedContent);
             }
             Function2 function2 = (Function2) rememberedContent;
-            composer.D();
+            composer.endReplaceGroup();
             LayoutHost.Layout(modifier, function2, composer, 0, 0);
         }
         return UnitValue.INSTANCE;

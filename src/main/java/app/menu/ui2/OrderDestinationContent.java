@@ -5,7 +5,7 @@ import calvaTra.CabinetScreens;
 import addressselector.AddressSelectorComponent;
 import cabinet.AddressSelectorScreen;
 import app.cabinet.ui2.ProfileItemRow;
-import composeutil.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 import app.points.history.PointsHistory;
 import app.profile.ChangeGenderSlotView;
 import app.profile.DeleteProfileSlotKt;

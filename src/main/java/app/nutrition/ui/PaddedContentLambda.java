@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import composenode.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 /**
  * Captures the arguments of a pracCard call so the composer can rerun it with identical values.

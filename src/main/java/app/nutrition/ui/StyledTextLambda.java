@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import composenode.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 import components.IconImage;
 
 /**

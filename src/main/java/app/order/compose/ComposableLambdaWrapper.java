@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.card.DeliveryZoneScreen;
 
-import app.compose.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import app.product.details.ProductScreens;
 

@@ -3,7 +3,7 @@ package app.order.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import arora.multiplatform.components.application.order.createOrder.orderDeliveryPrice.OrderDeliveryPriceComponent;
 import arora.multiplatform.components.application.order.createOrder.orderSum.OrderSumComponent;

@@ -41,7 +41,7 @@ class OrderContentComposable(val screenState: OrderScreenState) : Function3<BoxW
         // Low change bits unset means the scope's stability is unknown, so it is compared: 4 if
         // changed, 2 if the same.
         val dirty = if ((changed and 6) == 0) {
-            changed or if (composer.K(scope)) {
+            changed or if (composer.changed(scope)) {
                 4
             } else {
                 2
@@ -50,54 +50,54 @@ class OrderContentComposable(val screenState: OrderScreenState) : Function3<BoxW
             changed
         }
         // When nothing changed and the composer allows it, the whole body is skipped.
-        if ((dirty and 0x13) == 18 && composer.t()) {
-            composer.w()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.L(1849434622)
-            var rememberedHeight = composer.g()
+            composer.startReplaceGroup(1849434622)
+            var rememberedHeight = composer.rememberedValue()
             val empty = j_2.a
             // Stored height starts at zero until the button reports its size.
             if (rememberedHeight == empty) {
                 rememberedHeight = Y_2(0)
-                composer.E(rememberedHeight)
+                composer.updateRememberedValue(rememberedHeight)
             }
             val screenHeightPx = rememberedHeight as MutableIntState
-            composer.D()
+            composer.endReplaceGroup()
             val rememberScrollState = q_2.g(0, 1, composer)
-            composer.L(1849434622)
-            var shouldShowPricingSection = composer.g()
+            composer.startReplaceGroup(1849434622)
+            var shouldShowPricingSection = composer.rememberedValue()
             // Created once with the scroll state, so the derived flag follows scrolling without
             // recomposing this block.
             if (shouldShowPricingSection == empty) {
                 shouldShowPricingSection = O.b_2.g(DeleteProfileTask(22, rememberScrollState))
-                composer.E(shouldShowPricingSection)
+                composer.updateRememberedValue(shouldShowPricingSection)
             }
             val pricingSectionState = shouldShowPricingSection as State<*>
-            composer.D()
+            composer.endReplaceGroup()
             // Column fills the parent's max height and scrolls vertically with the remembered
             // scroll state.
             val modifier = q_2.i(i0_2.g(k_2.a, scope.e()), rememberScrollState, false, 14)
             val columnMeasurePolicy = v_2.a(l.c, androidx.compose.ui.b_2.m, composer, 0)
-            val compositeKeyHash = composer.F()
-            val compositionLocalMap = composer.z()
+            val compositeKeyHash = composer.compoundKeyHash
+            val compositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = a0.f_2.d(composer, modifier)
             val factory = z0.h.b
             // Emitting a node requires an applier; this fails early otherwise.
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 O.b_2.i()
             }
-            composer.s()
+            composer.startReusableNode()
             // On first composition the node is created; afterwards the existing one is reused.
-            if (composer.n()) {
-                composer.v(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             O.b_2.m(composer, columnMeasurePolicy, z0.h.e)
             O.b_2.m(composer, compositionLocalMap, z0.h.d)
             val setCompositeKeyHash = z0.h.f
             // The key hash is written on insert or whenever it differs from the stored value.
-            if (composer.n() || composer.g() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(
                     compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash,
                 )
@@ -110,16 +110,16 @@ class OrderContentComposable(val screenState: OrderScreenState) : Function3<BoxW
             AdditionalProductSection(screenState.additionalProducts, composer, 0)
             val cartItemsComponent = screenState.cartItems.value as CartItemsComponent
             val cartItemsModifier = androidx.compose.foundation.layout.b_2.x(k_2.a, 0.0f, 12f, 0.0f, 0.0f, 13)
-            composer.L(5004770)
-            val cartStateChanged = composer.l(screenState)
-            var cartAction = composer.g()
+            composer.startReplaceGroup(5004770)
+            val cartStateChanged = composer.changedInstance(screenState)
+            var cartAction = composer.rememberedValue()
             // Callback rebuilt when screenState changes, so it never holds a stale screen state.
             if (cartStateChanged || cartAction == empty) {
                 cartAction = ScreenStateAction(screenState, 2)
-                composer.E(cartAction)
+                composer.updateRememberedValue(cartAction)
             }
             val onCartAction = cartAction as () -> Unit
-            composer.D()
+            composer.endReplaceGroup()
             CartItemsScreen(cartItemsComponent, cartItemsModifier, onCartAction, composer, 48)
             // Weight check is constant here, since 1.0 is always positive.
             if (!(1.0f > 0.0)) {
@@ -132,22 +132,22 @@ class OrderContentComposable(val screenState: OrderScreenState) : Function3<BoxW
             )
             RecommendationsSection2.render(screenState.recommendations, composer, 0)
             PromoCodeScreen.renderPromoCode(screenState.promoCode.value as PromoCodeComponent, composer, 0)
-            composer.L(5004770)
-            val optionsStateChanged = composer.l(screenState)
-            var optionsAction = composer.g()
+            composer.startReplaceGroup(5004770)
+            val optionsStateChanged = composer.changedInstance(screenState)
+            var optionsAction = composer.rememberedValue()
             if (optionsStateChanged || optionsAction == empty) {
                 optionsAction = ScreenStateAction(screenState, 3)
-                composer.E(optionsAction)
+                composer.updateRememberedValue(optionsAction)
             }
             val onOptionsAction = optionsAction as () -> Unit
-            composer.D()
+            composer.endReplaceGroup()
             OrderOptionsSection(screenState.orderOptions, onOptionsAction, composer, 0)
             val deliveryPriceComponent = screenState.deliveryPrice.value as OrderDeliveryPriceComponent
             val buttonHeightPx = screenHeightPx.e()
-            composer.L(-1173891241)
+            composer.startReplaceGroup(-1173891241)
             // Button height is stored in pixels and converted to dp with the current density.
-            val buttonHeightDp = (composer.x(x0_2.h) as Density).u(buttonHeightPx)
-            composer.D()
+            val buttonHeightDp = (composer.consume(x0_2.h) as Density).u(buttonHeightPx)
+            composer.endReplaceGroup()
             // Summary gets 24 dp of space beyond the button height so the button does not cover
             // it.
             OrderSummary(
@@ -160,19 +160,19 @@ class OrderContentComposable(val screenState: OrderScreenState) : Function3<BoxW
             )
             // Ends the column node before the order button, so the button is not part of the
             // scrolling content.
-            composer.J()
+            composer.endNode()
             val orderButtonComponent = screenState.orderButton.value as OrderButtonComponent
             val isPricingSectionPinnedToBottom = pricingSectionState.value as Boolean
             val buttonModifier = androidx.compose.foundation.layout.b_2.x(k_2.a, 0.0f, 0.0f, 0.0f, 8f, 7)
-            composer.L(5004770)
-            var heightSetter = composer.g()
+            composer.startReplaceGroup(5004770)
+            var heightSetter = composer.rememberedValue()
             // Setter is remembered once, as it only writes the same int state.
             if (heightSetter == empty) {
                 heightSetter = IntStateSetter(screenHeightPx, 1)
-                composer.E(heightSetter)
+                composer.updateRememberedValue(heightSetter)
             }
             val onButtonMeasured = heightSetter as (Any?) -> Unit
-            composer.D()
+            composer.endReplaceGroup()
             CategoryCard.render(
                 orderButtonComponent,
                 buttonModifier,

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.orderdestination.selector.OrderDestinationSelectorKt;
 import widgets.KoinApp;
-import composeutil.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 /**
  * One Function2 for two composables; kind is fixed by which constructor ran and decides how the

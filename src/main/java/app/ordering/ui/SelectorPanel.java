@@ -13,7 +13,7 @@ import app.cart.gift.Gift;
 import app.syroza.AggregatorItem;
 import app.gift.callbacks.GiftCardView;
 import app.ui2.ProductComposables;
-import composeutil.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 /**
  * Three composables share this holder; the generic fields change meaning with kind, so the

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import composenode.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import modifiedtext.ModifiedTextKt;
 

@@ -16,7 +16,7 @@ import androidx.compose.material3.c0_2
 import androidx.compose.material3.f0_2
 import androidx.compose.material3.w3_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.k_2
 import androidx.compose.ui.layout.MeasurePolicy
@@ -42,8 +42,8 @@ class OrderHistoryCounterCard(
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // When bit 0x10 of the change flags is set and bit 0x1 is clear, and the composer reports
         // it can skip, the whole body is skipped and the previous output is kept.
-        if ((changed and 0x11) == 16 && composer.t()) {
-            composer.w()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val emptyModifier = k_2.a
             val filledModifier: Modifier = i0_2.c(emptyModifier, 1.0f)
@@ -56,23 +56,23 @@ class OrderHistoryCounterCard(
 
             // Outer box holding the text column and the round badge
             val boxPolicy: MeasurePolicy = p_2.d(topStart, false)
-            val boxKeyHash = composer.F()
-            val boxLocals: PersistentCompositionLocalMap = composer.z()
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized: Modifier = a0.f_2.d(composer, boxModifier)
             val nodeFactory: s_2 = h.b
             // A node can only be emitted when the composer has an applier; without one this throws
             // before any group is opened.
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 O.b_2.i()
                 throw NullPointerException()
             }
-            composer.s()
+            composer.startReusableNode()
             // Inserting creates a new layout node from the factory; otherwise the existing node is
             // reused and only its properties are updated below.
-            if (composer.n()) {
-                composer.v(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             val setMeasurePolicy: z0.g_2 = h.e
             O.b_2.m(composer, boxPolicy, setMeasurePolicy)
@@ -81,7 +81,7 @@ class OrderHistoryCounterCard(
             val setKeyHash: z0.g_2 = h.f
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids needless updates on recomposition.
-            if (composer.n() || composer.g() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             val setModifier: z0.g_2 = h.c
@@ -91,30 +91,30 @@ class OrderHistoryCounterCard(
             val columnModifier: Modifier =
                 androidx.compose.foundation.layout.b_2.x(i0_2.c(emptyModifier, 1.0f), 0.0f, 0.0f, 0.0f, padding, 7)
             val columnPolicy: x_2 = v_2.a(l.g, androidx.compose.ui.b_2.m, composer, 6)
-            val columnKeyHash = composer.F()
-            val columnLocals: PersistentCompositionLocalMap = composer.z()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized: Modifier = a0.f_2.d(composer, columnModifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 O.b_2.i()
                 throw NullPointerException()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.v(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             O.b_2.m(composer, columnPolicy, setMeasurePolicy)
             O.b_2.m(composer, columnLocals, setLocals)
-            if (composer.n() || composer.g() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             O.b_2.m(composer, columnMaterialized, setModifier)
             val title = counter.title
             val colorSchemeLocal: I0_2 = f0_2.a
-            val titleColor: Long = getPrimaryColor(composer.x(colorSchemeLocal) as c0_2, composer)
+            val titleColor: Long = getPrimaryColor(composer.consume(colorSchemeLocal) as c0_2, composer)
             val typographyLocal: I0_2 = N3_2.a
-            val titleStyle: T_2 = (composer.x(typographyLocal) as L3_2).j
+            val titleStyle: T_2 = (composer.consume(typographyLocal) as L3_2).j
             val fontWeight: L0.i_2 = L0.i_2.f
             w3_2.b(
                 title, androidx.compose.foundation.layout.b_2.x(emptyModifier, 0.0f, 0.0f, 50f, 0.0f, 11), titleColor,
@@ -124,39 +124,39 @@ class OrderHistoryCounterCard(
 
             // Row with the counter text and the trailing icon
             val rowPolicy: e0_2 = d0_2.a(l.g(4f), androidx.compose.ui.b_2.j, composer, 6)
-            val rowKeyHash = composer.F()
-            val rowLocals: PersistentCompositionLocalMap = composer.z()
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized: Modifier = a0.f_2.d(composer, emptyModifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 O.b_2.i()
                 throw NullPointerException()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.v(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             O.b_2.m(composer, rowPolicy, setMeasurePolicy)
             O.b_2.m(composer, rowLocals, setLocals)
-            if (composer.n() || composer.g() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             O.b_2.m(composer, rowMaterialized, setModifier)
             w3_2.b(
-                label.count, null, getAccentColor(composer.x(colorSchemeLocal) as c0_2, composer), 0L, null,
+                label.count, null, getAccentColor(composer.consume(colorSchemeLocal) as c0_2, composer), 0L, null,
                 fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composer.x(typographyLocal) as L3_2).n, composer, 196608, 0, 65498
+                (composer.consume(typographyLocal) as L3_2).n, composer, 196608, 0, 65498
             )
             K0_2.a(
                 ResourceUtils.loadPainter(2131230815, 0, composer), "", null,
-                getAccentColor(composer.x(colorSchemeLocal) as c0_2, composer), composer, 48, 4
+                getAccentColor(composer.consume(colorSchemeLocal) as c0_2, composer), composer, 48, 4
             )
             // These two calls close the row and then the column, in the reverse of the order they
             // were opened. The badge below must stay outside them so it is placed in the outer
             // box.
-            composer.J()
-            composer.J()
+            composer.endNode()
+            composer.endNode()
 
             // Round badge with the second icon
             val badgeModifier: Modifier = androidx.compose.foundation.a_2.b(
@@ -164,30 +164,30 @@ class OrderHistoryCounterCard(
                     i0_2.m(androidx.compose.foundation.layout.b_2.q(emptyModifier, 100f, 40f), 90f),
                     D.e_2.a
                 ),
-                (composer.x(colorSchemeLocal) as c0_2).f, C_2.a_3
+                (composer.consume(colorSchemeLocal) as c0_2).f, C_2.a_3
             )
             val badgePolicy: MeasurePolicy = p_2.d(topStart, false)
-            val badgeKeyHash = composer.F()
-            val badgeLocals: PersistentCompositionLocalMap = composer.z()
+            val badgeKeyHash = composer.compoundKeyHash
+            val badgeLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val badgeMaterialized: Modifier = a0.f_2.d(composer, badgeModifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 O.b_2.i()
                 throw NullPointerException()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.v(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             O.b_2.m(composer, badgePolicy, setMeasurePolicy)
             O.b_2.m(composer, badgeLocals, setLocals)
-            if (composer.n() || composer.g() != badgeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != badgeKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(badgeKeyHash, composer, badgeKeyHash, setKeyHash)
             }
             O.b_2.m(composer, badgeMaterialized, setModifier)
             val badgePainter: m0.b_2 = ResourceUtils.loadPainter(2131231033, 0, composer)
-            val badgeTint: Long = (composer.x(colorSchemeLocal) as c0_2).g
+            val badgeTint: Long = (composer.consume(colorSchemeLocal) as c0_2).g
             val iconPadding = 18f
             K0_2.a(
                 badgePainter, "",
@@ -202,8 +202,8 @@ class OrderHistoryCounterCard(
             )
             // These calls close the badge box and then the outer box, which balances the two box
             // groups opened in this method.
-            composer.J()
-            composer.J()
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

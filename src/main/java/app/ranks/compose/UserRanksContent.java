@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import arora.multiplatform.components.application.cabinet.components.ranks.UserRanksComponent;
 
-import runtime.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.recipe.detail;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import jalvito.LegalInformationComposables;
 

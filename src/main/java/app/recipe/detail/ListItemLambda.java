@@ -3,7 +3,7 @@ package app.recipe.detail;
 import androidx.compose.material3.StyleSpec;
 import androidx.compose.runtime.Composer;
 
-import app.compose.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import app.geo.GeoConverter;
 

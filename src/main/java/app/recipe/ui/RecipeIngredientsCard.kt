@@ -25,7 +25,6 @@ import modifiers.ModifierUtils
 import node.ComposeNodeFactory
 import points.RecipeType
 import app.referral.TextLambda
-import runtime.ComposerDefaults
 import runtime.NodeUpdater
 import scale.ContentScales
 import text.AnnotatedTextFactory
@@ -45,8 +44,8 @@ class RecipeIngredientsCard(
         // Only when the flag bits give exactly 0x10 with 0x01 clear, for example 16 or 48, is the
         // short branch possible. Any value with bit 0x01 set, for example 17, always builds the
         // whole card.
-        if ((intValue and 0x11) == 16 && composer.t()) {
-            composer.w()
+        if ((intValue and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = androidx.compose.ui.k_2.a
             // Both the header row and the image box use this height, so the image box stays
@@ -61,25 +60,25 @@ class RecipeIngredientsCard(
                 composer,
                 0
             )
-            val rowHash = composer.F()
-            val rowLocals = composer.z()
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = ModifierUtils.materialize(composer, rowModifier)
             val constructor = ComposeNodeFactory.CONSTRUCTOR
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 NodeUpdater.invalidApplier()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.v(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.A()
+                composer.useNode()
             }
             val setMeasurePolicy = ComposeNodeFactory.SET_MEASURE_POLICY
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
             val setLocals = ComposeNodeFactory.SET_LOCALS
             NodeUpdater.set(composer, rowLocals, setLocals)
             val setCompositeKeyHash = ComposeNodeFactory.SET_COMPOSITE_KEY_HASH
-            if (composer.n() || composer.g() != rowHash) {
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(rowHash, composer, rowHash, setCompositeKeyHash)
             }
             val setModifier = ComposeNodeFactory.SET_MODIFIER
@@ -87,21 +86,21 @@ class RecipeIngredientsCard(
 
             val imageBoxModifier = i0_2.m(companion, height)
             val imageBoxPolicy = p_2.d(androidx.compose.ui.b_2.e, false)
-            val imageBoxHash = composer.F()
-            val imageBoxLocals = composer.z()
+            val imageBoxHash = composer.compoundKeyHash
+            val imageBoxLocals = composer.currentCompositionLocalMap
             val imageBoxMaterialized = ModifierUtils.materialize(composer, imageBoxModifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 NodeUpdater.invalidApplier()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.v(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.A()
+                composer.useNode()
             }
             NodeUpdater.set(composer, imageBoxPolicy, setMeasurePolicy)
             NodeUpdater.set(composer, imageBoxLocals, setLocals)
-            if (composer.n() || composer.g() != imageBoxHash) {
+            if (composer.inserting || composer.rememberedValue() != imageBoxHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(imageBoxHash, composer, imageBoxHash, setCompositeKeyHash)
             }
             NodeUpdater.set(composer, imageBoxMaterialized, setModifier)
@@ -115,7 +114,7 @@ class RecipeIngredientsCard(
             // This group is opened whether or not ingredients is null, and the matching composer.D
             // after the stickers block closes it either way. Moving that D inside the null check
             // would leave the group unbalanced when there are no stickers.
-            composer.L(-1098491281)
+            composer.startReplaceGroup(-1098491281)
             val topStart = androidx.compose.ui.b_2.a
             val items = ingredients
             if (items != null) {
@@ -125,27 +124,27 @@ class RecipeIngredientsCard(
                 // the top-left corner of the image.
                 val stickersModifier = androidx.compose.foundation.layout.b_2.x(fullWidth, padding, padding, 0.0f, 0.0f, 12)
                 val stickersPolicy = p_2.d(topStart, false)
-                val stickersHash = composer.F()
-                val stickersLocals = composer.z()
+                val stickersHash = composer.compoundKeyHash
+                val stickersLocals = composer.currentCompositionLocalMap
                 val stickersMaterialized = ModifierUtils.materialize(composer, stickersModifier)
-                if (composer.u() == null) {
+                if (composer.applier == null) {
                     NodeUpdater.invalidApplier()
                 }
-                composer.s()
-                if (composer.n()) {
-                    composer.v(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.A()
+                    composer.useNode()
                 }
                 NodeUpdater.set(composer, stickersPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, stickersLocals, setLocals)
-                if (composer.n() || composer.g() != stickersHash) {
+                if (composer.inserting || composer.rememberedValue() != stickersHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.A(stickersHash, composer, stickersHash, setCompositeKeyHash)
                 }
                 NodeUpdater.set(composer, stickersMaterialized, setModifier)
                 // This key wraps the whole sticker loop and is closed by the composer.D after it.
                 // The loop itself adds no per-item key, so stickers are matched by position.
-                composer.L(651703812)
+                composer.startReplaceGroup(651703812)
                 var index = 0
                 for (uiSticker in items) {
                     val next = index + 1
@@ -165,10 +164,10 @@ class RecipeIngredientsCard(
                     AsyncImage(stickerLabel, uiSticker.title, stickerModifier, null, composer, 0, 8)
                     index = next
                 }
-                composer.D()
-                composer.J()
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            composer.D()
+            composer.endReplaceGroup()
             // The overlay fills the image box and is drawn after the image and stickers, so it
             // sits on top of both.
             val overlayModifier = i0_2.c(ModifierUtils.withFactor(companion, 1.0f), 1.0f)
@@ -179,30 +178,30 @@ class RecipeIngredientsCard(
             p_2.a(androidx.compose.foundation.a_2.b(overlayModifier, overlayColor, shape), composer, 6)
             // This closes the image box. The following composer.J closes the header row only at
             // the end, so the caption box is built inside the header row.
-            composer.J()
+            composer.endNode()
 
             // Caption: title, details and the action button
             val captionBoxModifier = i0_2.c(companion, 1.0f)
             val captionBoxPolicy = p_2.d(topStart, false)
-            val captionBoxHash = composer.F()
-            val captionBoxLocals = composer.z()
+            val captionBoxHash = composer.compoundKeyHash
+            val captionBoxLocals = composer.currentCompositionLocalMap
             val captionBoxMaterialized = ModifierUtils.materialize(composer, captionBoxModifier)
             val captionConstructor = ComposeNodeFactory.CONSTRUCTOR
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 NodeUpdater.invalidApplier()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.v(captionConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(captionConstructor)
             } else {
-                composer.A()
+                composer.useNode()
             }
             val captionSetMeasurePolicy = ComposeNodeFactory.SET_MEASURE_POLICY
             NodeUpdater.set(composer, captionBoxPolicy, captionSetMeasurePolicy)
             val captionSetLocals = ComposeNodeFactory.SET_LOCALS
             NodeUpdater.set(composer, captionBoxLocals, captionSetLocals)
             val captionSetCompositeKeyHash = ComposeNodeFactory.SET_COMPOSITE_KEY_HASH
-            if (composer.n() || composer.g() != captionBoxHash) {
+            if (composer.inserting || composer.rememberedValue() != captionBoxHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(captionBoxHash, composer, captionBoxHash, captionSetCompositeKeyHash)
             }
             val captionSetModifier = ComposeNodeFactory.SET_MODIFIER
@@ -210,7 +209,7 @@ class RecipeIngredientsCard(
             val boxScope = t_2.a
             val colorSchemeLocal = f0_2.a
             val columnModifier = i0_2.c(
-                androidx.compose.foundation.a_2.b(companion, (composer.x(colorSchemeLocal) as c0_2).p, shape),
+                androidx.compose.foundation.a_2.b(companion, (composer.consume(colorSchemeLocal) as c0_2).p, shape),
                 1.0f
             )
             val columnPolicy = v_2.a(
@@ -219,21 +218,21 @@ class RecipeIngredientsCard(
                 composer,
                 0
             )
-            val columnHash = composer.F()
-            val columnLocals = composer.z()
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierUtils.materialize(composer, columnModifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 NodeUpdater.invalidApplier()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.v(captionConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(captionConstructor)
             } else {
-                composer.A()
+                composer.useNode()
             }
             NodeUpdater.set(composer, columnPolicy, captionSetMeasurePolicy)
             NodeUpdater.set(composer, columnLocals, captionSetLocals)
-            if (composer.n() || composer.g() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(columnHash, composer, columnHash, captionSetCompositeKeyHash)
             }
             NodeUpdater.set(composer, columnMaterialized, captionSetModifier)
@@ -242,11 +241,11 @@ class RecipeIngredientsCard(
             // the detail line's 4 top padding alone sets the gap between them.
             val titleModifier = androidx.compose.foundation.layout.b_2.x(companion, sidePadding, 12f, sidePadding, 0.0f, 8)
             val fontWeight = FontWeights.STRONG
-            val titleColor = getAccentColor(composer.x(colorSchemeLocal) as c0_2, composer)
+            val titleColor = getAccentColor(composer.consume(colorSchemeLocal) as c0_2, composer)
             val typographyLocal = N3_2.a
             w3_2.b(
                 titleText, titleModifier, titleColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composer.x(typographyLocal) as L3_2).j, composer, 196608, 0, 65496
+                (composer.consume(typographyLocal) as L3_2).j, composer, 196608, 0, 65496
             )
             val ingredientsKind = RecipeType.INGREDIENTS
             // Only the INGREDIENTS kind shows servings. Every other kind shows notes instead, and
@@ -254,12 +253,12 @@ class RecipeIngredientsCard(
             if (kind == ingredientsKind) {
                 // The two branches use different group keys, so switching kind swaps the detail
                 // content rather than reusing the other branch's text.
-                composer.L(1051891113)
+                composer.startReplaceGroup(1051891113)
                 // The detail line uses the same 8 start padding as the title but 16 on the end, so
                 // wrapped text stops short of the right edge.
                 val detailModifier = androidx.compose.foundation.layout.b_2.x(companion, sidePadding, 4f, 16f, 0.0f, 8)
-                val bodyStyle = (composer.x(typographyLocal) as L3_2).n
-                val detailColor = getAccentColor(composer.x(colorSchemeLocal) as c0_2, composer)
+                val bodyStyle = (composer.consume(typographyLocal) as L3_2).n
+                val detailColor = getAccentColor(composer.consume(colorSchemeLocal) as c0_2, composer)
                 // The 2 and 3 in this argument list are passed unchanged to w3_2.b. The notes
                 // branch below passes the same values, so both detail variants are configured
                 // alike.
@@ -267,26 +266,26 @@ class RecipeIngredientsCard(
                     servings, detailModifier, detailColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 3, 0, null,
                     bodyStyle, composer, 196608, 3120, 55256
                 )
-                composer.D()
+                composer.endReplaceGroup()
             } else {
-                composer.L(1052567967)
+                composer.startReplaceGroup(1052567967)
                 val notesText = notes
                 // When notes is null, the else group stays open but empty and is still closed by
                 // the composer.D below.
                 if (notesText != null) {
                     val detailModifier = androidx.compose.foundation.layout.b_2.x(companion, sidePadding, 4f, 16f, 0.0f, 8)
                     val annotatedNotes = AnnotatedTextFactory.toAnnotatedString(notesText)
-                    val bodyStyle = (composer.x(typographyLocal) as L3_2).n
+                    val bodyStyle = (composer.consume(typographyLocal) as L3_2).n
                     w3_2.c(
-                        annotatedNotes, detailModifier, getAccentColor(composer.x(colorSchemeLocal) as c0_2, composer), 0L, null,
+                        annotatedNotes, detailModifier, getAccentColor(composer.consume(colorSchemeLocal) as c0_2, composer), 0L, null,
                         fontWeight, null, 0L, null, null, 0L, 2, false, 3, 0, null, null, bodyStyle, composer, 196608, 3120, 120792
                     )
                 }
-                composer.D()
+                composer.endReplaceGroup()
             }
             // This closes the column. The button is then placed in the caption box, aligned by
             // boxScope, and not inside the column.
-            composer.J()
+            composer.endNode()
             // The button fills the width, is 32 tall and has 16 padding on every side, inside the
             // box alignment taken from b_2.h.
             val buttonModifier = i0_2.e(
@@ -299,27 +298,27 @@ class RecipeIngredientsCard(
             val zero = 0f
             // Zero content padding on all four sides lets the button label use the full 32 height.
             val contentPadding = a0_2(zero, zero, zero, zero)
-            composer.L(1849434622)
+            composer.startReplaceGroup(1849434622)
             // The click handler is built once, on the first pass when the slot still holds
-            // ComposerDefaults.EMPTY, and stored through composer.E. Later passes reuse that same
+            // Composer.Empty, and stored through composer.E. Later passes reuse that same
             // ServiceProvider(6) instance rather than building a new one.
-            var remembered = composer.g()
-            if (remembered == ComposerDefaults.EMPTY) {
+            var remembered = composer.rememberedValue()
+            if (remembered == Composer.Empty) {
                 remembered = ServiceProvider(6)
-                composer.E(remembered)
+                composer.updateRememberedValue(remembered)
             }
             // This unchecked cast relies on the stored slot value being the ServiceProvider from
             // above.
             val onClick = remembered as Function0<Unit>
-            composer.D()
+            composer.endReplaceGroup()
             ActionButtons.ActionButton(
                 buttonModifier, onClick, null, false, false, contentPadding, null,
                 ComposableLambdaFactory.create(-231699483, TextLambda(summary, 16), composer), composer, 12804144, 76
             )
             // These two closes end the caption box and then the header row opened at the top, in
             // that order. Adding a node in between needs its own matching close.
-            composer.J()
-            composer.J()
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

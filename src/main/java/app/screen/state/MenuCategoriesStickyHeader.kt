@@ -5,7 +5,6 @@ import app.menu2.MenuPageHost
 import app.categories.model.CategoryFilterData
 import app.legal.LegalInfoViewModel
 import app.runtime.ComposeNodeHelper
-import app.runtime.ComposerDefaults
 import arora.multiplatform.components.application.menu.component.menu.twoPagesMenu.categories.MenuCategoriesComponent
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.c0_2
@@ -37,18 +36,18 @@ class MenuCategoriesStickyHeader(
         // For this four-parameter item lambda bit 0 is the force bit and bit 7 the "unchanged" bit
         // for the tracked parameter, hence mask 129 and comparison with 128.
         val actualFlags = maskedFlags and 129
-        if ((actualFlags xor 128) != 0 || !uiComposer.t()) {
-            uiComposer.L(1849434622)
-            var rememberedState = uiComposer.g()
-            val empty = ComposerDefaults.empty
+        if ((actualFlags xor 128) != 0 || !uiComposer.skipping) {
+            uiComposer.startReplaceGroup(1849434622)
+            var rememberedState = uiComposer.rememberedValue()
+            val empty = Composer.Empty
             // The derived state is created once per slot and never re-keyed, so a different
             // listState instance passed later is not picked up by it.
             if (rememberedState == empty) {
                 rememberedState = ComposeNodeHelper.derivedState(ListStateLambda(listState, 0))
-                uiComposer.E(rememberedState)
+                uiComposer.updateRememberedValue(rememberedState)
             }
             val nestedState = rememberedState as State<Boolean>
-            uiComposer.D()
+            uiComposer.endReplaceGroup()
 
             val categoryName = categoriesComponent.selectedCategory.name
             val isTagFilterActive = categoryItem.showTagFilterButton
@@ -57,36 +56,36 @@ class MenuCategoriesStickyHeader(
             // Each colour choice opens its own group key so switching between the two branches
             // keeps the slot table consistent; the one D() after closes whichever opened.
             if (nestedState.value) {
-                uiComposer.L(-1581702931)
-                containerColor = (uiComposer.x(f0_2.a) as c0_2).p
+                uiComposer.startReplaceGroup(-1581702931)
+                containerColor = (uiComposer.consume(f0_2.a) as c0_2).p
             } else {
-                uiComposer.L(-1581701680)
-                containerColor = (uiComposer.x(f0_2.a) as c0_2).n
+                uiComposer.startReplaceGroup(-1581701680)
+                containerColor = (uiComposer.consume(f0_2.a) as c0_2).n
             }
-            uiComposer.D()
+            uiComposer.endReplaceGroup()
 
-            uiComposer.L(5004770)
+            uiComposer.startReplaceGroup(5004770)
             val callbacks = listCallbacks
-            val changedCallbacks = uiComposer.l(callbacks)
-            var rememberedTagFilter = uiComposer.g()
+            val changedCallbacks = uiComposer.changedInstance(callbacks)
+            var rememberedTagFilter = uiComposer.rememberedValue()
             if (changedCallbacks || rememberedTagFilter == empty) {
                 // Both callbacks share the same key and key object but use separate groups, so
                 // each is cached in its own slot; 7 and 8 select which handler action runs.
                 rememberedTagFilter = MenuActionHandler(callbacks, 7)
-                uiComposer.E(rememberedTagFilter)
+                uiComposer.updateRememberedValue(rememberedTagFilter)
             }
             val tagFilterCallback = rememberedTagFilter as Function0<Unit>
-            uiComposer.D()
+            uiComposer.endReplaceGroup()
 
-            uiComposer.L(5004770)
-            val changedCallbacks2 = uiComposer.l(callbacks)
-            var rememberedSearchFilter = uiComposer.g()
+            uiComposer.startReplaceGroup(5004770)
+            val changedCallbacks2 = uiComposer.changedInstance(callbacks)
+            var rememberedSearchFilter = uiComposer.rememberedValue()
             if (changedCallbacks2 || rememberedSearchFilter == empty) {
                 rememberedSearchFilter = MenuActionHandler(callbacks, 8)
-                uiComposer.E(rememberedSearchFilter)
+                uiComposer.updateRememberedValue(rememberedSearchFilter)
             }
             val searchFilterCallback = rememberedSearchFilter as Function0<Unit>
-            uiComposer.D()
+            uiComposer.endReplaceGroup()
 
             MenuPresenter.present(
                 categoryName,
@@ -99,7 +98,7 @@ class MenuCategoriesStickyHeader(
                 0
             )
         } else {
-            uiComposer.w()
+            uiComposer.skipToGroupEnd()
         }
         return Unit
     }

@@ -33,7 +33,6 @@ import app.recipe.detail.ProductHeader
 import app.referral.ReferralComponentReference
 import app.reviews.ui.ReviewsContentLambda
 import app.runtime.ComposeNodeHelper
-import app.runtime.ComposerDefaults
 import app.screen.content.PaddedScreenContent
 import app.screen.model.ScreenModel
 import app.shape.CornerShapes
@@ -91,36 +90,36 @@ class ScreenContentLambda(
                 val flags = (third as Number).toInt()
                 // Bit 0 of flags is the force-recompose bit and bit 4 the "parameters unchanged"
                 // bit; only when flags carry 16 without 1 and the composer reports it can skip
-                // does the body get skipped, so (16 and 17) xor 16 == 0 leads to composer.w().
-                if (((flags and 17) xor 16) != 0 || !composer.t()) {
+                // does the body get skipped, so (16 and 17) xor 16 == 0 leads to composer.skipToGroupEnd().
+                if (((flags and 17) xor 16) != 0 || !composer.skipping) {
                     val baseModifier: Modifier = androidx.compose.ui.k_2.a
 
                     // Emits a box layout node holding the image and its caption
                     val measurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.b_2.a, false)
-                    val parentHash = composer.F()
-                    val localeList = composer.z()
+                    val parentHash = composer.compoundKeyHash
+                    val localeList = composer.currentCompositionLocalMap
                     val mergedLayoutModifier = ModifierUtils.materialize(composer, baseModifier)
                     val constructor = ComposeNodeSetters.constructor
                     // A node can only be emitted into a composition that has an applier; with none
                     // the helper fails instead of creating an orphan node.
-                    if (composer.u() == null) {
+                    if (composer.applier == null) {
                         ComposeNodeHelper.failInvalidApplier()
                     }
                     // The node must be started before choosing between creating it (when
                     // inserting) and reusing the existing one, and every path here is closed by
-                    // composer.J() at the end of the branch.
-                    composer.s()
-                    if (composer.n()) {
-                        composer.v(constructor)
+                    // composer.endNode() at the end of the branch.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.A()
+                        composer.useNode()
                     }
                     ComposeNodeHelper.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
                     ComposeNodeHelper.set(composer, localeList, ComposeNodeSetters.setLocalMap)
                     val hashSetter = ComposeNodeSetters.setCompositeKeyHash
                     // The composite key hash is written only on first insertion or when the slot
                     // value differs, so unchanged recompositions avoid a redundant setter call.
-                    if (composer.n() || composer.g() != parentHash) {
+                    if (composer.inserting || composer.rememberedValue() != parentHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.A(parentHash, composer, parentHash, hashSetter)
                     }
                     ComposeNodeHelper.set(composer, mergedLayoutModifier, ComposeNodeSetters.setModifier)
@@ -133,8 +132,8 @@ class ScreenContentLambda(
                     AsyncImage(captured as String, "", imageModifier, imageScale, composer, 3504, 0)
 
                     val colorsLocal = f0_2.a
-                    val textColor = getPrimaryColor(composer.x(colorsLocal) as c0_2, composer)
-                    val textStyle = (composer.x(N3_2.a) as L3_2).g
+                    val textColor = getPrimaryColor(composer.consume(colorsLocal) as c0_2, composer)
+                    val textStyle = (composer.consume(N3_2.a) as L3_2).g
                     val fontWeight = TextWeights.overlay
                     val widthModifier = i0_2.e(baseModifier, 1.0f)
                     val spacing = 8f
@@ -151,7 +150,7 @@ class ScreenContentLambda(
                     val labelModifier = androidx.compose.foundation.layout.b_2.u(
                         androidx.compose.foundation.a_2.b(
                             alignedModifier,
-                            withAlpha((composer.x(colorsLocal) as c0_2).p, 0.8f),
+                            withAlpha((composer.consume(colorsLocal) as c0_2).p, 0.8f),
                             cornerShape
                         ),
                         spacing,
@@ -161,9 +160,9 @@ class ScreenContentLambda(
                     w3_2.b(secondCaptured as String, labelModifier, textColor, 0L, null, fontWeight, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 64984)
                     // Closes the box node started above; skipping it would leave the composer's
                     // node stack unbalanced.
-                    composer.J()
+                    composer.endNode()
                 } else {
-                    composer.w()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -174,19 +173,19 @@ class ScreenContentLambda(
                 // When the caller left bits 1 and 2 unset, the slot is compared here: 4 marks
                 // paddingValues as changed, 2 as unchanged, which feeds the skip test just below.
                 val maskedFlags = if ((flags and 6) == 0) {
-                    flags or (if (composer.K(paddingValues)) 4 else 2)
+                    flags or (if (composer.changed(paddingValues)) 4 else 2)
                 } else {
                     flags
                 }
                 // Mask 19 covers the force bit plus the two parameter bits; the body is skipped
                 // only for 18, meaning unchanged and not forced, and only if the composer allows
                 // skipping.
-                if (((maskedFlags and 19) xor 18) != 0 || !composer.t()) {
+                if (((maskedFlags and 19) xor 18) != 0 || !composer.skipping) {
                     val model = secondCaptured as ScreenModel
                     val host = captured as ScreenHost
                     androidx.compose.foundation.layout.b_2.a(null, null, false, ComposableLambdaFactory.rememberLambda(-108163820, PaddedScreenContent(paddingValues, host, model), composer), composer, 3072, 7)
                 } else {
-                    composer.w()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -203,16 +202,16 @@ class ScreenContentLambda(
                 // Remember group: the click action is rebuilt only when the I3_2 state instance
                 // changes, otherwise the stored one is reused so the clickable modifier stays
                 // stable.
-                composer.L(5004770)
+                composer.startReplaceGroup(5004770)
                 val state = secondCaptured as I3_2
-                val changedState = composer.l(state)
-                var rememberedAction = composer.g()
-                if (changedState || rememberedAction == ComposerDefaults.empty) {
+                val changedState = composer.changedInstance(state)
+                var rememberedAction = composer.rememberedValue()
+                if (changedState || rememberedAction == Composer.Empty) {
                     rememberedAction = DeleteProfileTask(27, state)
-                    composer.E(rememberedAction)
+                    composer.updateRememberedValue(rememberedAction)
                 }
                 val action = rememberedAction as Function0<Unit>
-                composer.D()
+                composer.endReplaceGroup()
 
                 DeliveryTextSection.DeliveryText(0, composer, androidx.compose.foundation.a_2.f(7, modifier, null, action, false), tooltip)
                 return Unit
@@ -227,17 +226,17 @@ class ScreenContentLambda(
                 // The back callback reference is cached per component instance; a new component
                 // replaces it, otherwise the same function reference is returned across
                 // recompositions.
-                composer.L(5004770)
+                composer.startReplaceGroup(5004770)
                 val component = secondCaptured as ProductDetailsComponent
-                val changedComponent = composer.l(component)
-                var rememberedCallback = composer.g()
-                if (changedComponent || rememberedCallback == ComposerDefaults.empty) {
+                val changedComponent = composer.changedInstance(component)
+                var rememberedCallback = composer.rememberedValue()
+                if (changedComponent || rememberedCallback == Composer.Empty) {
                     val reference = ReferralComponentReference(0, component, DefaultProductDetailsComponent::class.java, "onGoBack", "onGoBack()V", 0, 29)
-                    composer.E(reference)
+                    composer.updateRememberedValue(reference)
                     rememberedCallback = reference
                 }
                 val callback = rememberedCallback as KFunction<*>
-                composer.D()
+                composer.endReplaceGroup()
 
                 ProductHeader.display(title, callback as Function0<Unit>, composer, 0)
                 return Unit
@@ -261,17 +260,17 @@ class ScreenContentLambda(
                 val composer = second as Composer
                 val flags = (third as Number).toInt()
                 val maskedFlags = if ((flags and 6) == 0) {
-                    flags or (if (composer.K(modifier)) 4 else 2)
+                    flags or (if (composer.changed(modifier)) 4 else 2)
                 } else {
                     flags
                 }
-                if (((maskedFlags and 19) xor 18) != 0 || !composer.t()) {
+                if (((maskedFlags and 19) xor 18) != 0 || !composer.skipping) {
                     // The captured modifier comes first and the incoming one is chained after it,
                     // so its settings are applied before the caller's.
                     val mergedModifier = (secondCaptured as Modifier).r(modifier)
                     (captured as ComposableLambda).invoke(mergedModifier, composer, 0)
                 } else {
-                    composer.w()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -280,38 +279,38 @@ class ScreenContentLambda(
                 val composer = second as Composer
                 val flags = (third as Number).toInt()
                 val maskedFlags = if ((flags and 6) == 0) {
-                    flags or (if (composer.K(modifier)) 4 else 2)
+                    flags or (if (composer.changed(modifier)) 4 else 2)
                 } else {
                     flags
                 }
-                if (((maskedFlags and 19) xor 18) != 0 || !composer.t()) {
+                if (((maskedFlags and 19) xor 18) != 0 || !composer.skipping) {
                     val measurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.b_2.a, false)
-                    val parentHash = composer.F()
-                    val localeList = composer.z()
+                    val parentHash = composer.compoundKeyHash
+                    val localeList = composer.currentCompositionLocalMap
                     val mergedLayoutModifier = ModifierUtils.materialize(composer, modifier)
                     val constructor = ComposeNodeSetters.constructor
-                    if (composer.u() == null) {
+                    if (composer.applier == null) {
                         ComposeNodeHelper.failInvalidApplier()
                     }
-                    composer.s()
-                    if (composer.n()) {
-                        composer.v(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.A()
+                        composer.useNode()
                     }
                     ComposeNodeHelper.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
                     ComposeNodeHelper.set(composer, localeList, ComposeNodeSetters.setLocalMap)
                     val hashSetter = ComposeNodeSetters.setCompositeKeyHash
-                    if (composer.n() || composer.g() != parentHash) {
+                    if (composer.inserting || composer.rememberedValue() != parentHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.A(parentHash, composer, parentHash, hashSetter)
                     }
                     ComposeNodeHelper.set(composer, mergedLayoutModifier, ComposeNodeSetters.setModifier)
 
                     val stickyState = secondCaptured as StockChildState
                     (captured as ComposableLambda).invoke(stickyState.modifier, composer, 0)
-                    composer.J()
+                    composer.endNode()
                 } else {
-                    composer.w()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -320,14 +319,14 @@ class ScreenContentLambda(
                 val composer = second as Composer
                 val flags = (third as Number).toInt()
                 val maskedFlags = if ((flags and 6) == 0) {
-                    flags or (if (composer.K(paddingValues)) 4 else 2)
+                    flags or (if (composer.changed(paddingValues)) 4 else 2)
                 } else {
                     flags
                 }
-                if (((maskedFlags and 19) xor 18) != 0 || !composer.t()) {
+                if (((maskedFlags and 19) xor 18) != 0 || !composer.skipping) {
                     val paddingModifier = androidx.compose.ui.k_2.a
                     val padded = androidx.compose.foundation.layout.b_2.s(paddingModifier, paddingValues)
-                    val colors = composer.x(f0_2.a) as c0_2
+                    val colors = composer.consume(f0_2.a) as c0_2
                     val containerColor = colors.n
 
                     val shape = ProfileTextField.shape
@@ -336,7 +335,7 @@ class ScreenContentLambda(
                     val reviewsModel = captured as ReviewsModel
                     androidx.compose.foundation.layout.b_2.a(backgroundModifier, null, false, ComposableLambdaFactory.rememberLambda(1426790977, ReviewsContentLambda(reviewsModel, reviews), composer), composer, 3072, 6)
                 } else {
-                    composer.w()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -345,48 +344,48 @@ class ScreenContentLambda(
                 val composer = second as Composer
                 val flags = (third as Number).toInt()
                 val maskedFlags = if ((flags and 6) == 0) {
-                    flags or (if (composer.K(paddingValues)) 4 else 2)
+                    flags or (if (composer.changed(paddingValues)) 4 else 2)
                 } else {
                     flags
                 }
-                if (((maskedFlags and 19) xor 18) != 0 || !composer.t()) {
+                if (((maskedFlags and 19) xor 18) != 0 || !composer.skipping) {
                     val component = captured as NewReviewComponent
                     // The component model is collected as State, so each new FeedbackState
                     // triggers recomposition of this branch.
                     val collectedState = androidx.media3.common.audio.c.C(component.model, composer, 0)
                     val collectedValue = collectedState.value as FeedbackState
 
-                    val empty = ComposerDefaults.empty
+                    val empty = Composer.Empty
 
                     // Each state shape runs in its own group key, keeping slot tables separate
                     // when the state switches between error, empty and form.
                     if (collectedValue is ErrorState) {
-                        composer.L(672097200)
+                        composer.startReplaceGroup(672097200)
                         val loading = component.loading
-                        composer.L(5004770)
-                        val changedComponent = composer.l(component)
-                        var rememberedAction = composer.g()
+                        composer.startReplaceGroup(5004770)
+                        val changedComponent = composer.changedInstance(component)
+                        var rememberedAction = composer.rememberedValue()
                         // The retry action is keyed on the component, so a new component yields a
                         // fresh NewReviewCallback.
                         if (changedComponent || rememberedAction == empty) {
                             rememberedAction = NewReviewCallback(component, 1)
-                            composer.E(rememberedAction)
+                            composer.updateRememberedValue(rememberedAction)
                         }
                         val action = rememberedAction as Function0<Unit>
-                        composer.D()
+                        composer.endReplaceGroup()
                         SizeModifiers.LoadingScreen(loading, action, composer, 0)
-                        composer.D()
+                        composer.endReplaceGroup()
                     } else {
                         if (collectedValue == EmptyState) {
-                            composer.L(672413586)
+                            composer.startReplaceGroup(672413586)
                             SectionHeader(0, 3, composer, null, false)
-                            composer.D()
+                            composer.endReplaceGroup()
                         } else {
                             if (collectedValue is FeedbackForm) {
-                                composer.L(672862931)
+                                composer.startReplaceGroup(672862931)
                                 val formModifier = androidx.compose.ui.k_2.a
                                 val formPadded = androidx.compose.foundation.layout.b_2.s(formModifier, paddingValues)
-                                val colors = composer.x(f0_2.a) as c0_2
+                                val colors = composer.consume(f0_2.a) as c0_2
                                 val containerColor = colors.n
 
                                 val shape = ProfileTextField.shape
@@ -405,30 +404,30 @@ class ScreenContentLambda(
                                     val captchaKey = formState.captchaKey
                                     val baseUrl = formState.baseUrl
 
-                                    composer.L(-1633490746)
-                                    val changedComp = composer.l(component)
-                                    var successAction = composer.g()
+                                    composer.startReplaceGroup(-1633490746)
+                                    val changedComp = composer.changedInstance(component)
+                                    var successAction = composer.rememberedValue()
                                     if (changedComp || successAction == empty) {
                                         successAction = LambdaDispatcher(29, component, dialogState)
-                                        composer.E(successAction)
+                                        composer.updateRememberedValue(successAction)
                                     }
                                     val onSuccess = successAction as Function1<Boolean, Unit>
-                                    composer.D()
+                                    composer.endReplaceGroup()
 
-                                    composer.L(5004770)
+                                    composer.startReplaceGroup(5004770)
                                     // The close action depends only on dialogState, captured at
                                     // first composition, so it is not re-keyed on component.
-                                    var closeAction = composer.g()
+                                    var closeAction = composer.rememberedValue()
                                     if (closeAction == empty) {
                                         closeAction = ToggleStateAction(dialogState, 11)
-                                        composer.E(closeAction)
+                                        composer.updateRememberedValue(closeAction)
                                     }
                                     val onClose = closeAction as Function0<Unit>
-                                    composer.D()
+                                    composer.endReplaceGroup()
 
                                     androidx.media3.common.audio.c.i(captchaKey, baseUrl, onSuccess, onClose, null, null, false, composer, 3072, 112)
                                 }
-                                composer.D()
+                                composer.endReplaceGroup()
                             } else {
                                 // Any FeedbackState other than error, empty or form reaches here
                                 // and throws.
@@ -437,7 +436,7 @@ class ScreenContentLambda(
                         }
                     }
                 } else {
-                    composer.w()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -446,30 +445,30 @@ class ScreenContentLambda(
                 val composer = second as Composer
                 val flags = (third as Number).toInt()
                 val maskedFlags = if ((flags and 6) == 0) {
-                    flags or (if (composer.K(paddingValues)) 4 else 2)
+                    flags or (if (composer.changed(paddingValues)) 4 else 2)
                 } else {
                     flags
                 }
-                if (((maskedFlags and 19) xor 18) != 0 || !composer.t()) {
+                if (((maskedFlags and 19) xor 18) != 0 || !composer.skipping) {
                     val modifier = androidx.compose.foundation.layout.b_2.s(androidx.compose.ui.k_2.a, paddingValues)
                     val measurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.b_2.a, false)
-                    val parentHash = composer.F()
-                    val localeList = composer.z()
+                    val parentHash = composer.compoundKeyHash
+                    val localeList = composer.currentCompositionLocalMap
                     val mergedModifier = ModifierUtils.materialize(composer, modifier)
                     val constructor = ComposeNodeSetters.constructor
-                    if (composer.u() == null) {
+                    if (composer.applier == null) {
                         ComposeNodeHelper.failInvalidApplier()
                     }
-                    composer.s()
-                    if (composer.n()) {
-                        composer.v(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.A()
+                        composer.useNode()
                     }
                     ComposeNodeHelper.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
                     ComposeNodeHelper.set(composer, localeList, ComposeNodeSetters.setLocalMap)
                     val hashSetter = ComposeNodeSetters.setCompositeKeyHash
-                    if (composer.n() || composer.g() != parentHash) {
+                    if (composer.inserting || composer.rememberedValue() != parentHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.A(parentHash, composer, parentHash, hashSetter)
                     }
                     ComposeNodeHelper.set(composer, mergedModifier, ComposeNodeSetters.setModifier)
@@ -488,9 +487,9 @@ class ScreenContentLambda(
 
                     StackHost.Children(stack, scaffoldContent, initialUser, bottomNav, composer, 3072, 0)
                     // Closes the padded box node opened earlier in this branch.
-                    composer.J()
+                    composer.endNode()
                 } else {
-                    composer.w()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -499,16 +498,16 @@ class ScreenContentLambda(
                 val composer = second as Composer
                 val flags = (third as Number).toInt()
                 val maskedFlags = if ((flags and 6) == 0) {
-                    flags or (if (composer.K(paddingValues)) 4 else 2)
+                    flags or (if (composer.changed(paddingValues)) 4 else 2)
                 } else {
                     flags
                 }
-                if (((maskedFlags and 19) xor 18) != 0 || !composer.t()) {
+                if (((maskedFlags and 19) xor 18) != 0 || !composer.skipping) {
                     val component = captured as CabinetProfileComponent
                     val state = secondCaptured as AccountSettingsState
                     androidx.compose.foundation.layout.b_2.a(null, null, false, ComposableLambdaFactory.rememberLambda(-1597249206, UserProfileContent(paddingValues, component, state), composer), composer, 3072, 7)
                 } else {
-                    composer.w()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

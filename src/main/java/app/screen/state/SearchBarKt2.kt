@@ -24,29 +24,29 @@ fun SearchBar(
     // Each parameter has a three-bit field in the change mask, starting at bits 1, 4, 7, 10, 13
     // and 16. A field the caller leaves at zero is filled here: 4 (shifted) means changed and 2
     // means unchanged.
-    val c = composer.q(-590098246)
+    val c = composer.startRestartGroup(-590098246)
     var dirty = i
     if ((i and 6) == 0) {
-        dirty = (if (c.K(title)) 4 else 2) or i
+        dirty = (if (c.changed(title)) 4 else 2) or i
     }
     if ((i and 48) == 0) {
-        dirty = dirty or (if (c.d(showFilters)) 32 else 16)
+        dirty = dirty or (if (c.changed(showFilters)) 32 else 16)
     }
     if ((i and 384) == 0) {
-        dirty = dirty or (if (c.d(showSearch)) 256 else 128)
+        dirty = dirty or (if (c.changed(showSearch)) 256 else 128)
     }
     if ((i and 3072) == 0) {
         dirty = dirty or (if (c.j(containerColor)) 2048 else 1024)
     }
     if ((i and 24576) == 0) {
-        dirty = dirty or (if (c.l(onSearchClick)) 16384 else 8192)
+        dirty = dirty or (if (c.changedInstance(onSearchClick)) 16384 else 8192)
     }
     if ((196608 and i) == 0) {
-        dirty = dirty or (if (c.l(onFiltersClick)) 131072 else 65536)
+        dirty = dirty or (if (c.changedInstance(onFiltersClick)) 131072 else 65536)
     }
     // 74899 selects bit 0 plus the "unchanged" bit of every field, and 74898 means all six are
-    // unchanged with bit 0 clear. Only then, and only when c.t() also agrees, is the body skipped.
-    if ((dirty and 74899) != 74898 || !c.t()) {
+    // unchanged with bit 0 clear. Only then, and only when c.skipping also agrees, is the body skipped.
+    if ((dirty and 74899) != 74898 || !c.skipping) {
         val arrangementEnd = androidx.compose.foundation.layout.l.g
         val alignmentCenterVertically = androidx.compose.ui.b_2.k
         val baseModifier = androidx.compose.ui.k_2.a
@@ -61,28 +61,28 @@ fun SearchBar(
         val modifier2 =
             androidx.compose.foundation.layout.b_2.x(boxModifier, 0f, 0f, f, 0f, 11)
         val rowPolicy = d0_2.a(arrangementEnd, alignmentCenterVertically, c, 54)
-        val rowKey = c.P_3
-        val persistents = c.R()
+        val rowKey = c.compoundKeyHash
+        val persistents = c.currentCompositionLocalMap
         val modifier3 = a0.f_2.d(c, modifier2)
         val nodeFactory = z0.h.b
-        c.s()
-        if (c.O_3) {
-            c.v(nodeFactory)
+        c.startReusableNode()
+        if (c.inserting) {
+            c.createNode(nodeFactory)
         } else {
-            c.A()
+            c.useNode()
         }
         O.b_2.m(c, rowPolicy, z0.h.e)
         O.b_2.m(c, persistents, z0.h.d)
         val nodeBlock = z0.h.f
         // The node is updated only on first insert or when the stored key differs from rowKey.
-        if (c.O_3 || c.g() != rowKey) {
+        if (c.inserting || c.rememberedValue() != rowKey) {
             jg.a_2.w(rowKey, c, rowKey, nodeBlock)
         }
         O.b_2.m(c, modifier3, z0.h.c)
-        val textStyle = (c.x(N3_2.a) as L3_2).j
+        val textStyle = (c.consume(N3_2.a) as L3_2).j
         val titleWeight = L0.i_2.f
         val colorScheme = f0_2.a
-        val colorContentOnSurface = pf.j_2.e(c.x(colorScheme) as c0_2, c)
+        val colorContentOnSurface = pf.j_2.e(c.consume(colorScheme) as c0_2, c)
         // The title's field (dirty and 14) is forwarded as the text call's first-parameter bits,
         // so its change state carries over; 196656 is ORed in unchanged.
         w3_2.b(
@@ -115,44 +115,44 @@ fun SearchBar(
             c,
             6
         )
-        val rowKey2 = c.P_3
-        val persistents2 = c.R()
+        val rowKey2 = c.compoundKeyHash
+        val persistents2 = c.currentCompositionLocalMap
         val parentData = a0.f_2.d(c, baseModifier)
-        c.s()
-        if (c.O_3) {
-            c.v(nodeFactory)
+        c.startReusableNode()
+        if (c.inserting) {
+            c.createNode(nodeFactory)
         } else {
-            c.A()
+            c.useNode()
         }
         O.b_2.m(c, rowPolicy2, z0.h.e)
         O.b_2.m(c, persistents2, z0.h.d)
-        if (c.O_3 || c.g() != rowKey2) {
+        if (c.inserting || c.rememberedValue() != rowKey2) {
             jg.a_2.w(rowKey2, c, rowKey2, nodeBlock)
         }
         O.b_2.m(c, parentData, z0.h.c)
-        c.L(-556349220)
+        c.startReplaceGroup(-556349220)
         val emptySlot = O.j_2.a
-        // Each icon is emitted only when its flag is true; the c.L and c.U(false) pair surrounds
+        // Each icon is emitted only when its flag is true; the c.L and c.endReplaceGroup() pair surrounds
         // the branch whether or not it runs.
         if (showSearch) {
             val painter = wd.a_2.K(2131231060, 0, c)
-            val contentColor = (c.x(colorScheme) as c0_2).f
+            val contentColor = (c.consume(colorScheme) as c0_2).f
             val iconModifier = c8.a_2.s(
                 i0_2.m(baseModifier, 24f),
                 D.e_2.a
             )
-            c.L(5004770)
+            c.startReplaceGroup(5004770)
             // 57344 masks the onSearchClick field, and 16384 is its "changed" value. The stored
             // lambda is reused unless the callback changed or the slot is still empty, so the
             // click handler keeps the same identity across recompositions.
             val changed = dirty and 57344 == 16384
-            var nextSlot = c.g()
+            var nextSlot = c.rememberedValue()
             if (changed || nextSlot === emptySlot) {
                 nextSlot = { onSearchClick() }
-                c.E(nextSlot)
+                c.updateRememberedValue(nextSlot)
             }
             val onClick = nextSlot as () -> Unit
-            c.U(false)
+            c.endReplaceGroup()
             K0_2.a(
                 painter,
                 "",
@@ -163,23 +163,23 @@ fun SearchBar(
                 0
             )
         }
-        c.U(false)
-        c.L(-556335212)
+        c.endReplaceGroup()
+        c.startReplaceGroup(-556335212)
         if (showFilters) {
             val painter2 = wd.a_2.K(2131230975, 0, c)
-            val contentColor2 = (c.x(colorScheme) as c0_2).f
+            val contentColor2 = (c.consume(colorScheme) as c0_2).f
             val filterModifier = i0_2.m(baseModifier, 24f)
-            c.L(5004770)
+            c.startReplaceGroup(5004770)
             // Same rule as the search icon: 458752 masks the onFiltersClick field, and 131072
             // marks it changed.
             val changed2 = dirty and 458752 == 131072
-            var nextSlot2 = c.g()
+            var nextSlot2 = c.rememberedValue()
             if (changed2 || nextSlot2 === emptySlot) {
                 nextSlot2 = { onFiltersClick() }
-                c.E(nextSlot2)
+                c.updateRememberedValue(nextSlot2)
             }
             val onClick2 = nextSlot2 as () -> Unit
-            c.U(false)
+            c.endReplaceGroup()
             K0_2.a(
                 painter2,
                 "",
@@ -198,9 +198,9 @@ fun SearchBar(
         }
         androidx.privacysandbox.ads.adservices.java.internal.a_2.B(c, false, true, true)
     } else {
-        c.w()
+        c.skipToGroupEnd()
     }
-    val scopeUpdate = c.W()
+    val scopeUpdate = c.endRestartGroup()
     if (scopeUpdate != null) {
         // The restart passes i or 1, and with bit 0 set the skip test at the top fails, so a
         // restarted call always runs the body. changed3 is ignored.

@@ -26,7 +26,7 @@ import feature.localization.menu.PickupTerminalSelectorLocalization;
 import ingredients.IngredientPickerKt;
 import orderdetails.OrderScreenData;
 
-import runtime.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Unit;
 import java.util.List;

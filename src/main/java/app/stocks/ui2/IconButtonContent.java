@@ -1,6 +1,5 @@
 package app.stocks.ui2;
 
-import runtime.ComposerDefaults;
 
 import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.material3.K0_2;
@@ -42,48 +41,48 @@ public final class IconButtonContent implements Function2 {
       Composer composer = (Composer) obj;
       // When the low two bits of the changed flags equal 2 and the composer can skip, nothing
       // changed, so drawing is skipped.
-      if (((((Number) obj2).intValue() & 3) != 2 || !composer.t())) {
+      if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
         final ImagePainter imagePainter = IconsKt.loadPainter(0x7F0800A3, 0,
             composer);
         Modifier modifier = SizeModifiers.clipWith(i0_2.m(k_2.a, 24), ShapeConstants.DEFAULT_SHAPE);
-        composer.L(0x4C5DE2);
+        composer.startReplaceGroup(0x4C5DE2);
         // remembered click callback, recreated only when onClick changes
-        boolean changed = composer.K(onClick);
-        Object rememberedValue = composer.g();
+        boolean changed = composer.changed(onClick);
+        Object rememberedValue = composer.rememberedValue();
         // Builds a new wrapper when onClick differs or nothing is remembered yet, so the same
         // callback keeps the same instance across recompositions.
-        if (changed || rememberedValue == ComposerDefaults.Empty) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
           rememberedValue = new ActionRunner(0, onClick);
-          composer.E(rememberedValue);
+          composer.updateRememberedValue(rememberedValue);
         }
-        composer.D();
+        composer.endReplaceGroup();
         // The empty content description means the icon gives no label to accessibility services.
         K0_2.a(imagePainter, "", androidx.compose.foundation.a_2.f(7, modifier, null, (Function0) rememberedValue, false),
-            ((c0_2) composer.x(f0_2.a)).f, composer, 0x30, 0);
+            ((c0_2) composer.consume(f0_2.a)).f, composer, 0x30, 0);
       } else {
         // Skipping keeps the group drawn in the last composition.
-        composer.w();
+        composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
     }
     Composer composer = (Composer) obj;
-    if ((((Number) obj2).intValue() & 3) != 2 || !composer.t()) {
+    if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
       final ImagePainter imagePainter = IconsKt.loadPainter(0x7F080095, 0,
           composer);
       Modifier modifier = i0_2.m(k_2.a, 24);
-      composer.L(0x4C5DE2);
+      composer.startReplaceGroup(0x4C5DE2);
       // remembered click callback, recreated only when onClick changes
-      boolean changed = composer.K(onClick);
-      Object rememberedValue = composer.g();
-      if (changed || rememberedValue == ComposerDefaults.Empty) {
+      boolean changed = composer.changed(onClick);
+      Object rememberedValue = composer.rememberedValue();
+      if (changed || rememberedValue == Composer.Companion.getEmpty()) {
         rememberedValue = new ActionWrapper(0, onClick);
-        composer.E(rememberedValue);
+        composer.updateRememberedValue(rememberedValue);
       }
-      composer.D();
+      composer.endReplaceGroup();
       K0_2.a(imagePainter, "", androidx.compose.foundation.a_2.f(7, modifier, null, (Function0) rememberedValue, false),
-          ((c0_2) composer.x(f0_2.a)).f, composer, 0x30, 0);
+          ((c0_2) composer.consume(f0_2.a)).f, composer, 0x30, 0);
     } else {
-      composer.w();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

@@ -2,7 +2,6 @@ package app.stocks.ui2
 
 import E.s0_2
 
-import O.n_2
 
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.material3.F1_2
@@ -25,22 +24,22 @@ fun PromoCodeRow(
     label: String,
     onClick: () -> Unit
 ) {
-    val n: n_2 = composer.q(204956250)
+    val n: Composer = composer.startRestartGroup(204956250)
     // Each parameter gets a pair of bits in the changed mask: 4 means the value differs from the
     // last composition and 2 means it is the same. This runs only when the caller passed no state
     // for that parameter. Bit 0x30 marks the modifier as known, because it is never read here.
-    var dirty = (if ((changed and 6) == 0) (if (n.K(promocode)) 4 else 2) or changed else changed) or 0x30
+    var dirty = (if ((changed and 6) == 0) (if (n.changed(promocode)) 4 else 2) or changed else changed) or 0x30
     if ((changed and 0x180) == 0) {
         // Label takes the third pair of bits. 256 means changed and 128 means unchanged.
-        dirty = dirty or if (n.K(label)) 256 else 128
+        dirty = dirty or if (n.changed(label)) 256 else 128
     }
     // onClick takes the fourth pair, compared by identity. 2048 means changed and 1024 means
     // unchanged.
-    val dirty2 = if ((changed and 0xc00) == 0) dirty or (if (n.l(onClick)) 2048 else 1024) else dirty
+    val dirty2 = if ((changed and 0xc00) == 0) dirty or (if (n.changedInstance(onClick)) 2048 else 1024) else dirty
     val resultModifier: Modifier?
     // Nothing changed and the composer allows skipping
-    if ((dirty2 and 0x493) == 1170 && n.t()) {
-        n.w()
+    if ((dirty2 and 0x493) == 1170 && n.skipping) {
+        n.skipToGroupEnd()
         resultModifier = modifier
     } else {
         val companion = k_2.a
@@ -69,16 +68,16 @@ fun PromoCodeRow(
         // Keyboard options are built with one explicit value, and the rest come from the default
         // mask.
         val keyboardOptions = s0_2(3, 0, 0, 126)
-        n.L(1849434622)
+        n.startReplaceGroup(1849434622)
         // The change handler is remembered once per position and never recreated. Typing in the
         // field cannot change promocode, because the value shown always comes from the parameter.
-        var remembered = n.g()
+        var remembered = n.rememberedValue()
         if (remembered === O.j_2.a) {
             remembered = A2.b_2(6)
-            n.E(remembered)
+            n.updateRememberedValue(remembered)
         }
         val onValueChange = remembered as (String) -> Unit
-        n.U(false)
+        n.endReplaceGroup()
         M1_2.b(
             promocode, onValueChange, fieldModifier, false, false, textStyle,
             W.e_2.d(-1516619008, Ag.i_2(label, 1), n), null, null,
@@ -87,10 +86,10 @@ fun PromoCodeRow(
             (dirty2 and 0xe) or 0x30180c30, 196608, 0, 2063760
         )
     }
-    val scope = n.W()
+    val scope = n.endRestartGroup()
     if (scope != null) {
         // The restart block replays this call with the original changed mask and the same
         // arguments whenever a state it read is invalidated.
-        scope.d = PromoCodeRowRestartLambda(promocode, resultModifier, label, onClick, changed, 0)
+        scope.updateScope(PromoCodeRowRestartLambda(promocode, resultModifier, label, onClick, changed, 0))
     }
 }

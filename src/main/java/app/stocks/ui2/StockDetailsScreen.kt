@@ -4,7 +4,6 @@ import E.p0
 
 import O.U_2
 import O.j_2
-import O.n_2
 
 import android.text.SpannableString
 import android.text.util.Linkify
@@ -18,7 +17,7 @@ import androidx.compose.foundation.layout.x_2
 import androidx.compose.material3.c2_2
 import androidx.compose.material3.w3_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.k_2
@@ -47,35 +46,35 @@ import z0.s_2
 
 @Suppress("UNCHECKED_CAST")
 fun StockDetailsContent(component: DefaultStockDetailsComponent, composer: Composer, changed: Int) {
-    val n: n_2 = composer.q(1879620862)
+    val n: Composer = composer.startRestartGroup(1879620862)
     // Skips the whole body only when component reports "unchanged" and the composer allows
     // skipping. Otherwise the state is collected again.
-    if (((if ((changed and 6) == 0) (if (n.l(component)) 4 else 2) or changed else changed) and 3) == 2 && n.t()) {
-        n.w()
+    if (((if ((changed and 6) == 0) (if (n.changedInstance(component)) 4 else 2) or changed else changed) and 3) == 2 && n.skipping) {
+        n.skipToGroupEnd()
     } else {
         // Collecting the state here subscribes this function, so every new model recomposes it.
         val model = androidx.media3.common.audio.c.C(component.state, n, 0).value as StockDetailsComponent.Model
         val isData = model is StockDetailsData
         val empty: U_2 = j_2.a
         if (isData) {
-            n.L(-1998100854)
+            n.startReplaceGroup(-1998100854)
             val scrollState: C0_2 = q_2.g(0, 1, n)
             val companion = k_2.a
             val topStart: a0.c = androidx.compose.ui.b_2.a
             // The outer box holds the scrolling column and the button pinned at the bottom. This
             // keeps the button in place while the content scrolls.
             val boxPolicy: MeasurePolicy = p_2.d(topStart, false)
-            val hash = n.P_3
-            val map: PersistentCompositionLocalMap = n.R()
+            val hash = n.compoundKeyHash
+            val map: CompositionLocalMap = n.currentCompositionLocalMap
             val rootModifier: Modifier = a0.f_2.d(n, companion)
             val constructor: s_2 = z0.h.b
-            n.s()
+            n.startReusableNode()
             // When the composer is inserting, a new node is created. Otherwise the existing node
             // is reused, and only the setters below update it.
-            if (n.O_3) {
-                n.v(constructor)
+            if (n.inserting) {
+                n.createNode(constructor)
             } else {
-                n.A()
+                n.useNode()
             }
             val setMeasurePolicy: z0.g_2 = z0.h.e
             O.b_2.m(n, boxPolicy, setMeasurePolicy)
@@ -84,7 +83,7 @@ fun StockDetailsContent(component: DefaultStockDetailsComponent, composer: Compo
             val setHash: z0.g_2 = z0.h.f
             // The composite hash is written only for new nodes or when it differs, which avoids
             // redundant writes on recomposition.
-            if (n.O_3 || n.g() != hash) {
+            if (n.inserting || n.rememberedValue() != hash) {
                 jg.a_2.w(hash, n, hash, setHash)
             }
             val setModifier: z0.g_2 = z0.h.c
@@ -98,18 +97,18 @@ fun StockDetailsContent(component: DefaultStockDetailsComponent, composer: Compo
             val top: androidx.compose.foundation.layout.h = l.c
             val start: androidx.compose.ui.d = androidx.compose.ui.b_2.m
             val columnPolicy: x_2 = v_2.a(top, start, n, 0)
-            val columnHash = n.P_3
-            val columnMap: PersistentCompositionLocalMap = n.R()
+            val columnHash = n.compoundKeyHash
+            val columnMap: CompositionLocalMap = n.currentCompositionLocalMap
             val columnModifier: Modifier = a0.f_2.d(n, scrollModifier)
-            n.s()
-            if (n.O_3) {
-                n.v(constructor)
+            n.startReusableNode()
+            if (n.inserting) {
+                n.createNode(constructor)
             } else {
-                n.A()
+                n.useNode()
             }
             O.b_2.m(n, columnPolicy, setMeasurePolicy)
             O.b_2.m(n, columnMap, setLocalMap)
-            if (n.O_3 || n.g() != columnHash) {
+            if (n.inserting || n.rememberedValue() != columnHash) {
                 jg.a_2.w(columnHash, n, columnHash, setHash)
             }
             O.b_2.m(n, columnModifier, setModifier)
@@ -117,32 +116,32 @@ fun StockDetailsContent(component: DefaultStockDetailsComponent, composer: Compo
                 i0_2.e(androidx.compose.foundation.a_2.b(companion, c2_2.o(n).p, rectangle), 1.0f),
                 380f
             )
-            n.L(5004770)
-            val scrollChanged = n.K(scrollState)
-            var layerBlock = n.g()
+            n.startReplaceGroup(5004770)
+            val scrollChanged = n.changed(scrollState)
+            var layerBlock = n.rememberedValue()
             // The layer lambda is recreated only when the scroll state instance changes. It reads
             // the scroll value at draw time.
             if (scrollChanged || layerBlock === empty) {
                 layerBlock = GraphicsScaleLambda(scrollState, 0)
-                n.E(layerBlock)
+                n.updateRememberedValue(layerBlock)
             }
             val layerFunction = layerBlock as (GraphicsLayerScope) -> Unit
-            n.U(false)
+            n.endReplaceGroup()
             // Header image moves with the scroll position
             val layeredModifier: Modifier = androidx.compose.ui.graphics.a_2.a(headerModifier, layerFunction)
             val headerPolicy: MeasurePolicy = p_2.d(topStart, false)
-            val headerHash = n.P_3
-            val headerMap: PersistentCompositionLocalMap = n.R()
+            val headerHash = n.compoundKeyHash
+            val headerMap: CompositionLocalMap = n.currentCompositionLocalMap
             val headerNodeModifier: Modifier = a0.f_2.d(n, layeredModifier)
-            n.s()
-            if (n.O_3) {
-                n.v(constructor)
+            n.startReusableNode()
+            if (n.inserting) {
+                n.createNode(constructor)
             } else {
-                n.A()
+                n.useNode()
             }
             O.b_2.m(n, headerPolicy, setMeasurePolicy)
             O.b_2.m(n, headerMap, setLocalMap)
-            if (n.O_3 || n.g() != headerHash) {
+            if (n.inserting || n.rememberedValue() != headerHash) {
                 jg.a_2.w(headerHash, n, headerHash, setHash)
             }
             O.b_2.m(n, headerNodeModifier, setModifier)
@@ -160,20 +159,20 @@ fun StockDetailsContent(component: DefaultStockDetailsComponent, composer: Compo
                 ),
                 D.e_2.a
             )
-            n.L(5004770)
-            val componentChanged = n.l(component)
-            var onClose = n.g()
+            n.startReplaceGroup(5004770)
+            val componentChanged = n.changedInstance(component)
+            var onClose = n.rememberedValue()
             if (componentChanged || onClose === empty) {
                 onClose = A1.l(component)
-                n.E(onClose)
+                n.updateRememberedValue(onClose)
             }
             val closeFunction = onClose as () -> Unit
-            n.U(false)
+            n.endReplaceGroup()
             p5.k_2.b(
                 closeIcon, "", androidx.compose.foundation.a_2.f(7, closeModifier, null, closeFunction, false), null, null,
                 0.0f, null, n, 48, 120
             )
-            n.U(true)
+            n.endNode()
             // The card is shifted 30 up so it overlaps the bottom of the 380-tall header, and it
             // is at least 330 tall.
             val cardBase: Modifier = i0_2.i(
@@ -194,18 +193,18 @@ fun StockDetailsContent(component: DefaultStockDetailsComponent, composer: Compo
                 if (promocode != null && promocode.length != 0) 60f else padding, 2
             )
             val cardPolicy: x_2 = v_2.a(top, start, n, 0)
-            val cardHash = n.P_3
-            val cardMap: PersistentCompositionLocalMap = n.R()
+            val cardHash = n.compoundKeyHash
+            val cardMap: CompositionLocalMap = n.currentCompositionLocalMap
             val cardNodeModifier: Modifier = a0.f_2.d(n, cardContentModifier)
-            n.s()
-            if (n.O_3) {
-                n.v(constructor)
+            n.startReusableNode()
+            if (n.inserting) {
+                n.createNode(constructor)
             } else {
-                n.A()
+                n.useNode()
             }
             O.b_2.m(n, cardPolicy, setMeasurePolicy)
             O.b_2.m(n, cardMap, setLocalMap)
-            if (n.O_3 || n.g() != cardHash) {
+            if (n.inserting || n.rememberedValue() != cardHash) {
                 jg.a_2.w(cardHash, n, cardHash, setHash)
             }
             O.b_2.m(n, cardNodeModifier, setModifier)
@@ -219,7 +218,7 @@ fun StockDetailsContent(component: DefaultStockDetailsComponent, composer: Compo
             )
             // Each conditional block is wrapped in its own group, so that showing or hiding the
             // subtitle keeps the later slots aligned.
-            n.L(925969698)
+            n.startReplaceGroup(925969698)
             val subtitle = data.subtitle
             if (subtitle != null) {
                 val subtitleModifier: Modifier =
@@ -231,28 +230,28 @@ fun StockDetailsContent(component: DefaultStockDetailsComponent, composer: Compo
                     false, 0, 0, null, bodyStyle, n, 196656, 0, 65496
                 )
             }
-            n.U(false)
-            n.L(925984501)
+            n.endReplaceGroup()
+            n.startReplaceGroup(925984501)
             if (promocode != null && promocode.length != 0) {
-                val clipboardManager = n.x(x0_2.e) as ClipboardManager
-                n.L(-1746271574)
+                val clipboardManager = n.consume(x0_2.e) as ClipboardManager
+                n.startReplaceGroup(-1746271574)
                 // The copy handler depends on the clipboard, the model and the component, and is
                 // rebuilt when any of them changes.
-                val copyChanged = n.l(clipboardManager) or n.l(model) or n.l(component)
-                var onCopy = n.g()
+                val copyChanged = n.changedInstance(clipboardManager) or n.changedInstance(model) or n.changedInstance(component)
+                var onCopy = n.rememberedValue()
                 if (copyChanged || onCopy === empty) {
                     onCopy = Ag.a_2(clipboardManager, model as StockDetailsData, component, 1)
-                    n.E(onCopy)
+                    n.updateRememberedValue(onCopy)
                 }
                 val copyFunction = onCopy as () -> Unit
-                n.U(false)
+                n.endReplaceGroup()
                 PromoCodeRow(0, n, null, promocode, data.promocodeLabel, copyFunction)
             }
-            n.U(false)
-            n.L(926005718)
+            n.endReplaceGroup()
+            n.startReplaceGroup(926005718)
             val description = data.description
             if (description != null && description.length != 0) {
-                val uriHandler = n.x(x0_2.r) as UriHandler
+                val uriHandler = n.consume(x0_2.r) as UriHandler
                 // Linkify mask 1 adds web URLs only. Those spans become styled annotations that
                 // the click handler resolves.
                 val spannable: SpannableString = SpannableString.valueOf(r_2.e(description))
@@ -270,23 +269,23 @@ fun StockDetailsContent(component: DefaultStockDetailsComponent, composer: Compo
                     if (promocode != null && promocode.length != 0) 0f else padding, 0.0f, 0.0f, 13
                 )
                 val bodyStyle: T_2 = c2_2.q(n).j
-                n.L(-1633490746)
+                n.startReplaceGroup(-1633490746)
                 // The click handler must be rebuilt when the annotated text changes, so that link
                 // offsets match the current string.
-                val linkChanged = n.K(annotated) or n.l(uriHandler)
-                var onLinkClick = n.g()
+                val linkChanged = n.changed(annotated) or n.changedInstance(uriHandler)
+                var onLinkClick = n.rememberedValue()
                 if (linkChanged || onLinkClick === empty) {
                     onLinkClick = LinkClickHandler(annotated, uriHandler, 0)
-                    n.E(onLinkClick)
+                    n.updateRememberedValue(onLinkClick)
                 }
                 val linkFunction = onLinkClick as (Int) -> Unit
-                n.U(false)
+                n.endReplaceGroup()
                 p0.e(annotated, descriptionModifier, bodyStyle, false, 0, 0, null, linkFunction, n, 0, 120)
             }
-            n.U(false)
-            n.U(true)
-            n.U(true)
-            n.L(1950277277)
+            n.endReplaceGroup()
+            n.endNode()
+            n.endNode()
+            n.startReplaceGroup(1950277277)
             // The action button appears only when a non-empty promo code exists. This matches the
             // extra card padding set above.
             if (promocode != null && promocode.length != 0) {
@@ -303,49 +302,49 @@ fun StockDetailsContent(component: DefaultStockDetailsComponent, composer: Compo
                     ),
                     androidx.compose.ui.b_2.h
                 )
-                n.L(5004770)
-                val actionChanged = n.l(component)
-                var onAction = n.g()
+                n.startReplaceGroup(5004770)
+                val actionChanged = n.changedInstance(component)
+                var onAction = n.rememberedValue()
                 if (actionChanged || onAction === empty) {
                     onAction = StockDetailsActionLambda(component, 0)
-                    n.E(onAction)
+                    n.updateRememberedValue(onAction)
                 }
                 val actionFunction = onAction as () -> Unit
-                n.U(false)
+                n.endReplaceGroup()
                 r.x_2.a(buttonModifier, actionFunction, data.buttonText, false, false, 0.0f, null, null, null, n, 0, 504)
             }
             // Closes the groups opened for the button, the outer box and the data branch.
             androidx.privacysandbox.ads.adservices.java.internal.a_2.B(n, false, true, false)
         } else if (model is StockDetailsError) {
-            n.L(-1991375280)
-            n.L(5004770)
-            val componentChanged = n.l(component)
-            var onRetry = n.g()
+            n.startReplaceGroup(-1991375280)
+            n.startReplaceGroup(5004770)
+            val componentChanged = n.changedInstance(component)
+            var onRetry = n.rememberedValue()
             if (componentChanged || onRetry === empty) {
                 onRetry = StockDetailsActionLambda(component, 1)
-                n.E(onRetry)
+                n.updateRememberedValue(onRetry)
             }
             val retryFunction = onRetry as () -> Unit
-            n.U(false)
+            n.endReplaceGroup()
             // The error view's retry reloads the stock through kind 1.
             c8.a_2.h(component.loading, retryFunction, n, 0)
-            n.U(false)
+            n.endReplaceGroup()
         } else if (model == StockDetailsIdle) {
-            n.L(-1991095102)
-            n.U(false)
+            n.startReplaceGroup(-1991095102)
+            n.endReplaceGroup()
         } else {
             if (model != StockDetailsUnavailable) {
                 // Any model outside the four known kinds throws here instead of rendering nothing.
                 throw jg.a_2.f(-1865573148, n, false)
             }
-            n.L(-1865342576)
+            n.startReplaceGroup(-1865342576)
             wi.d.a(0, 3, n, null, false)
-            n.U(false)
+            n.endReplaceGroup()
         }
     }
-    val scope = n.W()
+    val scope = n.endRestartGroup()
     if (scope != null) {
         // The restart block re-invokes this screen with the same mask and component.
-        scope.d = Ag.b_2(changed, 5, component)
+        scope.updateScope(Ag.b_2(changed, 5, component))
     }
 }

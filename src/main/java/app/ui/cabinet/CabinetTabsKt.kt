@@ -33,11 +33,11 @@ import support.ComposeSupport
  * nothing while it is TabsLoading, and throws on any other state.
  */
 fun CabinetTabs(component: CabinetTabsComponent, composer: Composer, changed: Int) {
-    val active = composer.q(354654860)
+    val active = composer.startRestartGroup(354654860)
     // Bit 6 clear means the caller left the component's change status open, so it is checked here
     // (4 means changed, 2 means same); when the low bits come out as 2, the whole body is skipped.
-    if (((if ((changed and 6) == 0) (if (active.l(component)) 4 else 2) or changed else changed) and 3) == 2 && active.t()) {
-        active.w()
+    if (((if ((changed and 6) == 0) (if (active.changedInstance(component)) 4 else 2) or changed else changed) and 3) == 2 && active.skipping) {
+        active.skipToGroupEnd()
     } else {
         val value = androidx.media3.common.audio.c.C(component.state(), active, 0).value as TabsState
         if (value is TabsLoaded) {
@@ -53,65 +53,65 @@ fun CabinetTabs(component: CabinetTabsComponent, composer: Composer, changed: In
             val materialized = ComposedModifiers.materialize(active, modifier)
             val factory = NodeSetters.factory
             // emit the column layout node
-            active.s()
+            active.startReusableNode()
             if (active.inserting) {
-                active.v(factory)
+                active.createNode(factory)
             } else {
-                active.A()
+                active.useNode()
             }
             Updates.setValue(active, measurePolicy, NodeSetters.setMeasurePolicy)
             Updates.setValue(active, localMap, NodeSetters.setLocalMap)
             val setKeyHash = NodeSetters.setKeyHash
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids rewriting the node on every recomposition.
-            if (active.inserting || active.g() != keyHash) {
+            if (active.inserting || active.rememberedValue() != keyHash) {
                 ComposeSupport.updateKeyHash(keyHash, active, keyHash, setKeyHash)
             }
             Updates.setValue(active, materialized, NodeSetters.setModifier)
             val colorSchemeLocal = f0_2.a
             i3_2.a(
-                index, null, (active.x(colorSchemeLocal) as c0_2).n, (active.x(colorSchemeLocal) as c0_2).n, 0,
+                index, null, (active.consume(colorSchemeLocal) as c0_2).n, (active.consume(colorSchemeLocal) as c0_2).n, 0,
                 LambdaHolders.remember(-1523833510, TabContentLambda(index, 0), active), CabinetTabsSingletons.divider,
                 LambdaHolders.remember(1371920218, TabItemsLambda(index, value, component, 0), active), active, 14376960
             )
             // Each branch opens a group with its own key, so switching tabs replaces the old
             // screen's slots instead of reusing them.
             if (selected is ProfileTab) {
-                active.L(1229587213)
+                active.startReplaceGroup(1229587213)
                 ProfileScreen.show(component.profileComponent(), active, 0)
-                active.end(false)
+                active.endReplaceGroup()
             } else if (selected is OrdersTab) {
-                active.L(1229590823)
+                active.startReplaceGroup(1229590823)
                 OrdersScreen.show(component.ordersComponent(), active, 0)
-                active.end(false)
+                active.endReplaceGroup()
             } else if (selected is BonusesTab) {
-                active.L(1229594349)
+                active.startReplaceGroup(1229594349)
                 BonusesScreen.show(component.bonusesComponent(), active, 0)
-                active.end(false)
+                active.endReplaceGroup()
             } else if (selected is AddressesTab) {
-                active.L(1229598163)
+                active.startReplaceGroup(1229598163)
                 AddressesScreen.show(component.addressesComponent(), active, 0)
-                active.end(false)
+                active.endReplaceGroup()
             } else {
                 // A selected value of none of the four known types throws, but a null selection
                 // leaves the area below the tabs empty.
                 if (selected != null) {
                     throw ComposeSupport.noBranchMatched(1229584820, active, false)
                 }
-                active.L(-537079002)
-                active.end(false)
+                active.startReplaceGroup(-537079002)
+                active.endReplaceGroup()
             }
             // This end call closes the column node started with s(), so it must stay paired with
             // that call on the TabsLoaded path.
-            active.end(true)
+            active.endNode()
         } else if (value != TabsLoading.INSTANCE) {
             throw UnmatchedStateException()
         }
     }
     // The restart callback keeps changed and the component so this function can recompose on its
     // own; it is set on every path, including the loading path and the skip path.
-    val scope = active.W()
+    val scope = active.endRestartGroup()
     if (scope != null) {
-        scope.d = RestartCallback(changed, 7, component)
+        scope.updateScope(RestartCallback(changed, 7, component))
     }
 }

@@ -22,12 +22,12 @@ public final class PlaceholderContent implements Function2 {
         Composer composer = (Composer) obj;
         // Skips recomposition when the flags say nothing changed and the composer permits
         // skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.t()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Places an IconRow with a 16 start padding inside a modifier built from the base
             // modifier and 2.
             IconRow.render(6, 0, composer, b_2.x(i0_2.g(k_2.a, 2), 16, 0.0f, 0.0f, 0.0f, 14));
         } else {
-            composer.w();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ class TabContentLambda(
                 androidx.compose.foundation.layout.p_2.a(
                     androidx.compose.foundation.a_2.b(
                         i0_2.g(ComposedModifiers.composed(modifier, p_2.j, TabOffsetLambda(4, position)), 2f),
-                        (composer.x(f0_2.a) as c0_2).f,
+                        (composer.consume(f0_2.a) as c0_2).f,
                         Shapes.rectangle
                     ),
                     composer,
@@ -102,8 +102,8 @@ class TabContentLambda(
                 val changed = (p3 as Number).toInt()
                 // Bits 0x11 equal to 16 means no parameter changed, so if the composer allows
                 // skipping, the previous output is reused and nothing is drawn again.
-                if ((changed and 0x11) == 16 && composer.t()) {
-                    composer.w()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     w3_2.b(
                         index.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -116,8 +116,8 @@ class TabContentLambda(
             else -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.t()) {
-                    composer.w()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if (index > 0) {
                     B_2.a(
                         null,

@@ -38,7 +38,7 @@ public final class TabLabel implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // skip when the composer reports nothing changed
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.t()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             String title = this.tab.getTitle();
             // Selection is fixed at construction, so a new instance is needed whenever the
             // selected index changes.
@@ -47,19 +47,19 @@ public final class TabLabel implements Function2 {
             if (selected) {
                 // Each branch opens its own group with a distinct key so the two color reads are
                 // tracked separately.
-                composer.L(310194287);
-                color = DeliveryUtilsKt.contentColor((ColorScheme) composer.x(f0_2.a), composer);
-                composer.D();
+                composer.startReplaceGroup(310194287);
+                color = DeliveryUtilsKt.contentColor((ColorScheme) composer.consume(f0_2.a), composer);
+                composer.endReplaceGroup();
             } else {
-                composer.L(310196753);
-                color = DeliveryUtilsKt.mutedContentColor((ColorScheme) composer.x(f0_2.a), composer);
-                composer.D();
+                composer.startReplaceGroup(310196753);
+                color = DeliveryUtilsKt.mutedContentColor((ColorScheme) composer.consume(f0_2.a), composer);
+                composer.endReplaceGroup();
             }
             // Selected tabs get the emphasized weight and the full content color; others use the
             // regular weight and the muted color.
-            w3_2.b(title, b_2.r(k_2.a, 0.0f, 6, 1), color, 0L, null, selected ? Alignment2.EMPHASIZED : Alignment2.REGULAR, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.x(N3_2.a)).j, composer, 48, 0, 65496);
+            w3_2.b(title, b_2.r(k_2.a, 0.0f, 6, 1), color, 0L, null, selected ? Alignment2.EMPHASIZED : Alignment2.REGULAR, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(N3_2.a)).j, composer, 48, 0, 65496);
         } else {
-            composer.w();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.common.ComposeHelpers;
 
-import recomposition.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package app.ui.card4;
 
 import androidx.compose.runtime.Composer;
 
-import composeutil.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.cart.halve.HalveItem;
 
-import runtime.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Unit;
 

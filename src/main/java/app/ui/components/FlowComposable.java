@@ -9,7 +9,7 @@ import cart.CartItemRow;
 
 import order.OrderTypeOption;
 
-import runtime.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.Unit;
 

@@ -28,13 +28,13 @@ public final class IconComposable implements Function2 {
         Composer composerImpl = (Composer) composer;
         // Changed flag 2 with a skipping composer means the inputs are unchanged, so drawing is
         // skipped.
-        if ((((Number) changed).intValue() & 3) == 2 && composerImpl.t()) {
-            composerImpl.w();
+        if ((((Number) changed).intValue() & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             ImagePainter image = KoinApp.loadPainter(2131230982, 0, composerImpl);
             // The tint comes from the ambient local that the composer reads, so it follows the
             // surrounding theme.
-            long color = ((c0_2) composerImpl.x(f0_2.a)).a;
+            long color = ((c0_2) composerImpl.consume(f0_2.a)).a;
             TintColorFilter filter = new TintColorFilter(color, 5);
 
             // The empty content description marks the icon as decorative for accessibility.

@@ -8,7 +8,7 @@ import app.ui.PagerState;
 
 import common.KoinApp;
 
-import runtime.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import ui.order.OrderLinesKt;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import app.ui2.ComposeActionsKt;
 
-import compose.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import compose.ComposeNodeHelper;
+import app.arrays.ComposeNodeHelper;
 
 import layout.Alignment2;
 

@@ -30,12 +30,12 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // When the changed flags in the low two bits equal 2 and the composer allows skipping,
         // this recomposition is skipped.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.t()) {
-            composer.w();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The container takes its color from the current theme. MessageContent is created
             // under a fixed key, so the same group is reused across recompositions.
-            S2_2.a(i0_2.s(i0_2.u(k_2.a)), ((o2_2) composer.x(q2_2.a)).d, 0L, 0L, androidx.compose.material3.a_2.a, 0.0f, null, ComposableLambdaFactory.create(54747341, new MessageContent(this.state), composer), composer, 12582918, 108);
+            S2_2.a(i0_2.s(i0_2.u(k_2.a)), ((o2_2) composer.consume(q2_2.a)).d, 0L, 0L, androidx.compose.material3.a_2.a, 0.0f, null, ComposableLambdaFactory.create(54747341, new MessageContent(this.state), composer), composer, 12582918, 108);
         }
         return Unit.INSTANCE;
     }

@@ -25,10 +25,10 @@ public final class IconComposableLambda implements Function2 {
         Composer composer = (Composer) obj;
         // When the low two bits equal 2 and the composer permits skipping, drawing is skipped and
         // the previous output kept.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.t()) {
-            composer.w();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            K0_2.a(KoinApp.painterResource(2131230883, 0, composer), "", null, ((c0_2) composer.x(f0_2.a)).f, composer, 48, 4);
+            K0_2.a(KoinApp.painterResource(2131230883, 0, composer), "", null, ((c0_2) composer.consume(f0_2.a)).f, composer, 48, 4);
         }
         return Unit.INSTANCE;
     }
