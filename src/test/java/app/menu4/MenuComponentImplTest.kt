@@ -10,11 +10,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import modules.KoinSetup
-import mvi.store.cart.CartData
-import mvi.store.cart.CartStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +18,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -34,15 +29,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MenuComponentImplTest {
-    // No module of the app binds the cart store yet: an empty cart stands in for it here.
-    private val emptyCart = object : CartStore {
-        override val state = MutableStateFlow<CartStore.State>(CartData(listOf(), 0, false, 0.0, null, 1, null, null))
-        override fun effects() = MutableSharedFlow<CartStore.Effect>()
-        override suspend fun process(intent: CartStore.Intent) {}
-    }
     private val koin = startKoin {
         androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(KoinSetup.appModules + module { single<CartStore> { emptyCart } })
+        modules(KoinSetup.appModules)
     }.koin
     private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
         .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }

@@ -17,12 +17,17 @@ import mvi.store.cart.giftMultiple.GiftMultipleStore
 import mvi.store.cart.giftMultiple.GiftMultipleStoreImpl
 import mvi.store.cart.recommendations.RecommendationsStore
 import mvi.store.cart.recommendations.RecommendationsStoreImpl
+import mvi.store.cart.CartStore
+import mvi.store.cart.CartStoreImpl
+import mvi.store.cart.points.CartPointsStore
+import mvi.store.cart.points.CartPointsStoreImpl
 import org.koin.dsl.module
 
 /**
  * Factory scope: each injection point receives its own repository instance. The additional-product
  * store is one for the app: the cart and its additional-product section read the same state, and
- * so are the ranged and the multiple gifts stores and the recommendations store.
+ * so are the ranged and the multiple gifts stores, the recommendations store, the cart points store and
+ * the cart store.
  */
 val cartModule = module {
     factory<CartRepository> { CartRepositoryImpl(get()) }
@@ -34,4 +39,6 @@ val cartModule = module {
     factory<GiftMultipleRepository> { GiftMultipleRepositoryImpl(get()) }
     single<GiftMultipleStore> { GiftMultipleStoreImpl(get(), get()) }
     single<RecommendationsStore> { RecommendationsStoreImpl(get(), get()) }
+    single<CartPointsStore> { CartPointsStoreImpl(get(), get(), get()) }
+    single<CartStore> { CartStoreImpl(get(), get(), get(), get()) }
 }
