@@ -1,5 +1,7 @@
 package app.di
 
+import mvi.utils.platform.PlatformHelper
+import mvi.utils.platform.PlatformStore
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
@@ -45,6 +47,8 @@ import mvi.store.contacts.partnership.PartnershipStore
 import mvi.store.nomenclature.menu.MenuStore
 import mvi.store.nomenclature.menu.MenuStoreImpl
 import mvi.store.clientState.ClientStateStore
+import mvi.store.order.orderCustomer.OrderCustomerStore
+import mvi.store.order.orderCustomer.OrderCustomerStoreImpl
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.CabinetStoreImpl
@@ -93,6 +97,7 @@ val appModule: Module = module {
     single<SharedPrefsRepository> { SharedPrefsRepositoryImpl(androidContext()) }
     single<RestaurantChangeEventBus> { RestaurantDataSource() }
     single<Configurator> { SessionConfigurator(get(), get()) }
+    single<PlatformStore> { PlatformHelper() }
 }
 
 /**
@@ -168,6 +173,11 @@ val deliveryAddressModule: Module = module {
     factory<DeliveryAddressRepository> { DeliveryAddressRepositoryImpl(get()) }
 }
 
+/** The order's customer fields: one store for the app, on the client state, cabinet, restaurant and configuration. */
+val orderCustomerModule: Module = module {
+    single<OrderCustomerStore> { OrderCustomerStoreImpl(get(), get(), get(), get()) }
+}
+
 /** The feature modules: their repositories and stores. */
 val featureModules: List<Module> = listOf(
     sessionModule,
@@ -194,6 +204,7 @@ val featureModules: List<Module> = listOf(
     restaurantModule,
     ClientStateModule.clientStateModule,
     clientStateStoreModule,
+    orderCustomerModule,
     pointsModule,
     notificationsModule,
     ZendeTecModule,
