@@ -60,6 +60,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         Vacancy("v2", "Courier", "800"),
     )
 
+    /** The restaurant's social networks (`api/json/socialnetworks`), network name to link. */
+    val socialNetworks = linkedMapOf("vk" to "https://vk.example/r1", "instagram" to "https://instagram.example/r1")
+
     /** The answers to vacancies received, each as the fields the app sent. */
     val vacancyAnswers = mutableListOf<Map<String, String>>()
 
@@ -190,6 +193,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /cart/removeCartContent" -> JsonPrimitive(true).also {
                     cart.removeAll { exchange.requestHeaders.getFirst("onlyUnavailable") != "true" || menuProduct(it.product) == null }
                 }
+                "GET /api/json/socialnetworks" -> JsonArray(socialNetworks.map { (name, link) ->
+                    buildJsonObject { put("Link", link); put("SocialNetworkName", name) }
+                })
                 "GET /api/json/vacancies" -> JsonArray(vacancies.map { it.toJson() })
                 // The app sends the answer's fields in the query string
                 "POST /ajax/send/answer/vacancy" -> addVacancyAnswer(form + parseForm(exchange.requestURI.rawQuery.orEmpty()))

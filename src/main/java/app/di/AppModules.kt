@@ -58,6 +58,8 @@ import mvi.store.contacts.reservation.ReservationStore
 import mvi.store.contacts.reservation.ReservationStoreImpl
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStoreImpl
+import mvi.store.restaurant.socialNetworks.SocialNetworksStore
+import mvi.store.restaurant.socialNetworks.SocialNetworksStoreImpl
 import mvi.store.restaurant.stocks.StocksStore
 import mvi.store.restaurant.stocks.StocksStoreImpl
 import app.restaurant.stocks.ZendeTecModule
@@ -65,6 +67,7 @@ import mivitro.MODULE as norviRexModule
 import mvi.utils.Configurator
 import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
+import app.socialnetworks.SocialNetworksModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -153,6 +156,11 @@ val stocksStoreModule: Module = module {
     single<StocksStore> { StocksStoreImpl(get(), get()) }
 }
 
+/** The restaurant's social networks: one store for the app, on the repository (SocialNetworksModule's). */
+val socialNetworksStoreModule: Module = module {
+    single<SocialNetworksStore> { SocialNetworksStoreImpl(get()) }
+}
+
 /** The client state (order type, address, time, the cart): one store for the app, on its repository. */
 val clientStateStoreModule: Module = module {
     single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
@@ -188,4 +196,6 @@ val featureModules: List<Module> = listOf(
     notificationsModule,
     ZendeTecModule,
     stocksStoreModule,
+    SocialNetworksModule.socialNetworksModule,
+    socialNetworksStoreModule,
 )

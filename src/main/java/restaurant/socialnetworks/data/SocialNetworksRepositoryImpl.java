@@ -1,14 +1,8 @@
 package restaurant.socialnetworks.data;
 
-import app.coroutines3.CoroutineBuilders;
-import app.coroutines3.DispatcherHolder;
-
-import app.socialnetworks.fetch.FetchSocialNetworksAction;
-
 import core.network.api.ApiService;
 
-import dispatch.CoroutineContextHolder;
-import dispatch.DefaultDispatcher;
+import kotlin.coroutines.Continuation;
 
 import feature.restaurant.socialnetworks.domain.repository.SocialNetworksRepository;
 
@@ -20,10 +14,9 @@ public final class SocialNetworksRepositoryImpl implements SocialNetworksReposit
   }
 
   @Override
-  public final Object getSocialNetworks(final FetchSocialNetworksAction continuation) {
-    DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-    // The work runs in LoadSocialNetworks under the shared coroutine context; the caller's
-    // continuation resumes with its result. The local dispatcher read is not used.
-    return CoroutineBuilders.withContext(CoroutineContextHolder.context, new LoadSocialNetworks(this, null), continuation);
+  public final Object fetchSocialNetworks(final Continuation continuation) {
+    // The request and the mapping run in SocialNetworksFetcher; the caller's continuation resumes
+    // with its result.
+    return new SocialNetworksFetcher(this).fetch(continuation);
   }
 }
