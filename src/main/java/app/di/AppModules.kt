@@ -62,6 +62,8 @@ import mvi.store.contacts.reservation.ReservationStore
 import mvi.store.contacts.reservation.ReservationStoreImpl
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStoreImpl
+import mvi.store.restaurant.socialNetworks.SocialNetworksStore
+import mvi.store.restaurant.socialNetworks.SocialNetworksStoreImpl
 import mvi.store.restaurant.stocks.StocksStore
 import mvi.store.restaurant.stocks.StocksStoreImpl
 import app.restaurant.stocks.ZendeTecModule
@@ -69,6 +71,7 @@ import mivitro.MODULE as norviRexModule
 import mvi.utils.Configurator
 import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
+import app.socialnetworks.SocialNetworksModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import app.address.DeliveryAddressRepositoryImpl
@@ -162,6 +165,11 @@ val stocksStoreModule: Module = module {
     single<StocksStore> { StocksStoreImpl(get(), get()) }
 }
 
+/** The restaurant's social networks: one store for the app, on the repository (SocialNetworksModule's). */
+val socialNetworksStoreModule: Module = module {
+    single<SocialNetworksStore> { SocialNetworksStoreImpl(get()) }
+}
+
 /** The client state (order type, address, time, the cart): one store for the app, on its repository. */
 val clientStateStoreModule: Module = module {
     single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
@@ -211,4 +219,6 @@ val featureModules: List<Module> = listOf(
     stocksStoreModule,
     databaseModule,
     deliveryAddressModule,
+    SocialNetworksModule.socialNetworksModule,
+    socialNetworksStoreModule,
 )
