@@ -11,6 +11,8 @@ import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import core.configuration.ApplicationApiConfiguration
 import modules.KoinSetup
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,11 +46,17 @@ class MenuComponentImplTest {
 
     @Test
     fun showsTheMenuCategoriesAsTabs() {
+        // The menu reads the cart's data, which the cart store has once the client state has loaded.
+        val cart = koin.get<CartStore>()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (cart.state.value !is CartData && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         val statuses = mutableListOf<MenuLoadStatus>()
         val lifecycle = LifecycleRegistry()
         val component = MenuComponentImpl(DefaultComponentContext(lifecycle), koin.get()) { statuses += it }
         lifecycle.resume()
-        val deadline = System.currentTimeMillis() + 10_000
         while (component.state.value.tabItems.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
