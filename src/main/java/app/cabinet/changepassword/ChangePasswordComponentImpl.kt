@@ -2,32 +2,26 @@ package app.cabinet.changepassword
 
 import app.coroutines3.CoroutineBuilders
 import localization.ChangePasswordLocalization
-import app.menu2.ComponentActionHandler
 import data.store.StateHolder
-import app.state.factory.createState
-import app.ui.common.ComposeHelpers
-import app.util.update
+import app.cart.CartItemRow
+import coroutines.createLifecycleScope
 import arora.multiplatform.components.application.cabinet.components.profile.changePassword.ChangePasswordComponent
 import com.arkivanov.decompose.ComponentContext
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.ChangePassword
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class ChangePasswordComponentImpl(
     componentContext: ComponentContext,
     localization: ChangePasswordLocalization,
-    val onDismissCallback: ComponentActionHandler
+    val onDismissCallback: () -> Unit
 ) : ChangePasswordComponent, ComponentContext by componentContext, KoinComponent {
 
     /**
-     * The provider returns Any, so the Lazy is cast unchecked; kind 0 is what makes the value a
-     * CabinetStore, and changing the number breaks this on first access.
+     * Resolved from Koin once, on first access.
      */
-    @Suppress("UNCHECKED_CAST")
-    private val cabinetStore: CabinetStore by (lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        DependencyProvider(0, this)
-    ) as Lazy<CabinetStore>)
+    internal val cabinetStore: CabinetStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CabinetStore>() }
 
     /**
      * The private field is the writable holder; stateFlow exposes the same instance, so updates
@@ -40,37 +34,37 @@ class ChangePasswordComponentImpl(
     init {
         // The scope follows this component's lifecycle, so the loading coroutine is cancelled when
         // the component is destroyed.
-        val scope = ComposeHelpers.createLifecycleScope(this)
+        val scope = createLifecycleScope()
 
-        formState = createState(
+        formState = CartItemRow.createState(
             ChangePasswordModel(
-                passwordTitle = localization.title,
+                title = localization.title,
                 successButton = localization.successButton,
                 cancelButton = localization.cancelButton,
-                currentPasswordLabel = localization.passwordLabel,
-                currentPassword = "",
+                passwordLabel = localization.passwordLabel,
+                password = "",
                 confirmPasswordLabel = localization.confirmPasswordLabel,
                 confirmPassword = "",
-                rulesChecked = false,
-                isTouched = false,
-                passwordRuleText = localization.passwordRules.replace("%COUNT", 6.toString())
+                successButtonEnabled = false,
+                loading = false,
+                passwordRules = localization.passwordRules.replace("%COUNT", 6.toString())
             )
         )
         stateFlow = formState
 
-        CoroutineBuilders.launch(scope, block = LoadCabinetCoroutine(this, null))
+        CoroutineBuilders.launch(scope, block = LoadCabinetCoroutine(this))
     }
 
     override fun submit() {
         // The form is marked touched before dispatch so validation messages show even when both
         // fields are still empty.
-        formState.update { it.copy(isTouched = true) }
+        formState.update { it.copy(loading = true) }
         // Read after the update, so the snapshot already carries isTouched; the store receives the
         // passwords exactly as typed, with no local check.
         val currentState = stateFlow.value
         cabinetStore.dispatch(
             ChangePassword(
-                currentState.currentPassword,
+                currentState.password,
                 currentState.confirmPassword
             )
         )
@@ -79,8 +73,8 @@ class ChangePasswordComponentImpl(
     override fun setCurrentPassword(password: String) {
         val currentState = stateFlow.value
         // Skipping equal values avoids emitting a new state for repeated input of the same text.
-        if (password != currentState.currentPassword) {
-            formState.update { it.copy(currentPassword = password) }
+        if (password != currentState.password) {
+            formState.update { PasswordRuleLambda(password, this, 1)(it) as ChangePasswordModel }
         }
     }
 
@@ -90,7 +84,7 @@ class ChangePasswordComponentImpl(
     override fun setNewPassword(confirmPassword: String) {
         val currentState = stateFlow.value
         if (confirmPassword != currentState.confirmPassword) {
-            formState.update { it.copy(confirmPassword = confirmPassword) }
+            formState.update { PasswordRuleLambda(confirmPassword, this, 0)(it) as ChangePasswordModel }
         }
     }
 

@@ -9,8 +9,7 @@ class LoadCabinetCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        // The cast throws if the store holds anything other than a CabinetStore.
-        val state = (holder.cabinetStore.value as CabinetStore).effects
+        val state = holder.cabinetStore.getEffects()
         // Collection suspends for as long as the effects flow stays open, so it ends only when the
         // flow completes or the scope is cancelled.
         state.collect(CabinetEffectCollector(holder))

@@ -17,7 +17,7 @@ class PasswordRuleLambda(
             // against the stored password.
             0 -> {
                 val state = p1 as ChangePasswordModel
-                val firstCode = (owner.currentState.value as ChangePasswordModel).password
+                val firstCode = (owner.stateFlow.value as ChangePasswordModel).password
                 // The pattern matches at least six characters, with five or more of any kind
                 // followed by a final non-space. It also needs an uppercase Latin letter and a
                 // digit, so "Abc123" passes and "abc123" fails.
@@ -32,7 +32,7 @@ class PasswordRuleLambda(
                 // Any other selector handles a change to the password field, and the stored
                 // confirmation is compared against the new password.
                 val state = p1 as ChangePasswordModel
-                val secondCode = (owner.currentState.value as ChangePasswordModel).confirmPassword
+                val secondCode = (owner.stateFlow.value as ChangePasswordModel).confirmPassword
                 val firstCode = expected
                 val enabled = Pattern.compile("^(?=.*?[A-Z])(?=.*?[0-9]).{5,}\\S$").matcher(firstCode).matches()
                 return state.copy(
