@@ -1,5 +1,7 @@
 package app.di
 
+import mvi.utils.platform.PlatformHelper
+import mvi.utils.platform.PlatformStore
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
@@ -45,6 +47,8 @@ import mvi.store.contacts.partnership.PartnershipStore
 import mvi.store.nomenclature.menu.MenuStore
 import mvi.store.nomenclature.menu.MenuStoreImpl
 import mvi.store.clientState.ClientStateStore
+import mvi.store.order.orderCustomer.OrderCustomerStore
+import mvi.store.order.orderCustomer.OrderCustomerStoreImpl
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.CabinetStoreImpl
@@ -58,6 +62,8 @@ import mvi.store.contacts.reservation.ReservationStore
 import mvi.store.contacts.reservation.ReservationStoreImpl
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStoreImpl
+import mvi.store.restaurant.socialNetworks.SocialNetworksStore
+import mvi.store.restaurant.socialNetworks.SocialNetworksStoreImpl
 import mvi.store.restaurant.stocks.StocksStore
 import mvi.store.restaurant.stocks.StocksStoreImpl
 import app.restaurant.stocks.ZendeTecModule
@@ -65,8 +71,13 @@ import mivitro.MODULE as norviRexModule
 import mvi.utils.Configurator
 import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
+import app.socialnetworks.SocialNetworksModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import app.address.DeliveryAddressRepositoryImpl
+import app.database.databaseModule
+import core.database.AppDatabase
+import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
 import org.koin.dsl.module
 import pelroVio.registry as birthdayGiftModule
 import restaurant.reservation.di.RestaurantReservationModule
@@ -89,6 +100,7 @@ val appModule: Module = module {
     single<SharedPrefsRepository> { SharedPrefsRepositoryImpl(androidContext()) }
     single<RestaurantChangeEventBus> { RestaurantDataSource() }
     single<Configurator> { SessionConfigurator(get(), get()) }
+    single<PlatformStore> { PlatformHelper() }
 }
 
 /**
@@ -153,9 +165,25 @@ val stocksStoreModule: Module = module {
     single<StocksStore> { StocksStoreImpl(get(), get()) }
 }
 
+/** The restaurant's social networks: one store for the app, on the repository (SocialNetworksModule's). */
+val socialNetworksStoreModule: Module = module {
+    single<SocialNetworksStore> { SocialNetworksStoreImpl(get()) }
+}
+
 /** The client state (order type, address, time, the cart): one store for the app, on its repository. */
 val clientStateStoreModule: Module = module {
     single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
+}
+
+/** The order's customer fields: one store for the app, on the client state, cabinet, restaurant and configuration. */
+val orderCustomerModule: Module = module {
+    single<OrderCustomerStore> { OrderCustomerStoreImpl(get(), get(), get(), get()) }
+}
+
+/** The saved delivery addresses: one database on the database module's driver and their repository on it. */
+val deliveryAddressModule: Module = module {
+    single { AppDatabase(get()) }
+    factory<DeliveryAddressRepository> { DeliveryAddressRepositoryImpl(get()) }
 }
 
 /** The feature modules: their repositories and stores. */
@@ -184,8 +212,13 @@ val featureModules: List<Module> = listOf(
     restaurantModule,
     ClientStateModule.clientStateModule,
     clientStateStoreModule,
+    orderCustomerModule,
     pointsModule,
     notificationsModule,
     ZendeTecModule,
     stocksStoreModule,
+    databaseModule,
+    deliveryAddressModule,
+    SocialNetworksModule.socialNetworksModule,
+    socialNetworksStoreModule,
 )
