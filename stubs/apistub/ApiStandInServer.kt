@@ -63,6 +63,15 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** The restaurant's social networks (`api/json/socialnetworks`), network name to link. */
     val socialNetworks = linkedMapOf("vk" to "https://vk.example/r1", "instagram" to "https://instagram.example/r1")
 
+    /** One hall (restaurant) of the chain, as `api/json/hallsV2` lists it. */
+    class Hall(val id: String, val title: String, val address: String, val phones: List<String>, val reservation: Boolean)
+
+    /** The chain's halls (`api/json/hallsV2`). */
+    val halls = mutableListOf(
+        Hall("h1", "Springfield", "Main st. 1", listOf("+70000000010"), reservation = true),
+        Hall("h2", "Shelbyville", "Pier 3", listOf("+70000000020", "+70000000021"), reservation = false),
+    )
+
     /** The answers to vacancies received, each as the fields the app sent. */
     val vacancyAnswers = mutableListOf<Map<String, String>>()
 
@@ -196,6 +205,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/socialnetworks" -> JsonArray(socialNetworks.map { (name, link) ->
                     buildJsonObject { put("Link", link); put("SocialNetworkName", name) }
                 })
+                "GET /api/json/hallsV2" -> JsonArray(halls.map { it.toJson() })
                 "GET /api/json/vacancies" -> JsonArray(vacancies.map { it.toJson() })
                 // The app sends the answer's fields in the query string
                 "POST /ajax/send/answer/vacancy" -> addVacancyAnswer(form + parseForm(exchange.requestURI.rawQuery.orEmpty()))
@@ -551,6 +561,17 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun availableFilters() = buildJsonObject {
         put("StickerTags", JsonArray(menuProducts.flatMap { it.stickers }.distinct().map { JsonPrimitive(it) }))
         put("Tags", JsonArray(menuProducts.flatMap { it.tags }.distinct().map { JsonPrimitive(it) }))
+    }
+
+    private fun Hall.toJson() = buildJsonObject {
+        put("ID", id); put("Title", title); put("Address", address); put("WorkTime", "10:00-22:00")
+        put("Description", ""); put("ExternalReservationLink", ""); put("SortWeight", 0)
+        put("Link1", ""); put("Link2", ""); put("Link1Description", ""); put("Link2Description", "")
+        put("Animator", false); put("Outdoor", false); put("Parking", false); put("Plactic", false)
+        put("Reservation", reservation); put("ReservationEnabled", reservation)
+        put("AddressMapOrganisation", ""); put("Places", "")
+        put("Photos", buildJsonArray { })
+        put("Phones", JsonArray(phones.map { buildJsonObject { put("PhoneNumber", it) } }))
     }
 
     private fun MenuGroup.toJson() = buildJsonObject {

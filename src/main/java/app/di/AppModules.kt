@@ -68,6 +68,8 @@ import mvi.utils.Configurator
 import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
 import app.socialnetworks.SocialNetworksModule
+import feature.ourRestaurants.OurRestaurantsRepositoryImpl
+import feature.restaurant.ourRestaurants.domain.repository.OurRestaurantsRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -161,6 +163,11 @@ val socialNetworksStoreModule: Module = module {
     single<SocialNetworksStore> { SocialNetworksStoreImpl(get()) }
 }
 
+/** The app's own restaurants (their halls), on the API service. */
+val ourRestaurantsModule: Module = module {
+    factory<OurRestaurantsRepository> { OurRestaurantsRepositoryImpl(get()) }
+}
+
 /** The client state (order type, address, time, the cart): one store for the app, on its repository. */
 val clientStateStoreModule: Module = module {
     single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
@@ -198,4 +205,5 @@ val featureModules: List<Module> = listOf(
     stocksStoreModule,
     SocialNetworksModule.socialNetworksModule,
     socialNetworksStoreModule,
+    ourRestaurantsModule,
 )

@@ -1,24 +1,36 @@
 package feature.ourRestaurants
 
-import address.selection.ModelMapper
+import app.restaurant5.OurRestaurant
 import core.network.model.AroraResponse
 import kotlinx.serialization.builtins.ListSerializer
 import restaurant.dto.RestaurantHallDto
+import result.flatMap
 
 class FetchHalls(private val source: OurRestaurantsRepositoryImpl) {
 
     /**
-     * Fetches every hall, with no query parameters; a successful list is mapped through
-     * ModelMapper.
+     * Fetches every hall, with no query parameters; a successful list is mapped to the
+     * restaurants the contacts screen lists (the hall's title is the name it shows as the city).
      */
     suspend operator fun invoke() = source.apiService.get(
-        relativePath = "api/json/hallsV2",
+        path = "api/json/hallsV2",
         serializer = AroraResponse.serializer(ListSerializer(RestaurantHallDto.serializer())),
-        query = null
-    ).flatMapSuccess {
-        it.mapSuccess(
-            ModelMapper()
-        )
+        params = null
+    ).flatMap {
+        it.mapSuccess { halls ->
+            halls.map { hall ->
+                OurRestaurant(
+                    id = hall.id,
+                    city = hall.title,
+                    address = hall.address,
+                    workTime = hall.workTime,
+                    phones = ArrayList(hall.phones.map { phone -> phone.phoneNumber }),
+                    imageUrls = ArrayList(hall.photos),
+                    reservationEnabled = hall.reservationEnabled,
+                    email = hall.email,
+                )
+            }
+        }
     }
 
 }

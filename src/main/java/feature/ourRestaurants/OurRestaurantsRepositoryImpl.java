@@ -1,17 +1,10 @@
 package feature.ourRestaurants;
 
-import app.coroutines3.CoroutineBuilders;
-
-import Fd.M_2;
-
-import scheduling.CoroutineContextHolder;
-import scheduling.DefaultDispatcher;
-
 import core.network.api.ApiService;
 
 import feature.restaurant.ourRestaurants.domain.repository.OurRestaurantsRepository;
 
-import restaurant.collect.OurRestaurantContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Repository for the restaurant list, backed by the shared ApiService.
@@ -25,11 +18,9 @@ public final class OurRestaurantsRepositoryImpl implements OurRestaurantsReposit
     }
 
     @Override
-    public final Object getOurRestaurants(OurRestaurantContinuation ourRestaurantContinuation) {
-        // Reads the default dispatcher; the value itself is not used.
-        DefaultDispatcher defaultDispatcher = M_2.a;
-        // Switches to the shared coroutine context before fetching. A suspended call returns the
-        // suspension marker and delivers the restaurants later through the continuation.
-        return CoroutineBuilders.withContext(CoroutineContextHolder.instance, new FetchOurRestaurants(this, null), ourRestaurantContinuation);
+    public final Object getOurRestaurants(Continuation continuation) {
+        // The request and the mapping run in FetchHalls; a suspended call returns the suspension
+        // marker and delivers the restaurants later through the continuation.
+        return new FetchHalls(this).invoke(continuation);
     }
 }
