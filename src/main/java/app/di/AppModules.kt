@@ -1,5 +1,7 @@
 package app.di
 
+import mvi.utils.platform.PlatformHelper
+import mvi.utils.platform.PlatformStore
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
@@ -45,6 +47,8 @@ import mvi.store.contacts.partnership.PartnershipStore
 import mvi.store.nomenclature.menu.MenuStore
 import mvi.store.nomenclature.menu.MenuStoreImpl
 import mvi.store.clientState.ClientStateStore
+import mvi.store.order.orderCustomer.OrderCustomerStore
+import mvi.store.order.orderCustomer.OrderCustomerStoreImpl
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.CabinetStoreImpl
@@ -72,6 +76,10 @@ import feature.ourRestaurants.OurRestaurantsRepositoryImpl
 import feature.restaurant.ourRestaurants.domain.repository.OurRestaurantsRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import app.address.DeliveryAddressRepositoryImpl
+import app.database.databaseModule
+import core.database.AppDatabase
+import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
 import org.koin.dsl.module
 import pelroVio.registry as birthdayGiftModule
 import restaurant.reservation.di.RestaurantReservationModule
@@ -94,6 +102,7 @@ val appModule: Module = module {
     single<SharedPrefsRepository> { SharedPrefsRepositoryImpl(androidContext()) }
     single<RestaurantChangeEventBus> { RestaurantDataSource() }
     single<Configurator> { SessionConfigurator(get(), get()) }
+    single<PlatformStore> { PlatformHelper() }
 }
 
 /**
@@ -173,6 +182,17 @@ val clientStateStoreModule: Module = module {
     single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
 }
 
+/** The order's customer fields: one store for the app, on the client state, cabinet, restaurant and configuration. */
+val orderCustomerModule: Module = module {
+    single<OrderCustomerStore> { OrderCustomerStoreImpl(get(), get(), get(), get()) }
+}
+
+/** The saved delivery addresses: one database on the database module's driver and their repository on it. */
+val deliveryAddressModule: Module = module {
+    single { AppDatabase(get()) }
+    factory<DeliveryAddressRepository> { DeliveryAddressRepositoryImpl(get()) }
+}
+
 /** The feature modules: their repositories and stores. */
 val featureModules: List<Module> = listOf(
     sessionModule,
@@ -199,10 +219,13 @@ val featureModules: List<Module> = listOf(
     restaurantModule,
     ClientStateModule.clientStateModule,
     clientStateStoreModule,
+    orderCustomerModule,
     pointsModule,
     notificationsModule,
     ZendeTecModule,
     stocksStoreModule,
+    databaseModule,
+    deliveryAddressModule,
     SocialNetworksModule.socialNetworksModule,
     socialNetworksStoreModule,
     ourRestaurantsModule,
