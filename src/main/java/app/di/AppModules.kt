@@ -72,6 +72,8 @@ import mvi.utils.Configurator
 import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
 import app.socialnetworks.SocialNetworksModule
+import feature.ourRestaurants.OurRestaurantsRepositoryImpl
+import feature.restaurant.ourRestaurants.domain.repository.OurRestaurantsRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import app.address.DeliveryAddressRepositoryImpl
@@ -170,6 +172,11 @@ val socialNetworksStoreModule: Module = module {
     single<SocialNetworksStore> { SocialNetworksStoreImpl(get()) }
 }
 
+/** The app's own restaurants (their halls), on the API service. */
+val ourRestaurantsModule: Module = module {
+    factory<OurRestaurantsRepository> { OurRestaurantsRepositoryImpl(get()) }
+}
+
 /** The client state (order type, address, time, the cart): one store for the app, on its repository. */
 val clientStateStoreModule: Module = module {
     single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
@@ -221,4 +228,5 @@ val featureModules: List<Module> = listOf(
     deliveryAddressModule,
     SocialNetworksModule.socialNetworksModule,
     socialNetworksStoreModule,
+    ourRestaurantsModule,
 )
