@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package components
 
 import androidx.compose.foundation.layout.i0_2

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.cabinet2
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -19,7 +20,7 @@ import app.delivery4.getPrimaryColor
 import font.Alignment2
 import modifiers.ModifierUtils
 import resources.KoinApp
-import runtime.ComposeNodeHelper
+import app.arrays.ComposeNodeHelper
 
 import kotlin.jvm.functions.Function3
 
@@ -55,15 +56,15 @@ class AddressCardContent(@JvmField val state: UserAddressModel) : Function3<Colu
             } else {
                 composer.useNode()
             }
-            ComposeNodeHelper.setNodeValue(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-            ComposeNodeHelper.setNodeValue(composer, localMap, ComposeNodeSetters.setCompositionLocalMap)
+            ComposeNodeHelper.update(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+            ComposeNodeHelper.update(composer, localMap, ComposeNodeSetters.setCompositionLocalMap)
             val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
             // The key hash is written only on the first branch or when the stored value differs,
             // so an unchanged hash is not rewritten.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            ComposeNodeHelper.setNodeValue(composer, materialized, ComposeNodeSetters.setModifier)
+            ComposeNodeHelper.update(composer, materialized, ComposeNodeSetters.setModifier)
 
             val painter = KoinApp.painterResource(2131230834, 0, composer)
             val colorSchemeLocal = f0_2.a

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.dropdown
 
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -13,7 +14,7 @@ import androidx.privacysandbox.ads.adservices.java.internal.a_2
 
 import typography.Alignment2
 
-import runtime.ComposeNodeHelper
+import app.arrays.ComposeNodeHelper
 
 import modifiers.ModifierUtils
 
@@ -47,7 +48,7 @@ class RequiredLabel(val text: String) : Function2<Composer, Int, Unit> {
             // A node can only be emitted when an applier is present. Without one, the helper
             // reports the problem and the call throws instead of building a detached node.
             if (composer.applier == null) {
-                ComposeNodeHelper.reportMissingApplier()
+                ComposeNodeHelper.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -58,12 +59,12 @@ class RequiredLabel(val text: String) : Function2<Composer, Int, Unit> {
             } else {
                 composer.useNode()
             }
-            ComposeNodeHelper.updateNode(
+            ComposeNodeHelper.update(
                 composer,
                 measurePolicy,
                 ComposeNodeSetters.setMeasurePolicy
             )
-            ComposeNodeHelper.updateNode(
+            ComposeNodeHelper.update(
                 composer,
                 personalInfoState,
                 ComposeNodeSetters.setLocalMap
@@ -80,7 +81,7 @@ class RequiredLabel(val text: String) : Function2<Composer, Int, Unit> {
                     setter
                 )
             }
-            ComposeNodeHelper.updateNode(
+            ComposeNodeHelper.update(
                 composer,
                 modifier2,
                 ComposeNodeSetters.setModifier

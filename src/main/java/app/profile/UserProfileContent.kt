@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.profile
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -25,7 +26,7 @@ import dialogs.DialogHost
 import draw.SizeModifiers
 import fonts.FontWeights
 import graphics.ColorFactory
-import runtime.ComposeNodeHelper
+import app.arrays.ComposeNodeHelper
 import runtime.ComposerConstants
 import scroll.ScrollModifiers
 import shapes.RoundedShapes
@@ -109,7 +110,7 @@ class UserProfileContent(
             // A null applier means this is running without a UI tree, which is reported as an
             // invalid applier before any node is emitted.
             if (composer.applier == null) {
-                ComposeNodeHelper.reportInvalidApplier()
+                ComposeNodeHelper.invalidApplier()
             }
             composer.startReusableNode()
             // While inserting, a fresh layout node is created; otherwise the existing node is
@@ -147,7 +148,7 @@ class UserProfileContent(
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = ModifierUtils.materialize(composer, rowModifier)
             if (composer.applier == null) {
-                ComposeNodeHelper.reportInvalidApplier()
+                ComposeNodeHelper.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -418,7 +419,7 @@ class UserProfileContent(
             val cardLocalMap = composer.currentCompositionLocalMap
             val cardMaterialized = ModifierUtils.materialize(composer, modifier)
             if (composer.applier == null) {
-                ComposeNodeHelper.reportInvalidApplier()
+                ComposeNodeHelper.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.theme
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -11,7 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.k_2
 import androidx.compose.ui.layout.MeasurePolicy
-import composition.ComposeNodeHelper
+import app.arrays.ComposeNodeHelper
 import modifiers.ModifierUtils
 import nodes.ComposeNodeFactory
 import nodes.ComposeNodeSetter

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.theme
 
 import app.ui.components.DispatchingAction
@@ -44,7 +45,6 @@ import app.menu.category.CategoryComponent
 import app.cart.ui3.ClearCartDialog
 import auth.ui.state.CodeEntryState
 import colors.secondaryTextColor
-import composeruntime.composerEmpty
 import filteractions.CabinetComponentFunctionRef
 import app.cabinet.ui2.ComponentFunctionRef
 import app.menu.sheet.GuestAuthSection
@@ -104,10 +104,10 @@ class ContentLambda(
                 val ranksDetails = component as RanksDetailsComponent
                 // The callback is rebuilt only when this component instance differs from the one
                 // seen last time, or on the first composition when the slot still holds
-                // composerEmpty; otherwise the same callback object is reused.
+                // Composer.Empty; otherwise the same callback object is reused.
                 val instanceChanged = c.changedInstance(ranksDetails)
                 var remembered = c.rememberedValue()
-                if (instanceChanged || remembered === composerEmpty) {
+                if (instanceChanged || remembered === Composer.Empty) {
                     remembered = DeleteProfileTask(7, ranksDetails)
                     // Storing the new callback in the slot is what lets the next composition find
                     // it; without this write the callback is recreated on every pass.
@@ -132,7 +132,7 @@ class ContentLambda(
                 val braviLin = component as BraviLinComponent
                 val instanceChanged = c.changedInstance(braviLin)
                 var remembered = c.rememberedValue()
-                if (instanceChanged || remembered === composerEmpty) {
+                if (instanceChanged || remembered === Composer.Empty) {
                     remembered = DeleteProfileTask(14, braviLin)
                     c.updateRememberedValue(remembered)
                 }
@@ -163,7 +163,7 @@ class ContentLambda(
             // is rebuilt only when that state object changes.
             val offsetChanged = c.changed(offset)
             var remembered = c.rememberedValue()
-            if (offsetChanged || remembered === composerEmpty) {
+            if (offsetChanged || remembered === Composer.Empty) {
                 remembered = StateOffset(offset, 0)
                 c.updateRememberedValue(remembered)
             }
@@ -188,7 +188,7 @@ class ContentLambda(
             val categoryComponent = this.component as CategoryComponent
             val instanceChanged = c.changedInstance(categoryComponent)
             var remembered = c.rememberedValue()
-            if (instanceChanged || remembered === composerEmpty) {
+            if (instanceChanged || remembered === Composer.Empty) {
                 remembered = ComponentFunctionRef(categoryComponent, 6)
                 c.updateRememberedValue(remembered)
             }
@@ -210,7 +210,7 @@ class ContentLambda(
             val cartComponent = component as CartComponent
             val instanceChanged = c.changedInstance(cartComponent)
             var remembered = c.rememberedValue()
-            if (instanceChanged || remembered === composerEmpty) {
+            if (instanceChanged || remembered === Composer.Empty) {
                 remembered = CabinetComponentFunctionRef(cartComponent, 6)
                 c.updateRememberedValue(remembered)
             }
@@ -230,7 +230,7 @@ class ContentLambda(
                 val menuCategories = component as MenuCategoriesComponent
                 val instanceChanged = c.changedInstance(menuCategories)
                 var remembered = c.rememberedValue()
-                if (instanceChanged || remembered === composerEmpty) {
+                if (instanceChanged || remembered === Composer.Empty) {
                     remembered = DeleteProfileTask(19, menuCategories)
                     c.updateRememberedValue(remembered)
                 }
@@ -251,7 +251,7 @@ class ContentLambda(
                 val ralmeNo = component as RalmeNoComponent
                 val instanceChanged = c.changedInstance(ralmeNo)
                 var remembered = c.rememberedValue()
-                if (instanceChanged || remembered === composerEmpty) {
+                if (instanceChanged || remembered === Composer.Empty) {
                     remembered = DeleteProfileTask(20, ralmeNo)
                     c.updateRememberedValue(remembered)
                 }
@@ -270,7 +270,7 @@ class ContentLambda(
             val cartPage = component as CartPage
             val instanceChanged = c.changedInstance(cartPage)
             var remembered = c.rememberedValue()
-            if (instanceChanged || remembered === composerEmpty) {
+            if (instanceChanged || remembered === Composer.Empty) {
                 // A function reference to onDismiss on CartPageComponent is remembered, so the
                 // dialog receives the same callable on every recomposition while cartPage stays
                 // the same.
@@ -304,7 +304,7 @@ class ContentLambda(
                 val additionalProduct = component as AdditionalProductComponent
                 val instanceChanged = c.changedInstance(additionalProduct)
                 var remembered = c.rememberedValue()
-                if (instanceChanged || remembered === composerEmpty) {
+                if (instanceChanged || remembered === Composer.Empty) {
                     remembered = DeleteProfileTask(24, additionalProduct)
                     c.updateRememberedValue(remembered)
                 }
@@ -325,7 +325,7 @@ class ContentLambda(
                 val changeProduct = component as ChangeProductComponent
                 val instanceChanged = c.changedInstance(changeProduct)
                 var remembered = c.rememberedValue()
-                if (instanceChanged || remembered === composerEmpty) {
+                if (instanceChanged || remembered === Composer.Empty) {
                     remembered = DispatchingAction(4, changeProduct)
                     c.updateRememberedValue(remembered)
                 }
@@ -346,7 +346,7 @@ class ContentLambda(
                 val cartPoints = component as CartPointsComponent
                 val instanceChanged = c.changedInstance(cartPoints)
                 var remembered = c.rememberedValue()
-                if (instanceChanged || remembered === composerEmpty) {
+                if (instanceChanged || remembered === Composer.Empty) {
                     remembered = PointsLambda(cartPoints, 1)
                     c.updateRememberedValue(remembered)
                 }
@@ -384,7 +384,7 @@ class ContentLambda(
                 val paymentMethodSelect = component as PaymentMethodSelectComponent
                 val instanceChanged = c.changedInstance(paymentMethodSelect)
                 var remembered = c.rememberedValue()
-                if (instanceChanged || remembered === composerEmpty) {
+                if (instanceChanged || remembered === Composer.Empty) {
                     remembered = DispatchingAction(13, paymentMethodSelect)
                     c.updateRememberedValue(remembered)
                 }
@@ -424,7 +424,7 @@ class ContentLambda(
                 val districtDeliveryInfo = component as DistrictDeliveryInfoComponent
                 val instanceChanged = c.changedInstance(districtDeliveryInfo)
                 var remembered = c.rememberedValue()
-                if (instanceChanged || remembered === composerEmpty) {
+                if (instanceChanged || remembered === Composer.Empty) {
                     remembered = DispatchingAction(23, districtDeliveryInfo)
                     c.updateRememberedValue(remembered)
                 }
@@ -445,7 +445,7 @@ class ContentLambda(
                 val vacancyForm = component as VacancyFormComponent
                 val instanceChanged = c.changedInstance(vacancyForm)
                 var remembered = c.rememberedValue()
-                if (instanceChanged || remembered === composerEmpty) {
+                if (instanceChanged || remembered === Composer.Empty) {
                     remembered = BannerLambda(vacancyForm, 2)
                     c.updateRememberedValue(remembered)
                 }
@@ -634,7 +634,7 @@ class ContentLambda(
                 val addressSelect = component as AddressSelectComponent
                 val instanceChanged = c.changedInstance(addressSelect)
                 var remembered = c.rememberedValue()
-                if (instanceChanged || remembered === composerEmpty) {
+                if (instanceChanged || remembered === Composer.Empty) {
                     remembered = AddressSelectCallback(addressSelect, 2)
                     c.updateRememberedValue(remembered)
                 }
@@ -657,7 +657,7 @@ class ContentLambda(
                 val pickupTerminalSelector = component as PickupTerminalSelectorComponent
                 val instanceChanged = c.changedInstance(pickupTerminalSelector)
                 var remembered = c.rememberedValue()
-                if (instanceChanged || remembered === composerEmpty) {
+                if (instanceChanged || remembered === Composer.Empty) {
                     remembered = PickupTerminalCallback(pickupTerminalSelector, 1)
                     c.updateRememberedValue(remembered)
                 }

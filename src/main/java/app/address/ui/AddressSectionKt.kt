@@ -21,7 +21,7 @@ import keyhash.KeyHashUpdater
 import modifiers.ModifierUtils
 import node.ComposeNodeSetters
 import resources.ImageResources
-import runtime.ComposeNodeHelper
+import app.arrays.ComposeNodeHelper
 import shape.RoundedShapes
 import theme.ThemeColors
 import units.TextUnits

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.cart.ui4
 
 import androidx.compose.foundation.layout.b_2

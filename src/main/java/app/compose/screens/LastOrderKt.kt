@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.screens
 
 import androidx.compose.foundation.layout.i0_2

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.menu.ui
 
 import androidx.compose.material3.J3_2

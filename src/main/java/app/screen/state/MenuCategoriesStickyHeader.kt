@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.screen.state
 
 import app.menu.ui.MenuActionHandler

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.screen.state
 
 import reviews.ReviewsModel
@@ -32,7 +33,7 @@ import app.rating.NewReviewContent
 import app.recipe.detail.ProductHeader
 import app.referral.ReferralComponentReference
 import app.reviews.ui.ReviewsContentLambda
-import app.runtime.ComposeNodeHelper
+import app.arrays.ComposeNodeHelper
 import app.screen.content.PaddedScreenContent
 import app.screen.model.ScreenModel
 import app.shape.CornerShapes
@@ -103,7 +104,7 @@ class ScreenContentLambda(
                     // A node can only be emitted into a composition that has an applier; with none
                     // the helper fails instead of creating an orphan node.
                     if (composer.applier == null) {
-                        ComposeNodeHelper.failInvalidApplier()
+                        ComposeNodeHelper.invalidApplier()
                     }
                     // The node must be started before choosing between creating it (when
                     // inserting) and reusing the existing one, and every path here is closed by
@@ -114,15 +115,15 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeHelper.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeNodeHelper.set(composer, localeList, ComposeNodeSetters.setLocalMap)
+                    ComposeNodeHelper.update(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+                    ComposeNodeHelper.update(composer, localeList, ComposeNodeSetters.setLocalMap)
                     val hashSetter = ComposeNodeSetters.setCompositeKeyHash
                     // The composite key hash is written only on first insertion or when the slot
                     // value differs, so unchanged recompositions avoid a redundant setter call.
                     if (composer.inserting || composer.rememberedValue() != parentHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.A(parentHash, composer, parentHash, hashSetter)
                     }
-                    ComposeNodeHelper.set(composer, mergedLayoutModifier, ComposeNodeSetters.setModifier)
+                    ComposeNodeHelper.update(composer, mergedLayoutModifier, ComposeNodeSetters.setModifier)
 
                     val boxScope = androidx.compose.foundation.layout.t_2.a
                     val imageModifier = i0_2.c(baseModifier, 1.0f)
@@ -290,7 +291,7 @@ class ScreenContentLambda(
                     val mergedLayoutModifier = ModifierUtils.materialize(composer, modifier)
                     val constructor = ComposeNodeSetters.constructor
                     if (composer.applier == null) {
-                        ComposeNodeHelper.failInvalidApplier()
+                        ComposeNodeHelper.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -298,13 +299,13 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeHelper.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeNodeHelper.set(composer, localeList, ComposeNodeSetters.setLocalMap)
+                    ComposeNodeHelper.update(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+                    ComposeNodeHelper.update(composer, localeList, ComposeNodeSetters.setLocalMap)
                     val hashSetter = ComposeNodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != parentHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.A(parentHash, composer, parentHash, hashSetter)
                     }
-                    ComposeNodeHelper.set(composer, mergedLayoutModifier, ComposeNodeSetters.setModifier)
+                    ComposeNodeHelper.update(composer, mergedLayoutModifier, ComposeNodeSetters.setModifier)
 
                     val stickyState = secondCaptured as StockChildState
                     (captured as ComposableLambda).invoke(stickyState.modifier, composer, 0)
@@ -457,7 +458,7 @@ class ScreenContentLambda(
                     val mergedModifier = ModifierUtils.materialize(composer, modifier)
                     val constructor = ComposeNodeSetters.constructor
                     if (composer.applier == null) {
-                        ComposeNodeHelper.failInvalidApplier()
+                        ComposeNodeHelper.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -465,13 +466,13 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeHelper.set(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeNodeHelper.set(composer, localeList, ComposeNodeSetters.setLocalMap)
+                    ComposeNodeHelper.update(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+                    ComposeNodeHelper.update(composer, localeList, ComposeNodeSetters.setLocalMap)
                     val hashSetter = ComposeNodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != parentHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.A(parentHash, composer, parentHash, hashSetter)
                     }
-                    ComposeNodeHelper.set(composer, mergedModifier, ComposeNodeSetters.setModifier)
+                    ComposeNodeHelper.update(composer, mergedModifier, ComposeNodeSetters.setModifier)
 
                     val navigation = captured as AppNavigationComponent
 

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.screen.state
 
 import androidx.compose.foundation.layout.d0_2

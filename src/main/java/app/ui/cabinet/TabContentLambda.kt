@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.cabinet
 
 import app.ui.drag.TabOffsetLambda
