@@ -252,10 +252,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /api/json/favorites" -> changeFavorite(form["ProductID"], add = false)
                 "GET /api/json/notifications" -> notificationsAnswer(exchange)
                 "POST /api/json/notifications" -> JsonPrimitive("ok").also { notifications.forEach { it.viewed = true } }
-                // The app sends the group id as a request header
                 // The app sends the restaurant and the active filter as request headers
                 "GET /api/json/action" -> stocksAnswer(exchange.requestHeaders.getFirst("restaurantId") ?: restaurantId,
                     exchange.requestHeaders.getFirst("active") == "true")
+                // The app sends the group id as a request header
                 "GET /api/json/menu/list" -> exchange.requestHeaders.getFirst("groupId").let { groupId ->
                     if (menuGroups.none { it.id == groupId }) envelope(null, 1, "unknown group $groupId") else
                         buildJsonObject {

@@ -3,7 +3,10 @@ package giftdto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** The answer of `api/json/gifts-multiple`: whether several gifts may be taken, and the gifts. */
+/**
+ * The answer of `api/json/gifts-multiple`: whether several gifts may be taken, and the gifts. No file
+ * gives its keys: they follow the ranged gifts' DTO.
+ */
 @Serializable
 data class GiftMultipleDto(
     @SerialName("AllowMultipleGifts")

@@ -53,7 +53,7 @@ class MenuComponentImpl(
 
         // combine waits for both stores to emit once, then re-emits on any change. The cart count
         // counts distinct product ids, so two lines for one product count as 1. If
-        // selectedCategoryIndex is out of range, categoryName becomes "".
+        // selectedIndex is out of range, categoryName becomes "".
         scope.launch {
             singlePageMenuStore
                 .state

@@ -19,7 +19,8 @@ class LoadPointsActions(
      * SuccessResult holding a list of RestaurantStock.
      */
     suspend operator fun invoke(): ApiResult<*> {
-        // All three query flags are sent as the string "true".
+        // The three query flags are sent as the string "true"; the restaurant id that the store sets
+        // through setRestaurantId goes along (added here: no call sent it, nothing else reads it).
         val result = holder.apiService.get(
             path = "api/json/action",
             serializer = ServerResponse.serializer(ListSerializer(RestaurantStockDto.serializer())),

@@ -7,6 +7,7 @@ import util.SharedUtils
  * before the preferences are set each reads the value a fresh install has.
  */
 object PrefReaders {
+    // No file names the device UUID's key: chosen here in the form of the SDK's other keys.
     const val UUID_KEY = "key_device_uuid"
 
     val uuid: () -> Any = { SharedUtils.preferences?.getString(UUID_KEY, "") ?: "" }

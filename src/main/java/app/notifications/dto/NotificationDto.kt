@@ -5,7 +5,10 @@ import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** One notification of the "api/json/notifications" answer; Created is epoch milliseconds. */
+/**
+ * One notification of the "api/json/notifications" answer; Created is epoch milliseconds. No file
+ * gives the answer's keys: they follow the project's other DTOs (ID, Title, ...).
+ */
 @Serializable
 data class NotificationDto(
     @SerialName("ID")

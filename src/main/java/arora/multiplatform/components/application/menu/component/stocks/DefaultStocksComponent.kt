@@ -42,7 +42,8 @@ class DefaultStocksComponent(
     /** One-off requests to the host: [OpenStocksScreen]. */
     val events = MutableSharedFlow<Any>()
 
-    /** Whether the stocks page shows image cards only (its layout in the app settings). */
+    /** Whether the stocks page shows image cards only (its layout in the app settings; the value
+     * "cardWithoutTeaser" is assumed from the flag's name, no file gives the layout values). */
     val cardWithoutTeaser: Boolean
         get() = (configurationProvider.value.config.value as? Configuration2)?.action?.actionsPageLayout == "cardWithoutTeaser"
 
