@@ -6,6 +6,9 @@ import feature.restaurant.ourRestaurants.domain.repository.OurRestaurantsReposit
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Repository for the restaurant list, backed by the shared ApiService.
  */
@@ -19,8 +22,9 @@ public final class OurRestaurantsRepositoryImpl implements OurRestaurantsReposit
 
     @Override
     public final Object getOurRestaurants(Continuation continuation) {
-        // The request and the mapping run in FetchHalls; a suspended call returns the suspension
-        // marker and delivers the restaurants later through the continuation.
-        return new FetchHalls(this).invoke(continuation);
+        // Switches to the default dispatcher; the request and the mapping run in FetchHalls. A
+        // suspended call returns the suspension marker and delivers the restaurants later through
+        // the continuation.
+        return BuildersKt.withContext(Dispatchers.getDefault(), (scope, k) -> new FetchHalls(this).invoke(k), continuation);
     }
 }

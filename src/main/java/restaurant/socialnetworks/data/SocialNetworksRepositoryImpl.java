@@ -4,6 +4,9 @@ import core.network.api.ApiService;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 import feature.restaurant.socialnetworks.domain.repository.SocialNetworksRepository;
 
 public final class SocialNetworksRepositoryImpl implements SocialNetworksRepository {
@@ -15,8 +18,8 @@ public final class SocialNetworksRepositoryImpl implements SocialNetworksReposit
 
   @Override
   public final Object fetchSocialNetworks(final Continuation continuation) {
-    // The request and the mapping run in SocialNetworksFetcher; the caller's continuation resumes
-    // with its result.
-    return new SocialNetworksFetcher(this).fetch(continuation);
+    // The work runs in SocialNetworksFetcher on the default dispatcher; the caller's continuation
+    // resumes with its result.
+    return BuildersKt.withContext(Dispatchers.getDefault(), (scope, k) -> new SocialNetworksFetcher(this).fetch(k), continuation);
   }
 }
