@@ -26,13 +26,13 @@ public final class StockSelectAction implements Function0 {
       switch(this.kind) {
          case 0: {
             RestaurantStock item = this.item;
-            // A null item fails here with NullPointerException before openStockDetails is reached.
-            this.component.openStockDetails(item.getId());
+            // A null item fails here with NullPointerException before openStock is reached.
+            this.component.openStock(item.getId());
             break;
          }
          default: {
             RestaurantStock item = this.item;
-            this.component.openStockDetails(item.getId());
+            this.component.openStock(item.getId());
          }
       }
 

@@ -64,8 +64,6 @@ class DefaultStocksComponent(
         NavigationHub.navigate(StockDetails(stockId))
     }
 
-    fun openStockDetails(stockId: String) = openStock(stockId)
-
     override fun onRefresh() {
         store.value.loadStocks(Kd.d(scope.coroutineContext))
     }
