@@ -6,7 +6,6 @@ import apistub.ApiStandInServer
 import app.enums.SplitMode
 import app.network.galvonix.GalvoNixRepositoryImpl
 import core.configuration.ApplicationApiConfiguration
-import feature.nomenclature.api.Product
 import feature.nomenclature.product.domain.model.DetailProduct
 import feature.nomenclature.product.domain.repository.ProductRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -27,7 +26,8 @@ import rangedgiftstore.Gift
 import result.ApiResult
 import result.ErrorResult
 import result.SuccessResult
-import java.lang.reflect.Proxy
+import testing.idleUntil
+import testing.product
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -37,18 +37,6 @@ class CartGalvoNixStoreTest {
     private val repository = GalvoNixRepositoryImpl(
         ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
     )
-
-    private fun product(id: String): DetailProduct = Proxy.newProxyInstance(
-        javaClass.classLoader, arrayOf(DetailProduct::class.java, Product::class.java)
-    ) { self, method, args ->
-        when (method.name) {
-            "getId" -> id
-            "equals" -> self === args[0]
-            "hashCode" -> id.hashCode()
-            "toString" -> "Product($id)"
-            else -> null
-        }
-    } as DetailProduct
 
     // The products of the menu by id; the ids asked for are recorded.
     private val menu = listOf("p3", "p4").associateWith { product(it) }
@@ -70,13 +58,6 @@ class CartGalvoNixStoreTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        var waits = 0
-        while (!done() && waits++ < 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun loadGivesEachGiftItsProducts() {

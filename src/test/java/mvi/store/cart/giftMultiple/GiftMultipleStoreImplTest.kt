@@ -6,7 +6,6 @@ import apistub.ApiStandInServer
 import app.enums.SplitMode
 import core.configuration.ApplicationApiConfiguration
 import feature.gift.data.GiftMultipleRepositoryImpl
-import feature.nomenclature.api.Product
 import feature.nomenclature.product.domain.model.DetailProduct
 import feature.nomenclature.product.domain.repository.ProductRepository
 import gift.Gift
@@ -24,7 +23,7 @@ import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
-import java.lang.reflect.Proxy
+import testing.product
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -34,18 +33,6 @@ class GiftMultipleStoreImplTest {
     private val repository = GiftMultipleRepositoryImpl(
         ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
     )
-
-    private fun product(id: String): DetailProduct = Proxy.newProxyInstance(
-        javaClass.classLoader, arrayOf(DetailProduct::class.java, Product::class.java)
-    ) { self, method, args ->
-        when (method.name) {
-            "getId" -> id
-            "equals" -> self === args[0]
-            "hashCode" -> id.hashCode()
-            "toString" -> "Product($id)"
-            else -> null
-        }
-    } as DetailProduct
 
     private val menu = listOf("p1", "p3").associateWith { product(it) }
     private var productsFail = false

@@ -9,7 +9,6 @@ import app.device2.DeviceModule
 import app.restaurant4.RestaurantDataSource
 import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
-import android.os.Looper
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,8 +30,8 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -66,13 +65,6 @@ class CartPromoStoreImplTest {
     }
 
     // The store's scope is on Dispatchers.Main, Robolectric's main looper: run it until [done]
-    private fun idleUntil(done: () -> Boolean) {
-        var waits = 0
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!done() && waits++ < 1000)
-    }
 
     // Activates [code] and answers the store's first effect
     private fun activate(store: CartPromoStore, code: String): CartPromoStore.Effect {

@@ -6,7 +6,6 @@ import apistub.ApiStandInServer
 import app.enums.SplitMode
 import clientstate.CartRepositoryImpl
 import core.configuration.ApplicationApiConfiguration
-import feature.nomenclature.api.Product
 import feature.nomenclature.product.domain.model.DetailProduct
 import feature.nomenclature.product.domain.repository.ProductRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +22,7 @@ import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
-import java.lang.reflect.Proxy
+import testing.product
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -33,18 +32,6 @@ class RecommendationsStoreImplTest {
     private val clientStateRepository = CartRepositoryImpl(
         ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
     )
-
-    private fun product(id: String): DetailProduct = Proxy.newProxyInstance(
-        javaClass.classLoader, arrayOf(DetailProduct::class.java, Product::class.java)
-    ) { self, method, args ->
-        when (method.name) {
-            "getId" -> id
-            "equals" -> self === args[0]
-            "hashCode" -> id.hashCode()
-            "toString" -> "Product($id)"
-            else -> null
-        }
-    } as DetailProduct
 
     // The products of the menu by id; the ids asked for are recorded.
     private val menu = listOf("p1", "p2", "p3", "p4").associateWith { product(it) }

@@ -1,6 +1,5 @@
 package mvi.store.order.orderCustomer
 
-import android.os.Looper
 import apistub.ApiStandInServer
 import app.di.ServiceContainer
 import app.settings.BuildImagesConfig
@@ -17,10 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import globals.GlobalKoinState
 import ordercustomer.OrderCustomerState
 import result.SuccessResult
+import testing.idleUntil
 
 /** The order's customer store as the started app's Koin builds it, once the configuration is loaded. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,13 +34,6 @@ class OrderCustomerStoreImplTest {
         GlobalKoinState.koin = null
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        var waits = 0
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!done() && waits++ < 500)
-    }
 
     @Test
     fun aValidNameIsSavedAndAnInvalidEmailOnlyFlagged() {

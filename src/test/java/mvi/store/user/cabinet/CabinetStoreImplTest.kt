@@ -1,6 +1,5 @@
 package mvi.store.user.cabinet
 
-import android.os.Looper
 import apistub.ApiStandInServer
 import app.auth4.Authorized
 import app.auth5.PasswordAuthRepositoryImpl
@@ -21,10 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import validation.ValidationErrorCode
 import java.util.Collections
+import testing.idleUntil
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -47,13 +46,6 @@ class CabinetStoreImplTest {
         server.stop()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        var waits = 0
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!done() && waits++ < 300)
-    }
 
     private fun profile() = (store.state.value as Authorized).profileData
 

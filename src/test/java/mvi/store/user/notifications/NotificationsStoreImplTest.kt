@@ -1,7 +1,6 @@
 package mvi.store.user.notifications
 
 import android.app.Application
-import android.os.Looper
 import apistub.ApiStandInServer
 import app.auth4.AuthState
 import app.auth4.Unauthorized
@@ -22,8 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleUntil
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -51,13 +50,6 @@ class NotificationsStoreImplTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        var waits = 0
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!done() && waits++ < 300)
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun loaded(store: NotificationsStore) =

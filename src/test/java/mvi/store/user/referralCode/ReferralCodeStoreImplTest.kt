@@ -1,6 +1,5 @@
 package mvi.store.user.referralCode
 
-import android.os.Looper
 import app.auth4.AuthState
 import feature.user.referralCode.domain.repository.ReferralCodeRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -10,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import promo.code.Code
 import promo.code.ReferralCode
@@ -18,6 +16,7 @@ import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
+import testing.idleUntil
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -40,13 +39,6 @@ class ReferralCodeStoreImplTest {
             SuccessResult(ReferralCode(Code(1.0, code), 0, 0)).also { this.code = it.data }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        var waits = 0
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!done() && waits++ < 300)
-    }
 
     @Test
     fun missingCodeShowsEmptyStateAndCreatingOneShowsIt() {

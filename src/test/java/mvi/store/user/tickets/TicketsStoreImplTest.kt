@@ -1,6 +1,5 @@
 package mvi.store.user.tickets
 
-import android.os.Looper
 import app.auth4.AuthState
 import app.lottery.model.LotteryTicket
 import feature.user.tickets.domain.repository.TicketsRepository
@@ -13,12 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
+import testing.idleUntil
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -36,13 +35,6 @@ class TicketsStoreImplTest {
         override suspend fun getTickets() = answer
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        var waits = 0
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!done() && waits++ < 300)
-    }
 
     @Test
     fun cabinetOpeningLoadsTicketsAndDismissalResetsToLoading() {

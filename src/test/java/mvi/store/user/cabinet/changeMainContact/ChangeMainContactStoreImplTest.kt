@@ -1,6 +1,5 @@
 package mvi.store.user.cabinet.changeMainContact
 
-import android.os.Looper
 import apistub.ApiStandInServer
 import app.auth.AddressSelectMapBound
 import app.auth.AddressSelectOptions
@@ -34,9 +33,9 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Collections
+import testing.idleUntil
 
 /** A code is sent to the new phone, the countdown starts, and the code then confirms the change. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,13 +79,6 @@ class ChangeMainContactStoreImplTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun sendsTheCodeCountsDownAndConfirmsTheNewPhone() {

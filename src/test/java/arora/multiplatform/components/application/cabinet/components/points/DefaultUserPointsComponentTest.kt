@@ -1,6 +1,5 @@
 package arora.multiplatform.components.application.cabinet.components.points
 
-import android.os.Looper
 import apistub.ApiStandInServer
 import app.auth.AddressSelectMapBound
 import app.auth.AddressSelectOptions
@@ -42,9 +41,9 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Collections
+import testing.idleUntil
 
 /** The points block shows the balance the store loads, and its details click is sent to the navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,13 +90,6 @@ class DefaultUserPointsComponentTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun showsTheLoadedBalanceAndSendsTheDetailsClick() {
