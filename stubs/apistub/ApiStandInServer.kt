@@ -234,6 +234,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/additional-product" -> additionalProducts()
                 "GET /api/json/gifts-ranged" -> rangedGifts()
                 "GET /api/json/gifts-multiple" -> multipleGifts()
+                "GET /ajax/discounttimeinfov2" -> currentDiscounts()
                 "GET /api/json/ranks" -> buildJsonObject { put("Ranks", JsonArray(ranks.map { it.toJson() })) }
                 "GET /api/json/client-rank" -> clientRank()
                 "GET /api/json/v2/points" -> buildJsonObject { put("Balance", orders.sumOf { pointsOf(it) }); put("BalanceLoaded", true) }
@@ -648,6 +649,33 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("AllowMultipleGifts", allowMultipleGifts)
         put("Gifts", JsonArray(multipleGifts.filterKeys { id -> menuProducts.any { it.id == id } }.map { (id, count) ->
             buildJsonObject { put("GiftProductID", id); put("MaxCount", count) }
+        }))
+    }
+
+    // Discounts on menu products for a time (`ajax/discounttimeinfov2`)
+
+    /** A discount: [productId] (a menu product) sells at [price] in menu cell [cell] until [endSec] (Unix seconds). */
+    class Discount(val id: String, val productId: String, val price: Double, val cell: Int, val endSec: Long)
+
+    /** The discounts set up; none until set. */
+    val discounts = mutableListOf<Discount>()
+
+    // The discounts still running whose product is on the menu; the action product is the menu
+    // product at the discount's price, the current one the same product at its menu price
+    private fun currentDiscounts() = buildJsonObject {
+        val now = System.currentTimeMillis() / 1000
+        put("CurrentDiscounts", JsonArray(discounts.filter { it.endSec > now }.mapNotNull { d ->
+            val product = menuProduct(d.productId) ?: return@mapNotNull null
+            fun productData(price: Double) = buildJsonObject {
+                put("ID", product.id); put("Name", product.name); put("Description", product.description)
+                put("Price", price); put("SmallImage", menuImage("${product.id}-small")); put("Quantity", 1.0)
+                put("FirstOption", buildJsonObject { put("Price", price) })
+            }
+            buildJsonObject {
+                put("ID", d.id); put("CurrentProductOptionID", product.id); put("Cell", d.cell)
+                put("ActionProductData", productData(d.price)); put("CurrentProductData", productData(product.price))
+                put("TimeEndSecTS", d.endSec.toDouble())
+            }
         }))
     }
 

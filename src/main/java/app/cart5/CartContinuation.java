@@ -1,6 +1,6 @@
 package app.cart5;
 
-import continuation.ContinuationImpl;
+import app.coroutines.internal.ContinuationImpl;
 
 import mvi.store.cart.CartStoreImpl;
 
@@ -18,7 +18,7 @@ public final class CartContinuation extends ContinuationImpl {
 
     // Constructor que recibe la referencia al cartStore y la próxima continuación
     public CartContinuation(CartStoreImpl cartStore, Continuation continuation) {
-        // La continuación recibida se reanuda cuando changeItemCount termine.
+        // La continuación recibida se reanuda cuando changeCartItemCount termine.
         super(continuation);
         // Guarda la referencia al store compartido entre pasos de la coroutine
         this.cartStore = cartStore;
@@ -33,6 +33,6 @@ public final class CartContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
 
         // Llama a la función principal del carrito pasando la continuación (this)
-        return this.cartStore.changeItemCount(null, 0, this);
+        return this.cartStore.changeCartItemCount(null, 0, this);
     }
 }

@@ -14,7 +14,7 @@ import app.packages.ResultKt;
 /**
  * Suspend lambda taking the persons count as its single argument and logging it when run.
  */
-public final class PersonsCountRequestJob extends SuspendLambda implements Function2 {
+public final class PersonsCountRequestJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int personsCount;
 
     public PersonsCountRequestJob(int arity, Continuation continuation) {

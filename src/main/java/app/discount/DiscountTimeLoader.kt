@@ -1,9 +1,10 @@
 package app.discount
 
-import app.di9.DateParser
 import core.network.model.AroraResponse
 import syroza.dto.DiscountInfoDto
+import syroza.dto.toDiscountProduct
 import feature.discount.model.DiscountItem
+import feature.restaurant.discountaggregator.data.repository.DiscountAggregatorRepositoryImpl
 import result.ApiResult
 import result.ErrorResult
 import result.SuccessResult
@@ -11,7 +12,7 @@ import result.SuccessResult
 /**
  * Загрузчик данных таймера скидочных товаров
  */
-class DiscountTimeLoader(private val repository: AuthErrorsLocalizationCompanion) {
+class DiscountTimeLoader(private val repository: DiscountAggregatorRepositoryImpl) {
 
     /**
      * Загружает информацию о текущих скидочных товарах и их времени окончания
@@ -25,7 +26,7 @@ class DiscountTimeLoader(private val repository: AuthErrorsLocalizationCompanion
             null
         )
         // Both the transport error and the inner error from toResult are returned unchanged, so
-        // callers see only one failure level. On success, finishMs converts the end time from
+        // callers see only one failure level. On success, the end time is converted from
         // seconds to milliseconds, for example 90 s becomes 90000 ms.
         return when (response) {
             is ErrorResult -> response
@@ -36,11 +37,11 @@ class DiscountTimeLoader(private val repository: AuthErrorsLocalizationCompanion
                         DiscountItem(
                             id = dto.id,
                             optionId = dto.currentProductOptionId,
-                            cellId = dto.cell,
-                            isPinned = dto.notShowInMenu,
-                            fromProduct = DateParser.parseDiscountProduct(dto.actionProductData),
-                            toProduct = DateParser.parseDiscountProduct(dto.currentProductData),
-                            finishMs = (dto.timeEndSecTs * 1000)
+                            cell = dto.cell,
+                            notShowInMenu = dto.notShowInMenu,
+                            actionProduct = dto.actionProductData.toDiscountProduct(),
+                            currentProduct = dto.currentProductData.toDiscountProduct(),
+                            timeEndMillis = (dto.timeEndSecTs * 1000)
                         )
                     }
                 )

@@ -1,7 +1,6 @@
 package syroza.dto
 
 import app.dto2.ImageDto
-import app.product.dto.SlotDto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -24,5 +23,6 @@ data class DiscountProductDto (
     @SerialName("Quantity")
     val quantity: Double,
     @SerialName("FirstOption")
-    val firstOption: SlotDto? = null
+    @Serializable(with = FirstOptionSerializer::class)
+    val firstOption: FirstOption? = null
 )

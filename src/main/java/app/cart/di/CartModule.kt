@@ -2,6 +2,8 @@ package app.cart.di
 
 import app.cart6.CartRepositoryImpl
 import app.network.galvonix.GalvoNixRepositoryImpl
+import feature.restaurant.discountaggregator.data.repository.DiscountAggregatorRepositoryImpl
+import feature.restaurant.discountaggregator.domain.repository.DiscountAggregatorRepository
 import feature.gift.data.GiftMultipleRepositoryImpl
 import feature.user.giftMultiple.domain.repository.GiftMultipleRepository
 import feature.user.giftRanged.domain.repository.GiftRangedRepository
@@ -41,4 +43,6 @@ val cartModule = module {
     single<RecommendationsStore> { RecommendationsStoreImpl(get(), get()) }
     single<CartPointsStore> { CartPointsStoreImpl(get(), get(), get()) }
     single<CartStore> { CartStoreImpl(get(), get(), get(), get()) }
+    // The discounts whose products go into the cart; a factory, as discount.SyroZaModule registers it
+    factory<DiscountAggregatorRepository> { DiscountAggregatorRepositoryImpl(get()) }
 }

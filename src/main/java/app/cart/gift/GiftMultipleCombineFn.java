@@ -13,7 +13,7 @@ import mvi.store.cart.giftMultiple.GiftMultipleStore;
 /**
  * Pairs the latest gift and cart states into one Pair. The body never suspends.
  */
-public final class GiftMultipleCombineFn extends SuspendLambda implements Function3 {
+public final class GiftMultipleCombineFn extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public GiftMultipleStore.State giftState;
 
