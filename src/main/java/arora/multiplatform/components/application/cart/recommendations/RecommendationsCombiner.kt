@@ -1,8 +1,11 @@
 package arora.multiplatform.components.application.cart.recommendations
 
 import app.cart.recommendations.RecommendationItem
+import app.cart4.CartProduct
+import feature.nomenclature.api.Option
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
+import mvi.store.cart.recommendations.InitialState
 import mvi.store.cart.recommendations.ProductsState
 import mvi.store.cart.recommendations.RecommendationsErrorState
 import mvi.store.cart.recommendations.RecommendationsLoading
@@ -20,15 +23,15 @@ internal class RecommendationsCombiner(
         // Maps the recommendations store state and the cart state to one view model.
         return when (productsState) {
             // Nothing is shown while loading, not even a placeholder.
-            RecommendationsLoading -> {
-                RecommendationsHide
+            RecommendationsLoading, InitialState -> {
+                RecommendationsHide.instance
             }
             is ProductsState -> {
                 val products = productsState.products
 
                 // An empty list hides the section, the same as loading does.
                 if (products != null && products.isEmpty()) {
-                    RecommendationsHide
+                    RecommendationsHide.instance
                 } else {
                     RecommendationsShow(
                         recommendationsList = products!!
@@ -36,6 +39,7 @@ internal class RecommendationsCombiner(
                             .map { product ->
                                 val cartProduct = (cartState as? CartData)
                                     ?.products
+                                    ?.filterIsInstance<CartProduct>()
                                     ?.find { it.productId == product.id }
 
                                 // A removed cart line counts as 0, so its counter is hidden.
@@ -50,31 +54,31 @@ internal class RecommendationsCombiner(
                                 // from the same counter.
                                 RecommendationItem(
                                     id = product.id,
-                                    imagePath = product.imageNormal.value,
+                                    imagePath = product.imageNormal.webpUrl(),
                                     name = product.name,
                                     price = when (product.price) {
                                         // A base price of 0.0 falls back to the amount of the
                                         // first value of the first option group, or 0.0 if there
                                         // are no options. Example: price 0.0 with options {size:
                                         // [amount 250.0, ...]} formats 250.0.
-                                        0.0 -> component.localizationProvider.value.formatPriceSuffixed(
-                                            price = product
+                                        0.0 -> component.localizationProvider.translations.formatPriceSuffixed(
+                                            price = (product
                                                 .options
                                                 .values
-                                                .firstOrNull()
+                                                .firstOrNull() as? List<*>)
                                                 ?.firstOrNull()
-                                                ?.amount
+                                                ?.let { (it as Option).price() }
                                                 ?: 0.0
                                         )
 
                                         else -> {
-                                            component.localizationProvider.value.formatPriceSuffixed(
+                                            component.localizationProvider.translations.formatPriceSuffixed(
                                                 price = product.price
                                             )
                                         }
                                     },
-                                    count = component.localizationProvider.value.cart.formatCount(
-                                        value = counter
+                                    count = component.localizationProvider.translations.cart.formatCount(
+                                        count = counter
                                     ),
                                     apiType = product.apiType.ordinal,
                                     hasOptions = product.options.isNotEmpty(),
@@ -82,9 +86,9 @@ internal class RecommendationsCombiner(
                                     count2 = counter,
                                 )
                             },
-                        sectionTitle = component.localizationProvider.value.cart.recommendationsTitle,
+                        sectionTitle = component.localizationProvider.translations.cart.recommendationsTitle,
                         loading = false,
-                        chooseButton = component.localizationProvider.value.cart.chooseButton
+                        chooseButton = component.localizationProvider.translations.cart.chooseButton
                     )
                 }
             }

@@ -1,7 +1,8 @@
 package arora.multiplatform.components.application.cart.recommendations
 
 import app.cart.recommendations.RecommendationItem
-import app.ui.common.createLifecycleScope
+import app.cart4.CartProduct
+import app.coroutines.createLifecycleScope
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.ProductScreen
 import com.arkivanov.decompose.ComponentContext
@@ -13,8 +14,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import mvi.store.cart.AddProductIntent
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
+import mvi.store.cart.UpdateProductIntent
 import mvi.store.cart.recommendations.RecommendationsStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -43,7 +46,7 @@ internal class RecommendationsComponentImpl(
     /**
      * Starts hidden until the first combined emission arrives.
      */
-    private val _state = MutableStateFlow<RecommendationsComponent.Model>(RecommendationsHide)
+    private val _state = MutableStateFlow<RecommendationsComponent.Model>(RecommendationsHide.instance)
     override val state: StateFlow<RecommendationsComponent.Model> = _state
 
     private val channel = MutableSharedFlow<String>()
@@ -95,8 +98,8 @@ internal class RecommendationsComponentImpl(
 
     override fun openProduct(item: RecommendationItem) {
         NavigationHub.navigate(
-            route = ProductScreen(
-                productRoute = item.id,
+            screen = ProductScreen(
+                productId = item.id,
                 apiType = item.apiType
             )
         )
@@ -122,11 +125,11 @@ internal class RecommendationsComponentImpl(
             // that index is sent as is.
             val index = cartStore.state
                 .value
-                .getData()
+                .data
                 .products
                 .indexOfFirst { cartProduct ->
 
-                    cartProduct.productId == item.id
+                    (cartProduct as CartProduct).productId == item.id
                 }
 
             scope.launch {
@@ -161,11 +164,11 @@ internal class RecommendationsComponentImpl(
 
             val index = cartStore.state
                 .value
-                .getData()
+                .data
                 .products
                 .indexOfFirst { cartProduct ->
 
-                    cartProduct.productId == item.id
+                    (cartProduct as CartProduct).productId == item.id
                 }
 
             scope.launch {
@@ -182,7 +185,7 @@ internal class RecommendationsComponentImpl(
             if (cartState is CartData) {
                 // Every CartData emission sends a new Load intent, including emissions caused by
                 // this component's own count changes.
-                recommendationsStore.accept(RecommendationsStore.Intent.Load)
+                recommendationsStore.refresh()
             }
         }
     }
@@ -201,15 +204,15 @@ internal class RecommendationsComponentImpl(
      * count is the new total for the product, not an amount to add.
      */
     private suspend fun sendAddToCart(item: RecommendationItem, count: Int) {
-        cartStore.accept(CartStore.Intent.AddProduct(productId = item.id, count = count))
+        cartStore.process(AddProductIntent(productId = item.id, count = count))
     }
 
     private suspend fun sendIncrease(index: Int, newCount: Int) {
-        cartStore.accept(CartStore.Intent.ChangeCount(index = index, count = newCount))
+        cartStore.process(UpdateProductIntent(index, newCount))
     }
 
     private suspend fun sendDecrease(index: Int, newCount: Int) {
-        cartStore.accept(CartStore.Intent.ChangeCount(index = index, count = newCount))
+        cartStore.process(UpdateProductIntent(index, newCount))
     }
 
     // Shows the new cart count on the matching recommendation right away.
@@ -224,7 +227,7 @@ internal class RecommendationsComponentImpl(
                     it.copy(
                         count2 = newCount,
                         counterVisible = newCount > 0,
-                        count = localizationProvider.value.cart.formatCount(value = newCount)
+                        count = localizationProvider.translations.cart.formatCount(count = newCount)
                     )
                 } else {
                     it
