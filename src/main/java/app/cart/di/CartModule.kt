@@ -23,6 +23,8 @@ import mvi.store.cart.CartStore
 import mvi.store.cart.CartStoreImpl
 import mvi.store.cart.points.CartPointsStore
 import mvi.store.cart.points.CartPointsStoreImpl
+import mvi.store.restaurant.syroZa.SyroZaStore
+import mvi.store.restaurant.syroZa.SyroZaStoreImpl
 import org.koin.dsl.module
 
 /**
@@ -45,4 +47,6 @@ val cartModule = module {
     single<CartStore> { CartStoreImpl(get(), get(), get(), get()) }
     // The discounts whose products go into the cart; a factory, as discount.SyroZaModule registers it
     factory<DiscountAggregatorRepository> { DiscountAggregatorRepositoryImpl(get()) }
+    // One discounts store for the app, on that repository and the cart store (DefinitionFactory's kind 23)
+    single<SyroZaStore> { SyroZaStoreImpl(get(), get()) }
 }

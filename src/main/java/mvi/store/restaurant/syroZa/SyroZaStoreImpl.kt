@@ -29,7 +29,7 @@ class SyroZaStoreImpl(
     /**
      * No replay, so effects emitted with no active collector are lost.
      */
-    val effectChannel = MutableSharedFlow<Effect>()
+    val effectChannel = MutableSharedFlow<SyroZaStore.Effect>()
     override val effects = effectChannel
 
     private var pollJob: Job? = null
@@ -40,7 +40,7 @@ class SyroZaStoreImpl(
         // runs on Main.
         dispatch(Reload, CoroutineScope(Dispatchers.IO))
         // слушаем эффекты корзины
-        scope.launch { cartStore.effects.collect(CartEffectCollector(this@SyroZaStoreImpl)) }
+        scope.launch { cartStore.effects().collect(CartEffectCollector(this@SyroZaStoreImpl)) }
     }
 
     override fun dispatch(intent: SyroZaStore.Intent, scope: CoroutineScope) {
@@ -69,7 +69,7 @@ class SyroZaStoreImpl(
                         }
                         cartStore.process(
                             AddSyroZaProduct(
-                                intent.productId, intent.aggregatorItemId
+                                intent.productId, discountTimeItemId = intent.aggregatorItemId
                             )
                         )
                     }
@@ -116,7 +116,7 @@ class SyroZaStoreImpl(
                 } else {
                     // Initial timers are computed here so the first frame has values before the
                     // first one-second tick.
-                    val timers = items.associate { it.itemId to GeoConverter.formatTime(it.getTimeEndMillisInt()) }
+                    val timers = items.associate { it.id to GeoConverter.formatTime(it.getTimeEndMillisInt()) }
                     Enabled(items = items, timers = timers, loading = false, replaceCandidate = null).also {
                         restartPolling(items)
                     }
@@ -143,10 +143,10 @@ class SyroZaStoreImpl(
                         pollJob?.cancel()
                         scope.launch { fetchDiscounts() }
                     }
-                    timers[item.itemId] = GeoConverter.formatTime(item.getTimeEndMillisInt())
+                    timers[item.id] = GeoConverter.formatTime(item.getTimeEndMillisInt())
                 }
                 // Timer values go out as an effect; state.timers keeps the values from load time.
-                effectChannel.emit(OnTimerTick(timers = timers))
+                effectChannel.emit(OnTimerTick(LinkedHashMap(timers)))
             }
         }
     }

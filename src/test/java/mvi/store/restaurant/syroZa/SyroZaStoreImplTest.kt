@@ -1,0 +1,56 @@
+package mvi.store.restaurant.syroZa
+
+import apistub.ApiStandInServer
+import core.configuration.ApplicationApiConfiguration
+import feature.restaurant.discountaggregator.data.repository.DiscountAggregatorRepositoryImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.cart.CartStore
+import mvi.store.cart.IdleState
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.idleUntil
+
+// Robolectric: the store loads on Dispatchers.Main, which is Android's main looper.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SyroZaStoreImplTest {
+    private val server = ApiStandInServer().start()
+    private val repository = DiscountAggregatorRepositoryImpl(
+        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
+    )
+
+    // The cart store only gives its effects here
+    private val cart = object : CartStore {
+        override val state = MutableStateFlow<CartStore.State>(IdleState.INSTANCE)
+        private val effects = MutableSharedFlow<CartStore.Effect>()
+        override fun effects() = effects
+        override suspend fun process(intent: CartStore.Intent) {}
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun theRunningDiscountsLoadWithTheTimeLeftOnEach() {
+        val now = System.currentTimeMillis() / 1000
+        server.discounts += ApiStandInServer.Discount("d1", "p2", 399.0, 3, now + 3600)
+        val store = SyroZaStoreImpl(repository, cart)
+        idleUntil { store.state.value is Enabled }
+        store.dispatch(StopPolling, CoroutineScope(Dispatchers.Unconfined))
+
+        val enabled = store.state.value as Enabled
+        assertEquals(listOf("d1"), enabled.items.map { it.id })
+        val timer = enabled.timers.getValue("d1")
+        assertTrue(timer, timer == "01:00:00" || timer.startsWith("00:59:"))
+    }
+}
