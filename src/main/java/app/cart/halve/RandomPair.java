@@ -39,6 +39,6 @@ public final class RandomPair {
         StringBuilder sb = new StringBuilder("OnRandom(leftItem=");
         sb.append(this.leftItem);
         sb.append(", rightItem=");
-        return androidx.privacysandbox.ads.adservices.java.internal.StringBuilderHelper.appendAndToString(this.rightItem, ")", sb);
+        return androidx.privacysandbox.ads.adservices.java.internal.a_2.l(this.rightItem, ")", sb);
     }
 }
