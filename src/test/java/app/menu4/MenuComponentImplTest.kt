@@ -1,7 +1,6 @@
 package app.menu4
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
 import app.menu2.MenuLoadStatus
@@ -21,8 +20,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleUntil
 
 /**
  * The single page menu on the app's Koin modules: it starts the page menu store, which loads the
@@ -48,19 +47,12 @@ class MenuComponentImplTest {
     fun showsTheMenuCategoriesAsTabs() {
         // The menu reads the cart's data, which the cart store has once the client state has loaded.
         val cart = koin.get<CartStore>()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (cart.state.value !is CartData && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { cart.state.value is CartData }
         val statuses = mutableListOf<MenuLoadStatus>()
         val lifecycle = LifecycleRegistry()
         val component = MenuComponentImpl(DefaultComponentContext(lifecycle), koin.get()) { statuses += it }
         lifecycle.resume()
-        while (component.state.value.tabItems.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { component.state.value.tabItems.isNotEmpty() }
         assertEquals(listOf("Pizza", "Drinks"), component.state.value.tabItems)
         assertEquals("Pizza", component.state.value.categoryName)
         assertEquals(MenuLoadStatus.READY, statuses.last())

@@ -1,7 +1,6 @@
 package app.categories.model
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
 import app.di.ServiceContainer
@@ -24,9 +23,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import result.SuccessResult
+import testing.idleUntil
 
 /**
  * The two-pages menu's categories page, on the app's Koin modules: the menu store loads the
@@ -62,11 +61,7 @@ class CategoriesComponentTest {
             DefaultComponentContext(lifecycle), { loaded++ }, {}, { opened += "sub:$it" }, { opened += it },
         )
         lifecycle.resume()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (component.categoriesState.value is CategoriesLoading && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { component.categoriesState.value !is CategoriesLoading }
         val data = component.categoriesState.value as CategoryFilterData
         assertEquals(listOf("Pizza", "Drinks"), data.categories.map { it.name })
         assertEquals(1, loaded)

@@ -1,6 +1,5 @@
 package arora.multiplatform.components.launch
 
-import android.os.Looper
 import apistub.ApiStandInServer
 import app.dallemex.di.dalleMexModule
 import app.di.appModule
@@ -28,11 +27,11 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
+import testing.idleUntil
 
 /** The launch configures the session, loads the restaurants and, with none chosen, opens the restaurant select on them. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,11 +61,7 @@ class LaunchComponentTest {
         val store = RestaurantStoreImpl(restaurants, koin.get(), koin.get(), RestaurantSettingsRepositoryImpl(koin.get()), koin.get())
         val lifecycle = LifecycleRegistry().apply { resume() }
         val launch = LaunchComponentImpl(DefaultComponentContext(lifecycle), store) {}
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!until(launch) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { until(launch) }
         return launch
     }
 

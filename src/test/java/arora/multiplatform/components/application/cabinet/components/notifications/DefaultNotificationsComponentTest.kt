@@ -1,6 +1,5 @@
 package arora.multiplatform.components.application.cabinet.components.notifications
 
-import android.os.Looper
 import apistub.ApiStandInServer
 import app.auth4.AuthState
 import app.auth4.Unauthorized
@@ -27,8 +26,8 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleUntil
 
 /** The component shows the store's notifications as its data model, the unread count as the badge. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,11 +71,7 @@ class DefaultNotificationsComponentTest {
         server.notifications.first().viewed = true
 
         val component = DefaultNotificationsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (component.getState().value !is NotificationsData && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { component.getState().value is NotificationsData }
 
         val data = component.getState().value as NotificationsData
         assertEquals(listOf("n2", "n1"), data.notifications.map { it.id })

@@ -1,6 +1,5 @@
 package arora.multiplatform.components.application.menu.component.stocks
 
-import android.os.Looper
 import apistub.ApiStandInServer
 import app.di.appModule
 import app.di.stocksStoreModule
@@ -23,8 +22,8 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleUntil
 
 /** The stocks component shows the active stocks of the selected restaurant, and reloads them when another is selected. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +43,7 @@ class DefaultStocksComponentTest {
     }
 
     private fun awaitStocks(component: DefaultStocksComponent, ids: List<String>): StocksData {
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((component.state.value as? StocksData)?.stocks?.map { it.id } != ids && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { (component.state.value as? StocksData)?.stocks?.map { it.id } == ids }
         return component.state.value as StocksData
     }
 
@@ -72,11 +67,7 @@ class DefaultStocksComponentTest {
     fun aFailedLoadShowsTheError() {
         server.stop()
         val component = DefaultStocksComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (component.state.value !is StocksError && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { component.state.value is StocksError }
         assertTrue(component.state.value is StocksError)
     }
 }

@@ -1,6 +1,5 @@
 package arora.multiplatform.components.application.cabinet.components.points.details
 
-import android.os.Looper
 import apistub.ApiStandInServer
 import app.auth4.AuthState
 import app.auth4.Unauthorized
@@ -27,8 +26,8 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleUntil
 
 /** The points details show the history the store loads, each entry labelled by its action. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,11 +60,7 @@ class DefaultPointsDetailsComponentTest {
     fun showsTheLoadedHistoryWithTheActionLabels() {
         server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 2, 1, mapOf("p1" to 1), 4_000.0, 40)
         val component = DefaultPointsDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (component.model.value !is PointsDetailsContent && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { component.model.value is PointsDetailsContent }
 
         val history = (component.model.value as PointsDetailsContent).pointsHistory.map { it as PointsTransaction }
         assertEquals(listOf("o1" to 200.0), history.map { it.orderId to it.pointsAccrual })
