@@ -36,6 +36,7 @@ import app.coroutine.ReferralCodeModel2
 import app.device.UserDevice
 import app.dispatch.AuthState
 import app.dispatch.QrAuthComponentImpl
+import app.event.EventPresenter
 import app.event.FlowStateUpdater
 import app.handwriting.StylusHandwritingController
 import app.localization.LocalizationScopeCarrier
@@ -104,13 +105,13 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
                     .firebaseInstanceId
                     ?: ""
                 val newUserDevice = UserDevice(
-                    firebaseToken = (current as NotificationTokens).firebaseToken ?: "",
-                    deviceId = vm.deviceManager.getDeviceId(),
-                    deviceInfo = vm.deviceManager.getDeviceInfo(),
-                    osVersion = osVersion,
+                    registrationId = (current as NotificationTokens).firebaseNotificationToken ?: "",
+                    uuid = vm.deviceManager.getDeviceId(),
+                    platform = vm.deviceManager.getDeviceInfo(),
+                    version = osVersion,
                     appVersion = vm.deviceManager.getAppVersion(),
-                    manufacturer = vm.deviceManager.getManufacturer(),
-                    deviceName = vm.deviceManager.getDeviceModel(),
+                    name = vm.deviceManager.getManufacturer(),
+                    model = vm.deviceManager.getDeviceModel(),
                     firebaseInstanceId = firebaseInstanceId,
                 )
 
@@ -359,11 +360,11 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
             }
 
             23 -> {
-                val flowStateUpdater = target as FlowStateUpdater
+                val flowStateUpdater = FlowStateUpdater(target as EventPresenter)
                 // The refresh runs on the IO dispatcher so a blocking refresh does not stall the
                 // collecting thread.
                 withContext(Dispatchers.IO) {
-                    flowStateUpdater.refresh()
+                    flowStateUpdater.run()
                 }
             }
 

@@ -8,6 +8,6 @@ import mvi.utils.platform.PlatformStore
 internal suspend fun platformStoreCollectJob(owner: AppViewModel) {
     // The cast fails if the platform store is not a PlatformStore.
     val platformStore  = owner.platformStore as PlatformStore
-    val platformEffect = platformStore.effects()
+    val platformEffect = platformStore.effects
     platformEffect.collect(PlatformEffectCollector(owner))
 }
