@@ -12,6 +12,7 @@ import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.add
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -50,6 +51,15 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** The delivery areas of the restaurant (`api/json/dalleMex`), id to name; none means no delivery. */
     val deliveryAreas = linkedMapOf("a1" to "Centre", "a2" to "North")
+
+    /**
+     * The outer ring of each delivery area's polygon, [latitude, longitude] points; an area without
+     * one has no polygon. Centre lies around the terminals, North just above it.
+     */
+    val deliveryAreaRings = mutableMapOf(
+        "a1" to listOf(listOf(55.70, 37.55), listOf(55.80, 37.55), listOf(55.80, 37.70), listOf(55.70, 37.70)),
+        "a2" to listOf(listOf(55.80, 37.55), listOf(55.90, 37.55), listOf(55.90, 37.70), listOf(55.80, 37.70)),
+    )
 
     /** One vacancy of the restaurant; [active] is whether it takes answers. */
     class Vacancy(val id: String, val title: String, val pay: String, val active: Boolean = true)
@@ -942,6 +952,12 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         listOf("ClearStreetInComponent", "ClearDistrictIfThereIsAStreet", "OnlyLastDistrict", "HideIfTerminalIsInactive",
             "ClearLocalityInComponent", "ClearLocalityIfThereIsAStreet").forEach { put(it, false) }
         put("PriceRules", buildJsonArray { add(buildJsonObject { put("DeliveryPrice", 0.0); put("SumFrom", 2000.0) }) })
+        deliveryAreaRings[areaId]?.let { ring ->
+            put("PolygonConfiguration", buildJsonObject {
+                put("StrokeColor", "#FF0000"); put("FillColor", "#00FF00")
+                put("Coordinates", buildJsonArray { add(buildJsonArray { ring.forEach { p -> add(buildJsonArray { p.forEach { add(it) } }) } }) })
+            })
+        }
         put("Departments", buildJsonArray {
             add(buildJsonObject {
                 put("ID", "d1"); put("Active", true)

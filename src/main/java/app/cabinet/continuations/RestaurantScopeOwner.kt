@@ -9,12 +9,14 @@ import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.get
+import app.geo.toPolygon2
+import java.util.Locale
 import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
 
 class RestaurantScopeOwner(
     context: ComponentContext
-) : StatefulComponent<RestaurantContinuation.State, RestaurantContinuation.ScreenState>(
-    context = context,
+) : StatefulComponent<RestaurantContinuation.State>(
+    componentContext = context,
     initialState = RestaurantContinuation.ScreenState.Initial
 ), DeliveryZonesOnMapComponent {
 
@@ -31,22 +33,23 @@ class RestaurantScopeOwner(
         // Copies each store emission into screen state for as long as the component's scope lives.
         scope.launch {
             restaurantStore.value.state.collect { storeState ->
-                reduce { state -> state.copy(data = storeState.data) }
+                updateState { copy(data = storeState.data) }
             }
         }
     }
 
-    override fun bindMap(mapDelegate: MapKitDelegate) {
+    override fun bindMap(mapDelegate: MapKitDelegate?) {
         this.mapDelegate = mapDelegate
-        mapDelegate.MapDelegate(
-            MapConfiguration(
-                defaultZoom = 15F
-            ),
+        // A null delegate only detaches the map.
+        if (mapDelegate == null) return
+        mapDelegate.configure(
+            // all defaults (touchable, offset 60, zoom 15)
+            MapConfiguration(9, 0f),
             null,
             { }
         )
 
-        val polygons = mutableListOf<Polygon2>()
+        val polygons = ArrayList<Polygon2>()
         // Reads a single snapshot, so polygons drawn here are not redrawn when the store changes
         // later.
         val restaurantStoreState = restaurantStore.value.state.value
@@ -56,7 +59,7 @@ class RestaurantScopeOwner(
             restaurantStoreState.data.selectedRestaurant?.restaurant?.let { restaurant ->
                 restaurant.deliveryTargets.forEach { deliveryTarget ->
                     deliveryTarget.districts.values.forEach { polygon ->
-                        polygon.toPolygon2(localizationProvider.currentLocale())?.let { polygon2 ->
+                        polygon.toPolygon2(Locale.getDefault())?.let { polygon2 ->
                             polygons.add(polygon2)
                         }
                     }

@@ -1,7 +1,7 @@
 package app.restaurant.model
 
 /**
- * Data class, so equality and hashCode compare every field, including the untyped districts map.
+ * Data class, so equality and hashCode compare every field, including the districts map (by id).
  */
 data class DeliveryTarget(
     val id: String,
@@ -12,5 +12,5 @@ data class DeliveryTarget(
     val deliverySum: Float,
     val active: Boolean,
     val weight: Int,
-    val districts: LinkedHashMap<*, *>
+    val districts: LinkedHashMap<String, District>
 )

@@ -1,13 +1,14 @@
 package app.restaurant.model
 
+import maps.model.GeoPoint
+
 /**
- * The innerCoordinates list may be null while outerCoordinates never is; elements of both are
- * untyped.
+ * The innerCoordinates list may be null while outerCoordinates never is.
  */
 data class PolygonConfiguration(
     val strokeColor: String,
     val fillColor: String,
     val fillColorSelected: String,
-    val outerCoordinates: ArrayList<*>,
-    val innerCoordinates: ArrayList<*>?
+    val outerCoordinates: ArrayList<GeoPoint>,
+    val innerCoordinates: ArrayList<GeoPoint>?
 )

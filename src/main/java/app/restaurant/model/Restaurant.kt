@@ -1,8 +1,7 @@
 package app.restaurant.model
 
 /**
- * The feedbackSubjects and deliveryTargets collections are star-typed, so element types are
- * unchecked here.
+ * The feedbackSubjects collection is star-typed, so its element type is unchecked here.
  */
 data class Restaurant(
     val active: Boolean,
@@ -12,7 +11,7 @@ data class Restaurant(
     val domain: String,
     val link: String,
     val feedbackSubjects: List<*>,
-    val deliveryTargets: ArrayList<*>,
+    val deliveryTargets: ArrayList<DeliveryTarget>,
     val showInSelect: Boolean,
     val sort: Int
 )

@@ -85,7 +85,7 @@ class VacancyStoreImplTest {
     }
 
     private fun selected() = SelectedRestaurant(
-        Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf<Any>(), true, 0),
+        Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0),
         emptyList(),
         DalleMexConfiguration(false, true, false, null),
         RestaurantSettings(

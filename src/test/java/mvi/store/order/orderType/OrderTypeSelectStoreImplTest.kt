@@ -72,7 +72,7 @@ class OrderTypeSelectStoreImplTest {
                 },
             )
         }.koin
-        val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf<Any>(), true, 0)
+        val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
         val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
         val store = OrderTypeSelectStoreImpl(
             ClientStateStoreImpl(koin.get(), RestaurantDataSource()),

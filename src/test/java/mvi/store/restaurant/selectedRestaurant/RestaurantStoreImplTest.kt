@@ -121,7 +121,7 @@ class RestaurantStoreImplTest {
     }
 
     private fun restaurant(id: String) =
-        Restaurant(true, id, "Restaurant $id", "Restaurant $id", "$id.example", "https://$id.example", emptyList<Any>(), arrayListOf<Any>(), true, 0)
+        Restaurant(true, id, "Restaurant $id", "Restaurant $id", "$id.example", "https://$id.example", emptyList<Any>(), arrayListOf(), true, 0)
 
     private val settings = RestaurantSettings(
         3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,

@@ -16,6 +16,7 @@ import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.map.CameraUpdateReason
 import com.yandex.mapkit.map.Map
 import com.yandex.mapkit.mapview.MapView
+import app.geo.MapConfiguration
 import app.geo.PlacemarkType
 import app.geo.Polygon2
 import graphics.ColorAlphaUtils
@@ -51,6 +52,17 @@ class MapKitDelegate : Fragment(), MapsDelegate, CameraListener {
 
         MapKitFactory.getInstance().onStop()
         mapView.onStop()
+    }
+
+    /**
+     * Sets the camera, polygon and placemark managers up on the map view with [configuration];
+     * [onPolygonTap] gets taps on polygons (null: taps do nothing), [onReady] runs once they are set.
+     */
+    fun configure(configuration: MapConfiguration, onPolygonTap: ((Polygon2) -> Unit)?, onReady: () -> Unit) {
+        cameraManager = MapCameraManager(mapView, configuration)
+        polygonManager = YandexPolygonManager(mapView, onPolygonTap)
+        placemarkManager = YandexPlacemarkManager(mapView, mapView.context, null)
+        onReady()
     }
 
     fun addPlacemark(type: PlacemarkType, point: GeoPoint) {
