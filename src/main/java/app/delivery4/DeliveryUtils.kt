@@ -11,9 +11,6 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
-import app.cabinet2.PolygonUtils
-import app.restaurant.model.DeliveryTarget
-import app.restaurant.model.District
 import colors.ColorAlphaUtils
 import time.CreationTimeFactory
 import time.TimeSpanUnit
@@ -61,34 +58,6 @@ fun ThemedContainer(
         typography = TypographyDefaults.typography,
         content = content,
     )
-}
-
-// First active district whose outer polygon contains the address and whose inner polygon, if any, does not.
-fun findDistrictForAddress(
-    districts: ArrayList<DeliveryTarget>,
-    deliveryAddress: MapAddress
-): District? {
-    // Delivery targets are scanned in list order and the first one with a matching district wins,
-    // so overlapping targets resolve to the earliest.
-    return districts.firstNotNullOfOrNull { deliveryTarget ->
-        deliveryTarget.districts.values.filter { district ->
-            val isActive = district.active
-            // A district without polygon configuration can never match.
-            val polygonConfiguration = district.polygonConfiguration ?: return@filter false
-            // An address inside the inner polygon counts as outside the district; a missing inner
-            // polygon excludes nothing.
-            isActive && PolygonUtils.isPointInsidePolygon(
-                deliveryAddress.point,
-                polygonConfiguration.outerCoordinates
-            ) &&
-                    (polygonConfiguration.innerCoordinates?.let { innerCoordinates ->
-                        !PolygonUtils.isPointInsidePolygon(
-                            deliveryAddress.point,
-                            innerCoordinates
-                        )
-                    } ?: true)
-        }.getOrNull(0)
-    }
 }
 
 /**

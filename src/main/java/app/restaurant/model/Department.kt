@@ -1,10 +1,10 @@
 package app.restaurant.model
 
 /**
- * The terminals map is star-typed, so callers must cast its keys and values themselves.
+ * The department's terminals by id.
  */
 data class Department(
     val id: String,
     val active: Boolean,
-    val terminals: LinkedHashMap<*, *>
+    val terminals: LinkedHashMap<String, Terminal>
 )

@@ -16,7 +16,7 @@ data class District(
     val title: String,
     val onlyLastDistrict: Boolean,
     val deliverySumPaid: Float,
-    val departments: LinkedHashMap<*, *>,
+    val departments: LinkedHashMap<String, Department>,
     val hideIfTerminalIsInactive: Boolean,
     val clearLocalityInComponent: Boolean,
     val clearLocalityIfThereIsAStreet: Boolean,

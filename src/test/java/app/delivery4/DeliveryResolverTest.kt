@@ -1,0 +1,75 @@
+package app.delivery4
+
+import address.MapAddress
+import apistub.ApiStandInServer
+import app.dallemex.di.dalleMexModule
+import app.di.appModule
+import app.di.restaurantModule
+import app.localization2.localizationModule
+import app.restaurant.settings.RestaurantSettingsDi
+import app.sites.SitesModule
+import core.configuration.ApplicationApiConfiguration
+import core.session.di.sessionModule
+import maps.model.GeoPoint
+import mivitro.MODULE as norviRexModule
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.idleUntil
+
+/** An address is delivered from the district of the chosen restaurant that holds it, by its first active terminal. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DeliveryResolverTest {
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule, norviRexModule,
+            RestaurantSettingsDi.settingsModule, restaurantModule)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun chosenRestaurant(): RestaurantStore.State {
+        val store = koin.get<RestaurantStore>()
+        store.dispatch(GetRestaurantsIntent())
+        idleUntil { (store.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
+        store.dispatch(SelectRestaurantIntent("r1"))
+        idleUntil { (store.state.value as? DataState)?.selectedRestaurant != null }
+        return store.state.value
+    }
+
+    private fun address(latitude: Double, longitude: Double) = MapAddress(
+        "1", "r1", "", "5", GeoPoint(latitude, longitude), 0L, null, null, null, null, null, null, null,
+        "Main st.", null, null, null, null, null,
+    )
+
+    @Test
+    fun anAddressInsideAZoneGetsThatZoneAndOneOutsideNone() {
+        // The first terminal is closed: the next active one of the department serves the zone.
+        server.terminals[0].active = false
+        val restaurant = chosenRestaurant()
+
+        val north = resolve(address(55.85, 37.62), restaurant)
+        assertEquals(DistrictInfo("r1", "c1", "a2", "d1", "t2"), (north as Active).district)
+
+        val outside = resolve(address(56.50, 37.62), restaurant)
+        assertEquals(InvalidReason.DISTRICT_NOT_FOUND, (outside as Invalid).reason)
+    }
+}
