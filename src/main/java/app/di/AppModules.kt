@@ -52,6 +52,12 @@ import mvi.store.order.orderCustomer.OrderCustomerStoreImpl
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.CabinetStoreImpl
+import mvi.store.user.favorites.FavoritesStore
+import mvi.store.user.favorites.FavoritesStoreImpl
+import mvi.store.user.userRanks.UserRankStore
+import mvi.store.user.userRanks.UserRankStoreImpl
+import feature.user.rank.domain.repository.UserRanksRepository
+import user.rank.data.UserRanksRepositoryImpl
 import mvi.store.user.cabinet.changeMainContact.ChangeMainContactStore
 import mvi.store.user.cabinet.changeMainContact.ChangeMainContactStoreImpl
 import mvi.store.contacts.partnership.PartnershipStoreImpl
@@ -120,12 +126,16 @@ val contactFormsModule: Module = module {
 /**
  * The user's cabinet: the profile repository and one cabinet store, shared by the stores that
  * follow its effects (the password calls are authModule's), and a main contact change store for
- * each screen (its code request is authModule's VerifyMainContactRepository).
+ * each screen (its code request is authModule's VerifyMainContactRepository); one favorites store
+ * (its repository is favoritesModule's) and one ranks store, which follow the cabinet.
  */
 val cabinetModule: Module = module {
     factory<CabinetRepository> { CabinetRepositoryImpl(get()) }
     single<CabinetStore> { CabinetStoreImpl(get(), get()) }
     factory<ChangeMainContactStore> { ChangeMainContactStoreImpl(get(), get(), get(), get()) }
+    single<FavoritesStore> { FavoritesStoreImpl(get(), get(), get()) }
+    factory<UserRanksRepository> { UserRanksRepositoryImpl(get()) }
+    single<UserRankStore> { UserRankStoreImpl(get(), get()) }
 }
 
 /** The user's notifications: their repository on the API service and one store, which follows the cabinet and restaurant. */

@@ -11,7 +11,7 @@ class AddToCart(
      * Sends one more than the current quantity, e.g. quantity 0 adds the product with count 1.
      */
     suspend operator fun invoke() {
-        component.getCartStore().process(
+        component.cartStore.process(
             AddProductIntent(
                 productId = product.id,
                 count = product.quantity + 1

@@ -12,10 +12,10 @@ class DecreaseCartQuantity(
      * Updates the cart item at itemId to one below the product's quantity, e.g. 1 becomes 0.
      */
     suspend operator fun invoke() {
-        component.getCartStore().process(
+        component.cartStore.process(
             UpdateProductIntent(
-                itemIndex = itemId,
-                count = product.quantity - 1
+                itemId,
+                product.quantity - 1
             )
         )
     }

@@ -13,9 +13,9 @@ class FavoritesStateObserver(
      * Loads favorites before subscribing, so the combined flow starts from a load request.
      */
     suspend operator fun invoke() {
-        component.getFavoritesStore().process(LoadFavoritesIntent)
-        val fresh = component.getFavoritesStore().state
-        val cartState = component.getCartStore().state
+        component.favoritesStore.dispatch(LoadFavoritesIntent)
+        val fresh = component.favoritesStore.state
+        val cartState = component.cartStore.state
         // Emits again whenever either favorites or cart state changes, mapping both into one view
         // state.
         val browse = fresh.combine(cartState, FavoritesStateMapper(component))

@@ -12,10 +12,10 @@ class IncreaseCartQuantity(
      * Updates the cart item at itemId to one above the product's quantity, e.g. 2 becomes 3.
      */
     suspend operator fun invoke() {
-        component.getCartStore().process(
+        component.cartStore.process(
             UpdateProductIntent(
-                itemIndex = itemId,
-                count = product.quantity + 1
+                itemId,
+                product.quantity + 1
             )
         )
     }

@@ -21,6 +21,6 @@ class QuantityChange(
         // Reinserts at the same index so the list order is unchanged; quantity moves by exactly
         // one.
         list.add(productIndex, Product.withQuantity(product, product.quantity + i))
-        return FavoritesData(list)
+        return FavoritesData(ArrayList(list))
     }
 }

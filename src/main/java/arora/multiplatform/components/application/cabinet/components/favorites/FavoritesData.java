@@ -2,6 +2,8 @@ package arora.multiplatform.components.application.cabinet.components.favorites;
 
 import app.util.UiUtils;
 
+import app.favorites.Product;
+
 import java.util.ArrayList;
 
 /**
@@ -9,9 +11,9 @@ import java.util.ArrayList;
  * contents, so two instances with equal lists count as the same state.
  */
 public final class FavoritesData implements UserFavoritesComponent.Model {
-    public final ArrayList favorites;
+    public final ArrayList<Product> favorites;
 
-    public FavoritesData(ArrayList arrayList) {
+    public FavoritesData(ArrayList<Product> arrayList) {
         this.favorites = arrayList;
     }
 

@@ -1,6 +1,5 @@
 package arora.multiplatform.components.application.cabinet.components.favorites;
 
-import reactive.LazyFactory;
 
 import kotlin.Unit;
 
@@ -22,7 +21,7 @@ public final class FavoritesStateCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // Any non-Model value fails this cast with ClassCastException before the state is touched.
         final UserFavoritesComponent.Model it = (UserFavoritesComponent.Model) obj;
-        LazyFactory.update(component.mutableState, new kotlin.collections.a_2(18, it));
+        component.getOriginalState().update(old -> it);
         return Unit.INSTANCE;
     }
 }

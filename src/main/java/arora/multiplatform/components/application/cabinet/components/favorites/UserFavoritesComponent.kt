@@ -1,7 +1,7 @@
 package arora.multiplatform.components.application.cabinet.components.favorites
 
 import app.favorites.Localization
-import favoritesui.Product
+import app.favorites.Product
 import data.store.StateHolder
 
 /**

@@ -1,0 +1,65 @@
+package arora.multiplatform.components.application.cabinet.components.favorites
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import apistub.ApiStandInServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import modules.KoinSetup
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.idleUntil
+
+/**
+ * The cabinet's favorites on the app's Koin modules: the component asks the favorites store to
+ * load the stand-in's favorites, joins them with the cart, and puts a favorite in the cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DefaultUserFavoritesComponentTest {
+    private val koin = startKoin {
+        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        modules(KoinSetup.appModules)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun favorites(component: DefaultUserFavoritesComponent) =
+        (component.getState().value as? FavoritesData)?.favorites.orEmpty()
+
+    @Test
+    fun showsTheFavoritesAndAddsOneToTheCart() {
+        server.favorites += "p2"
+        val cart = koin.get<CartStore>()
+        idleUntil { cart.state.value is CartData }
+        val component = DefaultUserFavoritesComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() })) {}
+        idleUntil { favorites(component).isNotEmpty() }
+
+        val pepperoni = favorites(component).single()
+        assertEquals(listOf("p2", "Pepperoni", "Pepperoni, mozzarella"), listOf(pepperoni.id, pepperoni.title, pepperoni.composition))
+        assertEquals(0, pepperoni.quantity)
+
+        // The row counts one at once; the cart's answer then brings the row its count from the cart
+        component.addToCart(pepperoni)
+        idleUntil { server.cartTotal == 520.0 && favorites(component).single().priceString != pepperoni.priceString }
+        assertEquals(1, favorites(component).single().quantity)
+        assertEquals(520.0, server.cartTotal, 0.0)
+    }
+}
