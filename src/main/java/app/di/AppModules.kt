@@ -73,6 +73,9 @@ import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
 import app.socialnetworks.SocialNetworksModule
 import feature.ourRestaurants.OurRestaurantsRepositoryImpl
+import mvi.store.restaurant.ourRestaurant.OurRestaurantsStore
+import mvi.store.restaurant.ourRestaurant.OurRestaurantsStoreImpl
+import calls.CallHelper
 import feature.restaurant.ourRestaurants.domain.repository.OurRestaurantsRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -172,9 +175,11 @@ val socialNetworksStoreModule: Module = module {
     single<SocialNetworksStore> { SocialNetworksStoreImpl(get()) }
 }
 
-/** The app's own restaurants (their halls), on the API service. */
+/** The app's own restaurants (their halls), on the API service: one store for the app, and the dialer for their phones. */
 val ourRestaurantsModule: Module = module {
     factory<OurRestaurantsRepository> { OurRestaurantsRepositoryImpl(get()) }
+    single<OurRestaurantsStore> { OurRestaurantsStoreImpl(get(), get()) }
+    single { CallHelper(androidContext()) }
 }
 
 /** The client state (order type, address, time, the cart): one store for the app, on its repository. */

@@ -99,6 +99,7 @@ class NavigationFlowCollector(
             // The points block's back leaves the screen; its details have no configuration in this stack.
             FromPointsToDetailsEvent -> host.navigation.pop()
             PointsDetailsEvent -> { /* no screen is opened */ }
+            RestaurantDestination -> { /* no screen is opened */ }
         }
     }
 }

@@ -3,10 +3,9 @@ package mvi.store.restaurant.ourRestaurant
 import feature.restaurant.ourRestaurants.domain.repository.OurRestaurantsRepository
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import mvi.utils.store.ComponentScope
-import mvi.utils.store.ErrorState
-import mvi.utils.store.StoreHandle
-import mvi.utils.store.SuccessState
+import basestore.ErrorState
+import basestore.StoreHandle
+import basestore.SuccessState
 import restaurant.collect.ScreenState
 import result.ErrorResult
 import result.SuccessResult
@@ -19,7 +18,7 @@ class OurRestaurantsStoreImpl(
     /**
      * Coroutines for loading run in this scope, so loading starts as soon as the store is created.
      */
-    private val scope = ComponentScope()
+    private val scope = createScope()
 
     init {
         scope.launch {
@@ -28,11 +27,11 @@ class OurRestaurantsStoreImpl(
     }
 
     /**
-     * The when lists every intent; RefreshIntent repeats the same fetch that init starts.
+     * The when lists every intent; OurRestaurantsIntent repeats the same fetch that init starts.
      */
     override fun handleIntent(intent: OurRestaurantsStore.Intent) {
         when (intent) {
-            RefreshIntent -> scope.launch {
+            OurRestaurantsIntent -> scope.launch {
                 fetchRestaurants()
             }
         }
@@ -40,13 +39,13 @@ class OurRestaurantsStoreImpl(
 
     /**
      * Maps the repository result to an ErrorState with its message or a SuccessState holding the
-     * loaded restaurants.
+     * loaded restaurants, and sets it as the store's state.
      */
-    private suspend fun fetchRestaurants(): Any {
+    private suspend fun fetchRestaurants() {
         val our = repository.getOurRestaurants()
-        return when (our) {
+        mutableState.value = when (our) {
             is ErrorResult -> ErrorState(our.message)
-            is SuccessResult -> SuccessState(state = ScreenState(restaurants = our.data))
+            is SuccessResult -> SuccessState(ScreenState(restaurants = our.data))
         }
     }
 }

@@ -1,8 +1,6 @@
 package arora.multiplatform.components.application.contacts.ourRestaurants;
 
-import lazy.LazyFactory;
-
-import app.order.callback.ComponentLambda;
+import helpers.LazyFactory;
 
 import kotlin.Unit;
 
@@ -25,7 +23,8 @@ public final class OurRestaurantsCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // Each emission replaces the state through an update call rather than a direct set,
         // routing the new model through the lambda.
-        LazyFactory.update(this.component.restaurantsFlow, new ComponentLambda(17, (OurRestaurantsComponent.Model) obj));
+        OurRestaurantsComponent.Model model = (OurRestaurantsComponent.Model) obj;
+        LazyFactory.update(this.component.restaurantsFlow, old -> model);
         // Returns the Unit.INSTANCE value after every emission.
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.RestaurantDestination
 import calls.CallHelper
 import com.arkivanov.decompose.ComponentContext
-import app.ui.common.ComposeHelpers
+import coroutines.createLifecycleScope
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,18 +23,19 @@ class OurRestaurantsComponentImpl(
      * Resolved from Koin on first access, which happens in init when collection starts.
      */
     private val lazyStore: OurRestaurantsStore by lazy { get() }
-    private val coroutineScope = ComposeHelpers.createLifecycleScope(this)
+    private val coroutineScope = createLifecycleScope()
     private val localizationProvider: LocalizationProvider by lazy { get() }
     private val callHelper: CallHelper by lazy { get() }
 
     /**
      * Evaluated at construction, forcing localizationProvider to resolve immediately.
      */
-    private val labels: OurRestaurantsLocalization = localizationProvider.getStrings().ourRestaurants
+    private val labels: OurRestaurantsLocalization = localizationProvider.translations.ourRestaurants
     /**
      * Starts as LoadingModel until the store emits and the first state is mapped.
      */
-    private val restaurantsFlow = MutableStateFlow<OurRestaurantsComponent.Model?>(LoadingModel)
+    @JvmField
+    internal val restaurantsFlow = MutableStateFlow<OurRestaurantsComponent.Model?>(LoadingModel)
     private val restaurants: StateFlow<OurRestaurantsComponent.Model?> = restaurantsFlow
     init {
         // Collection is scoped to the component lifecycle and ends when the component is

@@ -1,0 +1,65 @@
+package arora.multiplatform.components.application.contacts.ourRestaurants
+
+import apistub.ApiStandInServer
+import app.di.appModule
+import app.di.ourRestaurantsModule
+import app.localization2.localizationModule
+import app.restaurant5.OurRestaurant
+import app.sites.SitesModule
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.restaurant.selectedRestaurant.Loading
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.idleUntil
+
+/** The contacts screen's restaurants list shows the stand-in's halls as the app's Koin wires the store. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OurRestaurantsComponentImplTest {
+    // The store takes the restaurant store but reads nothing from it.
+    private val restaurantStore = module {
+        single<RestaurantStore> {
+            object : RestaurantStore {
+                override val state = MutableStateFlow<RestaurantStore.State>(Loading.INSTANCE)
+                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
+                override fun dispatch(intent: RestaurantStore.Intent) = Unit
+            }
+        }
+    }
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(SitesModule.module, appModule, localizationModule, ourRestaurantsModule, restaurantStore)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun listsTheStandInsRestaurants() {
+        val component = OurRestaurantsComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        idleUntil { component.getRestaurants().value is OurRestaurantsData }
+
+        val data = component.getRestaurants().value as OurRestaurantsData
+        assertEquals(listOf("Springfield", "Shelbyville"), data.restaurants.map { (it as OurRestaurant).city })
+    }
+}
