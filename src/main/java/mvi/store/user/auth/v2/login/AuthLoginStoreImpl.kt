@@ -1,16 +1,19 @@
 package mvi.store.user.auth.v2.login
 
-import auth.login.MultiCaseFunction1
+import app.order3.CaptchaConfig
+import auth.login.LoginState
+import basestore.SuccessState
 import core.configuration.ApplicationApiConfiguration
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.user.auth.password.domain.repository.PasswordAuthRepository
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.StateUtils
 import mvi.store.user.cabinet.CabinetStore
-import app.deleteprofile.slot.StringValueUpdate
-import storecore.ErrorState
-import storecore.StoreHandle
+import basestore.ErrorState
+import basestore.StoreHandle
+import sitekey.resolveSiteKey
 
 internal class AuthLoginStoreImpl(
     val passwordAuthRepository: PasswordAuthRepository,
@@ -18,7 +21,7 @@ internal class AuthLoginStoreImpl(
     val configurationProvider: ConfigurationProvider,
     store: RestaurantStore,
     configuration: ApplicationApiConfiguration
-) : AuthLoginStore, StoreHandle() {
+) : AuthLoginStore, StoreHandle<LoginState, AuthLoginStore.Intent, AuthLoginStore.Effect>() {
     /**
      * Phone and password edits update state synchronously; only Login suspends.
      */
@@ -31,30 +34,34 @@ internal class AuthLoginStoreImpl(
                 }
             }
             is ChangePhone -> {
-                // Slot 16 receives the phone value.
-                update(StringValueUpdate(intent.phone, 16))
+                mutableState.update { it.successOrNull()?.run { SuccessState(data.copy(phone = intent.phone)) } ?: it }
             }
             is ChangePassword -> {
-                // Slot 17 receives the password value; it must differ from the phone slot.
-                update(StringValueUpdate(intent.password, 17))
+                mutableState.update { it.successOrNull()?.run { SuccessState(data.copy(password = intent.password)) } ?: it }
             }
         }
     }
+
+    /** Sends [effect] to the effect collectors. */
+    internal suspend fun sendEffect(effect: AuthLoginStore.Effect) = mutableEffects.emit(effect)
 
     /**
      * Runs once per instance and reads the selected restaurant at that moment only.
      */
     init {
         println("LOGIN STORE CALLED INIT")
-        val selectedRestaurant = StateUtils.getSelectedDetails(store.state.value.data)
+        val selectedRestaurant = StateUtils.getSelectedDetails(store.state.value)
 
-        val captchaKey = selectedRestaurant.captchaKey
+        val captchaKey = selectedRestaurant.yandexCaptchaClientKey
         // Without a captcha key the store starts in an error state and is never reduced with the
         // configuration.
         if (captchaKey == null) {
-            updateState { ErrorState("Yandex captcha key is unimplemented") }
+            mutableState.value = ErrorState("Yandex captcha key is unimplemented")
         } else {
-            reduce(MultiCaseFunction1(0, captchaKey, configuration))
+            val endpoint = configuration.state.value
+            val captchaConfig = CaptchaConfig(resolveSiteKey(captchaKey), endpoint.scheme + "://" + endpoint.host)
+            // Starts with loading off, empty phone and password, and a phone length of 10 digits.
+            mutableState.value = SuccessState(LoginState(false, "", "", captchaConfig, 10))
         }
     }
 }

@@ -2,6 +2,7 @@ package mvi.store.user.auth.v2.login
 
 import app.auth2.AuthOperationError
 import com.google.android.gms.internal.mlkit_vision_barcode.s_2
+import configuration.Configuration2
 import mvi.store.user.cabinet.UserLoggedIn
 import result.ErrorResult
 import result.SuccessResult
@@ -10,8 +11,9 @@ import result.SuccessResult
  * Returns without a request or effect when the state holds no success data.
  */
 internal suspend fun AuthLoginStoreImpl.loginRequest(captchaToken: String) {
-    val data = stateFlow.value.successState()?.value ?: return
-    val baseUrl = configurationProvider.config.value.api.server.apiUrl
+    val data = mutableState.value.successOrNull()?.data ?: return
+    // The phone is entered without its country code; the code shown before it is the configured one.
+    val baseUrl = (configurationProvider.config.value as Configuration2).aroraConfiguration.phoneConfiguration.countryCodeDisplayValue
     val response = passwordAuthRepository.signIn(
         baseUrl = baseUrl + data.phone,
         password = data.password,
@@ -21,7 +23,7 @@ internal suspend fun AuthLoginStoreImpl.loginRequest(captchaToken: String) {
     when (response) {
         is SuccessResult -> {
             // The cabinet is told about the login before LoginSuccess goes out.
-            cabinetStore.handleIntent(UserLoggedIn)
+            cabinetStore.dispatch(UserLoggedIn)
             sendEffect(LoginSuccess)
         }
         is ErrorResult -> {
@@ -29,7 +31,7 @@ internal suspend fun AuthLoginStoreImpl.loginRequest(captchaToken: String) {
             sendEffect(
                 LoginError(
                     authError = AuthOperationError(
-                        errorCode = s_2.K(response.code),
+                        error = s_2.K(response.code),
                         message = response.message
                     )
                 )

@@ -1,0 +1,115 @@
+package mvi.store.user.auth.v2.login
+
+import apistub.ApiStandInServer
+import app.auth.AddressSelectMapBound
+import app.auth.AddressSelectOptions
+import app.auth.AuthMethod
+import app.auth.RestaurantSettings
+import app.auth2.AuthErrorCode
+import app.auth4.AuthState
+import app.delivery.DalleMexConfiguration
+import app.di.ServiceContainer
+import app.restaurant.model.Restaurant
+import app.settings.BuildImagesConfig
+import core.configuration.ApplicationApiConfiguration
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import feature.restaurant.selected.SelectedRestaurant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import modules.KoinSetup
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.cabinet.UserLoggedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import result.SuccessResult
+import java.util.Collections
+import testing.idleUntil
+
+/** Sign-in by password against the stand-in: a wrong password comes back as an error, the right one signs in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AuthLoginStoreImplTest {
+    private val cabinetIntents = Collections.synchronizedList(mutableListOf<CabinetStore.Intent>())
+
+    // The chosen restaurant (its captcha key makes the login's captcha) and the cabinet told of the login.
+    private val others = module {
+        single<RestaurantStore> {
+            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf<Any>(), true, 0)
+            val settings = RestaurantSettings(
+                3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
+                AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
+                false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
+            ).copy(yandexCaptchaClientKey = "captcha-key")
+            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
+            object : RestaurantStore {
+                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))
+                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
+                override fun dispatch(intent: RestaurantStore.Intent) = Unit
+            }
+        }
+        single<CabinetStore> {
+            object : CabinetStore {
+                override val state = MutableStateFlow<AuthState>(app.auth4.Unauthorized)
+                override fun getEffects() = MutableSharedFlow<CabinetStore.Effect>()
+                override fun dispatch(intent: CabinetStore.Intent) { cabinetIntents += intent }
+            }
+        }
+    }
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(KoinSetup.appModules + others)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedAndTheRightOneSignsIn() {
+        // The configuration as a restaurant change loads it into the provider
+        @Suppress("UNCHECKED_CAST")
+        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value =
+            runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
+        server.password = "secret1"
+        val store = koin.get<AuthLoginStore>()
+        val effects = Collections.synchronizedList(mutableListOf<AuthLoginStore.Effect>())
+        scope.launch { store.effects.collect { effects += it } }
+
+        // The phone is typed without the country code the screen shows before it.
+        store.dispatch(ChangePhone(server.profile.phone.removePrefix("+7")))
+        store.dispatch(ChangePassword("secret2"))
+        store.dispatch(Login("captcha", scope))
+        idleUntil { effects.isNotEmpty() }
+        assertEquals(AuthErrorCode.UNKNOWN, (effects.single() as LoginError).authError.error)
+        assertEquals(emptySet<String>(), server.signedIn.keys)
+
+        store.dispatch(ChangePassword("secret1"))
+        store.dispatch(Login("captcha", scope))
+        idleUntil { effects.size == 2 }
+        assertEquals(LoginSuccess, effects[1])
+        assertEquals(setOf(server.profile.phone), server.signedIn.keys)
+        assertEquals(listOf<CabinetStore.Intent>(UserLoggedIn), cabinetIntents)
+    }
+}
