@@ -112,6 +112,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** The order type the client state holds now (a FulfillmentType ordinal). */
     val clientStateOrderType: Int get() = synchronized(this) { clientState.orderType }
 
+    /** The messages the client state carries for the client (a closed terminal, a changed price...). */
+    val clientMessages = mutableListOf<String>()
+
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
@@ -431,7 +434,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("receiptSendType", orderData["receiptSendType"]?.toIntOrNull() ?: 0)
                 put("receiptRecipient", orderData["receiptRecipient"].orEmpty())
             })
-            put("Messages", JsonArray(emptyList()))
+            put("Messages", JsonArray(clientMessages.map { JsonPrimitive(it) }))
             put("Invalid", false)
             put("Cart", buildJsonObject {
                 val toPay = buildJsonObject {
