@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @Serializable
-public final class LoadingState extends SealedState {
+public final class LoadingState extends MenuPageModel {
     @NotNull
     public static final LoadingState INSTANCE = new LoadingState();
 

@@ -4,7 +4,8 @@ import app.menu.ui.MenuActionHandler
 import app.menu4.MenuComponentImpl
 import menu.headerButton.MenuHeaderButtonImpl
 import app.categories.model.CategoriesComponent
-import app.orderdetails.LastOrderComponent
+import app.orderdetails.LastOrderComponentImpl
+import arora.multiplatform.components.application.features.order.lastOrder.LastOrderComponent
 import app.banner.DefaultSearchableMenuComponent
 import app.courier.DispatchLambda
 import arora.multiplatform.components.application.menu.MenuPageComponent
@@ -15,12 +16,12 @@ import arora.multiplatform.components.application.menu.component.syroZa.SyroZaCo
 import arora.multiplatform.components.application.menu.component.gift.MenuGiftComponentImpl
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
+import configuration.Configuration2
 import configuration.MenuType
 import feature.application.configuration.domain.provider.ConfigurationProvider
-import io.ktor.utils.io.C_2
 import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateStore
-import mvi.store.restaurant.selectedRestaurant.LoadSelectedRestaurant
+import mvi.store.restaurant.selectedRestaurant.FetchRestaurantIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.inject
 import component.StatefulComponent
@@ -31,11 +32,11 @@ import component.StatefulComponent
  */
 class MenuPageHost(
     componentContext: ComponentContext,
-    localizationProvider: C_2,
-    menuConfigurationProvider: C_2
-) : StatefulComponent<MenuPageModel, MenuPageEvent>(
+    localizationProvider: (String) -> Unit,
+    menuConfigurationProvider: (String) -> Unit
+) : StatefulComponent<MenuPageModel>(
     componentContext = componentContext,
-    initialModel = OrderDetailsComponent2
+    initialState = LoadingState.INSTANCE
 ), MenuPageComponent {
 
     val context=componentContext
@@ -44,45 +45,45 @@ class MenuPageHost(
      * stay declared above them.
      */
     private val configurationProvider by inject<ConfigurationProvider>()
-    private val restaurantStore by inject<RestaurantStore>()
+    val restaurantStore by inject<RestaurantStore>()
     private val clientStateStore by inject<ClientStateStore>()
 
-    private val menuHeader = MenuHeaderButtonImpl(componentContext)
+    val menuHeader = MenuHeaderButtonImpl(componentContext)
 
     /**
      * Every child gets its own childContext key; two children with the same key in one host would
      * clash, so each key must be unique.
      */
-    private val stocks = DefaultStocksComponent(childContext("stocks"))
+    val stocks = DefaultStocksComponent(childContext("stocks"))
 
     /**
      * The menu type is read once here, so a config change after construction does not swap the
      * menu implementation.
      */
-    private val menu: Any = when (configurationProvider.getConfig().value.menu.menuType) {
+    val menu: Any = when ((configurationProvider.config.value as Configuration2).menu.menuType) {
         MenuType.DEFAULT -> {
             CategoriesComponent(
                 componentContext = childContext("defaultMenu"),
-                onCategoryClick = MenuActionHandler(this, 10),
-                onViewAll = MenuActionHandler(this, 11),
-                localizationProvider = localizationProvider,
-                menuConfigurationProvider = menuConfigurationProvider,
+                onLoading = MenuActionHandler(this, 10),
+                onRetry = MenuActionHandler(this, 11),
+                onOpenSubcategory = localizationProvider,
+                onOpenCategory = menuConfigurationProvider,
             )
         }
 
-        // In single-page mode the menu reports actions back through this lambda; actions other
-        // than Back and LoadData are ignored.
+        // In single-page mode the menu reports actions back through this lambda; statuses other
+        // than ERROR and READY are ignored.
         MenuType.SINGLE_PAGE -> {
             MenuComponentImpl(childContext("singlePageMenu"),clientStateStore){
                 when(it){
-                    // Back replaces the page state with an Error model carrying the localized
+                    // ERROR replaces the page state with an Error model carrying the localized
                     // error message.
-                    MenuPageAction.Back-> updateState { Error(localization.strings.value.errorMessage) }
-                    MenuPageAction.LoadData-> {
+                    MenuLoadStatus.ERROR-> updateState { Error(strings.errorScreen.message) }
+                    MenuLoadStatus.READY-> {
                         // The state is updated before the restaurant load is dispatched, so the
                         // page state changes before any effect of the load can arrive.
                         updateState(DispatchLambda(4))
-                        restaurantStore.dispatch(LoadSelectedRestaurant)
+                        restaurantStore.dispatch(FetchRestaurantIntent)
                     }
                     else->{}
                 }
@@ -94,7 +95,7 @@ class MenuPageHost(
 
     val syroZa=SyroZaComponentImpl(childContext("syroZa"))
 
-    val lastOrder=LastOrderComponent(childContext("lastOrder"))
+    val lastOrder: LastOrderComponent = LastOrderComponentImpl(childContext("lastOrder"))
 
     val gift=MenuGiftComponentImpl(childContext("gift"))
 
@@ -111,7 +112,7 @@ class MenuPageHost(
         // Restaurant effects are collected in the component scope, so collection stops when that
         // scope is cancelled.
         scope.launch {
-            restaurantStore.getEffects().collect(RestaurantCollector(this@MenuPageHost))
+            restaurantStore.effects.collect(RestaurantEffectCollector(this@MenuPageHost))
         }
     }
 }

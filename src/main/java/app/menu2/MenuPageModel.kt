@@ -1,0 +1,11 @@
+package app.menu2
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The menu page's model (MenuPageComponent.Model): Loading (LoadingState) or Error. Written in
+ * Kotlin because the serialization plugin takes no Java class (SealedState) as the base of
+ * @Serializable Error.
+ */
+@Serializable
+abstract class MenuPageModel
