@@ -6,7 +6,7 @@ import arora.multiplatform.components.application.menu.component.menu.twoPagesMe
 import app.menu2.MenuPageAction
 import app.menu2.MenuPageHost
 import app.navigation.NavigationAction
-import mvi.store.restaurant.selectedRestaurant.SelectedRestaurantIntent
+import mvi.store.restaurant.selectedRestaurant.FetchRestaurantIntent
 
 /** Runs the menu page action selected by [action]. */
 class MenuActionHandler(
@@ -39,7 +39,7 @@ class MenuActionHandler(
             10 -> {
                 // Navigation is dispatched before the restaurant intent is sent to the store.
                 component.dispatch(NavigationAction(5))
-                component.restaurantStore.accept(SelectedRestaurantIntent)
+                component.restaurantStore.dispatch(FetchRestaurantIntent)
             }
             else -> component.dispatch(MenuPageAction(component, 2))
         }
