@@ -1,20 +1,26 @@
 package serverTime
 
-import Id.J
+import kotlinx.coroutines.flow.MutableSharedFlow
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.SetOrderTime
-import mvi.store.order.orderTime.AsapSelected
-import mvi.store.order.orderTime.OrderTimeExpired
-import mvi.store.order.orderTime.OrderTimeReset
-import mvi.store.order.orderTime.ScheduledSelected
+import mvi.store.order.orderTime.OrderTimeStore
+import mvi.store.order.orderTime.RestaurantNotWorking
+import mvi.store.order.orderTime.TimeUnavailable
+import mvi.store.order.orderTime.AsapUnavailable
+import mvi.store.order.orderTime.ScheduledUnavailable
+import app.cart4.DateDetails
 import app.cart4.HoursConfig
 import app.cart4.LimitOrderPeriod
 import app.cart4.PeriodsConfig
 
+/**
+ * Checks the selected order time against the server schedule and resets it when it no longer holds;
+ * reports each outcome as the order time store's effect that EffectHandler shows.
+ */
 class ServerTimeHandler(
     private val store: ClientStateStore,
-    private val interactor: J<OrderTimeCheckData>
+    private val interactor: MutableSharedFlow<OrderTimeStore.Effect>
 ) {
     suspend fun isTimeExpired(
         data: ClientStateData,
@@ -22,9 +28,9 @@ class ServerTimeHandler(
     ): Boolean {
         // Without a selected timestamp the selection counts as expired, and no reset is
         // dispatched.
-        val currentTime = data.clientState.orderTime.timestamp ?: return true // select time first
+        val currentTime = data.clientState.stateOrderData.deliveryTime ?: return true // select time first
         // find the maximum date
-        val dates = limitOrderPeriod.schedules.schedule.dates
+        val dates = limitOrderPeriod.schedules.schedule.dates as Map<String, Any?>
         var startTime: Long? = null
         if (dates.isNotEmpty()) {
             // Day keys are compared as integers, so "10" beats "9"; non-numeric keys are ignored.
@@ -35,7 +41,7 @@ class ServerTimeHandler(
                 val daySchedule = dates[maxDate]!!
                 when (daySchedule) {
                     is HoursConfig -> {
-                        val hoursMap = daySchedule.hours
+                        val hoursMap = daySchedule.hours as Map<String, Map<String, DateDetails>>
                         // max hour from this set
                         val maxHour = hoursMap.keys.mapNotNull { it.toIntOrNull() }
                             .maxOrNull()?.toString()
@@ -46,7 +52,7 @@ class ServerTimeHandler(
                         }
                     }
                     is PeriodsConfig -> {
-                        startTime = daySchedule.periods.values.minOfOrNull { it.timestamp }
+                        startTime = (daySchedule.periods as Map<String, DateDetails>).values.minOfOrNull { it.timestamp }
                     }
                 }
             }
@@ -58,7 +64,7 @@ class ServerTimeHandler(
         }
         // end of the day timestamp, reset selected time
         store.dispatch(SetOrderTime(0, false))
-        interactor.i(OrderTimeExpired)
+        interactor.emit(TimeUnavailable)
         return false
     }
 
@@ -70,7 +76,7 @@ class ServerTimeHandler(
         if (!limitOrderPeriod.asap.available
             && limitOrderPeriod.schedules.enabledBySettings) {
             store.dispatch(SetOrderTime(0, false))
-            interactor.i(OrderTimeReset)
+            interactor.emit(AsapUnavailable)
         }
         return limitOrderPeriod.asap.available
     }
@@ -79,10 +85,10 @@ class ServerTimeHandler(
         if (limitOrderPeriod.asap.available) {
             // A null time with ASAP on replaces any scheduled choice.
             store.dispatch(SetOrderTime(null, true))
-            interactor.i(AsapSelected)
+            interactor.emit(ScheduledUnavailable)
             return false
         } else {
-            interactor.i(ScheduledSelected)
+            interactor.emit(RestaurantNotWorking)
         }
         return true
     }
