@@ -1,7 +1,7 @@
 package orderdetails
 
-import app.clipboard.ClipboardCopyTool
-import app.clipboard.CopyEvent
+import clipboard.ClipboardCopyTool
+import clipboard.CopyEvent
 import app.launch.loading.LoadingComponent
 import app.ui.common.createLifecycleScope
 import arora.multiplatform.components.application.features.order.orderDetails.OrderDetailsComponent
@@ -97,7 +97,7 @@ class OrderDetailsComponentImpl(
         // One-shot effects are turned into clipboard copy events carrying a message.
         scope.launch {
             orderDetailsStore.effects.collect { orderDetailsEffect ->
-                ClipboardCopyTool.copyEvent(
+                ClipboardCopyTool.copy(
                     CopyEvent(
                         when (orderDetailsEffect) {
                             // The message text comes from the current localization strings.

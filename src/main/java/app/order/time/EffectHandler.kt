@@ -1,6 +1,7 @@
 package app.order.time
 
-import app.clipboard.ClipboardCopyTool
+import clipboard.ClipboardCopyTool
+import clipboard.CopyEvent
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.order.orderTime.AsapUnavailable
 import mvi.store.order.orderTime.OrderTimeStore
@@ -15,10 +16,10 @@ import mvi.store.order.orderTime.TimeUnavailable
 object EffectHandler : FlowCollector<OrderTimeStore.Effect> {
     override suspend fun emit(value: OrderTimeStore.Effect) {
         when (value) {
-            AsapUnavailable -> ClipboardCopyTool.show("Заказ \"Как можно скорее\" недоступен")
-            ScheduledUnavailable -> ClipboardCopyTool.show("Заказ ко времени недоступен")
-            RestaurantNotWorking -> ClipboardCopyTool.show("В данный момент ресторан не работает")
-            TimeUnavailable -> ClipboardCopyTool.show("Указанное время более недоступно. Выберите другое время")
+            AsapUnavailable -> ClipboardCopyTool.copy(CopyEvent("Заказ \"Как можно скорее\" недоступен"))
+            ScheduledUnavailable -> ClipboardCopyTool.copy(CopyEvent("Заказ ко времени недоступен"))
+            RestaurantNotWorking -> ClipboardCopyTool.copy(CopyEvent("В данный момент ресторан не работает"))
+            TimeUnavailable -> ClipboardCopyTool.copy(CopyEvent("Указанное время более недоступно. Выберите другое время"))
         }
     }
 }

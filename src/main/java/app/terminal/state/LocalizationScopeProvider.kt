@@ -2,12 +2,12 @@ package app.terminal.state
 
 import app.cabinet.changepassword.DependencyProvider
 import app.holder.ApiException
-import app.order.paymentmethod.CardPaymentMethod
-import app.order.paymentmethod.CashPaymentMethod
-import app.order.paymentmethod.OnlinePaymentMethod
+import app.order.paymentmethod.Card
+import app.order.paymentmethod.Cash
+import app.order.paymentmethod.Online
 import app.order.paymentmethod.PaymentMethod
-import app.order.paymentmethod.SbpPaymentMethod
-import app.order.paymentmethod.UnselectedPaymentMethod
+import app.order.paymentmethod.SBP
+import app.order.paymentmethod.Unselected
 import order.PaymentType
 import app.ui.common.ComposeHelpers
 import arora.multiplatform.components.application.order.createOrder.paymentMethod.select.PaymentMethodSelectComponent
@@ -45,14 +45,14 @@ class LocalizationScopeProvider(
         // The callback runs before the type is mapped, so it has already fired even when an
         // unknown method throws.
         onMethodSelected.invoke()
-        // UnselectedPaymentMethod dispatches a null payment type. Any other unlisted subclass
+        // Unselected dispatches a null payment type. Any other unlisted subclass
         // throws ApiException, and nothing is dispatched.
         val paymentType = when (method) {
-            is CardPaymentMethod -> PaymentType.CARD
-            is CashPaymentMethod -> PaymentType.CASH
-            is OnlinePaymentMethod -> PaymentType.CARD_ONLINE
-            is SbpPaymentMethod -> PaymentType.SBP
-            is UnselectedPaymentMethod -> null
+            is Card -> PaymentType.CARD
+            is Cash -> PaymentType.CASH
+            is Online -> PaymentType.CARD_ONLINE
+            is SBP -> PaymentType.SBP
+            is Unselected -> null
             else -> throw ApiException()
         }
         val intent = ChangePaymentType(paymentType)

@@ -1,6 +1,6 @@
 package mvi.store.order.orderTerminal;
 
-import app.payment.PaymentType;
+import order.PaymentType;
 
 /**
  * Intent to change the payment type. The type may be null.

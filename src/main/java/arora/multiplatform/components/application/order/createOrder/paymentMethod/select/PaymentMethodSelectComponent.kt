@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.order.createOrder.paymentMethod.select
 
-import payment.PaymentMethodItem
+import app.order.paymentmethod.PaymentMethod
 import data.store.StateHolder
 
 /**
@@ -8,6 +8,6 @@ import data.store.StateHolder
  */
 interface PaymentMethodSelectComponent {
     val methods: StateHolder
-    fun selectMethod(method: PaymentMethodItem)
+    fun selectMethod(method: PaymentMethod)
     fun dismiss()
 }
