@@ -10,7 +10,7 @@ import Kd.o_2;
 
 import app.order3.FulfillmentType;
 
-import app.payment.PaymentType;
+import order.PaymentType;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
