@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalMaterial3Api::class)
 class UserInputLockCoroutine(
     private val tooltipState: TooltipState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // PreventUserInput keeps the tooltip shown against user-input dismissal while this show
         // call is running.
