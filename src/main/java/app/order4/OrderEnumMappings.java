@@ -1,6 +1,6 @@
 package app.order4;
 
-import ordermodel.DeliveryType;
+import app.order3.FulfillmentType;
 import app.order3.OrderStatus;
 
 /**
@@ -8,27 +8,27 @@ import app.order3.OrderStatus;
  * if constants are reordered in their enum.
  */
 public abstract class OrderEnumMappings {
-    // Ordinal lookup tables for switches over DeliveryType and OrderStatus.
+    // Ordinal lookup tables for switches over FulfillmentType and OrderStatus.
     public static final int[] $EnumSwitchMapping$0;
     public static final int[] $EnumSwitchMapping$1;
 
     static {
         // Sized by the runtime enum, so a constant added later has no entry and reads as 0, which
         // matches no case and falls to the default branch.
-        int[] deliveryTypeMapping = new int[DeliveryType.values().length];
+        int[] deliveryTypeMapping = new int[FulfillmentType.values().length];
         try {
             // Each lookup sits in its own try so that a constant missing at runtime
             // (NoSuchFieldError) leaves only its own slot at 0 and the rest still fill.
-            deliveryTypeMapping[DeliveryType.DELIVERY.ordinal()] = 1;
+            deliveryTypeMapping[FulfillmentType.DELIVERY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            deliveryTypeMapping[DeliveryType.PICKUP.ordinal()] = 2;
+            deliveryTypeMapping[FulfillmentType.PICKUP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            deliveryTypeMapping[DeliveryType.IN_HALL.ordinal()] = 3;
+            deliveryTypeMapping[FulfillmentType.IN_HALL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            deliveryTypeMapping[DeliveryType.UNSELECTED.ordinal()] = 4;
+            deliveryTypeMapping[FulfillmentType.UNSELECTED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         // Assigned only after every slot is filled, so readers of the field never see a partly
         // built table.
