@@ -1,6 +1,6 @@
 package app.order.button2;
 
-import notification.Importance;
+import app.order3.NotificationImportance;
 
 public abstract class ImportanceMapping {
     /**
@@ -9,26 +9,26 @@ public abstract class ImportanceMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[Importance.values().length];
+        int[] mapping = new int[NotificationImportance.values().length];
         // Each lookup is guarded, so a constant missing at runtime leaves its slot at 0 instead of
         // failing class load.
         try {
-            mapping[Importance.Default.ordinal()] = 1;
+            mapping[NotificationImportance.Default.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Importance.Important.ordinal()] = 2;
+            mapping[NotificationImportance.Important.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Importance.ImportantNotBlocking.ordinal()] = 3;
+            mapping[NotificationImportance.ImportantNotBlocking.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Importance.DefaultCustom.ordinal()] = 4;
+            mapping[NotificationImportance.DefaultCustom.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Importance.ImportantCustom.ordinal()] = 5;
+            mapping[NotificationImportance.ImportantCustom.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Importance.ImportantNotBlockingCustom.ordinal()] = 6;
+            mapping[NotificationImportance.ImportantNotBlockingCustom.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }
