@@ -224,6 +224,14 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /api/json/order" -> orderDetails(parseForm(exchange.requestURI.rawQuery.orEmpty())["id"])
                 "POST /api/json/repeatOrder" -> repeatOrder(parseForm(exchange.requestURI.rawQuery.orEmpty())["order"])
                 "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
+                // The app sends the product id as a request header, and the ids of several products
+                // in the form as Ids[0], Ids[1], ...
+                "GET /api/json/menu/product" -> exchange.requestHeaders.getFirst("productId").let { id ->
+                    menuProduct(id.orEmpty())?.toJson() ?: envelope(null, 1, "unknown product $id")
+                }
+                "POST /api/json/menu/product" -> JsonArray(
+                    form.filterKeys { it.startsWith("Ids[") }.values.mapNotNull { menuProduct(it)?.toJson() }
+                )
                 // The app sends the search text (or the tag and sticker ids) as request headers
                 "GET /api/json/menu/find" -> findProducts(exchange.requestHeaders.getFirst("text"))
                 "POST /ajax/sendOrderV3" -> sendOrder()

@@ -19,5 +19,5 @@ data class CategoryDto(
     @SerialName("Image") val image: ImageDto,
     @SerialName("EnableMaxLimit") val enableMaxLimit: Boolean,
     @SerialName("TypeRequire") val typeRequire: Int,
-    @SerialName("ConstructorCategoryModifiers") val constructorCategoryModifiers: List<String>
+    @SerialName("ConstructorCategoryModifiers") val constructorCategoryModifiers: List<ConstructorCategoryModifierDto>
 )

@@ -1,11 +1,12 @@
 package dto
 
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import app.dto2.ImageDto
+import app.product.dto.RemovableIngredientDto
+import app.product.dto.SlotDto
 
 @Serializable
-data class SlotProductDto(
+internal data class SlotProductDto(
     val id: String,
     val name: String,
     val description: String? = null,
@@ -24,7 +25,7 @@ data class SlotProductDto(
 //    Максимальное количество товара в корзине
     val maxInCart: Int? = null,
 //    Массив слотов продукта для комбо
-    val slots: List<@Contextual Any?>,
+    val slots: List<SlotDto>,
 
 //    Использовать ингредиенты вместо описания
     val useIngredientsRatherDescriptions: Boolean = false,
@@ -50,14 +51,14 @@ data class SlotProductDto(
     val price: Double,
     val normalImage: ImageDto,
     val originalImage: ImageDto?,
-    val stickers: List<@Contextual Any?>?,
+    val stickers: List<StickerTagDto>?,
 //    Параметры продукта
-    val options: Map<@Contextual Any?, @Contextual Any?>?,
-    val tags: List<@Contextual Any?>? = null,
-    val modifiersGroups: List<@Contextual Any?>? = null,
+    val options: Map<String, List<@Serializable(with = OptionDtoSerializer::class) OptionDto>>?,
+    val tags: List<TagDto>? = null,
+    val modifiersGroups: List<ModifierGroupDto>? = null,
 //    Ингредиенты продукта, которые можно удалить
-    val removableIngredients: List<@Contextual Any?>? = null,
+    val removableIngredients: List<RemovableIngredientDto>? = null,
     val descriptionType: Int? = null,
 //    Массив ингредиентов продукта
-    val ingredientsSet: List<@Contextual Any?>? = null
+    val ingredientsSet: List<@Serializable(with = ProductInListDtoSerializer::class) ProductDto>? = null
 )

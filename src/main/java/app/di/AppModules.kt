@@ -6,6 +6,8 @@ import app.cabinet.repository.CabinetRepositoryImpl
 import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
 import app.favorites.di.favoritesModule
+import app.fetch.ProductRepositoryImpl
+import feature.nomenclature.product.domain.repository.ProductRepository
 import app.notifications.network.NotificationsRepositoryImpl
 import feature.user.notifications.domain.repository.NotificationsRepository
 import mvi.store.user.notifications.NotificationsStore
@@ -162,6 +164,11 @@ val menuStoreModule: Module = module {
     single<MenuStore> { MenuStoreImpl(get(), get()) }
 }
 
+/** The menu's products by id (details, gifts, recommendations, favorites), on the API service. */
+val productModule: Module = module {
+    factory<ProductRepository> { ProductRepositoryImpl(get()) }
+}
+
 /** The restaurant's stocks: one store for the app, on the stocks repository (ZendeTecModule's) and the restaurant change bus. */
 val stocksStoreModule: Module = module {
     single<StocksStore> { StocksStoreImpl(get(), get()) }
@@ -210,6 +217,7 @@ val featureModules: List<Module> = listOf(
     favoritesModule,
     pageMenuStore,
     menuStoreModule,
+    productModule,
     cartModule,
     AdditionalProductModule.additionalProductModule,
     authModule,

@@ -2,32 +2,36 @@ package app.fetch
 
 import app.enums.SelectionCardinality
 import app.product.dto.ConstructorDto
-import app.nomenclature.items.ModifierItem
-import app.nomenclature.items.ModifiersGroupItem
-import app.promotion.PromotionKind
+import app.cabinet2.toDomainModel
+import app.gallery.toDisplayItems
+import app.nomenclature.items.ModifierImpl
+import app.nomenclature.items.ModifiersGroupImpl
+import media.toMediaAction
+import promotions.toActions
 import core.network.model.ApiResponse
-import nomenclature.constructor.ConstructorProductData
+import nomenclature.constructor.Constructor
+import nomenclature.constructor.toModel
 import result.ApiResult
 import result.ErrorResult
 import result.SuccessResult
 import ui.util.UiHelpers
 
 /**
- * Loads a constructor product by id and maps its DTO into ConstructorProductData.
+ * Loads a constructor product by id and maps its DTO into Constructor.
  */
-private class ConstructorFetcher(
-    private val owner: ApiOwner,
+internal class ConstructorFetcher(
+    private val owner: ProductRepositoryImpl,
     private val constructorId: String,
 ) {
     /**
      * Returns the first ErrorResult from either the transport layer or the API envelope; only a
      * fully successful response is mapped.
      */
-    suspend fun fetch(): ApiResult<ConstructorProductData> {
+    suspend fun fetch(): ApiResult<Constructor> {
         val constructorResult = owner.apiService.get(
             path = "api/json/menu/constructor",
             serializer = ApiResponse.serializer(ConstructorDto.serializer()),
-            paramsMap = mapOf("constructorId" to constructorId, "loadCategoryImages" to "true"),
+            params = mapOf("constructorId" to constructorId, "loadCategoryImages" to "true"),
         )
         // The outer result covers the request itself, and toResult unwraps the ApiResponse body,
         // which can also carry an error.
@@ -42,59 +46,59 @@ private class ConstructorFetcher(
         }
         // The DTO's normal image feeds thumbnailImage and its thumbnail image feeds normalImage,
         // so the two fields are swapped against their DTO names.
-        val completeResult = ConstructorProductData(
-            productId = dto.productId,
-            name = dto.productName,
+        val completeResult = Constructor(
+            id = dto.id,
+            name = dto.name,
             description = dto.description,
             productApiType = dto.productApiType,
             price = dto.price,
             weight = dto.weight,
-            originalImage = dto.originalImage.toAction(),
+            originalImage = dto.originalImage.toMediaAction(),
             maxInCart = dto.maxInCart,
             groupId = dto.groupId,
-            thumbnailImage = dto.normalImage.toAction(),
-            canRename = dto.canRename,
+            thumbnailImage = dto.normalImage.toMediaAction(),
+            canReName = dto.canReName,
             priceInPoints = dto.priceInPoints,
-            combineMobileImage = dto.combineMobileImage?.toAction(),
-            normalImage = dto.thumbnailImage.toAction(),
+            combineMobileImage = dto.combineMobileImage?.toMediaAction(),
+            normalImage = dto.thumbnailImage.toMediaAction(),
             priceModified = dto.priceModified,
-            smallImage = dto.smallImage.toAction(),
+            smallImage = dto.smallImage.toMediaAction(),
             maxCountModifiers = dto.maxCountModifiers.takeIf { it != 0 },
-            energy = dto.energyAmount,
-            isVisible = dto.isVisible,
-            options = dto.options?.toMap(),
-            modifiersGroups = dto.categories.map { categoryDto ->
-                ModifiersGroupItem(
+            quantity = dto.quantity,
+            useIngredientsRatherDescriptions = dto.useIngredientsRatherDescriptions,
+            options = dto.options?.mapValuesTo(LinkedHashMap()) { (_, options) -> options.map { it.toDomainModel() } },
+            modifiersGroups = dto.categories.mapTo(ArrayList()) { categoryDto ->
+                ModifiersGroupImpl(
                     id = categoryDto.id,
                     name = categoryDto.name,
                     modifiers = categoryDto.constructorCategoryModifiers.map { modifierDto ->
-                        ModifierItem(
+                        ModifierImpl(
                             id = modifierDto.id,
-                            categoryId = modifierDto.categoryId,
+                            groupId = modifierDto.categoryId,
                             name = modifierDto.name,
                             price = modifierDto.price,
-                            carbohydrates = null,
-                            productAttachedTo = modifierDto.productAttachedTo,
-                            active = modifierDto.active,
+                            priceModified = null,
+                            attachedTo = modifierDto.productAttachedTo,
+                            isActive = modifierDto.active,
                             inStopList = modifierDto.inStopList,
-                            smallImage = modifierDto.smallImage.toAction(),
-                            image = modifierDto.appliedImageBig.toAction(),
+                            smallImage = modifierDto.smallImage.toMediaAction(),
+                            constructorBigImage = modifierDto.appliedImageBig.toMediaAction(),
                             recommended = modifierDto.recommended,
-                            energy = null,
+                            weight = null,
                             valueDefault = modifierDto.valueDefault,
                             valueMin = modifierDto.valueMin,
                             valueMax = modifierDto.valueMax
                         )
                     },
-                    image = categoryDto.image.toAction(),
+                    image = categoryDto.image.toMediaAction(),
                     ingredientsMin = categoryDto.ingredientsMin?.takeIf { it != 0.0 }?.toInt(),
                     ingredientsMax = categoryDto.ingredientsMax?.takeIf { it != 0.0 }?.toInt(),
                     enableMaxLimit = categoryDto.enableMaxLimit,
                     typeRequire = SelectionCardinality.entries[categoryDto.typeRequire],
                 )
             },
-            productMobileImage = dto.productMobileImage?.toAction(),
-            stickers = dto.stickers?.toUiCardData(),
+            productMobileImage = dto.productMobileImage?.toMediaAction(),
+            stickers = dto.stickers?.toDisplayItems(),
             inStopList = dto.inStopList,
             isFavorite = dto.isFavorite,
             active = dto.active,
@@ -102,11 +106,11 @@ private class ConstructorFetcher(
             showTextInPriceButton = dto.showTextInPriceButton,
             measure = dto.measure,
             noOrderTypeReasonText = dto.noOrderTypeReasonText,
-            removableIngredients = PromotionKind.fromList(dto.removableIngredients),
-            ingredientsSet = dto.ingredientsSet?.map { it.toModel() },
-            nutrientRadii = UiHelpers.createRadiiOrNull(dto.proteinsAmount, dto.fatAmount, dto.carbohydrateAmount, dto.energyAmount),
+            removableIngredients = dto.removableIngredients.toActions(),
+            ingredientsSet = dto.ingredientsSet?.mapTo(ArrayList()) { it.toModel() },
+            macros = UiHelpers.createRadiiOrNull(dto.proteinsAmount, dto.fatAmount, dto.carbohydrateAmount, dto.energyAmount),
             descriptionType = dto.descriptionType,
-            price2 = dto.priceModified,
+            calcMinPriceModified = dto.priceModified,
         )
         return SuccessResult(completeResult)
     }

@@ -1,8 +1,9 @@
 package app.fetch
 
-import app.product.dto.ProductDto
+import dto.ProductDto
 import core.network.model.ApiResponse
 import nomenclature.constructor.DefaultDetailProduct
+import nomenclature.constructor.toModel
 import result.ApiResult
 import result.ErrorResult
 import result.SuccessResult
@@ -10,8 +11,8 @@ import result.SuccessResult
 /**
  * Loads one product by id and converts it with toDetailProduct.
  */
-private class ProductFetcher(
-    private val owner: ApiOwner,
+internal class ProductFetcher(
+    private val owner: ProductRepositoryImpl,
     private val productId: String,
 ) {
     /**
@@ -21,8 +22,8 @@ private class ProductFetcher(
     suspend fun fetch(): ApiResult<DefaultDetailProduct> {
         val productResult = owner.apiService.get(
             path = "api/json/menu/product",
-            serializer = ApiResponse.serializer(ProductDto.serializer()),
-            paramsMap = mapOf("productId" to productId),
+            serializer = ApiResponse.serializer(ProductDto.Companion.serializer()),
+            params = mapOf("productId" to productId),
         )
         val dto = when (productResult) {
             is ErrorResult -> return productResult
@@ -33,6 +34,6 @@ private class ProductFetcher(
                 }
             }
         }
-        return SuccessResult(dto.toDetailProduct())
+        return SuccessResult(dto.toModel())
     }
 }

@@ -1,9 +1,7 @@
 package app.fetch;
 
-import app.coroutines.internal.SuspendLambda;
 import app.coroutines3.CoroutineBuilders;
 import app.coroutines3.Dispatchers;
-import app.coroutines3.UnmatchedCaseException;
 import app.enums.SplitMode;
 import app.holder.ApiException;
 
@@ -13,10 +11,11 @@ import feature.nomenclature.product.domain.repository.ProductRepository;
 
 import java.util.List;
 
-import dalritra.DalriTraCoroutine;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 
 import schedulers.BaseScheduler;
-import schedulers.IoScheduler;
+import scheduling.CoroutineContextHolder;
 
 public final class ProductRepositoryImpl implements ProductRepository {
     public final ApiService apiService;
@@ -26,36 +25,36 @@ public final class ProductRepositoryImpl implements ProductRepository {
     }
 
     @Override // feature.nomenclature.product.domain.repository.ProductRepository
-    public final Object fetchProduct(String str, SplitMode splitMode, DalriTraCoroutine dalriTraCoroutine) {
+    public final Object fetchProduct(String str, SplitMode splitMode, Continuation continuation) {
         switch (splitMode == null ? -1 : SearchTypeMapping.$EnumSwitchMapping$0[splitMode.ordinal()]) {
             case -1:
-                throw new UnmatchedCaseException();
+                throw new NoWhenBranchMatchedException();
             // Incorrect and Default both use ProductFetcher.
             case 1: {
                 BaseScheduler defaultScheduler = Dispatchers.defaultScheduler;
-                return CoroutineBuilders.withContext(IoScheduler.INSTANCE, new ProductFetcher(this, str, null), dalriTraCoroutine);
+                return CoroutineBuilders.withContext(CoroutineContextHolder.context, (scope, cont) -> new ProductFetcher(this, str).fetch(cont), continuation);
             }
             case 2: {
                 BaseScheduler defaultScheduler = Dispatchers.defaultScheduler;
-                return CoroutineBuilders.withContext(IoScheduler.INSTANCE, new ProductFetcher(this, str, null), dalriTraCoroutine);
+                return CoroutineBuilders.withContext(CoroutineContextHolder.context, (scope, cont) -> new ProductFetcher(this, str).fetch(cont), continuation);
             }
             // Lunch, Half, Quarter and Combine all go through the name search.
             case 3:
-                return searchProductsByName(str, dalriTraCoroutine);
+                return searchProductsByName(str, continuation);
             case 4:
-                return searchProductsByName(str, dalriTraCoroutine);
+                return searchProductsByName(str, continuation);
             case 5:
-                return searchProductsByName(str, dalriTraCoroutine);
+                return searchProductsByName(str, continuation);
             case 6:
-                return searchProductsByName(str, dalriTraCoroutine);
+                return searchProductsByName(str, continuation);
             // Constructor and BigConstructor both use ConstructorFetcher.
             case 7: {
                 BaseScheduler defaultScheduler = Dispatchers.defaultScheduler;
-                return CoroutineBuilders.withContext(IoScheduler.INSTANCE, new ConstructorFetcher(this, str, null), dalriTraCoroutine);
+                return CoroutineBuilders.withContext(CoroutineContextHolder.context, (scope, cont) -> new ConstructorFetcher(this, str).fetch(cont), continuation);
             }
             case 8: {
                 BaseScheduler defaultScheduler = Dispatchers.defaultScheduler;
-                return CoroutineBuilders.withContext(IoScheduler.INSTANCE, new ConstructorFetcher(this, str, null), dalriTraCoroutine);
+                return CoroutineBuilders.withContext(CoroutineContextHolder.context, (scope, cont) -> new ConstructorFetcher(this, str).fetch(cont), continuation);
             }
             default:
                 throw new ApiException();
@@ -63,16 +62,16 @@ public final class ProductRepositoryImpl implements ProductRepository {
     }
 
     @Override // feature.nomenclature.product.domain.repository.ProductRepository
-    public final Object loadProducts(List list, SuspendLambda suspendLambda) {
+    public final Object loadProducts(List list, Continuation continuation) {
         BaseScheduler defaultScheduler = Dispatchers.defaultScheduler;
-        return CoroutineBuilders.withContext(IoScheduler.INSTANCE, new ProductsByIdsFetcher(this, list, null), suspendLambda);
+        return CoroutineBuilders.withContext(CoroutineContextHolder.context, (scope, cont) -> new ProductsByIdsFetcher(this, list).fetch(cont), continuation);
     }
 
     /**
      * Runs SlotFetcher for the query on IoScheduler.
      */
-    public final Object searchProductsByName(String str, DalriTraCoroutine dalriTraCoroutine) {
+    public final Object searchProductsByName(String str, Continuation continuation) {
         BaseScheduler defaultScheduler = Dispatchers.defaultScheduler;
-        return CoroutineBuilders.withContext(IoScheduler.INSTANCE, new SlotFetcher(this, str, null), dalriTraCoroutine);
+        return CoroutineBuilders.withContext(CoroutineContextHolder.context, (scope, cont) -> new SlotFetcher(this, str).fetch(cont), continuation);
     }
 }

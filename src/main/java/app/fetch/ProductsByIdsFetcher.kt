@@ -1,18 +1,20 @@
 package app.fetch
 
-import app.product.dto.ProductDto
+import dto.ProductDto
 import core.network.model.ApiResponse
 import nomenclature.constructor.DefaultDetailProduct
 import result.ApiResult
 import result.ErrorResult
 import result.SuccessResult
 import kotlinx.serialization.builtins.ListSerializer
+import nomenclature.constructor.toModel
+import request.fetchDataWithParams
 
 /**
- * Loads several products at once by sending every id under the Ids[] parameter.
+ * Loads several products at once by sending every id under the Ids array parameter.
  */
-private class ProductsByIdsFetcher(
-    private val owner: ApiOwner,
+internal class ProductsByIdsFetcher(
+    private val owner: ProductRepositoryImpl,
     private val ids: List<String>,
 ) {
     /**
@@ -21,13 +23,13 @@ private class ProductsByIdsFetcher(
      */
     suspend fun fetch(): ApiResult<List<DefaultDetailProduct>> {
         val productsResult = owner.apiService.fetchDataWithParams(
-            path = "api/json/menu/product",
-            type = ApiResponse.serializer(ListSerializer(ProductDto.serializer())),
-            paramsMap = mapOf("Ids[]" to ids),
+            endpoint = "api/json/menu/product",
+            serializer = ApiResponse.serializer(ListSerializer(ProductDto.Companion.serializer())),
+            params = ids.withIndex().associate { (index, id) -> "Ids[$index]" to id },
         )
         return when (productsResult) {
             is ErrorResult -> productsResult
-            is SuccessResult -> productsResult.data.mapSuccess { products -> products.map { it.toDetailProduct() } }
+            is SuccessResult -> productsResult.data.mapSuccess { products -> products.map { it.toModel() } }
         }
     }
 }

@@ -1,11 +1,17 @@
 package app.fetch
 
-import app.slot.dto.SlotProductDto
+import dto.SlotProductDto
 import app.enums.SplitMode
+import app.cabinet2.toDomainModel
+import app.delivery4.toAddressGroup
+import app.gallery.toDisplayItems
 import app.nomenclature.items.SlotImpl
-import app.promotion.PromotionKind
+import app.ui.screens.toDomainModel
+import media.toMediaAction
+import promotions.toActions
 import core.network.model.ApiResponse
 import nomenclature.constructor.SlotDetailProduct
+import nomenclature.constructor.toModel
 import result.ApiResult
 import result.ErrorResult
 import result.SuccessResult
@@ -14,8 +20,8 @@ import ui.util.UiHelpers
 /**
  * Loads a slot product and maps its DTO into SlotDetailProduct.
  */
-private class SlotFetcher(
-    private val owner: ApiOwner,
+internal class SlotFetcher(
+    private val owner: ProductRepositoryImpl,
     private val slotId: String,
 ) {
     companion object {
@@ -30,7 +36,7 @@ private class SlotFetcher(
         val productResult = owner.apiService.get(
             path = EXTENDED_INFO_PATH,
             serializer = ApiResponse.serializer(SlotProductDto.serializer()),
-            paramsMap = mapOf("slotId" to slotId),
+            params = mapOf("slotId" to slotId),
         )
         val dto = when (productResult) {
             is ErrorResult -> return productResult
@@ -47,41 +53,41 @@ private class SlotFetcher(
             id = dto.id,
             price = dto.price,
             priceModified = dto.priceModified,
-            splitMode = SplitMode.entries.getOrElse(dto.productApiType) { SplitMode.Incorrect },
+            apiType = SplitMode.entries.getOrElse(dto.productApiType) { SplitMode.Incorrect },
             active = dto.active,
             maxInCart = dto.maxInCart,
-            imageOriginal = dto.originalImage.toAction(),
-            thumbnailImage = dto.normalImage.toAction(),
-            imageSmall = dto.smallImage.toAction(),
+            priceInPoints = dto.priceInPoints,
+            imageThumbnail = dto.normalImage.toMediaAction(),
+            imageSmall = dto.smallImage.toMediaAction(),
             weight = dto.weight,
             name = dto.name,
             isFavorite = dto.isFavorite,
             descriptionType = dto.descriptionType,
-            stickers = dto.stickers?.toUiCardData(),
+            stickers = dto.stickers?.toDisplayItems(),
             description = dto.description,
-            groupId = dto.groupId,
-            quantity = dto.quantity,
+            groupID = dto.groupId,
             inStopList = dto.inStopList,
-            tags = dto.tags?.map { it.toUiModel() },
-            attributes = dto.attributes?.map { it.toAttribute() },
-            options = dto.options?.toMap(),
-            modifiersGroups = dto.slots.map { slotDto ->
+            tags = dto.tags?.mapTo(ArrayList()) { it.toDomainModel() },
+            modifiersGroups = dto.modifiersGroups?.mapTo(ArrayList()) { it.toAddressGroup() },
+            options = dto.options?.mapValuesTo(LinkedHashMap<String, Any>()) { (_, options) -> options.map { it.toDomainModel() } },
+            slots = dto.slots.mapTo(ArrayList()) { slotDto ->
                 SlotImpl(
                     id = slotDto.id,
                     sortWeight = slotDto.sortWeight,
                     isRequired = slotDto.isRequired,
                     name = slotDto.name,
-                    image = slotDto.image.toAction(),
-                    products = slotDto.products.map { it.toModel() },
+                    image = slotDto.image.toMediaAction(),
+                    products = slotDto.products.mapTo(ArrayList()) { it.toModel() },
                 )
             },
-            removableIngredients = PromotionKind.fromList(dto.removableIngredients),
-            ingredientsSet = dto.ingredientsSet?.map { it.toModel() },
-            price2 = dto.priceModified,
-            productMobileImage = dto.mobileImage.toAction(),
-            combineMobileImage = dto.mobileImage.toAction(),
-            normalImage = dto.thumbnailImage.toAction(),
-            nutrientRadii = UiHelpers.createRadiiOrNull(
+            removableIngredients = dto.removableIngredients.toActions(),
+            ingredientsSet = dto.ingredientsSet?.mapTo(ArrayList()) { it.toModel() },
+            calcMinPriceModified = dto.priceModified,
+            imageProductMobile = dto.productMobileImage.toMediaAction(),
+            imageCombineMobile = dto.combineMobileImage.toMediaAction(),
+            imageCombine = dto.combineMobileImage.toMediaAction(),
+            imageNormal = dto.thumbnailImage.toMediaAction(),
+            macros = UiHelpers.createRadiiOrNull(
                 dto.proteinsAmount,
                 dto.fatAmount,
                 dto.carbohydrateAmount,

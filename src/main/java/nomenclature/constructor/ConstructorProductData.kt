@@ -1,7 +1,7 @@
 package nomenclature.constructor
 
-import com.google.firebase.messaging.s_2
 import feature.nomenclature.api.ConstructorProduct
+import feature.nomenclature.api.Macros
 import feature.nomenclature.product.domain.model.DetailProduct
 import inapp.action.MediaAction
 
@@ -21,7 +21,7 @@ class Constructor(
     val groupId: String,
     val normalImage: MediaAction,
     val canReName: Boolean,
-    val macros: s_2?,
+    val macros: Macros?,
     val priceInPoints: Double,
     val combineMobileImage: MediaAction?,
     val thumbnailImage: MediaAction,

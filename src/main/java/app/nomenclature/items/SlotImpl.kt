@@ -1,10 +1,12 @@
 package app.nomenclature.items
 
+import feature.nomenclature.api.ProductInList
 import feature.nomenclature.api.Slot
 import inapp.action.MediaAction
 
 /**
- * Slot implementation whose product list may hold null entries, which callers must skip.
+ * Slot implementation; its products are the backing ArrayList itself, so later changes to it show
+ * through.
  */
 data class SlotImpl(
     override val id: String,
@@ -12,12 +14,7 @@ data class SlotImpl(
     private val isRequired: Boolean,
     override val name: String,
     private val image: MediaAction,
-    private val products: ArrayList<ProductItem?>,
+    override val products: ArrayList<ProductInList>,
 ) : Slot {
-    override fun image(): MediaAction = image
-    /**
-     * Exposes the backing ArrayList itself as a read-only List, so later changes to it show
-     * through.
-     */
-    override fun products(): List<ProductItem?> = products
+    override val settings: MediaAction get() = image
 }

@@ -1,6 +1,12 @@
 package app.product.dto
 
 import app.dto2.ImageDto
+import dto.CategoryDto
+import dto.OptionDto
+import dto.OptionDtoSerializer
+import dto.ProductDto
+import dto.ProductInListDtoSerializer
+import dto.StickerTagDto
 import kotlinx.serialization.Serializable
 
 /**
@@ -34,8 +40,8 @@ data class ConstructorDto(
     val energyAmount: Double,
     val quantity: Double? = null,
     val useIngredientsRatherDescriptions: Boolean,
-    val options: Map<*,*>? = null,
-    val categories: List<*>,
+    val options: Map<String, List<@Serializable(with = OptionDtoSerializer::class) OptionDto>>? = null,
+    val categories: List<CategoryDto>,
     val inStopList: Boolean,
     val productMobileImage: ImageDto? = null,
     val isFavorite: Boolean,
@@ -44,8 +50,8 @@ data class ConstructorDto(
     val link: String,
     val showTextInPriceButton: Boolean,
     val measure: Double? = null,
-    val stickers: List<*>? = null,
-    val removableIngredients: List<*>? = null,
-    val ingredientsSet: List<*>? = null,
+    val stickers: List<StickerTagDto>? = null,
+    val removableIngredients: List<RemovableIngredientDto>? = null,
+    val ingredientsSet: List<@Serializable(with = ProductInListDtoSerializer::class) ProductDto>? = null,
     val descriptionType: Int? = null,
 )

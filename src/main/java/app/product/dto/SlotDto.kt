@@ -2,6 +2,8 @@ package app.product.dto
 
 import app.dto2.ImageDto
 import kotlinx.serialization.SerialName
+import dto.ProductDto
+import dto.ProductInListDtoSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,7 +17,7 @@ data class SlotDto (
     @SerialName("ID")
     val id: String,
     @SerialName("Products")
-    val products: List<ProductDto>,
+    val products: List<@Serializable(with = ProductInListDtoSerializer::class) ProductDto>,
     @SerialName("SortWeight")
     val sortWeight: Double,
     @SerialName("Name")

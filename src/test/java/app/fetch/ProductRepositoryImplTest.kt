@@ -1,0 +1,71 @@
+package app.fetch
+
+import android.app.Application
+import apistub.ApiStandInServer
+import app.di.productModule
+import app.enums.SplitMode
+import core.configuration.ApplicationApiConfiguration
+import core.network.api.ApiService
+import feature.nomenclature.api.Product
+import feature.nomenclature.product.domain.repository.ProductRepository
+import feature.nomenclature.product.store.ProductData
+import feature.nomenclature.product.store.ProductErrorState
+import feature.nomenclature.product.store.ProductStoreImpl
+import feature.nomenclature.product.store.productLoad
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import result.ErrorType
+import result.SuccessResult
+import scopes.ComponentScope
+
+/** The product repository the app binds, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProductRepositoryImplTest {
+    private val server = ApiStandInServer().start()
+    private val repository = koinApplication {
+        modules(productModule, module {
+            factory<ApiService> { ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()) }
+        })
+    }.koin.get<ProductRepository>()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun theProductStoreLoadsAProductsDetails() {
+        val store = ProductStoreImpl(repository, ComponentScope(Dispatchers.Unconfined))
+
+        runBlocking { store.productLoad("p2", SplitMode.Default) }
+
+        val product = (store.state.value as ProductData).product as Product
+        assertEquals(listOf("p2", "Pepperoni", 520.0), listOf(product.id, product.name, product.price))
+    }
+
+    @Test
+    fun anUnknownProductIsTheStoresError() {
+        val store = ProductStoreImpl(repository, ComponentScope(Dispatchers.Unconfined))
+
+        runBlocking { store.productLoad("p9", SplitMode.Default) }
+
+        assertEquals(ProductErrorState("unknown product p9", ErrorType.SERVER), store.state.value)
+    }
+
+    @Test
+    fun productsLoadByIdsInTheOrderAsked() {
+        val products = runBlocking { repository.loadProducts(listOf("p3", "p9", "p1")) }
+
+        assertEquals(listOf("p3", "p1"), ((products as SuccessResult).data).map { (it as Product).id })
+    }
+}
