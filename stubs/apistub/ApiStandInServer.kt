@@ -229,6 +229,13 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/menu/product" -> exchange.requestHeaders.getFirst("productId").let { id ->
                     menuProduct(id.orEmpty())?.toJson() ?: envelope(null, 1, "unknown product $id")
                 }
+                // The app sends the constructor's and the combo's id as request headers
+                "GET /api/json/menu/constructor" -> exchange.requestHeaders.getFirst("constructorId").let { id ->
+                    menuConstructors.firstOrNull { it.id == id }?.toJson() ?: envelope(null, 1, "unknown constructor $id")
+                }
+                "GET /api/json/menu/slot" -> exchange.requestHeaders.getFirst("slotId").let { id ->
+                    menuCombos.firstOrNull { it.id == id }?.toJson() ?: envelope(null, 1, "unknown combo $id")
+                }
                 "POST /api/json/menu/product" -> JsonArray(
                     form.filterKeys { it.startsWith("Ids[") }.values.mapNotNull { menuProduct(it)?.toJson() }
                 )
@@ -556,6 +563,78 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         MenuProduct("p3", "g2", "Espresso", 150.0),
         MenuProduct("p4", "g3", "Lemon lemonade", 200.0),
     )
+
+    /** One modifier of a constructor's category, at [price]. */
+    class ConstructorModifier(val id: String, val name: String, val price: Double)
+
+    /** One category of a constructor: its modifiers, of which the client takes [min] (0: any) to [max]. */
+    class ConstructorCategory(val id: String, val name: String, val modifiers: List<ConstructorModifier>, val min: Int = 0, val max: Int = 1)
+
+    /** A product the client makes up (`api/json/menu/constructor`): a base at [price] filled from [categories]. */
+    class MenuConstructor(val id: String, val groupId: String, val name: String, val price: Double, val categories: List<ConstructorCategory>)
+
+    val menuConstructors = mutableListOf(
+        MenuConstructor("c1", "g1", "Own pizza", 400.0, listOf(
+            ConstructorCategory("k1", "Cheese", listOf(ConstructorModifier("m1", "Mozzarella", 60.0), ConstructorModifier("m2", "Parmesan", 80.0)), min = 1, max = 2),
+        )),
+    )
+
+    /** One slot of a combo: the menu products (ids) to choose one from. */
+    class ComboSlot(val id: String, val name: String, val products: List<String>, val required: Boolean = true)
+
+    /** A combo (`api/json/menu/slot`): a product at [price] made of one product from each of [slots]. */
+    class MenuCombo(val id: String, val groupId: String, val name: String, val price: Double, val slots: List<ComboSlot>)
+
+    val menuCombos = mutableListOf(
+        MenuCombo("s1", "g1", "Pizza and drink", 600.0, listOf(ComboSlot("sl1", "Pizza", listOf("p1", "p2")), ComboSlot("sl2", "Drink", listOf("p3", "p4")))),
+    )
+
+    // A constructor in the keys of its DTO: the base's fields, then each category with its modifiers
+    private fun MenuConstructor.toJson() = buildJsonObject {
+        put("id", id); put("name", name); put("productApiType", 6); put("groupId", groupId); put("link", "/menu/$id")
+        put("price", price); put("priceModified", price); put("priceInPoints", 0.0); put("weight", 0.0)
+        listOf("proteinsAmount", "fatAmount", "carbohydrateAmount", "energyAmount").forEach { put(it, 0.0) }
+        listOf("canReName", "useIngredientsRatherDescriptions", "inStopList", "showTextInPriceButton").forEach { put(it, false) }
+        put("active", true); put("isFavorite", id in favorites)
+        put("originalImage", menuImage(id)); put("normalImage", menuImage(id))
+        put("thumbnailImage", menuImage("$id-thumb")); put("smallImage", menuImage("$id-small"))
+        put("categories", JsonArray(categories.map { category ->
+            buildJsonObject {
+                put("ID", category.id); put("Name", category.name)
+                put("Image", menuImage(category.id)); put("ImageSelected", menuImage("${category.id}-selected"))
+                put("IngredientsMin", category.min.toDouble()); put("IngredientsMax", category.max.toDouble())
+                put("EnableMaxLimit", true); put("TypeRequire", if (category.min > 0) 3 else 4)
+                put("ConstructorCategoryModifiers", JsonArray(category.modifiers.map { modifier ->
+                    buildJsonObject {
+                        put("ID", modifier.id); put("CategoryID", category.id); put("Name", modifier.name)
+                        put("Price", modifier.price); put("ProductAttachedTo", id)
+                        put("ValueMin", 0); put("ValueDefault", 0); put("ValueMax", category.max)
+                        put("Active", true); put("InStopList", false); put("Recommended", false)
+                        put("SmallImage", menuImage("${modifier.id}-small")); put("AppliedImageBig", menuImage(modifier.id))
+                    }
+                }))
+            }
+        }))
+    }
+
+    // A combo in the keys of its DTO; each slot lists its menu products as the menu does
+    private fun MenuCombo.toJson() = buildJsonObject {
+        put("id", id); put("name", name); put("productApiType", 5); put("groupId", groupId)
+        put("price", price); put("priceModified", price); put("priceInPoints", 0.0); put("weight", 0.0)
+        listOf("proteinsAmount", "fatAmount", "carbohydrateAmount", "energyAmount").forEach { put(it, 0.0) }
+        put("active", true); put("inStopList", false); put("isFavorite", id in favorites)
+        put("originalImage", menuImage(id)); put("normalImage", menuImage(id)); put("thumbnailImage", menuImage("$id-thumb"))
+        put("smallImage", menuImage("$id-small")); put("productMobileImage", menuImage("$id-mobile"))
+        put("combineMobileImage", menuImage("$id-combine"))
+        put("stickers", JsonArray(emptyList())); put("options", JsonObject(emptyMap()))
+        put("slots", JsonArray(slots.mapIndexed { index, slot ->
+            buildJsonObject {
+                put("ID", slot.id); put("Name", slot.name); put("IsRequired", slot.required); put("SortWeight", index.toDouble())
+                put("Image", menuImage(slot.id))
+                put("Products", JsonArray(slot.products.mapNotNull { menuProduct(it)?.toJson() }))
+            }
+        }))
+    }
 
     /** The ids of the products the client marked as favorite, in the order they were added. */
     val favorites = linkedSetOf<String>()

@@ -4,6 +4,8 @@ import android.app.Application
 import apistub.ApiStandInServer
 import app.di.productModule
 import app.enums.SplitMode
+import app.nomenclature.items.ModifierImpl
+import app.nomenclature.items.ModifiersGroupImpl
 import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import feature.nomenclature.api.Product
@@ -15,6 +17,8 @@ import feature.nomenclature.product.store.productLoad
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
+import nomenclature.constructor.Constructor
+import nomenclature.constructor.SlotDetailProduct
 import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
 import org.junit.After
@@ -51,6 +55,23 @@ class ProductRepositoryImplTest {
 
         val product = (store.state.value as ProductData).product as Product
         assertEquals(listOf("p2", "Pepperoni", 520.0), listOf(product.id, product.name, product.price))
+    }
+
+    @Test
+    fun aConstructorLoadsWithItsCategoriesModifiers() {
+        val constructor = runBlocking { repository.fetchProduct("c1", SplitMode.Constructor) }
+
+        val group = ((constructor as SuccessResult).data as Constructor).modifiersGroups.single() as ModifiersGroupImpl
+        assertEquals(listOf("Cheese", 1, 2), listOf(group.name, group.ingredientsMin, group.ingredientsMax))
+        assertEquals(listOf("Mozzarella", "Parmesan"), group.modifiers.map { (it as ModifierImpl).name })
+    }
+
+    @Test
+    fun aComboLoadsWithTheProductsOfEachSlot() {
+        val combo = runBlocking { repository.fetchProduct("s1", SplitMode.Combine) }
+
+        val slots = ((combo as SuccessResult).data as SlotDetailProduct).slots
+        assertEquals(listOf("Pizza" to listOf("p1", "p2"), "Drink" to listOf("p3", "p4")), slots.map { slot -> slot.name to slot.products.map { it.id } })
     }
 
     @Test
