@@ -3,11 +3,10 @@ package mvi.store.cart.giftMultiple
 import android.app.Application
 import android.os.Looper
 import apistub.ApiStandInServer
-import app.enums.SplitMode
+import app.fetch.ProductRepositoryImpl
 import core.configuration.ApplicationApiConfiguration
 import feature.gift.data.GiftMultipleRepositoryImpl
-import feature.nomenclature.product.domain.model.DetailProduct
-import feature.nomenclature.product.domain.repository.ProductRepository
+import feature.nomenclature.api.Product
 import gift.Gift
 import kotlinx.coroutines.flow.MutableStateFlow
 import network.api.ApiServiceImpl
@@ -19,29 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import result.ApiResult
-import result.ErrorResult
-import result.ErrorType
-import result.SuccessResult
-import testing.product
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GiftMultipleStoreImplTest {
     private val server = ApiStandInServer().start()
-    private val repository = GiftMultipleRepositoryImpl(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
-    )
-
-    private val menu = listOf("p1", "p3").associateWith { product(it) }
-    private var productsFail = false
-    private val products = object : ProductRepository {
-        override suspend fun fetchProduct(productId: String, splitMode: SplitMode?): ApiResult<DetailProduct> =
-            ErrorResult(ErrorType.SERVER, "not used")
-        override suspend fun loadProducts(products: List<String>): ApiResult<List<DetailProduct>> =
-            if (productsFail) ErrorResult(ErrorType.SERVER, "menu unavailable") else SuccessResult(products.mapNotNull { menu[it] })
-    }
+    private fun api(key: String) = ApiServiceImpl(ApplicationApiConfiguration(key, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+    private val repository = GiftMultipleRepositoryImpl(api(server.apiKey))
 
     @After
     fun tearDown() = server.stop()
@@ -61,19 +45,18 @@ class GiftMultipleStoreImplTest {
         server.multipleGifts["p1"] = 1
         server.multipleGifts["p3"] = 2
 
-        val state = loaded(GiftMultipleStoreImpl(repository, products))
+        val state = loaded(GiftMultipleStoreImpl(repository, ProductRepositoryImpl(api(server.apiKey))))
 
-        assertEquals(
-            GiftsLoadedState(arrayListOf(Gift("p1", arrayListOf(menu.getValue("p1")), 1), Gift("p3", arrayListOf(menu.getValue("p3")), 2))),
-            state,
-        )
+        val gifts = (state as GiftsLoadedState).gifts.map { it as Gift }
+        assertEquals(listOf("p1" to 1, "p3" to 2), gifts.map { it.id to it.maxCount })
+        assertEquals(listOf(listOf("p1"), listOf("p3")), gifts.map { gift -> gift.products.map { (it as Product).id } })
     }
 
     @Test
     fun aFailedProductLoadIsAnError() {
         server.multipleGifts["p1"] = 1
-        productsFail = true
 
-        assertEquals(ErrorState("menu unavailable"), loaded(GiftMultipleStoreImpl(repository, products)))
+        // The products are asked for with a key the API refuses
+        assertEquals(ErrorState("Unauthorized"), loaded(GiftMultipleStoreImpl(repository, ProductRepositoryImpl(api("no-key")))))
     }
 }

@@ -3,11 +3,10 @@ package mvi.store.cart.recommendations
 import android.app.Application
 import android.os.Looper
 import apistub.ApiStandInServer
-import app.enums.SplitMode
+import app.fetch.ProductRepositoryImpl
 import clientstate.CartRepositoryImpl
 import core.configuration.ApplicationApiConfiguration
-import feature.nomenclature.product.domain.model.DetailProduct
-import feature.nomenclature.product.domain.repository.ProductRepository
+import feature.nomenclature.api.Product
 import kotlinx.coroutines.flow.MutableStateFlow
 import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
@@ -18,32 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import result.ApiResult
-import result.ErrorResult
-import result.ErrorType
-import result.SuccessResult
-import testing.product
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecommendationsStoreImplTest {
     private val server = ApiStandInServer().start()
-    private val clientStateRepository = CartRepositoryImpl(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
-    )
-
-    // The products of the menu by id; the ids asked for are recorded.
-    private val menu = listOf("p1", "p2", "p3", "p4").associateWith { product(it) }
-    private val asked = mutableListOf<List<String>>()
-    private val products = object : ProductRepository {
-        override suspend fun fetchProduct(productId: String, splitMode: SplitMode?): ApiResult<DetailProduct> =
-            ErrorResult(ErrorType.SERVER, "not used")
-        override suspend fun loadProducts(products: List<String>): ApiResult<List<DetailProduct>> {
-            asked += products
-            return SuccessResult(products.mapNotNull { menu[it] })
-        }
-    }
+    private val api = ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+    private val clientStateRepository = CartRepositoryImpl(api)
 
     @After
     fun tearDown() = server.stop()
@@ -52,7 +33,7 @@ class RecommendationsStoreImplTest {
     fun refreshLoadsTheProductsTheClientStateRecommends() {
         // A Margherita in the cart: the stand-in recommends the other pizza, Pepperoni.
         server.cart += ApiStandInServer.CartLine("l1", "p1", 1, "", emptyMap())
-        val store = RecommendationsStoreImpl(clientStateRepository, products)
+        val store = RecommendationsStoreImpl(clientStateRepository, ProductRepositoryImpl(api))
         assertEquals(InitialState, store.state.value)
 
         store.refresh()
@@ -62,7 +43,6 @@ class RecommendationsStoreImplTest {
             Thread.sleep(10)
         }
 
-        assertEquals(ProductsState(listOf(menu.getValue("p2"))), store.state.value)
-        assertEquals(listOf(listOf("p2")), asked)
+        assertEquals(listOf("p2"), (store.state.value as ProductsState).products?.map { (it as Product).id })
     }
 }
