@@ -1,6 +1,6 @@
 package runtime;
 
-import app.modifiers.SizeModifiers;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum AppPhase {
     /**
      * Built once from values() at class load; getEntries returns this same object.
      */
-    private static final EnumEntries $ENTRIES = SizeModifiers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<AppPhase> getEntries() {

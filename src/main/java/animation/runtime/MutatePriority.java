@@ -12,7 +12,7 @@ public enum MutatePriority {
     /**
      * Built once from values() when the enum class is initialised.
      */
-    private static final EnumEntries $ENTRIES = c8.a_2.w(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<MutatePriority> getEntries() {

@@ -11,7 +11,7 @@ public enum RepeatMode {
     /**
      * Built once from values(); Restart has ordinal 0 and Reverse 1.
      */
-    private static final EnumEntries $ENTRIES = c8.a_2.w(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<RepeatMode> getEntries() {

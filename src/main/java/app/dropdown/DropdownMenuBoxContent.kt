@@ -26,6 +26,10 @@ import androidx.compose.material3.B0_2
 import androidx.compose.material3.F1_2
 import androidx.compose.material3.M1_2
 import androidx.compose.material3.c2_2
+import androidx.compose.material3.f
+import androidx.compose.material3.p
+import androidx.compose.material3.w
+import androidx.compose.material3.j
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.k_2

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.l
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.f0_2
 import androidx.compose.material3.w3_2
+import androidx.compose.material3.w
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.b_2
 import androidx.compose.ui.k_2
@@ -16,11 +17,9 @@ import typography.Alignment2
 
 import app.arrays.ComposeNodeHelper
 
-import modifiers.ModifierUtils
+import modifiers.ComposedModifiers
 
-import node.ComposeNodeFactory
-import node.ComposeNodeSetter
-import node.ComposeNodeSetters
+import ui.layout.node.ComposeNodeSetters
 
 import kotlin.jvm.functions.Function2
 
@@ -41,10 +40,10 @@ class RequiredLabel(val text: String) : Function2<Composer, Int, Unit> {
             val measurePolicy = d0_2.a(arrangement, alignment, composer, 0)
             val compositeKeyHash = composer.compoundKeyHash
             val personalInfoState = composer.currentCompositionLocalMap
-            val modifier2 = ModifierUtils.materialize(composer, modifier)
+            val modifier2 = ComposedModifiers.materialize(composer, modifier)
             // Emits the row node that holds the label text and the asterisk
-            val factory: ComposeNodeFactory
-            factory = ComposeNodeSetters.factory
+            val factory: () -> Any?
+            factory = ComposeNodeSetters.nodeFactory
             // A node can only be emitted when an applier is present. Without one, the helper
             // reports the problem and the call throws instead of building a detached node.
             if (composer.applier == null) {
@@ -67,9 +66,9 @@ class RequiredLabel(val text: String) : Function2<Composer, Int, Unit> {
             ComposeNodeHelper.update(
                 composer,
                 personalInfoState,
-                ComposeNodeSetters.setLocalMap
+                ComposeNodeSetters.setCompositionLocalMap
             )
-            val setter: ComposeNodeSetter =
+            val setter: Function2<*, *, *> =
                 ComposeNodeSetters.setCompositeKeyHash
             // The key hash is written on first insert, or when it differs from what is stored. On
             // a pass where nothing changed, this write is skipped.

@@ -1,6 +1,6 @@
 package app.layout;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -17,7 +17,7 @@ public enum Side {
     /**
      * Built once from values(), so getEntries keeps declaration order.
      */
-    private static final EnumEntries<Side> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<Side> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<Side> getEntries() {

@@ -30,7 +30,7 @@ import divider.ItemDivider
 import model.modifier.UIModifier
 import model.modifier.UIModifiersGroup
 import theme.textPrimary
-import theme.textSecondary
+import app.theme.textSecondary
 
 /**
  * Draws a collapsible modifier group. The badge shows the sum of all counts in

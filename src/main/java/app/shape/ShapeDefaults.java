@@ -1,5 +1,7 @@
 package app.shape;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 public abstract class ShapeDefaults {
   /**
    * 50 percent on every corner; on a square this gives a circle.

@@ -7,16 +7,15 @@ import androidx.compose.foundation.layout.p_2
 import androidx.compose.material3.X1_2
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.f0_2
+import androidx.compose.material3.n
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.k_2
 import androidx.compose.ui.layout.MeasurePolicy
 import app.arrays.ComposeNodeHelper
-import modifiers.ModifierUtils
-import nodes.ComposeNodeFactory
-import nodes.ComposeNodeSetter
-import nodes.ComposeNodeSetters
+import modifiers.ComposedModifiers
+import ui.layout.node.ComposeNodeSetters
 
 /**
  * Stateless singleton used as the column content body, so one instance serves every call site.
@@ -37,8 +36,8 @@ object CardColumnContent : Function3<ColumnScope, Composer, Int, Unit> {
             val map: CompositionLocalMap = composer.currentCompositionLocalMap
             // The modifier is materialized against this composer before the node is opened, so the
             // node only receives the resolved modifier.
-            val materializedModifier: Modifier = ModifierUtils.materialize(composer, modifier)
-            val factory: ComposeNodeFactory = ComposeNodeSetters.nodeFactory
+            val materializedModifier: Modifier = ComposedModifiers.materialize(composer, modifier)
+            val factory: () -> Any? = ComposeNodeSetters.nodeFactory
             // This check runs before anything is emitted, so an invalid applier is reported before
             // the node is opened.
             if (composer.applier == null) {
@@ -53,15 +52,15 @@ object CardColumnContent : Function3<ColumnScope, Composer, Int, Unit> {
             }
             // The measure policy and locals are applied first and the modifier last; keep this
             // order when adding setters.
-            ComposeNodeHelper.update(composer, policy, ComposeNodeSetters.measurePolicySetter)
-            ComposeNodeHelper.update(composer, map, ComposeNodeSetters.localMapSetter)
-            val keyHashSetter: ComposeNodeSetter = ComposeNodeSetters.compositeKeyHashSetter
+            ComposeNodeHelper.update(composer, policy, ComposeNodeSetters.setMeasurePolicy)
+            ComposeNodeHelper.update(composer, map, ComposeNodeSetters.setCompositionLocalMap)
+            val keyHashSetter: Function2<*, *, *> = ComposeNodeSetters.setCompositeKeyHash
             // The key hash is written only when this first check passes or the stored value
             // differs, so an unchanged hash causes no write.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
             }
-            ComposeNodeHelper.update(composer, materializedModifier, ComposeNodeSetters.modifierSetter)
+            ComposeNodeHelper.update(composer, materializedModifier, ComposeNodeSetters.setModifier)
             X1_2.b(null, (composer.consume(f0_2.a) as c0_2).n, 0.0f, 0L, 0, composer, 0, 29)
             // Closes the node opened above; every path through the else branch must reach it.
             composer.endNode()

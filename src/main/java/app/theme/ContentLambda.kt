@@ -35,6 +35,10 @@ import androidx.compose.material3.N3_2
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.f0_2
 import androidx.compose.material3.w3_2
+import androidx.compose.material3.f
+import androidx.compose.material3.w
+import androidx.compose.material3.j
+import androidx.compose.material3.k
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier

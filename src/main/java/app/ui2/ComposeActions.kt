@@ -10,6 +10,13 @@ import androidx.compose.material3.M1_2
 import androidx.compose.material3.c2_2
 import androidx.compose.material3.k3_2
 import androidx.compose.material3.q2_2
+import androidx.compose.material3.a
+import androidx.compose.material3.b
+import androidx.compose.material3.f
+import androidx.compose.material3.n
+import androidx.compose.material3.p
+import androidx.compose.material3.q
+import androidx.compose.material3.j
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap

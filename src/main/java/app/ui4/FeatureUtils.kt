@@ -8,6 +8,10 @@ import androidx.compose.material3.M1_2
 import androidx.compose.material3.Text
 import androidx.compose.material3.c2_2
 import androidx.compose.material3.f0_2
+import androidx.compose.material3.f
+import androidx.compose.material3.p
+import androidx.compose.material3.w
+import androidx.compose.material3.j
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier

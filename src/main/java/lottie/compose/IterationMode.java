@@ -1,6 +1,6 @@
 package lottie.compose;
 
-import app.modifiers.SizeModifiers;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +14,7 @@ public enum IterationMode {
     /**
      * Created once at class load from values(); getEntries returns this same object.
      */
-    private static final EnumEntries $ENTRIES = SizeModifiers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<IterationMode> getEntries() {

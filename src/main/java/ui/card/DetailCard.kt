@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.textPrimary
-import theme.textSecondary
+import app.theme.textSecondary
 import app.ui.composables.ActionButton
 import util.toAnnotatedString
 
@@ -106,7 +106,7 @@ fun ColumnScope.DetailCard(
                 modifier = Modifier.align(Alignment.End),
             onClick = { onClick() },
             text = button,
-            padding = PaddingValues(horizontal = 10.dp, vertical = 2.dp)
+            contentPadding = PaddingValues(horizontal = 10.dp, vertical = 2.dp)
         )
 
     }

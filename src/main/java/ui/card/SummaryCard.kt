@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import theme.textPrimary
-import theme.textSecondary
+import app.theme.textSecondary
 import util.toAnnotatedString
 
 @Composable

@@ -1,6 +1,6 @@
 package app.coil.viewsize;
 
-import common.SizeModifiers;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -16,7 +16,7 @@ public enum ScaleMode {
     /**
      * Built once at class load and shared by every getEntries call.
      */
-    private static final EnumEntries $ENTRIES = SizeModifiers.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<ScaleMode> getEntries() {

@@ -10,6 +10,7 @@ import O5.a_2 as DisposableEffectLambda
 import androidx.compose.material3.B1_2
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.f0_2
+import androidx.compose.material3.p
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import matrix.q_2

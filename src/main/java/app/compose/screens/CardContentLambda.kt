@@ -9,6 +9,12 @@ import androidx.compose.foundation.layout.v_2
 import androidx.compose.material3.K0_2
 import androidx.compose.material3.c2_2
 import androidx.compose.material3.w3_2
+import androidx.compose.material3.f
+import androidx.compose.material3.j
+import androidx.compose.material3.p
+import androidx.compose.material3.w
+import androidx.compose.material3.g
+import androidx.compose.material3.k
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.k_2
 import androidx.compose.ui.text.T_2
@@ -21,7 +27,7 @@ import fonts.Weights
 import graphics.Shapes
 import lastorder.LastOrderData
 import modifiers.ComposedModifiers
-import nodes.NodeSetters
+import ui.layout.node.ComposeNodeSetters
 import orderstatus.ActiveStatus
 import orderstatus.DoneStatus
 import orderstatus.PendingStatus
@@ -67,7 +73,7 @@ class CardContentLambda(
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = ComposedModifiers.materialize(composer, cardModifier)
-            val factory = NodeSetters.factory
+            val factory = ComposeNodeSetters.nodeFactory
             // A missing applier means the nodes cannot be attached, so the code reports an invalid
             // applier and fails instead of emitting a broken tree.
             if (composer.applier == null) {
@@ -82,15 +88,15 @@ class CardContentLambda(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
             Updates.setValue(composer, boxPolicy, setMeasurePolicy)
-            val setLocalMap = NodeSetters.setLocalMap
+            val setLocalMap = ComposeNodeSetters.setCompositionLocalMap
             Updates.setValue(composer, boxLocals, setLocalMap)
-            val setKeyHash = NodeSetters.setKeyHash
+            val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != boxHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(boxHash, composer, boxHash, setKeyHash)
             }
-            val setModifier = NodeSetters.setModifier
+            val setModifier = ComposeNodeSetters.setModifier
             Updates.setValue(composer, boxModifier, setModifier)
 
             val contentModifier = i0_2.c(androidx.compose.foundation.layout.b_2.t(modifier, 16f), 1.0f)

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.p_2
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.c2_2
 import androidx.compose.material3.f0_2
+import androidx.compose.material3.f
+import androidx.compose.material3.n
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.k_2
 import arora.multiplatform.components.application.features.order.lastOrder.LastOrderComponent
@@ -20,7 +22,7 @@ import kotlin.reflect.KFunction
 import lastorder.LastOrderData
 import lastorder.LastOrderState
 import modifiers.ComposedModifiers
-import nodes.NodeSetters
+import ui.layout.node.ComposeNodeSetters
 import recomposition.CardRestartCallback
 import shapes.RoundedShapes
 import support.ComposeSupport
@@ -47,7 +49,7 @@ fun LastOrder(component: LastOrderComponent, composer: Composer, changed: Int) {
             val keyHash = active.compoundKeyHash
             val localMap = active.currentCompositionLocalScope()
             val materialized = ComposedModifiers.materialize(active, modifier)
-            val factory = NodeSetters.factory
+            val factory = ComposeNodeSetters.nodeFactory
             // emit the box layout node
             active.startReusableNode()
             if (active.inserting) {
@@ -55,13 +57,13 @@ fun LastOrder(component: LastOrderComponent, composer: Composer, changed: Int) {
             } else {
                 active.useNode()
             }
-            Updates.setValue(active, measurePolicy, NodeSetters.setMeasurePolicy)
-            Updates.setValue(active, localMap, NodeSetters.setLocalMap)
-            val setKeyHash = NodeSetters.setKeyHash
+            Updates.setValue(active, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+            Updates.setValue(active, localMap, ComposeNodeSetters.setCompositionLocalMap)
+            val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
             if (active.inserting || active.rememberedValue() != keyHash) {
                 ComposeSupport.updateKeyHash(keyHash, active, keyHash, setKeyHash)
             }
-            Updates.setValue(active, materialized, NodeSetters.setModifier)
+            Updates.setValue(active, materialized, ComposeNodeSetters.setModifier)
             // The click handler is remembered and rebuilt only when the component changes, so the
             // card gets a stable callback and can skip recomposition.
             active.startReplaceGroup(5004770)

@@ -1,5 +1,7 @@
 package app.compose.screens;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
 import address.selection.DeliveryAddressSelectComponent;
 
 import L0.i_2;
@@ -24,7 +26,7 @@ import androidx.compose.material3.w3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.k_2;
-import androidx.compose.ui.text.T_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.serial.SerializerProvider;
 
@@ -140,8 +142,8 @@ public final class ScreenContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     String text = ((OrderInfoModel) this.captured).detailButtonText;
-                    T_2 style = ((L3_2) composer.consume(N3_2.a)).j;
-                    w3_2.b(text, null, ((c0_2) composer.consume(f0_2.a)).g, 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
+                    TextStyle style = L3_2.getJ((Typography) composer.consume(N3_2.a));
+                    w3_2.b(text, null, c0_2.getG((ColorScheme) composer.consume(f0_2.a)), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
             }
@@ -151,7 +153,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     String text = ((SearchState) this.captured).localization.text;
-                    T_2 style = ((L3_2) composer.consume(N3_2.a)).g;
+                    TextStyle style = L3_2.getG((Typography) composer.consume(N3_2.a));
                     i_2 weight = i_2.e;
                     w3_2.b(text, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
@@ -164,7 +166,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     GiftMultipleComponentImpl giftMultipleComponentImpl = (GiftMultipleComponentImpl) this.captured;
                     String title = giftMultipleComponentImpl.title.text;
-                    long color = ((c0_2) composer.consume(f0_2.a)).n;
+                    long color = c0_2.getN((ColorScheme) composer.consume(f0_2.a));
                     // Opens a group under a fixed key so the remembered back action keeps its slot
                     // between recompositions. Every L call in this class is paired with the D call
                     // a few lines below, and dropping either side would unbalance the composer's
@@ -233,7 +235,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     GalvoNixComponent2 galvoNixComponent2 = (GalvoNixComponent2) this.captured;
                     String title = galvoNixComponent2.labels.text;
-                    long color = ((c0_2) composer.consume(f0_2.a)).n;
+                    long color = c0_2.getN((ColorScheme) composer.consume(f0_2.a));
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(galvoNixComponent2);
                     Object remembered = composer.rememberedValue();
@@ -265,7 +267,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    long color = ((c0_2) composer.consume(f0_2.a)).n;
+                    long color = c0_2.getN((ColorScheme) composer.consume(f0_2.a));
                     TitleBarKt.TitleBar(null, orderComponentImpl.pageTitleText, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
                 return Unit.INSTANCE;
@@ -276,7 +278,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     PromoCodeModel promoCodeModel = (PromoCodeModel) this.captured;
-                    T_2 style = ((L3_2) composer.consume(N3_2.a)).g;
+                    TextStyle style = L3_2.getG((Typography) composer.consume(N3_2.a));
                     w3_2.b(promoCodeModel.cancelButton, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
@@ -287,7 +289,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     PointsInfo pointsInfo = ((PointsHolder) this.captured).info;
-                    T_2 style = ((L3_2) composer.consume(N3_2.a)).g;
+                    TextStyle style = L3_2.getG((Typography) composer.consume(N3_2.a));
                     w3_2.b(pointsInfo.text, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
@@ -298,7 +300,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     String text = ((IxnoRelComponent) this.captured).getInfo().text;
-                    T_2 style = ((L3_2) composer.consume(N3_2.a)).g;
+                    TextStyle style = L3_2.getG((Typography) composer.consume(N3_2.a));
                     i_2 weight = i_2.e;
                     w3_2.b(text, null, DeliveryUtilsKt.getAccentColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
@@ -313,7 +315,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The day label is drawn on a background filled with theme color p and shape
                     // C_2.a_3. Mask 65496 differs from 65498 because a modifier argument is
                     // supplied here.
-                    w3_2.b(label, androidx.compose.foundation.a_2.b(k_2.a, ((c0_2) composer.consume(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.consume(N3_2.a)).k, composer, 196608, 0, 65496);
+                    w3_2.b(label, androidx.compose.foundation.a_2.b(k_2.a, c0_2.getP((ColorScheme) composer.consume(f0_2.a)), C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, L3_2.getK((Typography) composer.consume(N3_2.a)), composer, 196608, 0, 65496);
                 }
                 return Unit.INSTANCE;
             }
@@ -327,10 +329,10 @@ public final class ScreenContentLambda implements Function2 {
                     m0.b_2 painter = wd.a_2.K(2131231057, 0, composer);
                     // The icon gets 6 of end padding, and mask 11 leaves the other sides at their
                     // defaults. It shares theme color b with the text that follows.
-                    K0_2.a(painter, "", androidx.compose.foundation.layout.b_2.x(k_2.a, 0.0f, 0.0f, 6, 0.0f, 11), ((c0_2) composer.consume(f0_2.a)).b, composer, 432, 0);
+                    K0_2.a(painter, "", androidx.compose.foundation.layout.b_2.x(k_2.a, 0.0f, 0.0f, 6, 0.0f, 11), c0_2.getB((ColorScheme) composer.consume(f0_2.a)), composer, 432, 0);
                     String text = ((ContactsComponent) this.captured).strings.text;
-                    T_2 style = ((L3_2) composer.consume(N3_2.a)).n;
-                    w3_2.b(text, null, ((c0_2) composer.consume(f0_2.a)).b, 0L, null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
+                    TextStyle style = L3_2.getN((Typography) composer.consume(N3_2.a));
+                    w3_2.b(text, null, c0_2.getB((ColorScheme) composer.consume(f0_2.a)), 0L, null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65498);
                 }
                 return Unit.INSTANCE;
             }
@@ -341,7 +343,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     RestaurantEventsComponentImpl restaurantEventsComponentImpl = (RestaurantEventsComponentImpl) this.captured;
                     String title = restaurantEventsComponentImpl.eventSubject.text;
-                    long color = ((c0_2) composer.consume(f0_2.a)).n;
+                    long color = c0_2.getN((ColorScheme) composer.consume(f0_2.a));
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(restaurantEventsComponentImpl);
                     Object remembered = composer.rememberedValue();
@@ -366,7 +368,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Restaurant rows fill the full width, using fraction 1.0, on a background in
                     // theme color p. The same layout repeats for themes, restaurants and vacancies
                     // in cases 17, 19 and 20.
-                    w3_2.b(name, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.consume(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.consume(N3_2.a)).j, composer, 196608, 0, 65496);
+                    w3_2.b(name, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), c0_2.getP((ColorScheme) composer.consume(f0_2.a)), C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, L3_2.getJ((Typography) composer.consume(N3_2.a)), composer, 196608, 0, 65496);
                 }
                 return Unit.INSTANCE;
             }
@@ -377,7 +379,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     OurRestaurantsComponentImpl ourRestaurantsComponentImpl = (OurRestaurantsComponentImpl) this.captured;
                     String title = ourRestaurantsComponentImpl.labels.text;
-                    long color = ((c0_2) composer.consume(f0_2.a)).n;
+                    long color = c0_2.getN((ColorScheme) composer.consume(f0_2.a));
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(ourRestaurantsComponentImpl);
                     Object remembered = composer.rememberedValue();
@@ -397,7 +399,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     ReviewsComponent reviewsComponent = (ReviewsComponent) this.captured;
                     String title = reviewsComponent.getState().text;
-                    long color = ((c0_2) composer.consume(f0_2.a)).n;
+                    long color = c0_2.getN((ColorScheme) composer.consume(f0_2.a));
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(reviewsComponent);
                     Object remembered = composer.rememberedValue();
@@ -425,7 +427,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, ((c0_2) composer.consume(f0_2.a)).n, composer, 3072, 1);
+                    TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, c0_2.getN((ColorScheme) composer.consume(f0_2.a)), composer, 3072, 1);
                 }
                 return Unit.INSTANCE;
             }
@@ -435,7 +437,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     String title = ((Theme) this.captured).title;
-                    w3_2.b(title, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.consume(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.consume(N3_2.a)).j, composer, 196608, 0, 65496);
+                    w3_2.b(title, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), c0_2.getP((ColorScheme) composer.consume(f0_2.a)), C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, L3_2.getJ((Typography) composer.consume(N3_2.a)), composer, 196608, 0, 65496);
                 }
                 return Unit.INSTANCE;
             }
@@ -458,7 +460,7 @@ public final class ScreenContentLambda implements Function2 {
                     // This case uses the Restaurant from app.contacts.form, which is a different
                     // type from the one imported for case 13. Each case must be given the matching
                     // class.
-                    w3_2.b(((app.contacts.form.Restaurant) this.captured).name, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.consume(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.consume(N3_2.a)).j, composer, 196608, 0, 65496);
+                    w3_2.b(((app.contacts.form.Restaurant) this.captured).name, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), c0_2.getP((ColorScheme) composer.consume(f0_2.a)), C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, L3_2.getJ((Typography) composer.consume(N3_2.a)), composer, 196608, 0, 65496);
                 }
                 return Unit.INSTANCE;
             }
@@ -467,7 +469,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    w3_2.b(((Vacancy) this.captured).name, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), ((c0_2) composer.consume(f0_2.a)).p, C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.consume(N3_2.a)).j, composer, 196608, 0, 65496);
+                    w3_2.b(((Vacancy) this.captured).name, androidx.compose.foundation.a_2.b(i0_2.e(k_2.a, 1.0f), c0_2.getP((ColorScheme) composer.consume(f0_2.a)), C_2.a_3), DeliveryUtilsKt.getPrimaryColor((c0_2) composer.consume(f0_2.a), composer), 0L, null, i_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, L3_2.getJ((Typography) composer.consume(N3_2.a)), composer, 196608, 0, 65496);
                 }
                 return Unit.INSTANCE;
             }
@@ -486,7 +488,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    long color = ((c0_2) composer.consume(f0_2.a)).n;
+                    long color = c0_2.getN((ColorScheme) composer.consume(f0_2.a));
                     TitleBarKt.TitleBar(null, title, (Function0) (KFunction) remembered, false, color, composer, 3072, 1);
                 }
                 return Unit.INSTANCE;
@@ -525,7 +527,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     WebimComponentImpl webimComponentImpl = (WebimComponentImpl) this.captured;
                     String title = webimComponentImpl.titleValue.text;
-                    long color = ((c0_2) composer.consume(f0_2.a)).n;
+                    long color = c0_2.getN((ColorScheme) composer.consume(f0_2.a));
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(webimComponentImpl);
                     Object remembered = composer.rememberedValue();
@@ -547,7 +549,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     // This button label keeps its color at the default and overrides only the
                     // weight and style, which gives mask 65502.
-                    w3_2.b(((Button) this.captured).text, null, 0L, 0L, null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((L3_2) composer.consume(N3_2.a)).g, composer, 196608, 0, 65502);
+                    w3_2.b(((Button) this.captured).text, null, 0L, 0L, null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, L3_2.getG((Typography) composer.consume(N3_2.a)), composer, 196608, 0, 65502);
                 }
                 return Unit.INSTANCE;
             }
@@ -582,7 +584,7 @@ public final class ScreenContentLambda implements Function2 {
                     // This sets the font size to 18 directly rather than through a theme style,
                     // the same as the halves header in case 3.
                     long fontSize = U6.a_2.A(18);
-                    w3_2.b(text, null, ((c0_2) composer.consume(f0_2.a)).b, fontSize, null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    w3_2.b(text, null, c0_2.getB((ColorScheme) composer.consume(f0_2.a)), fontSize, null, i_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 }
                 return Unit.INSTANCE;
             }
@@ -605,7 +607,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     DeliveryAddressSelectComponent deliveryAddressSelectComponent = (DeliveryAddressSelectComponent) this.captured;
                     String title = deliveryAddressSelectComponent.strings.title;
-                    long color = ((c0_2) composer.consume(f0_2.a)).n;
+                    long color = c0_2.getN((ColorScheme) composer.consume(f0_2.a));
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(deliveryAddressSelectComponent);
                     Object remembered = composer.rememberedValue();

@@ -12,6 +12,8 @@ import androidx.compose.material3.X1_2
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.f0_2
 import androidx.compose.material3.w3_2
+import androidx.compose.material3.f
+import androidx.compose.material3.n
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration

@@ -10,6 +10,8 @@ import arora.multiplatform.components.application.menu.component.menu.twoPagesMe
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.f0_2
+import androidx.compose.material3.n
+import androidx.compose.material3.p
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 

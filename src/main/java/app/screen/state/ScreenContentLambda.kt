@@ -21,7 +21,7 @@ import app.layout.state.withAlpha
 import app.menu.ui.ChildSlotLambda
 import app.modifier.ModifierUtils
 import app.navigation2.AppNavigationComponent
-import app.node.ComposeNodeSetters
+import ui.layout.node.ComposeNodeSetters
 import app.nutrition.ui.SectionHeader
 import app.order.compose.DeliveryTextSection
 import app.order.summary.InfoRow
@@ -60,6 +60,9 @@ import androidx.compose.material3.TooltipScope
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.f0_2
 import androidx.compose.material3.w3_2
+import androidx.compose.material3.n
+import androidx.compose.material3.p
+import androidx.compose.material3.g
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -99,8 +102,8 @@ class ScreenContentLambda(
                     val measurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.b_2.a, false)
                     val parentHash = composer.compoundKeyHash
                     val localeList = composer.currentCompositionLocalMap
-                    val mergedLayoutModifier = ModifierUtils.materialize(composer, baseModifier)
-                    val constructor = ComposeNodeSetters.constructor
+                    val mergedLayoutModifier = ComposedModifiers.materialize(composer, baseModifier)
+                    val constructor = ComposeNodeSetters.nodeFactory
                     // A node can only be emitted into a composition that has an applier; with none
                     // the helper fails instead of creating an orphan node.
                     if (composer.applier == null) {
@@ -116,7 +119,7 @@ class ScreenContentLambda(
                         composer.useNode()
                     }
                     ComposeNodeHelper.update(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeNodeHelper.update(composer, localeList, ComposeNodeSetters.setLocalMap)
+                    ComposeNodeHelper.update(composer, localeList, ComposeNodeSetters.setCompositionLocalMap)
                     val hashSetter = ComposeNodeSetters.setCompositeKeyHash
                     // The composite key hash is written only on first insertion or when the slot
                     // value differs, so unchanged recompositions avoid a redundant setter call.
@@ -288,8 +291,8 @@ class ScreenContentLambda(
                     val measurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.b_2.a, false)
                     val parentHash = composer.compoundKeyHash
                     val localeList = composer.currentCompositionLocalMap
-                    val mergedLayoutModifier = ModifierUtils.materialize(composer, modifier)
-                    val constructor = ComposeNodeSetters.constructor
+                    val mergedLayoutModifier = ComposedModifiers.materialize(composer, modifier)
+                    val constructor = ComposeNodeSetters.nodeFactory
                     if (composer.applier == null) {
                         ComposeNodeHelper.invalidApplier()
                     }
@@ -300,7 +303,7 @@ class ScreenContentLambda(
                         composer.useNode()
                     }
                     ComposeNodeHelper.update(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeNodeHelper.update(composer, localeList, ComposeNodeSetters.setLocalMap)
+                    ComposeNodeHelper.update(composer, localeList, ComposeNodeSetters.setCompositionLocalMap)
                     val hashSetter = ComposeNodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != parentHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.A(parentHash, composer, parentHash, hashSetter)
@@ -455,8 +458,8 @@ class ScreenContentLambda(
                     val measurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.b_2.a, false)
                     val parentHash = composer.compoundKeyHash
                     val localeList = composer.currentCompositionLocalMap
-                    val mergedModifier = ModifierUtils.materialize(composer, modifier)
-                    val constructor = ComposeNodeSetters.constructor
+                    val mergedModifier = ComposedModifiers.materialize(composer, modifier)
+                    val constructor = ComposeNodeSetters.nodeFactory
                     if (composer.applier == null) {
                         ComposeNodeHelper.invalidApplier()
                     }
@@ -467,7 +470,7 @@ class ScreenContentLambda(
                         composer.useNode()
                     }
                     ComposeNodeHelper.update(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeNodeHelper.update(composer, localeList, ComposeNodeSetters.setLocalMap)
+                    ComposeNodeHelper.update(composer, localeList, ComposeNodeSetters.setCompositionLocalMap)
                     val hashSetter = ComposeNodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != parentHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.A(parentHash, composer, parentHash, hashSetter)

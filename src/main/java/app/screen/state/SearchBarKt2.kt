@@ -9,6 +9,8 @@ import androidx.compose.material3.N3_2
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.f0_2
 import androidx.compose.material3.w3_2
+import androidx.compose.material3.f
+import androidx.compose.material3.j
 import androidx.compose.runtime.Composer
 import matrix.C_2
 

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.v_2
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.f0_2
 import androidx.compose.material3.i3_2
+import androidx.compose.material3.n
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.k_2
 import arora.multiplatform.components.application.cabinet.cabinetTabs.CabinetTabsComponent
@@ -24,7 +25,7 @@ import composables.LambdaHolders
 import composition.Updates
 import errors.UnmatchedStateException
 import modifiers.ComposedModifiers
-import nodes.NodeSetters
+import ui.layout.node.ComposeNodeSetters
 import orders.OrdersScreen
 import profile.ProfileScreen
 import support.ComposeSupport
@@ -52,7 +53,7 @@ fun CabinetTabs(component: CabinetTabsComponent, composer: Composer, changed: In
             val keyHash = active.compoundKeyHash
             val localMap = active.currentCompositionLocalScope()
             val materialized = ComposedModifiers.materialize(active, modifier)
-            val factory = NodeSetters.factory
+            val factory = ComposeNodeSetters.nodeFactory
             // emit the column layout node
             active.startReusableNode()
             if (active.inserting) {
@@ -60,15 +61,15 @@ fun CabinetTabs(component: CabinetTabsComponent, composer: Composer, changed: In
             } else {
                 active.useNode()
             }
-            Updates.setValue(active, measurePolicy, NodeSetters.setMeasurePolicy)
-            Updates.setValue(active, localMap, NodeSetters.setLocalMap)
-            val setKeyHash = NodeSetters.setKeyHash
+            Updates.setValue(active, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+            Updates.setValue(active, localMap, ComposeNodeSetters.setCompositionLocalMap)
+            val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids rewriting the node on every recomposition.
             if (active.inserting || active.rememberedValue() != keyHash) {
                 ComposeSupport.updateKeyHash(keyHash, active, keyHash, setKeyHash)
             }
-            Updates.setValue(active, materialized, NodeSetters.setModifier)
+            Updates.setValue(active, materialized, ComposeNodeSetters.setModifier)
             val colorSchemeLocal = f0_2.a
             i3_2.a(
                 index, null, (active.consume(colorSchemeLocal) as c0_2).n, (active.consume(colorSchemeLocal) as c0_2).n, 0,

@@ -1,6 +1,6 @@
 package app.ui.cabinet;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ContentHolder {
 
@@ -12,6 +12,6 @@ public abstract class ContentHolder {
 
     static {
         PlaceholderContent placeholderContent = PlaceholderContent.INSTANCE;
-        content = new ComposableLambda(placeholderContent, false, 105849433);
+        content = new W.d(placeholderContent, false, 105849433);
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.material3.c3_2
 import androidx.compose.material3.e3_2
 import androidx.compose.material3.f0_2
 import androidx.compose.material3.w3_2
+import androidx.compose.material3.f
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.k_2
 import androidx.compose.ui.platform.p_2

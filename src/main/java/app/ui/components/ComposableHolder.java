@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableHolder {
     /**
      * Wraps the singleton once, so every use shares the same lambda identity.
      */
-    public static final ComposableLambda cachedContent = new ComposableLambda(IconComposable.INSTANCE, false, 4935851);
+    public static final ComposableLambda cachedContent = new W.d(IconComposable.INSTANCE, false, 4935851);
 }

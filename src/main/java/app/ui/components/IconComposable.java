@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.material3.c0_2;
 import androidx.compose.material3.f0_2;
@@ -34,7 +35,7 @@ public final class IconComposable implements Function2 {
             ImagePainter image = KoinApp.loadPainter(2131230982, 0, composerImpl);
             // The tint comes from the ambient local that the composer reads, so it follows the
             // surrounding theme.
-            long color = ((c0_2) composerImpl.consume(f0_2.a)).a;
+            long color = c0_2.getA((ColorScheme) composerImpl.consume(f0_2.a));
             TintColorFilter filter = new TintColorFilter(color, 5);
 
             // The empty content description marks the icon as decorative for accessibility.

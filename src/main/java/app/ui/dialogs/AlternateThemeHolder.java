@@ -1,11 +1,11 @@
 package app.ui.dialogs;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class AlternateThemeHolder {
     /**
      * Stored lambda that renders DialogSlotRenderer.BUTTON_SLOT. The numeric argument is its fixed
      * key.
      */
-    public static final ComposableLambda alternateTheme = new ComposableLambda(DialogSlotRenderer.BUTTON_SLOT, false, 1385900864);
+    public static final ComposableLambda alternateTheme = new W.d(DialogSlotRenderer.BUTTON_SLOT, false, 1385900864);
 }

@@ -24,7 +24,7 @@ fun MessageContent(message: MutableState<String?>) {
         Spacer(modifier = Modifier.height(24.dp))
         // The remembered action is built once per composition with this message state.
         TextButton(
-            onClick = remember { ToggleStateAction(message, 21) },
+            onClick = remember { ToggleStateAction(message, 21) } as () -> Unit,
             modifier = Modifier.align(b_2.o),
             content = DialogSlotRenderer.BUTTON_SLOT
         )

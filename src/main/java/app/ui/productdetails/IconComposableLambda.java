@@ -1,5 +1,6 @@
 package app.ui.productdetails;
 
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.K0_2;
 import androidx.compose.material3.c0_2;
 import androidx.compose.material3.f0_2;
@@ -28,7 +29,7 @@ public final class IconComposableLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            K0_2.a(KoinApp.painterResource(2131230883, 0, composer), "", null, ((c0_2) composer.consume(f0_2.a)).f, composer, 48, 4);
+            K0_2.a(KoinApp.painterResource(2131230883, 0, composer), "", null, c0_2.getF((ColorScheme) composer.consume(f0_2.a)), composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

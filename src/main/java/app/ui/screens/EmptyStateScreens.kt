@@ -27,6 +27,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridSlotsProvider
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.f0_2
 import androidx.compose.material3.j2_2
+import androidx.compose.material3.n
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State

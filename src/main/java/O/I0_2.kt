@@ -1,0 +1,6 @@
+package O
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+
+/** Short name of Compose's ProvidableCompositionLocal, of any value type. */
+typealias I0_2 = ProvidableCompositionLocal<*>
