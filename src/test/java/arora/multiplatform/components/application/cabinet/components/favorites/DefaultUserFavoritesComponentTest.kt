@@ -58,7 +58,7 @@ class DefaultUserFavoritesComponentTest {
 
         // The row counts one at once; the cart's answer then brings the row its count from the cart
         component.addToCart(pepperoni)
-        idleUntil { server.cartTotal == 520.0 && favorites(component).single().priceString != pepperoni.priceString }
+        idleUntil { server.cartTotal == 520.0 && cart.state.value.data.products.isNotEmpty() }
         assertEquals(1, favorites(component).single().quantity)
         assertEquals(520.0, server.cartTotal, 0.0)
     }
