@@ -1,6 +1,6 @@
 package checkout;
 
-import fulfillment.FulfillmentMethod;
+import app.order3.FulfillmentType;
 
 /**
  * Maps enum ordinals to fixed case numbers so a switch survives reordering of the enum.
@@ -9,18 +9,18 @@ public abstract class FulfillmentMethodSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[FulfillmentMethod.values().length];
+        int[] iArr = new int[FulfillmentType.values().length];
         try {
-            iArr[FulfillmentMethod.DELIVERY.ordinal()] = 1;
+            iArr[FulfillmentType.DELIVERY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[FulfillmentMethod.UNSELECTED.ordinal()] = 2;
+            iArr[FulfillmentType.UNSELECTED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[FulfillmentMethod.PICKUP.ordinal()] = 3;
+            iArr[FulfillmentType.PICKUP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[FulfillmentMethod.IN_HALL.ordinal()] = 4;
+            iArr[FulfillmentType.IN_HALL.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = iArr;
     }
