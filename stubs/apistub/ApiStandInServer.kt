@@ -591,14 +591,14 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     // A constructor in the keys of its DTO: the base's fields, then each category with its modifiers
     private fun MenuConstructor.toJson() = buildJsonObject {
-        put("id", id); put("name", name); put("productApiType", 6); put("groupId", groupId); put("link", "/menu/$id")
-        put("price", price); put("priceModified", price); put("priceInPoints", 0.0); put("weight", 0.0)
-        listOf("proteinsAmount", "fatAmount", "carbohydrateAmount", "energyAmount").forEach { put(it, 0.0) }
-        listOf("canReName", "useIngredientsRatherDescriptions", "inStopList", "showTextInPriceButton").forEach { put(it, false) }
-        put("active", true); put("isFavorite", id in favorites)
-        put("originalImage", menuImage(id)); put("normalImage", menuImage(id))
-        put("thumbnailImage", menuImage("$id-thumb")); put("smallImage", menuImage("$id-small"))
-        put("categories", JsonArray(categories.map { category ->
+        put("ID", id); put("Name", name); put("ProductApiType", 6); put("GroupID", groupId); put("Link", "/menu/$id")
+        put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("Weight", 0.0)
+        listOf("ProteinsAmount", "FatAmount", "CarbohydrateAmount", "EnergyAmount").forEach { put(it, 0.0) }
+        listOf("CanReName", "UseIngredientsRatherDescriptions", "InStopList", "ShowTextInPriceButton").forEach { put(it, false) }
+        put("Active", true); put("IsFavorite", id in favorites)
+        put("OriginalImage", menuImage(id)); put("NormalImage", menuImage(id))
+        put("ThumbnailImage", menuImage("$id-thumb")); put("SmallImage", menuImage("$id-small"))
+        put("Categories", JsonArray(categories.map { category ->
             buildJsonObject {
                 put("ID", category.id); put("Name", category.name)
                 put("Image", menuImage(category.id)); put("ImageSelected", menuImage("${category.id}-selected"))
@@ -619,15 +619,15 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     // A combo in the keys of its DTO; each slot lists its menu products as the menu does
     private fun MenuCombo.toJson() = buildJsonObject {
-        put("id", id); put("name", name); put("productApiType", 5); put("groupId", groupId)
-        put("price", price); put("priceModified", price); put("priceInPoints", 0.0); put("weight", 0.0)
-        listOf("proteinsAmount", "fatAmount", "carbohydrateAmount", "energyAmount").forEach { put(it, 0.0) }
-        put("active", true); put("inStopList", false); put("isFavorite", id in favorites)
-        put("originalImage", menuImage(id)); put("normalImage", menuImage(id)); put("thumbnailImage", menuImage("$id-thumb"))
-        put("smallImage", menuImage("$id-small")); put("productMobileImage", menuImage("$id-mobile"))
-        put("combineMobileImage", menuImage("$id-combine"))
-        put("stickers", JsonArray(emptyList())); put("options", JsonObject(emptyMap()))
-        put("slots", JsonArray(slots.mapIndexed { index, slot ->
+        put("ID", id); put("Name", name); put("ProductApiType", 5); put("GroupID", groupId)
+        put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("Weight", 0.0)
+        listOf("ProteinsAmount", "FatAmount", "CarbohydrateAmount", "EnergyAmount").forEach { put(it, 0.0) }
+        put("Active", true); put("InStopList", false); put("IsFavorite", id in favorites)
+        put("OriginalImage", menuImage(id)); put("NormalImage", menuImage(id)); put("ThumbnailImage", menuImage("$id-thumb"))
+        put("SmallImage", menuImage("$id-small")); put("ProductMobileImage", menuImage("$id-mobile"))
+        put("CombineMobileImage", menuImage("$id-combine"))
+        put("StickerTags", JsonArray(emptyList())); put("Options", JsonObject(emptyMap()))
+        put("Slots", JsonArray(slots.mapIndexed { index, slot ->
             buildJsonObject {
                 put("ID", slot.id); put("Name", slot.name); put("IsRequired", slot.required); put("SortWeight", index.toDouble())
                 put("Image", menuImage(slot.id))
