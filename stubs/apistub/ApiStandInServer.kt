@@ -12,6 +12,7 @@ import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.add
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -50,6 +51,15 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** The delivery areas of the restaurant (`api/json/dalleMex`), id to name; none means no delivery. */
     val deliveryAreas = linkedMapOf("a1" to "Centre", "a2" to "North")
+
+    /**
+     * The outer ring of each delivery area's polygon, [latitude, longitude] points; an area without
+     * one has no polygon. Centre lies around the terminals, North just above it.
+     */
+    val deliveryAreaRings = mutableMapOf(
+        "a1" to listOf(listOf(55.70, 37.55), listOf(55.80, 37.55), listOf(55.80, 37.70), listOf(55.70, 37.70)),
+        "a2" to listOf(listOf(55.80, 37.55), listOf(55.90, 37.55), listOf(55.90, 37.70), listOf(55.80, 37.70)),
+    )
 
     /** One vacancy of the restaurant; [active] is whether it takes answers. */
     class Vacancy(val id: String, val title: String, val pay: String, val active: Boolean = true)
@@ -111,6 +121,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** The order type the client state holds now (a FulfillmentType ordinal). */
     val clientStateOrderType: Int get() = synchronized(this) { clientState.orderType }
+
+    /** The messages the client state carries for the client (a closed terminal, a changed price...). */
+    val clientMessages = mutableListOf<String>()
 
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -249,6 +262,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/additional-product" -> additionalProducts()
                 "GET /api/json/gifts-ranged" -> rangedGifts()
                 "GET /api/json/gifts-multiple" -> multipleGifts()
+                "GET /ajax/discounttimeinfov2" -> currentDiscounts()
                 "GET /api/json/ranks" -> buildJsonObject { put("Ranks", JsonArray(ranks.map { it.toJson() })) }
                 "GET /api/json/client-rank" -> clientRank()
                 "GET /api/json/v2/points" -> buildJsonObject { put("Balance", orders.sumOf { pointsOf(it) }); put("BalanceLoaded", true) }
@@ -446,7 +460,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("receiptSendType", orderData["receiptSendType"]?.toIntOrNull() ?: 0)
                 put("receiptRecipient", orderData["receiptRecipient"].orEmpty())
             })
-            put("Messages", JsonArray(emptyList()))
+            put("Messages", JsonArray(clientMessages.map { JsonPrimitive(it) }))
             put("Invalid", false)
             put("Cart", buildJsonObject {
                 val toPay = buildJsonObject {
@@ -735,6 +749,33 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("AllowMultipleGifts", allowMultipleGifts)
         put("Gifts", JsonArray(multipleGifts.filterKeys { id -> menuProducts.any { it.id == id } }.map { (id, count) ->
             buildJsonObject { put("GiftProductID", id); put("MaxCount", count) }
+        }))
+    }
+
+    // Discounts on menu products for a time (`ajax/discounttimeinfov2`)
+
+    /** A discount: [productId] (a menu product) sells at [price] in menu cell [cell] until [endSec] (Unix seconds). */
+    class Discount(val id: String, val productId: String, val price: Double, val cell: Int, val endSec: Long)
+
+    /** The discounts set up; none until set. */
+    val discounts = mutableListOf<Discount>()
+
+    // The discounts still running whose product is on the menu; the action product is the menu
+    // product at the discount's price, the current one the same product at its menu price
+    private fun currentDiscounts() = buildJsonObject {
+        val now = System.currentTimeMillis() / 1000
+        put("CurrentDiscounts", JsonArray(discounts.filter { it.endSec > now }.mapNotNull { d ->
+            val product = menuProduct(d.productId) ?: return@mapNotNull null
+            fun productData(price: Double) = buildJsonObject {
+                put("ID", product.id); put("Name", product.name); put("Description", product.description)
+                put("Price", price); put("SmallImage", menuImage("${product.id}-small")); put("Quantity", 1.0)
+                put("FirstOption", buildJsonObject { put("Price", price) })
+            }
+            buildJsonObject {
+                put("ID", d.id); put("CurrentProductOptionID", product.id); put("Cell", d.cell)
+                put("ActionProductData", productData(d.price)); put("CurrentProductData", productData(product.price))
+                put("TimeEndSecTS", d.endSec.toDouble())
+            }
         }))
     }
 
@@ -1029,6 +1070,12 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         listOf("ClearStreetInComponent", "ClearDistrictIfThereIsAStreet", "OnlyLastDistrict", "HideIfTerminalIsInactive",
             "ClearLocalityInComponent", "ClearLocalityIfThereIsAStreet").forEach { put(it, false) }
         put("PriceRules", buildJsonArray { add(buildJsonObject { put("DeliveryPrice", 0.0); put("SumFrom", 2000.0) }) })
+        deliveryAreaRings[areaId]?.let { ring ->
+            put("PolygonConfiguration", buildJsonObject {
+                put("StrokeColor", "#FF0000"); put("FillColor", "#00FF00")
+                put("Coordinates", buildJsonArray { add(buildJsonArray { ring.forEach { p -> add(buildJsonArray { p.forEach { add(it) } }) } }) })
+            })
+        }
         put("Departments", buildJsonArray {
             add(buildJsonObject {
                 put("ID", "d1"); put("Active", true)
