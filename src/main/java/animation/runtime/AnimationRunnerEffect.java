@@ -6,10 +6,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 
 import O.C_2;
-import O.U_2;
 import O.b0_2;
 import O.b_2;
-import O.j_2;
 
 import Q.e_2;
 
@@ -34,7 +32,7 @@ public final class AnimationRunnerEffect {
         }
         if (animation.runtime.C(i2 & 1, (i2 & 3) != 2)) {
             Object g = q.rememberedValue();
-            U_2 empty = j_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The MutableState is created once for this slot and reused across recompositions.
             if (g == empty) {
                 g = b_2.k((Object) null);

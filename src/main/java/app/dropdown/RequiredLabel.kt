@@ -68,7 +68,7 @@ class RequiredLabel(val text: String) : Function2<Composer, Int, Unit> {
                 personalInfoState,
                 ComposeNodeSetters.setCompositionLocalMap
             )
-            val setter: Function2<*, *, *> =
+            val setter: kotlin.Function2<*, *, *> =
                 ComposeNodeSetters.setCompositeKeyHash
             // The key hash is written on first insert, or when it differs from what is stored. On
             // a pass where nothing changed, this write is skipped.

@@ -3,7 +3,6 @@ package app.gallery;
 import A.C_2;
 import A.i0_2;
 
-import O.j_2;
 
 import W.e_2;
 
@@ -41,7 +40,7 @@ public abstract class ListContent {
             Object value = q.rememberedValue();
             // A new provider is built when arrayList changed or nothing is cached yet; otherwise
             // the cached one is reused.
-            if (l || value == j_2.a) {
+            if (l || value == Composer.Companion.getEmpty()) {
                 value = new ListLambda(arrayList, 2);
                 q.updateRememberedValue(value);
             }

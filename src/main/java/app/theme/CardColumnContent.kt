@@ -54,7 +54,7 @@ object CardColumnContent : Function3<ColumnScope, Composer, Int, Unit> {
             // order when adding setters.
             ComposeNodeHelper.update(composer, policy, ComposeNodeSetters.setMeasurePolicy)
             ComposeNodeHelper.update(composer, map, ComposeNodeSetters.setCompositionLocalMap)
-            val keyHashSetter: Function2<*, *, *> = ComposeNodeSetters.setCompositeKeyHash
+            val keyHashSetter: kotlin.Function2<*, *, *> = ComposeNodeSetters.setCompositeKeyHash
             // The key hash is written only when this first check passes or the stored value
             // differs, so an unchanged hash causes no write.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {

@@ -4,8 +4,6 @@ package app.compose.options
 import Gh.G_2 as ScreenLambda
 import J1.n_2 as StateHolder
 import O.C_2
-import O.U_2
-import O.j_2
 import O5.a_2 as DisposableEffectLambda
 import androidx.compose.material3.B1_2
 import androidx.compose.material3.c0_2
@@ -157,7 +155,7 @@ object ActionButton {
             if (skipDefault != 0) {
                 skip = false
             }
-            val empty: U_2 = j_2.a
+            val empty = Composer.Empty
             composer1.startReplaceGroup(1849434622)
             // An always-true predicate is remembered once and reused; the incoming
             // confirmValueChange is not used on this path.

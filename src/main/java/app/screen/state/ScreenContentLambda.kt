@@ -19,7 +19,7 @@ import app.image.ImageScaling
 import app.layout.state.ProfileTextField
 import app.layout.state.withAlpha
 import app.menu.ui.ChildSlotLambda
-import app.modifier.ModifierUtils
+import modifiers.ComposedModifiers
 import app.navigation2.AppNavigationComponent
 import ui.layout.node.ComposeNodeSetters
 import app.nutrition.ui.SectionHeader

@@ -7,7 +7,6 @@ import app.order.layout.SemanticsApplier
 
 import O.U_2
 import O.b0_2
-import O.j_2
 import O.n_2
 import O.s0_2
 
@@ -155,7 +154,7 @@ fun EmptyStateScreen(
         composerImpl.endReplaceGroup()
         val density = composerImpl.consume(x0_2.h) as Density
         var measurerSlot = composerImpl.rememberedValue()
-        val empty: U_2 = j_2.a
+        val empty = Composer.Empty
         // Created only while the slot equals empty, then passed to E. The five holders below are
         // read unconditionally and in this order, and each cast assumes the value stored at that
         // position.
@@ -441,7 +440,7 @@ fun LazyGridContent(
     // is set in all ten groups of dirty and both groups of dirty1 (0x12).
     if (composerImpl.C(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
         composerImpl.startDefaults()
-        val empty: U_2 = j_2.a
+        val empty = Composer.Empty
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
         }
