@@ -45,7 +45,7 @@ class DefaultUserFavoritesComponentTest {
         (component.getState().value as? FavoritesData)?.favorites.orEmpty()
 
     @Test
-    fun showsTheFavoritesAndAddsOneToTheCart() {
+    fun showsTheFavoritesAndPutsOneInTheCart() {
         server.favorites += "p2"
         val cart = koin.get<CartStore>()
         idleUntil { cart.state.value is CartData }
@@ -61,5 +61,11 @@ class DefaultUserFavoritesComponentTest {
         idleUntil { server.cartTotal == 520.0 && cart.state.value.data.products.isNotEmpty() }
         assertEquals(1, favorites(component).single().quantity)
         assertEquals(520.0, server.cartTotal, 0.0)
+
+        // Once in the cart, a plus changes the cart line's count
+        component.increment(favorites(component).single())
+        idleUntil { server.cartTotal == 1040.0 }
+        assertEquals(2, favorites(component).single().quantity)
+        assertEquals(1040.0, server.cartTotal, 0.0)
     }
 }
