@@ -1034,11 +1034,16 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     private fun Rank.toJson() = buildJsonObject { put("ID", id); put("Title", title); put("Benchmark", benchmark); put("Rate", rate) }
 
+    /** Client rank requests still to be answered "not loaded yet" (RankLoaded false), as while the server computes the rank. */
+    var rankLoadsPending = 0
+
     private fun clientRank(): JsonElement {
         val sum = orders.sumOf { it.sumTotal }.toLong()
         val status = ranks.filter { it.benchmark <= sum }.maxByOrNull { it.benchmark }
+        val loaded = rankLoadsPending <= 0
+        if (!loaded) rankLoadsPending--
         return buildJsonObject {
-            put("SumWOAdditional", sum); put("Sum", sum); put("RankLoaded", true)
+            put("SumWOAdditional", sum); put("Sum", sum); put("RankLoaded", loaded)
             if (status != null) put("Status", status.toJson())
         }
     }

@@ -6,9 +6,10 @@ import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
+import user.rank.data.UserRanksRepositoryImpl
 import user.rank.dto.ClientRankDto
 
-suspend fun RankSource.fetchClientRank(): ApiResult =
+internal suspend fun UserRanksRepositoryImpl.fetchClientRank(): ApiResult<ClientRankDto> =
     when (val result =
         apiService.get(
             "api/json/client-rank",

@@ -4,13 +4,14 @@ import core.network.model.ApiResponse
 import result.ApiResult
 import result.ErrorResult
 import result.SuccessResult
+import user.rank.data.UserRanksRepositoryImpl
 import user.rank.dto.ListHolder
 
 /**
  * Calls the ranks endpoint with no body; an error result passes through unchanged, a success is
  * unwrapped into its payload.
  */
-suspend fun RankSource.fetchRanks(): ApiResult =
+internal suspend fun UserRanksRepositoryImpl.fetchRanks(): ApiResult<ListHolder> =
     when (val result =
         apiService.get(
             "api/json/ranks",

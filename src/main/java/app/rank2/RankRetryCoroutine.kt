@@ -1,12 +1,14 @@
 package app.rank2
 
 import result.ApiResult
+import user.rank.data.UserRanksRepositoryImpl
+import user.rank.dto.ClientRankDto
 
 /**
  * Bumps the shared attempt counter before reloading, so fetchClientRank can stop once it reaches
  * five.
  */
-suspend fun RankSource.retryFetchRanks(): ApiResult {
+internal suspend fun UserRanksRepositoryImpl.retryFetchRanks(): ApiResult<ClientRankDto> {
     ++retryCount
     return loadClientRank()
 }
