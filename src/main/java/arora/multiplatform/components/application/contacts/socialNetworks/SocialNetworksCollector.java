@@ -1,9 +1,5 @@
 package arora.multiplatform.components.application.contacts.socialNetworks;
 
-import lazy.LazyFactory;
-
-import app.contacts.review.SwitchLambda;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -24,7 +20,8 @@ public final class SocialNetworksCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         // Every emission goes through an update call with the model captured in the lambda.
-        LazyFactory.update(this.component.mutableModel, new SwitchLambda(15, (SocialNetworksComponent.Model) obj));
+        SocialNetworksComponent.Model model = (SocialNetworksComponent.Model) obj;
+        this.component.mutableModel.update(old -> model);
         // Returns the Unit.INSTANCE value after every emission.
         return Unit.INSTANCE;
     }

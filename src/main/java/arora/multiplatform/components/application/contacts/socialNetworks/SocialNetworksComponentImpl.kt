@@ -8,6 +8,7 @@ import com.arkivanov.decompose.ComponentContext
 import core.galneTix.GalneTix
 import data.store.StateHolder
 import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.socialNetworks.SocialNetworksStore
 import org.koin.core.component.KoinComponent
@@ -22,20 +23,21 @@ class SocialNetworksComponentImpl(
     private val galneTix: GalneTix by inject()
     private val scope = createLifecycleScope()
 
-    private val mutableModel = MutableStateCreator(SocialNetworksInitialState)
-    override val model: StateHolder = mutableModel
+    @JvmField
+    internal val mutableModel = MutableStateCreator<SocialNetworksComponent.Model>(SocialNetworksEmpty)
+    override val model: StateHolder<SocialNetworksComponent.Model> = mutableModel
     private val localizationProvider: LocalizationProvider by inject()
 
     /**
      * Read once at construction, so later localization changes are not reflected in links.
      */
     override val links: LocalizationTexts = localizationProvider
-        .localization()
-        .socialNetworks
+        .translations
+        .contacts
         .let {
             LocalizationTexts(
-                github = it.github,
-                developerLink = it.developerLink
+                title = it.socialMediaTitle,
+                subtitle = it.socialMediaSubtitle
             )
         }
 
@@ -48,6 +50,7 @@ class SocialNetworksComponentImpl(
 
             socialNetworksStore
                 .state
+                .map { state -> state.toSocialNetworksModel() }
                 .collect(
                     SocialNetworksCollector(this@SocialNetworksComponentImpl)
                 )

@@ -1,0 +1,56 @@
+package arora.multiplatform.components.application.contacts.socialNetworks
+
+import apistub.ApiStandInServer
+import app.di.appModule
+import app.di.socialNetworksStoreModule
+import app.localization2.localizationModule
+import app.sites.SitesModule
+import app.socialnetworks.SocialNetworksModule
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import social.InstagramNetwork
+import social.VkNetwork
+import testing.idleUntil
+
+/** The contacts screen's social block shows the stand-in's networks that have an icon, in its order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SocialNetworksComponentImplTest {
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(SitesModule.module, appModule, localizationModule, SocialNetworksModule.socialNetworksModule, socialNetworksStoreModule)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun showsTheKnownNetworksAndDropsTheOthers() {
+        server.socialNetworks["telegram"] = "https://t.example/r1"
+
+        val component = SocialNetworksComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        idleUntil { component.model.value is SocialNetworksData }
+
+        assertEquals(
+            listOf(VkNetwork("https://vk.example/r1"), InstagramNetwork("https://instagram.example/r1")),
+            (component.model.value as SocialNetworksData).socialNetworks.toList(),
+        )
+    }
+}
