@@ -2,6 +2,8 @@ package app.cart.di
 
 import app.cart6.CartRepositoryImpl
 import app.network.galvonix.GalvoNixRepositoryImpl
+import feature.restaurant.discountaggregator.data.repository.DiscountAggregatorRepositoryImpl
+import feature.restaurant.discountaggregator.domain.repository.DiscountAggregatorRepository
 import feature.gift.data.GiftMultipleRepositoryImpl
 import feature.user.giftMultiple.domain.repository.GiftMultipleRepository
 import feature.user.giftRanged.domain.repository.GiftRangedRepository
@@ -21,6 +23,8 @@ import mvi.store.cart.CartStore
 import mvi.store.cart.CartStoreImpl
 import mvi.store.cart.points.CartPointsStore
 import mvi.store.cart.points.CartPointsStoreImpl
+import mvi.store.restaurant.syroZa.SyroZaStore
+import mvi.store.restaurant.syroZa.SyroZaStoreImpl
 import org.koin.dsl.module
 
 /**
@@ -41,4 +45,8 @@ val cartModule = module {
     single<RecommendationsStore> { RecommendationsStoreImpl(get(), get()) }
     single<CartPointsStore> { CartPointsStoreImpl(get(), get(), get()) }
     single<CartStore> { CartStoreImpl(get(), get(), get(), get()) }
+    // The discounts whose products go into the cart; a factory, as discount.SyroZaModule registers it
+    factory<DiscountAggregatorRepository> { DiscountAggregatorRepositoryImpl(get()) }
+    // One discounts store for the app, on that repository and the cart store (DefinitionFactory's kind 23)
+    single<SyroZaStore> { SyroZaStoreImpl(get(), get()) }
 }
