@@ -17,23 +17,23 @@ public abstract class ErrorMeasurePolicy implements MeasurePolicy {
    }
 
    @Override
-   public final int h(IntrinsicMeasureScope scope, List measurables, int size) {
+   public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int size) {
       // A null message makes toString() throw NullPointerException before this exception is built.
       throw new IllegalStateException(this.message.toString());
    }
 
    @Override
-   public final int i(IntrinsicMeasureScope scope, List measurables, int size) {
+   public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int size) {
       throw new IllegalStateException(this.message.toString());
    }
 
    @Override
-   public final int k(IntrinsicMeasureScope scope, List measurables, int size) {
+   public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int size) {
       throw new IllegalStateException(this.message.toString());
    }
 
    @Override
-   public final int n(IntrinsicMeasureScope scope, List measurables, int size) {
+   public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int size) {
       throw new IllegalStateException(this.message.toString());
    }
 }
