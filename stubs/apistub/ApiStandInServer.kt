@@ -12,6 +12,7 @@ import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.add
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -50,6 +51,15 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** The delivery areas of the restaurant (`api/json/dalleMex`), id to name; none means no delivery. */
     val deliveryAreas = linkedMapOf("a1" to "Centre", "a2" to "North")
+
+    /**
+     * The outer ring of each delivery area's polygon, [latitude, longitude] points; an area without
+     * one has no polygon. Centre lies around the terminals, North just above it.
+     */
+    val deliveryAreaRings = mutableMapOf(
+        "a1" to listOf(listOf(55.70, 37.55), listOf(55.80, 37.55), listOf(55.80, 37.70), listOf(55.70, 37.70)),
+        "a2" to listOf(listOf(55.80, 37.55), listOf(55.90, 37.55), listOf(55.90, 37.70), listOf(55.80, 37.70)),
+    )
 
     /** One vacancy of the restaurant; [active] is whether it takes answers. */
     class Vacancy(val id: String, val title: String, val pay: String, val active: Boolean = true)
@@ -111,6 +121,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** The order type the client state holds now (a FulfillmentType ordinal). */
     val clientStateOrderType: Int get() = synchronized(this) { clientState.orderType }
+
+    /** The messages the client state carries for the client (a closed terminal, a changed price...). */
+    val clientMessages = mutableListOf<String>()
 
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -224,6 +237,21 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /api/json/order" -> orderDetails(parseForm(exchange.requestURI.rawQuery.orEmpty())["id"])
                 "POST /api/json/repeatOrder" -> repeatOrder(parseForm(exchange.requestURI.rawQuery.orEmpty())["order"])
                 "GET /api/json/menu/groups" -> JsonArray(menuGroups.map { it.toJson() })
+                // The app sends the product id as a request header, and the ids of several products
+                // in the form as Ids[0], Ids[1], ...
+                "GET /api/json/menu/product" -> exchange.requestHeaders.getFirst("productId").let { id ->
+                    menuProduct(id.orEmpty())?.toJson() ?: envelope(null, 1, "unknown product $id")
+                }
+                // The app sends the constructor's and the combo's id as request headers
+                "GET /api/json/menu/constructor" -> exchange.requestHeaders.getFirst("constructorId").let { id ->
+                    menuConstructors.firstOrNull { it.id == id }?.toJson() ?: envelope(null, 1, "unknown constructor $id")
+                }
+                "GET /api/json/menu/slot" -> exchange.requestHeaders.getFirst("slotId").let { id ->
+                    menuCombos.firstOrNull { it.id == id }?.toJson() ?: envelope(null, 1, "unknown combo $id")
+                }
+                "POST /api/json/menu/product" -> JsonArray(
+                    form.filterKeys { it.startsWith("Ids[") }.values.mapNotNull { menuProduct(it)?.toJson() }
+                )
                 // The app sends the search text (or the tag and sticker ids) as request headers
                 "GET /api/json/menu/find" -> findProducts(exchange.requestHeaders.getFirst("text"))
                 "POST /ajax/sendOrderV3" -> sendOrder()
@@ -432,7 +460,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("receiptSendType", orderData["receiptSendType"]?.toIntOrNull() ?: 0)
                 put("receiptRecipient", orderData["receiptRecipient"].orEmpty())
             })
-            put("Messages", JsonArray(emptyList()))
+            put("Messages", JsonArray(clientMessages.map { JsonPrimitive(it) }))
             put("Invalid", false)
             put("Cart", buildJsonObject {
                 val toPay = buildJsonObject {
@@ -549,6 +577,78 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         MenuProduct("p3", "g2", "Espresso", 150.0),
         MenuProduct("p4", "g3", "Lemon lemonade", 200.0),
     )
+
+    /** One modifier of a constructor's category, at [price]. */
+    class ConstructorModifier(val id: String, val name: String, val price: Double)
+
+    /** One category of a constructor: its modifiers, of which the client takes [min] (0: any) to [max]. */
+    class ConstructorCategory(val id: String, val name: String, val modifiers: List<ConstructorModifier>, val min: Int = 0, val max: Int = 1)
+
+    /** A product the client makes up (`api/json/menu/constructor`): a base at [price] filled from [categories]. */
+    class MenuConstructor(val id: String, val groupId: String, val name: String, val price: Double, val categories: List<ConstructorCategory>)
+
+    val menuConstructors = mutableListOf(
+        MenuConstructor("c1", "g1", "Own pizza", 400.0, listOf(
+            ConstructorCategory("k1", "Cheese", listOf(ConstructorModifier("m1", "Mozzarella", 60.0), ConstructorModifier("m2", "Parmesan", 80.0)), min = 1, max = 2),
+        )),
+    )
+
+    /** One slot of a combo: the menu products (ids) to choose one from. */
+    class ComboSlot(val id: String, val name: String, val products: List<String>, val required: Boolean = true)
+
+    /** A combo (`api/json/menu/slot`): a product at [price] made of one product from each of [slots]. */
+    class MenuCombo(val id: String, val groupId: String, val name: String, val price: Double, val slots: List<ComboSlot>)
+
+    val menuCombos = mutableListOf(
+        MenuCombo("s1", "g1", "Pizza and drink", 600.0, listOf(ComboSlot("sl1", "Pizza", listOf("p1", "p2")), ComboSlot("sl2", "Drink", listOf("p3", "p4")))),
+    )
+
+    // A constructor in the keys of its DTO: the base's fields, then each category with its modifiers
+    private fun MenuConstructor.toJson() = buildJsonObject {
+        put("ID", id); put("Name", name); put("ProductApiType", 6); put("GroupID", groupId); put("Link", "/menu/$id")
+        put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("Weight", 0.0)
+        listOf("ProteinsAmount", "FatAmount", "CarbohydrateAmount", "EnergyAmount").forEach { put(it, 0.0) }
+        listOf("CanReName", "UseIngredientsRatherDescriptions", "InStopList", "ShowTextInPriceButton").forEach { put(it, false) }
+        put("Active", true); put("IsFavorite", id in favorites)
+        put("OriginalImage", menuImage(id)); put("NormalImage", menuImage(id))
+        put("ThumbnailImage", menuImage("$id-thumb")); put("SmallImage", menuImage("$id-small"))
+        put("Categories", JsonArray(categories.map { category ->
+            buildJsonObject {
+                put("ID", category.id); put("Name", category.name)
+                put("Image", menuImage(category.id)); put("ImageSelected", menuImage("${category.id}-selected"))
+                put("IngredientsMin", category.min.toDouble()); put("IngredientsMax", category.max.toDouble())
+                put("EnableMaxLimit", true); put("TypeRequire", if (category.min > 0) 3 else 4)
+                put("ConstructorCategoryModifiers", JsonArray(category.modifiers.map { modifier ->
+                    buildJsonObject {
+                        put("ID", modifier.id); put("CategoryID", category.id); put("Name", modifier.name)
+                        put("Price", modifier.price); put("ProductAttachedTo", id)
+                        put("ValueMin", 0); put("ValueDefault", 0); put("ValueMax", category.max)
+                        put("Active", true); put("InStopList", false); put("Recommended", false)
+                        put("SmallImage", menuImage("${modifier.id}-small")); put("AppliedImageBig", menuImage(modifier.id))
+                    }
+                }))
+            }
+        }))
+    }
+
+    // A combo in the keys of its DTO; each slot lists its menu products as the menu does
+    private fun MenuCombo.toJson() = buildJsonObject {
+        put("ID", id); put("Name", name); put("ProductApiType", 5); put("GroupID", groupId)
+        put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("Weight", 0.0)
+        listOf("ProteinsAmount", "FatAmount", "CarbohydrateAmount", "EnergyAmount").forEach { put(it, 0.0) }
+        put("Active", true); put("InStopList", false); put("IsFavorite", id in favorites)
+        put("OriginalImage", menuImage(id)); put("NormalImage", menuImage(id)); put("ThumbnailImage", menuImage("$id-thumb"))
+        put("SmallImage", menuImage("$id-small")); put("ProductMobileImage", menuImage("$id-mobile"))
+        put("CombineMobileImage", menuImage("$id-combine"))
+        put("StickerTags", JsonArray(emptyList())); put("Options", JsonObject(emptyMap()))
+        put("Slots", JsonArray(slots.mapIndexed { index, slot ->
+            buildJsonObject {
+                put("ID", slot.id); put("Name", slot.name); put("IsRequired", slot.required); put("SortWeight", index.toDouble())
+                put("Image", menuImage(slot.id))
+                put("Products", JsonArray(slot.products.mapNotNull { menuProduct(it)?.toJson() }))
+            }
+        }))
+    }
 
     /** The ids of the products the client marked as favorite, in the order they were added. */
     val favorites = linkedSetOf<String>()
@@ -970,6 +1070,12 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         listOf("ClearStreetInComponent", "ClearDistrictIfThereIsAStreet", "OnlyLastDistrict", "HideIfTerminalIsInactive",
             "ClearLocalityInComponent", "ClearLocalityIfThereIsAStreet").forEach { put(it, false) }
         put("PriceRules", buildJsonArray { add(buildJsonObject { put("DeliveryPrice", 0.0); put("SumFrom", 2000.0) }) })
+        deliveryAreaRings[areaId]?.let { ring ->
+            put("PolygonConfiguration", buildJsonObject {
+                put("StrokeColor", "#FF0000"); put("FillColor", "#00FF00")
+                put("Coordinates", buildJsonArray { add(buildJsonArray { ring.forEach { p -> add(buildJsonArray { p.forEach { add(it) } }) } }) })
+            })
+        }
         put("Departments", buildJsonArray {
             add(buildJsonObject {
                 put("ID", "d1"); put("Active", true)
@@ -1062,11 +1168,16 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     private fun Rank.toJson() = buildJsonObject { put("ID", id); put("Title", title); put("Benchmark", benchmark); put("Rate", rate) }
 
+    /** Client rank requests still to be answered "not loaded yet" (RankLoaded false), as while the server computes the rank. */
+    var rankLoadsPending = 0
+
     private fun clientRank(): JsonElement {
         val sum = orders.sumOf { it.sumTotal }.toLong()
         val status = ranks.filter { it.benchmark <= sum }.maxByOrNull { it.benchmark }
+        val loaded = rankLoadsPending <= 0
+        if (!loaded) rankLoadsPending--
         return buildJsonObject {
-            put("SumWOAdditional", sum); put("Sum", sum); put("RankLoaded", true)
+            put("SumWOAdditional", sum); put("Sum", sum); put("RankLoaded", loaded)
             if (status != null) put("Status", status.toJson())
         }
     }
