@@ -12,6 +12,7 @@ import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -67,5 +68,14 @@ class DefaultUserFavoritesComponentTest {
         idleUntil { server.cartTotal == 1040.0 }
         assertEquals(2, favorites(component).single().quantity)
         assertEquals(1040.0, server.cartTotal, 0.0)
+    }
+
+    @Test
+    fun showsAnErrorWhenTheFavoritesCannotBeLoaded() {
+        server.stop()
+        val component = DefaultUserFavoritesComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() })) {}
+        // The HTTP client tries again with growing pauses (about 7 s in all) before the error comes back
+        repeat(2) { idleUntil { component.getState().value is FavoritesError } }
+        assertTrue(component.getState().value is FavoritesError)
     }
 }
