@@ -5,7 +5,7 @@ import android.content.Context
 import cloud.galvenor.mobile_sdk.utils.d
 import cloud.galvenor.mobile_sdk.utils.e_2
 import logging.AppLogger
-import galvenor.push.ImageOptions
+import app.image3.ImageOptions
 import pro.arora.mobile.multiplatform.MainActivity
 import pushsdk.PushSdk
 
