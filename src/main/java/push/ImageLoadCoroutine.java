@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import logging.Logs;
 
-import galvenor.push.ImageOptions;
+import app.image3.ImageOptions;
 
 import util.unsigned.Outcome;
 import kotlin.Unit;

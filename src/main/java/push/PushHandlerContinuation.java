@@ -7,7 +7,7 @@ import app.coroutines.internal.ContinuationImpl;
 
 import java.util.Map;
 
-import galvenor.push.ImageOptions;
+import app.image3.ImageOptions;
 
 /**
  * Continuation frame for PushHandler.showNotification; each field holds a local that must outlive
