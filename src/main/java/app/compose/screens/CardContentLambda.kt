@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.k_2
 import androidx.compose.ui.text.T_2
 import composables.LambdaHolders
-import composition.Updates
+import app.arrays.ComposeNodeHelper
 import core.UnitResult
 import decor.Spacers
 import drawing.ClipModifiers
@@ -77,7 +77,7 @@ class CardContentLambda(
             // A missing applier means the nodes cannot be attached, so the code reports an invalid
             // applier and fails instead of emitting a broken tree.
             if (composer.applier == null) {
-                Updates.invalidApplier()
+                ComposeNodeHelper.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -89,15 +89,15 @@ class CardContentLambda(
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-            Updates.setValue(composer, boxPolicy, setMeasurePolicy)
+            ComposeNodeHelper.update(composer, boxPolicy, setMeasurePolicy)
             val setLocalMap = ComposeNodeSetters.setCompositionLocalMap
-            Updates.setValue(composer, boxLocals, setLocalMap)
+            ComposeNodeHelper.update(composer, boxLocals, setLocalMap)
             val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != boxHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(boxHash, composer, boxHash, setKeyHash)
             }
             val setModifier = ComposeNodeSetters.setModifier
-            Updates.setValue(composer, boxModifier, setModifier)
+            ComposeNodeHelper.update(composer, boxModifier, setModifier)
 
             val contentModifier = i0_2.c(androidx.compose.foundation.layout.b_2.t(modifier, 16f), 1.0f)
             val top = l.c
@@ -107,7 +107,7 @@ class CardContentLambda(
             val contentLocals = composer.currentCompositionLocalMap
             val materializedContent = ComposedModifiers.materialize(composer, contentModifier)
             if (composer.applier == null) {
-                Updates.invalidApplier()
+                ComposeNodeHelper.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -116,12 +116,12 @@ class CardContentLambda(
             } else {
                 composer.useNode()
             }
-            Updates.setValue(composer, contentPolicy, setMeasurePolicy)
-            Updates.setValue(composer, contentLocals, setLocalMap)
+            ComposeNodeHelper.update(composer, contentPolicy, setMeasurePolicy)
+            ComposeNodeHelper.update(composer, contentLocals, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != contentHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(contentHash, composer, contentHash, setKeyHash)
             }
-            Updates.setValue(composer, materializedContent, setModifier)
+            ComposeNodeHelper.update(composer, materializedContent, setModifier)
 
             // This style is shared by the title and the subtitle, so changing it changes both
             // lines.
@@ -141,7 +141,7 @@ class CardContentLambda(
             val headerRowLocals = composer.currentCompositionLocalMap
             val materializedHeaderRow = ComposedModifiers.materialize(composer, headerRowModifier)
             if (composer.applier == null) {
-                Updates.invalidApplier()
+                ComposeNodeHelper.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -150,19 +150,19 @@ class CardContentLambda(
             } else {
                 composer.useNode()
             }
-            Updates.setValue(composer, headerRowPolicy, setMeasurePolicy)
-            Updates.setValue(composer, headerRowLocals, setLocalMap)
+            ComposeNodeHelper.update(composer, headerRowPolicy, setMeasurePolicy)
+            ComposeNodeHelper.update(composer, headerRowLocals, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != headerRowHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(headerRowHash, composer, headerRowHash, setKeyHash)
             }
-            Updates.setValue(composer, materializedHeaderRow, setModifier)
+            ComposeNodeHelper.update(composer, materializedHeaderRow, setModifier)
 
             val titlePolicy = v_2.a(top, start, composer, 0)
             val titleHash = composer.compoundKeyHash
             val titleLocals = composer.currentCompositionLocalMap
             val materializedTitle = ComposedModifiers.materialize(composer, modifier)
             if (composer.applier == null) {
-                Updates.invalidApplier()
+                ComposeNodeHelper.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -171,12 +171,12 @@ class CardContentLambda(
             } else {
                 composer.useNode()
             }
-            Updates.setValue(composer, titlePolicy, setMeasurePolicy)
-            Updates.setValue(composer, titleLocals, setLocalMap)
+            ComposeNodeHelper.update(composer, titlePolicy, setMeasurePolicy)
+            ComposeNodeHelper.update(composer, titleLocals, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != titleHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(titleHash, composer, titleHash, setKeyHash)
             }
-            Updates.setValue(composer, materializedTitle, setModifier)
+            ComposeNodeHelper.update(composer, materializedTitle, setModifier)
             w3_2.b(
                 order.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                 composer, 0, 0, 65534
@@ -194,7 +194,7 @@ class CardContentLambda(
             val statusColumnLocals = composer.currentCompositionLocalMap
             val materializedStatusColumn = ComposedModifiers.materialize(composer, modifier)
             if (composer.applier == null) {
-                Updates.invalidApplier()
+                ComposeNodeHelper.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -203,12 +203,12 @@ class CardContentLambda(
             } else {
                 composer.useNode()
             }
-            Updates.setValue(composer, statusColumnPolicy, setMeasurePolicy)
-            Updates.setValue(composer, statusColumnLocals, setLocalMap)
+            ComposeNodeHelper.update(composer, statusColumnPolicy, setMeasurePolicy)
+            ComposeNodeHelper.update(composer, statusColumnLocals, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != statusColumnHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(statusColumnHash, composer, statusColumnHash, setKeyHash)
             }
-            Updates.setValue(composer, materializedStatusColumn, setModifier)
+            ComposeNodeHelper.update(composer, materializedStatusColumn, setModifier)
 
             val statusRowModifier = i0_2.e(modifier, 1.0f)
             val centerVertically = androidx.compose.ui.b_2.k
@@ -217,7 +217,7 @@ class CardContentLambda(
             val statusRowLocals = composer.currentCompositionLocalMap
             val materializedStatusRow = ComposedModifiers.materialize(composer, statusRowModifier)
             if (composer.applier == null) {
-                Updates.invalidApplier()
+                ComposeNodeHelper.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -226,12 +226,12 @@ class CardContentLambda(
             } else {
                 composer.useNode()
             }
-            Updates.setValue(composer, statusRowPolicy, setMeasurePolicy)
-            Updates.setValue(composer, statusRowLocals, setLocalMap)
+            ComposeNodeHelper.update(composer, statusRowPolicy, setMeasurePolicy)
+            ComposeNodeHelper.update(composer, statusRowLocals, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != statusRowHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(statusRowHash, composer, statusRowHash, setKeyHash)
             }
-            Updates.setValue(composer, materializedStatusRow, setModifier)
+            ComposeNodeHelper.update(composer, materializedStatusRow, setModifier)
 
             val iconInf = order.statusInfo
             val status = iconInf.status
@@ -289,7 +289,7 @@ class CardContentLambda(
                 val detailsLocals = composer.currentCompositionLocalMap
                 val materializedDetails = ComposedModifiers.materialize(composer, detailsModifier)
                 if (composer.applier == null) {
-                    Updates.invalidApplier()
+                    ComposeNodeHelper.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -298,12 +298,12 @@ class CardContentLambda(
                 } else {
                     composer.useNode()
                 }
-                Updates.setValue(composer, detailsPolicy, setMeasurePolicy)
-                Updates.setValue(composer, detailsLocals, setLocalMap)
+                ComposeNodeHelper.update(composer, detailsPolicy, setMeasurePolicy)
+                ComposeNodeHelper.update(composer, detailsLocals, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != detailsHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.A(detailsHash, composer, detailsHash, setKeyHash)
                 }
-                Updates.setValue(composer, materializedDetails, setModifier)
+                ComposeNodeHelper.update(composer, materializedDetails, setModifier)
                 val captionColor = ExtraColors.labelText(c2_2.o(composer), composer)
                 val captionStyle = c2_2.q(composer).j
                 w3_2.b(

@@ -15,7 +15,7 @@ import callbacks.MethodCallback
 import callbacks.RestartCallback
 import composables.LambdaHolders
 import composition.RememberMarkers
-import composition.Updates
+import app.arrays.ComposeNodeHelper
 import decor.Borders
 import graphics.Shapes
 import kotlin.reflect.KFunction
@@ -57,13 +57,13 @@ fun LastOrder(component: LastOrderComponent, composer: Composer, changed: Int) {
             } else {
                 active.useNode()
             }
-            Updates.setValue(active, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-            Updates.setValue(active, localMap, ComposeNodeSetters.setCompositionLocalMap)
+            ComposeNodeHelper.update(active, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+            ComposeNodeHelper.update(active, localMap, ComposeNodeSetters.setCompositionLocalMap)
             val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
             if (active.inserting || active.rememberedValue() != keyHash) {
                 ComposeSupport.updateKeyHash(keyHash, active, keyHash, setKeyHash)
             }
-            Updates.setValue(active, materialized, ComposeNodeSetters.setModifier)
+            ComposeNodeHelper.update(active, materialized, ComposeNodeSetters.setModifier)
             // The click handler is remembered and rebuilt only when the component changes, so the
             // card gets a stable callback and can skip recomposition.
             active.startReplaceGroup(5004770)

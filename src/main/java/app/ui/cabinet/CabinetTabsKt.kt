@@ -22,7 +22,7 @@ import cabinettabs.TabsLoading
 import cabinet.tabs.TabsState
 import callbacks.RestartCallback
 import composables.LambdaHolders
-import composition.Updates
+import app.arrays.ComposeNodeHelper
 import errors.UnmatchedStateException
 import modifiers.ComposedModifiers
 import ui.layout.node.ComposeNodeSetters
@@ -61,15 +61,15 @@ fun CabinetTabs(component: CabinetTabsComponent, composer: Composer, changed: In
             } else {
                 active.useNode()
             }
-            Updates.setValue(active, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-            Updates.setValue(active, localMap, ComposeNodeSetters.setCompositionLocalMap)
+            ComposeNodeHelper.update(active, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+            ComposeNodeHelper.update(active, localMap, ComposeNodeSetters.setCompositionLocalMap)
             val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids rewriting the node on every recomposition.
             if (active.inserting || active.rememberedValue() != keyHash) {
                 ComposeSupport.updateKeyHash(keyHash, active, keyHash, setKeyHash)
             }
-            Updates.setValue(active, materialized, ComposeNodeSetters.setModifier)
+            ComposeNodeHelper.update(active, materialized, ComposeNodeSetters.setModifier)
             val colorSchemeLocal = f0_2.a
             i3_2.a(
                 index, null, (active.consume(colorSchemeLocal) as c0_2).n, (active.consume(colorSchemeLocal) as c0_2).n, 0,
