@@ -53,4 +53,12 @@ class SyroZaStoreImplTest {
         val timer = enabled.timers.getValue("d1")
         assertTrue(timer, timer == "01:00:00" || timer.startsWith("00:59:"))
     }
+
+    @Test
+    fun onlyEndedDiscountsLeaveTheListEmpty() {
+        server.discounts += ApiStandInServer.Discount("d1", "p2", 399.0, 3, System.currentTimeMillis() / 1000 - 60)
+        val store = SyroZaStoreImpl(repository, cart)
+        idleUntil { store.state.value != SyroZaLoadingState }
+        assertEquals(SyroZaEmptyState, store.state.value)
+    }
 }
