@@ -3,7 +3,7 @@ package app.lunch
 /**
  * Successful view result holding the product, its slots keyed by id, and the add button state.
  */
-data class Data(
+data class ProductData(
 	val product: BaseProduct,
 	val slots: Map<String, Slot>,
 	val addToCartButtonText: String,

@@ -3,6 +3,6 @@ package app.lunch
 /**
  * View result carrying only a message to display when loading fails.
  */
-data class Error(
+data class ProductError(
 	val message: String
 ) : ViewResult()
