@@ -1,13 +1,12 @@
 package app.orderdetails
 
-import app.observable.ValueObservable
-import app.ui.common.createLifecycleScope
-import app.value.Value
+import coroutines.createLifecycleScope
 import arora.multiplatform.components.application.features.order.lastOrder.LastOrderComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OrderDetailsScreen
 import com.arkivanov.decompose.ComponentContext
 import core.eventbus.orderCreated.OrderCreatedEventBus
+import data.store.StateHolder
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateStore
@@ -19,47 +18,47 @@ import org.koin.core.component.inject
 internal class LastOrderComponentImpl(
     componentContext: ComponentContext,
 ) : LastOrderComponent, ComponentContext by componentContext, KoinComponent {
-    private val localizationProvider by inject<LocalizationProvider>()
+    internal val localization = inject<LocalizationProvider>()
     /**
      * Internal so OrderStatusEffectCollector can dispatch to this store through the component.
      */
-    internal val orderDetailsStore by inject<OrderDetailsStore>()
-    private val orderStatusStore by inject<OrderStatusStore>()
-    private val clientStateStore by inject<ClientStateStore>()
-    private val orderCreatedEventBus by inject<OrderCreatedEventBus>()
+    internal val orderDetailsStore = inject<OrderDetailsStore>()
+    internal val orderStatusStore = inject<OrderStatusStore>()
+    internal val clientState = inject<ClientStateStore>()
+    internal val orderCreatedBus = inject<OrderCreatedEventBus>()
     /**
      * Internal because OrderStatusEffectCollector dispatches on this scope. All collections
      * started in init run on it.
      */
     internal val scope = createLifecycleScope()
-    private val state =
-        ValueObservable.create<LastOrderComponent.Model>(AnimationNavigationState.Initial)
-    override val modelState: Value<LastOrderComponent.Model> = state
+    internal val modelState =
+        StateHolder<OrderInfoState>(OrderInfoEmpty)
+    override val state: StateHolder<OrderInfoState> = modelState
 
     init {
         // Each subscription gets its own coroutine. Collecting suspends, so running them in one
         // launch would leave the later ones waiting behind the first.
         scope.launch {
-            state.subscribeActions()
+            OrderCreatedListener(this@LastOrderComponentImpl).run()
         }
         scope.launch {
-            state.subscribeLabel()
+            CollectOrderStatusState(this@LastOrderComponentImpl).run()
         }
         scope.launch {
-            state.subscribeStates()
+            CollectOrderInfoFlows(this@LastOrderComponentImpl).run()
         }
         scope.launch {
             // The collector gets this component so it can reach orderDetailsStore and scope.
-            orderStatusStore.effects.collect(OrderStatusEffectCollector(this@LastOrderComponentImpl))
+            orderStatusStore.value.effects.collect(OrderStatusEffectCollector(this@LastOrderComponentImpl))
         }
     }
 
     override fun reorder() {
-        // This only works while the model is Data. On the initial AnimationNavigationState or any
-        // other model, the cast throws ClassCastException.
+        // This only works while the model is OrderInfoModel. On OrderInfoEmpty the cast throws
+        // ClassCastException.
         NavigationHub.navigate(
             OrderDetailsScreen(
-                (modelState.value as LastOrderComponent.Model.Data).orderId
+                (modelState.value as OrderInfoModel).orderId
             )
         )
     }

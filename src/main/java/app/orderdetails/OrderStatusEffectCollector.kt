@@ -1,7 +1,7 @@
 package app.orderdetails
 
 import kotlinx.coroutines.flow.FlowCollector
-import mvi.store.orderInfo.OrderDetailsStore
+import mvi.store.orderInfo.StartIntent
 import mvi.store.orderInfo.orderStatus.OrderStatusStore
 import mvi.store.orderInfo.orderStatus.ScreenState
 
@@ -13,9 +13,9 @@ internal class OrderStatusEffectCollector(
         when (value) {
             // A Ready effect from the order status store triggers an order details refresh,
             // dispatched on this component's scope.
-            ScreenState.Ready -> component.orderDetailsStore.dispatch(
-                intent = OrderDetailsStore.Intent.Refresh,
-                scope = component.scope
+            ScreenState.Ready -> component.orderDetailsStore.value.dispatch(
+                intent = StartIntent,
+                coroutineScope = component.scope
             )
         }
     }
