@@ -10,6 +10,10 @@ import app.fetch.ProductRepositoryImpl
 import feature.nomenclature.product.domain.repository.ProductRepository
 import app.notifications.network.NotificationsRepositoryImpl
 import feature.user.notifications.domain.repository.NotificationsRepository
+import mvi.store.orderInfo.OrderDetailsStore
+import mvi.store.orderInfo.OrderDetailsStoreImpl
+import mvi.store.orderInfo.orderStatus.OrderStatusStore
+import mvi.store.orderInfo.orderStatus.OrderStatusStoreImpl
 import mvi.store.user.notifications.NotificationsStore
 import mvi.store.user.notifications.NotificationsStoreImpl
 import app.clientstate.di.ClientStateModule
@@ -204,6 +208,15 @@ val clientStateStoreModule: Module = module {
     single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
 }
 
+/**
+ * The order info: a new order details store and a new order status store on each injection, on the
+ * order info repository (sendOrderModule's), as the app's definitions register them.
+ */
+val orderInfoStoreModule: Module = module {
+    factory<OrderDetailsStore> { OrderDetailsStoreImpl(get(), get(), get(), get()) }
+    factory<OrderStatusStore> { OrderStatusStoreImpl(get()) }
+}
+
 /** The order's customer fields: one store for the app, on the client state, cabinet, restaurant and configuration. */
 val orderCustomerModule: Module = module {
     single<OrderCustomerStore> { OrderCustomerStoreImpl(get(), get(), get(), get()) }
@@ -242,6 +255,7 @@ val featureModules: List<Module> = listOf(
     restaurantModule,
     ClientStateModule.clientStateModule,
     clientStateStoreModule,
+    orderInfoStoreModule,
     orderCustomerModule,
     pointsModule,
     notificationsModule,

@@ -1,0 +1,122 @@
+package app.orderdetails
+
+import apistub.ApiStandInServer
+import app.auth.AddressSelectMapBound
+import app.auth.AddressSelectOptions
+import app.auth.AuthMethod
+import app.auth.RestaurantSettings
+import app.auth4.AuthState
+import app.auth4.Unauthorized
+import app.badge.OrderStatusBadge
+import app.badge.OrderStatusBadgeType
+import app.clientstate.di.ClientStateModule
+import app.delivery.DalleMexConfiguration
+import app.device2.DeviceModule
+import app.di.appModule
+import app.di.clientStateStoreModule
+import app.di.orderInfoStoreModule
+import app.localization2.localizationModule
+import app.order.di.sendOrderModule
+import app.order3.OrderStatus
+import app.restaurant.model.Restaurant
+import app.sites.SitesModule
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import core.sharedprefs.SharedPrefsRepository
+import feature.application.localization.api.LocalizationProvider
+import feature.restaurant.selected.SelectedRestaurant
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.user.cabinet.CabinetStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.idleUntil
+
+/** The menu's last-order card shows the client's last sent order with its status. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LastOrderComponentImplTest {
+    // A guest cabinet and a chosen restaurant (its time offset dates the order).
+    private val others = module {
+        single<CabinetStore> {
+            object : CabinetStore {
+                override val state = MutableStateFlow<AuthState>(Unauthorized)
+                private val effects = MutableSharedFlow<CabinetStore.Effect>()
+                override fun getEffects() = effects
+                override fun dispatch(intent: CabinetStore.Intent) = Unit
+            }
+        }
+        single<RestaurantStore> {
+            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
+            val settings = RestaurantSettings(
+                3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
+                AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
+                false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
+            )
+            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
+            object : RestaurantStore {
+                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))
+                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
+                override fun dispatch(intent: RestaurantStore.Intent) = Unit
+            }
+        }
+    }
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(
+            SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule, ClientStateModule.clientStateModule,
+            clientStateStoreModule, orderInfoStoreModule, others,
+        )
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun showsTheLastOrderWithItsStatus() {
+        // A pickup order the restaurant is cooking, kept as the last one as the order sending keeps it.
+        server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 0, 1, mapOf("p1" to 1), 250.0, OrderStatus.COOKING.code)
+        koin.get<SharedPrefsRepository>().putString("CACHED_LAST_ORDER_ID", "o1")
+
+        val component = LastOrderComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        idleUntil { component.state.value is OrderInfoModel }
+
+        val model = component.state.value as OrderInfoModel
+        val texts = koin.get<LocalizationProvider>().translations
+        assertEquals("o1", model.orderId)
+        assertEquals("101", model.orderNumber)
+        assertEquals(OrderStatusBadge(OrderStatusBadgeType.ACTIVE, texts.orderStatus.cooking), model.orderStatus)
+        assertEquals(texts.lastOrder.detailedOrderButton, model.detailButtonText)
+    }
+
+    @Test
+    fun aFinishedOrderIsShownOnceAndNoLongerKeptAsTheLast() {
+        server.orders += ApiStandInServer.Order("o2", 102, 1_000L, 1, "t1", 0, 1, mapOf("p1" to 1), 250.0, OrderStatus.COMPLETED.code)
+        val prefs = koin.get<SharedPrefsRepository>()
+        prefs.putString("CACHED_LAST_ORDER_ID", "o2")
+
+        val component = LastOrderComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        idleUntil { component.state.value is OrderInfoModel }
+
+        assertEquals(OrderStatusBadgeType.DONE, (component.state.value as OrderInfoModel).orderStatus.status)
+        assertEquals("", prefs.getString("CACHED_LAST_ORDER_ID"))
+    }
+}
