@@ -1,6 +1,8 @@
 package app.banner
 
+import app.search2.SearchComponentImpl
 import app.search2.SearchState
+import arora.multiplatform.components.application.menu.component.menu.search.SearchComponent
 import arora.multiplatform.components.application.menu.component.menu.SearchableMenuComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.ChildSlot
@@ -25,7 +27,7 @@ class DefaultSearchableMenuComponent(
      * With a null serializer the slot is not saved, so an open search is not restored after
      * recreation.
      */
-    val searchTextSlot: Value<ChildSlot<SearchTextConfig, SearchState>> =
+    val searchTextSlot: Value<ChildSlot<SearchTextConfig, SearchComponent>> =
         componentContext
             .childSlot(
                 source = searchTextNavigation,
@@ -50,11 +52,15 @@ class DefaultSearchableMenuComponent(
             )
 
     /**
-     * Falls back to a fresh DefaultSearchState bound to the child context when no filters are
-     * held.
+     * The search component starts from the held state when there is one; its result is held for
+     * the next one.
      */
-    private fun slotFactory(configuration: SearchTextConfig, componentContext: ComponentContext) : SearchState =
-        run { if (searchFilters != null) searchFilters!! else DefaultSearchState(componentContext) }
+    private fun slotFactory(configuration: SearchTextConfig, componentContext: ComponentContext) : SearchComponent =
+        run { SearchComponentImpl(componentContext, { searchFilters = it as? SearchState }, searchFilters, ::onSearchDismiss) }
+
+    fun onSearchDismiss() {
+        searchTextNavigation.dismiss()
+    }
 
     override fun openSearch() {
         searchTextNavigation.activate(SearchTextConfig)

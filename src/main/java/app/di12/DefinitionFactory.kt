@@ -2,7 +2,7 @@ package app.di12
 
 import app.cabinet.repository.CabinetRepositoryImpl
 import feature.nomenclature.search.store.filters.SearchFiltersStore
-import feature.nomenclature.search.store.search.SearchStoreImpl
+import feature.nomenclature.search.store.search.SearchStore2
 import location.LocationManagerImpl
 import app.logging3.ServiceLogger
 
@@ -52,7 +52,7 @@ class DefinitionFactory(val index: Int) : Function2<Scope, ParametersHolder, Any
         2 -> OurRestaurantsStoreImpl(scope.get(), scope.get())
         3 -> CartStoreImpl(scope.get(), scope.get(), scope.get(), scope.get())
         4 -> SearchFiltersStore(scope.get())
-        5 -> SearchStoreImpl(scope.get())
+        5 -> SearchStore2(scope.get())
         6 -> FeedbacksStoreImpl(scope.get())
         7 -> NewFeedbackStoreImpl(scope.get(), scope.get())
         8 -> AuthLoginStoreImpl(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())

@@ -67,7 +67,7 @@ import review.ReviewCallback
 import review.ReviewSlotConfig
 import reviewform.DefaultReviewFormComponent
 import scopes.ScopedCoroutine
-import search.DefaultSearchComponent
+import app.search2.SearchComponentImpl
 import app.banner.DefaultSearchableMenuComponent
 import searchablemenu.SearchConfig
 import app.table.ElleVanComponentImpl
@@ -348,7 +348,7 @@ class SwitchFunction2(
                 val searchState = menu.searchState
                 val onSearchDismiss = menu::onSearchDismiss
                 val callback = kotlin.collections.a_2(28, menu)
-                DefaultSearchComponent(context, callback, searchState, onSearchDismiss)
+                SearchComponentImpl(context, callback, searchState, onSearchDismiss)
             }
 
             else -> {

@@ -4,50 +4,58 @@ import arora.multiplatform.components.application.menu.component.menu.search.Sea
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.ProductScreen
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.decompose.value.operator.map
 import component.StatefulComponent
+import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
+import feature.nomenclature.search.store.search.SearchStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import result.Platform
 import result.PlatformInfo
 
 /**
- * Without a saved state the component starts from ScreenState(true).
+ * Without a saved state the component starts from an empty query, loading.
  */
 class SearchComponentImpl(
     componentContext: ComponentContext,
     private val onResult: (Any?) -> Unit,
-    state: ScreenState?,
+    state: SearchState?,
     private val onDismiss: () -> Unit
-) : SearchComponent, StatefulComponent<ScreenState, StateCommand>(componentContext, state ?: ScreenState(true)) {
+) : SearchComponent, StatefulComponent<SearchState>(componentContext, state ?: SearchState("", loading = true)) {
 
-    override val state = getLocalizationProvider().translations.search
+    override val resultsState = localizationProvider.translations.search
+
+    override val queryState: Value<String> = this.state.map { it.searchText }
 
     private val _navigation = MutableSharedFlow<SearchNavigator>()
 
+    /** Typed queries, debounced into the search store. */
+    val queries = MutableSharedFlow<String>()
+
     /**
-     * Lazy delegates make update(true) and update(false) run at most once each, inside the
-     * coroutines launched in init.
+     * The stores are resolved from Koin on first use, in the coroutines launched in init.
      */
-    private val lazyPrimary by lazy { update(true) }
-    private val lazySecondary by lazy { update(false) }
+    val searchStore: Lazy<SearchStore> = lazy { StoreResolver(0, this).invoke() as SearchStore }
+    val menuStore: Lazy<SinglePageMenuStore> = lazy { StoreResolver(1, this).invoke() as SinglePageMenuStore }
 
     init {
         scope.launch {
-            lazyPrimary
+            SearchStateCombiner(this@SearchComponentImpl).collectStates()
         }
 
         scope.launch {
-            lazySecondary
+            searchDebounce(this@SearchComponentImpl)
         }
     }
 
     /**
-     * On iOS a result is delivered and the screen dismissed before navigating. Other platforms
-     * only navigate.
+     * On iOS the current model is delivered as the result and the screen dismissed before
+     * navigating. Other platforms only navigate.
      */
     override fun setSelectedItem(index: Int, productId: String) {
         if (PlatformInfo.current == Platform.IOS) {
-            onResult(SearchResultFactory.create())
+            onResult(state.value)
             onDismiss()
         }
 
@@ -55,17 +63,17 @@ class SearchComponentImpl(
     }
 
     override fun updateQuery(searchText: String) {
-        updateState { copy(query = searchText) }
+        updateState { copy(searchText = searchText) }
         // Only queries of three or more characters start a search. Each one launches its own
         // coroutine, and earlier ones are not cancelled here.
         if (searchText.length > 2) {
             scope.launch {
-                collectQuery(searchText)
+                searchQueryCollector(this@SearchComponentImpl, searchText)
             }
         }
     }
 
     override fun clearSearch() {
-        updateState { copy(query = "") }
+        updateState { copy(searchText = "") }
     }
 }

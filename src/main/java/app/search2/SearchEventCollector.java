@@ -1,7 +1,6 @@
 package app.search2;
 
 import app.coroutines3.CoroutineBuilders;
-import app.notification.ActionHandler;
 
 import kotlin.coroutines.Continuation;
 
@@ -28,7 +27,7 @@ public final class SearchEventCollector implements FlowCollector {
         switch (this.kind) {
             case 0: {
                 SearchState searchState = (SearchState) value;
-                this.owner.updateState(new ActionHandler(2, searchState));
+                this.owner.updateState(state -> searchState);
                 return Unit.INSTANCE;
             }
         }
@@ -37,7 +36,7 @@ public final class SearchEventCollector implements FlowCollector {
         final SearchComponentImpl searchComponentImpl = this.owner;
         // Each query starts its own coroutine in the owner's scope, so emit returns without
         // waiting for the dispatch.
-        CoroutineBuilders.launch(searchComponentImpl.scope, null, null, new SearchQueryAction(query, null, searchComponentImpl), 3);
+        CoroutineBuilders.launch(searchComponentImpl.getScope(), null, null, new SearchQueryAction(query, null, searchComponentImpl), 3);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that passes one search query to the SearchStore.
  */
-public final class SearchQueryAction extends SuspendLambda implements Function2 {
+public final class SearchQueryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final SearchComponentImpl owner;
 
@@ -50,7 +50,7 @@ public final class SearchQueryAction extends SuspendLambda implements Function2 
         // Queries of two characters or fewer are dropped. "ab" dispatches nothing and "abc"
         // dispatches. A null query throws here.
         if (value.length() > 2) {
-            ((SearchStore) ((Lazy) owner.lazyPrimary).getValue()).dispatch(new SearchTextIntent(value));
+            ((SearchStore) ((Lazy) owner.getSearchStore()).getValue()).dispatch(new SearchTextIntent(value));
         }
         return Unit.INSTANCE;
     }

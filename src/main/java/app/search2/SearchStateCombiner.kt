@@ -1,14 +1,14 @@
 package app.search2
 
-import androidx.compose.ui.platform.O_2
-import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
+import app.pagemenu.SinglePageMenuCategory
+import feature.nomenclature.menu.pageMenu.store.Data
 import feature.nomenclature.search.store.search.SearchErrorState
 import feature.nomenclature.search.store.search.SearchLoadingState
 import feature.nomenclature.search.store.search.SearchResultsState
 import kotlinx.coroutines.flow.combine
 
 class SearchStateCombiner(
-    private val owner: SearchComponent
+    private val owner: SearchComponentImpl
 ) {
     suspend fun collectStates() {
         combine(
@@ -18,11 +18,11 @@ class SearchStateCombiner(
             when (result) {
                 // Loading and error states keep the last results and text by copying the current
                 // model; only loading or error changes.
-                SearchLoadingState -> owner._model.value.copy(
+                SearchLoadingState -> owner.state.value.copy(
                     loading = true,
                 )
 
-                is SearchErrorState -> owner._model.value.copy(
+                is SearchErrorState -> owner.state.value.copy(
                     error = result.message,
                 )
 
@@ -32,12 +32,12 @@ class SearchStateCombiner(
                     searchResult = when (owner.searchStore.value.state.value) {
                         is SearchResultsState -> result.searchItems.map { item ->
                             val category =
-                                (menuState as? SinglePageMenuStore.State.Loaded)?.categories?.entries?.filter { (category, subCategories) ->
+                                ((menuState as? Data)?.menu as Map<SinglePageMenuCategory, List<SinglePageMenuCategory>?>?)?.entries?.filter { (category, subCategories) ->
                                     category.id == item.categoryId || subCategories?.any { it.id == item.categoryId } == true
                                 }?.map { (category, subCategories) ->
                                     category to subCategories?.firstOrNull { it.id == item.categoryId }
                                 }?.firstOrNull()
-                            val strings = owner.localizationProvider.get()
+                            val strings = owner.localizationProvider.translations
                             // A price of zero or null falls back to fallbackPrice; for example, a
                             // price of 0.0 with a fallback of 250.0 uses 250.0.
                             val price = item.price.takeIf { it != 0.0 } ?: item.fallbackPrice
@@ -52,24 +52,26 @@ class SearchStateCombiner(
                                     // Only a fallback price gets the currency symbol in front of
                                     // it; a real price is only suffix-formatted.
                                     item.price != 0.0 && item.price != null -> strings.formatPriceSuffixed(price!!)
-                                    else -> "${strings.menu.currencySymbol} ${
+                                    else -> "${strings.menu.currencySign} ${
                                         strings.formatPriceSuffixed(price!!)
                                     }"
                                 },
-                                image = item.image?.webpUrl() ?: O_2.j("https://restaurant.example", item.image?.path),
+                                image = item.image?.webpUrl() ?: "https://restaurant.example" + item.image?.path,
                                 composition = item.composition,
                                 category = category?.first?.name.orEmpty(),
                                 subCategory = category?.second?.name.orEmpty(),
                             )
                         }
 
-                        is SearchErrorState,
-                        SearchLoadingState -> emptyList()
+                        else -> emptyList()
                     },
                     loading = false
                 )
+
+                // The idle store (before any search) keeps the current model.
+                else -> owner.state.value
             }
         }
-            .collect(SearchStateCollector(owner, 0))
+            .collect(SearchEventCollector(owner, 0))
     }
 }

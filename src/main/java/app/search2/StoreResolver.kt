@@ -11,7 +11,7 @@ import org.koin.core.context.GlobalContext
  */
 class StoreResolver(
     private val kind: Int,
-    private val owner: SearchComponent,
+    private val owner: SearchComponentImpl,
 ) : () -> Any {
 	override fun invoke(): Any = when (kind) {
 		0 -> if (owner is KoinScopeComponent) owner.scope.get<SearchStore>() else GlobalContext.get().get<SearchStore>()

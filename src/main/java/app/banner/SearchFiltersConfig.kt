@@ -1,0 +1,6 @@
+package app.banner
+
+/**
+ * Configuration of the searchable menu's search filters slot.
+ */
+data object SearchFiltersConfig

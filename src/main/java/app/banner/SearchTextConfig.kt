@@ -1,0 +1,6 @@
+package app.banner
+
+/**
+ * Configuration of the searchable menu's search text slot.
+ */
+data object SearchTextConfig

@@ -1,0 +1,6 @@
+package app.search2
+
+/**
+ * Navigation events of the search component.
+ */
+interface SearchNavigator
