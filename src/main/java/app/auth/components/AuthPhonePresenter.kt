@@ -5,10 +5,17 @@ import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OpenDocumentCommand
 import auth.ui.state.AuthVariantsLocalization
 import auth.ui.state.ButtonType
+import auth.ui.state.ContactBaseState
 import auth.ui.state.PhoneLoginState
 import com.arkivanov.decompose.ComponentContext
 import component.StatefulComponent
+import app.order3.CaptchaConfig
 import configuration.Configuration2
+import core.configuration.ApplicationApiConfiguration
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.restaurant.selectedRestaurant.StateUtils
+import org.koin.core.component.get
+import sitekey.resolveSiteKey
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.launch
 import mvi.store.user.auth.v2.common.AuthStore
@@ -19,14 +26,13 @@ import app.notify.MessageChannel
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import auth.AuthScreen
-import text.PeriodText
 
 class AuthPhonePresenter(
         componentContext: ComponentContext,
         internal val onResult: (Any?) -> Unit,
         stage: AuthScreen,
         private val onBackAction: () -> Unit,
-) : StatefulComponent<PhoneLoginState>(
+) : StatefulComponent<ContactBaseState>(
     componentContext,
     PhoneLoginState.Initial,
 ), AuthPhoneComponent {
@@ -47,22 +53,38 @@ class AuthPhonePresenter(
      * Texts are read once at construction and do not follow later localization or configuration
      * changes.
      */
-    val state2: AuthVariantsLocalization = AuthVariantsLocalization(
-        method = when (stage) {
-            AuthScreen.LOGIN -> getLocalizationProvider().translations.stageTitles.login
-            AuthScreen.REGISTER -> getLocalizationProvider().translations.stageTitles.register
-            AuthScreen.RESET_PASSWORD -> getLocalizationProvider().translations.stageTitles.resetPassword
-            AuthScreen.DEFAULT_AUTH -> getLocalizationProvider().translations.stageTitles.defaultAuth
-        },
-        title = getLocalizationProvider().translations.phoneScreen.title,
-        mail = getLocalizationProvider().translations.phoneScreen.mail,
-        mailHelper = getLocalizationProvider().translations.common.mailHelper,
-        phone = getLocalizationProvider().translations.phoneScreen.phone,
-        period = getLocalizationProvider().translations.period.run { PeriodText(first, second) },
-        support = (configLazy.value.getConfig().value as Configuration2).run { application.contacts.support },
-        supportLabel = (configLazy.value.getConfig().value as Configuration2).run { application.contacts.supportLabel }.toString(),
-        privacy = (configLazy.value.getConfig().value as Configuration2).run { application.contacts.privacy }
-    )
+    val state2: AuthVariantsLocalization = run {
+        val strings = localizationProvider.translations
+        val phoneConfiguration = (configLazy.value.config.value as Configuration2).aroraConfiguration.phoneConfiguration
+        AuthVariantsLocalization(
+            title = when (stage) {
+                AuthScreen.LOGIN -> strings.authTitles.login
+                AuthScreen.REGISTER -> strings.authTitles.registerPhone
+                AuthScreen.RESET_PASSWORD -> strings.authTitles.resetPasswordPhone
+                AuthScreen.DEFAULT_AUTH -> strings.authTitles.smsPhone
+            },
+            phoneLabel = strings.authPhone.phoneLabel,
+            phonePlaceholder = strings.authPhone.phonePlaceholder,
+            authVariantsTitle = strings.authPhone.authVariantsTitle,
+            loginButton = strings.authLogin.loginButton,
+            privacy = strings.authPrivacy,
+            phoneCountryCode = phoneConfiguration.countryCodeDisplayValue,
+            phoneMask = phoneConfiguration.phoneMask,
+            phoneMaskReplacementChar = phoneConfiguration.phoneMaskReplacementChar.toString(),
+        )
+    }
+
+    /**
+     * The captcha the code request needs, from the selected restaurant's key; null without a key.
+     */
+    internal val captchaConfig: CaptchaConfig? = run {
+        val captchaKey = StateUtils.getSelectedDetails(get<RestaurantStore>().state.value).yandexCaptchaClientKey
+        val endpoint = get<ApplicationApiConfiguration>().state.value
+        captchaKey?.let { CaptchaConfig(resolveSiteKey(it), endpoint.scheme + "://" + endpoint.host) }
+    }
+
+    /** The channel picked, for the store state's mapping. */
+    internal val selectedChannel: MessageChannel? get() = selectedMethod
 
     /**
      * The timer scope is handed over before the collectors start, so the store has its scope
@@ -72,14 +94,14 @@ class AuthPhonePresenter(
         // The store's timer runs in this component's scope, so it stops when this component's
         // lifecycle ends.
         getStore().dispatch(SetTimerScopeIntent(scope))
-        scope.launch { collectStoreState(this@AuthPhonePresenter) }
-        scope.launch { collectStoreEffect(this@AuthPhonePresenter) }
+        scope.launch { collectStoreState() }
+        scope.launch { collectStoreEffects() }
     }
 
     override fun onCountrySelected(buttonType: ButtonType) {
         // The cast throws if the model is still Initial, so this must only be reached after the
         // store has produced a Data state.
-        val data = model.value as PhoneLoginState.Data
+        val data = state.value as PhoneLoginState
 
         // Un-accenting every button and then accenting the tapped type leaves exactly one accented
         // button per tapped type, so a second tap never leaves two buttons highlighted.
@@ -92,7 +114,8 @@ class AuthPhonePresenter(
             ButtonType.Telegram -> MessageChannel.Telegram
         }
 
-        updateModel { (it as PhoneLoginState.Data).copy(buttons = updatedButtons) }
+        // The captcha opens with the choice: its answer comes back through onCodeChanged.
+        updateState { (this as PhoneLoginState).copy(buttons = updatedButtons, showCaptcha = true) }
     }
 
     override fun onPhoneChanged(phone: String) {
@@ -108,7 +131,7 @@ class AuthPhonePresenter(
         // Nothing is requested until a channel has been picked; with no selection the token is
         // dropped silently.
         selectedMethod?.let { method ->
-            updateModel { PhoneLoginState.Initial }
+            updateState { PhoneLoginState.Initial }
             getStore().dispatch(
                 RequestCodeIntent(token, method)
             )

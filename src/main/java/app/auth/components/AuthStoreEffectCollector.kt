@@ -16,7 +16,7 @@ internal class AuthStoreEffectCollector(
                 // A resend also succeeds but must not finish the flow, so onResult runs only for
                 // the first send.
                 if (!value.isResendCode) {
-                    owner.onResult(owner.store)
+                    owner.onResult(owner.getStore())
                 }
             }
             // CloseEffect leaves through the global hub, not through the owner.

@@ -1,6 +1,6 @@
 package auth.ui.state
 
-import privacy.PrivacyText
+import auth.localization.AuthPrivacyLocalization
 
 data class AuthVariantsLocalization(
     val title: String,
@@ -8,7 +8,7 @@ data class AuthVariantsLocalization(
     val phonePlaceholder: String,
     val authVariantsTitle: String,
     val loginButton: String,
-    val privacy: PrivacyText,
+    val privacy: AuthPrivacyLocalization,
     val phoneCountryCode: String,
     val phoneMask: String,
     val phoneMaskReplacementChar: String,

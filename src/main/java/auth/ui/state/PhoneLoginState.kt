@@ -16,4 +16,7 @@ data class PhoneLoginState(
     override fun toString(): String =
         "Data(loading=$loading, phone=$phone, buttons=$buttons, error=$error, showCaptcha=$showCaptcha, " +
             "captchaConfig=$captchaConfig)"
+
+    /** Before the store's first state, and while a code is being asked for. */
+    data object Initial : ContactBaseState()
 }

@@ -1,10 +1,10 @@
 package auth.ui.state
 
-import privacy.PrivacyText
+import auth.localization.AuthPrivacyLocalization
 
 data class TelegramLocalization(
     val title: String,
-    val privacy: PrivacyText,
+    val privacy: AuthPrivacyLocalization,
     val telegramButtonText: String,
 ) {
     /**
