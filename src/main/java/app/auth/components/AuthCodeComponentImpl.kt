@@ -1,15 +1,18 @@
 package app.auth.components
 
-import app.auth2.CodeLocalization
 import app.auth2.InitialCodeState
-import app.flow.StateCollector
-import app.render.StateRenderer
-import app.text.FieldLabels
+import app.auth2.PhoneVerificationState
+import app.notify.MessageChannel
 import arora.multiplatform.components.application.authV2.base.AuthCodeComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OpenDocumentCommand
+import auth.ui.state.AuthStep
+import auth.ui.state.CodeEntryError
+import auth.ui.state.CodeEntryState
+import autherrors.AuthErrorFormatter
 import com.arkivanov.decompose.ComponentContext
 import component.StatefulComponent
+import configuration.Configuration2
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.launch
 import mvi.store.user.auth.v2.common.AuthStore
@@ -21,28 +24,47 @@ class AuthCodeComponentImpl(
     componentContext: ComponentContext,
     private val authStore: AuthStore,
     private val onBack: () -> Unit,
-) : StatefulComponent(componentContext, InitialCodeState), AuthCodeComponent {
+) : StatefulComponent<AuthStep>(componentContext, InitialCodeState), AuthCodeComponent {
 
     private val configComponent: ConfigurationProvider by inject()
 
     /**
      * The value is read once, at construction; later config changes are not seen here.
      */
-    private val config = configComponent.config.value.arora.phoneAuthentication
+    private val config = (configComponent.config.value as Configuration2).aroraConfiguration.phoneConfiguration
 
-    private val localization = CodeLocalization(
-        stringProvider.authV2.commonStrings.subtitle,
-        FieldLabels(stringProvider.authV2.codeStrings.label, stringProvider.authV2.codeStrings.placeholder),
-        stringProvider.authV2.actionStrings.resendButton,
-    )
+    private val localization = localizationProvider.translations.authCode
+
+    /** The captcha a resend needs; null when the restaurant has none. */
+    private val captchaConfig = signInCaptchaConfig()
 
     init {
         // Collection runs in the component scope, so it stops when that scope is cancelled.
         scope.launch {
-            authStore.state.collect(
-                StateCollector(21, StateRenderer(21, this@AuthCodeComponentImpl), this@AuthCodeComponentImpl)
-            )
+            authStore.state.collect { value -> updateState { toCodeEntryState(value as PhoneVerificationState, this) } }
         }
+    }
+
+    /**
+     * The screen state for the store's [state]: resend is offered once the countdown is over, and
+     * the bot button when the code went through Telegram. An open captcha stays open.
+     */
+    private fun toCodeEntryState(state: PhoneVerificationState, current: AuthStep): AuthStep {
+        val captcha = captchaConfig ?: return CodeEntryError("Yandex captcha key is unimplemented")
+        return CodeEntryState(
+            loading = state.loading,
+            subtitle = localization.subtitle,
+            phone = config.countryCodeDisplayValue + state.phone,
+            code = state.code,
+            codeLength = state.codeLength ?: 0,
+            error = state.error?.let { AuthErrorFormatter.format(it, localizationProvider.translations.authErrors) },
+            infoMessage = null,
+            resendCodeButtonText = state.timer?.let { "${localization.resendButton} ($it)" } ?: localization.resendButton,
+            resendCodeButtonEnabled = !state.loading && state.timer == null,
+            showCaptcha = (current as? CodeEntryState)?.showCaptcha ?: false,
+            captchaConfig = captcha,
+            showTelegramButton = state.authVariant == MessageChannel.Telegram,
+        )
     }
 
     override fun onBack() {
@@ -52,7 +74,7 @@ class AuthCodeComponentImpl(
     override fun onCodeInput(token: String) {
         // Without loaded state data or an auth variant, the input is dropped and nothing is
         // dispatched.
-        val verification = authStore.state.value.data()?.content
+        val verification = authStore.state.value as? PhoneVerificationState
         val authVariant = verification?.authVariant
         if (authVariant != null) {
             // The token is sent together with the current auth variant, so both must be known.

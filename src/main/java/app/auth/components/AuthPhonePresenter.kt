@@ -11,11 +11,6 @@ import com.arkivanov.decompose.ComponentContext
 import component.StatefulComponent
 import app.order3.CaptchaConfig
 import configuration.Configuration2
-import core.configuration.ApplicationApiConfiguration
-import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import mvi.store.restaurant.selectedRestaurant.StateUtils
-import org.koin.core.component.get
-import sitekey.resolveSiteKey
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.launch
 import mvi.store.user.auth.v2.common.AuthStore
@@ -77,11 +72,7 @@ class AuthPhonePresenter(
     /**
      * The captcha the code request needs, from the selected restaurant's key; null without a key.
      */
-    internal val captchaConfig: CaptchaConfig? = run {
-        val captchaKey = StateUtils.getSelectedDetails(get<RestaurantStore>().state.value).yandexCaptchaClientKey
-        val endpoint = get<ApplicationApiConfiguration>().state.value
-        captchaKey?.let { CaptchaConfig(resolveSiteKey(it), endpoint.scheme + "://" + endpoint.host) }
-    }
+    internal val captchaConfig: CaptchaConfig? = signInCaptchaConfig()
 
     /** The channel picked, for the store state's mapping. */
     internal val selectedChannel: MessageChannel? get() = selectedMethod

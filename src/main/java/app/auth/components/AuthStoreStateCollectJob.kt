@@ -7,6 +7,7 @@ import auth.ui.state.ButtonType
 import auth.ui.state.ContactBaseState
 import auth.ui.state.PhoneLoginError
 import auth.ui.state.PhoneLoginState
+import autherrors.AuthErrorFormatter
 
 /**
  * This suspends until the state flow ends or the calling coroutine is cancelled.
@@ -38,7 +39,7 @@ private fun AuthPhonePresenter.toPhoneLoginState(state: PhoneVerificationState, 
             button(ButtonType.Telegram, MessageChannel.Telegram, texts.telegramVariant),
             button(ButtonType.Call, MessageChannel.Call, texts.callVariant),
         ),
-        error = state.error?.message,
+        error = state.error?.let { AuthErrorFormatter.format(it, localizationProvider.translations.authErrors) },
         showCaptcha = (current as? PhoneLoginState)?.showCaptcha ?: false,
         captchaConfig = captchaConfig,
     )
