@@ -1,0 +1,135 @@
+package app.auth.components
+
+import apistub.ApiStandInServer
+import app.auth.AddressSelectMapBound
+import app.auth.AddressSelectOptions
+import app.auth.AuthMethod
+import app.auth.RestaurantSettings
+import app.auth4.AuthState
+import app.delivery.DalleMexConfiguration
+import app.di.ServiceContainer
+import app.restaurant.model.Restaurant
+import app.settings.BuildImagesConfig
+import auth.AuthScreen
+import auth.ui.state.ButtonType
+import auth.ui.state.CodeEntryState
+import auth.ui.state.PhoneLoginState
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import core.galneTix.GalneTix
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import feature.application.localization.api.LocalizationProvider
+import feature.restaurant.selected.SelectedRestaurant
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import modules.KoinSetup
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.user.auth.v2.common.AuthStore
+import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.cabinet.UserLoggedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import result.SuccessResult
+import java.util.Collections
+import testing.idleUntil
+
+/** Sign-in by phone through its components against the stand-in: the phone step sends the code, the code step signs in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PhoneSignInComponentTest {
+    private val cabinetIntents = Collections.synchronizedList(mutableListOf<CabinetStore.Intent>())
+
+    // The chosen restaurant (its captcha key makes the captcha) and the cabinet told of the sign-in.
+    private val others = module {
+        single<RestaurantStore> {
+            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
+            val settings = RestaurantSettings(
+                3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
+                AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
+                false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
+            ).copy(yandexCaptchaClientKey = "captcha-key")
+            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
+            object : RestaurantStore {
+                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))
+                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
+                override fun dispatch(intent: RestaurantStore.Intent) = Unit
+            }
+        }
+        single<CabinetStore> {
+            object : CabinetStore {
+                override val state = MutableStateFlow<AuthState>(app.auth4.Unauthorized)
+                override fun getEffects() = MutableSharedFlow<CabinetStore.Effect>()
+                override fun dispatch(intent: CabinetStore.Intent) { cabinetIntents += intent }
+            }
+        }
+        single<GalneTix> { object : GalneTix { override fun openLink(link: String) = Unit } }
+    }
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(KoinSetup.appModules + others)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val phone = "79990001122"
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    /** Enters the phone, picks SMS, answers the captcha; returns the code step on the store the phone step hands on. */
+    private fun sendCode(): AuthCodeComponentImpl {
+        @Suppress("UNCHECKED_CAST")
+        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value =
+            runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
+        var handedOn: Any? = null
+        val phoneStep = AuthPhonePresenter(DefaultComponentContext(LifecycleRegistry().apply { resume() }), { handedOn = it }, AuthScreen.DEFAULT_AUTH) {}
+        idleUntil { phoneStep.state.value is PhoneLoginState }
+
+        phoneStep.onPhoneChanged(phone)
+        phoneStep.onCountrySelected(ButtonType.SMS)
+        assertTrue((phoneStep.state.value as PhoneLoginState).showCaptcha)
+        phoneStep.onCodeChanged("captcha")
+        idleUntil { handedOn != null }
+
+        val codeStep = AuthCodeComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }), handedOn as AuthStore) {}
+        idleUntil { (codeStep.state.value as? CodeEntryState)?.codeLength == server.sentCode(phone)!!.length }
+        return codeStep
+    }
+
+    @Test
+    fun thePhoneStepSendsTheCodeAndTheCodeStepSignsIn() {
+        val codeStep = sendCode()
+        codeStep.showError(server.sentCode(phone)!!)
+        idleUntil { cabinetIntents.isNotEmpty() }
+
+        assertEquals(setOf(phone), server.signedIn.keys)
+        assertEquals(listOf<CabinetStore.Intent>(UserLoggedIn), cabinetIntents)
+    }
+
+    @Test
+    fun aWrongCodeShowsTheErrorAndDoesNotSignIn() {
+        val codeStep = sendCode()
+        val code = server.sentCode(phone)!!
+        codeStep.showError(code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        idleUntil { (codeStep.state.value as CodeEntryState).error != null }
+
+        assertEquals(koin.get<LocalizationProvider>().translations.authErrors.unknown, (codeStep.state.value as CodeEntryState).error)
+        assertEquals(emptyMap<String, String>(), server.signedIn)
+    }
+}
