@@ -1,10 +1,11 @@
 package app.auth.components
 
-import app.dispatch.LambdaDispatcher
+import auth.ui.state.PasswordLoginState
+import autherrors.AuthErrorFormatter
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.user.auth.v2.login.AuthLoginStore
-import mvi.store.user.auth.v2.login.LoginErrorEffect
-import mvi.store.user.auth.v2.login.RegisterEffect
+import mvi.store.user.auth.v2.login.LoginError
+import mvi.store.user.auth.v2.login.LoginSuccess
 
 internal class AuthLoginEffectCollector(
     private val owner: AuthLoginComponentImpl,
@@ -12,10 +13,13 @@ internal class AuthLoginEffectCollector(
 
     override suspend fun emit(value: AuthLoginStore.Effect) {
         when (value) {
-            is LoginErrorEffect -> owner.updateState(LambdaDispatcher(26, value, owner))
-            // RegisterEffect is a single object, so it is matched by equality instead of a type
+            is LoginError -> owner.updateState {
+                val error = AuthErrorFormatter.format(value.authError, owner.localizationProvider.translations.authErrors)
+                (this as PasswordLoginState).copy(loading = false, error = error)
+            }
+            // LoginSuccess is a single object, so it is matched by equality instead of a type
             // check.
-            RegisterEffect -> owner.onRegister.invoke()
+            LoginSuccess -> owner.onRegister.invoke()
         }
     }
 }

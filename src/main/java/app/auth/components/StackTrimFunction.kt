@@ -1,7 +1,9 @@
 package app.auth.components
 
-internal class StackTrimFunction(private val variant: Int) : (List<Any?>) -> List<Any?> {
-    override fun invoke(it: List<Any?>): List<Any?> = when (variant) {
+import arora.multiplatform.components.application.authV2.password.PasswordAuthNavigationComponent.Config
+
+internal class StackTrimFunction(private val variant: Int) : (List<Config>) -> List<Config> {
+    override fun invoke(it: List<Config>): List<Config> = when (variant) {
         // Variant 0 pops the top entry but never empties the stack; a stack of one is returned
         // unchanged.
         0 -> if (it.size > 1) it.drop(1) else it

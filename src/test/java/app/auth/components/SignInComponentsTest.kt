@@ -13,6 +13,7 @@ import app.settings.BuildImagesConfig
 import auth.AuthScreen
 import auth.ui.state.ButtonType
 import auth.ui.state.CodeEntryState
+import auth.ui.state.PasswordLoginState
 import auth.ui.state.PhoneLoginState
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -47,10 +48,13 @@ import result.SuccessResult
 import java.util.Collections
 import testing.idleUntil
 
-/** Sign-in by phone through its components against the stand-in: the phone step sends the code, the code step signs in. */
+/**
+ * Sign-in through its components against the stand-in: the phone step sends the code and the code
+ * step signs in; the password flow's first step signs in by password.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class PhoneSignInComponentTest {
+class SignInComponentsTest {
     private val cabinetIntents = Collections.synchronizedList(mutableListOf<CabinetStore.Intent>())
 
     // The chosen restaurant (its captcha key makes the captcha) and the cabinet told of the sign-in.
@@ -92,11 +96,15 @@ class PhoneSignInComponentTest {
         stopKoin()
     }
 
-    /** Enters the phone, picks SMS, answers the captcha; returns the code step on the store the phone step hands on. */
-    private fun sendCode(): AuthCodeComponentImpl {
+    private fun loadConfiguration() {
         @Suppress("UNCHECKED_CAST")
         (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value =
             runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
+    }
+
+    /** Enters the phone, picks SMS, answers the captcha; returns the code step on the store the phone step hands on. */
+    private fun sendCode(): AuthCodeComponentImpl {
+        loadConfiguration()
         var handedOn: Any? = null
         val phoneStep = AuthPhonePresenter(DefaultComponentContext(LifecycleRegistry().apply { resume() }), { handedOn = it }, AuthScreen.DEFAULT_AUTH) {}
         idleUntil { phoneStep.state.value is PhoneLoginState }
@@ -131,5 +139,33 @@ class PhoneSignInComponentTest {
 
         assertEquals(koin.get<LocalizationProvider>().translations.authErrors.unknown, (codeStep.state.value as CodeEntryState).error)
         assertEquals(emptyMap<String, String>(), server.signedIn)
+    }
+
+    @Test
+    fun thePasswordFlowShowsAWrongPasswordAndSignsInWithTheRightOne() {
+        loadConfiguration()
+        server.password = "secret1"
+        val flow = PasswordAuthComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        val login = (flow.childSlot.value.active.instance as Login).component
+        idleUntil { login.state.value is PasswordLoginState }
+        fun shown() = login.state.value as PasswordLoginState
+
+        // The phone is typed without the country code the screen shows before it.
+        login.onEmailChanged(server.profile.phone.removePrefix("+7"))
+        login.onPhoneChanged("secret2")
+        idleUntil { shown().loginButtonEnabled }
+        login.onRegister()
+        assertTrue(shown().showCaptcha)
+        login.onPasswordChanged("captcha")
+        idleUntil { shown().error != null }
+        assertEquals(koin.get<LocalizationProvider>().translations.authErrors.unknown, shown().error)
+        assertEquals(emptySet<String>(), server.signedIn.keys)
+
+        login.onPhoneChanged("secret1")
+        login.onRegister()
+        login.onPasswordChanged("captcha")
+        idleUntil { cabinetIntents.isNotEmpty() }
+        assertEquals(setOf(server.profile.phone), server.signedIn.keys)
+        assertEquals(listOf<CabinetStore.Intent>(UserLoggedIn), cabinetIntents)
     }
 }
