@@ -1,22 +1,9 @@
 package app.badge
 
+import orderstatus.BadgeStatus
+
 /** The status line of an order card: its [title] drawn in the colour of its [status] kind. */
 data class OrderStatusBadge(
-    val status: OrderStatusBadgeType,
+    val status: BadgeStatus,
     val title: String,
 )
-
-/** The kinds of order status a badge tells apart by colour. */
-enum class OrderStatusBadgeType {
-    /** Saved, paying or on its way to the restaurant. */
-    PENDING,
-
-    /** Taken by the restaurant and being made. */
-    ACTIVE,
-
-    /** On its way to the client. */
-    SHIPPING,
-
-    /** Ready, delivered, finished, or ended without being made. */
-    DONE,
-}

@@ -1,14 +1,18 @@
 package app.order3
 
-import app.badge.OrderStatusBadgeType
+import orderstatus.ActiveStatus
+import orderstatus.BadgeStatus
+import orderstatus.DoneStatus
+import orderstatus.PendingStatus
+import orderstatus.ShippingStatus
 
 /** The badge kind of this status. */
-fun OrderStatus.toBadgeType(): OrderStatusBadgeType = when (this) {
+fun OrderStatus.toBadgeType(): BadgeStatus = when (this) {
     OrderStatus.UNDEFINED, OrderStatus.SAVED_LOCALLY, OrderStatus.SAVED, OrderStatus.PAYMENT_READY_FOR_PROCESSING,
     OrderStatus.PAYMENT_PROCESSING, OrderStatus.PAID, OrderStatus.READY_TO_SEND, OrderStatus.SENDING,
-    OrderStatus.SENT -> OrderStatusBadgeType.PENDING
+    OrderStatus.SENT -> PendingStatus
     OrderStatus.ARRIVED, OrderStatus.ACCEPT, OrderStatus.VIEWED, OrderStatus.EDITED, OrderStatus.RECEIPT,
-    OrderStatus.COOKING -> OrderStatusBadgeType.ACTIVE
-    OrderStatus.DELIVERING -> OrderStatusBadgeType.SHIPPING
-    else -> OrderStatusBadgeType.DONE
+    OrderStatus.COOKING -> ActiveStatus
+    OrderStatus.DELIVERING -> ShippingStatus
+    else -> DoneStatus
 }

@@ -8,7 +8,6 @@ import app.auth.RestaurantSettings
 import app.auth4.AuthState
 import app.auth4.Unauthorized
 import app.badge.OrderStatusBadge
-import app.badge.OrderStatusBadgeType
 import app.clientstate.di.ClientStateModule
 import app.delivery.DalleMexConfiguration
 import app.device2.DeviceModule
@@ -43,6 +42,8 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import orderstatus.ActiveStatus
+import orderstatus.DoneStatus
 import testing.idleUntil
 
 /** The menu's last-order card shows the client's last sent order with its status. */
@@ -103,7 +104,7 @@ class LastOrderComponentImplTest {
         val texts = koin.get<LocalizationProvider>().translations
         assertEquals("o1", model.orderId)
         assertEquals("101", model.orderNumber)
-        assertEquals(OrderStatusBadge(OrderStatusBadgeType.ACTIVE, texts.orderStatus.cooking), model.orderStatus)
+        assertEquals(OrderStatusBadge(ActiveStatus, texts.orderStatus.cooking), model.orderStatus)
         assertEquals(texts.lastOrder.detailedOrderButton, model.detailButtonText)
     }
 
@@ -116,7 +117,7 @@ class LastOrderComponentImplTest {
         val component = LastOrderComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         idleUntil { component.state.value is OrderInfoModel }
 
-        assertEquals(OrderStatusBadgeType.DONE, (component.state.value as OrderInfoModel).orderStatus.status)
+        assertEquals(DoneStatus, (component.state.value as OrderInfoModel).orderStatus.status)
         assertEquals("", prefs.getString("CACHED_LAST_ORDER_ID"))
     }
 }
