@@ -3,6 +3,10 @@ package app.di
 import mvi.utils.platform.PlatformHelper
 import mvi.utils.platform.PlatformStore
 import app.cabinet.repository.CabinetRepositoryImpl
+import app.menu.SearchRepositoryImpl
+import feature.nomenclature.search.domain.repository.SearchRepository
+import feature.nomenclature.search.store.search.SearchStore
+import feature.nomenclature.search.store.search.SearchStore2
 import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
 import app.favorites.di.favoritesModule
@@ -215,6 +219,12 @@ val deliveryAddressModule: Module = module {
     factory<DeliveryAddressRepository> { DeliveryAddressRepositoryImpl(get()) }
 }
 
+/** The menu search: its repository on the API service and a new store for each user (the factory kind, as DefinitionFactory(5) is registered). */
+val searchStoreModule: Module = module {
+    factory<SearchRepository> { SearchRepositoryImpl(get()) }
+    factory<SearchStore> { SearchStore2(get()) }
+}
+
 /** The feature modules: their repositories and stores. */
 val featureModules: List<Module> = listOf(
     sessionModule,
@@ -231,6 +241,7 @@ val featureModules: List<Module> = listOf(
     CategoryItemsModule.categoryItemsModule,
     favoritesModule,
     pageMenuStore,
+    searchStoreModule,
     menuStoreModule,
     productModule,
     cartModule,

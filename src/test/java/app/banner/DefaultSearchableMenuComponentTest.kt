@@ -1,0 +1,58 @@
+package app.banner
+
+import android.os.Looper
+import apistub.ApiStandInServer
+import app.di.appModule
+import app.di.featureModules
+import app.sites.SitesModule
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import app.search2.SearchComponentImpl
+import testing.idleUntil
+import java.time.Duration
+
+/** A query typed in the search the menu opens goes through the search store; the products found become the model. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DefaultSearchableMenuComponentTest {
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(listOf(SitesModule.module, appModule) + featureModules)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun typingAQueryShowsTheMatchingProducts() {
+        val menu = DefaultSearchableMenuComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        menu.openSearch()
+        val search = menu.searchTextSlot.value.child!!.instance as SearchComponentImpl
+
+        search.updateQuery("pep")
+        // The component waits 400 ms of the main looper's clock with no new query before it searches.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        idleUntil { search.state.value.searchResult.isNotEmpty() }
+
+        assertEquals("pep", search.queryState.value)
+        assertEquals(listOf("p2" to "Pepperoni"), search.state.value.searchResult.map { it.id to it.name })
+    }
+}
