@@ -1,10 +1,9 @@
 package app.discount
 
+import app.di9.DateParser
 import core.network.model.AroraResponse
 import syroza.dto.DiscountInfoDto
-import syroza.dto.toDiscountProduct
 import feature.discount.model.DiscountItem
-import feature.restaurant.discountaggregator.data.repository.DiscountAggregatorRepositoryImpl
 import result.ApiResult
 import result.ErrorResult
 import result.SuccessResult
@@ -12,7 +11,7 @@ import result.SuccessResult
 /**
  * Загрузчик данных таймера скидочных товаров
  */
-class DiscountTimeLoader(private val repository: DiscountAggregatorRepositoryImpl) {
+class DiscountTimeLoader(private val repository: AuthErrorsLocalizationCompanion) {
 
     /**
      * Загружает информацию о текущих скидочных товарах и их времени окончания
@@ -39,8 +38,8 @@ class DiscountTimeLoader(private val repository: DiscountAggregatorRepositoryImp
                             optionId = dto.currentProductOptionId,
                             cell = dto.cell,
                             notShowInMenu = dto.notShowInMenu,
-                            actionProduct = dto.actionProductData.toDiscountProduct(),
-                            currentProduct = dto.currentProductData.toDiscountProduct(),
+                            actionProduct = DateParser.parseDiscountProduct(dto.actionProductData),
+                            currentProduct = DateParser.parseDiscountProduct(dto.currentProductData),
                             timeEndMillis = (dto.timeEndSecTs * 1000)
                         )
                     }

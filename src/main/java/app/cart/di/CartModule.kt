@@ -2,7 +2,7 @@ package app.cart.di
 
 import app.cart6.CartRepositoryImpl
 import app.network.galvonix.GalvoNixRepositoryImpl
-import feature.restaurant.discountaggregator.data.repository.DiscountAggregatorRepositoryImpl
+import app.discount.AuthErrorsLocalizationCompanion
 import feature.restaurant.discountaggregator.domain.repository.DiscountAggregatorRepository
 import feature.gift.data.GiftMultipleRepositoryImpl
 import feature.user.giftMultiple.domain.repository.GiftMultipleRepository
@@ -46,7 +46,7 @@ val cartModule = module {
     single<CartPointsStore> { CartPointsStoreImpl(get(), get(), get()) }
     single<CartStore> { CartStoreImpl(get(), get(), get(), get()) }
     // The discounts whose products go into the cart; a factory, as discount.SyroZaModule registers it
-    factory<DiscountAggregatorRepository> { DiscountAggregatorRepositoryImpl(get()) }
+    factory<DiscountAggregatorRepository> { AuthErrorsLocalizationCompanion(get()) }
     // One discounts store for the app, on that repository and the cart store (DefinitionFactory's kind 23)
     single<SyroZaStore> { SyroZaStoreImpl(get(), get()) }
 }

@@ -1,8 +1,8 @@
 package mvi.store.restaurant.syroZa
 
 import apistub.ApiStandInServer
+import app.discount.AuthErrorsLocalizationCompanion
 import core.configuration.ApplicationApiConfiguration
-import feature.restaurant.discountaggregator.data.repository.DiscountAggregatorRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,7 +25,7 @@ import testing.idleUntil
 @Config(application = android.app.Application::class)
 class SyroZaStoreImplTest {
     private val server = ApiStandInServer().start()
-    private val repository = DiscountAggregatorRepositoryImpl(
+    private val repository = AuthErrorsLocalizationCompanion(
         ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
     )
 

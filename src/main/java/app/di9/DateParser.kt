@@ -1,0 +1,20 @@
+package app.di9
+
+import feature.discount.model.DiscountProduct
+import media.toMediaAction
+import syroza.dto.DiscountProductDto
+
+object DateParser {
+    /**
+     * The product of a discount as the app's model holds it; only the first option's price is kept.
+     */
+    fun parseDiscountProduct(dto: DiscountProductDto): DiscountProduct = DiscountProduct(
+        id = dto.id,
+        name = dto.name,
+        description = dto.description,
+        price = dto.price,
+        image = dto.smallImage.toMediaAction(),
+        quantity = dto.quantity,
+        firstOptionPrice = dto.firstOption?.price,
+    )
+}
