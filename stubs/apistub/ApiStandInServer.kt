@@ -73,6 +73,19 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** The restaurant's social networks (`api/json/socialnetworks`), network name to link. */
     val socialNetworks = linkedMapOf("vk" to "https://vk.example/r1", "instagram" to "https://instagram.example/r1")
 
+    /** One block of the legal texts (`api/json/getstatictexts`): its title and paragraphs. */
+    class LegalBlock(val title: String, val paragraphs: List<String>)
+
+    /** The legal texts by block (offer, paymentRules, personalData); a missing block makes the answer an error. */
+    val legalBlocks = linkedMapOf(
+        "offer" to LegalBlock("Public offer", listOf("The restaurant sells food.", "Orders are paid on delivery or online.")),
+        "paymentRules" to LegalBlock("Payment rules", listOf("Cards are paid through the bank's page.")),
+        "personalData" to LegalBlock("Personal data", listOf("The phone is kept for orders only.")),
+    )
+
+    /** The requisites of the restaurant's company (`api/json/getstatictexts`), title to text. */
+    val legalRequisites = linkedMapOf("Company" to "Restaurant Ltd", "Address" to "Main st. 1")
+
     /** One hall (restaurant) of the chain, as `api/json/hallsV2` lists it. */
     class Hall(val id: String, val title: String, val address: String, val phones: List<String>, val reservation: Boolean)
 
@@ -218,6 +231,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/socialnetworks" -> JsonArray(socialNetworks.map { (name, link) ->
                     buildJsonObject { put("Link", link); put("SocialNetworkName", name) }
                 })
+                "GET /api/json/getstatictexts" -> legalTexts()
                 "GET /api/json/hallsV2" -> JsonArray(halls.map { it.toJson() })
                 "GET /api/json/vacancies" -> JsonArray(vacancies.map { it.toJson() })
                 // The app sends the answer's fields in the query string
@@ -1335,6 +1349,20 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             else cart += CartLine("line-${++cartLines}", product, count, "", emptyMap())
         }
         return cartChanged(true)
+    }
+
+    // The legal texts (`api/json/getstatictexts`); each paragraph of a block is a text piece
+    private fun legalTexts(): JsonElement {
+        val missing = listOf("offer", "paymentRules", "personalData").filter { it !in legalBlocks }
+        if (missing.isNotEmpty()) return envelope(null, 1, "no legal texts: ${missing.joinToString()}")
+        fun piece(text: String) = buildJsonObject { put("content", text); put("type", "text") }
+        return buildJsonObject {
+            put("additional", JsonArray(emptyList()))
+            legalBlocks.forEach { (key, block) ->
+                put(key, buildJsonObject { put("title", block.title); put("content", JsonArray(block.paragraphs.map { piece(it) })) })
+            }
+            put("requisites", JsonArray(legalRequisites.map { (title, text) -> buildJsonObject { put("content", text); put("title", title) } }))
+        }
     }
 
     private fun envelope(answer: JsonElement?, code: Int, message: String?) = buildJsonObject {

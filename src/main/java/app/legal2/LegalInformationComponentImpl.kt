@@ -5,7 +5,7 @@ import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OpenDocumentCommand
 import data.store.StateHolder
 import localization.LegalInformationLocalization
-import state.mutableStateOf
+import data.store.mutableStateHolder
 import com.arkivanov.decompose.ComponentContext
 
 /**
@@ -24,9 +24,9 @@ class LegalInformationComponentImpl(
     override fun openSection(section: LegalDocument) {
         // A new LegalDocument subtype needs its own branch here, or selecting it does nothing.
         when (section) {
-            is PublicOffer -> NavigationHub.navigate(OpenDocumentCommand(uniqueDate = section.statusBitMask))
-            is PaymentConditions -> NavigationHub.navigate(OpenDocumentCommand(uniqueDate = section.statusBitMask))
-            is PrivacyPolicy -> NavigationHub.navigate(OpenDocumentCommand(uniqueDate = section.statusBitMask))
+            is PublicOffer -> NavigationHub.navigate(OpenDocumentCommand(section.code))
+            is PaymentConditions -> NavigationHub.navigate(OpenDocumentCommand(section.code))
+            is PrivacyPolicy -> NavigationHub.navigate(OpenDocumentCommand(section.code))
         }
     }
 
@@ -34,10 +34,12 @@ class LegalInformationComponentImpl(
      * Returns the section title taken from localization when the component is built.
      */
     override fun getTitle(): String = title
+
+    override fun getState(): StateHolder<ScreenState> = state
     /**
      * Sections appear in this order: offer, payment conditions, privacy policy.
      */
-    override val state: StateHolder<ScreenState> = mutableStateOf(
+    private val state: StateHolder<ScreenState> = mutableStateHolder(
         ScreenState(
             sections =
             listOf(

@@ -1,19 +1,20 @@
 package app.prirefen
 
 import core.network.model.ServerResponse
+import feature.legalInformation.data.repository.LegalInformationRepositoryImpl
 import legalinformation.LegalInformationDto
 import result.ApiResult
 import result.ErrorResult
 import result.SuccessResult
 
 internal class PrireFenLoader(
-    private val source: AuthErrorsLocalizationCompanion,
+    private val source: LegalInformationRepositoryImpl,
 ) {
     /**
      * Transport errors pass through unchanged; a successful response is unwrapped from its server
-     * envelope, and the payload may still be null.
+     * envelope; an empty answer is an error.
      */
-    suspend fun load(): ApiResult<LegalInformationDto?> =
+    suspend fun load(): ApiResult<LegalInformationDto> =
         when (
             val result = source.apiService.get(
                 "api/json/getstatictexts",
@@ -22,6 +23,6 @@ internal class PrireFenLoader(
             )
         ) {
             is ErrorResult -> result
-            is SuccessResult -> result.data.toApiResult { it }
+            is SuccessResult -> result.data.toResult { it }
         }
 }

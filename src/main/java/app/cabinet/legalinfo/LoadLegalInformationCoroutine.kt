@@ -6,5 +6,5 @@ class LoadLegalInformationCoroutine(private val store: LegalInformationStoreImpl
     /**
      * Delegates straight to the store's repository; returns whatever load returns.
      */
-    suspend fun load() = store.legalInformationRepository.load()
+    suspend fun load() = store.legalInformationRepository.getLegalInformation()
 }

@@ -1,8 +1,11 @@
 package feature.legalInformation.domain.repository
 
+import app.legal.LegalInformation
+import result.ApiResult
+
 interface LegalInformationRepository {
     /**
-     * Returns Unit; the call hands no legal information back to the caller.
+     * The legal texts, or the error of the load.
      */
-    suspend fun getLegalInformation()
+    suspend fun getLegalInformation(): ApiResult<LegalInformation>
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body started by load(); it starts the legal-information load in the store's own scope.
  */
-public final class LaunchObteRixFlow extends nd.g_2 implements Function2 {
+public final class LaunchObteRixFlow extends nd.g_2 implements Function2<Object, Object, Object> {
     public final LegalInformationStoreImpl store;
 
     public LaunchObteRixFlow(LegalInformationStoreImpl store, Continuation continuation) {
@@ -49,7 +49,7 @@ public final class LaunchObteRixFlow extends nd.g_2 implements Function2 {
         }
         LegalInformationStoreImpl legalInformationStore = store;
         // Launched rather than awaited, so this body returns before the load finishes.
-        D_2.r(legalInformationStore.scope, null, null, new LoadLegalInformation(legalInformationStore, null), 3);
+        D_2.r(legalInformationStore.scope, null, null, (s, c) -> new LoadLegalInformation(legalInformationStore).run(c), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package mvi.store.user.cabinet.legalInformation
 
-import app.cabinet.legalinfo.loadLegalInformationCoroutine
+import app.cabinet.legalinfo.LoadLegalInformationCoroutine
 import app.holder.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -14,7 +14,7 @@ class LoadLegalInformation(
     suspend fun run() {
         // The load runs on the IO dispatcher; state updates below happen back on the caller's
         // context.
-        val newState = withContext(Dispatchers.IO) { store.loadLegalInformationCoroutine() }
+        val newState = withContext(Dispatchers.IO) { LoadLegalInformationCoroutine(store).load() }
 
         val dataState = when(newState) {
             is ErrorResult -> LegalInformationError(newState.message)
