@@ -12,6 +12,8 @@ class LoadLegalInformation(
     private val store: LegalInformationStoreImpl
 ) {
     suspend fun run() {
+        store.mutableState.update { LoadingLegalInformationState }
+
         // The load runs on the IO dispatcher; state updates below happen back on the caller's
         // context.
         val newState = withContext(Dispatchers.IO) { LoadLegalInformationCoroutine(store).load() }
@@ -21,10 +23,6 @@ class LoadLegalInformation(
             is SuccessResult -> LegalInformationData(newState.data)
             else -> throw ApiException()
         }
-
-        // Loading is set only after the result is known and is overwritten at once by the next
-        // line, so collectors may never observe it.
-        store.mutableState.update { LoadingLegalInformationState }
 
         store.mutableState.update { dataState }
     }
