@@ -1,9 +1,5 @@
 package arora.multiplatform.components.application.contacts.vacancies;
 
-import lazy.LazyFactory;
-
-import app.contacts.review.SwitchLambda;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -24,7 +20,8 @@ public final class VacanciesCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         // The update passes the new model to the lambda instead of assigning the state directly.
-        LazyFactory.update(this.component.mutableModel, new SwitchLambda(18, (VacanciesScreenComponent.Model) obj));
+        VacanciesScreenComponent.Model model = (VacanciesScreenComponent.Model) obj;
+        this.component.mutableModel.update(old -> model);
         // Returns the Unit.INSTANCE value after every emission.
         return Unit.INSTANCE;
     }

@@ -14,7 +14,8 @@ import com.arkivanov.decompose.value.Value
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import localization.contacts.VacanciesLocalization
-import mvi.store.contacts.vacancies.Intent
+import kotlinx.coroutines.flow.map
+import mvi.store.contacts.vacancies.LoadVacanciesIntent
 import mvi.store.contacts.vacancies.VacancyStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -31,7 +32,8 @@ internal class VacanciesComponentImpl(
 
     private val strings: VacanciesLocalization = localizationProvider.translations.vacancies
 
-    private val mutableModel = MutableStateCreator<VacanciesScreenComponent.Model>(VacanciesLoadingModel)
+    @JvmField
+    internal val mutableModel = MutableStateCreator<VacanciesScreenComponent.Model>(VacanciesLoadingModel)
     private val model = mutableModel
     /**
      * The child key "loading" must stay unique among this component's children.
@@ -54,8 +56,8 @@ internal class VacanciesComponentImpl(
         scope.launch {
             // The intent is dispatched before collection starts, so the collector observes the
             // state that follows the request. collect never returns while the scope lives.
-            vacancyStore.dispatch(Intent)
-            vacancyStore.state.collect(
+            vacancyStore.dispatch(LoadVacanciesIntent)
+            vacancyStore.state.map { it.toVacanciesModel() }.collect(
                 VacanciesCollector(this@VacanciesComponentImpl)
             )
         }
