@@ -1,0 +1,95 @@
+package arora.multiplatform.components.application.contacts.vacancies
+
+import apistub.ApiStandInServer
+import app.auth.AddressSelectMapBound
+import app.auth.AddressSelectOptions
+import app.auth.AuthMethod
+import app.auth.RestaurantSettings
+import app.delivery.DalleMexConfiguration
+import app.di.appModule
+import app.di.contactFormsModule
+import app.localization2.localizationModule
+import app.restaurant.model.Restaurant
+import app.sites.SitesModule
+import app.vacancy.model.Vacancy
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import feature.restaurant.selected.SelectedRestaurant
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.idleUntil
+import vacancy2.VacancyBootstrap
+
+/** The vacancies screen's model as the app's Koin wires the vacancy store against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VacanciesComponentImplTest {
+    // The restaurant the visitor picked, with its captcha key: the store reads it on a load.
+    private val restaurantStore = module {
+        single<RestaurantStore> {
+            object : RestaurantStore {
+                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, emptyMap(), selected(), false))
+                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
+                override fun dispatch(intent: RestaurantStore.Intent) = Unit
+            }
+        }
+    }
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(SitesModule.module, appModule, localizationModule, contactFormsModule, VacancyBootstrap.settings, restaurantStore)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun component() = VacanciesComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+
+    @Test
+    fun listsTheStandInsVacancies() {
+        val component = component()
+        idleUntil { component.mutableModel.value is VacanciesData }
+
+        val data = component.mutableModel.value as VacanciesData
+        assertEquals(listOf("Cook", "Courier"), data.vacancies.map { (it as Vacancy).title })
+    }
+
+    @Test
+    fun aFailedLoadShowsTheError() {
+        server.stop()
+        val component = component()
+        idleUntil { component.mutableModel.value !is VacanciesLoadingModel }
+
+        assert(component.mutableModel.value is VacanciesErrorModel) { component.mutableModel.value }
+    }
+
+    private fun selected() = SelectedRestaurant(
+        Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0),
+        emptyList(),
+        DalleMexConfiguration(false, true, false, null),
+        RestaurantSettings(
+            3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
+            AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
+            false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
+        ).copy(yandexCaptchaClientKey = "site-key"),
+    )
+}
