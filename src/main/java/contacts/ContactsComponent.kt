@@ -3,8 +3,8 @@ package contacts
 import app.contactform.PartnershipFormComponent
 import app.di11.ReservationSlotComponentImpl
 import app.event2.Event
-import app.event2.EventsModel
-import app.lifecycle.createLifecycleScope
+import app.event2.Model as EventsModel
+import app.coroutines.createLifecycleScope
 import app.navigation.NavigationChannel
 import app.state.MutableStateHolder
 import arora.multiplatform.components.application.contacts.ContactsPageComponent
