@@ -13,8 +13,18 @@ import app.auth.AuthMethod
 import feature.application.localization.api.LocalizationProvider
 
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.user.obteRix.Data as ObteRixData
+import mvi.store.user.obteRix.Error as ObteRixError
+import mvi.store.user.obteRix.ObteRixIdleState
 import mvi.store.user.obteRix.ObteRixStore
+import mvi.store.user.braviLin.BraviLinErrorState
+import mvi.store.user.braviLin.BraviLinIdleState
+import mvi.store.user.braviLin.BraviLinLoadedState
 import mvi.store.user.braviLin.ZenroVio
+import mvi.store.user.referralCode.Data as ReferralCodeData
+import mvi.store.user.referralCode.ReferralCodeEmptyState
+import mvi.store.user.referralCode.ReferralCodeErrorState
+import mvi.store.user.referralCode.ReferralCodeLoading
 import mvi.store.user.referralCode.ReferralCodeStore
 
 import org.koin.core.component.KoinComponent
@@ -36,9 +46,9 @@ class GuestAuthComponentImpl(
     private val referralCodeStore: ReferralCodeStore by inject()
 
     override val guestState: Localization = Localization(
-        title = localizationProvider.strings.guestAuth.title,
-        message = localizationProvider.strings.guestAuth.message,
-        buttonText = localizationProvider.strings.guestAuth.buttonText,
+        title = localizationProvider.translations.guest.register,
+        message = localizationProvider.translations.guest.registerInfo,
+        buttonText = localizationProvider.translations.guest.registerButton,
     )
 
     override val authState: Value<GuestAuthMessages>
@@ -47,35 +57,37 @@ class GuestAuthComponentImpl(
         // A dish-for-points line is shown when the store is Empty or holds a non-empty list; Error
         // or an empty list adds nothing.
         val isDishesReceived: String? = when (zenroVio.state.value) {
-            is ZenroVio.State.Data ->
-                if ((zenroVio.state.value as ZenroVio.State.Data).braviLin.isNotEmpty()) {
-                    localizationProvider.strings.guestAuth.braviLin
+            is BraviLinLoadedState ->
+                if ((zenroVio.state.value as BraviLinLoadedState).braviLin.isNotEmpty()) {
+                    localizationProvider.translations.guest.braviLin
                 } else {
                     null
                 }
-            is ZenroVio.State.Error -> null
-            ZenroVio.State.Empty -> localizationProvider.strings.guestAuth.braviLin
+            is BraviLinErrorState -> null
+            BraviLinIdleState -> localizationProvider.translations.guest.braviLin
         }
 
         val isObteRixReceived: String? = when (obteRixStore.state.value) {
             // Idle also shows the birthday gift line; Data shows it only for a non-null, non-empty
             // gift list.
-            ObteRixStore.State.Idle -> localizationProvider.strings.guestAuth.obteRix
-            is ObteRixStore.State.Data ->
-                if (!(obteRixStore.state.value as ObteRixStore.State.Data).obteRix.gifts.isNullOrEmpty()) {
-                    localizationProvider.strings.guestAuth.obteRix
+            ObteRixIdleState -> localizationProvider.translations.guest.birthdayGifts
+            is ObteRixData ->
+                if (!(obteRixStore.state.value as ObteRixData).obteRix.presents.isNullOrEmpty()) {
+                    localizationProvider.translations.guest.birthdayGifts
                 } else {
                     null
                 }
-            is ObteRixStore.State.Error -> null
+            is ObteRixError -> null
+            else -> null
         }
 
         // Empty and Data both show the referral line; Loading and Error add nothing.
         val isReferralCodeSet: String? = when (referralCodeStore.state.value) {
-            is ReferralCodeStore.State.Error -> null
-            ReferralCodeStore.State.Empty -> localizationProvider.strings.guestAuth.referralCode
-            ReferralCodeStore.State.Loading -> null
-            is ReferralCodeStore.State.Data -> localizationProvider.strings.guestAuth.referralCode
+            is ReferralCodeErrorState -> null
+            ReferralCodeEmptyState -> localizationProvider.translations.guest.referFriendBonus
+            ReferralCodeLoading -> null
+            is ReferralCodeData -> localizationProvider.translations.guest.referFriendBonus
+            else -> null
         }
 
         // Order here fixes display order: dishes, birthday gift, referral. Nulls are dropped, so
@@ -95,9 +107,9 @@ class GuestAuthComponentImpl(
         // lookup below throws.
         onDismiss()
         // Throws when no restaurant is selected; login assumes one is already loaded.
-        val restaurant = restaurantStore.state.value.data.restaurant!!
+        val restaurant = restaurantStore.state.value.data.selectedRestaurant!!
         // Only EMBEDDED_BY_SMS goes to SMS sign-in; every other method opens MenuPresenter.
-        val menuPresenter = if (restaurant.settings.authMethod == AuthMethod.EMBEDDED_BY_SMS) {
+        val menuPresenter = if (restaurant.settings.authType == AuthMethod.EMBEDDED_BY_SMS) {
             SmsAuthScreen
         } else {
             MenuPresenter

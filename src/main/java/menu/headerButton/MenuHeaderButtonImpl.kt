@@ -13,6 +13,7 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 
 import app.auth4.Authorized
+import coroutines.createLifecycleScope
 import feature.application.localization.api.LocalizationProvider
 import qrAuth.QrAuthComponentImpl
 
@@ -21,6 +22,10 @@ import kotlinx.coroutines.launch
 
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.userPoints.DisabledState
+import mvi.store.user.userPoints.LoadingState
+import mvi.store.user.userPoints.UserPointsData
+import mvi.store.user.userPoints.UserPointsErrorState
 import mvi.store.user.userPoints.UserPointsStore
 
 import org.koin.core.component.KoinComponent
@@ -38,15 +43,16 @@ class MenuHeaderButtonImpl(
     private val restaurantStore: RestaurantStore by inject()
     private val userPointsStore: UserPointsStore by inject()
     private val localizationProvider: LocalizationProvider by inject()
+    private val componentScope = createLifecycleScope()
 
     /**
-     * Starts as AuthorizationIdle, so clicks do nothing until the first combined emission.
+     * Starts hidden, so clicks do nothing until the first combined emission.
      */
-    private val initialState = MutableValue<AuthorizationState>(AuthorizationIdle)
+    private val initialState = MutableValue<AuthorizationState>(HiddenState.INSTANCE)
 
     override val pointsState: Value<AuthorizationState> = initialState
 
-    private val qrSlot = SlotNavigation<QrAuthConfig>()
+    private val qrSlot = SlotNavigation<QRSlotConfig>()
     /**
      * serializer = null: an open slot is not restored after process recreation.
      */
@@ -65,7 +71,7 @@ class MenuHeaderButtonImpl(
         }
     )
 
-    private val defaultSlot = SlotNavigation<DefaultAuthConfig>()
+    private val defaultSlot = SlotNavigation<DefaultSlotConfig>()
     override val defaultAuthState = childSlot(
         source = defaultSlot,
         serializer = null,
@@ -81,7 +87,7 @@ class MenuHeaderButtonImpl(
         }
     )
 
-    private val qrSlotSource = SlotNavigation<QrConfig>()
+    private val qrSlotSource = SlotNavigation<MainSlotConfig>()
     override val qrState = childSlot(
         source = qrSlotSource,
         serializer = null,
@@ -103,27 +109,28 @@ class MenuHeaderButtonImpl(
 
                 if (restaurantState.isLoading) {
                     // No button while the restaurant loads or when both QR and points are off.
-                    AuthorizationIdle
+                    HiddenState.INSTANCE
 
-                } else if (!restaurantState.selectedDetails.qrCodeEnabled && !restaurantState.selectedDetails.pointsEnabled) {
-                    AuthorizationIdle
+                } else if (!restaurantState.selectedDetails.qrAuthorizationEnabled && !restaurantState.selectedDetails.bonusSystemEnabled) {
+                    HiddenState.INSTANCE
 
                 } else {
-                    val strings = localizationProvider.strings.userPoints
+                    val strings = localizationProvider.translations.cabinet
 
                     // Example: 42.9 points gives "42" plus the letterPoint suffix, since toInt
                     // truncates. Any non-Data state gives an empty string.
                     val pointsText = when (userPointsState) {
-                        is UserPointsStore.State.Data -> "${userPointsState.points.toInt()} ${strings.letterPoint}"
+                        is UserPointsData -> "${userPointsState.points.toInt()} ${strings.letterPoint}"
 
-                        is UserPointsStore.State.Error,
-                        UserPointsStore.State.Loading,
-                        UserPointsStore.State.Empty,
+                        is UserPointsErrorState,
+                        is LoadingState,
+                        DisabledState,
                             -> ""
+                        else -> ""
                     }
 
                     // QR takes precedence: with both features on, QR mode is used.
-                    if (restaurantState.selectedDetails.qrCodeEnabled) {
+                    if (restaurantState.selectedDetails.qrAuthorizationEnabled) {
                         if (authState is Authorized) {
                             QRCode(true, pointsText)
                         } else {
@@ -152,18 +159,18 @@ class MenuHeaderButtonImpl(
             is Points -> {
                 // A smart cast fails on a getter-backed value, so authorized is read from the base
                 // type.
-                if (pointsState.value.authorized) {
+                if (pointsState.value.visible) {
                     NavigationHub.navigate(UserPointsScreen)
                 } else {
-                    defaultSlot.activate(DefaultAuthConfig)
+                    defaultSlot.activate(DefaultSlotConfig)
                 }
             }
 
             is QRCode -> {
-                if (pointsState.value.authorized) {
-                    qrSlotSource.activate(QrConfig)
+                if (pointsState.value.visible) {
+                    qrSlotSource.activate(MainSlotConfig)
                 } else {
-                    qrSlot.activate(QrAuthConfig)
+                    qrSlot.activate(QRSlotConfig.INSTANCE)
                 }
             }
 

@@ -52,7 +52,7 @@ fun GuestAuthSection(
             style = textStyle.copy(fontSize = 16.sp)
         )
         Text(
-            text = component.guestState.description,
+            text = component.guestState.message,
             modifier = Modifier
                 .padding(top = 12.dp, bottom = 8.dp),
             style = textStyle.copy(color = colorScheme.textSecondary, fontWeight = FontWeight.Normal)

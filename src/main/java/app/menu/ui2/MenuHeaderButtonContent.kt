@@ -26,7 +26,9 @@ import arora.multiplatform.components.application.menu.component.menuHeaderButto
 
 import dialog.ObserveAsImage
 
-import menuheader.Visibility
+import menu.headerButton.HiddenState
+import menu.headerButton.Points
+import menu.headerButton.QRCode
 
 /**
  * Renders the header button from the component's visibility state, plus three independently
@@ -43,20 +45,20 @@ fun MenuHeaderButtonContent(
         RoundedCornerShape(topStart = 50.dp, topEnd = 0.dp, bottomEnd = 0.dp, bottomStart = 50.dp)
 
     // Each slot is shown on its own and dismissed through the component.
-    ObserveAsImage(component.labelState, onImage = component::dismissQRSlot, lightOverlay = true) { SlotContent(it) }
-    // The badge state is paired with the guest dismissal and the enabled state with the guest QR
-    // auth dismissal; each observer must keep its own dismiss callback so closing one slot never
+    ObserveAsImage(component.qrState, onImage = component::onMenuOpened, lightOverlay = true) { SlotContent(it) }
+    // The guest prompt slot is paired with its dismissal and the guest QR sign-in slot with its
+    // own; each observer must keep its own dismiss callback so closing one slot never
     // clears another.
-    ObserveAsImage(component.badgeState, onImage = component::dismissGuestSlot, lightOverlay = true) { SlotContent(it) }
-    ObserveAsImage(component.enabledState, onImage = component::dismissGuestQRAuthSlot, lightOverlay = true) { SlotContent(it) }
+    ObserveAsImage(component.defaultAuthState, onImage = component::onLongClick, lightOverlay = true) { SlotContent(it) }
+    ObserveAsImage(component.qrAuthState, onImage = component::onDismiss, lightOverlay = true) { SlotContent(it) }
 
-    // Reading the collected value here recomposes the whole button whenever visibleState emits;
-    // each branch is tied to a Visibility subtype.
-    component.visibleState.collectAsState().value.let {
+    // Reading the collected value here recomposes the whole button whenever pointsState emits;
+    // each branch is tied to an AuthorizationState subtype.
+    component.pointsState.collectAsState().value.let {
         when (it) {
-            Visibility.Invisible -> {}
+            is HiddenState -> {}
 
-            is Visibility.VisibleElement.CloseQr -> {
+            is Points -> {
                 // Modifier order matters: background and clip come before clickable so the ripple
                 // stays inside the rounded shape, and the trailing horizontal padding sits inside
                 // the touch target rather than outside it.
@@ -71,7 +73,7 @@ fun MenuHeaderButtonContent(
                         .height(42.dp)
                         .background(MaterialTheme.colorScheme.secondary, shape)
                         .clip(shape)
-                        .clickable { component.qrScanDismissed() }
+                        .clickable { component.onClick() }
                         .padding(
                             horizontal = 12.dp,
                         ),
@@ -79,12 +81,12 @@ fun MenuHeaderButtonContent(
                 ) {
                     // Both null and empty labels fall through to the circled "?" marker, so the
                     // button never renders as an icon with blank text beside it.
-                    if (!it.label.isNullOrEmpty()) {
+                    if (!it.points.isNullOrEmpty()) {
                         // The !! is safe here only because the isNullOrEmpty check above already
-                        // excluded null; smart cast does not apply to it.label, so the assertion
+                        // excluded null; smart cast does not apply to it.points, so the assertion
                         // is needed.
                         Text(
-                            text = it.label!!,
+                            text = it.points!!,
                             color = MaterialTheme.colorScheme.onSecondary,
                             fontWeight = FontWeight.W600,
                             style = MaterialTheme.typography.bodyMedium,
@@ -113,7 +115,7 @@ fun MenuHeaderButtonContent(
                     }
 
                     // The close icon follows the label with a 4.dp gap, and tapping anywhere on
-                    // the row reports qrScanDismissed.
+                    // the row reports onClick.
                     Icon(
                         painter = painterResource(R.drawable.icon_close_fill),
                         contentDescription = "",
@@ -127,7 +129,7 @@ fun MenuHeaderButtonContent(
                 }
             }
 
-            is Visibility.VisibleElement.GuestQrAuth -> {
+            is QRCode -> {
                 // Same pill as the close variant, but the end padding is 8.dp instead of 12.dp
                 // because the QR icon carries its own 4.dp horizontal padding on both sides,
                 // giving a 12.dp trailing gap overall.
@@ -142,7 +144,7 @@ fun MenuHeaderButtonContent(
                         .height(42.dp)
                         .background(MaterialTheme.colorScheme.secondary, shape)
                         .clip(shape)
-                        .clickable { component.guestQRAuthTriggered() }
+                        .clickable { component.onClick() }
                         .padding(
                             start = 12.dp,
                             end = 8.dp,
@@ -151,9 +153,9 @@ fun MenuHeaderButtonContent(
                 ) {
                     // Same null/empty fallback as the close variant; both branches must stay in
                     // sync if the label rules change.
-                    if (!it.label.isNullOrEmpty()) {
+                    if (!it.points.isNullOrEmpty()) {
                         Text(
-                            text = it.label!!,
+                            text = it.points!!,
                             color = MaterialTheme.colorScheme.onSecondary,
                             fontWeight = FontWeight.W600,
                             style = MaterialTheme.typography.bodyMedium,

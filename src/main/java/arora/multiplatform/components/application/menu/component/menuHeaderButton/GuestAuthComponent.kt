@@ -1,14 +1,15 @@
 package arora.multiplatform.components.application.menu.component.menuHeaderButton
 
 import com.arkivanov.decompose.value.Value
-import menu.headerButton.LocalizationStrings
+import menu.headerButton.GuestAuthMessages
+import menu.headerButton.Localization
 
 /**
- * Guest state is observable, while the auth state is a plain value.
+ * The guest texts are a plain value, while the list of sign-in benefits is observable.
  */
 interface GuestAuthComponent {
-    val guestState: Value<LocalizationStrings>
-    val authState: LocalizationStrings
+    val guestState: Localization
+    val authState: Value<GuestAuthMessages>
 
     fun login()
 }

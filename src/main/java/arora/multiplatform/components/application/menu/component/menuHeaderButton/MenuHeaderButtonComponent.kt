@@ -1,19 +1,23 @@
 package arora.multiplatform.components.application.menu.component.menuHeaderButton
 
+import arora.multiplatform.components.application.menu.component.menuHeaderButton.qrAuth.guest.GuestQRAuthComponent
+import arora.multiplatform.components.application.menu.component.menuHeaderButton.qrAuth.qr.QRComponent
+import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.value.Value
-import menu.headerButton.LocalizationStrings
+import menu.headerButton.AuthorizationState
 
 /**
- * Header button whose badge, label, visibility and enabled flag are each observable.
+ * Header button whose state and three dialog slots (guest QR sign-in, guest prompt, QR code) are
+ * each observable.
  */
 interface MenuHeaderButtonComponent {
 
-    val badgeState: Value<Int>
-    val labelState: Value<LocalizationStrings>
+    val pointsState: Value<AuthorizationState>
+    val qrAuthState: Value<ChildSlot<*, GuestQRAuthComponent>>
 
-    val visibleState: Value<Boolean>
+    val defaultAuthState: Value<ChildSlot<*, GuestAuthComponent>>
 
-    val enabledState: Value<Boolean>
+    val qrState: Value<ChildSlot<*, QRComponent>>
 
     fun onClick()
 

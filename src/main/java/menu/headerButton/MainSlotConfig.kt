@@ -1,0 +1,6 @@
+package menu.headerButton
+
+/**
+ * Configuration of the header button's QR code slot.
+ */
+data object MainSlotConfig
