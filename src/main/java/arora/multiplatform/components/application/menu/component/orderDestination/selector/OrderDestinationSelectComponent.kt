@@ -1,7 +1,7 @@
 package arora.multiplatform.components.application.menu.component.orderDestination.selector
 
 import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
-import binding.LocalizationScopeBinder
+import app.navigation3.LocalizationScopeBinder
 import address.selection.DeliveryAddressSelectComponent
 import order.pickup.selector.PickupTerminalSelectorComponentImpl
 import terminals.select.TerminalSelectComponent
