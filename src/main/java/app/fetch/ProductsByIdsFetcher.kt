@@ -25,6 +25,7 @@ internal class ProductsByIdsFetcher(
         val productsResult = owner.apiService.fetchDataWithParams(
             endpoint = "api/json/menu/product",
             serializer = ApiResponse.serializer(ListSerializer(ProductDto.Companion.serializer())),
+            // The form holds one value per key, so each id goes under its own index (Ids[0], Ids[1], ...).
             params = ids.withIndex().associate { (index, id) -> "Ids[$index]" to id },
         )
         return when (productsResult) {

@@ -19,7 +19,7 @@ internal class OrderStatusStateCollector(
             is SuccessState<*> -> {
                 // Status updates are ignored unless an order card is being shown.
                 if (component.modelState.value is OrderInfoModel) {
-                    // Assumes a success from the status store always carries OrderStatusInfo; any
+                    // Assumes a success from the status store always carries OrderStatusState; any
                     // other payload throws.
                     val statusInfo = value.data as OrderStatusState
                     val statusText = statusInfo.statusTitle

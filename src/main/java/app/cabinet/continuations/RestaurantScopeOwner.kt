@@ -59,6 +59,7 @@ class RestaurantScopeOwner(
             restaurantStoreState.data.selectedRestaurant?.restaurant?.let { restaurant ->
                 restaurant.deliveryTargets.forEach { deliveryTarget ->
                     deliveryTarget.districts.values.forEach { polygon ->
+                        // The sums take the device's number format: the localization provider holds no Locale.
                         polygon.toPolygon2(Locale.getDefault())?.let { polygon2 ->
                             polygons.add(polygon2)
                         }

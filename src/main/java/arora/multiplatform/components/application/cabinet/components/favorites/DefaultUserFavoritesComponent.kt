@@ -83,7 +83,7 @@ class DefaultUserFavoritesComponent(
         // combine emission overwrites it with the cart's real count.
         originalState.update(QuantityChange(product, 0))
 
-        // Index is captured now; incrementQuantity works by position, not by id.
+        // Index is captured now; IncreaseCartQuantity works by position, not by id.
         val index = cartStore.state.value.data.products
             .indexOfFirst { (it as CartProduct).productId == product.id }
 
