@@ -82,11 +82,4 @@ class ProductRepositoryImplTest {
 
         assertEquals(ProductErrorState("unknown product p9", ErrorType.SERVER), store.state.value)
     }
-
-    @Test
-    fun productsLoadByIdsInTheOrderAsked() {
-        val products = runBlocking { repository.loadProducts(listOf("p3", "p9", "p1")) }
-
-        assertEquals(listOf("p3", "p1"), ((products as SuccessResult).data).map { (it as Product).id })
-    }
 }

@@ -5,7 +5,7 @@ import app.cart.di.cartModule
 import app.clientstate.di.ClientStateModule
 import app.device2.DeviceModule
 import app.di.appModule
-import app.enums.SplitMode
+import app.di.productModule
 import app.localization2.localizationModule
 import app.restaurant4.RestaurantDataSource
 import app.sites.SitesModule
@@ -13,9 +13,6 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import core.configuration.ApplicationApiConfiguration
-import feature.nomenclature.product.domain.model.DetailProduct
-import feature.nomenclature.product.domain.repository.ProductRepository
-import inapp.action.MediaAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
@@ -24,10 +21,7 @@ import mvi.store.cart.additionalProduct.AdditionalProductIdle
 import mvi.store.cart.additionalProduct.AdditionalProductStore
 import mvi.store.cart.points.CartPointsStore
 import mvi.store.cart.points.PointsLoading
-import mvi.store.cart.recommendations.RecommendationsStore
-import mvi.store.cart.recommendations.RecommendationsStoreImpl
 import mvi.store.clientState.ClientStateStoreImpl
-import nomenclature.constructor.DefaultDetailProduct
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,36 +33,15 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import result.ApiResult
-import result.ErrorResult
-import result.ErrorType
-import result.SuccessResult
 import testing.idleUntil
 
 /** The cart's recommendations put a product into the cart and change its count there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RecommendationsComponentImplTest {
-    private lateinit var server: ApiStandInServer
-
-    // The menu's products as the product repository gives them (no options, so no product screen)
-    private val products = object : ProductRepository {
-        override suspend fun fetchProduct(productId: String, splitMode: SplitMode?): ApiResult<DetailProduct> =
-            ErrorResult(ErrorType.SERVER, "not used")
-        override suspend fun loadProducts(products: List<String>): ApiResult<List<DetailProduct>> =
-            SuccessResult(products.mapNotNull { id -> server.menuProducts.firstOrNull { it.id == id } }.map {
-                val image = MediaAction("https://r1.example", "/images/${it.id}.png")
-                DefaultDetailProduct(
-                    it.id, it.name, SplitMode.entries.first(), null, true, false, it.price, it.price, 0.0, false, null, null,
-                    null, emptyMap(), image, image, image, null, null, null, null, null, it.description, 0.0, null,
-                    it.groupId, emptyList(), null, null, null,
-                )
-            })
-    }
-
     private val koin = startKoin {
         androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule, cartModule, module {
+        modules(SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule, productModule, cartModule, module {
             // The add-on and points stores only take the cart's refresh calls here
             single<CartStore> {
                 val additionalProducts = object : AdditionalProductStore {
@@ -81,14 +54,11 @@ class RecommendationsComponentImplTest {
                 }
                 CartStoreImpl(ClientStateStoreImpl(get(), RestaurantDataSource()), get(), additionalProducts, points)
             }
-            single<RecommendationsStore> { RecommendationsStoreImpl(get(), products) }
         })
     }.koin
 
-    init {
-        server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        koin.get<ApplicationApiConfiguration>().state.value = server.siteConfig
-    }
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
 
     @After
     fun tearDown() {
