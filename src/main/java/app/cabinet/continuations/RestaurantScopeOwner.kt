@@ -42,7 +42,7 @@ class RestaurantScopeOwner(
         this.mapDelegate = mapDelegate
         // A null delegate only detaches the map.
         if (mapDelegate == null) return
-        mapDelegate.configure(
+        mapDelegate.MapDelegate(
             // all defaults (touchable, offset 60, zoom 15)
             MapConfiguration(9, 0f),
             null,

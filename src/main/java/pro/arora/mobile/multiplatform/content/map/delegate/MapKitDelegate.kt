@@ -58,7 +58,7 @@ class MapKitDelegate : Fragment(), MapsDelegate, CameraListener {
      * Sets the camera, polygon and placemark managers up on the map view with [configuration];
      * [onPolygonTap] gets taps on polygons (null: taps do nothing), [onReady] runs once they are set.
      */
-    fun configure(configuration: MapConfiguration, onPolygonTap: ((Polygon2) -> Unit)?, onReady: () -> Unit) {
+    fun MapDelegate(configuration: MapConfiguration, onPolygonTap: ((Polygon2) -> Unit)?, onReady: () -> Unit) {
         cameraManager = MapCameraManager(mapView, configuration)
         polygonManager = YandexPolygonManager(mapView, onPolygonTap)
         placemarkManager = YandexPlacemarkManager(mapView, mapView.context, null)
