@@ -16,6 +16,8 @@ import app.notifications.network.NotificationsRepositoryImpl
 import feature.user.notifications.domain.repository.NotificationsRepository
 import mvi.store.orderInfo.OrderDetailsStore
 import mvi.store.orderInfo.OrderDetailsStoreImpl
+import mvi.store.orderInfo.orderHistory.OrderHistoryStore
+import mvi.store.orderInfo.orderHistory.OrderHistoryStoreImpl
 import mvi.store.orderInfo.orderStatus.OrderStatusStore
 import mvi.store.orderInfo.orderStatus.OrderStatusStoreImpl
 import mvi.store.user.notifications.NotificationsStore
@@ -213,12 +215,13 @@ val clientStateStoreModule: Module = module {
 }
 
 /**
- * The order info: a new order details store and a new order status store on each injection, on the
+ * The order info: a new order details, order status and order history store on each injection, on the
  * order info repository (sendOrderModule's), as the app's definitions register them.
  */
 val orderInfoStoreModule: Module = module {
     factory<OrderDetailsStore> { OrderDetailsStoreImpl(get(), get(), get(), get()) }
     factory<OrderStatusStore> { OrderStatusStoreImpl(get()) }
+    factory<OrderHistoryStore> { OrderHistoryStoreImpl(get(), get()) }
 }
 
 /** The order's customer fields: one store for the app, on the client state, cabinet, restaurant and configuration. */

@@ -1,5 +1,7 @@
 package app.order4
 
+import orderdetails.OrderDetailsState
+
 data class ErrorInfo(
     val message: String,
     val code: Int

@@ -1,5 +1,7 @@
 package app.order4
 
+import clipboard.ClipboardCopyTool
+import clipboard.CopyEvent
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.orderInfo.OrderDetailsStore
 import mvi.store.orderInfo.RepeatOrderError
@@ -12,12 +14,12 @@ object OrderEffectCollector : FlowCollector<OrderDetailsStore.Effect> {
 
                 // Both outcomes are surfaced through the clipboard copy event, with the store's
                 // message.
-                copyToClipboard(CopyEvent(value.message))
+                ClipboardCopyTool.copy(CopyEvent(value.message))
             }
 
             // Success carries no payload, so it is matched as a single object, not by type.
             RepeatOrderSuccess -> {
-                copyToClipboard(CopyEvent("Заказ успшено повторен"))
+                ClipboardCopyTool.copy(CopyEvent("Заказ успешно повторен"))
             }
         }
     }

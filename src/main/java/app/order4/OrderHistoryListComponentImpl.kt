@@ -6,16 +6,20 @@ import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OrderDetailsScreen
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
+import coroutines.createLifecycleScope
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import menu.headerButton.GuestAuthComponentImpl
 import mvi.store.orderInfo.OrderDetailsStore
+import mvi.store.orderInfo.RepeatOrder
 import mvi.store.orderInfo.orderHistory.OrderHistoryStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import orderdetails.LoadingState
+import orderdetails.OrderDetailsState
 
 class OrderHistoryListComponentImpl(
     componentContext: ComponentContext
@@ -23,7 +27,7 @@ class OrderHistoryListComponentImpl(
 
 
     private val scope =
-        scope()
+        createLifecycleScope()
 
     val orderHistoryStore: Lazy<OrderHistoryStore> =
         inject()
@@ -37,17 +41,17 @@ class OrderHistoryListComponentImpl(
     /**
      * Starts in the loading state until data arrives.
      */
-    private val mutableStateFlow = MutableStateFlow<OrderDetailsState>(LoadingState)
+    internal val mutableStateFlow = MutableStateFlow<OrderDetailsState>(LoadingState)
     val stateFlow: StateFlow<OrderDetailsState> = mutableStateFlow
     /**
      * Read at construction, so the localization is fixed for the component's lifetime.
      */
-    val config = localizationProvider.value.currentLocalization().orderHistory
+    val config = localizationProvider.value.translations.orderHistory
 
     private val guestAuthComponent: GuestAuthComponentImpl =
         GuestAuthComponentImpl(
             componentContext = childContext("guestAuth"),
-            onAuthSuccess = { isAuthorized ->
+            onDismiss = {
 
             }
         )
@@ -77,7 +81,7 @@ class OrderHistoryListComponentImpl(
         // waiting for the dispatch.
         scope.launch {
 
-            orderDetailsStore.value.dispatch(LoadOrderDetails(orderId))
+            orderDetailsStore.value.dispatch(RepeatOrder(orderId), scope)
 
         }
 

@@ -1,7 +1,11 @@
 package app.order4
 
-import app.cabinet.address.StateCollector
+import kotlinx.coroutines.flow.FlowCollector
+import mvi.store.orderInfo.orderHistory.ErrorState
 import mvi.store.orderInfo.orderHistory.GetOrderHistory
+import mvi.store.orderInfo.orderHistory.Initial
+import mvi.store.orderInfo.orderHistory.LoadedOrderHistory
+import mvi.store.orderInfo.orderHistory.LoadingState
 
 suspend fun OrderHistoryListComponentImpl.OrderHistoryLoader() {
 
@@ -11,22 +15,24 @@ suspend fun OrderHistoryListComponentImpl.OrderHistoryLoader() {
 
     // Never returns while the state flow is active; every state emission maps to one handler.
     orderHistoryStore.value.state.collect(
-       StateCollector { orderHistorySlice ->
-           when (orderHistorySlice.orderHistoryState) {
-               is OrderHistoryState.IsLoading -> {
+       FlowCollector { orderHistoryState ->
+           when (orderHistoryState) {
+               Initial -> {}
+
+               LoadingState -> {
 
                    HandleIsLoading()
                }
 
-               is OrderHistoryState.OrderHistoryList -> {
-                   HandleOrderHistoryList(orderHistorySlice.orderHistoryState.orderInfo)
+               is LoadedOrderHistory -> {
+                   HandleOrderHistoryList(orderHistoryState.orderHistory)
                }
 
-               is OrderError -> {
+               is ErrorState -> {
 
 
                    // Error text is passed as given by the store.
-                   HandleError(orderHistorySlice.orderHistoryState.errorMsg)
+                   HandleError(orderHistoryState.message, orderHistoryState.code)
 
 
                }

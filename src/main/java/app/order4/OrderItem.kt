@@ -1,5 +1,7 @@
 package app.order4
 
+import orderstatus.BadgeStatus
+
 /**
  * Display-ready order row; nullable fields may be absent for an order.
  */
@@ -8,7 +10,7 @@ data class OrderItem(
     val orderNumber: String,
     val dateAndTime: String,
     val statusTitle: String,
-    val statusColor: AnnotatedTextFactory,
+    val statusColor: BadgeStatus,
     val destination: String,
     val address: String?,
 

@@ -1,5 +1,7 @@
 package app.order4
 
+import orderdetails.OrderDetailsState
+
 data class OrderItemsData(
     val orderQuantity: String,
     val items: ArrayList<OrderItem>
