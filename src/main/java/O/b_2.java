@@ -1,6 +1,6 @@
 package O;
 
-import androidx.compose.runtime.ComposablesKt;
+import app.arrays.ComposeNodeHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -9,7 +9,6 @@ import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Short-named Compose runtime functions: k mutableStateOf, f and g derivedStateOf, l
@@ -46,15 +45,12 @@ public final class b_2 {
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void m(Composer composer, Object value, Function2 setter) {
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
+        ComposeNodeHelper.update(composer, value, setter);
     }
 
     /** Fails the composition when the applier is not the expected one (Compose's invalidApplier). */
     public static void i() {
-        ComposablesKt.invalidApplier();
+        ComposeNodeHelper.invalidApplier();
     }
 
     /** The changed flags handed to a restarted composable: Compose's own rule. */
