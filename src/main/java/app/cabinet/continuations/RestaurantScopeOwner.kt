@@ -42,7 +42,7 @@ class RestaurantScopeOwner(
         this.mapDelegate = mapDelegate
         // A null delegate only detaches the map.
         if (mapDelegate == null) return
-        mapDelegate.configure(
+        mapDelegate.MapDelegate(
             // all defaults (touchable, offset 60, zoom 15)
             MapConfiguration(9, 0f),
             null,
@@ -59,6 +59,7 @@ class RestaurantScopeOwner(
             restaurantStoreState.data.selectedRestaurant?.restaurant?.let { restaurant ->
                 restaurant.deliveryTargets.forEach { deliveryTarget ->
                     deliveryTarget.districts.values.forEach { polygon ->
+                        // The sums take the device's number format: the localization provider holds no Locale.
                         polygon.toPolygon2(Locale.getDefault())?.let { polygon2 ->
                             polygons.add(polygon2)
                         }
