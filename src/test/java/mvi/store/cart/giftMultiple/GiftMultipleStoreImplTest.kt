@@ -1,7 +1,6 @@
 package mvi.store.cart.giftMultiple
 
 import android.app.Application
-import android.os.Looper
 import apistub.ApiStandInServer
 import app.fetch.ProductRepositoryImpl
 import core.configuration.ApplicationApiConfiguration
@@ -16,8 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleUntil
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +31,7 @@ class GiftMultipleStoreImplTest {
 
     private fun loaded(store: GiftMultipleStoreImpl): Any? {
         store.load()
-        var waits = 0
-        while (store.state.value == InitialState && waits++ < 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { store.state.value != InitialState }
         return store.state.value
     }
 

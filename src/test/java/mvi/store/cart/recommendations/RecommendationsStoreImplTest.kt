@@ -1,7 +1,6 @@
 package mvi.store.cart.recommendations
 
 import android.app.Application
-import android.os.Looper
 import apistub.ApiStandInServer
 import app.fetch.ProductRepositoryImpl
 import clientstate.CartRepositoryImpl
@@ -15,8 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleUntil
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +36,7 @@ class RecommendationsStoreImplTest {
         assertEquals(InitialState, store.state.value)
 
         store.refresh()
-        var waits = 0
-        while (store.state.value !is ProductsState && store.state.value !is RecommendationsErrorState && waits++ < 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { store.state.value is ProductsState || store.state.value is RecommendationsErrorState }
 
         assertEquals(listOf("p2"), (store.state.value as ProductsState).products?.map { (it as Product).id })
     }
