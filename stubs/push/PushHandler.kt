@@ -26,6 +26,7 @@ object PushHandler {
     ) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= 26) {
+            // No file gives the SDK's channel importance: the platform's default one.
             val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
             channel.description = channelDescription
             manager.createNotificationChannel(channel)

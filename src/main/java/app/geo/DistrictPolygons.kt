@@ -7,7 +7,8 @@ import java.util.Locale
 
 /**
  * The district as a map polygon: its rings and colours, its title, its price rules (order sum from,
- * delivery price) and its minimum order sum, the sums written with [locale]'s number format.
+ * delivery price; ordered by the sum from, a choice no file gives) and its minimum order sum, the
+ * sums written with [locale]'s number format.
  * Null for an inactive district or one without a polygon, which no address can fall into
  * (as in findDistrictForAddress).
  */
