@@ -242,6 +242,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "POST /api/json/user/register", "POST /api/json/user/resetPassword" -> checkCode(form)
                 "POST /api/json/user/changeMainContact" -> changeMainContact(form)
                 "POST /api/json/user/logInV3" -> logIn(form)
+                "GET /api/json/qrAuthorizationCode" -> qrAuthorizationCode()
                 // The app sends the flag as a request header
                 "GET /ajax/loguot" -> JsonPrimitive("ok").also { signedIn.clear() }
                 "GET /api/json/cities" -> cities()
@@ -522,6 +523,23 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** The phones signed in, each with the session token it was given. */
     val signedIn = linkedMapOf<String, String>()
+
+    /** How long a QR sign-in code (`api/json/qrAuthorizationCode`) holds after it is issued, in seconds. */
+    var qrLifetimeSeconds = 300L
+
+    /** The QR sign-in codes issued, in order, each with the phone it was issued for. */
+    val qrCodes = mutableListOf<Pair<String, String>>()
+
+    // A new QR sign-in code for the phone signed in last, with its end date in epoch seconds
+    private fun qrAuthorizationCode(): JsonElement {
+        val phone = signedIn.keys.lastOrNull() ?: return envelope(null, 1, "not signed in")
+        val code = "qr-${qrCodes.size + 1}-$phone"
+        qrCodes += phone to code
+        return buildJsonObject {
+            put("Code", code)
+            put("EndDate", (System.currentTimeMillis() / 1000 + qrLifetimeSeconds).toDouble())
+        }
+    }
 
     /** The code the phone received last, as its owner would read it; null when none is pending. */
     fun sentCode(phone: String): String? = synchronized(this) { codes[phone] }

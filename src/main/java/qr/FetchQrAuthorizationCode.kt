@@ -6,6 +6,7 @@ import qrcode.dto.QRCodeDataDto
 import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
+import result.flatMap
 import result.SuccessResult
 
 class FetchQrAuthorizationCode(
@@ -17,7 +18,7 @@ class FetchQrAuthorizationCode(
             "api/json/qrAuthorizationCode",
             ServerResponse.serializer(QRCodeDataDto.serializer()),
             null
-        ).mapSuccess { response ->
+        ).flatMap { response ->
             val data = response.data
             // Success needs both the server flag and a payload; a success flag with null data
             // becomes a server error.
@@ -36,7 +37,7 @@ class FetchQrAuthorizationCode(
                       ErrorResult(
                           type = ErrorType.SERVER,
                           message = response.error.message,
-                          errorCode = response.error.code,
+                          code = response.error.code,
                           null
                       )
                   }

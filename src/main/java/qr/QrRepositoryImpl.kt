@@ -23,7 +23,7 @@ class QrRepositoryImpl(
         sharedPrefs.putString("qrCode", qrCode)
     }
 
-    override fun getQr(): String {
+    override fun getQr(): String? {
         return sharedPrefs.getString("qrCode")
     }
 

@@ -2,6 +2,7 @@ package app.qr.di
 
 import feature.user.qr.domain.repository.QrRepository
 import org.koin.core.module.Module
+import qr.QrRepositoryImpl
 import org.koin.dsl.module
 
 object QrModule {
@@ -9,6 +10,7 @@ object QrModule {
         // Every injection gets a fresh repository from this factory.
         factory<QrRepository> {
             QrRepositoryImpl(
+                get(),
                 get()
             )
         }
