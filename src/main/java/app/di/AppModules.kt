@@ -104,6 +104,7 @@ import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
 import org.koin.dsl.module
 import pelroVio.registry as birthdayGiftModule
 import restaurant.reservation.di.RestaurantReservationModule
+import legalinformation.di.LegalInformationModule
 
 /** The modules the others stand on: the site's API configuration, the device and the app configuration. */
 val baseModules: List<Module> = listOf(
@@ -280,4 +281,5 @@ val featureModules: List<Module> = listOf(
     SocialNetworksModule.socialNetworksModule,
     socialNetworksStoreModule,
     ourRestaurantsModule,
+    LegalInformationModule,
 )
