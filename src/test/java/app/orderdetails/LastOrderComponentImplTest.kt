@@ -1,10 +1,6 @@
 package app.orderdetails
 
 import apistub.ApiStandInServer
-import app.auth.AddressSelectMapBound
-import app.auth.AddressSelectOptions
-import app.auth.AuthMethod
-import app.auth.RestaurantSettings
 import app.auth4.AuthState
 import app.auth4.Unauthorized
 import app.badge.OrderStatusBadge
@@ -45,6 +41,7 @@ import org.robolectric.annotation.Config
 import orderstatus.ActiveStatus
 import orderstatus.DoneStatus
 import testing.idleUntil
+import testing.restaurantSettings
 
 /** The menu's last-order card shows the client's last sent order with its status. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,11 +59,7 @@ class LastOrderComponentImplTest {
         }
         single<RestaurantStore> {
             val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
-            val settings = RestaurantSettings(
-                3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
-                AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
-                false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
-            )
+            val settings = restaurantSettings()
             val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
             object : RestaurantStore {
                 override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))

@@ -1,10 +1,6 @@
 package app.auth.components
 
 import apistub.ApiStandInServer
-import app.auth.AddressSelectMapBound
-import app.auth.AddressSelectOptions
-import app.auth.AuthMethod
-import app.auth.RestaurantSettings
 import app.auth4.AuthState
 import app.delivery.DalleMexConfiguration
 import app.di.ServiceContainer
@@ -47,6 +43,7 @@ import org.robolectric.annotation.Config
 import result.SuccessResult
 import java.util.Collections
 import testing.idleUntil
+import testing.restaurantSettings
 
 /**
  * Sign-in through its components against the stand-in: the phone step sends the code and the code
@@ -61,11 +58,7 @@ class SignInComponentsTest {
     private val others = module {
         single<RestaurantStore> {
             val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
-            val settings = RestaurantSettings(
-                3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
-                AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
-                false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
-            ).copy(yandexCaptchaClientKey = "captcha-key")
+            val settings = restaurantSettings().copy(yandexCaptchaClientKey = "captcha-key")
             val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
             object : RestaurantStore {
                 override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))

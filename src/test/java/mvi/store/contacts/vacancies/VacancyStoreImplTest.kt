@@ -2,10 +2,6 @@ package mvi.store.contacts.vacancies
 
 import android.os.Looper
 import apistub.ApiStandInServer
-import app.auth.AddressSelectMapBound
-import app.auth.AddressSelectOptions
-import app.auth.AuthMethod
-import app.auth.RestaurantSettings
 import app.delivery.DalleMexConfiguration
 import app.restaurant.model.Restaurant
 import app.vacancy2.VacancyRepositoryImpl
@@ -28,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.restaurantSettings
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -88,10 +85,6 @@ class VacancyStoreImplTest {
         Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0),
         emptyList(),
         DalleMexConfiguration(false, true, false, null),
-        RestaurantSettings(
-            3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
-            AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
-            false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
-        ).copy(yandexCaptchaClientKey = "site-key"),
+        restaurantSettings().copy(yandexCaptchaClientKey = "site-key"),
     )
 }

@@ -3,10 +3,6 @@ package mvi.store.order.orderDestination
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
-import app.auth.AddressSelectMapBound
-import app.auth.AddressSelectOptions
-import app.auth.AuthMethod
-import app.auth.RestaurantSettings
 import app.clientstate.di.ClientStateModule
 import app.delivery.DalleMexConfiguration
 import app.device2.DeviceModule
@@ -40,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.SuccessResult
 import testing.idleUntil
+import testing.restaurantSettings
 
 // Robolectric: the store collects the client state on Dispatchers.Main.
 @RunWith(RobolectricTestRunner::class)
@@ -87,9 +84,5 @@ class OrderDestinationStoreImplTest {
         assertEquals(DestinationData(FulfillmentType.PICKUP, "Pier 3"), store.state.value)
     }
 
-    private val settings = RestaurantSettings(
-        3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
-        AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
-        false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
-    )
+    private val settings = restaurantSettings()
 }

@@ -3,10 +3,6 @@ package mvi.store.order.orderType
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
-import app.auth.AddressSelectMapBound
-import app.auth.AddressSelectOptions
-import app.auth.AuthMethod
-import app.auth.RestaurantSettings
 import app.clientstate.di.ClientStateModule
 import app.delivery.DalleMexConfiguration
 import app.device2.DeviceModule
@@ -38,6 +34,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.restaurantSettings
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -84,9 +81,5 @@ class OrderTypeSelectStoreImplTest {
         assertEquals(OrderTypeData(arrayListOf(FulfillmentType.DELIVERY, FulfillmentType.IN_HALL), FulfillmentType.UNSELECTED), data)
     }
 
-    private val settings = RestaurantSettings(
-        3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
-        AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
-        false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
-    )
+    private val settings = restaurantSettings()
 }

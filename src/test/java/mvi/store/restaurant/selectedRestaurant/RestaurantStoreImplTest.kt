@@ -2,9 +2,6 @@ package mvi.store.restaurant.selectedRestaurant
 
 import android.os.Looper
 import apistub.ApiStandInServer
-import app.auth.AddressSelectMapBound
-import app.auth.AddressSelectOptions
-import app.auth.AuthMethod
 import app.auth.RestaurantSettings
 import app.restaurant.model.GlobalMessage
 import app.restaurant.model.Restaurant
@@ -33,6 +30,7 @@ import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
+import testing.restaurantSettings
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -123,9 +121,5 @@ class RestaurantStoreImplTest {
     private fun restaurant(id: String) =
         Restaurant(true, id, "Restaurant $id", "Restaurant $id", "$id.example", "https://$id.example", emptyList<Any>(), arrayListOf(), true, 0)
 
-    private val settings = RestaurantSettings(
-        3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
-        AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
-        false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
-    )
+    private val settings = restaurantSettings()
 }

@@ -3,10 +3,6 @@ package mvi.store.user.userPoints
 import android.app.Application
 import android.os.Looper
 import apistub.ApiStandInServer
-import app.auth.AddressSelectMapBound
-import app.auth.AddressSelectOptions
-import app.auth.AuthMethod
-import app.auth.RestaurantSettings
 import app.auth4.AuthState
 import app.auth4.Unauthorized
 import app.delivery.DalleMexConfiguration
@@ -28,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.restaurantSettings
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -75,9 +72,5 @@ class UserPointsStoreImplTest {
     }
 
     // The fifth value, bonusSystemEnabled, is on.
-    private val settings = RestaurantSettings(
-        3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
-        AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
-        false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
-    )
+    private val settings = restaurantSettings()
 }

@@ -1,10 +1,6 @@
 package arora.multiplatform.components.application.contacts.vacancies
 
 import apistub.ApiStandInServer
-import app.auth.AddressSelectMapBound
-import app.auth.AddressSelectOptions
-import app.auth.AuthMethod
-import app.auth.RestaurantSettings
 import app.delivery.DalleMexConfiguration
 import app.di.appModule
 import app.di.contactFormsModule
@@ -33,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.restaurantSettings
 import vacancy2.VacancyBootstrap
 
 /** The vacancies screen's model as the app's Koin wires the vacancy store against the stand-in. */
@@ -86,10 +83,6 @@ class VacanciesComponentImplTest {
         Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0),
         emptyList(),
         DalleMexConfiguration(false, true, false, null),
-        RestaurantSettings(
-            3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
-            AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
-            false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
-        ).copy(yandexCaptchaClientKey = "site-key"),
+        restaurantSettings().copy(yandexCaptchaClientKey = "site-key"),
     )
 }

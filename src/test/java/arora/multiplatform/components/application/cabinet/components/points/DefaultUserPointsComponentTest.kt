@@ -1,10 +1,6 @@
 package arora.multiplatform.components.application.cabinet.components.points
 
 import apistub.ApiStandInServer
-import app.auth.AddressSelectMapBound
-import app.auth.AddressSelectOptions
-import app.auth.AuthMethod
-import app.auth.RestaurantSettings
 import app.auth4.AuthState
 import app.auth4.Unauthorized
 import app.delivery.DalleMexConfiguration
@@ -44,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Collections
 import testing.idleUntil
+import testing.restaurantSettings
 
 /** The points block shows the balance the store loads, and its details click is sent to the navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,11 +58,7 @@ class DefaultUserPointsComponentTest {
         }
         single<RestaurantStore> {
             val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
-            val settings = RestaurantSettings(
-                3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
-                AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
-                false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
-            )
+            val settings = restaurantSettings()
             val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
             object : RestaurantStore {
                 override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))
