@@ -40,6 +40,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.restaurantStore
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -57,11 +58,7 @@ class SignInByPhoneTest {
         }
         single<GalneTix> { object : GalneTix { override fun openLink(link: String) = Unit } }
         single<RestaurantStore> {
-            object : RestaurantStore {
-                override val state = MutableStateFlow<RestaurantStore.State>(Loading.INSTANCE)
-                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-                override fun dispatch(intent: RestaurantStore.Intent) = Unit
-            }
+            restaurantStore(Loading.INSTANCE)
         }
     }
 

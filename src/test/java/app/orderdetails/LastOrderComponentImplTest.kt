@@ -42,6 +42,7 @@ import orderstatus.ActiveStatus
 import orderstatus.DoneStatus
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.restaurantStore
 
 /** The menu's last-order card shows the client's last sent order with its status. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,11 +62,7 @@ class LastOrderComponentImplTest {
             val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
             val settings = restaurantSettings()
             val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
-            object : RestaurantStore {
-                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))
-                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-                override fun dispatch(intent: RestaurantStore.Intent) = Unit
-            }
+            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
         }
     }
     private val koin = startKoin {

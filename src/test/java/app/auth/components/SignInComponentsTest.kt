@@ -44,6 +44,7 @@ import result.SuccessResult
 import java.util.Collections
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.restaurantStore
 
 /**
  * Sign-in through its components against the stand-in: the phone step sends the code and the code
@@ -60,11 +61,7 @@ class SignInComponentsTest {
             val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
             val settings = restaurantSettings().copy(yandexCaptchaClientKey = "captcha-key")
             val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
-            object : RestaurantStore {
-                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))
-                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-                override fun dispatch(intent: RestaurantStore.Intent) = Unit
-            }
+            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
         }
         single<CabinetStore> {
             object : CabinetStore {

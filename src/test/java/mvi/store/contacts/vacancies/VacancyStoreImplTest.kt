@@ -9,7 +9,6 @@ import core.configuration.ApplicationApiConfiguration
 import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.DataState
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.restaurantSettings
+import testing.restaurantStore
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +34,7 @@ class VacancyStoreImplTest {
     private val api = ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
 
     // The restaurant the visitor picked, with its captcha key.
-    private val restaurants = object : RestaurantStore {
-        override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, emptyMap(), selected(), false))
-        override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-        override fun dispatch(intent: RestaurantStore.Intent) = Unit
-    }
+    private val restaurants = restaurantStore(DataState(false, emptyMap(), selected(), false))
 
     private val store = VacancyStoreImpl(VacancyRepositoryImpl(api), restaurants)
     private val effects = mutableListOf<VacancyStore.Effect>()

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.restaurantStore
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +42,7 @@ class NotificationsStoreImplTest {
         override fun getEffects() = effects
         override fun dispatch(intent: CabinetStore.Intent) = Unit
     }
-    private val restaurant = object : RestaurantStore {
-        override val state = MutableStateFlow<RestaurantStore.State>(Loading.INSTANCE)
-        override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-        override fun dispatch(intent: RestaurantStore.Intent) = Unit
-    }
+    private val restaurant = restaurantStore(Loading.INSTANCE)
 
     @After
     fun tearDown() = server.stop()

@@ -13,8 +13,6 @@ import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -33,6 +31,7 @@ import org.robolectric.annotation.Config
 import java.util.Collections
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.restaurantStore
 
 /** A code is sent to the new phone, the countdown starts, and the code then confirms the change. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +43,7 @@ class ChangeMainContactStoreImplTest {
             val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
             val settings = restaurantSettings().copy(yandexCaptchaClientKey = "captcha-key")
             val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
-            object : RestaurantStore {
-                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))
-                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-                override fun dispatch(intent: RestaurantStore.Intent) = Unit
-            }
+            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
         }
     }
     private val koin = startKoin {

@@ -10,8 +10,6 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.Loading
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.junit.After
@@ -26,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.restaurantStore
 
 /** The contacts screen's restaurants list shows the stand-in's halls as the app's Koin wires the store. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +33,7 @@ class OurRestaurantsComponentImplTest {
     // The store takes the restaurant store but reads nothing from it.
     private val restaurantStore = module {
         single<RestaurantStore> {
-            object : RestaurantStore {
-                override val state = MutableStateFlow<RestaurantStore.State>(Loading.INSTANCE)
-                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-                override fun dispatch(intent: RestaurantStore.Intent) = Unit
-            }
+            restaurantStore(Loading.INSTANCE)
         }
     }
     private val koin = startKoin {

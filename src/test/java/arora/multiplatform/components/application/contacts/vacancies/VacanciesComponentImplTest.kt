@@ -13,8 +13,6 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import core.configuration.ApplicationApiConfiguration
 import feature.restaurant.selected.SelectedRestaurant
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.junit.After
@@ -30,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.restaurantStore
 import vacancy2.VacancyBootstrap
 
 /** The vacancies screen's model as the app's Koin wires the vacancy store against the stand-in. */
@@ -39,11 +38,7 @@ class VacanciesComponentImplTest {
     // The restaurant the visitor picked, with its captcha key: the store reads it on a load.
     private val restaurantStore = module {
         single<RestaurantStore> {
-            object : RestaurantStore {
-                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, emptyMap(), selected(), false))
-                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-                override fun dispatch(intent: RestaurantStore.Intent) = Unit
-            }
+            restaurantStore(DataState(false, emptyMap(), selected(), false))
         }
     }
     private val koin = startKoin {

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.restaurantStore
 
 /** The component shows the store's notifications as its data model, the unread count as the badge. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +45,7 @@ class DefaultNotificationsComponentTest {
             }
         }
         single<RestaurantStore> {
-            object : RestaurantStore {
-                override val state = MutableStateFlow<RestaurantStore.State>(Loading.INSTANCE)
-                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-                override fun dispatch(intent: RestaurantStore.Intent) = Unit
-            }
+            restaurantStore(Loading.INSTANCE)
         }
     }
     private val koin = startKoin {

@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config
 import java.util.Collections
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.restaurantStore
 
 /** The points block shows the balance the store loads, and its details click is sent to the navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,11 +61,7 @@ class DefaultUserPointsComponentTest {
             val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
             val settings = restaurantSettings()
             val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
-            object : RestaurantStore {
-                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))
-                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-                override fun dispatch(intent: RestaurantStore.Intent) = Unit
-            }
+            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
         }
     }
     private val koin = startKoin {
