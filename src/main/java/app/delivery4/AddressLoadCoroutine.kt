@@ -7,5 +7,5 @@ import mvi.store.user.deliveryAddress.DeliveryAddressStoreImpl
 suspend fun DeliveryAddressStoreImpl.loadCabinetEffects() {
     // Each cabinet effect is handed to a collector bound to this store; this call suspends until
     // the calling coroutine is cancelled.
-    cabinetStore.effects().collect(CabinetEffectCollector(this))
+    cabinetStore.getEffects().collect(CabinetEffectCollector(this))
 }

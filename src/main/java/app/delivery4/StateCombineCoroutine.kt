@@ -10,9 +10,9 @@ suspend fun DeliveryAddressStoreImpl.combineStates() {
     // Emits only after all three flows have produced a value, then re-emits on any change with the
     // latest of each, mapped by RestaurantAddressMapper.
     combine(
-        flow = repository.observe(),
-        flow2 = restaurantStore.getState(),
-        flow3 = clientStore.getState(),
-        transform = RestaurantAddressMapper()
+        flow = repository.getSelectedAddress(),
+        flow2 = restaurantStore.state,
+        flow3 = clientStore.state,
+        transform = RestaurantAddressMapper()::map
     ).collect(StateCollector(this))
 }

@@ -101,6 +101,8 @@ import app.address.DeliveryAddressRepositoryImpl
 import app.database.databaseModule
 import core.database.AppDatabase
 import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
+import mvi.store.user.deliveryAddress.DeliveryAddressStore
+import mvi.store.user.deliveryAddress.DeliveryAddressStoreImpl
 import org.koin.dsl.module
 import pelroVio.registry as birthdayGiftModule
 import restaurant.reservation.di.RestaurantReservationModule
@@ -229,10 +231,11 @@ val orderCustomerModule: Module = module {
     single<OrderCustomerStore> { OrderCustomerStoreImpl(get(), get(), get(), get()) }
 }
 
-/** The saved delivery addresses: one database on the database module's driver and their repository on it. */
+/** The saved delivery addresses: one database on the database module's driver, their repository on it and one address store (client state, restaurant, cabinet). */
 val deliveryAddressModule: Module = module {
     single { AppDatabase(get()) }
     factory<DeliveryAddressRepository> { DeliveryAddressRepositoryImpl(get()) }
+    single<DeliveryAddressStore> { DeliveryAddressStoreImpl(get(), get(), get(), get()) }
 }
 
 /** The menu search: its repository on the API service and a new store for each user (the factory kind, as DefinitionFactory(5) is registered). */

@@ -11,20 +11,22 @@ import mvi.store.user.cabinet.CabinetStore
 class CabinetEffectCollector(private val store: DeliveryAddressStoreImpl) :
     FlowCollector<CabinetStore.Effect> {
     /**
-     * The when statement has no else, so any other cabinet effect is ignored.
+     * Any other cabinet effect is ignored.
      */
     override suspend fun emit(value: CabinetStore.Effect) {
         when (value) {
             CabinetAddressDismissed -> {
                 // Dismissing the cabinet address screen resets to loading without reloading; data
                 // comes back only on a later request.
-                store.mutableState.value = LoadingDeliveryAddressState
+                store.mutableState.value = LoadingDeliveryAddressState.INSTANCE
             }
 
             CabinetAddressRequested -> {
                 // Passes a null scope so the store falls back to its own main scope.
                 store.handleEvent(ResetDeliveryAddressEvent, null)
             }
+
+            else -> {}
         }
     }
 }

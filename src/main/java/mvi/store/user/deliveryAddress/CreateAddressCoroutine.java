@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that creates the event's address through the store's repository.
  */
-public final class CreateAddressCoroutine extends nd.g_2 implements Function2 {
+public final class CreateAddressCoroutine extends nd.g_2 implements Function2<Object, Object, Object> {
     public final DeliveryAddressStoreImpl store;
     public final CreateNewAddressEvent event;
 
@@ -39,6 +39,6 @@ public final class CreateAddressCoroutine extends nd.g_2 implements Function2 {
         U6.a_2.S(result);
         // The repository result is returned as the coroutine's result, not written into the store
         // state.
-        return store.repository.createAddress(event.deliveryAddress);
+        return store.getRepository().saveAddress(event.deliveryAddress);
     }
 }

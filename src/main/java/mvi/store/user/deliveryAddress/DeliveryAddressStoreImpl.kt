@@ -3,10 +3,10 @@ package mvi.store.user.deliveryAddress
 import app.coroutines.createScope
 import app.delivery.address.ClientStateDeliveryAddress
 import app.delivery4.Active
-import app.delivery4.DeliveryResolver
+import app.delivery4.resolve
 import app.delivery4.Invalid
-import app.delivery.addressLoadCoroutine
-import app.delivery.stateCombineCoroutine
+import app.delivery4.loadCabinetEffects
+import app.delivery4.combineStates
 import app.delivery.updateAddressCoroutine
 import app.holder.ApiException
 import co.touchlab.kermit.Logger
@@ -30,10 +30,10 @@ import kotlinx.coroutines.CoroutineScope
  * Стора с адресом доставки
  * */
 class DeliveryAddressStoreImpl(
-    private val repository: DeliveryAddressRepository,
-    private val clientStore: ClientStateStore,
-    private val restaurantStore: RestaurantStore,
-    private val cabinetStore: CabinetStore,
+    val repository: DeliveryAddressRepository,
+    val clientStore: ClientStateStore,
+    val restaurantStore: RestaurantStore,
+    val cabinetStore: CabinetStore,
 ) : DeliveryAddressStore {
 
     /**
@@ -42,7 +42,7 @@ class DeliveryAddressStoreImpl(
      */
     private val scope = createScope(Dispatchers.Main, Dispatchers.Main)
 
-    val mutableState = MutableStateFlow<DeliveryAddressStore.State>(IdleDeliveryAddressState)
+    val mutableState = MutableStateFlow<DeliveryAddressStore.State>(IdleDeliveryAddressState.INSTANCE)
     override val state: MutableStateFlow<DeliveryAddressStore.State> = mutableState
 
     /**
@@ -53,7 +53,7 @@ class DeliveryAddressStoreImpl(
     init {
         scope.launch {
             // Addresses start loading as soon as the store is built.
-            addressLoadCoroutine(this@DeliveryAddressStoreImpl)
+            loadCabinetEffects()
         }
     }
 
@@ -71,7 +71,7 @@ class DeliveryAddressStoreImpl(
                     // The network create call runs on IO; the result is handled back on the
                     // launching scope.
                     val newAddressesResult = withContext(Dispatchers.IO) {
-                        createAddressCoroutine(this@DeliveryAddressStoreImpl, event)
+                        repository.saveAddress(event.deliveryAddress)
                     }
 
                     when (newAddressesResult) {
@@ -81,11 +81,11 @@ class DeliveryAddressStoreImpl(
                             effects.tryEmit(CreateAddressErrorEffect(message = newAddressesResult.message))
                         }
 
-                        is SuccessResult -> {
+                        is SuccessResult<*> -> {
                             try {
                                 // Resolves the new address against the current restaurant; only an
                                 // Active result becomes the selected address.
-                                val deliveryState = DeliveryResolver.resolve(event.deliveryAddress, restaurantStore.state.value)
+                                val deliveryState = resolve(event.deliveryAddress, restaurantStore.state.value)
                                 when(deliveryState) {
                                     is Active -> {
                                         // Saved first so the refreshed list already sees the new
@@ -136,7 +136,7 @@ class DeliveryAddressStoreImpl(
 
     private fun refreshAddresses(scope: CoroutineScope) {
         scope.launch {
-            stateCombineCoroutine(this@DeliveryAddressStoreImpl)
+            combineStates()
         }
     }
 
@@ -149,10 +149,10 @@ class DeliveryAddressStoreImpl(
 
         val address = ClientStateDeliveryAddress(
             id = addressId,
-            cityId = district.cityName,
+            cityId = district.cityId,
             districtId = district.districtId,
             departmentId = district.departmentId,
-            departmentTerminal = district.terminalId,
+            terminalId = district.terminalId,
             street = deliveryAddress.mapStreet ?: deliveryAddress.airport ?: deliveryAddress.locality ?: "Street not found",
             house = deliveryAddress.house,
             apartment = deliveryAddress.apartment,
@@ -160,7 +160,7 @@ class DeliveryAddressStoreImpl(
             doorway = deliveryAddress.doorway,
             intercom = deliveryAddress.intercom,
             floor = deliveryAddress.floor,
-            deliveryType = deliveryAddress.type?.code.toString(),
+            orderDeliveryType = deliveryAddress.type?.ordinal.toString(),
             latitude = deliveryAddress.point.latitude.toString(),
             longitude = deliveryAddress.point.longitude.toString()
         )

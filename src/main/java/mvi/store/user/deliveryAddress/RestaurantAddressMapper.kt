@@ -3,12 +3,14 @@ package mvi.store.user.deliveryAddress
 import address.AddressBase
 import address.MapAddress
 import app.delivery4.Active
-import app.delivery.DeliveryReason
+import app.delivery4.InvalidReason
+import app.delivery4.DeliveryState
 import app.delivery4.DistrictInfo
 import app.delivery4.Invalid
-import app.delivery.findDistrictForAddress
+import app.delivery4.findDistrictForAddress
 import app.holder.ApiException
 import mvi.store.clientState.ClientStateStore
+import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 
 class RestaurantAddressMapper {
@@ -26,13 +28,13 @@ class RestaurantAddressMapper {
             if (items.isNotEmpty()) {
                 // Only checked for a non-empty list; an empty list still yields data even when no
                 // restaurant is selected.
-                val department = (restaurantState as RestaurantStore.State.Data).selectedRestaurant!!
+                val department = (restaurantState as DataState).selectedRestaurant!!
                 // One non-MapAddress item fails the whole list, not just that entry.
                 val addresses = items.map { item ->
                     if (item is MapAddress) {
                         // Ищем район
                         val district = findDistrictForAddress(
-                            department.restaurant.districts,
+                            department.restaurant.deliveryTargets,
                             item
                         )
 
@@ -44,16 +46,16 @@ class RestaurantAddressMapper {
                             // state.
                             val terminal = district.departments.values.first().terminals.values.first()
                             Active(deliveryAddress = item as MapAddress, district = DistrictInfo(
-                                cityId = terminal.restaurantID,
-                                cityName = district.cityName,
-                                districtId = district.districtName,
+                                restaurantId = terminal.restaurantID,
+                                cityId = district.cityID,
+                                districtId = district.id,
                                 departmentId = terminal.departmentID,
                                 terminalId = terminal.id
                             ))
                         } else {
                             // Addresses outside every district are kept but marked invalid so they
                             // can still be listed.
-                            Invalid(deliveryAddress = item, reason = DeliveryReason.OUT_OF_DELIVERY_AREA)
+                            Invalid(deliveryAddress = item, reason = InvalidReason.DISTRICT_NOT_FOUND)
                         }
                     } else {
                         throw ApiException()
@@ -61,15 +63,15 @@ class RestaurantAddressMapper {
                 }
 
                 DeliveryAddressDataState(
-                    averageAddressDeliveryTime = clientState.data.deliveryInfo.averageDeliveryTime,
-                    delayDeliveryTime = clientState.data.deliveryInfo.delayDeliveryTime,
-                    addresses = addresses
+                    clientState.data.clientState.averageTimeSec,
+                    clientState.data.clientState.delayTimeSec,
+                    addresses
                 )
             } else {
                 DeliveryAddressDataState(
-                    averageAddressDeliveryTime = clientState.data.deliveryInfo.averageDeliveryTime,
-                    delayDeliveryTime = clientState.data.deliveryInfo.delayDeliveryTime,
-                    addresses = listOf()
+                    clientState.data.clientState.averageTimeSec,
+                    clientState.data.clientState.delayTimeSec,
+                    listOf<DeliveryState>()
                 )
             }
         } catch (e: Throwable) {

@@ -1,7 +1,5 @@
 package mvi.store.user.deliveryAddress;
 
-import Id.U_2;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -23,14 +21,14 @@ public final class StateCollector implements FlowCollector {
         DeliveryAddressStore.State state = (DeliveryAddressStore.State) newState;
         // The compare-and-set loop does not read the old value; it just retries until the
         // collected state is written.
-        U_2 mutableState = store.mutableState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableState = store.getMutableState();
         Object expected;
         // Replace the current state with the collected one, retrying on concurrent updates
         do {
             Object current;
             expected = current = mutableState.getValue();
             DeliveryAddressStore.State currentState = (DeliveryAddressStore.State) current;
-        } while (!mutableState.c(expected, state));
+        } while (!mutableState.compareAndSet(expected, state));
         return Unit.INSTANCE;
     }
 }
