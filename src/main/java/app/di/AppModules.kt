@@ -106,6 +106,7 @@ import mvi.store.user.deliveryAddress.DeliveryAddressStoreImpl
 import org.koin.dsl.module
 import pelroVio.registry as birthdayGiftModule
 import restaurant.reservation.di.RestaurantReservationModule
+import legalinformation.di.LegalInformationModule
 
 /** The modules the others stand on: the site's API configuration, the device and the app configuration. */
 val baseModules: List<Module> = listOf(
@@ -283,4 +284,5 @@ val featureModules: List<Module> = listOf(
     SocialNetworksModule.socialNetworksModule,
     socialNetworksStoreModule,
     ourRestaurantsModule,
+    LegalInformationModule,
 )
