@@ -10,14 +10,14 @@ import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 suspend fun intentHandlerCoroutine(
     intent: QRStore.Intent,
     store: QrStoreImpl,
-) = when (intent) {
+) { when (intent) {
     LoadQrIntent -> {
         // Reads the cached code and its stored end timestamp.
-        val qrCode: String? = store.repository.qr
-        val qrDate: Long? = store.repository.qrTimestamp
+        val qrCode: String? = store.repository.getQr()
+        val qrDate: Long? = store.repository.getQrTimestamp()
         // Throws if the restaurant store holds no selected restaurant.
         val restaurant =
-            (store.restaurantStore.state.value as RestaurantStore.State).data.restaurant!!
+            (store.restaurantStore.state.value as RestaurantStore.State).data.selectedRestaurant!!
         val timeout = restaurant.settings.qrTimeout
         val qrDateExpire = Instant
             .fromEpochMilliseconds(
@@ -35,7 +35,7 @@ suspend fun intentHandlerCoroutine(
             // Rebuilds the data state from the repository and starts the timer before publishing
             // it.
             val newState = DataState(
-                qrCode = store.repository.qr,
+                qrCode = store.repository.getQr(),
                 endDate = qrDate
             )
             store.launchEffect(newState)
@@ -64,4 +64,5 @@ suspend fun intentHandlerCoroutine(
         // Cancelling the job stops the tick loop; state stays unchanged.
         store.job?.cancel()
     }
+}
 }

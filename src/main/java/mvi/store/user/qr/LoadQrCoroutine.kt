@@ -1,6 +1,6 @@
 package mvi.store.user.qr
 
-import feature.user.qr.qrLoadCoroutine
+import feature.user.qr.QrLoadCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.DateTimeUnit
@@ -14,14 +14,14 @@ suspend fun loadQrCoroutine(store: QrStoreImpl) {
     // The network load runs on the IO dispatcher; the state updates follow on the caller's
     // context.
     withContext(Dispatchers.IO){
-        qrLoadCoroutine(store)
+        QrLoadCoroutine(store)()
     }.let { qrLoadedResult ->
         val newState = when (qrLoadedResult) {
             is ErrorResult ->
                 ErrorState(message = qrLoadedResult.message)
 
             is SuccessResult -> {
-                val restaurant = (store.restaurantStore.state.value as RestaurantStore.State).data.restaurant!!
+                val restaurant = (store.restaurantStore.state.value as RestaurantStore.State).data.selectedRestaurant!!
                 val timeout = restaurant.settings.qrTimeout
                 // The end date counts the restaurant's timeout from the code's creation time, not
                 // from now.
@@ -32,14 +32,14 @@ suspend fun loadQrCoroutine(store: QrStoreImpl) {
 
                 // The code and its end date are cached so the next load can reuse them.
                 store.repository.saveQr(
-                    qr = qrLoadedResult.data.qrCode,
+                    qr = qrLoadedResult.data.code,
                 )
                 store.repository.setQrTimestamp(
                     date = endDate,
                 )
 
                 DataState(
-                    qrCode = qrLoadedResult.data.qrCode,
+                    qrCode = qrLoadedResult.data.code,
                     endDate = endDate,
                 )
             }

@@ -2,9 +2,7 @@ package mvi.store.user.qr;
 
 import Fd.D_2;
 import Fd.M_2;
-import Fd.l0_2;
 import Fd.o0_2;
-import Fd.s0_2;
 import Fd.z_2;
 
 import Id.J;
@@ -12,6 +10,10 @@ import Id.K;
 import Id.U_2;
 
 import Kd.o_2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.Job;
 
 import feature.user.qr.domain.repository.QrRepository;
 
@@ -24,7 +26,7 @@ public final class QrStoreImpl implements QRStore {
     /**
      * The running timer job, or null before the first launchEffect call.
      */
-    public s0_2 job;
+    public Job job;
     public final QrRepository repository;
     public final RestaurantStore restaurantStore;
     public final Kd.d scope;
@@ -52,20 +54,19 @@ public final class QrStoreImpl implements QRStore {
      */
     @Override
     public final void dispatch(QRStore.Intent intent) {
-        IntentHandlerCoroutine handler = new IntentHandlerCoroutine(intent, this, null);
-        D_2.r(scope, null, null, handler, 3);
+        D_2.r(scope, null, null, (s, c) -> IntentHandlerCoroutineKt.intentHandlerCoroutine(intent, this, (Continuation) c), 3);
     }
 
     // Cancels the previous job before starting a new one in its own scope
     public final void launchEffect(DataState dataState) {
-        l0_2 job = this.job;
+        Job job = this.job;
         if (job != null) {
             // Cancels the earlier timer so that only one timer runs at a time.
-            job.i(null);
+            job.cancel(null);
         }
         // The timer runs in a new scope rather than the store scope, so ending the store scope
         // does not stop it.
-        this.job = D_2.r(z_2.a(M_2.a), null, null, new TimerTickCoroutine(dataState, this, null), 3);
+        this.job = D_2.r(z_2.a(M_2.a), null, null, (s, c) -> TimerTickCoroutineKt.timerTickCoroutine(dataState, this, c), 3);
     }
 
     @Override

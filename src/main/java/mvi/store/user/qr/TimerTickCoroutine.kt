@@ -28,7 +28,7 @@ suspend fun timerTickCoroutine(
                 if(hours > 0) "$hh:$mm:$ss" else "$mm:$ss"
 
             }
-            store.eventChannel.emit(
+            store.mutableEffects.emit(
                 OnTimerTick(time),
             )
         }

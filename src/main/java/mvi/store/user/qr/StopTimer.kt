@@ -1,0 +1,6 @@
+package mvi.store.user.qr
+
+/**
+ * Stops the timer; the state stays as it is.
+ */
+data object StopTimer : QRStore.Intent
