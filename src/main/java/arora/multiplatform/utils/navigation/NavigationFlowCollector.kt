@@ -100,6 +100,7 @@ class NavigationFlowCollector(
             FromPointsToDetailsEvent -> host.navigation.pop()
             PointsDetailsEvent -> { /* no screen is opened */ }
             RestaurantDestination -> { /* no screen is opened */ }
+            MenuPresenter -> { /* no screen is opened */ }
         }
     }
 }

@@ -1,0 +1,129 @@
+package app.order4
+
+import apistub.ApiStandInServer
+import app.auth.AddressSelectMapBound
+import app.auth.AddressSelectOptions
+import app.auth.AuthMethod
+import app.auth.RestaurantSettings
+import app.auth4.AuthState
+import app.auth4.Authorized
+import app.clientstate.di.ClientStateModule
+import app.delivery.DalleMexConfiguration
+import app.device2.DeviceModule
+import app.di.appModule
+import app.di.clientStateStoreModule
+import app.di.orderInfoStoreModule
+import app.localization2.localizationModule
+import app.order.di.sendOrderModule
+import app.order3.OrderStatus
+import app.restaurant.model.Restaurant
+import app.sites.SitesModule
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import feature.application.localization.api.LocalizationProvider
+import feature.restaurant.selected.SelectedRestaurant
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.user.braviLin.BraviLinIdleState
+import mvi.store.user.braviLin.ZenroVio
+import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.obteRix.ObteRixIdleState
+import mvi.store.user.obteRix.ObteRixStore
+import mvi.store.user.referralCode.ReferralCodeEmptyState
+import mvi.store.user.referralCode.ReferralCodeStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import orderstatus.ActiveStatus
+import orderstatus.DoneStatus
+import testing.idleUntil
+
+/** The cabinet's order history list shows a signed-in client's orders, newest first. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OrderHistoryListComponentImplTest {
+    // A signed-in cabinet, the stores the guest prompt reads, and a chosen restaurant three hours ahead of UTC (it dates the orders).
+    private val others = module {
+        single<CabinetStore> {
+            object : CabinetStore {
+                override val state = MutableStateFlow<AuthState>(Authorized(null))
+                private val effects = MutableSharedFlow<CabinetStore.Effect>()
+                override fun getEffects() = effects
+                override fun dispatch(intent: CabinetStore.Intent) = Unit
+            }
+        }
+        single<RestaurantStore> {
+            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
+            val settings = RestaurantSettings(
+                3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
+                AuthMethod.values()[0], true, "none", 2, false, false, 180, false, false, 1, 15, false, false, null, null, false,
+                false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
+            )
+            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
+            object : RestaurantStore {
+                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))
+                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
+                override fun dispatch(intent: RestaurantStore.Intent) = Unit
+            }
+        }
+        single<ZenroVio> {
+            object : ZenroVio {
+                override val state = MutableStateFlow<ZenroVio.State>(BraviLinIdleState)
+                override fun loadBraviLin() = Unit
+            }
+        }
+        single<ObteRixStore> { object : ObteRixStore { override val state = MutableStateFlow<ObteRixStore.State>(ObteRixIdleState) } }
+        single<ReferralCodeStore> {
+            object : ReferralCodeStore {
+                override val state = MutableStateFlow<ReferralCodeStore.State>(ReferralCodeEmptyState)
+                override fun dispatch(intent: ReferralCodeStore.Intent) = Unit
+            }
+        }
+    }
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(
+            SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule, ClientStateModule.clientStateModule,
+            clientStateStoreModule, orderInfoStoreModule, others,
+        )
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun listsTheClientsOrdersNewestFirst() {
+        server.orders += ApiStandInServer.Order("o1", 101, 0L, 1, "t1", 1, 1, mapOf("p1" to 1), 250.0, OrderStatus.COMPLETED.code)
+        server.orders += ApiStandInServer.Order("o2", 102, 60_000L, 1, "t1", 1, 1, mapOf("p3" to 2), 400.0, OrderStatus.COOKING.code)
+
+        val component = OrderHistoryListComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        idleUntil { component.stateFlow.value is OrderItemsData }
+
+        val data = component.stateFlow.value as OrderItemsData
+        val texts = koin.get<LocalizationProvider>().translations
+        assertEquals(texts.orderHistory.formatOrderCount(2), data.orderQuantity)
+        assertEquals(listOf("o2", "o1"), data.items.map { it.id })
+        assertEquals(listOf("102", "101"), data.items.map { it.orderNumber })
+        assertEquals(listOf("01.01.1970 03:01", "01.01.1970 03:00"), data.items.map { it.dateAndTime })
+        assertEquals(listOf(ActiveStatus, DoneStatus), data.items.map { it.statusColor })
+        assertEquals(listOf(false, true), data.items.map { it.isOrderCompleted })
+        assertEquals(texts.formatPriceSuffixed(400.0), data.items[0].orderPrice)
+    }
+}

@@ -1,0 +1,102 @@
+package menu.headerButton
+
+import app.auth.AddressSelectMapBound
+import app.auth.AddressSelectOptions
+import app.auth.AuthMethod
+import app.auth.RestaurantSettings
+import app.delivery.DalleMexConfiguration
+import app.device2.DeviceModule
+import app.di.appModule
+import app.localization2.localizationModule
+import app.restaurant.model.Restaurant
+import app.sites.SitesModule
+import arora.multiplatform.utils.navigation.NavigationHub
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import feature.restaurant.selected.SelectedRestaurant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.user.braviLin.BraviLinIdleState
+import mvi.store.user.braviLin.ZenroVio
+import mvi.store.user.obteRix.ObteRixIdleState
+import mvi.store.user.obteRix.ObteRixStore
+import mvi.store.user.referralCode.ReferralCodeEmptyState
+import mvi.store.user.referralCode.ReferralCodeStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.idleUntil
+import java.util.Collections
+
+/** The guest prompt's sign-in closes the prompt and opens the sign-in screen of a restaurant that signs in by SMS. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GuestAuthComponentImplTest {
+    private val stores = module {
+        single<RestaurantStore> {
+            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
+            val settings = RestaurantSettings(
+                3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
+                AuthMethod.EMBEDDED_BY_SMS, true, "none", 2, false, false, 180, false, false, 1, 15, false, false, null, null, false,
+                false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
+            )
+            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
+            object : RestaurantStore {
+                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))
+                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
+                override fun dispatch(intent: RestaurantStore.Intent) = Unit
+            }
+        }
+        single<ZenroVio> {
+            object : ZenroVio {
+                override val state = MutableStateFlow<ZenroVio.State>(BraviLinIdleState)
+                override fun loadBraviLin() = Unit
+            }
+        }
+        single<ObteRixStore> { object : ObteRixStore { override val state = MutableStateFlow<ObteRixStore.State>(ObteRixIdleState) } }
+        single<ReferralCodeStore> {
+            object : ReferralCodeStore {
+                override val state = MutableStateFlow<ReferralCodeStore.State>(ReferralCodeEmptyState)
+                override fun dispatch(intent: ReferralCodeStore.Intent) = Unit
+            }
+        }
+    }
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(SitesModule.module, DeviceModule.module, appModule, localizationModule, stores)
+    }.koin
+    private val sent = Collections.synchronizedList(mutableListOf<Any>())
+    private val listener = CoroutineScope(Dispatchers.Unconfined).apply { launch { NavigationHub.screenChannel.collect { sent += it } } }
+
+    @After
+    fun tearDown() {
+        listener.cancel()
+        stopKoin()
+    }
+
+    @Test
+    fun signInClosesThePromptAndOpensSmsSignIn() {
+        var dismissed = 0
+        val component = GuestAuthComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() })) { dismissed++ }
+
+        component.login()
+        idleUntil { sent.isNotEmpty() }
+        assertEquals(1, dismissed)
+        assertEquals(listOf<Any>(NavigationHub.Sign), sent)
+    }
+}
