@@ -1,10 +1,6 @@
 package mvi.store.user.cabinet.changeMainContact
 
 import apistub.ApiStandInServer
-import app.auth.AddressSelectMapBound
-import app.auth.AddressSelectOptions
-import app.auth.AuthMethod
-import app.auth.RestaurantSettings
 import app.delivery.DalleMexConfiguration
 import app.di.appModule
 import app.di.cabinetModule
@@ -17,8 +13,6 @@ import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -36,6 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Collections
 import testing.idleUntil
+import testing.restaurantSettings
+import testing.restaurantStore
 
 /** A code is sent to the new phone, the countdown starts, and the code then confirms the change. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,17 +41,9 @@ class ChangeMainContactStoreImplTest {
     private val restaurant = module {
         single<RestaurantStore> {
             val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
-            val settings = RestaurantSettings(
-                3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
-                AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
-                false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
-            ).copy(yandexCaptchaClientKey = "captcha-key")
+            val settings = restaurantSettings().copy(yandexCaptchaClientKey = "captcha-key")
             val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
-            object : RestaurantStore {
-                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))
-                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-                override fun dispatch(intent: RestaurantStore.Intent) = Unit
-            }
+            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
         }
     }
     private val koin = startKoin {
