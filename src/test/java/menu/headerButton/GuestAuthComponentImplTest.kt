@@ -1,9 +1,5 @@
 package menu.headerButton
 
-import app.auth.AddressSelectMapBound
-import app.auth.AddressSelectOptions
-import app.auth.AuthMethod
-import app.auth.RestaurantSettings
 import app.delivery.DalleMexConfiguration
 import app.device2.DeviceModule
 import app.di.appModule
@@ -18,7 +14,6 @@ import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.DataState
@@ -41,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.restaurantSettings
+import testing.restaurantStore
 import java.util.Collections
 
 /** The guest prompt's sign-in closes the prompt and opens the sign-in screen of a restaurant that signs in by SMS. */
@@ -49,18 +46,10 @@ import java.util.Collections
 class GuestAuthComponentImplTest {
     private val stores = module {
         single<RestaurantStore> {
+            // The helper's settings sign in by SMS (AuthMethod's first entry).
             val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
-            val settings = RestaurantSettings(
-                3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
-                AuthMethod.EMBEDDED_BY_SMS, true, "none", 2, false, false, 180, false, false, 1, 15, false, false, null, null, false,
-                false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
-            )
-            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
-            object : RestaurantStore {
-                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))
-                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-                override fun dispatch(intent: RestaurantStore.Intent) = Unit
-            }
+            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), restaurantSettings())
+            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
         }
         single<ZenroVio> {
             object : ZenroVio {
