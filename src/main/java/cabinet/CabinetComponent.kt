@@ -3,10 +3,8 @@ package cabinet
 import app.cabinet.CabinetProfileInfoImpl
 import app.coroutine.ReferralBannerComponentImpl
 import app.di.module.ServiceFactoryFunction
-import app.features.FeaturesComponent
-import app.lazy.LazyFactory
 import app.legal2.LegalInformationComponentImpl
-import app.navigation.NavigationChannel
+import app.navigation.slot.NavigationChannel
 import app.ui.components.DispatchingAction
 import arora.multiplatform.components.application.cabinet.CabinetPageComponent
 import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
@@ -15,12 +13,11 @@ import cabinet.tabs.CabinetTabsHost
 import com.arkivanov.decompose.ComponentContext
 import component.StatefulComponent
 import context.child
+import helpers.LazyFactory
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
 import localization.CabinetLocalization
 import menu.headerButton.GuestAuthComponentImpl
-import util.unsigned.LazyMode
 
 internal class CabinetComponent(
     private val componentContext: ComponentContext,
@@ -35,16 +32,16 @@ internal class CabinetComponent(
      * Created lazily and synchronized, so the store is resolved once on first access even under
      * concurrent reads.
      */
-    val cabinetStore: Lazy<Any> = LazyFactory.create(
-        mode = LazyMode.SYNCHRONIZED,
+    val cabinetStore: Lazy<Any> = LazyFactory.lazy(
+        mode = LazyThreadSafetyMode.SYNCHRONIZED,
         initializer = StoreProvider(this, 0),
     )
 
     /**
      * Uses key 1, so StoreProvider resolves NotificationsStore instead of CabinetStore.
      */
-    val notificationsStore: Lazy<Any> = LazyFactory.create(
-        mode = LazyMode.SYNCHRONIZED,
+    val notificationsStore: Lazy<Any> = LazyFactory.lazy(
+        mode = LazyThreadSafetyMode.SYNCHRONIZED,
         initializer = StoreProvider(this, 1),
     )
 
@@ -56,7 +53,7 @@ internal class CabinetComponent(
         componentContext = child("notifications"),
     )
 
-    override val features: FeaturesComponent = FeaturesComponent(
+    override val features: app.cabinet4.CabinetComponent = app.cabinet4.CabinetComponent(
         componentContext = child("features"),
     )
 
@@ -66,7 +63,7 @@ internal class CabinetComponent(
      */
     override val legalInformation: LegalInformationComponentImpl = LegalInformationComponentImpl(
         componentContext = child("LegalInformation"),
-        externalRecipient = localizationProvider.current().legalInformation,
+        localization = localizationProvider.translations.legalInformation,
     )
 
     override val referralBanner: ReferralBannerComponentImpl = ReferralBannerComponentImpl(
@@ -78,7 +75,7 @@ internal class CabinetComponent(
      */
     override val guestAuth: GuestAuthComponentImpl = GuestAuthComponentImpl(
         componentContext = child("guestAuth"),
-        onBack = DispatchingAction(24, this)
+        onDismiss = DispatchingAction(24, this)
     )
 
     override val tickets: DefaultTicketsComponent = DefaultTicketsComponent(
@@ -90,14 +87,14 @@ internal class CabinetComponent(
      */
     override val signIn: CabinetTabsHost = CabinetTabsHost(
         componentContext = componentContext,
-        strings = localizationProvider.current().cabinet,
-        noList = publicKey
+        localization = localizationProvider.translations.cabinet,
+        signInClick = { publicKey() }
     )
 
     /**
      * Captured once at construction like the strings given to the tabs host.
      */
-    private val strings: CabinetLocalization = localizationProvider.current().cabinet
+    private val cabinetStrings: CabinetLocalization = localizationProvider.translations.cabinet
 
     /**
      * The observer starts on the component scope; because it suspends in collect, the component's

@@ -22,7 +22,7 @@ internal class CabinetStateObserver(private val component: CabinetComponent) {
             }
         }
             .collect { combinedState ->
-                component.updateState(combinedState)
+                component.updateState { combinedState }
             }
         (component.cabinetStore.value as CabinetStore).dispatch(CabinetAction)
     }

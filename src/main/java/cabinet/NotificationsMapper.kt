@@ -1,9 +1,8 @@
 package cabinet
 
-import app.auth4.AuthGuest
-import app.auth4.AuthLoading
 import app.auth4.AuthState
 import app.auth4.Authorized
+import app.auth4.Unauthorized
 import app.holder.ApiException
 import mvi.store.user.notifications.NotificationsStore
 
@@ -14,21 +13,21 @@ internal class NotificationsMapper(val component: CabinetComponent) {
      */
     suspend fun invoke(state1: AuthState, state2: NotificationsStore.State): State2 {
         val component = component
-        val strings = component.localizedStrings.cabinet
+        val strings = component.strings.cabinet
         val version = strings.version.replace("%NUMBER", state1.appVersion)
-        // Only AuthLoading, Authorized and AuthGuest map to a state; any other AuthState throws
+        // Only Loading, Authorized and Unauthorized map to a state; any other AuthState throws
         // ApiException.
         return when (state1) {
-            is AuthLoading -> Loading(version)
-            is Authorized -> AuthorizedState(
-                role = listOf(
+            is app.auth4.Loading -> Loading(version)
+            is Authorized -> ScreenState(
+                listOf(
                     strings.obteRix,
                     strings.favorites,
                     strings.braviLin,
                 ),
-                version = version,
+                version,
             )
-            is AuthGuest -> Guest(version = version)
+            is Unauthorized -> Guest(version = version)
             else -> throw ApiException()
         }
     }
