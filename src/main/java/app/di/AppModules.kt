@@ -104,6 +104,22 @@ import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import mvi.store.user.deliveryAddress.DeliveryAddressStoreImpl
 import org.koin.dsl.module
+import mvi.store.contacts.review.feedbacks.FeedbacksStore
+import mvi.store.contacts.review.feedbacks.FeedbacksStoreImpl
+import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStore
+import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStoreImpl
+import mvi.store.order.inHall.simple.InHallSimpleStore
+import mvi.store.order.inHall.simple.InHallSimpleStoreImpl
+import mvi.store.order.orderDestination.OrderDestinationStore
+import mvi.store.order.orderDestination.OrderDestinationStoreImpl
+import mvi.store.order.orderType.OrderTypeSelectStore
+import mvi.store.order.orderType.OrderTypeSelectStoreImpl
+import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStore
+import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStoreImpl
+import mvi.store.user.auth.password.PasswordLoginStore
+import mvi.store.user.auth.password.PasswordLoginStoreImpl
+import mvi.store.user.cabinet.legalInformation.LegalInformationStore
+import mvi.store.user.cabinet.legalInformation.LegalInformationStoreImpl
 import pelroVio.registry as birthdayGiftModule
 import restaurant.reservation.di.RestaurantReservationModule
 import legalinformation.di.LegalInformationModule
@@ -139,6 +155,9 @@ val contactFormsModule: Module = module {
     factory<PartnershipStore> { PartnershipStoreImpl(repository = get()) }
     factory<ReservationStore> { ReservationStoreImpl(repository = get()) }
     factory<VacancyStore> { VacancyStoreImpl(get(), get()) }
+    // The reviews and their subjects: one store each for the app (feedbackModule's repository)
+    single<FeedbacksStore> { FeedbacksStoreImpl(get()) }
+    single<FeedbacksSubjectsStore> { FeedbacksSubjectsStoreImpl(get()) }
 }
 
 /**
@@ -154,6 +173,9 @@ val cabinetModule: Module = module {
     single<FavoritesStore> { FavoritesStoreImpl(get(), get(), get()) }
     factory<UserRanksRepository> { UserRanksRepositoryImpl(get()) }
     single<UserRankStore> { UserRankStoreImpl(get(), get()) }
+    // A password login store for each screen; one legal information store (LegalInformationModule's repository)
+    factory<PasswordLoginStore> { PasswordLoginStoreImpl(get(), get(), get()) }
+    single<LegalInformationStore> { LegalInformationStoreImpl(get()) }
 }
 
 /** The user's notifications: their repository on the API service and one store, which follows the cabinet and restaurant. */
@@ -218,18 +240,33 @@ val clientStateStoreModule: Module = module {
 }
 
 /**
- * The order info: a new order details, order status and order history store on each injection, on the
+ * The order info: a new order details, order status, order history and order history counter store on each injection, on the
  * order info repository (sendOrderModule's), as the app's definitions register them.
  */
 val orderInfoStoreModule: Module = module {
     factory<OrderDetailsStore> { OrderDetailsStoreImpl(get(), get(), get(), get()) }
     factory<OrderStatusStore> { OrderStatusStoreImpl(get()) }
     factory<OrderHistoryStore> { OrderHistoryStoreImpl(get(), get()) }
+    factory<OrderHistoryCounterStore> { OrderHistoryCounterStoreImpl(get(), get()) }
 }
 
 /** The order's customer fields: one store for the app, on the client state, cabinet, restaurant and configuration. */
 val orderCustomerModule: Module = module {
     single<OrderCustomerStore> { OrderCustomerStoreImpl(get(), get(), get(), get()) }
+}
+
+/**
+ * The order's type, destination and table in the hall: one store each for the app, on the client
+ * state and restaurant stores (the destination resolves the restaurant store first, as the app's
+ * definitions do).
+ */
+val orderDestinationModule: Module = module {
+    single<OrderTypeSelectStore> { OrderTypeSelectStoreImpl(get(), get()) }
+    single<OrderDestinationStore> {
+        val restaurantStore: RestaurantStore = get()
+        OrderDestinationStoreImpl(get(), restaurantStore)
+    }
+    single<InHallSimpleStore> { InHallSimpleStoreImpl(get(), get(), get()) }
 }
 
 /** The saved delivery addresses: one database on the database module's driver, their repository on it and one address store (client state, restaurant, cabinet). */
@@ -275,6 +312,7 @@ val featureModules: List<Module> = listOf(
     clientStateStoreModule,
     orderInfoStoreModule,
     orderCustomerModule,
+    orderDestinationModule,
     pointsModule,
     notificationsModule,
     ZendeTecModule,

@@ -10,8 +10,18 @@ import modules.KoinSetup
 import mvi.utils.Configurator
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import mvi.store.contacts.review.feedbacks.FeedbacksStore
+import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStore
+import mvi.store.order.inHall.simple.InHallSimpleStore
+import mvi.store.order.orderDestination.OrderDestinationStore
+import mvi.store.order.orderType.OrderTypeSelectStore
+import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStore
+import mvi.store.user.auth.password.PasswordLoginStore
+import mvi.store.user.cabinet.legalInformation.LegalInformationStore
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.koinApplication
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -38,5 +48,24 @@ class AppModulesTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun theAppsModulesBuildTheStoresTheAppsDefinitionsRegister() {
+        // Started globally, as the app does: some stores are Koin components themselves
+        val koin = startKoin {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(KoinSetup.appModules)
+        }.koin
+        val stores = listOf(
+            OrderTypeSelectStore::class, OrderDestinationStore::class, InHallSimpleStore::class,
+            OrderHistoryCounterStore::class, PasswordLoginStore::class, LegalInformationStore::class,
+            FeedbacksStore::class, FeedbacksSubjectsStore::class,
+        )
+        val unresolved = stores.filter { type ->
+            runCatching { type.isInstance(koin.get<Any>(type)) }.getOrDefault(false).not()
+        }
+        stopKoin()
+        assertEquals(emptyList<Any>(), unresolved)
     }
 }
