@@ -1,10 +1,6 @@
 package app.order4
 
 import apistub.ApiStandInServer
-import app.auth.AddressSelectMapBound
-import app.auth.AddressSelectOptions
-import app.auth.AuthMethod
-import app.auth.RestaurantSettings
 import app.auth4.AuthState
 import app.auth4.Authorized
 import app.clientstate.di.ClientStateModule
@@ -49,6 +45,8 @@ import org.robolectric.annotation.Config
 import orderstatus.ActiveStatus
 import orderstatus.DoneStatus
 import testing.idleUntil
+import testing.restaurantSettings
+import testing.restaurantStore
 
 /** The cabinet's order history list shows a signed-in client's orders, newest first. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,17 +64,9 @@ class OrderHistoryListComponentImplTest {
         }
         single<RestaurantStore> {
             val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
-            val settings = RestaurantSettings(
-                3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
-                AuthMethod.values()[0], true, "none", 2, false, false, 180, false, false, 1, 15, false, false, null, null, false,
-                false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
-            )
+            val settings = restaurantSettings().copy(gmt = 180)
             val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
-            object : RestaurantStore {
-                override val state = MutableStateFlow<RestaurantStore.State>(DataState(false, mapOf("r1" to restaurant), selected, false))
-                override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-                override fun dispatch(intent: RestaurantStore.Intent) = Unit
-            }
+            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
         }
         single<ZenroVio> {
             object : ZenroVio {

@@ -12,7 +12,6 @@ import app.restaurant4.RestaurantDataSource
 import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import feature.restaurant.selected.SelectedRestaurant
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import mvi.store.clientState.ClientStateStoreImpl
@@ -37,6 +36,7 @@ import org.robolectric.annotation.Config
 import result.SuccessResult
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.restaurantStore
 
 // Robolectric: the store collects the client state on Dispatchers.Main.
 @RunWith(RobolectricTestRunner::class)
@@ -48,13 +48,6 @@ class OrderDestinationStoreImplTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    // The selected restaurant stands in a plain holder: only its state is read.
-    private class SelectedRestaurantStore(state: RestaurantStore.State) : RestaurantStore {
-        override val state = MutableStateFlow(state)
-        override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-        override fun dispatch(intent: RestaurantStore.Intent) = Unit
     }
 
     @Test
@@ -76,7 +69,7 @@ class OrderDestinationStoreImplTest {
         val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
         val selected = SelectedRestaurant(restaurant, terminals, DalleMexConfiguration(true, true, true, null), settings)
         val clientState = ClientStateStoreImpl(koin.get(), RestaurantDataSource())
-        val store = OrderDestinationStoreImpl(clientState, SelectedRestaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false)))
+        val store = OrderDestinationStoreImpl(clientState, restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false)))
 
         clientState.dispatch(SetPickupTerminal("t3"))
 

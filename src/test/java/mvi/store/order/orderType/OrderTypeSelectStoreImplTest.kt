@@ -12,7 +12,6 @@ import app.restaurant4.RestaurantDataSource
 import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import feature.restaurant.selected.SelectedRestaurant
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,6 +34,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.restaurantSettings
+import testing.restaurantStore
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,13 +45,6 @@ class OrderTypeSelectStoreImplTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    // The selected restaurant stands in a plain holder: only its state is read.
-    private class SelectedRestaurantStore(state: RestaurantStore.State) : RestaurantStore {
-        override val state = MutableStateFlow(state)
-        override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-        override fun dispatch(intent: RestaurantStore.Intent) = Unit
     }
 
     @Test
@@ -73,7 +66,7 @@ class OrderTypeSelectStoreImplTest {
         val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
         val store = OrderTypeSelectStoreImpl(
             ClientStateStoreImpl(koin.get(), RestaurantDataSource()),
-            SelectedRestaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false)),
+            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false)),
         )
 
         val data = withTimeout(10_000) { store.state.first { it is OrderTypeData } }

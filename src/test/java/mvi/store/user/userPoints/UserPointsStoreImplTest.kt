@@ -1,7 +1,6 @@
 package mvi.store.user.userPoints
 
 import android.app.Application
-import android.os.Looper
 import apistub.ApiStandInServer
 import app.auth4.AuthState
 import app.auth4.Unauthorized
@@ -22,9 +21,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleUntil
 import testing.restaurantSettings
+import testing.restaurantStore
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -43,12 +43,6 @@ class UserPointsStoreImplTest {
         override fun dispatch(intent: CabinetStore.Intent) = Unit
     }
 
-    private class SelectedRestaurantStore(state: RestaurantStore.State) : RestaurantStore {
-        override val state = MutableStateFlow(state)
-        override val effects = MutableSharedFlow<RestaurantStore.Effect>()
-        override fun dispatch(intent: RestaurantStore.Intent) = Unit
-    }
-
     @After
     fun tearDown() = server.stop()
 
@@ -58,15 +52,11 @@ class UserPointsStoreImplTest {
         server.orders += ApiStandInServer.Order("o2", 102, 2_000L, 1, "t1", 2, 2, mapOf("p3" to 2), 2_500.0, 40)
         val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
         val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
-        val store = UserPointsStoreImpl(SelectedRestaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false)), repository, cabinet)
+        val store = UserPointsStoreImpl(restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false)), repository, cabinet)
 
         store.refresh()
 
-        var waits = 0
-        while (store.state.value !is UserPointsData && store.state.value !is UserPointsErrorState && waits++ < 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { store.state.value is UserPointsData || store.state.value is UserPointsErrorState }
         // 5 % of 4000 and of 2500.
         assertEquals(UserPointsData(325.0), store.state.value)
     }
