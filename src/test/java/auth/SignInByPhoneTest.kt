@@ -1,7 +1,6 @@
 package auth
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
 import app.auth2.AuthErrorCode
@@ -38,8 +37,8 @@ import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleUntil
 import testing.restaurantStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,15 +64,6 @@ class SignInByPhoneTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun signsInWithTheCodeSentToThePhoneAndRefusesAWrongCode() {
         val koin = startKoin {
@@ -94,19 +84,19 @@ class SignInByPhoneTest {
 
             store.dispatch(ChangePhoneIntent(phone))
             store.dispatch(RequestCodeIntent("captcha", MessageChannel.SMS))
-            awaitUntil { effects.isNotEmpty() }
+            idleUntil { effects.isNotEmpty() }
             assertEquals(listOf(PhoneVerificationSuccessEffect(false)), effects)
             val code = server.sentCode(phone)!!
             assertEquals(code.length, state().codeLength)
 
             val wrong = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
             store.dispatch(ChangeCodeIntent(wrong))
-            awaitUntil { state().error != null }
+            idleUntil { state().error != null }
             assertEquals(AuthErrorCode.UNKNOWN, state().error!!.error)
             assertEquals(emptyMap<String, String>(), server.signedIn)
 
             store.dispatch(ChangeCodeIntent(code))
-            awaitUntil { effects.size == 2 }
+            idleUntil { effects.size == 2 }
             assertEquals(CloseEffect, effects[1])
             assertNull(state().error)
             assertEquals(setOf(phone), server.signedIn.keys)

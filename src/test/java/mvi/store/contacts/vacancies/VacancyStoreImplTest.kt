@@ -1,6 +1,5 @@
 package mvi.store.contacts.vacancies
 
-import android.os.Looper
 import apistub.ApiStandInServer
 import app.delivery.DalleMexConfiguration
 import app.restaurant.model.Restaurant
@@ -21,8 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleUntil
 import testing.restaurantSettings
 import testing.restaurantStore
 
@@ -50,7 +49,8 @@ class VacancyStoreImplTest {
     fun loadingListsTheVacanciesWithTheRestaurantsCaptcha() {
         store.dispatch(LoadVacanciesIntent)
 
-        val data = await { store.state.value as? Data }
+        idleUntil { store.state.value is Data }
+        val data = store.state.value as Data
         assertEquals(listOf("v1" to "Cook", "v2" to "Courier"), data.vacancies.map { it.id to it.title })
         assertEquals("https://r1.example", data.captchaConfig.baseUrl)
         assertTrue(data.captchaConfig.html.contains("'site-key'"))
@@ -60,21 +60,12 @@ class VacancyStoreImplTest {
     fun anAnswerToAVacancyIsStoredAndOneToAnUnknownVacancyFails() {
         val answer = SendVacancyAnswer("Ann", "+70000000001", null, "Central", "v2", null, "Drives well", "captcha", "r1", null)
         store.dispatch(answer)
-        await { effects.firstOrNull() }
+        idleUntil { effects.size == 1 }
         store.dispatch(answer.copy(vacancyId = "v9"))
-        await { effects.getOrNull(1) }
+        idleUntil { effects.size == 2 }
 
         assertEquals(listOf(VacancySentEvent, VacancyErrorEvent), effects)
         assertEquals(listOf("v2" to "Drives well"), server.vacancyAnswers.map { it["vacancy_id"] to it["about"] })
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        error("no result; state ${store.state.value}, effects $effects")
     }
 
     private fun selected() = SelectedRestaurant(
