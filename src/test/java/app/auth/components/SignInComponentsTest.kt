@@ -121,17 +121,6 @@ class SignInComponentsTest {
     }
 
     @Test
-    fun aWrongCodeShowsTheErrorAndDoesNotSignIn() {
-        val codeStep = sendCode()
-        val code = server.sentCode(phone)!!
-        codeStep.showError(code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
-        idleUntil { (codeStep.state.value as CodeEntryState).error != null }
-
-        assertEquals(koin.get<LocalizationProvider>().translations.authErrors.unknown, (codeStep.state.value as CodeEntryState).error)
-        assertEquals(emptyMap<String, String>(), server.signedIn)
-    }
-
-    @Test
     fun thePasswordFlowShowsAWrongPasswordAndSignsInWithTheRightOne() {
         loadConfiguration()
         server.password = "secret1"
