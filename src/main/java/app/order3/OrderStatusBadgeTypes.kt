@@ -6,7 +6,7 @@ import orderstatus.DoneStatus
 import orderstatus.PendingStatus
 import orderstatus.ShippingStatus
 
-/** The badge kind of this status. */
+/** The badge kind of this status; the grouping follows the statuses' order (a choice no file gives). */
 fun OrderStatus.toBadgeType(): BadgeStatus = when (this) {
     OrderStatus.UNDEFINED, OrderStatus.SAVED_LOCALLY, OrderStatus.SAVED, OrderStatus.PAYMENT_READY_FOR_PROCESSING,
     OrderStatus.PAYMENT_PROCESSING, OrderStatus.PAID, OrderStatus.READY_TO_SEND, OrderStatus.SENDING,

@@ -56,13 +56,13 @@ fun OrderHistoryListComponentImpl.HandleOrderHistoryList(orderHistory: List<Any?
     mutableStateFlow.value = OrderItemsData(config.formatOrderCount(items.size), items)
 }
 
-// dd.MM.yyyy HH:mm of the epoch millis shifted by the offset in minutes
+// dd.MM.yyyy HH:mm of the epoch millis shifted by the offset in minutes, as OrderDetailsStoreImpl.formatOrderTime writes order times
 private fun formatCreated(created: Long, offsetMinutes: Int): String {
     val time = Instant.fromEpochMilliseconds(created).plus(offsetMinutes, DateTimeUnit.MINUTE).toLocalDateTime(TimeZone.UTC)
     return "%02d.%02d.%d %02d:%02d".format(time.dayOfMonth, time.monthNumber, time.year, time.hour, time.minute)
 }
 
-// The address parts the server gave, in order, comma-separated
+// The address parts the server gave, in order, comma-separated (a choice no file gives)
 private fun addressLine(address: OrderAddress): String =
     listOfNotNull(address.city, address.street, address.house, address.buildingUnit, address.apartmentNumber)
         .filter { it.isNotBlank() }
