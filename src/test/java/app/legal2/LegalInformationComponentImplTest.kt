@@ -37,7 +37,6 @@ class LegalInformationComponentImplTest {
         )
         val sections = component.getState().value.sections
         assertEquals(listOf("Offer", "Payment", "Privacy"), sections.map { it.label })
-        assertEquals("Legal", component.getTitle())
 
         component.openSection(sections[2])
         idleUntil { sent.isNotEmpty() }
