@@ -118,6 +118,8 @@ import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStore
 import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStoreImpl
 import mvi.store.user.auth.password.PasswordLoginStore
 import mvi.store.user.auth.password.PasswordLoginStoreImpl
+import app.auth.data.SmsAuthRepositoryImpl
+import feature.user.auth.sms.domain.repository.SMSAuthRepository
 import mvi.store.user.cabinet.legalInformation.LegalInformationStore
 import mvi.store.user.cabinet.legalInformation.LegalInformationStoreImpl
 import pelroVio.registry as birthdayGiftModule
@@ -173,9 +175,17 @@ val cabinetModule: Module = module {
     single<FavoritesStore> { FavoritesStoreImpl(get(), get(), get()) }
     factory<UserRanksRepository> { UserRanksRepositoryImpl(get()) }
     single<UserRankStore> { UserRankStoreImpl(get(), get()) }
-    // A password login store for each screen; one legal information store (LegalInformationModule's repository)
-    factory<PasswordLoginStore> { PasswordLoginStoreImpl(get(), get(), get()) }
+    // One legal information store (LegalInformationModule's repository)
     single<LegalInformationStore> { LegalInformationStoreImpl(get()) }
+}
+
+/**
+ * Sign-in besides authModule's: a password login store for each screen (authModule's password
+ * repository) and the SMS code repository on the API service, a new one on each injection.
+ */
+val loginModule: Module = module {
+    factory<PasswordLoginStore> { PasswordLoginStoreImpl(get(), get(), get()) }
+    factory<SMSAuthRepository> { SmsAuthRepositoryImpl(get()) }
 }
 
 /** The user's notifications: their repository on the API service and one store, which follows the cabinet and restaurant. */
@@ -304,6 +314,7 @@ val featureModules: List<Module> = listOf(
     cartModule,
     AdditionalProductModule.additionalProductModule,
     authModule,
+    loginModule,
     cabinetModule,
     localizationModule,
     RestaurantSettingsDi.settingsModule,

@@ -17,6 +17,7 @@ import mvi.store.order.orderDestination.OrderDestinationStore
 import mvi.store.order.orderType.OrderTypeSelectStore
 import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStore
 import mvi.store.user.auth.password.PasswordLoginStore
+import feature.user.auth.sms.domain.repository.SMSAuthRepository
 import mvi.store.user.cabinet.legalInformation.LegalInformationStore
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -51,18 +52,18 @@ class AppModulesTest {
     }
 
     @Test
-    fun theAppsModulesBuildTheStoresTheAppsDefinitionsRegister() {
+    fun theAppsModulesBuildWhatTheAppsDefinitionsRegister() {
         // Started globally, as the app does: some stores are Koin components themselves
         val koin = startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
             modules(KoinSetup.appModules)
         }.koin
-        val stores = listOf(
+        val types = listOf(
             OrderTypeSelectStore::class, OrderDestinationStore::class, InHallSimpleStore::class,
             OrderHistoryCounterStore::class, PasswordLoginStore::class, LegalInformationStore::class,
-            FeedbacksStore::class, FeedbacksSubjectsStore::class,
+            FeedbacksStore::class, FeedbacksSubjectsStore::class, SMSAuthRepository::class,
         )
-        val unresolved = stores.filter { type ->
+        val unresolved = types.filter { type ->
             runCatching { type.isInstance(koin.get<Any>(type)) }.getOrDefault(false).not()
         }
         stopKoin()
