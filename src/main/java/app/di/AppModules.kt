@@ -156,7 +156,7 @@ val contactFormsModule: Module = module {
     factory<PartnershipRepository> { PartnershipRepositoryImpl(get()) }
     factory<PartnershipStore> { PartnershipStoreImpl(repository = get()) }
     factory<ReservationStore> { ReservationStoreImpl(repository = get()) }
-    factory<VacancyStore> { VacancyStoreImpl(get(), get()) }
+    single<VacancyStore> { VacancyStoreImpl(get(), get()) }
     // The reviews and their subjects: one store each for the app (feedbackModule's repository)
     single<FeedbacksStore> { FeedbacksStoreImpl(get()) }
     single<FeedbacksSubjectsStore> { FeedbacksSubjectsStoreImpl(get()) }
@@ -211,7 +211,7 @@ val pointsModule: Module = module {
     factory<UserPointsRepository> { WalletRepository(get()) }
     factory<CartPointsRepository> { PartialPayRepository(get()) }
     single<UserPointsStore> { UserPointsStoreImpl(get(), get(), get()) }
-    single<PointsHistoryStore> { PointsHistoryStoreImpl(get(), get()) }
+    factory<PointsHistoryStore> { PointsHistoryStoreImpl(get(), get()) }
 }
 
 /**

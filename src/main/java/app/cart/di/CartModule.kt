@@ -36,7 +36,7 @@ import org.koin.dsl.module
 val cartModule = module {
     factory<CartRepository> { CartRepositoryImpl(get()) }
     factory<CartPromoRepository> { app.cart3.CartRepositoryImpl(get()) }
-    factory<CartPromoStore> { CartPromoStoreImpl(get(), get()) }
+    single<CartPromoStore> { CartPromoStoreImpl(get(), get()) }
     single<AdditionalProductStore> { AdditionalProductStoreImpl(get()) }
     factory<GiftRangedRepository> { GalvoNixRepositoryImpl(get()) }
     single<GalvoNixStore> { CartGalvoNixStore(get(), get(), get()) }
