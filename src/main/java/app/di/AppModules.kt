@@ -96,6 +96,8 @@ import mvi.store.restaurant.ourRestaurant.OurRestaurantsStoreImpl
 import calls.CallHelper
 import feature.restaurant.ourRestaurants.domain.repository.OurRestaurantsRepository
 import org.koin.android.ext.koin.androidContext
+import core.hapticFeedback.HapticFeedback
+import haptic.AndroidHapticFeedback
 import org.koin.core.module.Module
 import app.address.DeliveryAddressRepositoryImpl
 import app.database.databaseModule
@@ -145,6 +147,7 @@ val appModule: Module = module {
     single<RestaurantChangeEventBus> { RestaurantDataSource() }
     single<Configurator> { SessionConfigurator(get(), get()) }
     single<PlatformStore> { PlatformHelper() }
+    factory<HapticFeedback> { AndroidHapticFeedback(androidContext()) }
 }
 
 /**

@@ -1,6 +1,7 @@
 package app.menu4
 
 import android.app.Application
+import android.os.Vibrator
 import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
 import app.menu2.MenuLoadStatus
@@ -14,12 +15,14 @@ import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.idleUntil
 
@@ -30,8 +33,9 @@ import testing.idleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MenuComponentImplTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
     private val koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        androidContext(context)
         modules(KoinSetup.appModules)
     }.koin
     private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
@@ -56,6 +60,10 @@ class MenuComponentImplTest {
         assertEquals(listOf("Pizza", "Drinks"), component.state.value.tabItems)
         assertEquals("Pizza", component.state.value.categoryName)
         assertEquals(MenuLoadStatus.READY, statuses.last())
+
+        // Selecting another tab plays the light haptic on the device's vibrator.
+        component.selectPage(1)
+        assertTrue(shadowOf(context.getSystemService(Vibrator::class.java)).isVibrating)
         lifecycle.destroy()
     }
 }
