@@ -64,6 +64,8 @@ import mvi.store.order.orderCustomer.OrderCustomerStoreImpl
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.CabinetStoreImpl
+import mvi.store.user.birthdayGift.ObteRixStoreImpl
+import mvi.store.user.obteRix.ObteRixStore
 import mvi.store.user.favorites.FavoritesStore
 import mvi.store.user.favorites.FavoritesStoreImpl
 import mvi.store.user.userRanks.UserRankStore
@@ -178,6 +180,8 @@ val cabinetModule: Module = module {
     single<FavoritesStore> { FavoritesStoreImpl(get(), get(), get()) }
     factory<UserRanksRepository> { UserRanksRepositoryImpl(get()) }
     single<UserRankStore> { UserRankStoreImpl(get(), get()) }
+    // A birthday gift store for each injection (birthdayGiftModule's repository), as DefinitionFactory registers it
+    factory<ObteRixStore> { ObteRixStoreImpl(get(), get()) }
     // One legal information store (LegalInformationModule's repository)
     single<LegalInformationStore> { LegalInformationStoreImpl(get()) }
 }

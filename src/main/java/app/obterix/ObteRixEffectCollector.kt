@@ -1,7 +1,7 @@
 package app.obterix
 
 import kotlinx.coroutines.flow.FlowCollector
-import mvi.store.user.obteRix.ObteRixStoreImpl
+import mvi.store.user.birthdayGift.ObteRixStoreImpl
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.RefreshEffect
 

@@ -1,6 +1,6 @@
 package app.obterix
 
-import mvi.store.user.obteRix.ObteRixStoreImpl
+import mvi.store.user.birthdayGift.ObteRixStoreImpl
 
 internal class ObteRixEffectSubscriber(
     private val store: ObteRixStoreImpl
@@ -10,6 +10,6 @@ internal class ObteRixEffectSubscriber(
      * refresh.
      */
     suspend fun collectEffects() {
-        store.cabinetStore.effects.collect(ObteRixEffectCollector(store))
+        store.cabinetStore.getEffects().collect(ObteRixEffectCollector(store))
     }
 }

@@ -1,6 +1,6 @@
 package app.obterix
 
-import mvi.store.user.obteRix.ObteRixStoreImpl
+import mvi.store.user.birthdayGift.ObteRixStoreImpl
 
  /**
   * Delegates to the store's repository with no caching.

@@ -1,7 +1,7 @@
 package app.obterix
 
-import mvi.store.user.obteRix.ObteRixStoreEffectCollector
-import mvi.store.user.obteRix.ObteRixStoreImpl
+import mvi.store.user.obteRix.ObteRixEffectCollector
+import mvi.store.user.birthdayGift.ObteRixStoreImpl
 
 internal class ObteRixStoreCollector(
     private val store: ObteRixStoreImpl
@@ -10,6 +10,6 @@ internal class ObteRixStoreCollector(
      * Suspends for as long as the cabinet effect flow keeps emitting.
      */
     suspend fun collectEffects() {
-        store.cabinetStore.effects.collect(ObteRixStoreEffectCollector(store))
+        store.cabinetStore.getEffects().collect(ObteRixEffectCollector(store))
     }
 }

@@ -1,6 +1,7 @@
 package mvi.store.user.obteRix
 
 import kotlinx.coroutines.flow.FlowCollector
+import mvi.store.user.birthdayGift.ObteRixStoreImpl
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.CabinetAddressDismissed
 import mvi.store.user.cabinet.CabinetAddressRequested
@@ -19,6 +20,9 @@ internal class ObteRixEffectCollector(
             CabinetAddressDismissed -> {
                 owner.mutableState.value = ObteRixIdleState
             }
+
+            // The other cabinet effects are not for this store.
+            else -> Unit
         }
     }
 }

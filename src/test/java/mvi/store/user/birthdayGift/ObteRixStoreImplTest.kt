@@ -1,0 +1,68 @@
+package mvi.store.user.birthdayGift
+
+import apistub.ApiStandInServer
+import app.delivery.DalleMexConfiguration
+import app.restaurant.model.Restaurant
+import core.configuration.ApplicationApiConfiguration
+import feature.restaurant.selected.SelectedRestaurant
+import modules.KoinSetup
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.user.obteRix.Data
+import mvi.store.user.obteRix.ObteRixStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.idleUntil
+import testing.restaurantSettings
+import testing.restaurantStore
+import java.time.LocalDate
+import java.time.ZoneOffset
+
+/** The birthday gift store, as Koin builds it, loads the signed-in client's presents from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ObteRixStoreImplTest {
+    private val restaurant = module {
+        single<RestaurantStore> {
+            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
+            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), restaurantSettings())
+            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
+        }
+    }
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(KoinSetup.appModules + restaurant)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun loadsTheClientsBirthdayPresents() {
+        server.signedIn[server.profile.phone] = "auth-1"
+        server.birthday = LocalDate.now(ZoneOffset.UTC).minusDays(2)
+        val store = koin.get<ObteRixStore>()
+
+        idleUntil { store.state.value is Data }
+
+        val gift = (store.state.value as Data).obteRix
+        assertTrue(gift.obteRixIsEnabled && gift.clientDataFilled && gift.giftCanBeOrdered)
+        assertEquals(listOf("801", "802"), gift.presents!!.map { it.product!!.id })
+        assertEquals("/images/801.png", gift.presents!!.first().product!!.thumbnailImage!!.path)
+    }
+}
