@@ -8,7 +8,10 @@ import feature.restaurant.selected.SelectedRestaurant
 import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.cabinet.LogoutIntent
 import mvi.store.user.obteRix.Data
+import mvi.store.user.obteRix.ObteRixIdleState
 import mvi.store.user.obteRix.ObteRixStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,5 +67,18 @@ class ObteRixStoreImplTest {
         assertTrue(gift.obteRixIsEnabled && gift.clientDataFilled && gift.giftCanBeOrdered)
         assertEquals(listOf("801", "802"), gift.presents!!.map { it.product!!.id })
         assertEquals("/images/801.png", gift.presents!!.first().product!!.thumbnailImage!!.path)
+    }
+
+    @Test
+    fun signingOutDropsTheLoadedGift() {
+        server.signedIn[server.profile.phone] = "auth-1"
+        val store = koin.get<ObteRixStore>()
+        idleUntil { store.state.value is Data }
+
+        koin.get<CabinetStore>().dispatch(LogoutIntent())
+
+        idleUntil { store.state.value == ObteRixIdleState }
+        assertEquals(ObteRixIdleState, store.state.value)
+        assertTrue(server.signedIn.isEmpty())
     }
 }
