@@ -4,8 +4,12 @@ import app.auth.AddressSelectMapBound
 import app.auth.AddressSelectOptions
 import app.auth.AuthMethod
 import app.auth.RestaurantSettings
+import app.delivery.DalleMexConfiguration
+import app.restaurant.model.Restaurant
+import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 
 /** A restaurant's settings with its switches off, for tests that need a selected restaurant. */
@@ -20,4 +24,11 @@ fun restaurantStore(state: RestaurantStore.State): RestaurantStore = object : Re
     override val state = MutableStateFlow(state)
     override val effects = MutableSharedFlow<RestaurantStore.Effect>()
     override fun dispatch(intent: RestaurantStore.Intent) = Unit
+}
+
+/** A restaurant store with the restaurant r1 chosen, on [settings]. */
+fun chosenRestaurantStore(settings: RestaurantSettings = restaurantSettings()): RestaurantStore {
+    val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
+    val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
+    return restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
 }

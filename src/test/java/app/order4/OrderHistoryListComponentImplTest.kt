@@ -4,7 +4,6 @@ import apistub.ApiStandInServer
 import app.auth4.AuthState
 import app.auth4.Authorized
 import app.clientstate.di.ClientStateModule
-import app.delivery.DalleMexConfiguration
 import app.device2.DeviceModule
 import app.di.appModule
 import app.di.clientStateStoreModule
@@ -12,17 +11,14 @@ import app.di.orderInfoStoreModule
 import app.localization2.localizationModule
 import app.order.di.sendOrderModule
 import app.order3.OrderStatus
-import app.restaurant.model.Restaurant
 import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
-import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.braviLin.BraviLinIdleState
 import mvi.store.user.braviLin.ZenroVio
@@ -44,9 +40,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import orderstatus.ActiveStatus
 import orderstatus.DoneStatus
+import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
-import testing.restaurantStore
 
 /** The cabinet's order history list shows a signed-in client's orders, newest first. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,10 +59,7 @@ class OrderHistoryListComponentImplTest {
             }
         }
         single<RestaurantStore> {
-            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
-            val settings = restaurantSettings().copy(gmt = 180)
-            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
-            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
+            chosenRestaurantStore(restaurantSettings().copy(gmt = 180))
         }
         single<ZenroVio> {
             object : ZenroVio {

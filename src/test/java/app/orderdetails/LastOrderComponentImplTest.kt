@@ -5,7 +5,6 @@ import app.auth4.AuthState
 import app.auth4.Unauthorized
 import app.badge.OrderStatusBadge
 import app.clientstate.di.ClientStateModule
-import app.delivery.DalleMexConfiguration
 import app.device2.DeviceModule
 import app.di.appModule
 import app.di.clientStateStoreModule
@@ -13,7 +12,6 @@ import app.di.orderInfoStoreModule
 import app.localization2.localizationModule
 import app.order.di.sendOrderModule
 import app.order3.OrderStatus
-import app.restaurant.model.Restaurant
 import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -21,10 +19,8 @@ import com.arkivanov.essenty.lifecycle.resume
 import core.configuration.ApplicationApiConfiguration
 import core.sharedprefs.SharedPrefsRepository
 import feature.application.localization.api.LocalizationProvider
-import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
 import org.junit.After
@@ -40,9 +36,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import orderstatus.ActiveStatus
 import orderstatus.DoneStatus
+import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.restaurantSettings
-import testing.restaurantStore
 
 /** The menu's last-order card shows the client's last sent order with its status. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,10 +54,7 @@ class LastOrderComponentImplTest {
             }
         }
         single<RestaurantStore> {
-            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
-            val settings = restaurantSettings()
-            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
-            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
+            chosenRestaurantStore()
         }
     }
     private val koin = startKoin {

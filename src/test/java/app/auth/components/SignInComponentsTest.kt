@@ -2,9 +2,7 @@ package app.auth.components
 
 import apistub.ApiStandInServer
 import app.auth4.AuthState
-import app.delivery.DalleMexConfiguration
 import app.di.ServiceContainer
-import app.restaurant.model.Restaurant
 import app.settings.BuildImagesConfig
 import auth.AuthScreen
 import auth.ui.state.ButtonType
@@ -18,12 +16,10 @@ import core.configuration.ApplicationApiConfiguration
 import core.galneTix.GalneTix
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
-import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import modules.KoinSetup
-import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.auth.v2.common.AuthStore
 import mvi.store.user.cabinet.CabinetStore
@@ -42,9 +38,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import result.SuccessResult
 import java.util.Collections
+import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
-import testing.restaurantStore
 
 /**
  * Sign-in through its components against the stand-in: the phone step sends the code and the code
@@ -58,10 +54,7 @@ class SignInComponentsTest {
     // The chosen restaurant (its captcha key makes the captcha) and the cabinet told of the sign-in.
     private val others = module {
         single<RestaurantStore> {
-            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
-            val settings = restaurantSettings().copy(yandexCaptchaClientKey = "captcha-key")
-            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
-            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
+            chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "captcha-key"))
         }
         single<CabinetStore> {
             object : CabinetStore {

@@ -1,20 +1,16 @@
 package mvi.store.user.cabinet.changeMainContact
 
 import apistub.ApiStandInServer
-import app.delivery.DalleMexConfiguration
 import app.di.appModule
 import app.di.cabinetModule
 import app.notify.MessageChannel
-import app.restaurant.model.Restaurant
 import app.sites.SitesModule
 import auth.di.authModule
 import core.configuration.ApplicationApiConfiguration
-import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,9 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Collections
+import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
-import testing.restaurantStore
 
 /** A code is sent to the new phone, the countdown starts, and the code then confirms the change. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +36,7 @@ class ChangeMainContactStoreImplTest {
     // The chosen restaurant, whose captcha key and domain make the store's captcha config.
     private val restaurant = module {
         single<RestaurantStore> {
-            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
-            val settings = restaurantSettings().copy(yandexCaptchaClientKey = "captcha-key")
-            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
-            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
+            chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "captcha-key"))
         }
     }
     private val koin = startKoin {

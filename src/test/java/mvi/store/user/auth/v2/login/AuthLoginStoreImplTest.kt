@@ -3,13 +3,10 @@ package mvi.store.user.auth.v2.login
 import apistub.ApiStandInServer
 import app.auth2.AuthErrorCode
 import app.auth4.AuthState
-import app.delivery.DalleMexConfiguration
 import app.di.ServiceContainer
-import app.restaurant.model.Restaurant
 import app.settings.BuildImagesConfig
 import core.configuration.ApplicationApiConfiguration
 import feature.application.configuration.domain.provider.ConfigurationProvider
-import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -18,7 +15,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import modules.KoinSetup
-import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.UserLoggedIn
@@ -35,9 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import result.SuccessResult
 import java.util.Collections
+import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
-import testing.restaurantStore
 
 /** Sign-in by password against the stand-in: a wrong password comes back as an error, the right one signs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,10 +44,7 @@ class AuthLoginStoreImplTest {
     // The chosen restaurant (its captcha key makes the login's captcha) and the cabinet told of the login.
     private val others = module {
         single<RestaurantStore> {
-            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
-            val settings = restaurantSettings().copy(yandexCaptchaClientKey = "captcha-key")
-            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
-            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
+            chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "captcha-key"))
         }
         single<CabinetStore> {
             object : CabinetStore {

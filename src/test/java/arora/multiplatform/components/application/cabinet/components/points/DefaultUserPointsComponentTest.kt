@@ -3,11 +3,9 @@ package arora.multiplatform.components.application.cabinet.components.points
 import apistub.ApiStandInServer
 import app.auth4.AuthState
 import app.auth4.Unauthorized
-import app.delivery.DalleMexConfiguration
 import app.di.appModule
 import app.di.pointsModule
 import app.localization2.localizationModule
-import app.restaurant.model.Restaurant
 import app.sites.SitesModule
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.PointsDetailsEvent
@@ -16,14 +14,12 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
-import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.userPoints.UserPointsStore
@@ -39,9 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Collections
+import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.restaurantSettings
-import testing.restaurantStore
 
 /** The points block shows the balance the store loads, and its details click is sent to the navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,10 +53,7 @@ class DefaultUserPointsComponentTest {
             }
         }
         single<RestaurantStore> {
-            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
-            val settings = restaurantSettings()
-            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
-            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
+            chosenRestaurantStore()
         }
     }
     private val koin = startKoin {
