@@ -2,9 +2,10 @@ package app.birthday.gift
 
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.cart.CartStore
-import mvi.store.user.birthdayGift.ObteRixStore
+import mvi.store.user.obteRix.ObteRixStore
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.KoinComponent
+import org.koin.core.annotation.KoinInternalApi
 
 // Resolves the dependency selected by index from the component's Koin scope
 internal class ComponentDependencyProvider<out T>(
@@ -14,6 +15,7 @@ internal class ComponentDependencyProvider<out T>(
     /**
      * Falls back to the root scope when the component has no Koin scope of its own.
      */
+    @OptIn(KoinInternalApi::class)
     private val scope
         get() = (component as? KoinScopeComponent)?.scope ?: component.getKoin().scopeRegistry.rootScope
 

@@ -1,6 +1,6 @@
 package app.birthday.gift
 
-internal data class GiftProduct(
+data class GiftProduct(
     val id: String,
     val name: String,
     val image: String?,

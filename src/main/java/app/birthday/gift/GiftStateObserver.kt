@@ -4,7 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import mvi.store.cart.CartData
-import mvi.store.user.obteRix.ObteRixData
+import app.cart4.CartProduct
+import mvi.store.user.obteRix.Data as ObteRixData
 import mvi.store.user.obteRix.ObteRixError
 import mvi.store.user.obteRix.ObteRixIdleState
 
@@ -13,8 +14,8 @@ internal class GiftStateObserver(
 ) {
     fun observe(scope: CoroutineScope) {
         scope.launch {
-            val obteRix = viewModel.obteRixStore.state
-            val cart = viewModel.cartStore.state
+            val obteRix = viewModel.obteRixStore.value.state
+            val cart = viewModel.cartStore.value.state
 
             // The state is recomputed whenever either the gift store or the cart store emits, so
             // isAdded follows cart changes.
@@ -24,9 +25,9 @@ internal class GiftStateObserver(
                         // Map Presents
                         val cartData = cartState as? CartData
                         // Without cart data no present counts as added.
-                        val cartProducts = cartData?.products ?: emptyList()
+                        val cartProducts = cartData?.products?.filterIsInstance<CartProduct>() ?: emptyList()
 
-                        val strings = viewModel.localizationProvider.getStorage().obteRix
+                        val strings = viewModel.localizationProvider.value.translations.obteRix
                         val gift = giftState.obteRix
 
                         // Until the client profile is filled the profile error is shown instead of
@@ -34,21 +35,21 @@ internal class GiftStateObserver(
                         val infoMessage = if (!gift.clientDataFilled) {
                             strings.profileError
                         } else {
-                            val startDate = viewModel.formatDate(gift.canOrderFrom)
-                            val endDate = viewModel.formatDate(gift.canOrderTo)
+                            val startDate = ObteRixComponentImpl.formatDate(viewModel, gift.canOrderFrom)
+                            val endDate = ObteRixComponentImpl.formatDate(viewModel, gift.canOrderTo)
                             strings.giftWillBeAvailable
                                 .replace("%STARTDATE", startDate)
                                 .replace("%ENDDATE", endDate)
                         }
 
                         val products = gift.presents?.map { present ->
-                            val cartItem = cartProducts.firstOrNull { it.productId == present.product?.productId }
+                            val cartItem = cartProducts.firstOrNull { it.productId == present.product?.id }
                             val quantity = cartItem?.count ?: 0
 
                             GiftProduct(
-                                id = present.product?.productId ?: "",
-                                name = present.product?.productName ?: "",
-                                image = present.product?.normalImage?.url() ?: present.product?.thumbnailImage?.url(),
+                                id = present.product?.id ?: "",
+                                name = present.product?.name ?: "",
+                                image = present.product?.normalImage?.webpUrl() ?: present.product?.thumbnailImage?.webpUrl(),
                                 composition = present.product?.description,
                                 isAdded = quantity != 0
                             )
@@ -73,7 +74,7 @@ internal class GiftStateObserver(
                             current.copy(infoMessage = giftState.message)
                         }
                     }
-                    ObteRixIdleState -> GiftEmptyState
+                    else -> GiftEmptyState
                 }
             }.collect { viewModel.model.value = it }
         }
