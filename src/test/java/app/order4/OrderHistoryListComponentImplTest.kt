@@ -1,7 +1,6 @@
 package app.order4
 
 import apistub.ApiStandInServer
-import app.auth4.AuthState
 import app.auth4.Authorized
 import app.clientstate.di.ClientStateModule
 import app.device2.DeviceModule
@@ -17,7 +16,6 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.braviLin.BraviLinIdleState
@@ -40,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import orderstatus.ActiveStatus
 import orderstatus.DoneStatus
+import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
@@ -51,12 +50,7 @@ class OrderHistoryListComponentImplTest {
     // A signed-in cabinet, the stores the guest prompt reads, and a chosen restaurant three hours ahead of UTC (it dates the orders).
     private val others = module {
         single<CabinetStore> {
-            object : CabinetStore {
-                override val state = MutableStateFlow<AuthState>(Authorized(null))
-                private val effects = MutableSharedFlow<CabinetStore.Effect>()
-                override fun getEffects() = effects
-                override fun dispatch(intent: CabinetStore.Intent) = Unit
-            }
+            cabinetStore(Authorized(null))
         }
         single<RestaurantStore> {
             chosenRestaurantStore(restaurantSettings().copy(gmt = 180))

@@ -1,8 +1,6 @@
 package app.orderdetails
 
 import apistub.ApiStandInServer
-import app.auth4.AuthState
-import app.auth4.Unauthorized
 import app.badge.OrderStatusBadge
 import app.clientstate.di.ClientStateModule
 import app.device2.DeviceModule
@@ -19,8 +17,6 @@ import com.arkivanov.essenty.lifecycle.resume
 import core.configuration.ApplicationApiConfiguration
 import core.sharedprefs.SharedPrefsRepository
 import feature.application.localization.api.LocalizationProvider
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
 import org.junit.After
@@ -36,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import orderstatus.ActiveStatus
 import orderstatus.DoneStatus
+import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
 
@@ -46,12 +43,7 @@ class LastOrderComponentImplTest {
     // A guest cabinet and a chosen restaurant (its time offset dates the order).
     private val others = module {
         single<CabinetStore> {
-            object : CabinetStore {
-                override val state = MutableStateFlow<AuthState>(Unauthorized)
-                private val effects = MutableSharedFlow<CabinetStore.Effect>()
-                override fun getEffects() = effects
-                override fun dispatch(intent: CabinetStore.Intent) = Unit
-            }
+            cabinetStore()
         }
         single<RestaurantStore> {
             chosenRestaurantStore()

@@ -3,8 +3,6 @@ package mvi.store.cart.points
 import android.app.Application
 import android.os.Looper
 import apistub.ApiStandInServer
-import app.auth4.AuthState
-import app.auth4.Unauthorized
 import app.wallet.api.PartialPayRepository
 import core.configuration.ApplicationApiConfiguration
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.cabinetStore
 import testing.idleUntil
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
@@ -40,12 +39,7 @@ class CartPointsStoreImplTest {
         override val effects = MutableSharedFlow<ClientStateStore.Effect>()
         override fun dispatch(intent: ClientStateStore.Intent) { clientIntents += intent }
     }
-    private val cabinet = object : CabinetStore {
-        override val state = MutableStateFlow<AuthState>(Unauthorized)
-        private val effects = MutableSharedFlow<CabinetStore.Effect>()
-        override fun getEffects() = effects
-        override fun dispatch(intent: CabinetStore.Intent) = Unit
-    }
+    private val cabinet = cabinetStore()
 
     @After
     fun tearDown() = server.stop()

@@ -4,12 +4,9 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
-import app.auth4.AuthState
-import app.auth4.Unauthorized
 import app.order.OrderInfoRepositoryImpl
 import core.configuration.ApplicationApiConfiguration
 import core.sharedprefs.SharedPrefsRepositoryImpl
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.user.cabinet.CabinetStore
 import network.api.ApiServiceImpl
@@ -22,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.cabinetStore
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +32,7 @@ class OrderHistoryStoreImplTest {
     )
 
     // The cabinet store is not built yet; the history store only collects its effects.
-    private val cabinet = object : CabinetStore {
-        override val state = MutableStateFlow<AuthState>(Unauthorized)
-        private val effects = MutableSharedFlow<CabinetStore.Effect>()
-        override fun getEffects() = effects
-        override fun dispatch(intent: CabinetStore.Intent) = Unit
-    }
+    private val cabinet = cabinetStore()
 
     @After
     fun tearDown() = server.stop()

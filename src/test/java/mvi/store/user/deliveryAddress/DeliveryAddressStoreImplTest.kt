@@ -2,8 +2,6 @@ package mvi.store.user.deliveryAddress
 
 import address.MapAddress
 import apistub.ApiStandInServer
-import app.auth4.AuthState
-import app.auth4.Unauthorized
 import app.clientstate.di.ClientStateModule
 import app.dallemex.di.dalleMexModule
 import app.database.databaseModule
@@ -19,8 +17,6 @@ import app.restaurant.settings.RestaurantSettingsDi
 import app.sites.SitesModule
 import core.configuration.ApplicationApiConfiguration
 import core.session.di.sessionModule
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import maps.model.GeoPoint
 import mivitro.MODULE as norviRexModule
 import mvi.store.clientState.ClientStateData
@@ -43,6 +39,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.cabinetStore
 import testing.idleUntil
 
 /** A new address inside a zone of the chosen restaurant becomes the client's delivery address with that zone. */
@@ -52,12 +49,7 @@ class DeliveryAddressStoreImplTest {
     // A guest cabinet and the device's platform store.
     private val others = module {
         single<CabinetStore> {
-            object : CabinetStore {
-                override val state = MutableStateFlow<AuthState>(Unauthorized)
-                private val effects = MutableSharedFlow<CabinetStore.Effect>()
-                override fun getEffects() = effects
-                override fun dispatch(intent: CabinetStore.Intent) = Unit
-            }
+            cabinetStore()
         }
         single<PlatformStore> { PlatformHelper() }
     }

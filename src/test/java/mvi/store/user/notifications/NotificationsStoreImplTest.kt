@@ -2,12 +2,9 @@ package mvi.store.user.notifications
 
 import android.app.Application
 import apistub.ApiStandInServer
-import app.auth4.AuthState
-import app.auth4.Unauthorized
 import app.notifications.network.NotificationsRepositoryImpl
 import core.configuration.ApplicationApiConfiguration
 import core.sharedprefs.SharedPrefsRepositoryImpl
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.Loading
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -22,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.cabinetStore
 import testing.idleUntil
 import testing.restaurantStore
 
@@ -36,12 +34,7 @@ class NotificationsStoreImplTest {
     private val prefs = SharedPrefsRepositoryImpl(RuntimeEnvironment.getApplication())
 
     // Only the states of these stores are read.
-    private val cabinet = object : CabinetStore {
-        override val state = MutableStateFlow<AuthState>(Unauthorized)
-        private val effects = MutableSharedFlow<CabinetStore.Effect>()
-        override fun getEffects() = effects
-        override fun dispatch(intent: CabinetStore.Intent) = Unit
-    }
+    private val cabinet = cabinetStore()
     private val restaurant = restaurantStore(Loading.INSTANCE)
 
     @After

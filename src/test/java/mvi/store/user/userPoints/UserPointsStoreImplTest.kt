@@ -2,14 +2,11 @@ package mvi.store.user.userPoints
 
 import android.app.Application
 import apistub.ApiStandInServer
-import app.auth4.AuthState
-import app.auth4.Unauthorized
 import app.delivery.DalleMexConfiguration
 import app.restaurant.model.Restaurant
 import app.wallet.api.WalletRepository
 import core.configuration.ApplicationApiConfiguration
 import feature.restaurant.selected.SelectedRestaurant
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -22,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.cabinetStore
 import testing.idleUntil
 import testing.restaurantSettings
 import testing.restaurantStore
@@ -36,12 +34,7 @@ class UserPointsStoreImplTest {
     )
 
     // Only the states of these stores are read.
-    private val cabinet = object : CabinetStore {
-        override val state = MutableStateFlow<AuthState>(Unauthorized)
-        private val effects = MutableSharedFlow<CabinetStore.Effect>()
-        override fun getEffects() = effects
-        override fun dispatch(intent: CabinetStore.Intent) = Unit
-    }
+    private val cabinet = cabinetStore()
 
     @After
     fun tearDown() = server.stop()

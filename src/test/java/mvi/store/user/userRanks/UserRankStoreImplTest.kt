@@ -3,10 +3,7 @@ package mvi.store.user.userRanks
 import android.app.Application
 import android.os.Looper
 import apistub.ApiStandInServer
-import app.auth4.AuthState
-import app.auth4.Unauthorized
 import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.user.cabinet.CabinetStore
 import network.api.ApiServiceImpl
@@ -18,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.cabinetStore
 import user.rank.data.UserRanksRepositoryImpl
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
@@ -30,12 +28,7 @@ class UserRankStoreImplTest {
     )
 
     // The cabinet store is not built here; the rank store only collects its auth state.
-    private val cabinet = object : CabinetStore {
-        override val state = MutableStateFlow<AuthState>(Unauthorized)
-        private val effects = MutableSharedFlow<CabinetStore.Effect>()
-        override fun getEffects() = effects
-        override fun dispatch(intent: CabinetStore.Intent) = Unit
-    }
+    private val cabinet = cabinetStore()
 
     @After
     fun tearDown() = server.stop()

@@ -3,12 +3,9 @@ package mvi.store.user.userPoints.pointsHistory
 import android.app.Application
 import android.os.Looper
 import apistub.ApiStandInServer
-import app.auth4.AuthState
-import app.auth4.Unauthorized
 import app.wallet.api.WalletRepository
 import core.configuration.ApplicationApiConfiguration
 import feature.wallet.model.OrderAction
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.user.cabinet.CabinetStore
 import network.api.ApiServiceImpl
@@ -20,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.cabinetStore
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +29,7 @@ class PointsHistoryStoreImplTest {
     )
 
     // Only the cabinet's effects are collected.
-    private val cabinet = object : CabinetStore {
-        override val state = MutableStateFlow<AuthState>(Unauthorized)
-        private val effects = MutableSharedFlow<CabinetStore.Effect>()
-        override fun getEffects() = effects
-        override fun dispatch(intent: CabinetStore.Intent) = Unit
-    }
+    private val cabinet = cabinetStore()
 
     @After
     fun tearDown() = server.stop()

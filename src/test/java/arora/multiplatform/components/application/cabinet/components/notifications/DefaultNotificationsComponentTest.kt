@@ -1,8 +1,6 @@
 package arora.multiplatform.components.application.cabinet.components.notifications
 
 import apistub.ApiStandInServer
-import app.auth4.AuthState
-import app.auth4.Unauthorized
 import app.di.appModule
 import app.di.notificationsModule
 import app.localization2.localizationModule
@@ -11,8 +9,6 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.Loading
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
@@ -27,6 +23,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.cabinetStore
 import testing.idleUntil
 import testing.restaurantStore
 
@@ -37,12 +34,7 @@ class DefaultNotificationsComponentTest {
     // Only the states of the cabinet and restaurant stores are read: a guest with no restaurant yet.
     private val others = module {
         single<CabinetStore> {
-            object : CabinetStore {
-                override val state = MutableStateFlow<AuthState>(Unauthorized)
-                private val effects = MutableSharedFlow<CabinetStore.Effect>()
-                override fun getEffects() = effects
-                override fun dispatch(intent: CabinetStore.Intent) = Unit
-            }
+            cabinetStore()
         }
         single<RestaurantStore> {
             restaurantStore(Loading.INSTANCE)

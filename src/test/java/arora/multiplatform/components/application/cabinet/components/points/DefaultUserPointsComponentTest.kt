@@ -1,8 +1,6 @@
 package arora.multiplatform.components.application.cabinet.components.points
 
 import apistub.ApiStandInServer
-import app.auth4.AuthState
-import app.auth4.Unauthorized
 import app.di.appModule
 import app.di.pointsModule
 import app.localization2.localizationModule
@@ -17,8 +15,6 @@ import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
@@ -35,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Collections
+import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
 
@@ -45,12 +42,7 @@ class DefaultUserPointsComponentTest {
     // A guest cabinet and a chosen restaurant with the bonus system on (the fifth setting).
     private val others = module {
         single<CabinetStore> {
-            object : CabinetStore {
-                override val state = MutableStateFlow<AuthState>(Unauthorized)
-                private val effects = MutableSharedFlow<CabinetStore.Effect>()
-                override fun getEffects() = effects
-                override fun dispatch(intent: CabinetStore.Intent) = Unit
-            }
+            cabinetStore()
         }
         single<RestaurantStore> {
             chosenRestaurantStore()

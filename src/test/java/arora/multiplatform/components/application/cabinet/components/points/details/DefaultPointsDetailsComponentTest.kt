@@ -1,8 +1,6 @@
 package arora.multiplatform.components.application.cabinet.components.points.details
 
 import apistub.ApiStandInServer
-import app.auth4.AuthState
-import app.auth4.Unauthorized
 import app.di.appModule
 import app.di.pointsModule
 import app.localization2.localizationModule
@@ -13,8 +11,6 @@ import com.arkivanov.essenty.lifecycle.resume
 import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import feature.wallet.model.PointsTransaction
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.user.cabinet.CabinetStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +23,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.cabinetStore
 import testing.idleUntil
 
 /** The points details show the history the store loads, each entry labelled by its action. */
@@ -35,12 +32,7 @@ import testing.idleUntil
 class DefaultPointsDetailsComponentTest {
     private val cabinet = module {
         single<CabinetStore> {
-            object : CabinetStore {
-                override val state = MutableStateFlow<AuthState>(Unauthorized)
-                private val effects = MutableSharedFlow<CabinetStore.Effect>()
-                override fun getEffects() = effects
-                override fun dispatch(intent: CabinetStore.Intent) = Unit
-            }
+            cabinetStore()
         }
     }
     private val koin = startKoin {
