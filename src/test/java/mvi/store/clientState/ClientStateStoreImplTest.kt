@@ -1,34 +1,22 @@
 package mvi.store.clientState
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
-import app.clientstate.di.ClientStateModule
-import app.device2.DeviceModule
 import app.order3.FulfillmentType
 import app.restaurant4.RestaurantDataSource
-import core.configuration.ApplicationApiConfiguration
-import core.network.api.ApiService
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import mvi.utils.platform.PlatformHelper
-import mvi.utils.platform.PlatformStore
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.startClientStateKoin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,19 +31,7 @@ class ClientStateStoreImplTest {
 
     @Test
     fun changingTheOrderTypeReachesTheServerAndTheMenu() = runBlocking {
-        val koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(
-                DeviceModule.module,
-                ClientStateModule.clientStateModule,
-                module {
-                    single<PlatformStore> { PlatformHelper() }
-                    single<ApiService> {
-                        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
-                    }
-                },
-            )
-        }.koin
+        val koin = startClientStateKoin(server)
         val store = ClientStateStoreImpl(koin.get(), RestaurantDataSource())
 
         withTimeout(10_000) {

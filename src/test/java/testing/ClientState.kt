@@ -1,0 +1,33 @@
+package testing
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import apistub.ApiStandInServer
+import app.clientstate.di.ClientStateModule
+import app.device2.DeviceModule
+import core.configuration.ApplicationApiConfiguration
+import core.network.api.ApiService
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.utils.platform.PlatformHelper
+import mvi.utils.platform.PlatformStore
+import network.api.ApiServiceImpl
+import network.api.HttpClientProvider
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+
+/** Starts Koin with the client state's modules, the platform store and an API service on [server]. */
+fun startClientStateKoin(server: ApiStandInServer): Koin = startKoin {
+    androidContext(ApplicationProvider.getApplicationContext<Application>())
+    modules(
+        DeviceModule.module,
+        ClientStateModule.clientStateModule,
+        module {
+            single<PlatformStore> { PlatformHelper() }
+            single<ApiService> {
+                ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+            }
+        },
+    )
+}.koin
