@@ -1,11 +1,7 @@
 package clientstate
 
 import apistub.ApiStandInServer
-import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import order.CallbackStateNotSelected
 import order.CallbackStateSelected
 import org.junit.After
@@ -14,6 +10,7 @@ import org.junit.Test
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
+import testing.apiService
 
 class CartRepositoryImplTest {
     private val server = ApiStandInServer().start()
@@ -24,7 +21,7 @@ class CartRepositoryImplTest {
     @Test
     fun aCallbackCanBeAskedForButNotUnselected() = runBlocking {
         val repository = CartRepositoryImpl(
-            ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+            apiService(server)
         )
 
         assertEquals(SuccessResult(true), repository.setCallbackState(CallbackStateSelected))

@@ -3,15 +3,11 @@ package qr
 import android.app.Application
 import apistub.ApiStandInServer
 import app.qr.di.QrModule
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import core.sharedprefs.SharedPrefsRepository
 import core.sharedprefs.SharedPrefsRepositoryImpl
 import feature.user.qr.domain.repository.QrRepository
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,13 +20,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import result.ErrorResult
 import result.SuccessResult
+import testing.apiService
 
 // Robolectric: the repository keeps the code in the app's shared preferences.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QrRepositoryImplTest {
     private val server = ApiStandInServer().start()
-    private val api = ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+    private val api = apiService(server)
 
     // The repository comes from the app's Koin module
     private val koin = koinApplication {

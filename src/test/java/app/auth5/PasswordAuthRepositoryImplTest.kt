@@ -2,11 +2,7 @@ package app.auth5
 
 import android.app.Application
 import apistub.ApiStandInServer
-import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,13 +12,14 @@ import org.robolectric.annotation.Config
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
+import testing.apiService
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PasswordAuthRepositoryImplTest {
     private val server = ApiStandInServer().start()
     private val repository = PasswordAuthRepositoryImpl(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
+        apiService(server),
     )
 
     @After

@@ -4,13 +4,9 @@ import android.app.Application
 import apistub.ApiStandInServer
 import app.injection.CategoryItemsModule
 import app.nomenclature.items.Product
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.ErrorResult
 import result.SuccessResult
+import testing.apiService
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,7 +30,7 @@ class CategoryItemsRepositoryImplTest {
         modules(
             module {
                 factory<ApiService> {
-                    ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                    apiService(server)
                 }
             },
             CategoryItemsModule.categoryItemsModule,

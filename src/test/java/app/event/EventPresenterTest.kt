@@ -5,15 +5,12 @@ import app.di.ServiceContainer
 import app.restaurant4.RestaurantDataSource
 import app.restaurant4.RestaurantKey
 import configuration.Configuration2
-import core.configuration.ApplicationApiConfiguration
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.JsonPrimitive
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.apiService
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -35,7 +33,7 @@ class EventPresenterTest {
     @Test
     fun restaurantChangeLoadsTheConfigurationIntoTheProviderState() = runBlocking {
         val services = ServiceContainer(
-            ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+            apiService(server)
         )
         val bus = RestaurantDataSource()
         val state = MutableStateFlow<Any?>(null)
@@ -57,7 +55,7 @@ class EventPresenterTest {
     @Test
     fun failedReloadKeepsTheLoadedConfiguration() = runBlocking {
         val services = ServiceContainer(
-            ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+            apiService(server)
         )
         val bus = RestaurantDataSource()
         val presenter = EventPresenter(services, bus, MutableStateFlow(null))

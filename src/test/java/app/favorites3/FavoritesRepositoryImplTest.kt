@@ -3,13 +3,9 @@ package app.favorites3
 import android.app.Application
 import apistub.ApiStandInServer
 import app.favorites.di.favoritesModule
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import feature.nomenclature.favorites.domain.repository.FavoritesRepository
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import nomenclature.constructor.DefaultDetailProduct
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.ErrorResult
 import result.SuccessResult
+import testing.apiService
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,7 +30,7 @@ class FavoritesRepositoryImplTest {
         modules(
             module {
                 factory<ApiService> {
-                    ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                    apiService(server)
                 }
             },
             favoritesModule,

@@ -1,19 +1,16 @@
 package app.feedback
 
 import apistub.ApiStandInServer
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import feature.restaurant.contacts.feedback.domain.repository.FeedbacksRepository
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import result.SuccessResult
+import testing.apiService
 
 class FeedbackModuleTest {
     private val server = ApiStandInServer().start()
@@ -25,7 +22,7 @@ class FeedbackModuleTest {
     fun moduleGivesARepositoryOnTheApi() = runBlocking {
         val api = module {
             single<ApiService> {
-                ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                apiService(server)
             }
         }
         val repository = koinApplication { modules(api, feedbackModule) }.koin.get<FeedbacksRepository>()

@@ -6,7 +6,6 @@ import app.di.productModule
 import app.enums.SplitMode
 import app.nomenclature.items.ModifierImpl
 import app.nomenclature.items.ModifiersGroupImpl
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import feature.nomenclature.api.Product
 import feature.nomenclature.product.domain.repository.ProductRepository
@@ -15,12 +14,9 @@ import feature.nomenclature.product.store.ProductErrorState
 import feature.nomenclature.product.store.ProductStoreImpl
 import feature.nomenclature.product.store.productLoad
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import nomenclature.constructor.Constructor
 import nomenclature.constructor.SlotDetailProduct
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,6 +28,7 @@ import org.robolectric.annotation.Config
 import result.ErrorType
 import result.SuccessResult
 import scopes.ComponentScope
+import testing.apiService
 
 /** The product repository the app binds, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +37,7 @@ class ProductRepositoryImplTest {
     private val server = ApiStandInServer().start()
     private val repository = koinApplication {
         modules(productModule, module {
-            factory<ApiService> { ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()) }
+            factory<ApiService> { apiService(server) }
         })
     }.koin.get<ProductRepository>()
 

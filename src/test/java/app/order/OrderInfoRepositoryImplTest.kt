@@ -5,12 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
 import app.order2.OrderInfo
 import app.order3.FulfillmentType
-import core.configuration.ApplicationApiConfiguration
 import core.sharedprefs.SharedPrefsRepositoryImpl
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.SuccessResult
+import testing.apiService
 
 // Robolectric: the repository keeps the last order id in Android shared preferences.
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +22,7 @@ import result.SuccessResult
 class OrderInfoRepositoryImplTest {
     private val server = ApiStandInServer().start()
     private val repository = OrderInfoRepositoryImpl(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
+        apiService(server),
         SharedPrefsRepositoryImpl(ApplicationProvider.getApplicationContext<Application>()),
     )
 

@@ -2,27 +2,24 @@ package app.settings
 
 import apistub.ApiStandInServer
 import app.di.ServiceContainer
-import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
+import testing.apiService
 
 class FetchVueSettingsTest {
     private val server = ApiStandInServer().start()
 
     private val services = ServiceContainer(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+        apiService(server)
     )
 
     @After

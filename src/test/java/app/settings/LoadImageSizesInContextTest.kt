@@ -2,21 +2,18 @@ package app.settings
 
 import apistub.ApiStandInServer
 import app.di.ServiceContainer
-import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import result.SuccessResult
+import testing.apiService
 
 class LoadImageSizesInContextTest {
     private val server = ApiStandInServer().start()
 
     private val services = ServiceContainer(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+        apiService(server)
     )
 
     @After

@@ -2,13 +2,9 @@ package feature.ourRestaurants
 
 import apistub.ApiStandInServer
 import app.di.ourRestaurantsModule
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import feature.restaurant.ourRestaurants.domain.repository.OurRestaurantsRepository
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,6 +15,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.SuccessResult
+import testing.apiService
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -26,7 +23,7 @@ class OurRestaurantsRepositoryImplTest {
     private val server = ApiStandInServer().start()
     private val koin = startKoin {
         modules(
-            module { factory<ApiService> { ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()) } },
+            module { factory<ApiService> { apiService(server) } },
             ourRestaurantsModule,
         )
     }.koin

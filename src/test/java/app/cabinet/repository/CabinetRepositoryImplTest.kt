@@ -3,12 +3,8 @@ package app.cabinet.repository
 import android.app.Application
 import apistub.ApiStandInServer
 import cabinet2.ChangeProfileRequest
-import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import module.common.domain.model.cabinet.Gender
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,13 +15,14 @@ import org.robolectric.annotation.Config
 import profile.UserProfile
 import result.ErrorResult
 import result.SuccessResult
+import testing.apiService
 import user.auth.AccountRepository
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CabinetRepositoryImplTest {
     private val server = ApiStandInServer().start()
-    private val api = ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+    private val api = apiService(server)
     private val repository = CabinetRepositoryImpl(api)
 
     @After

@@ -12,18 +12,14 @@ import app.restaurant4.RestaurantDataSource
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import core.eventbus.RestaurantChangeEventBus
 import core.network.api.ApiService
-import kotlinx.coroutines.flow.MutableStateFlow
 import maps.model.GeoPoint
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.utils.platform.PlatformHelper
 import mvi.utils.platform.PlatformStore
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import testing.apiService
 
 /** Typed text reaches the client state once typing pauses, and the stored comment comes back to the field. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +51,7 @@ class OrderCommentComponentImplTest {
                 single<RestaurantChangeEventBus> { RestaurantDataSource() }
                 single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
                 single<ApiService> {
-                    ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                    apiService(server)
                 }
             },
         )

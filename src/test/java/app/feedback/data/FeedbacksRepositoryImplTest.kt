@@ -3,23 +3,20 @@ package app.feedback.data
 import apistub.ApiStandInServer
 import app.feedback2.FeedbacksSubject
 import app.feedback2.Items
-import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
+import testing.apiService
 
 class FeedbacksRepositoryImplTest {
     private val server = ApiStandInServer().start()
 
     private val repository = FeedbacksRepositoryImpl(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+        apiService(server)
     )
 
     @After

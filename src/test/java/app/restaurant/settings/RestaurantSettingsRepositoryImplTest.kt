@@ -3,11 +3,7 @@ package app.restaurant.settings
 import apistub.ApiStandInServer
 import app.auth.AddressSelectMapBound
 import app.auth.AuthMethod
-import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,12 +11,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.SuccessResult
+import testing.apiService
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RestaurantSettingsRepositoryImplTest {
     private val server = ApiStandInServer().start()
-    private val api = ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+    private val api = apiService(server)
 
     @After
     fun tearDown() = server.stop()

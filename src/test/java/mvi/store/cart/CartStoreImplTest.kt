@@ -7,7 +7,6 @@ import app.cart.di.cartModule
 import app.clientstate.di.ClientStateModule
 import app.device2.DeviceModule
 import app.restaurant4.RestaurantDataSource
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -22,8 +21,6 @@ import mvi.store.cart.points.PointsLoading
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.utils.platform.PlatformHelper
 import mvi.utils.platform.PlatformStore
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,6 +31,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.apiService
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -56,7 +54,7 @@ class CartStoreImplTest {
                 module {
                     single<PlatformStore> { PlatformHelper() }
                     single<ApiService> {
-                        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                        apiService(server)
                     }
                 },
             )

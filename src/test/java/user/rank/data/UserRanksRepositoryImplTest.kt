@@ -3,13 +3,9 @@ package user.rank.data
 import android.app.Application
 import apistub.ApiStandInServer
 import app.di.cabinetModule
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import feature.user.rank.domain.repository.UserRanksRepository
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.ErrorResult
 import result.SuccessResult
+import testing.apiService
 
 /** The client's rank while the server is still computing it: the repository asks again, up to five times. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +29,7 @@ class UserRanksRepositoryImplTest {
         modules(
             module {
                 factory<ApiService> {
-                    ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                    apiService(server)
                 }
             },
             cabinetModule,

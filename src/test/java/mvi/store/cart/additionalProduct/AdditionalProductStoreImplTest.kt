@@ -5,13 +5,9 @@ import android.os.Looper
 import apistub.ApiStandInServer
 import app.additionalProduct.di.AdditionalProductModule
 import app.cart.di.cartModule
-import core.configuration.ApplicationApiConfiguration
 import app.additionalproduct2.AdditionalProduct
 import core.network.api.ApiService
-import kotlinx.coroutines.flow.MutableStateFlow
 
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,6 +18,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.apiService
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,7 +40,7 @@ class AdditionalProductStoreImplTest {
                 cartModule,
                 module {
                     single<ApiService> {
-                        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                        apiService(server)
                     }
                 },
             )

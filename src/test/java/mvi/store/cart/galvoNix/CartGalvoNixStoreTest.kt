@@ -5,7 +5,6 @@ import android.os.Looper
 import apistub.ApiStandInServer
 import app.enums.SplitMode
 import app.network.galvonix.GalvoNixRepositoryImpl
-import core.configuration.ApplicationApiConfiguration
 import feature.nomenclature.product.domain.model.DetailProduct
 import feature.nomenclature.product.domain.repository.ProductRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,8 +12,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.Idle
 import mvi.store.clientState.Loading
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,6 +23,7 @@ import rangedgiftstore.Gift
 import result.ApiResult
 import result.ErrorResult
 import result.SuccessResult
+import testing.apiService
 import testing.idleUntil
 import testing.product
 
@@ -35,7 +33,7 @@ import testing.product
 class CartGalvoNixStoreTest {
     private val server = ApiStandInServer().start()
     private val repository = GalvoNixRepositoryImpl(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
+        apiService(server),
     )
 
     // The products of the menu by id; the ids asked for are recorded.

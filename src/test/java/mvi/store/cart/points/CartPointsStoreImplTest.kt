@@ -4,15 +4,12 @@ import android.app.Application
 import android.os.Looper
 import apistub.ApiStandInServer
 import app.wallet.api.PartialPayRepository
-import core.configuration.ApplicationApiConfiguration
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.clientState.CartClearedSignal
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.Idle
 import mvi.store.user.cabinet.CabinetStore
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.apiService
 import testing.cabinetStore
 import testing.idleUntil
 
@@ -29,7 +27,7 @@ import testing.idleUntil
 class CartPointsStoreImplTest {
     private val server = ApiStandInServer().start()
     private val repository = PartialPayRepository(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
+        apiService(server),
     )
 
     // The client state store only records what the points store tells it.

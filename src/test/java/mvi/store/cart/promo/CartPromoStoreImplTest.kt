@@ -7,20 +7,16 @@ import app.cart.di.cartModule
 import app.clientstate.di.ClientStateModule
 import app.device2.DeviceModule
 import app.restaurant4.RestaurantDataSource
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.utils.platform.PlatformHelper
 import mvi.utils.platform.PlatformStore
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,6 +27,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.apiService
 import testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +49,7 @@ class CartPromoStoreImplTest {
                 single<PlatformStore> { PlatformHelper() }
                 single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
                 single<ApiService> {
-                    ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                    apiService(server)
                 }
             },
         )

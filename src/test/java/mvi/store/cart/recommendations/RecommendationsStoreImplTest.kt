@@ -4,17 +4,14 @@ import android.app.Application
 import apistub.ApiStandInServer
 import app.fetch.ProductRepositoryImpl
 import clientstate.CartRepositoryImpl
-import core.configuration.ApplicationApiConfiguration
 import feature.nomenclature.api.Product
-import kotlinx.coroutines.flow.MutableStateFlow
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.apiService
 import testing.idleUntil
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
@@ -22,7 +19,7 @@ import testing.idleUntil
 @Config(application = Application::class)
 class RecommendationsStoreImplTest {
     private val server = ApiStandInServer().start()
-    private val api = ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+    private val api = apiService(server)
     private val clientStateRepository = CartRepositoryImpl(api)
 
     @After

@@ -4,16 +4,12 @@ import apistub.ApiStandInServer
 import app.delivery.DalleMexConfiguration
 import app.restaurant.model.Restaurant
 import app.vacancy2.VacancyRepositoryImpl
-import core.configuration.ApplicationApiConfiguration
 import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.apiService
 import testing.idleUntil
 import testing.restaurantSettings
 import testing.restaurantStore
@@ -30,7 +27,7 @@ import testing.restaurantStore
 @Config(application = android.app.Application::class)
 class VacancyStoreImplTest {
     private val server = ApiStandInServer().start()
-    private val api = ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+    private val api = apiService(server)
 
     // The restaurant the visitor picked, with its captcha key.
     private val restaurants = restaurantStore(DataState(false, emptyMap(), selected(), false))

@@ -2,23 +2,20 @@ package mvi.store.nomenclature.menu
 
 import apistub.ApiStandInServer
 import app.categories.CategoriesModule
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import feature.nomenclature.categories.domain.repository.CategoriesRepository
 import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.flow.MutableStateFlow
 import menu2.MenuCategory
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
+import testing.apiService
 
 class MenuStoreImplTest {
     private val server = ApiStandInServer().start()
@@ -30,7 +27,7 @@ class MenuStoreImplTest {
     fun loadCategoriesPutsTheApiGroupsIntoTheState() = runBlocking {
         val api = module {
             single<ApiService> {
-                ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                apiService(server)
             }
         }
         val categories = koinApplication { modules(api, CategoriesModule) }.koin.get<CategoriesRepository>()

@@ -9,7 +9,6 @@ import app.order.di.sendOrderModule
 import app.order3.FulfillmentType
 import app.order3.OrderStatus
 import app.restaurant4.RestaurantDataSource
-import core.configuration.ApplicationApiConfiguration
 import core.eventbus.orderCreated.OrderCreatedEventBus
 import core.eventbus.orderCreated.OrderResult
 import core.network.api.ApiService
@@ -18,7 +17,6 @@ import core.sharedprefs.SharedPrefsRepositoryImpl
 import feature.order.orderinfo.domain.repository.OrderInfoRepository
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -28,8 +26,6 @@ import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.clientState.SetOrderType
 import mvi.utils.platform.PlatformHelper
 import mvi.utils.platform.PlatformStore
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import order.OrderHistoryEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +40,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.SuccessResult
+import testing.apiService
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,7 +57,7 @@ class SendOrderStoreImplTest {
             module {
                 single<PlatformStore> { PlatformHelper() }
                 single<ApiService> {
-                    ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                    apiService(server)
                 }
                 single<SharedPrefsRepository> { SharedPrefsRepositoryImpl(androidContext()) }
                 single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }

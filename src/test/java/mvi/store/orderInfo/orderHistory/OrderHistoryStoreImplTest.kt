@@ -5,12 +5,8 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
 import app.order.OrderInfoRepositoryImpl
-import core.configuration.ApplicationApiConfiguration
 import core.sharedprefs.SharedPrefsRepositoryImpl
-import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.user.cabinet.CabinetStore
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import order.OrderHistoryEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.apiService
 import testing.cabinetStore
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
@@ -27,7 +24,7 @@ import testing.cabinetStore
 class OrderHistoryStoreImplTest {
     private val server = ApiStandInServer().start()
     private val repository = OrderInfoRepositoryImpl(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
+        apiService(server),
         SharedPrefsRepositoryImpl(ApplicationProvider.getApplicationContext<Application>()),
     )
 

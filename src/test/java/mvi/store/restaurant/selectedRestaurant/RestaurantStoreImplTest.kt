@@ -7,16 +7,12 @@ import app.restaurant.model.GlobalMessage
 import app.restaurant.model.Restaurant
 import app.restaurant4.RestaurantDataSource
 import app.restaurant4.RestaurantKey
-import core.configuration.ApplicationApiConfiguration
 import dallemex.data.DalleMexRepositoryImpl
 import feature.restaurant.domain.repository.RestaurantRepository
 import feature.restaurant.restaurantsettings.domain.repository.RestaurantSettingsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import norvirex.NorviRexRepositoryImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +26,7 @@ import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
+import testing.apiService
 import testing.restaurantSettings
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
@@ -37,7 +34,7 @@ import testing.restaurantSettings
 @Config(application = android.app.Application::class)
 class RestaurantStoreImplTest {
     private val server = ApiStandInServer().start()
-    private val api = ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+    private val api = apiService(server)
 
     // The restaurant list and the settings have no repository in the build yet: these answer in their place.
     private class Restaurants(val restaurants: List<Restaurant>, var savedId: String?) : RestaurantRepository {

@@ -2,12 +2,8 @@ package mvi.store.restaurant.socialNetworks
 
 import apistub.ApiStandInServer
 import core.network.api.ApiService
-import core.configuration.ApplicationApiConfiguration
 import feature.restaurant.socialnetworks.domain.model.SocialNetwork
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import app.di.socialNetworksStoreModule
 import app.socialnetworks.SocialNetworksModule
+import testing.apiService
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -26,7 +23,7 @@ class SocialNetworksStoreImplTest {
     private val server = ApiStandInServer().start()
     private val koin = startKoin {
         modules(
-            module { factory<ApiService> { ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()) } },
+            module { factory<ApiService> { apiService(server) } },
             SocialNetworksModule.socialNetworksModule,
             socialNetworksStoreModule,
         )

@@ -2,15 +2,12 @@ package mvi.store.restaurant.syroZa
 
 import apistub.ApiStandInServer
 import app.discount.AuthErrorsLocalizationCompanion
-import core.configuration.ApplicationApiConfiguration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.cart.CartStore
 import mvi.store.cart.IdleState
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.apiService
 import testing.idleUntil
 
 // Robolectric: the store loads on Dispatchers.Main, which is Android's main looper.
@@ -26,7 +24,7 @@ import testing.idleUntil
 class SyroZaStoreImplTest {
     private val server = ApiStandInServer().start()
     private val repository = AuthErrorsLocalizationCompanion(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
+        apiService(server),
     )
 
     // The cart store only gives its effects here

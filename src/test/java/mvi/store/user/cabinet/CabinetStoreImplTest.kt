@@ -5,15 +5,11 @@ import app.auth4.Authorized
 import app.auth5.PasswordAuthRepositoryImpl
 import app.cabinet.repository.CabinetRepositoryImpl
 import cabinet2.ChangeProfileRequest
-import core.configuration.ApplicationApiConfiguration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import module.common.domain.model.cabinet.Gender
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.apiService
 import validation.ValidationErrorCode
 import java.util.Collections
 import testing.idleUntil
@@ -30,7 +27,7 @@ import testing.idleUntil
 @Config(application = android.app.Application::class)
 class CabinetStoreImplTest {
     private val server = ApiStandInServer().start()
-    private val api = ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+    private val api = apiService(server)
     private val store = CabinetStoreImpl(CabinetRepositoryImpl(api), PasswordAuthRepositoryImpl(api))
     private val effects = Collections.synchronizedList(mutableListOf<CabinetStore.Effect>())
     private val collector = CoroutineScope(Dispatchers.Unconfined).apply { launch { store.getEffects().collect { effects += it } } }

@@ -3,14 +3,10 @@ package mvi.store.user.notifications
 import android.app.Application
 import apistub.ApiStandInServer
 import app.notifications.network.NotificationsRepositoryImpl
-import core.configuration.ApplicationApiConfiguration
 import core.sharedprefs.SharedPrefsRepositoryImpl
-import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.Loading
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import notifications.DirectNotification
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.apiService
 import testing.cabinetStore
 import testing.idleUntil
 import testing.restaurantStore
@@ -29,7 +26,7 @@ import testing.restaurantStore
 class NotificationsStoreImplTest {
     private val server = ApiStandInServer().start()
     private val repository = NotificationsRepositoryImpl(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
+        apiService(server),
     )
     private val prefs = SharedPrefsRepositoryImpl(RuntimeEnvironment.getApplication())
 

@@ -5,20 +5,17 @@ import apistub.ApiStandInServer
 import app.delivery.DalleMexConfiguration
 import app.restaurant.model.Restaurant
 import app.wallet.api.WalletRepository
-import core.configuration.ApplicationApiConfiguration
 import feature.restaurant.selected.SelectedRestaurant
-import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.apiService
 import testing.cabinetStore
 import testing.idleUntil
 import testing.restaurantSettings
@@ -30,7 +27,7 @@ import testing.restaurantStore
 class UserPointsStoreImplTest {
     private val server = ApiStandInServer().start()
     private val repository = WalletRepository(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
+        apiService(server),
     )
 
     // Only the states of these stores are read.

@@ -3,11 +3,7 @@ package mvi.store.user.userRanks
 import android.app.Application
 import android.os.Looper
 import apistub.ApiStandInServer
-import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.user.cabinet.CabinetStore
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.apiService
 import testing.cabinetStore
 import user.rank.data.UserRanksRepositoryImpl
 
@@ -24,7 +21,7 @@ import user.rank.data.UserRanksRepositoryImpl
 class UserRankStoreImplTest {
     private val server = ApiStandInServer().start()
     private val repository = UserRanksRepositoryImpl(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
+        apiService(server),
     )
 
     // The cabinet store is not built here; the rank store only collects its auth state.

@@ -7,23 +7,20 @@ import app.nomenclature.items.Product
 import app.pagemenu.SinglePageMenuCategory
 import app.restaurant4.RestaurantDataSource
 import app.restaurant4.RestaurantKey
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import feature.nomenclature.categories.domain.repository.CategoriesRepository
 import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
 import inapp.action.MediaAction
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import result.SuccessResult
+import testing.apiService
 
 class PageMenuLoadTest {
     private val server = ApiStandInServer().start()
@@ -55,7 +52,7 @@ class PageMenuLoadTest {
     fun loadsTheMenuAndLoadsItAgainOnARestaurantChange() = runBlocking {
         val api = module {
             single<ApiService> {
-                ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+                apiService(server)
             }
         }
         val categories = koinApplication { modules(api, CategoriesModule) }.koin.get<CategoriesRepository>()

@@ -2,16 +2,13 @@ package feature.nomenclature.search.store.search
 
 import apistub.ApiStandInServer
 import app.menu.SearchRepositoryImpl
-import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.flow.MutableStateFlow
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.apiService
 
 /** A search text goes through the search repository to the API's menu/find; its finds become the state. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +17,7 @@ class SearchStore2Test {
     private val server = ApiStandInServer().start()
     private val store = SearchStore2(
         SearchRepositoryImpl(
-            ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
+            apiService(server),
         ),
     )
 

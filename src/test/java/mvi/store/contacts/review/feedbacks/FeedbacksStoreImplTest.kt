@@ -4,11 +4,7 @@ import android.os.Looper
 import apistub.ApiStandInServer
 import app.feedback.data.FeedbacksRepositoryImpl
 import app.feedback2.Items
-import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.apiService
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +20,7 @@ import org.robolectric.annotation.Config
 class FeedbacksStoreImplTest {
     private val server = ApiStandInServer().start()
     private val repository = FeedbacksRepositoryImpl(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+        apiService(server)
     )
 
     @After

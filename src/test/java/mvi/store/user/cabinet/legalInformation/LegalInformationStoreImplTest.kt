@@ -2,12 +2,8 @@ package mvi.store.user.cabinet.legalInformation
 
 import apistub.ApiStandInServer
 import app.legal.TitledContent
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
-import kotlinx.coroutines.flow.MutableStateFlow
 import legalinformation.di.LegalInformationModule
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +13,7 @@ import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.apiService
 import testing.idleUntil
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
@@ -24,7 +21,7 @@ import testing.idleUntil
 @Config(application = android.app.Application::class)
 class LegalInformationStoreImplTest {
     private val server = ApiStandInServer().start()
-    private val api = ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
+    private val api = apiService(server)
 
     // The repository comes from the app's Koin module
     private val koin = koinApplication { modules(module { single<ApiService> { api } }, LegalInformationModule) }.koin

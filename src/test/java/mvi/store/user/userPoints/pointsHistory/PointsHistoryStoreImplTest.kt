@@ -4,12 +4,8 @@ import android.app.Application
 import android.os.Looper
 import apistub.ApiStandInServer
 import app.wallet.api.WalletRepository
-import core.configuration.ApplicationApiConfiguration
 import feature.wallet.model.OrderAction
-import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.user.cabinet.CabinetStore
-import network.api.ApiServiceImpl
-import network.api.HttpClientProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.apiService
 import testing.cabinetStore
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
@@ -25,7 +22,7 @@ import testing.cabinetStore
 class PointsHistoryStoreImplTest {
     private val server = ApiStandInServer().start()
     private val repository = WalletRepository(
-        ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider()),
+        apiService(server),
     )
 
     // Only the cabinet's effects are collected.
