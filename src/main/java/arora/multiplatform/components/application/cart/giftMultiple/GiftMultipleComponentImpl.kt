@@ -1,8 +1,13 @@
 package arora.multiplatform.components.application.cart.giftMultiple
 
+import app.cart.gift.AddGiftToCart
+import app.cart.gift.CollectCartGifts
 import app.cart.gift.Gift
+import app.cart.gift.RemoveGiftFromCart
+import app.coroutines.createLifecycleScope
 import app.launch.loading.LoadingComponent
-import app.ui.common.ComposeHelpers
+import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent.Model
+import arora.multiplatform.utils.navigation.CloseScreenEvent
 import arora.multiplatform.utils.navigation.NavigationHub
 import cart.localization.GiftMultipleLocalization
 import com.arkivanov.decompose.ComponentContext
@@ -12,6 +17,7 @@ import data.store.mutableStateHolder
 import data.store.update
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mvi.store.cart.CartStore
 import mvi.store.cart.giftMultiple.GiftMultipleStore
@@ -23,9 +29,9 @@ class GiftMultipleComponentImpl(
 ) : GiftMultipleComponent,
     ComponentContext by componentContext,
     KoinComponent {
-    private val scope = ComposeHelpers.createLifecycleScope(this)
+    private val scope = createLifecycleScope()
     private val giftStore by inject<GiftMultipleStore>()
-    private val cartStore by inject<CartStore>()
+    val cartStore = inject<CartStore>()
     private val localizationProvider by inject<LocalizationProvider>()
 
     private val stateRelay: StateHolder<Model> = mutableStateHolder<Model>(GiftMultipleInitialState)
@@ -52,17 +58,18 @@ class GiftMultipleComponentImpl(
 
             combine(
                 giftStore.state,
-                cartStore.state,
+                cartStore.value.state,
             ) { giftState, cartState -> giftState to cartState }
-                .collect(GiftMultipleStateCollector(this@GiftMultipleComponentImpl))
+                .map { (giftState, cartState) -> giftMultipleModel(giftState, cartState) }
+                .collect { stateRelay.value = it }
         }
 
         // This runs in its own coroutine so it proceeds alongside the never-ending collect above.
-        scope.launch { observeGiftRepository(this@GiftMultipleComponentImpl) }
+        scope.launch { CollectCartGifts(this@GiftMultipleComponentImpl)() }
     }
 
     override fun dismiss() {
-        NavigationHub.back()
+        NavigationHub.navigate(CloseScreenEvent)
     }
 
     override fun closeDialog() {
@@ -70,13 +77,13 @@ class GiftMultipleComponentImpl(
     }
 
     override fun selectGift(gift: Gift) {
-        scope.launch { handleGiftAction(this@GiftMultipleComponentImpl, gift) }
+        scope.launch { AddGiftToCart(this@GiftMultipleComponentImpl, gift)() }
     }
 
     override fun confirmGift() {
         // Without a dialog gift there is nothing to confirm, and the dialog stays as it is.
         val gift = stateRelay.value.data.dialogGift ?: return
-        scope.launch { handleDialogGift(this@GiftMultipleComponentImpl, gift) }
+        scope.launch { RemoveGiftFromCart(this@GiftMultipleComponentImpl, gift)() }
         // The dialog closes right away; the launched work uses the gift captured above, not the
         // cleared state.
         closeDialog()
