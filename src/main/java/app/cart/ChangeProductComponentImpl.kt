@@ -2,22 +2,25 @@ package app.cart
 
 import cart.localization.ChangeSolveLio
 import app.coroutines.lifecycleScope
+import app.cart4.CartProduct
 import app.util.updateStateValue
 import arora.multiplatform.components.application.cart.cartItems.changeProduct.ChangeProductComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.ProductScreen
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.decompose.value.MutableValue
-import com.arkivanov.decompose.value.Value
+import data.store.StateHolder
+import data.store.mutableStateHolder
 import feature.application.localization.api.LocalizationProvider
 import feature.nomenclature.menu.pageMenu.store.GetCategoryItems
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import mvi.store.cart.AddProductIntent
 import mvi.store.cart.CartStore
 import mvi.store.cart.IdleState
 import mvi.store.cart.LoadingState
+import mvi.store.cart.UpdateProductIntent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -52,33 +55,32 @@ class ChangeProductComponentImpl(
     when (item.count) {
       1 -> {
         scope.launch {
-          getCartStore().accept(intent = CartStore.Intent.Add(id = item.id, amount = 1))
+          getCartStore().process(AddProductIntent(productId = item.id, count = 1))
         }
       }
       else -> {
         // The index is taken from the current cart snapshot before launching. Removal and re-add
         // run in sequence inside one coroutine.
-        val foundIndex = getCartStore().state.value.data.products.indexOfFirst { it.id == item.id }
+        val foundIndex = getCartStore().state.value.data.products.indexOfFirst { (it as CartProduct).productId == item.id }
         scope.launch {
-          getCartStore().accept(intent = CartStore.Intent.RemoveByIndex(productIndex = foundIndex))
-          getCartStore().accept(intent = CartStore.Intent.Add(id = item.id, amount = 1))
+          getCartStore().process(UpdateProductIntent(foundIndex, 0))
+          getCartStore().process(AddProductIntent(productId = item.id, count = 1))
         }
       }
     }
   }
 
   override fun confirmChange(item: Product2) {
-    NavigationHub.navigate(target = ProductScreen(apiType = item.apiType, productId = item.id))
+    NavigationHub.navigate(screen = ProductScreen(apiType = item.apiType, productId = item.id))
   }
 
   override fun onItemClick(item: Product2) {
     if (!item.isActive) {
       selectionHolder.updateStateValue { it.copy(dialogProduct = item) }
-      scope.launch {
-        getCartStore().accept(intent = CartStore.Intent.OpenDialog(item))
-      }
+      // The cart store has no dialog intent (this sent CartStore.Intent.OpenDialog): the dialog is
+      // the dialogProduct set above.
     } else {
-      NavigationHub.navigate(target = ProductScreen(apiType = item.apiType, productId = item.id))
+      NavigationHub.navigate(screen = ProductScreen(apiType = item.apiType, productId = item.id))
     }
   }
 
@@ -88,9 +90,9 @@ class ChangeProductComponentImpl(
     }
     selectionHolder.updateStateValue { it.copy(removingProductId = item.id) }
 
-    val productIndex = getCartStore().state.value.data.products.indexOfFirst { it.id == item.id }
+    val productIndex = getCartStore().state.value.data.products.indexOfFirst { (it as CartProduct).productId == item.id }
     scope.launch {
-      getCartStore().accept(intent = CartStore.Intent.RemoveByIndex(productIndex = productIndex))
+      getCartStore().process(UpdateProductIntent(productIndex, 0))
     }
   }
 
@@ -98,6 +100,8 @@ class ChangeProductComponentImpl(
 
   private val pageMenuStore: SinglePageMenuStore by inject()
 
+  // its JVM getter is renamed: it would clash with getCartStore() below
+  @get:JvmName("cartStoreValue")
   private val cartStore by inject<CartStore>()
 
   fun getCartStore(): CartStore = cartStore
@@ -105,16 +109,16 @@ class ChangeProductComponentImpl(
   /**
    * The screen shows the default model until the first combined emission arrives.
    */
-  private val selectionHolder: MutableValue<ChangeProductModel> = MutableValue(ChangeProductDefaults.initialModel)
+  private val selectionHolder: StateHolder<ChangeProductModel> = mutableStateHolder(ChangeProductDefaults.initialModel)
 
-  override val state: Value<ChangeProductModel> get() = selectionHolder
+  override val state: StateHolder<ChangeProductModel> get() = selectionHolder
 
   private val localizationProvider by inject<LocalizationProvider>()
 
   /**
    * Translations are read once at construction.
    */
-  private val localization = localizationProvider.translations.changeSolveLio
+  private val localization = localizationProvider.translations.changeProduct
 
   override val options: ChangeSolveLio get() = localization
 

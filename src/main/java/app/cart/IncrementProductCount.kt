@@ -5,6 +5,6 @@ import mvi.store.cart.DeleteProductIntent
 
 suspend fun ChangeProductComponentImpl.incrementProductCount(product: Product2) {
             // Adds at count + 1 first, then removes one of replaceProductId.
-            cartStore.process(AddProductIntent(product.id, count = product.count + 1))
-            cartStore.process(DeleteProductIntent(replaceProductId, 1))
+            getCartStore().process(AddProductIntent(product.id, count = product.count + 1))
+            getCartStore().process(DeleteProductIntent(replaceProductId, 1))
 }

@@ -4,5 +4,5 @@ import mvi.store.cart.DeleteProductIntent
 
 suspend fun ChangeProductComponentImpl.syncProductCount(product: Product2) {
             // Sends the product's id with its current count.
-            cartStore.process(DeleteProductIntent(product.id, product.count))
+            getCartStore().process(DeleteProductIntent(product.id, product.count))
 }

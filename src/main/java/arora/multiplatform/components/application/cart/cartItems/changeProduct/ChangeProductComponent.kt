@@ -1,11 +1,12 @@
 package arora.multiplatform.components.application.cart.cartItems.changeProduct
 
+import app.cart.ChangeProductModel
 import app.cart.Product2
 import cart.localization.ChangeSolveLio
 import data.store.StateHolder
 
 interface ChangeProductComponent {
-    val state: StateHolder<ChangeProductState>
+    val state: StateHolder<ChangeProductModel>
     val options: ChangeSolveLio
 
     fun dismiss()

@@ -1,0 +1,112 @@
+package app.cart
+
+import apistub.ApiStandInServer
+import app.cart.di.cartModule
+import app.clientstate.di.ClientStateModule
+import app.device2.DeviceModule
+import app.di.appModule
+import app.di.productModule
+import app.enums.SplitMode
+import app.localization2.localizationModule
+import app.nomenclature.items.Product
+import app.pagemenu.SinglePageMenuCategory
+import app.restaurant4.RestaurantDataSource
+import app.sites.SitesModule
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import feature.nomenclature.menu.pageMenu.store.Data
+import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
+import inapp.action.MediaAction
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.cart.CartStore
+import mvi.store.cart.CartStoreImpl
+import mvi.store.cart.additionalProduct.AdditionalProductIdle
+import mvi.store.cart.additionalProduct.AdditionalProductStore
+import mvi.store.cart.points.CartPointsStore
+import mvi.store.cart.points.PointsLoading
+import mvi.store.clientState.ClientStateStoreImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.idleUntil
+
+/** The change-product list shows a category's products with their cart counts, and a chosen one goes into the cart. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ChangeProductComponentImplTest {
+    private val koin: Koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule, productModule, cartModule, module {
+            single<SinglePageMenuStore> { menu }
+            // The add-on and points stores only take the cart's refresh calls here
+            single<CartStore> {
+                val additionalProducts = object : AdditionalProductStore {
+                    override val state = MutableStateFlow<AdditionalProductStore.State>(AdditionalProductIdle)
+                    override fun loadProducts() {}
+                }
+                val points = object : CartPointsStore {
+                    override val state = MutableStateFlow<CartPointsStore.State>(PointsLoading)
+                    override fun dispatch(intent: CartPointsStore.Intent) {}
+                }
+                CartStoreImpl(ClientStateStoreImpl(get(), RestaurantDataSource()), get(), additionalProducts, points)
+            }
+        })
+    }.koin
+
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    // The menu as the single page menu store holds it once loaded: the drinks category of the stand-in's products
+    private val menu = object : SinglePageMenuStore {
+        val drinks = server.menuProducts.filter { it.groupId == "g2" || it.groupId == "g3" }.map {
+            val image = MediaAction("", "/images/${it.id}.png")
+            Product(
+                it.id, it.name, SplitMode.entries.first(), true, false, it.price, it.price, 0.0, false, null,
+                null, null, null, image, image, image, null, null, null, null, null, it.description, null,
+                0.0, null, it.groupId, null, emptyList(), it.price, null, null
+            )
+        }
+        override val state = MutableStateFlow<SinglePageMenuStore.State>(
+            Data(mapOf(SinglePageMenuCategory("drinks", "Drinks", "drinks", drinks, null) to null))
+        )
+        override val effects = MutableSharedFlow<SinglePageMenuStore.Effect>()
+        override fun dispatch(intent: SinglePageMenuStore.Intent) {}
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun counts(component: ChangeProductComponentImpl) =
+        (component.state.value.products as? ProductList)?.products?.map { it.name to it.count }
+
+    @Test
+    fun aChosenProductGoesIntoTheCart() {
+        server.cart += ApiStandInServer.CartLine("l1", "p3", 1, "", emptyMap())
+        val component = ChangeProductComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }), "drinks", "l1")
+        idleUntil { counts(component) == listOf("Espresso" to 1, "Lemon lemonade" to 0) }
+        assertEquals(listOf("Espresso" to 1, "Lemon lemonade" to 0), counts(component))
+
+        val lemonade = (component.state.value.products as ProductList).products!![1]
+        component.selectOption(lemonade)
+        assertEquals("p4", component.state.value.addingProductId)
+        idleUntil { counts(component) == listOf("Espresso" to 1, "Lemon lemonade" to 1) }
+        assertEquals(listOf("p3" to 1, "p4" to 1), server.cart.map { it.product to it.count })
+        // The new list drops the pending mark
+        assertEquals(null, component.state.value.addingProductId)
+    }
+}
