@@ -1,8 +1,11 @@
 package arora.multiplatform.components.application.cart.obteRix
 
-import androidx.media3.common.audio.l
-import app.ui.common.ComposeHelpers
+import app.birthday.gift.ObteRixComponentImpl as ObteRixComponent
+import app.coroutines.createLifecycleScope
+import arora.multiplatform.components.application.cart.obteRix.ObteRixViewComponent.Model
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.value.Value
 import data.store.StateHolder
 import data.store.mutableStateHolder
 import feature.application.localization.api.LocalizationProvider
@@ -10,7 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateStore
 import mvi.store.user.obteRix.ObteRixStore
-import navigation.NavigationChannel
+import com.arkivanov.decompose.router.slot.SlotNavigation as NavigationChannel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -20,7 +23,7 @@ class ObteRixComponentImpl(
 ) : ObteRixViewComponent,
     ComponentContext by componentContext,
     KoinComponent {
-    private val scope = ComposeHelpers.createLifecycleScope(this)
+    private val scope = createLifecycleScope()
     internal val initialState = mutableStateHolder<Model>(ObteRixInitialState)
     internal val state: StateHolder<Model> = initialState
     /**
@@ -28,7 +31,7 @@ class ObteRixComponentImpl(
      * when init reads .value.
      */
     private val obteRixStore = inject<ObteRixStore>()
-    private val localizationProvider by inject<LocalizationProvider>()
+    internal val localizationProvider by inject<LocalizationProvider>()
 
     /**
      * Properties initialize in declaration order, so eventRelay and childSlot below do not exist
@@ -48,10 +51,11 @@ class ObteRixComponentImpl(
 
     private val eventRelay = NavigationChannel<ObteRixChild.ObteRixView>()
     private val childSlot =
-        l(
+        childSlot(
             eventRelay,
-            "obteRixView",
-            true,
+            null,
+            key = "obteRixView",
+            handleBackButton = true,
         ) { _, ctx ->
             ObteRixChild.ObteRix(
                 ObteRixComponent(
@@ -62,7 +66,7 @@ class ObteRixComponentImpl(
 
     override fun getState(): StateHolder<Model> = state
 
-    override fun getChildSlot(): StateHolder<*> = childSlot
+    override fun getChildSlot(): Value<*> = childSlot
 
     override fun dismiss() {
         // A null configuration empties the slot, which closes the child view.

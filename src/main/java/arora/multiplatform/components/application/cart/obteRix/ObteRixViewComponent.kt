@@ -1,13 +1,14 @@
 package arora.multiplatform.components.application.cart.obteRix
 
+import com.arkivanov.decompose.value.Value
 import data.store.StateHolder
 
 interface ObteRixViewComponent {
     fun getState(): StateHolder<Model>
     /**
-     * The slot is typed as StateHolder<*>, so callers must already know which child type it holds.
+     * The slot is typed as Value<*>, so callers must already know which child type it holds.
      */
-    fun getChildSlot(): StateHolder<*>
+    fun getChildSlot(): Value<*>
     fun dismiss()
     fun addGift()
 

@@ -1,0 +1,63 @@
+package arora.multiplatform.components.application.cart.obteRix
+
+import apistub.ApiStandInServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import java.time.LocalDate
+import java.time.ZoneOffset
+import modules.KoinSetup
+import mvi.store.clientState.ClientStateStore
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.chosenRestaurantStore
+import testing.idleUntil
+
+/** The cart's birthday gift banner shows while the client's gift can be ordered, and opens the gift choice. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ObteRixComponentImplTest {
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun theBannerShowsTheGiftAndOpensItsChoice() {
+        server.signedIn[server.profile.phone] = "auth-1"
+        server.birthday = LocalDate.now(ZoneOffset.UTC).minusDays(2)
+        val component = ObteRixComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }), koin.get<ClientStateStore>())
+        idleUntil { component.getState().value is ObteRixShow }
+        val banner = component.getState().value as ObteRixShow
+        // No birthday present in the cart yet: the banner offers to add one
+        assertEquals(false, banner.presentIsAdded)
+
+        component.addGift()
+        idleUntil { (component.getChildSlot().value as ChildSlot<*, *>).child != null }
+        assertTrue((component.getChildSlot().value as ChildSlot<*, *>).child?.instance is ObteRixChild.ObteRix)
+        component.dismiss()
+        idleUntil { (component.getChildSlot().value as ChildSlot<*, *>).child == null }
+        assertEquals(null, (component.getChildSlot().value as ChildSlot<*, *>).child)
+    }
+}
