@@ -1,11 +1,10 @@
 package app.ranks.details;
 
-import app.di9.DateParser;
 
 /**
  * Represents a passed state.
  */
-public final class PassedState extends DateParser {
+public final class PassedState extends RankType {
 
     /**
      * Shared instance; other instances still equal it because equals checks only the type.

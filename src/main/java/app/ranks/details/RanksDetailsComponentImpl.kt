@@ -1,13 +1,11 @@
 package app.ranks.details
 
 import app.cart.CartItemRow
-import app.di9.DateParser
-import app.flow.StateCollector
 import app.launch.loading.LoadingComponent
-import app.lifecycle.LifecycleScopes
-import app.mapping.StateMapper
 import arora.multiplatform.components.application.cabinet.components.ranks.details.RanksDetailsComponent
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
+import coroutines.createLifecycleScope
 import core.galneTix.GalneTix
 import data.store.StateHolder
 import feature.application.configuration.domain.provider.ConfigurationProvider
@@ -25,17 +23,17 @@ class RanksDetailsComponentImpl(
     /**
      * The screen starts in Loading until the first collected store state replaces it.
      */
-    override val stateFlow: StateHolder = CartItemRow.createState(Loading)
+    override val stateFlow: StateHolder<RanksUiState> = CartItemRow.createState(Loading)
 
     init {
-        LoadingComponent(DateParser.childContext(this, "loading") as ComponentContext)
+        LoadingComponent(childContext("loading"))
     }
 
     /**
      * Declared after the first init block, so this scope exists only after the loading child is
      * created.
      */
-    private val scope = LifecycleScopes.coroutineScope(this)
+    private val scope = createLifecycleScope()
     val localization: LocalizationProvider by inject()
     private val configuration: ConfigurationProvider by inject()
     private val galneTix: GalneTix by inject()
@@ -46,8 +44,8 @@ class RanksDetailsComponentImpl(
      */
     override fun onBack() {
         try {
-            val localizationValue = localization.strings()
-            galneTix.openLink(localizationValue.ranksDetails.loyaltyLink)
+            val localizationValue = localization.translations
+            galneTix.openLink(localizationValue.galvenorRanks.loyaltyLink)
         } catch (ex: Exception) {
             System.out.print("Error on opening link: " + ex.message)
         }
@@ -59,9 +57,9 @@ class RanksDetailsComponentImpl(
      */
     override fun refresh() {
         scope.launch {
-            userRankStore.getState().collect(
-                StateCollector(3, StateMapper(3, this@RanksDetailsComponentImpl), this@RanksDetailsComponentImpl)
-            )
+            userRankStore.state.collect { state ->
+                stateFlow.value = toRanksUiState(state, localization.translations)
+            }
         }
     }
 

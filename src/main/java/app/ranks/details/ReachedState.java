@@ -1,11 +1,10 @@
 package app.ranks.details;
 
-import app.di9.DateParser;
 
 /**
  * Represents the reached state.
  */
-public final class ReachedState extends DateParser {
+public final class ReachedState extends RankType {
 
     /**
      * Shared instance; other instances still equal it because equals checks only the type.

@@ -1,14 +1,13 @@
 package app.ranks.details
 
-import app.appset.DeliveryAreaDtoCompanion
-import app.di9.DateParser
-import promotion.PromotionKind
+import app.ranking.Rank
+import progress.ProgressState
 
 /**
- * Rank with type and position; title, description and image are copied from rank at construction.
+ * Rank with type and position on the ranks line of the details screen.
  */
 data class TypedRank(
-    val type: DateParser,
-    val position: PromotionKind,
-    val rank: DeliveryAreaDtoCompanion
-) : DeliveryAreaDtoCompanion(rank.title, rank.description, rank.image)
+    val type: RankType,
+    val position: ProgressState,
+    val rank: Rank
+)

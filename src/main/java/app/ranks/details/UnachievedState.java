@@ -1,11 +1,10 @@
 package app.ranks.details;
 
-import app.di9.DateParser;
 
 /**
  * Represents an unachieved state.
  */
-public final class UnachievedState extends DateParser {
+public final class UnachievedState extends RankType {
 
     /**
      * Shared instance; other instances still equal it because equals checks only the type.
