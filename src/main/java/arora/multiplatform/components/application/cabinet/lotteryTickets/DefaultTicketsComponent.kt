@@ -1,7 +1,7 @@
 package arora.multiplatform.components.application.cabinet.lotteryTickets
 
 import app.lottery.ScopeLookup
-import app.ui.common.ComposeHelpers
+import coroutines.createLifecycleScope
 import data.store.StateHolder
 import feature.application.localization.api.LocalizationProvider
 import localization.LotteryTicketsLocalization
@@ -25,16 +25,16 @@ class DefaultTicketsComponent(componentContext: ComponentContext) : TicketsCompo
      * component is built.
      */
     override val strings: LotteryTicketsLocalization =
-        (localizationLazy.value as LocalizationProvider).strings().lotteryTickets
+        (localizationLazy.value as LocalizationProvider).translations.lotteryTickets
 
-    private val stateFlow = StateHolder(ScreenState)
+    internal val stateFlow = StateHolder<TicketsComponent.Model>(TicketsLoading)
     override val state: StateHolder<*>
         get() = stateFlow
     
     init {
         // The scope follows this component's lifecycle, so loading and collecting stop when the
         // component is destroyed.
-        val scope = ComposeHelpers.createLifecycleScope(this)
+        val scope = createLifecycleScope()
         scope.launch {
             TicketsLoader(this@DefaultTicketsComponent).load()
         }

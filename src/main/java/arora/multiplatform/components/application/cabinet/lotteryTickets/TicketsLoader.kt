@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.cabinet.lotteryTickets
 
-import app.dispatch.StateMappingCollector
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.tickets.TicketsStore
 
 class TicketsLoader(private val component: DefaultTicketsComponent) {
@@ -10,6 +10,8 @@ class TicketsLoader(private val component: DefaultTicketsComponent) {
      */
     suspend fun load() {
         (component.ticketsStoreLazy.value as TicketsStore).loadTickets()
-        (component.ticketsStoreLazy.value as TicketsStore).state.collect(StateMappingCollector(8, TicketsStateCollector(component), component))
+        (component.ticketsStoreLazy.value as TicketsStore).state.collect { state ->
+            component.stateFlow.value = toTicketsModel(state, component.accountLazy.value as RestaurantStore)
+        }
     }
 }
