@@ -111,6 +111,8 @@ import org.koin.dsl.module
 import mvi.store.contacts.review.feedbacks.FeedbacksStore
 import mvi.store.contacts.review.feedbacks.FeedbacksStoreImpl
 import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStore
+import mvi.store.contacts.review.newFeedback.NewFeedbackStore
+import mvi.store.contacts.review.newFeedback.NewFeedbackStoreImpl
 import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStoreImpl
 import mvi.store.order.inHall.simple.InHallSimpleStore
 import mvi.store.order.inHall.simple.InHallSimpleStoreImpl
@@ -165,6 +167,7 @@ val contactFormsModule: Module = module {
     // The reviews and their subjects: one store each for the app (feedbackModule's repository)
     single<FeedbacksStore> { FeedbacksStoreImpl(get()) }
     single<FeedbacksSubjectsStore> { FeedbacksSubjectsStoreImpl(get()) }
+    single<NewFeedbackStore> { NewFeedbackStoreImpl(get(), get()) }
 }
 
 /**

@@ -1,9 +1,9 @@
 package contacts.city
 
 import arora.multiplatform.components.application.contacts.reviews.newReview.slot.ChangeCitySlotComponent
-import builders.stateHolderOf
+import data.store.stateHolderOf
 import com.arkivanov.decompose.ComponentContext
-import extensions.update
+import data.store.update
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import coroutines.createLifecycleScope
@@ -27,11 +27,11 @@ class ChangeCityComponent(
 
     private val localizationLazy: Lazy<LocalizationProvider> = inject<LocalizationProvider>()
 
-    override val texts: NewReviewLocalization = localizationLazy.value.localization.newReview
+    override val state: NewReviewLocalization = localizationLazy.value.translations.newReview
 
     private val _state = stateHolderOf(Model(cities = emptyList(), selectedCity = null))
 
-    override val state: StateHolder<Model> = _state
+    override val model: StateHolder<Model> = _state
 
     init {
         scope.launch {
@@ -45,12 +45,12 @@ class ChangeCityComponent(
 
     override fun clear() {
         // Only a selected city with a non-empty id is reported back.
-        val timezone = state.value.selectedCity?.cityId?.takeIf {
+        val timezone = model.value.selectedCity?.cityId?.takeIf {
             it.isNotEmpty()
         }?.let {
             // The non-null assertion cannot fail here, because this block runs only after the
             // null-safe chain found a non-empty id.
-            state.value.selectedCity!!.cityId
+            model.value.selectedCity!!.cityId
         }
         timezone?.let {
             onCitySelected(timezone)

@@ -21,7 +21,7 @@ import localization.contacts.NewReviewLocalization
 import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStore
 import mvi.store.contacts.review.newFeedback.LoadSubjectsIntent
 import mvi.store.contacts.review.newFeedback.NewFeedbackStore
-import mvi.store.contacts.review.newFeedback.SendFeedbackIntent
+import mvi.store.contacts.review.newFeedback.SendFeedback
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -213,17 +213,17 @@ class DefaultNewReviewComponent(
                 // lambda; the outer check already guarantees it is non-null here.
                 feedbackModel.selectedCity?.let {
                     newFeedbackStore.dispatch(
-                        SendFeedbackIntent(
+                        SendFeedback(
                             name = feedbackModel.name,
                             phone = feedbackModel.phone,
                             email = feedbackModel.email,
-                            city_id = it.cityId,
-                            terminal_id = it.terminalId,
-                            subject_id = feedbackModel.selectedTheme.id,
-                            feedback = feedbackModel.reviewText,
+                            cityId = it.cityId,
+                            terminalId = it.terminalId,
+                            subject = feedbackModel.selectedTheme.id,
+                            text = feedbackModel.reviewText,
                             rating = feedbackModel.rating.toString(),
                             caption = feedbackModel.caption,
-                            recaptcha = captchaToken
+                            ySmartCaptchaResponse = captchaToken
                         )
                     )
                 }

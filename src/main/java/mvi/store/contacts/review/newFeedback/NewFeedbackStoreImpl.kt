@@ -10,8 +10,8 @@ import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import sitekey.resolveSiteKey
 
 class NewFeedbackStoreImpl(
-    private val repository: FeedbacksRepository,
-    private val restaurantStore: RestaurantStore,
+    internal val repository: FeedbacksRepository,
+    internal val restaurantStore: RestaurantStore,
 ) : NewFeedbackStore {
     /**
      * Bound to the main dispatcher, so state updates and intent handling start on the main thread.
@@ -21,7 +21,7 @@ class NewFeedbackStoreImpl(
     init {
         // The site key is resolved only for its checks; the result is not kept.
         val selectedRestaurant = restaurantStore.state.value.data.selectedRestaurant!!
-        resolveSiteKey(selectedRestaurant.city.siteKey!!)
+        resolveSiteKey(selectedRestaurant.settings.yandexCaptchaClientKey!!)
     }
 
     private val mutableState = MutableStateFlow(ScreenState(false))
