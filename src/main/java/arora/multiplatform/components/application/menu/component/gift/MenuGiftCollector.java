@@ -1,7 +1,6 @@
 package arora.multiplatform.components.application.menu.component.gift;
 
-import lazy.LazyFactory;
-
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -9,7 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Pushes each emitted gift model into the component's gift state.
+ * Maps each emitted (gift state, cart state) pair to the gift model and pushes it into the
+ * component's gift state.
  */
 public final class MenuGiftCollector implements FlowCollector {
 
@@ -21,8 +21,10 @@ public final class MenuGiftCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        // The model is captured by the lambda passed to update.
-        LazyFactory.update(this.component.mutableGifts, new kotlin.collections.a_2(26, (MenuGiftComponent.Model) obj));
+        // The pair is (gift state, cart state); the model is captured by the lambda passed to update.
+        Pair states = (Pair) obj;
+        MenuGiftComponent.Model model = MenuGiftModelKt.menuGiftModel((mvi.store.cart.galvoNix.GalvoNixStore.State) states.getFirst(), (mvi.store.cart.CartStore.State) states.getSecond());
+        this.component.getMutableGifts().update(current -> model);
         return Unit.INSTANCE;
     }
 }

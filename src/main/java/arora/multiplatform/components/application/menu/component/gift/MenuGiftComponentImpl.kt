@@ -1,18 +1,21 @@
 package arora.multiplatform.components.application.menu.component.gift
 
 import arora.multiplatform.utils.navigation.NavigationHub
-import arora.multiplatform.utils.navigation.ScreenRequest
 import com.arkivanov.decompose.ComponentContext
-import app.ui.common.ComposeHelpers
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.value.Value
+import coroutines.createLifecycleScope
 import data.store.StateHolder
 import kotlinx.coroutines.launch
-import menugift.GiftRequest
 import menugift.GiftRequestArgs
 import mvi.store.cart.CartStore
 import mvi.store.cart.galvoNix.GalvoNixStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.holder.NavigationChannel
+import feature.application.configuration.domain.provider.ConfigurationProvider
 
 /**
  * Lists gift ranges against the cart and opens the gift request in a child slot.
@@ -20,37 +23,34 @@ import app.holder.NavigationChannel
 class MenuGiftComponentImpl(private val componentContext: ComponentContext) : MenuGiftComponent, ComponentContext by componentContext, KoinComponent {
     val galvoNixStoreLazy: Lazy<GalvoNixStore> = inject()
     val cartStoreLazy: Lazy<CartStore> = inject()
-    val dependencyLazy: Lazy<DependencyResolver> = inject()
-    val mutableGifts: StateHolder = StateHolder(ScreenState.Default)
-    override val gifts: StateHolder = mutableGifts
+    val dependencyLazy: Lazy<ConfigurationProvider> = inject()
+    val mutableGifts: StateHolder<MenuGiftComponent.Model> = StateHolder(Empty)
+    override val gifts: StateHolder<MenuGiftComponent.Model> = mutableGifts
 
     init {
         // The observer runs in a lifecycle scope and stops when the component is destroyed.
-        ComposeHelpers.createLifecycleScope(this).launch { StateObserver(this@MenuGiftComponentImpl).observe() }
+        createLifecycleScope().launch { StateObserver(this@MenuGiftComponentImpl).observe() }
     }
 
     /**
      * Declared before giftState, because the slot builder below reads it while initializing.
      */
-    private val dispatcher: NavigationChannel = NavigationChannel()
+    private val dispatcher = SlotNavigation<GiftRequestArgs>()
 
     // child slot driven by the dispatcher, closable with the back button
-    override val giftState: StateHolder = androidx.media3.common.audio.c.l(
-        this,
-        dispatcher,
-        null,
-        true,
-        { _: Any, childContext: ComponentContext -> childContext },
-        12
-    )
+    override val giftState: Value<ChildSlot<GiftRequestArgs, ComponentContext>> = childSlot(
+        source = dispatcher,
+        serializer = null,
+        handleBackButton = true,
+    ) { _: Any, childContext: ComponentContext -> childContext }
 
     override fun navigateBack() {
-        NavigationHub.navigate(ScreenRequest.Back)
+        NavigationHub.navigate(NavigationHub.Back)
     }
 
     override fun onGiftRequested() {
         // Each call sends a fresh GiftRequestArgs through the dispatcher to the slot.
-        dispatcher.send(GiftRequest, GiftRequestArgs())
+        dispatcher.activate(GiftRequestArgs())
     }
 
 }

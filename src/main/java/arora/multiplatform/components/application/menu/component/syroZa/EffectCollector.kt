@@ -7,9 +7,8 @@ import mvi.store.restaurant.syroZa.OnTimerTick
 import mvi.store.restaurant.syroZa.Reload
 import mvi.store.restaurant.syroZa.ShowMessage
 import mvi.store.restaurant.syroZa.ShowReplaceDialog
-import notification.Notification
-import notification.NotificationCenter
-import notification.NotificationType
+import app.notification.NotificationBus
+import app.notification.NotificationMessage
 
 /**
  * Turns one-shot store effects into notifications or state changes; dialog and tick updates change
@@ -18,8 +17,9 @@ import notification.NotificationType
 class EffectCollector(private val component: SyroZaComponentImpl) : FlowCollector<SyroZaStore.Effect> {
     override suspend fun emit(value: SyroZaStore.Effect) {
         when (value) {
-            ShowMessage -> NotificationCenter.show(
-                Notification(component.localizationLazy.value.localization().syroZa.message, NotificationType.Info)
+            // the texts hold no discount section: the app's add-to-cart message is shown
+            ShowMessage -> NotificationBus.send(
+                NotificationMessage(component.localizationLazy.value.translations.appMessages.addToCartSuccess)
             )
             // If the effect arrives before any Enabled model exists, it is dropped.
             ShowReplaceDialog -> component.mutableState.update { model ->
@@ -32,7 +32,7 @@ class EffectCollector(private val component: SyroZaComponentImpl) : FlowCollecto
                     // The update checks Enabled again, because state may change between the check
                     // and the update.
                     component.mutableState.update { model ->
-                        if (model is Enabled) model.copy(items = value.items) else model
+                        if (model is Enabled) model.copy(items = model.items.withTimers(value.timersMap)) else model
                     }
                 } else {
                     // nothing loaded yet, ask the store to load the items again

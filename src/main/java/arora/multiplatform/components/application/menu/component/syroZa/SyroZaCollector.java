@@ -1,7 +1,6 @@
 package arora.multiplatform.components.application.menu.component.syroZa;
 
-import lazy.LazyFactory;
-
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -9,8 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Forwards each emitted discount aggregator model, enabled or disabled, into the component's
- * mutable state.
+ * Maps each emitted (discounts state, cart state) pair to the discount aggregator model, enabled
+ * or disabled, and forwards it into the component's mutable state.
  */
 public final class SyroZaCollector implements FlowCollector {
 
@@ -22,8 +21,14 @@ public final class SyroZaCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        // The new model is handed to the lambda used by the update call.
-        LazyFactory.update(this.component.mutableState, new kotlin.collections.a_2(20, (SyroZaComponent.Model) obj));
+        // The pair is (discounts state, cart state); the new model is made from it and the model
+        // shown, in the lambda used by the update call.
+        Pair states = (Pair) obj;
+        this.component.getMutableState().update(current -> SyroZaModelKt.syroZaModel(
+            (mvi.store.restaurant.syroZa.SyroZaStore.State) states.getFirst(),
+            (mvi.store.cart.CartStore.State) states.getSecond(),
+            current,
+            this.component.getLocalizationLazy().getValue().getTranslations()));
         // Returns the Unit.INSTANCE value after every emission.
         return Unit.INSTANCE;
     }

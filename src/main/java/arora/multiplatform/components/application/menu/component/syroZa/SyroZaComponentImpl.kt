@@ -2,9 +2,10 @@ package arora.multiplatform.components.application.menu.component.syroZa
 
 import app.syroza.AggregatorItem
 import app.localization.MenuLocalization
-import app.ui.common.ComposeHelpers
 import arora.multiplatform.utils.navigation.DefaultProductScreen
 import arora.multiplatform.utils.navigation.NavigationHub
+import app.enums.SplitMode
+import coroutines.createLifecycleScope
 import com.arkivanov.decompose.ComponentContext
 import data.store.StateHolder
 import feature.application.localization.api.LocalizationProvider
@@ -17,14 +18,13 @@ import mvi.store.restaurant.syroZa.SyroZaStore
 import mvi.store.restaurant.syroZa.DismissReplaceDialog
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import product.ProductApiType
 
 /**
  * Dependencies come from Koin and are injected lazily. All coroutines run in a scope tied to the
  * component lifecycle, so they are cancelled when it is destroyed.
  */
 class SyroZaComponentImpl(private val componentContext: ComponentContext) : SyroZaComponent, ComponentContext by componentContext, KoinComponent {
-    val scope: CoroutineScope = ComposeHelpers.createLifecycleScope(this)
+    val scope: CoroutineScope = createLifecycleScope()
     val storeLazy: Lazy<SyroZaStore> = inject()
     val cartStoreLazy: Lazy<CartStore> = inject()
     val localizationLazy: Lazy<LocalizationProvider> = inject()
@@ -32,12 +32,12 @@ class SyroZaComponentImpl(private val componentContext: ComponentContext) : Syro
      * Reading strings here resolves the localization provider while the component is being built,
      * not lazily.
      */
-    override val strings: MenuLocalization = localizationLazy.value.localization().menu
+    override val strings: MenuLocalization = localizationLazy.value.translations.menu
     /**
      * Starts in the default state until the observer pushes a model.
      */
-    val mutableState: StateHolder = StateHolder(ScreenState.Default)
-    override val state: StateHolder = mutableState
+    val mutableState: StateHolder<SyroZaComponent.Model> = StateHolder(SyroZaDisabled.INSTANCE)
+    override val state: StateHolder<SyroZaComponent.Model> = mutableState
 
     fun store(): SyroZaStore = storeLazy.value
 
@@ -64,7 +64,7 @@ class SyroZaComponentImpl(private val componentContext: ComponentContext) : Syro
      */
     override fun openItem(item: AggregatorItem) {
         NavigationHub.navigate(
-            DefaultProductScreen(item.productId, ProductApiType.Default)
+            DefaultProductScreen(item.productId, SplitMode.Default)
         )
     }
 

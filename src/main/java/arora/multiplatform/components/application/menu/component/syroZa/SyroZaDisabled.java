@@ -14,8 +14,8 @@ public final class SyroZaDisabled implements SyroZaComponent.Model {
 
     // The disabled state carries no data, so this cast fails at runtime
     @Override
-    public final EnabledModel getData() {
-        return (EnabledModel) (Object) this;
+    public final Enabled getData() {
+        return (Enabled) (Object) this;
     }
 
     @Override
