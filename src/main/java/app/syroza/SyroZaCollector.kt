@@ -13,6 +13,6 @@ class SyroZaCollector(private val component: SyroZaComponentImpl) {
      * the component.
      */
     suspend fun collect() {
-        component.store.effects.collect(EffectCollector( component ))
+        component.store().effects.collect(EffectCollector( component ))
     }
 }

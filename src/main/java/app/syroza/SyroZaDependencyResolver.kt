@@ -4,6 +4,7 @@ import arora.multiplatform.components.application.menu.component.syroZa.SyroZaCo
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.cart.CartStore
 import mvi.store.restaurant.syroZa.SyroZaStore
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 import di.KoinApp
 
@@ -14,6 +15,7 @@ class SyroZaDependencyResolver(private val component: SyroZaComponentImpl,
      * serviceId 0 gives SyroZaStore and 1 gives CartStore, while any other value gives
      * LocalizationProvider.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
         return  when(serviceId) {
             // A component with its own Koin scope resolves from that scope, otherwise from the
