@@ -16,8 +16,8 @@ import util.GeoConverter
  * The menu's discount block from the discounts store and the cart: the loaded discounts that show
  * in the menu, in their cells' order, each with its discount and menu price, its time left, and
  * its add button off while the cart is not loaded or already holds that discounted product. Any
- * other store state, or no discount for the menu, hides the block. [current] is the model shown:
- * the replace dialog flag and the ticked timers are kept from it.
+ * other store state hides the block. [current] is the model shown: the replace dialog flag and
+ * the ticked timers are kept from it.
  */
 fun syroZaModel(
     discounts: SyroZaStore.State,
@@ -36,7 +36,8 @@ fun syroZaModel(
             ?: GeoConverter.formatTime(item.getTimeEndMillisInt())
         aggregatorItem(item, timer, inCart != null && item.actionProduct.id !in inCart, strings)
     }
-    if (items.isEmpty()) return SyroZaDisabled.INSTANCE
+    // Loaded stays Enabled even when every discount is hidden from the menu: while the model is
+    // not Enabled, each timer tick asks the store to reload (EffectCollector).
     return Enabled(items, discounts.loading, shown?.showReplaceDialog ?: false)
 }
 
