@@ -11,7 +11,11 @@ import arora.multiplatform.components.application.menu.component.menu.singlePage
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.ProductScreen
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.value.Value
 import component.StatefulComponent
+import configuration.Configuration2
+import data.store.StateHolder
+import menustate.SinglePageMenuState
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.nomenclature.menu.pageMenu.store.Data
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
@@ -48,6 +52,8 @@ class MenuComponentImpl(
     private val startIndex = 0
     private var ready: Boolean = false
 
+    private val bodyState = StateHolder<SinglePageMenuState>(singlePageMenuState(singlePageMenuStore.state.value, menuConfiguration()))
+
     init {
         ready = true
 
@@ -79,6 +85,12 @@ class MenuComponentImpl(
                         requestedTabIndex = it.requestedTabIndex,
                     )
                 }
+        }
+
+        scope.launch {
+            singlePageMenuStore.state.collect {
+                bodyState.value = singlePageMenuState(it, menuConfiguration())
+            }
         }
 
         // Runs in its own coroutine so that effect collection never waits on state collection.
@@ -117,6 +129,10 @@ class MenuComponentImpl(
             reload()
         }
     }
+
+    override fun state(): Value<SinglePageMenuState> = bodyState
+
+    private fun menuConfiguration() = (configurationProvider.config.value as Configuration2).menu
 
     // Light haptic feedback
     override fun reload() {

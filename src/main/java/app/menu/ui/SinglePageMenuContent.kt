@@ -7,16 +7,22 @@ import androidx.compose.material3.K0_2
 import androidx.compose.material3.S2_2
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.f0_2
+import androidx.compose.material3.n
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 
-import drawing.Clipping
-import graphics.Shapes
-import lambda.ComposableContent
-import lambda.ComposableLambdas
-import app.ui2.ListScrollState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.privacysandbox.ads.adservices.java.internal.a_2
+import app.arrays.ComposeNodeHelper
 import lists.ListStates
 import menuactions.MenuActionLambda
 import menusections.CategoriesLambda
@@ -25,14 +31,10 @@ import menustate.MenuStateEmpty
 import menustate.MenuStateLoaded
 import menustate.MenuStateLoading
 import menustate.SinglePageMenuState
-import modifiers.ModifierMaterializer
-import nodes.NodeKeyHash
+import modifiers.ComposedModifiers
 import resources.Painters
-import runtime.NodeUpdater
-import runtime.Slots
-import shapes.RoundedShapes
-import theme.AppColors
-import uinode.NodeSetters
+import theme.iconColor
+import ui.layout.node.ComposeNodeSetters
 
 /**
  * Composables for the single page menu: the action row plus the category and item section.
@@ -45,10 +47,10 @@ object SinglePageMenuContent {
     @JvmStatic
     fun renderSection(
         modifier: Modifier?,
-        sectionState: ListScrollState,
+        sectionState: ScrollState,
         currentCategoryIndex: Int,
-        categoryContent: ComposableContent,
-        itemContent: ComposableContent,
+        categoryContent: ComposableLambda,
+        itemContent: ComposableLambda,
         composer: Composer,
         changed: Int,
     ) {
@@ -85,7 +87,7 @@ object SinglePageMenuContent {
             S2_2.a(
                 padded, null, (restartGroup.consume(colorSchemeLocal) as c0_2).n, (restartGroup.consume(colorSchemeLocal) as c0_2).n,
                 0.0f, 0.0f, null,
-                ComposableLambdas.rememberLambda(
+                W.e_2.d(
                     1817283964,
                     SectionContentLambda(sectionState, categoryContent, itemContent, currentCategoryIndex),
                     restartGroup
@@ -138,9 +140,8 @@ object SinglePageMenuContent {
                 // The column gets the scheme's n colour as a rectangle background and 8 of top
                 // padding.
                 val columnModifier = androidx.compose.foundation.layout.b_2.x(
-                    androidx.compose.foundation.a_2.b(
-                        modifierCompanion,
-                        (restartGroup.consume(colorSchemeLocal) as c0_2).n, Shapes.RECTANGLE
+                    modifierCompanion.background(
+                        Color((restartGroup.consume(colorSchemeLocal) as c0_2).n.toULong()), RectangleShape
                     ), 0.0f, 8f, 0.0f, 0.0f, 13
                 )
 
@@ -151,8 +152,8 @@ object SinglePageMenuContent {
                 )
                 val columnKeyHash = restartGroup.compoundKeyHash
                 val columnLocals = restartGroup.currentCompositionLocalMap
-                val columnMaterialized = ModifierMaterializer.materialize(restartGroup, columnModifier)
-                val constructor = NodeSetters.CONSTRUCTOR
+                val columnMaterialized = ComposedModifiers.materialize(restartGroup, columnModifier)
+                val constructor = ComposeNodeSetters.nodeFactory
                 // Node emission: a new node is created while inserting, otherwise the existing one
                 // is reused. The policy, locals, key hash and modifier setters must follow in this
                 // order.
@@ -162,43 +163,43 @@ object SinglePageMenuContent {
                 } else {
                     restartGroup.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
-                NodeUpdater.set(restartGroup, columnPolicy, setMeasurePolicy)
-                val setLocalMap = NodeSetters.SET_LOCAL_MAP
-                NodeUpdater.set(restartGroup, columnLocals, setLocalMap)
-                val setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+                val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+                ComposeNodeHelper.update(restartGroup, columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeNodeSetters.setCompositionLocalMap
+                ComposeNodeHelper.update(restartGroup, columnLocals, setLocalMap)
+                val setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash
                 // The key hash is written only on insert or when it differs, which avoids
                 // redundant node updates.
                 if (restartGroup.inserting || restartGroup.rememberedValue() != columnKeyHash) {
-                    NodeKeyHash.update(columnKeyHash, restartGroup, columnKeyHash, setCompositeKeyHash)
+                    a_2.A(columnKeyHash, restartGroup, columnKeyHash, setCompositeKeyHash)
                 }
-                val setModifier = NodeSetters.SET_MODIFIER
-                NodeUpdater.set(restartGroup, columnMaterialized, setModifier)
+                val setModifier = ComposeNodeSetters.setModifier
+                ComposeNodeHelper.update(restartGroup, columnMaterialized, setModifier)
 
                 // Row with the action icons
                 val centerVertically = androidx.compose.ui.b_2.k
                 val rowPolicy = d0_2.a(androidx.compose.foundation.layout.l.a, centerVertically, restartGroup, 48)
                 val rowKeyHash = restartGroup.compoundKeyHash
                 val rowLocals = restartGroup.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(restartGroup, modifierCompanion)
+                val rowMaterialized = ComposedModifiers.materialize(restartGroup, modifierCompanion)
                 restartGroup.startReusableNode()
                 if (restartGroup.inserting) {
                     restartGroup.createNode(constructor)
                 } else {
                     restartGroup.useNode()
                 }
-                NodeUpdater.set(restartGroup, rowPolicy, setMeasurePolicy)
-                NodeUpdater.set(restartGroup, rowLocals, setLocalMap)
+                ComposeNodeHelper.update(restartGroup, rowPolicy, setMeasurePolicy)
+                ComposeNodeHelper.update(restartGroup, rowLocals, setLocalMap)
                 if (restartGroup.inserting || restartGroup.rememberedValue() != rowKeyHash) {
-                    NodeKeyHash.update(rowKeyHash, restartGroup, rowKeyHash, setCompositeKeyHash)
+                    a_2.A(rowKeyHash, restartGroup, rowKeyHash, setCompositeKeyHash)
                 }
-                NodeUpdater.set(restartGroup, rowMaterialized, setModifier)
+                ComposeNodeHelper.update(restartGroup, rowMaterialized, setModifier)
                 // A group keyed on the first action, so toggling it does not shift the slots after
                 // it.
                 restartGroup.startReplaceGroup(-1815786400)
                 val loaded = menuState
                 val showFirstAction = loaded.showFirstAction
-                val empty = Slots.EMPTY
+                val empty = Composer.Empty
                 val topStart = androidx.compose.ui.b_2.a
                 if (showFirstAction) {
                     val boxModifier = i0_2.m(
@@ -207,19 +208,19 @@ object SinglePageMenuContent {
                     val boxPolicy = androidx.compose.foundation.layout.p_2.d(topStart, false)
                     val boxKeyHash = restartGroup.compoundKeyHash
                     val boxLocals = restartGroup.currentCompositionLocalMap
-                    val boxMaterialized = ModifierMaterializer.materialize(restartGroup, boxModifier)
+                    val boxMaterialized = ComposedModifiers.materialize(restartGroup, boxModifier)
                     restartGroup.startReusableNode()
                     if (restartGroup.inserting) {
                         restartGroup.createNode(constructor)
                     } else {
                         restartGroup.useNode()
                     }
-                    NodeUpdater.set(restartGroup, boxPolicy, setMeasurePolicy)
-                    NodeUpdater.set(restartGroup, boxLocals, setLocalMap)
+                    ComposeNodeHelper.update(restartGroup, boxPolicy, setMeasurePolicy)
+                    ComposeNodeHelper.update(restartGroup, boxLocals, setLocalMap)
                     if (restartGroup.inserting || restartGroup.rememberedValue() != boxKeyHash) {
-                        NodeKeyHash.update(boxKeyHash, restartGroup, boxKeyHash, setCompositeKeyHash)
+                        a_2.A(boxKeyHash, restartGroup, boxKeyHash, setCompositeKeyHash)
                     }
-                    NodeUpdater.set(restartGroup, boxMaterialized, setModifier)
+                    ComposeNodeHelper.update(restartGroup, boxMaterialized, setModifier)
                     val fillModifier = i0_2.c(modifierCompanion, 1.0f)
                     restartGroup.startReplaceGroup(5004770)
                     // The onOpenSearchSheet field (0x380) equal to 256 means it changed, so the
@@ -233,10 +234,10 @@ object SinglePageMenuContent {
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Unit
                     restartGroup.endReplaceGroup()
-                    val clickable = androidx.compose.foundation.a_2.f(7, fillModifier, null, onClick, false)
+                    val clickable = fillModifier.clickable(onClick = onClick)
                     K0_2.a(
                         Painters.painterResource(2131230976, 0, restartGroup), "", clickable,
-                        AppColors.iconColor(restartGroup.consume(colorSchemeLocal) as c0_2, restartGroup), restartGroup, 48, 0
+                        (restartGroup.consume(colorSchemeLocal) as c0_2).iconColor().value.toLong(), restartGroup, 48, 0
                     )
                     restartGroup.endNode()
                 }
@@ -253,20 +254,20 @@ object SinglePageMenuContent {
                     val boxPolicy = androidx.compose.foundation.layout.p_2.d(topStart, false)
                     val boxKeyHash = restartGroup.compoundKeyHash
                     val boxLocals = restartGroup.currentCompositionLocalMap
-                    val boxMaterialized = ModifierMaterializer.materialize(restartGroup, boxModifier)
+                    val boxMaterialized = ComposedModifiers.materialize(restartGroup, boxModifier)
                     restartGroup.startReusableNode()
                     if (restartGroup.inserting) {
                         restartGroup.createNode(constructor)
                     } else {
                         restartGroup.useNode()
                     }
-                    NodeUpdater.set(restartGroup, boxPolicy, setMeasurePolicy)
-                    NodeUpdater.set(restartGroup, boxLocals, setLocalMap)
+                    ComposeNodeHelper.update(restartGroup, boxPolicy, setMeasurePolicy)
+                    ComposeNodeHelper.update(restartGroup, boxLocals, setLocalMap)
                     if (restartGroup.inserting || restartGroup.rememberedValue() != boxKeyHash) {
-                        NodeKeyHash.update(boxKeyHash, restartGroup, boxKeyHash, setCompositeKeyHash)
+                        a_2.A(boxKeyHash, restartGroup, boxKeyHash, setCompositeKeyHash)
                     }
-                    NodeUpdater.set(restartGroup, boxMaterialized, setModifier)
-                    val clippedModifier = Clipping.clip(i0_2.c(modifierCompanion, 1.0f), RoundedShapes.CIRCLE)
+                    ComposeNodeHelper.update(restartGroup, boxMaterialized, setModifier)
+                    val clippedModifier = i0_2.c(modifierCompanion, 1.0f).clip(CircleShape)
                     restartGroup.startReplaceGroup(5004770)
                     val callbackChanged = (dirty and 0x380) == 256
                     var remembered = restartGroup.rememberedValue()
@@ -277,10 +278,10 @@ object SinglePageMenuContent {
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Unit
                     restartGroup.endReplaceGroup()
-                    val clickable = androidx.compose.foundation.a_2.f(7, clippedModifier, null, onClick, false)
+                    val clickable = clippedModifier.clickable(onClick = onClick)
                     K0_2.a(
                         Painters.painterResource(2131231060, 0, restartGroup), "", clickable,
-                        AppColors.iconColor(restartGroup.consume(colorSchemeLocal) as c0_2, restartGroup), restartGroup, 48, 0
+                        (restartGroup.consume(colorSchemeLocal) as c0_2).iconColor().value.toLong(), restartGroup, 48, 0
                     )
                     restartGroup.endNode()
                 }
@@ -289,8 +290,8 @@ object SinglePageMenuContent {
                 // content lambdas as settled for renderSection.
                 renderSection(
                     null, ListStates.rememberListState(0, 1, restartGroup), selectedIndex,
-                    ComposableLambdas.rememberLambda(-422442734, CategoriesLambda(selectedIndex, loaded, component, 1), restartGroup),
-                    ComposableLambdas.rememberLambda(1090587541, IndexedContentLambda(selectedIndex, 1), restartGroup),
+                    W.e_2.d(-422442734, CategoriesLambda(selectedIndex, loaded, component, 1), restartGroup),
+                    W.e_2.d(1090587541, IndexedContentLambda(selectedIndex, 1), restartGroup),
                     restartGroup, ((dirty shl 3) and 0x380) or 0x6c00
                 )
                 // These two ends close the row and the column nodes, in reverse order of opening.

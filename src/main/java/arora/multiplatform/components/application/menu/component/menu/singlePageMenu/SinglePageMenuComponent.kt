@@ -2,6 +2,8 @@ package arora.multiplatform.components.application.menu.component.menu.singlePag
 
 import app.banner.Banner
 import arora.multiplatform.components.application.menu.component.menu.MenuComponent
+import com.arkivanov.decompose.value.Value
+import menustate.SinglePageMenuState
 
 /**
  * Single page menu that also receives Banner listeners.
@@ -20,5 +22,8 @@ interface SinglePageMenuComponent : MenuComponent {
     fun selectPage(index: Int)
 
     fun scrollToPage(index: Int)
+
+    /** What the menu body draws: the loaded categories and which action icons show. */
+    fun state(): Value<SinglePageMenuState>
 
 }
