@@ -40,6 +40,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     class Terminal(val id: String, val name: String, val address: String, val pickup: Boolean, val tables: Int = 0) {
         /** Whether the terminal works now; an inactive one is named in `api/json/unavailableTerminalsMessage`. */
         var active = true
+        /** The terminal's opening hours, "HH:mm-HH:mm"; the client state's order slots are made from them. */
+        var workTime = "10:00-22:00"
     }
 
     /** The restaurant's terminals (`api/json/terminals`). */
@@ -501,7 +503,44 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("SelectedInHall", buildJsonObject {
                 put("TableNumber", inHall?.first ?: 0); put("TerminalID", inHall?.second.orEmpty())
             })
+            val terminal = when (orderType) {
+                0 -> address["terminalID"]
+                1 -> terminalId
+                2 -> inHall?.second
+                else -> null
+            }?.let { id -> terminals.find { it.id == id } }
+            if (terminal != null) put("LimitOrderPeriod", limitOrderPeriod(terminal))
         }
+    }
+
+    // The order slots of the chosen terminal (the client state's `LimitOrderPeriod`): today and
+    // tomorrow, keyed yyyyMMdd, every quarter hour (minutes unpadded, as the picker compares them) of its opening hours that has not passed
+    // (Type 0: hour -> minute -> {Date: epoch millis})
+    private fun limitOrderPeriod(terminal: Terminal) = buildJsonObject {
+        val (open, close) = terminal.workTime.split("-").map { it.split(":").let { (h, m) -> h.toInt() * 60 + m.toInt() } }
+        val now = java.time.LocalDateTime.now()
+        val zone = java.time.ZoneId.systemDefault()
+        val schedule = buildJsonObject {
+            for (offset in 0L..1L) {
+                val day = now.toLocalDate().plusDays(offset)
+                val hours = (open until close step 15).map { day.atStartOfDay().plusMinutes(it.toLong()) }
+                    .filter { it.isAfter(now) }.groupBy { it.hour }
+                if (hours.isEmpty()) continue
+                put(day.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE), buildJsonObject {
+                    hours.forEach { (hour, times) ->
+                        put(hour.toString(), buildJsonObject {
+                            times.forEach { time ->
+                                put(time.minute.toString(), buildJsonObject {
+                                    put("Date", time.atZone(zone).toInstant().toEpochMilli().toDouble())
+                                })
+                            }
+                        })
+                    }
+                })
+            }
+        }
+        put("ASAP", buildJsonObject { put("Available", true); put("EnabledBySettings", true) })
+        put("Scheduled", buildJsonObject { put("EnabledBySettings", true); put("Type", 0); put("Schedule", schedule) })
     }
 
     // Recommendations (the client state's `RecommendationsList`): the menu's products of the cart's

@@ -116,6 +116,8 @@ import mvi.store.order.inHall.simple.InHallSimpleStore
 import mvi.store.order.inHall.simple.InHallSimpleStoreImpl
 import mvi.store.order.orderDestination.OrderDestinationStore
 import mvi.store.order.orderDestination.OrderDestinationStoreImpl
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStoreImpl
 import mvi.store.order.orderType.OrderTypeSelectStore
 import mvi.store.order.orderType.OrderTypeSelectStoreImpl
 import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStore
@@ -286,6 +288,11 @@ val orderDestinationModule: Module = module {
     single<InHallSimpleStore> { InHallSimpleStoreImpl(get(), get(), get()) }
 }
 
+/** The order time picker: a new store on the client state for each injection (the factory kind, as DefinitionFactory(25) is registered). */
+val orderTimeSelectModule: Module = module {
+    factory<OrderTimeSelectStore> { OrderTimeSelectStoreImpl(get()) }
+}
+
 /** The saved delivery addresses: one database on the database module's driver, their repository on it and one address store (client state, restaurant, cabinet). */
 val deliveryAddressModule: Module = module {
     single { AppDatabase(get()) }
@@ -331,6 +338,7 @@ val featureModules: List<Module> = listOf(
     orderInfoStoreModule,
     orderCustomerModule,
     orderDestinationModule,
+    orderTimeSelectModule,
     pointsModule,
     notificationsModule,
     ZendeTecModule,

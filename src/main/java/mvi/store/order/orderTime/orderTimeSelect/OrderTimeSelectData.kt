@@ -1,6 +1,5 @@
 package mvi.store.order.orderTime.orderTimeSelect
 
-import time.TimeValue
 
 /**
  * Hours and minutes are used for schedule type 0, ranges for type 1; the unused lists stay null.
@@ -9,8 +8,8 @@ data class OrderTimeSelectData(
     val schedule: Map<String, OrderTimeSelectStore.DayTime>,
     val days: List<String>,
     val hours: List<String>?,
-    val minutes: List<TimeValue>?,
-    val ranges: List<TimeValue>?,
+    val minutes: List<String>?,
+    val ranges: List<String>?,
     val selectedDay: String?,
     val selectedHour: String?,
     val selectedMinute: String?,
