@@ -27,7 +27,7 @@ import org.koin.core.component.inject
  * Screen state for choosing a delivery address. The list mirrors the delivery address store, and
  * the selected address is read once from the client state on each load.
  */
-internal class DeliveryAddressSelectComponent(
+class DeliveryAddressSelectComponent(
     private val componentContext: ComponentContext,
     private val onClose: () -> Unit,
     private val clientStateStore: ClientStateStore

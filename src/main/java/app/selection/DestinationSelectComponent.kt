@@ -10,19 +10,17 @@ import com.arkivanov.essenty.backhandler.BackHandler
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.essenty.statekeeper.StateKeeper
-import app.httpclient.EngineFunction
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.orderType.OrderTypeSelectStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinComponent
-import ordertype.LocalizationScopeBinder
+import app.navigation3.LocalizationScopeBinder
 import order.pickup.selector.PickupTerminalSelectorComponentImpl
 import terminals.select.TerminalSelectComponent
 
 class DestinationSelectComponent(
   val componentContext: ComponentContext,
   val config: () -> Unit,
-  engineFunction: EngineFunction,
 ) : ComponentContext by componentContext, OrderDestinationSelectComponent, KoinComponent {
   
   /**
@@ -52,7 +50,7 @@ class DestinationSelectComponent(
    */
   val addressSelectComponent = DeliveryAddressSelectComponent(
     componentContext = this.componentContext.childContext(key = "addressSelect"),
-    onDismiss = ::onDismiss,
+    onClose = ::onDismiss,
     clientStateStore = this.clientStateLazy.value as ClientStateStore,
   )
   
@@ -62,20 +60,20 @@ class DestinationSelectComponent(
    */
   val pickupTerminalSelectComponent = PickupTerminalSelectorComponentImpl(
     componentContext = this.componentContext.childContext(key = "pickupTerminalSelect"),
-    onDismiss = ::onDismiss,
+    onRetry = ::onDismiss,
   )
   
   val restaurantSelectComponent =
     DefaultRestaurantSelectComponent(
       componentContext = this.componentContext.childContext(key = "restaurantSelect"),
-      onDismiss = ::onDismiss,
-      store = this.restaurantStoreLazy.value as RestaurantStore,
+      onRestaurantSelected = ::onDismiss,
+      restaurantStore = this.restaurantStoreLazy.value as RestaurantStore,
     )
   
   val elleVanComponent =
     TerminalSelectComponent(
       componentContext = this.componentContext.childContext(key = "elleVan"),
-      onDismiss = ::onDismiss,
+      onBack = ::onDismiss,
     )
   
   // every child selector closes through the callback handed in by the parent
@@ -91,15 +89,15 @@ class DestinationSelectComponent(
   
   override val stateKeeper: StateKeeper get() = this.componentContext.stateKeeper
   
-  override fun addressSelect(): DeliveryAddressSelectComponent = this.addressSelectComponent
+  override val mapEditor: DeliveryAddressSelectComponent get() = this.addressSelectComponent
   
-  override fun elleVan(): TerminalSelectComponent = this.elleVanComponent
+  override val deliveryForm: TerminalSelectComponent get() = this.elleVanComponent
   
-  override fun orderTypeSelect(): LocalizationScopeBinder = this.orderTypeSelectComponent
+  override val addressInput: LocalizationScopeBinder get() = this.orderTypeSelectComponent
   
-  override fun pickupTerminalSelect(): PickupTerminalSelectorComponentImpl = this.pickupTerminalSelectComponent
+  override val destinationState: PickupTerminalSelectorComponentImpl get() = this.pickupTerminalSelectComponent
   
-  override fun restaurantSelect(): DefaultRestaurantSelectComponent = this.restaurantSelectComponent
+  override val restaurantSelect: DefaultRestaurantSelectComponent get() = this.restaurantSelectComponent
   
   override val backHandler: BackHandler get() = this.componentContext.backHandler
   

@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.menu.component.orderDestination.header
 
-import arora.multiplatform.components.application.menu.component.orderDestination.selector.DefaultOrderDestinationSelectComponent
+import app.selection.DestinationSelectComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.OrderDestinationSelectComponent
 import cabinet.CabinetComponent
 import com.arkivanov.decompose.ComponentContext
@@ -14,7 +14,7 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import kotlinx.coroutines.launch
 import coroutines.createLifecycleScope
-import mvi.store.order.orderDestination.OrderDestinationMainState
+import feature.application.localization.api.LocalizationProvider
 import mvi.store.order.orderDestination.OrderDestinationStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -33,6 +33,8 @@ class DefaultOrderDestinationComponent(
 
     private val store: OrderDestinationStore by inject()
 
+    private val localizationProvider: LocalizationProvider by inject()
+
     /**
      * Starts as OrderDestinationInitial until the store emits its first state.
      */
@@ -50,7 +52,7 @@ class DefaultOrderDestinationComponent(
         serializer = null,
         handleBackButton = true,
     ) { _, childContext ->
-        DefaultOrderDestinationSelectComponent(childContext)
+        DestinationSelectComponent(childContext, { navigation.dismiss() })
     }
 
     init {
@@ -72,32 +74,7 @@ class DefaultOrderDestinationComponent(
             store.state.collect {
 
                 // Each emitted store state replaces the current model.
-                _state.value = when (it) {
-
-                    is OrderDestinationMainState.Loading -> OrderDestinationData(
-                        orderType = "",
-                        destinationAddress = "",
-                        loading = true,
-                    )
-
-                    is OrderDestinationMainState.Assigned -> OrderDestinationData(
-                        orderType = it.data.serviceProvider.typeDescription.multiLanguage(),
-                        destinationAddress = it.data.userAddress,
-                        loading = false,
-                    )
-
-                    is OrderDestinationMainState.Error -> OrderDestinationError(
-                        message = when (it) {
-                            is OrderDestinationMainState.NoInternetError -> "Reformer disconnected"
-                            is OrderDestinationMainState.TimeOutError -> "Timed Out"
-                            is OrderDestinationMainState.NoToken -> "Unauthorized"
-
-                            // WrongDestinationSelected is matched as a single object, whereas the
-                            // other errors are matched by type.
-                            OrderDestinationMainState.WrongDestinationSelected -> "Wrong Destination"
-                        }
-                    )
-                }
+                _state.value = it.toHeaderModel(localizationProvider.translations.orderDestination)
             }
         }
 
