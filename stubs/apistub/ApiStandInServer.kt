@@ -264,6 +264,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/menu/slot" -> exchange.requestHeaders.getFirst("slotId").let { id ->
                     menuCombos.firstOrNull { it.id == id }?.toJson() ?: envelope(null, 1, "unknown combo $id")
                 }
+                // The products that contain a product: the combos with it in one of their slots
+                "GET /api/json/menu/productsContainingProduct" -> exchange.requestHeaders.getFirst("productId").let { id ->
+                    JsonArray(menuCombos.filter { combo -> combo.slots.any { id in it.products } }.map { it.toJson() })
+                }
                 "POST /api/json/menu/product" -> JsonArray(
                     form.filterKeys { it.startsWith("Ids[") }.values.mapNotNull { menuProduct(it)?.toJson() }
                 )

@@ -11,6 +11,9 @@ import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
 import app.favorites.di.favoritesModule
 import app.fetch.ProductRepositoryImpl
+import feature.productsContainingProduct.ProductsContainingProductDependencies
+import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProductStore
+import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProductStoreImpl
 import feature.nomenclature.product.domain.repository.ProductRepository
 import app.notifications.network.NotificationsRepositoryImpl
 import feature.user.notifications.domain.repository.NotificationsRepository
@@ -232,6 +235,8 @@ val menuStoreModule: Module = module {
 /** The menu's products by id (details, gifts, recommendations, favorites), on the API service. */
 val productModule: Module = module {
     factory<ProductRepository> { ProductRepositoryImpl(get()) }
+    // A store for each products-containing section (DefinitionFactory's kind 9, a factory)
+    factory<ProductsContainingProductStore> { ProductsContainingProductStoreImpl(get()) }
 }
 
 /** The restaurant's stocks: one store for the app, on the stocks repository (ZendeTecModule's) and the restaurant change bus. */
@@ -318,6 +323,7 @@ val featureModules: List<Module> = listOf(
     searchStoreModule,
     menuStoreModule,
     productModule,
+    ProductsContainingProductDependencies.graph,
     cartModule,
     AdditionalProductModule.additionalProductModule,
     authModule,

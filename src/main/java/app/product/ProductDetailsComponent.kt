@@ -31,7 +31,7 @@ import nomenclature.productscontainingproduct.ProductsContainingProductDefaultCo
 import notification.MessageNotifier
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import productstore.ProductStoreFactory
+import dalritra.ProductStoreFactory
 
 /**
  * Product screen state held in a Decompose value; every update casts the current state to

@@ -1,9 +1,13 @@
 package feature.productsContainingProduct
 
-import address.selection.ModelMapper
-import app.product.dto.ProductDto
 import core.network.model.AroraResponse
+import dto.ProductDto
+import feature.nomenclature.api.Product
 import kotlinx.serialization.builtins.ListSerializer
+import nomenclature.constructor.toModel
+import result.ApiResult
+import result.ErrorResult
+import result.SuccessResult
 
 class FetchProductsContainingProduct(
     private val source: ProductsContainingProductRepositoryImpl,
@@ -11,17 +15,16 @@ class FetchProductsContainingProduct(
 ) {
     /**
      * productId is sent as a query parameter; only a successful response is mapped through
-     * ModelMapper.
+     * the product mapping of the product screen.
      */
-    suspend operator fun invoke() = source.apiService.get(
-        relativePath = "api/json/menu/productsContainingProduct",
-        serializer = AroraResponse.serializer(ListSerializer(ProductDto.serializer())),
-        query = mapOf(
+    suspend operator fun invoke(): ApiResult<List<Product>> = when (val result = source.apiService.get(
+        path = "api/json/menu/productsContainingProduct",
+        serializer = AroraResponse.serializer(ListSerializer(ProductDto.Companion.serializer())),
+        params = mapOf(
             "productId" to productId,
         )
-    ).flatMapSuccess {
-        it.mapSuccess(
-            ModelMapper()
-        )
+    )) {
+        is ErrorResult -> result
+        is SuccessResult -> result.data.mapSuccess { products -> products.map { it.toModel() } }
     }
 }

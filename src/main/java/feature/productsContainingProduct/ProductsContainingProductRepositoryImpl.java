@@ -2,16 +2,13 @@ package feature.productsContainingProduct;
 
 import app.coroutines3.CoroutineBuilders;
 
-import Fd.M_2;
-
 import scheduling.CoroutineContextHolder;
-import scheduling.DefaultDispatcher;
 
 import core.network.api.ApiService;
 
 import feature.nomenclature.productsContainingProduct.ProductsContainingProductRepository;
 
-import requests.ProductsRequestContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Repository that loads the products containing a given product through the shared ApiService.
@@ -25,12 +22,10 @@ public final class ProductsContainingProductRepositoryImpl implements ProductsCo
     }
 
     @Override
-    public final Object getProductsContainingProduct(String productId, ProductsRequestContinuation continuation) {
-        // Reads the default dispatcher; the value itself is not used.
-        DefaultDispatcher defaultDispatcher = M_2.a;
+    public final Object getProductsContainingProduct(String productId, Continuation continuation) {
         // Runs the fetch inside the shared coroutine context held by CoroutineContextHolder, so
         // the caller's dispatcher never performs the request. The result may be the suspension
         // marker, in which case the value arrives through the continuation.
-        return CoroutineBuilders.withContext(CoroutineContextHolder.instance, new FetchProductsContainingProduct(this, productId, null), continuation);
+        return CoroutineBuilders.withContext(CoroutineContextHolder.instance, (scope, cont) -> new FetchProductsContainingProduct(this, productId).invoke(cont), continuation);
     }
 }

@@ -1,12 +1,11 @@
 package nomenclature.productscontainingproduct
 
-import A7.b_2
-
 import arora.multiplatform.components.application.menu.productDetails.productsContainingProduct.ProductsContainingProductComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.ProductScreen
 
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.value.MutableValue
 
 import feature.application.localization.api.LocalizationProvider
 
@@ -19,10 +18,6 @@ import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProduc
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-
-import presenter.PresenterProductsContainingProduct
-
-import statehandler.ProductsContainingProductStateHandler
 
 class ProductsContainingProductDefaultComponent(
     private val componentContext: ComponentContext,
@@ -39,7 +34,7 @@ class ProductsContainingProductDefaultComponent(
     /**
      * Starts in the Initial state until the first products result reaches the presenter.
      */
-    private val stateFlow = b_2.e(Initial)
+    private val stateFlow = MutableValue<RecipeStatus>(Initial)
 
     override val outputFlow = stateFlow
 
@@ -48,15 +43,11 @@ class ProductsContainingProductDefaultComponent(
         // destroyed.
         val scope = createLifecycleScope()
         scope.launch {
-            val stateHandler = ProductsContainingProductStateHandler(this@ProductsContainingProductDefaultComponent)
             // Collection is launched before the fetch is dispatched, though their relative start
             // order is left to the dispatcher.
-            productsStore.state.collect(
-                PresenterProductsContainingProduct(
-                    stateHandler,
-                    productsContainingProductDefaultComponent = this@ProductsContainingProductDefaultComponent
-                )
-            )
+            productsStore.state.collect { state ->
+                stateFlow.value = state.toRecipeStatus(localization.translations)
+            }
         }
 
         scope.launch {

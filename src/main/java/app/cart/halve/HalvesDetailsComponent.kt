@@ -24,7 +24,7 @@ import mvi.store.cart.AddHalves
 import mvi.store.cart.CartStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import dalritra.ProductRepositoryOwner
+import dalritra.ProductStoreFactory
 import reducers.StateReducer
 
 class HalvesDetailsComponent(
@@ -51,7 +51,7 @@ class HalvesDetailsComponent(
     private val intents = MutableSharedFlow<HalvesIntent>(replay = 1)
     val events: SharedFlow<HalvesIntent> = intents
 
-    private val productStore = ProductRepositoryOwner.create(coroutineScope)
+    private val productStore = ProductStoreFactory.create(coroutineScope)
 
     private val selectionState = MutableValue<HalvesModel>(HalvesLoading)
 
@@ -219,7 +219,7 @@ class HalvesDetailsComponent(
     private fun startObserving() {
         coroutineScope.launch {
             // The load request is made before state collection starts, both in the same coroutine.
-            productStore.loadProduct(productId, SplitMode.Half)
+            productStore.load(productId, SplitMode.Half)
             productStore.state.collect(
                 StateHandler(
                     24,

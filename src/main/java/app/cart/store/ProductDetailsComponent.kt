@@ -24,7 +24,7 @@ import mvi.store.cart.CartStore
 import nomenclature.productscontainingproduct.ProductsContainingProductDefaultComponent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import dalritra.ProductRepositoryOwner
+import dalritra.ProductStoreFactory
 import scope.createLifecycleScope
 import state.CartItemRow
 import unnamed.ConstructorProductDetailsComponent
@@ -44,7 +44,7 @@ internal class ProductDetailsComponent(
     val coroutineScope = createLifecycleScope()
     private val localization by createLazy(LazyMode.SYNCHRONIZED) { getLocalizationProvider() }
 
-    val productStore: ProductStoreImpl = ProductRepositoryOwner.create(coroutineScope)
+    val productStore: ProductStoreImpl = ProductStoreFactory.create(coroutineScope)
 
     private val productDetailsState = CartItemRow.createState(InitialState)
 

@@ -1,8 +1,11 @@
 package feature.nomenclature.productsContainingProduct
 
+import feature.nomenclature.api.Product
+import result.ApiResult
+
 /**
- * A failure comes back as a failed Result and is not thrown out of this suspend call.
+ * A failure comes back as an ErrorResult and is not thrown out of this suspend call.
  */
 interface ProductsContainingProductRepository {
-    suspend fun loadProductsContaining(name: String): Result<List<ProductWithIndication>>
+    suspend fun getProductsContainingProduct(productId: String): ApiResult<List<Product>>
 }

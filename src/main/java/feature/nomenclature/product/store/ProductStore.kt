@@ -9,3 +9,7 @@ sealed interface ProductStore {
         val data: ProductData
     }
 }
+
+/** True while a product load runs; the screen's loading indicator follows it. */
+val ProductStore.State.isLoading: Boolean
+    get() = this is ProductLoadingState

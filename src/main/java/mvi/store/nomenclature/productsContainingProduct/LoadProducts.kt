@@ -11,7 +11,7 @@ internal suspend fun ProductsContainingProductStoreImpl.loadProducts(
 ) {
     // The request runs on the default dispatcher; state is written afterwards.
     val result = withContext(Dispatchers.Default) {
-        requestProducts(productsContainingProductRepository, productId)
+        repository.getProductsContainingProduct(productId)
     }
 
     val newValue = when (result) {
@@ -35,6 +35,6 @@ internal suspend fun ProductsContainingProductStoreImpl.loadProducts(
     }
 
     // Emits Loading only after the request finishes, right before the result.
-    stateFlow.update { Loading }
-    stateFlow.update { newValue }
+    state.update { Loading }
+    state.update { newValue }
 }

@@ -2,24 +2,22 @@ package mvi.store.nomenclature.productsContainingProduct;
 
 import app.coroutines3.CoroutineBuilders;
 
-import app.coroutine3.CoroutineState;
-
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import results.ResultUtils;
 
 /**
  * Coroutine body for a GetProducts intent. It starts the loader with only the product id and does
  * not wait for the result.
  */
-public final class ProductsContainingProductIntentHandler extends SuspendLambda implements Function2 {
+public final class ProductsContainingProductIntentHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GetProducts intent;
 
     public final ProductsContainingProductStoreImpl store;
@@ -42,14 +40,13 @@ public final class ProductsContainingProductIntentHandler extends SuspendLambda 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // A failure passed in on resumption is rethrown here before the loader is started.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GetProducts getProducts = this.intent;
         ProductsContainingProductStoreImpl productsContainingProductStoreImpl = this.store;
         // The loader runs in the store's scope, so its lifetime follows the store, not this
         // handler.
-        CoroutineBuilders.launch(productsContainingProductStoreImpl.scope, null, null, new LoadProducts(productsContainingProductStoreImpl, getProducts.productId, null), 3);
+        CoroutineBuilders.launch(productsContainingProductStoreImpl.scope, null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> LoadProductsKt.loadProducts(productsContainingProductStoreImpl, getProducts.getProductId(), c), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,18 @@ package mvi.store.nomenclature.productsContainingProduct;
 
 import app.coroutines3.CoroutineBuilders;
 import app.coroutines3.Dispatchers;
-import coroutines.ScopeContext;
+import app.coroutines3.ScopeKt;
 
 import feature.nomenclature.productsContainingProduct.ProductsContainingProductRepository;
 
-import flows.AddressFlowKt;
-import flows.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import scopes.ComponentScope;
-import scopes.ScopeContexts;
 
 /**
  * Store for products that contain a given product, starting at ProductsInitialState until a load
@@ -23,20 +24,16 @@ public final class ProductsContainingProductStoreImpl implements ProductsContain
 
     public final ComponentScope scope;
 
-    public final MutableStateFlow mutableState;
+    public final MutableStateFlow<ProductsContainingProductStore.State> mutableState;
 
-    public final MutableStateFlow state;
+    public final MutableStateFlow<ProductsContainingProductStore.State> state;
 
     public ProductsContainingProductStoreImpl(ProductsContainingProductRepository productsContainingProductRepository) {
         this.repository = productsContainingProductRepository;
 
-        CoroutineContextHolder coroutineContextHolder = Dispatchers.Default;
-        ScopeContext scopeContext = ScopeContexts.INSTANCE;
-
-        // The scope comes from the shared scope context passed twice. The Default dispatcher held
-        // above is read but not used.
-        this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(scopeContext, scopeContext);
-        MutableStateFlow mutableState = AddressFlowKt.MutableStateFlow(ProductsInitialState.INSTANCE);
+        // The store's own scope, on the Default dispatcher, with a job of its own.
+        this.scope = ScopeKt.createScope(Dispatchers.Default);
+        MutableStateFlow<ProductsContainingProductStore.State> mutableState = StateFlowKt.MutableStateFlow((ProductsContainingProductStore.State) ProductsInitialState.INSTANCE);
         this.mutableState = mutableState;
         // The state and mutableState fields refer to the same flow, so readers of state see each
         // update the loader writes.
@@ -53,7 +50,7 @@ public final class ProductsContainingProductStoreImpl implements ProductsContain
     }
 
     @Override
-    public final MutableStateFlow getState() {
+    public final MutableStateFlow<ProductsContainingProductStore.State> getState() {
         return this.state;
     }
 }

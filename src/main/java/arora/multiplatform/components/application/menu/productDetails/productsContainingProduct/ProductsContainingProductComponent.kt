@@ -1,6 +1,11 @@
 package arora.multiplatform.components.application.menu.productDetails.productsContainingProduct
 
+import com.arkivanov.decompose.value.Value
+import nomenclature.productscontainingproduct.RecipeStatus
+
 /**
- * Marker interface with no members.
+ * The section of products that contain the product on screen.
  */
-interface ProductsContainingProductComponent
+interface ProductsContainingProductComponent {
+    val outputFlow: Value<RecipeStatus>
+}
