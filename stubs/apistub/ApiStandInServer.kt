@@ -1139,6 +1139,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         var showAddressSelectAtEntrance: Boolean = true,
         var serviceFeePrice: Int = 50,
         var priorityServicePrice: Int = 100,
+        var qrAuthorizationEnabled: Boolean = false,
+        /** How long the app holds a QR sign-in code, in seconds. */
+        var qrTimeout: Int = 300,
     )
 
     /** Restaurant id to its settings; the one of [restaurantId] is answered, made with the defaults when missing. */
@@ -1165,6 +1168,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("PriorityServiceDeliveryPrice", priorityServicePrice); put("PriorityServicePickupPrice", priorityServicePrice)
         put("ServiceFeePrice", serviceFeePrice)
         put("AuthVariants", JsonArray(authVariants.map { JsonPrimitive(it.toString()) }))
+        put("QRAuthorizationEnabled", qrAuthorizationEnabled); put("QRTimeout", qrTimeout)
     }
 
     private fun setting(tables: Int) = buildJsonObject {

@@ -16,7 +16,7 @@ import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 fun restaurantSettings() = RestaurantSettings(
     3, AddressSelectOptions(false, false, AddressSelectMapBound(0.0, 0.0, 1.0, 1.0), false, false), false,
     AuthMethod.values()[0], true, "none", 2, false, false, 3, false, false, 1, 15, false, false, null, null, false,
-    false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false,
+    false, null, false, null, "", false, false, false, false, 0, false, 0, false, 0, null, arrayListOf(), false, 300,
 )
 
 /** A restaurant store that holds [state] and ignores intents. */

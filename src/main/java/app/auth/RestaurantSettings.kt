@@ -40,5 +40,7 @@ data class RestaurantSettings(
     val priorityServicePickupPrice: Int,
     val receiptSendType: Int?,
     val authVariants: ArrayList<AuthMethod>,
-    val showCourierOnMaps: Boolean
+    val showCourierOnMaps: Boolean,
+    /** How long a QR sign-in code holds, counted from its time stamp (the QR store reads it in seconds). */
+    val qrTimeout: Int,
 )

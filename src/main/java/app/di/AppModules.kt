@@ -52,6 +52,9 @@ import feature.user.points.domain.repository.UserPointsRepository
 import app.wallet.api.PartialPayRepository
 import app.wallet.api.WalletRepository
 import mvi.store.user.userPoints.UserPointsStore
+import mvi.store.user.qr.QRStore
+import mvi.store.user.qr.QrStoreImpl
+import app.qr.di.QrModule
 import mvi.store.user.userPoints.UserPointsStoreImpl
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStore
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStoreImpl
@@ -299,6 +302,11 @@ val searchStoreModule: Module = module {
     factory<SearchStore> { SearchStore2(get()) }
 }
 
+/** The signed-in user's QR code: one store for the app (as DefinitionFactory(0) is registered), on QrModule's repository and the restaurant store. */
+val qrStoreModule: Module = module {
+    single<QRStore> { QrStoreImpl(get(), get()) }
+}
+
 /** The feature modules: their repositories and stores. */
 val featureModules: List<Module> = listOf(
     sessionModule,
@@ -332,6 +340,8 @@ val featureModules: List<Module> = listOf(
     orderCustomerModule,
     orderDestinationModule,
     pointsModule,
+    QrModule.qrModule,
+    qrStoreModule,
     notificationsModule,
     ZendeTecModule,
     stocksStoreModule,

@@ -3,6 +3,7 @@ package app.dispatch
 import arora.multiplatform.components.application.menu.component.menuHeaderButton.qrAuth.qr.QRComponent
 import com.arkivanov.decompose.ComponentContext
 import data.store.StateHolder
+import data.store.mutableStateHolder
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import coroutines.createLifecycleScope
@@ -12,7 +13,6 @@ import mvi.store.user.qr.QRStore
 import mvi.store.user.qr.RefreshQrIntent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import state.MutableLazyStateFlow
 
 class QrAuthComponentImpl(
     private val componentContext: ComponentContext
@@ -26,12 +26,12 @@ class QrAuthComponentImpl(
     private val qrStore: QRStore by inject()
     
     // Состояние компонента
-    private val stateFlow: StateHolder<QrState> = MutableLazyStateFlow(InitialQrState)
+    private val stateFlow: StateHolder<QrState> = mutableStateHolder(InitialQrState)
     
     override val state: StateHolder<QrState> = stateFlow
     
     // Локализация QR
-    override val texts: QrLocalization = localizationProvider.translations.qrLocalization
+    override val texts: QrLocalization = localizationProvider.translations.qr
     
     /**
      * The load intent is dispatched before subscribing, because collect suspends for the life of

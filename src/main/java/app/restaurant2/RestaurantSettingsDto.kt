@@ -52,11 +52,12 @@ data class RestaurantSettingsDto(
 	val priorityServicePickupPrice: Int,
 	val receiptSendType: Int? = null,
 	val authVariants: List<String>,
-	val showCourierOnMaps: Boolean? = null
+	val showCourierOnMaps: Boolean? = null,
+	val qrTimeout: Int = 0
 ) {
 	/**
-	 * The decoder's constructor: seen1 holds elements 0..31 and seen2 elements 32..35; every
-	 * element but the nullable ones (16, 17, 20, 22, 26, 33, 35) is required.
+	 * The decoder's constructor: seen1 holds elements 0..31 and seen2 elements 32..36; every
+	 * element but the optional ones (16, 17, 20, 22, 26, 33, 35, 36) is required.
 	 */
 	constructor(
 		seen1: Int,
@@ -96,7 +97,8 @@ data class RestaurantSettingsDto(
 		priorityServicePickupPrice: Int,
 		receiptSendType: Int?,
 		authVariants: List<*>?,
-		showCourierOnMaps: Boolean?
+		showCourierOnMaps: Boolean?,
+		qrTimeout: Int
 	) : this(
 		checkSeen(seen1, seen2, addressSearchMinLength),
 		addressSelectOptions!!,
@@ -133,7 +135,8 @@ data class RestaurantSettingsDto(
 		priorityServicePickupPrice,
 		receiptSendType,
 		authVariants!!.map { it as String },
-		showCourierOnMaps
+		showCourierOnMaps,
+		qrTimeout
 	)
 
 	companion object {
@@ -149,7 +152,7 @@ data class RestaurantSettingsDto(
 
 		/** Element serializers the generated code reads by index; only the list of auth variants needs one. */
 		@JvmField
-		val serializers: Array<Lazy<KSerializer<*>>?> = arrayOfNulls<Lazy<KSerializer<*>>>(36).also {
+		val serializers: Array<Lazy<KSerializer<*>>?> = arrayOfNulls<Lazy<KSerializer<*>>>(37).also {
 			it[34] = lazy { ListSerializer(StringSerializer) }
 		}
 	}

@@ -22,10 +22,10 @@ import kotlinx.serialization.internal.StringSerializer
 object RestaurantSettingsDtoSerializer : GeneratedSerializer<RestaurantSettingsDto> {
 
     /**
-     * The serial name and the element count of 36 must match the addElement calls below, and
-     * indices 0..35 are shared by serialize, deserialize and childSerializers.
+     * The serial name and the element count of 37 must match the addElement calls below, and
+     * indices 0..36 are shared by serialize, deserialize and childSerializers.
      */
-    private val pluginDescriptor = PluginGeneratedSerialDescriptor("feature.restaurant.restaurantsettings.data.dto.RestaurantSettingsDto", this, 36)
+    private val pluginDescriptor = PluginGeneratedSerialDescriptor("feature.restaurant.restaurantsettings.data.dto.RestaurantSettingsDto", this, 37)
 
     /**
      * Element order sets each field's index. Inserting or reordering a name shifts every index
@@ -51,7 +51,7 @@ object RestaurantSettingsDtoSerializer : GeneratedSerializer<RestaurantSettingsD
         pluginDescriptor.addElement("OneStageCart", false)
         pluginDescriptor.addElement("ReCaptchaForceV2", false)
         // The true flag marks an optional element, so a missing key leaves the default instead of
-        // failing. Only the nullable fields 16, 17, 20, 22, 26, 33 and 35 are optional.
+        // failing. Only the nullable fields 16, 17, 20, 22, 26, 33 and 35 and the QR timeout 36 are optional.
         pluginDescriptor.addElement("ReCaptchaV2SiteKey", true)
         pluginDescriptor.addElement("ReCaptchaV3SiteKey", true)
         pluginDescriptor.addElement("ShowNonSummableOffers", false)
@@ -72,6 +72,8 @@ object RestaurantSettingsDtoSerializer : GeneratedSerializer<RestaurantSettingsD
         pluginDescriptor.addElement("ReceiptSendType", true)
         pluginDescriptor.addElement("AuthVariants", false)
         pluginDescriptor.addElement("NeedToDisplayDeliveryDriverCoordinates", true)
+        // The restaurant's QR code lifetime; a missing key leaves 0
+        pluginDescriptor.addElement("QRTimeout", true)
     }
 
     override fun serialize(encoder: Encoder, value: RestaurantSettingsDto) {
@@ -116,11 +118,12 @@ object RestaurantSettingsDtoSerializer : GeneratedSerializer<RestaurantSettingsD
         // that array's slot must stay aligned with this index.
         output.encodeSerializableElement(descriptor, 34, RestaurantSettingsDto.serializers[34]!!.value as SerializationStrategy<Any?>, value.authVariants)
         if (output.shouldEncodeElementDefault(descriptor, 35) || value.showCourierOnMaps != null) output.encodeNullableSerializableElement(descriptor, 35, BooleanSerializer, value.showCourierOnMaps)
+        if (output.shouldEncodeElementDefault(descriptor, 36) || value.qrTimeout != 0) output.encodeIntElement(descriptor, 36, value.qrTimeout)
         output.endStructure(descriptor)
     }
 
     override fun deserialize(decoder: Decoder): RestaurantSettingsDto {
-        // Each decoded element sets one presence bit. Elements 0..31 use seen1 and 32..35 use
+        // Each decoded element sets one presence bit. Elements 0..31 use seen1 and 32..36 use
         // seen2, because one Int holds only 32 bits.
         var seen1 = 0
         var seen2 = 0
@@ -162,9 +165,10 @@ object RestaurantSettingsDtoSerializer : GeneratedSerializer<RestaurantSettingsD
         var receiptSendType: Int? = null
         var authVariants: List<*>? = null
         var showCourierOnMaps: Boolean? = null
+        var qrTimeout: Int = 0
         val input = decoder.beginStructure(descriptor)
         // Elements may arrive in any order. The loop runs until DECODE_DONE, and an index outside
-        // 0..35 throws UnknownFieldException.
+        // 0..36 throws UnknownFieldException.
         loopy@ while (true) {
             when (val index = input.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> break@loopy
@@ -318,13 +322,17 @@ object RestaurantSettingsDtoSerializer : GeneratedSerializer<RestaurantSettingsD
                     showCourierOnMaps = input.decodeNullableSerializableElement(descriptor, 35, BooleanSerializer, showCourierOnMaps) as Boolean?
                     seen2 = seen2 or 0x00000008
                 }
+                36 -> {
+                    qrTimeout = input.decodeIntElement(descriptor, 36)
+                    seen2 = seen2 or 0x00000010
+                }
                 else -> throw UnknownFieldException(index)
             }
         }
         input.endStructure(descriptor)
         // Both masks go to the DTO constructor, which must check that every required element was
         // seen.
-        return RestaurantSettingsDto(seen1, seen2, addressSearchMinLength, addressSelectOptions, allowDisableCallback, authType, bonusSystemEnabled, captchaType, currencyDecimalPlaces, currencyDecimalRoundZeroes, forbiddenToChangePhoneNumber, gmt, isOrderCaptchaOn, loadStreets, nutritionalDecimalPlaces, offersExecutionChunkMinutes, oneStageCart, reCaptchaForceV2, reCaptchaV2SiteKey, reCaptchaV3SiteKey, showNonSummableOffers, vKBridgeEnabled, yandexCaptchaClientKey, yandexCaptchaInvisible, yandexMapKey, yandexMetricsOrderGoalId, yandexMetricsSendAddToCart, yandexMetricsSendOrder, qrAuthorizationEnabled, priorityServiceDeliveryEnabled, priorityServiceDeliveryPrice, serviceFeeEnabled, serviceFeePrice, priorityServicePickupEnabled, priorityServicePickupPrice, receiptSendType, authVariants, showCourierOnMaps)
+        return RestaurantSettingsDto(seen1, seen2, addressSearchMinLength, addressSelectOptions, allowDisableCallback, authType, bonusSystemEnabled, captchaType, currencyDecimalPlaces, currencyDecimalRoundZeroes, forbiddenToChangePhoneNumber, gmt, isOrderCaptchaOn, loadStreets, nutritionalDecimalPlaces, offersExecutionChunkMinutes, oneStageCart, reCaptchaForceV2, reCaptchaV2SiteKey, reCaptchaV3SiteKey, showNonSummableOffers, vKBridgeEnabled, yandexCaptchaClientKey, yandexCaptchaInvisible, yandexMapKey, yandexMetricsOrderGoalId, yandexMetricsSendAddToCart, yandexMetricsSendOrder, qrAuthorizationEnabled, priorityServiceDeliveryEnabled, priorityServiceDeliveryPrice, serviceFeeEnabled, serviceFeePrice, priorityServicePickupEnabled, priorityServicePickupPrice, receiptSendType, authVariants, showCourierOnMaps, qrTimeout)
     }
 
     /**
@@ -333,7 +341,7 @@ object RestaurantSettingsDtoSerializer : GeneratedSerializer<RestaurantSettingsD
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         val serializers = RestaurantSettingsDto.serializers
-        return arrayOf(IntSerializer, AddressSelectOptionsDtoSerializer, BooleanSerializer, IntSerializer, BooleanSerializer, StringSerializer, IntSerializer, BooleanSerializer, BooleanSerializer, IntSerializer, BooleanSerializer, BooleanSerializer, IntSerializer, IntSerializer, BooleanSerializer, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, BooleanSerializer, StringSerializer.nullable, BooleanSerializer, StringSerializer.nullable, StringSerializer, BooleanSerializer, BooleanSerializer, BooleanSerializer.nullable, BooleanSerializer, IntSerializer, BooleanSerializer, IntSerializer, BooleanSerializer, IntSerializer, IntSerializer.nullable, serializers[34]!!.value, BooleanSerializer.nullable)
+        return arrayOf(IntSerializer, AddressSelectOptionsDtoSerializer, BooleanSerializer, IntSerializer, BooleanSerializer, StringSerializer, IntSerializer, BooleanSerializer, BooleanSerializer, IntSerializer, BooleanSerializer, BooleanSerializer, IntSerializer, IntSerializer, BooleanSerializer, BooleanSerializer, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer, BooleanSerializer, StringSerializer.nullable, BooleanSerializer, StringSerializer.nullable, StringSerializer, BooleanSerializer, BooleanSerializer, BooleanSerializer.nullable, BooleanSerializer, IntSerializer, BooleanSerializer, IntSerializer, BooleanSerializer, IntSerializer, IntSerializer.nullable, serializers[34]!!.value, BooleanSerializer.nullable, IntSerializer)
     }
 
 }

@@ -13,6 +13,7 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 
 import app.auth4.Authorized
+import app.dispatch.QrAuthComponentImpl as QRCodeComponentImpl
 import coroutines.createLifecycleScope
 import feature.application.localization.api.LocalizationProvider
 import qrAuth.QrAuthComponentImpl

@@ -59,5 +59,6 @@ fun RestaurantSettingsDto.toRestaurantSettings(): RestaurantSettings {
         receiptSendType,
         variants,
         showCourierOnMaps ?: false,
+        qrTimeout,
     )
 }

@@ -99,6 +99,8 @@ class NavigationFlowCollector(
             // The points block's back leaves the screen; its details have no configuration in this stack.
             FromPointsToDetailsEvent -> host.navigation.pop()
             PointsDetailsEvent -> { /* no screen is opened */ }
+            // The header button's points: like the points details, no configuration in this stack
+            UserPointsScreen -> { /* no screen is opened */ }
             RestaurantDestination -> { /* no screen is opened */ }
             MenuPresenter -> { /* no screen is opened */ }
         }

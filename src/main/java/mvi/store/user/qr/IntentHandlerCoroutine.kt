@@ -23,7 +23,8 @@ suspend fun intentHandlerCoroutine(
             .fromEpochMilliseconds(
                 Clock.System.now().toEpochMilliseconds()
             )
-            .plus(timeout, DateTimeUnit.a)
+            // The setting's unit is not in the code: read as seconds, like the server's QR dates
+            .plus(timeout, DateTimeUnit.SECOND)
             .toEpochMilliseconds()
 
         // Load a new code only when no cached code exists and the cached date does not reach the expiry

@@ -23,11 +23,12 @@ suspend fun loadQrCoroutine(store: QrStoreImpl) {
             is SuccessResult -> {
                 val restaurant = (store.restaurantStore.state.value as RestaurantStore.State).data.selectedRestaurant!!
                 val timeout = restaurant.settings.qrTimeout
-                // The end date counts the restaurant's timeout from the code's creation time, not
-                // from now.
+                // The end date counts the restaurant's timeout from the code's time stamp (its
+                // creation time here), not from now.
                 val endDate = Instant
-                    .fromEpochMilliseconds(qrLoadedResult.data.createdAt)
-                    .plus(timeout, DateTimeUnit.a)
+                    .fromEpochMilliseconds(qrLoadedResult.data.timeStamp)
+                    // The setting's unit is not in the code: read as seconds, like the server's QR dates
+                    .plus(timeout, DateTimeUnit.SECOND)
                     .toEpochMilliseconds()
 
                 // The code and its end date are cached so the next load can reuse them.

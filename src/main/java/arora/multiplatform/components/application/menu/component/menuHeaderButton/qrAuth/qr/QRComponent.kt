@@ -1,15 +1,17 @@
 package arora.multiplatform.components.application.menu.component.menuHeaderButton.qrAuth.qr
 
-import com.arkivanov.decompose.value.Value
+import app.dispatch.QrState
+import data.store.StateHolder
 import localization.QrLocalization
 
 /**
- * The QR payload is null when no code is present; qrState is observed separately.
+ * The signed-in user's QR code dialog: its state (the code and its timer, or why none is shown)
+ * and its texts.
  */
 interface QRComponent {
 
-    val qrCode: QrLocalization?
-    val qrState: Value<Boolean>
+    val state: StateHolder<QrState>
+    val texts: QrLocalization
 
     fun refreshQrCode()
 
