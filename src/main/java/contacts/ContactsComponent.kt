@@ -5,17 +5,20 @@ import app.di11.ReservationSlotComponentImpl
 import app.event2.Event
 import app.event2.Model as EventsModel
 import app.coroutines.createLifecycleScope
-import app.navigation.NavigationChannel
 import app.state.MutableStateHolder
 import arora.multiplatform.components.application.contacts.ContactsPageComponent
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsComponentImpl
 import arora.multiplatform.components.application.contacts.socialNetworks.SocialNetworksComponentImpl
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesComponentImpl
 import arora.multiplatform.utils.navigation.NavigationHub
-import arora.multiplatform.utils.navigation.SendOrderErrorData
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
+import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.childSlot
+import basestore.EmptyState
+import basestore.StoreState
+import basestore.SuccessState
+import configuration.Configuration2
 import core.galneTix.GalneTix
 import data.store.StateHolder
 import feature.application.configuration.domain.provider.ConfigurationProvider
@@ -25,6 +28,7 @@ import mvi.store.restaurant.ourRestaurant.OurRestaurantsIntent
 import mvi.store.restaurant.ourRestaurant.OurRestaurantsStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import restaurant.collect.ScreenState as RestaurantsState
 
 /**
  * Screen component for the contacts page; it owns the vacancies, restaurants and social-network
@@ -49,14 +53,14 @@ class ContactsComponent(componentContext: ComponentContext) :
     /**
      * The fourth flag starts true and the other three false.
      */
-    private val _formState = MutableStateHolder(ScreenState(false, false, false, true))
-    override val formState: StateHolder = _formState
+    private val _formState = MutableStateHolder(ContactsState(false, false, false, true))
+    val formState: StateHolder<ContactsState> = _formState
     /**
      * Reservation and partnership slots are driven by separate channels, so an event sent on one
      * never changes the other slot.
      */
-    private val events = NavigationChannel<ContactsEvent>()
-    private val partnershipEvents = NavigationChannel<ContactsEvent>()
+    private val events = SlotNavigation<ContactsEvent>()
+    private val partnershipEvents = SlotNavigation<ContactsEvent>()
 
 
     private val vacancies = VacanciesComponentImpl(childContext("vacancies"))
@@ -73,29 +77,30 @@ class ContactsComponent(componentContext: ComponentContext) :
      * Read once from the current config value; the partnership block counts only when an item's
      * type equals "Partnership" exactly.
      */
-    private val hasPartnership = configurationProvider.config.value.componentBlock.items.any { it.type == "Partnership" }
+    private val hasPartnership = (configurationProvider.config.value as Configuration2).componentBlock.componentBlocks.any { it.type == "Partnership" }
 
 
     /**
      * The reservation child reaches the partnership flow through this callback, which sends
      * OpenPartnership on the reservation channel.
      */
-    private val reservationSlot = childSlot(
+    val reservationSlot = childSlot(
         source = events,
+        serializer = null,
         key = "reservationSlot",
         handleBackButton = true
     ) { _, child ->
         ReservationSlotComponentImpl(
             componentContext = child,
-            onOpenPartnership = { openPartnership() }
+            onFinished = { openPartnership() }
         )
     }
 
-    private val partnershipSlot = childSlot(
-        source = partnershipEvents, key = "partnershipSlot", handleBackButton = true
+    val partnershipSlot = childSlot(
+        source = partnershipEvents, serializer = null, key = "partnershipSlot", handleBackButton = true
     ) { _, child ->
         PartnershipFormComponent(
-            componentContext = child, onNavigateBack = { onBack() })
+            componentContext = child, onFinished = { onBack() })
     }
 
     /**
@@ -128,7 +133,23 @@ class ContactsComponent(componentContext: ComponentContext) :
     }
 
     fun navigateHome() {
-        NavigationHub.navigate(SendOrderErrorData)
+        NavigationHub.navigate(NavigationHub.HomeIE)
+    }
+
+    /**
+     * The page's flags for a state of the our-restaurants store: loading until the store has
+     * answered; the contact card shows when a restaurant takes table reservations; the partnership
+     * form opens when the configuration has its block.
+     */
+    private fun handleState(state: StoreState<RestaurantsState>) {
+        _formState.update {
+            it.copy(
+                showPartnership = state is SuccessState && state.data.restaurants.any { r -> r.reservationEnabled },
+                hasPartnership = hasPartnership,
+                partnershipEnabled = hasPartnership,
+                isLoading = state is EmptyState,
+            )
+        }
     }
 
 }

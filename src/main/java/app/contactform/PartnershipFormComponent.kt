@@ -1,16 +1,14 @@
 package app.contactform
 
-import app.cart.CartItemRow
-import app.delivery.DeliveryAreaDtoCompanion
-import app.deleteprofile.slot.FlagPayloadUpdate
-import app.deleteprofile.slot.StringValueUpdate
-import app.ui.common.ComposeHelpers
 import arora.multiplatform.components.application.contacts.partnership.PartnershipSlotComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OpenDocumentCommand
 import com.arkivanov.decompose.ComponentContext
+import configuration.Configuration2
 import contacts.ContactsCallback
+import coroutines.createLifecycleScope
 import data.store.StateHolder
+import data.store.stateHolderOf
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
@@ -20,6 +18,7 @@ import mvi.store.contacts.partnership.SendPartnershipIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import sitekey.resolveSiteKey
 
 /** Concrete [PartnershipSlotComponent] backed by Koin stores and navigation. */
 class PartnershipFormComponent(
@@ -30,15 +29,15 @@ class PartnershipFormComponent(
     /**
      * Coroutines for submission and effect collection run in this scope.
      */
-    internal val scope = ComposeHelpers.createLifecycleScope(this)
+    internal val scope = createLifecycleScope()
 
     private val localizationProvider: LocalizationProvider by inject()
     private val configurationProvider: ConfigurationProvider by inject()
     private val partnershipStore: PartnershipStore by inject()
     private val restaurantStore: RestaurantStore by inject()
 
-    override val localizedStrings: PartnershipSlotLocalization =
-        localizationProvider.translations.partnershipSlot
+    override val state: PartnershipSlotLocalization =
+        localizationProvider.translations.partnership
 
     /**
      * Built once, at construction. It throws if the selected restaurant has no restaurantInfo at
@@ -46,9 +45,9 @@ class PartnershipFormComponent(
      */
     internal val formStateStore: StateHolder<ContactFormModel> = run {
         val restaurant = restaurantStore.state.value
-        // A missing description becomes "", which is then passed to normalize.
-        val privacy = restaurant.data.restaurantInfo!!.settings.description.orEmpty()
-        CartItemRow.stateOf(
+        // A missing captcha key becomes "", which is then passed to resolveSiteKey.
+        val privacy = restaurant.data.selectedRestaurant!!.settings.yandexCaptchaClientKey.orEmpty()
+        stateHolderOf(
             ContactFormModel(
                 name = "",
                 phone = "",
@@ -58,8 +57,9 @@ class PartnershipFormComponent(
                 enabledButton = false,
                 openErrorDialog = false,
                 openSuccessDialog = false,
-                captchaKey = DeliveryAreaDtoCompanion.normalize(privacy),
-                baseUrl = "https://restaurant.example",
+                captchaKey = resolveSiteKey(privacy),
+                // The captcha page is served from the restaurant's own domain, as the vacancy form's.
+                baseUrl = "https://${restaurant.data.selectedRestaurant!!.restaurant.domain}",
             )
         )
     }
@@ -68,40 +68,45 @@ class PartnershipFormComponent(
      * This exposes the same holder, so updates made through formStateStore are what the UI
      * observes.
      */
-    override val formState: StateHolder<ContactFormModel> = formStateStore
+    override val model: StateHolder<ContactFormModel> = formStateStore
 
     // ── Field updates ────────────────────────────────────────────────────────
 
-    override fun onNameChanged(name: String) {
+    override fun updateName(name: String) {
         // Kind 1 selects the name branch of ContactFormUpdater.
         formStateStore.update(ContactFormUpdater(name, this, 1))
     }
 
-    override fun onPhoneChanged(phone: String) {
+    override fun updatePhone(phone: String) {
         // Kind 2 has no branch of its own. It falls into the else case, which is the phone case.
         formStateStore.update(ContactFormUpdater(phone, this, 2))
     }
 
-    override fun onEmailChanged(email: String) {
+    override fun updateEmail(email: String) {
         // Kind 0 selects the email branch.
         formStateStore.update(ContactFormUpdater(email, this, 0))
     }
 
-    override fun onMessageChanged(message: String) {
+    override fun updateMessage(message: String) {
         // The message never affects enabledButton.
-        formStateStore.update(StringValueUpdate(message, 7))
+        formStateStore.update { it.copy(message = message) }
     }
 
-    override fun onCheckedChanged(checked: Boolean) {
-        // This passes the component so the update can read the current form state.
-        formStateStore.update(FlagPayloadUpdate(checked, this))
+    override fun updateCheckbox(checked: Boolean) {
+        // The button enables with the consent once name, phone and email are filled in.
+        formStateStore.update {
+            it.copy(
+                checked = checked,
+                enabledButton = it.name.isNotEmpty() && it.phone.length > 9 && it.email.isNotEmpty() && checked,
+            )
+        }
     }
 
     // ── Navigation ───────────────────────────────────────────────────────────
 
-    override fun onClose() = onFinished.invoke()
+    fun onClose() = onFinished.invoke()
 
-    override fun onNavigateBack() {
+    override fun openCheckboxLink() {
         // The command is sent through the shared NavigationHub and does not use the onFinished
         // callback.
         NavigationHub.navigate(OpenDocumentCommand(2))
@@ -109,7 +114,7 @@ class PartnershipFormComponent(
 
     // ── Submission ───────────────────────────────────────────────────────────
 
-    override fun submitForm(captchaToken: String) {
+    override fun submit(captchaToken: String) {
         // The fields are read when the coroutine runs, so edits made before it starts are
         // included.
         scope.launch {
@@ -117,15 +122,15 @@ class PartnershipFormComponent(
             // A missing restaurant id or Partnership component is sent as "" instead of failing.
             store.send(
                 SendPartnershipIntent(
-                    name = formState.value.name,
-                    phone = formState.value.phone,
-                    email = formState.value.email,
-                    restaurant = restaurantStore.state.value.data.restaurantInfo?.restaurant?.id.orEmpty(),
-                    partnershipComponentId = configurationProvider.config.value.componentBlock.items
+                    name = model.value.name,
+                    phone = model.value.phone,
+                    email = model.value.email,
+                    restaurantId = restaurantStore.state.value.data.selectedRestaurant?.restaurant?.id.orEmpty(),
+                    id = (configurationProvider.config.value as Configuration2).componentBlock.componentBlocks
                         .firstOrNull { it.type == "Partnership" }
                         ?.id.orEmpty(),
-                    message = formState.value.message,
-                    captchaToken = captchaToken,
+                    about = model.value.message,
+                    ySmartCaptchaResponse = captchaToken,
                 ),
             )
         }

@@ -1,5 +1,7 @@
 package app.di11
 
+import app.di11.ReservationSlotComponentImpl.Companion.isFormValid
+
 /**
  * Field ids are matched only by value in updateField; any id not listed here, including a negative
  * one, is treated as a time update.
@@ -10,6 +12,7 @@ internal const val FIELD_COMMENT = 2
 internal const val FIELD_EMAIL = 3
 internal const val FIELD_PERSON_COUNT = 4
 internal const val FIELD_NAME = 5
+internal const val FIELD_TIME = 6
 
 /**
  * Each branch replaces one field and recomputes enabledButton from the new value plus the other
@@ -149,7 +152,7 @@ internal fun ReservationSlotComponentImpl.updateField(field: Int, value: String)
 
         // Any other field value updates the time
         else -> {
-            // Catch-all branch: the time field has no constant of its own, so a mistyped field id
+            // Catch-all branch: FIELD_TIME lands here, and so does a mistyped field id, which
             // silently overwrites time instead of failing.
             val newTime = value
             mutableState.update {

@@ -2,19 +2,19 @@ package app.di11
 
 import arora.multiplatform.components.application.contacts.reservation.ReservationSlotComponent
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.decompose.value.MutableValue
-import com.arkivanov.decompose.value.Value
-import com.arkivanov.decompose.value.update
 import contacts.ContactsCallback
 import coroutines.createLifecycleScope
+import data.store.StateHolder
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import localization.contacts.ReservationSlotLocalization
+import mvi.store.contacts.reservation.ReservationStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import sitekey.resolveSiteKey
 
-internal class ReservationSlotComponentImpl(
+class ReservationSlotComponentImpl(
     componentContext: ComponentContext,
     private val onFinished: ContactsCallback,
 ) : ReservationSlotComponent,
@@ -23,20 +23,21 @@ internal class ReservationSlotComponentImpl(
 
     private val localizationProvider: LocalizationProvider by inject()
     private val restaurantStore: RestaurantStore by inject()
+    internal val stateStoreLazy: Lazy<ReservationStore> = inject()
 
-    private val scope = createLifecycleScope()
+    internal val scope = createLifecycleScope()
 
     /**
      * Read once at construction; a later change of language is not reflected in this value.
      */
-    override val state: ReservationSlotLocalization = localizationProvider.get().reservationSlotLocalization
+    override val state: ReservationSlotLocalization = localizationProvider.translations.reservation
 
     /**
      * The seven strings start empty and the trailing six flags start true, so a fresh model fails
      * isFormValid on the name check.
      */
-    private val mutableState: MutableValue<ReservationModel> =
-        MutableValue(
+    internal val mutableState: StateHolder<ReservationModel> =
+        StateHolder(
             ReservationModel(
                 "", "", "", "", "", "", "",
                 false, false, false,
@@ -45,79 +46,67 @@ internal class ReservationSlotComponentImpl(
                 "", "",
             )
         )
-    override val model: Value<ReservationModel> = mutableState
+    override val model: StateHolder<ReservationModel> = mutableState
 
     override fun updatePhone(phone: String) {
-        mutableState.update { it.copy(phoneNumber = phone) }
+        updateField(FIELD_PHONE, phone)
     }
 
     override fun updateDate(date: String) {
-        mutableState.update { it.copy(reservationDate = date) }
+        updateField(FIELD_DATE, date)
     }
 
     override fun updateTime(time: String) {
-        mutableState.update { it.copy(reservationTime = time) }
+        updateField(FIELD_TIME, time)
     }
 
     /**
-     * The two launches run independently, so refresh can start before or finish before reserve;
-     * nothing orders them.
+     * The two launches run independently: one sends the reservation, the other shows the store's
+     * answer as the success or error dialog.
      */
     override fun submit(captchaToken: String) {
         scope.launch {
-            restaurantStore.reserve(mutableState.value, captchaToken)
+            ReservationSubmitter(this@ReservationSlotComponentImpl, captchaToken).submit()
         }
         scope.launch {
-            restaurantStore.refresh()
+            ReservationLoader(this@ReservationSlotComponentImpl).load()
         }
     }
 
     /**
-     * Only the error message is reset before onFinished runs; the other entered fields keep their
+     * Only the dialog flags are reset before onFinished runs; the other entered fields keep their
      * values.
      */
     override fun clear() {
-        mutableState.update { it.copy(errorMessage = null) }
+        mutableState.update { it.copy(openErrorDialog = false, openSuccessDialog = false) }
         onFinished()
     }
 
     override fun updateGuests(personCount: String) {
-        mutableState.update { it.copy(guestCount = personCount) }
+        updateField(FIELD_PERSON_COUNT, personCount)
     }
 
     override fun updateComment(comment: String) {
-        mutableState.update { it.copy(comment = comment) }
+        updateField(FIELD_COMMENT, comment)
     }
 
     override fun updateEmail(email: String) {
-        mutableState.update { it.copy(email = email) }
+        updateField(FIELD_EMAIL, email)
     }
 
-    /**
-     * Loading is switched off before onFinished runs so the closing caller does not see a pending
-     * state.
-     */
-    override fun close() {
-        mutableState.update { it.copy(isLoading = false) }
+    fun close() {
         onFinished()
     }
 
     override fun updateName(name: String) {
-        mutableState.update { it.copy(name = name) }
+        updateField(FIELD_NAME, name)
     }
 
     /**
-     * Selecting sets the name but clears the id and sets hasTable to false, so the guest-count
-     * check no longer applies afterwards.
+     * The chosen restaurant is where the table is reserved; null clears the choice.
      */
-    override fun selectTable(restaurant: Restaurant) {
-        mutableState.update {
-            it.copy(
-                selectedTableId = null,
-                selectedTableName = restaurant.name,
-                hasTable = false,
-            )
-        }
+    override fun selectTable(table: Restaurant?) {
+        mutableState.update { it.copy(selectedRestaurant = table) }
     }
 
     /**
@@ -128,7 +117,7 @@ internal class ReservationSlotComponentImpl(
         scope.launch {
             restaurantStore.state.collect { restaurantState ->
                 mutableState.update {
-                    it.copy(availableRestaurants = restaurantState.restaurants)
+                    it.withRestaurantState(restaurantState)
                 }
             }
         }
@@ -138,32 +127,42 @@ internal class ReservationSlotComponentImpl(
         // Checks the required fields and their minimum lengths before a reservation can be sent.
         fun isFormValid(
             name: String,
-            phoneNumber: String,
+            phone: String,
             email: String,
-            reservationDate: String,
-            reservationTime: String,
-            guestCount: String,
-            selectedTableName: String,
-            hasTable: Boolean,
+            date: String,
+            time: String,
+            comment: String,
+            personCount: String,
+            isCommentRequired: Boolean,
             isEmailRequired: Boolean,
-            hasBooking: Boolean,
+            isPersonCountRequired: Boolean,
         ): Boolean =
             when {
                 // A name of only spaces fails here, since isBlank covers the empty case as well.
                 name.isEmpty() || name.isBlank() -> false
                 // Lengths are counted in characters with no format check, so "1234567890" passes
                 // and "+1 234 567" (ten characters) passes too.
-                phoneNumber.length < 10 -> false
-                reservationDate.length < 8 -> false
-                reservationTime.length < 4 -> false
-                // Guest count is required only when a table is involved; otherwise an empty count
-                // is accepted.
-                hasTable && guestCount.isEmpty() -> false
+                phone.length < 10 -> false
+                date.length < 8 -> false
+                time.length < 4 -> false
+                // Guest count, email and comment are checked only where the settings require them.
+                isPersonCountRequired && personCount.isEmpty() -> false
                 isEmailRequired && email.isEmpty() -> false
-                // When hasBooking is true, a reservation needs a chosen table name, which
-                // selectTable fills from the restaurant name.
-                hasBooking && selectedTableName.isEmpty() -> false
+                isCommentRequired && comment.isEmpty() -> false
                 else -> true
             }
     }
+}
+
+/**
+ * The model with the restaurants of [state] to reserve a table in, and the captcha of the
+ * selected restaurant (its site key, served from its own domain, as the vacancy form's).
+ */
+internal fun ReservationModel.withRestaurantState(state: RestaurantStore.State): ReservationModel {
+    val selected = state.data.selectedRestaurant
+    return copy(
+        restaurants = state.data.restaurants.values.map { Restaurant(it.id, it.title) },
+        captchaKey = selected?.settings?.yandexCaptchaClientKey?.let { resolveSiteKey(it) } ?: captchaKey,
+        baseUrl = selected?.let { "https://${it.restaurant.domain}" } ?: baseUrl,
+    )
 }

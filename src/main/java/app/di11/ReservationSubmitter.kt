@@ -16,15 +16,15 @@ class ReservationSubmitter(
              // callers must only submit once one is selected.
              stateStoreLazy.value.send(
                  SendReservation(
-                     name = state.value.name,
-                     phone = state.value.phone,
-                     email = state.value.email,
-                     personCount = state.value.personCount,
-                     hallId = state.value.selectedRestaurant!!.id,
-                     date = state.value.date,
-                     time = state.value.time,
-                     comment = state.value.comment,
-                     captchaKey = captchaKey
+                     name = model.value.name,
+                     phone = model.value.phone,
+                     email = model.value.email,
+                     personCount = model.value.personCount,
+                     hallId = model.value.selectedRestaurant!!.id,
+                     date = model.value.date,
+                     time = model.value.time,
+                     about = model.value.comment,
+                     ySmartCaptchaResponse = captchaKey
                  )
              )
          }

@@ -15,8 +15,6 @@ interface PartnershipSlotComponent {
 
     fun updateName(name: String)
 
-    fun updateCompany(company: String)
-
     fun updatePhone(phone: String)
 
     fun updateEmail(email: String)
@@ -27,5 +25,5 @@ interface PartnershipSlotComponent {
 
     fun openCheckboxLink()
 
-    fun submit()
+    fun submit(captchaToken: String)
 }

@@ -27,8 +27,6 @@ interface ReservationSlotComponent {
 
     fun updateEmail(email: String)
 
-    fun updateNote(note: String)
-
     /**
      * The parameter is nullable, so a caller can pass no table at all.
      */
@@ -36,5 +34,5 @@ interface ReservationSlotComponent {
 
     fun clear()
 
-    fun submit()
+    fun submit(captchaToken: String)
 }
