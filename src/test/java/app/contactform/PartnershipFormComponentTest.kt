@@ -1,0 +1,73 @@
+package app.contactform
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import apistub.ApiStandInServer
+import app.di.ServiceContainer
+import app.settings.BuildImagesConfig
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import core.network.api.ApiService
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import modules.KoinSetup
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import result.SuccessResult
+import testing.chosenRestaurantStore
+import testing.idleUntil
+import testing.restaurantSettings
+
+/** The partnership form on the app's Koin modules: it enables on consent and its offer reaches the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PartnershipFormComponentTest {
+    private val koin = startKoin {
+        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        modules(KoinSetup.appModules + module {
+            single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "site-key")) }
+        })
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun aConsentedOfferReachesTheServer() {
+        @Suppress("UNCHECKED_CAST")
+        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = runBlocking {
+            (BuildImagesConfig(this, ServiceContainer(koin.get<ApiService>()))() as SuccessResult).data
+        }
+        val form = PartnershipFormComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() })) {}
+        form.updateName("Ann")
+        form.updatePhone("+70000000001")
+        form.updateEmail("ann@example.com")
+        form.updateMessage("A franchise in Town")
+        assertFalse(form.model.value.enabledButton)
+        form.updateCheckbox(true)
+        assertTrue(form.model.value.enabledButton)
+
+        form.submit("captcha")
+        idleUntil { form.model.value.openSuccessDialog }
+        assertEquals(listOf("Ann" to "A franchise in Town"), server.partnerOffers.map { it["name"] to it["about"] })
+    }
+}
