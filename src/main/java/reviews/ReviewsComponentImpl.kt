@@ -1,18 +1,14 @@
 package reviews
 
-import app.context.childContext
 import app.launch.loading.LoadingComponent
-import app.order.callback.ComponentLambda
-import app.promocode.StateMapper
 import app.state.stateHolderOf
-import app.ui.common.ComposeHelpers
-import app.util.LazyFactory
 import arora.multiplatform.components.application.contacts.reviews.ReviewsComponent
 import arora.multiplatform.components.launch.loading.LoadingAnimationComponent
-import arora.multiplatform.utils.navigation.NavigationDestination
 import arora.multiplatform.utils.navigation.NavigationHub
-import cart.quarter.DispatchCollector
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
+import configuration.Configuration2
+import coroutines.createLifecycleScope
 import data.store.StateHolder
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
@@ -25,7 +21,7 @@ import org.koin.core.component.inject
 
 class ReviewsComponentImpl(private val componentContext: ComponentContext) : ReviewsComponent, KoinComponent, ComponentContext by componentContext {
 
-     val scope = ComposeHelpers.createLifecycleScope(this)
+     val scope = createLifecycleScope()
 
     private val localizationProvider: LocalizationProvider by inject()
 
@@ -42,7 +38,7 @@ class ReviewsComponentImpl(private val componentContext: ComponentContext) : Rev
     override val model: StateHolder<ReviewsModel> = modelState
 
     override val state: ReviewsScreenLocalization
-        get() = localizationProvider.translations.reviewsScreen
+        get() = localizationProvider.translations.reviews
 
     private val loadingAnimation = LoadingComponent(childContext("loading"))
 
@@ -54,9 +50,10 @@ class ReviewsComponentImpl(private val componentContext: ComponentContext) : Rev
         // pending load.
         scope.launch {
             loadMore()
-            feedbacksStore.state.collect(
-                DispatchCollector(18, StateMapper(17, this@ReviewsComponentImpl), this@ReviewsComponentImpl)
-            )
+            feedbacksStore.state.collect { state ->
+                val feedback = (configurationProvider.config.value as Configuration2).feedback
+                modelState.update { state.toReviewsModel(it, feedback) }
+            }
         }
     }
 
@@ -75,7 +72,7 @@ class ReviewsComponentImpl(private val componentContext: ComponentContext) : Rev
             scope.launch {
                 feedbacksStore.dispatch(GetFeedbacksIntent(page))
                 // Runs after the dispatch returns, with the snapshot taken before the request.
-                LazyFactory.update(modelState, ComponentLambda(25, data))
+                modelState.update { data.copy(loading = true) }
             }
         }
     }
@@ -94,6 +91,6 @@ class ReviewsComponentImpl(private val componentContext: ComponentContext) : Rev
     }
 
     override fun onBack() {
-        NavigationHub.navigate(NavigationDestination)
+        NavigationHub.navigate(NavigationHub.Back)
     }
 }
