@@ -11,6 +11,9 @@ import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
 import app.favorites.di.favoritesModule
 import app.fetch.ProductRepositoryImpl
+import feature.productsContainingProduct.ProductsContainingProductDependencies
+import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProductStore
+import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProductStoreImpl
 import feature.nomenclature.product.domain.repository.ProductRepository
 import app.notifications.network.NotificationsRepositoryImpl
 import feature.user.notifications.domain.repository.NotificationsRepository
@@ -52,6 +55,9 @@ import feature.user.points.domain.repository.UserPointsRepository
 import app.wallet.api.PartialPayRepository
 import app.wallet.api.WalletRepository
 import mvi.store.user.userPoints.UserPointsStore
+import mvi.store.user.qr.QRStore
+import mvi.store.user.qr.QrStoreImpl
+import app.qr.di.QrModule
 import mvi.store.user.userPoints.UserPointsStoreImpl
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStore
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStoreImpl
@@ -118,6 +124,8 @@ import mvi.store.order.inHall.simple.InHallSimpleStore
 import mvi.store.order.inHall.simple.InHallSimpleStoreImpl
 import mvi.store.order.orderDestination.OrderDestinationStore
 import mvi.store.order.orderDestination.OrderDestinationStoreImpl
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStoreImpl
 import mvi.store.order.orderType.OrderTypeSelectStore
 import mvi.store.order.orderType.OrderTypeSelectStoreImpl
 import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStore
@@ -235,6 +243,8 @@ val menuStoreModule: Module = module {
 /** The menu's products by id (details, gifts, recommendations, favorites), on the API service. */
 val productModule: Module = module {
     factory<ProductRepository> { ProductRepositoryImpl(get()) }
+    // A store for each products-containing section (DefinitionFactory's kind 9, a factory)
+    factory<ProductsContainingProductStore> { ProductsContainingProductStoreImpl(get()) }
 }
 
 /** The restaurant's stocks: one store for the app, on the stocks repository (ZendeTecModule's) and the restaurant change bus. */
@@ -289,6 +299,11 @@ val orderDestinationModule: Module = module {
     single<InHallSimpleStore> { InHallSimpleStoreImpl(get(), get(), get()) }
 }
 
+/** The order time picker: a new store on the client state for each injection (the factory kind, as DefinitionFactory(25) is registered). */
+val orderTimeSelectModule: Module = module {
+    factory<OrderTimeSelectStore> { OrderTimeSelectStoreImpl(get()) }
+}
+
 /** The saved delivery addresses: one database on the database module's driver, their repository on it and one address store (client state, restaurant, cabinet). */
 val deliveryAddressModule: Module = module {
     single { AppDatabase(get()) }
@@ -300,6 +315,11 @@ val deliveryAddressModule: Module = module {
 val searchStoreModule: Module = module {
     factory<SearchRepository> { SearchRepositoryImpl(get()) }
     factory<SearchStore> { SearchStore2(get()) }
+}
+
+/** The signed-in user's QR code: one store for the app (as DefinitionFactory(0) is registered), on QrModule's repository and the restaurant store. */
+val qrStoreModule: Module = module {
+    single<QRStore> { QrStoreImpl(get(), get()) }
 }
 
 /** The feature modules: their repositories and stores. */
@@ -321,6 +341,7 @@ val featureModules: List<Module> = listOf(
     searchStoreModule,
     menuStoreModule,
     productModule,
+    ProductsContainingProductDependencies.graph,
     cartModule,
     AdditionalProductModule.additionalProductModule,
     authModule,
@@ -334,7 +355,10 @@ val featureModules: List<Module> = listOf(
     orderInfoStoreModule,
     orderCustomerModule,
     orderDestinationModule,
+    orderTimeSelectModule,
     pointsModule,
+    QrModule.qrModule,
+    qrStoreModule,
     notificationsModule,
     ZendeTecModule,
     stocksStoreModule,
