@@ -5,6 +5,7 @@ import mvi.store.cart.CartStore
 import mvi.store.cart.galvoNix.GalvoNixStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves one dependency by index: 0 gives GalvoNixStore, 1 CartStore, anything else
@@ -14,6 +15,7 @@ internal class DependencyResolver(
 	private val type: Int,
 	private val component: GalvoNixComponentImpl
 ) : () -> Any {
+	@OptIn(KoinInternalApi::class)
 	override fun invoke(): Any {
 		val koinComponent: KoinComponent = component
 		// Uses the component's own Koin scope when it has one, otherwise the root scope.

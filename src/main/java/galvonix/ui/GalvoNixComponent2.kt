@@ -3,13 +3,14 @@ package galvonix.ui
 import arora.multiplatform.components.application.cart.galvoNix.screen.GalvoNixScreenComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import app.cart4.GiftType
-import app.di9.DateParser
+import app.cart4.CartProduct
+import com.arkivanov.decompose.childContext
 import com.arkivanov.decompose.ComponentContext
 import feature.application.localization.api.LocalizationProvider
 import giftcontent.GalvoNixContentComponent
-import kotlinx.coroutines.flow.MutableStateFlow
+import coroutines.createLifecycleScope
+import data.store.StateHolder
 import kotlinx.coroutines.launch
-import app.ui.common.ComposeHelpers
 import cart.localization.GalvoNixScreenLocalization
 import mvi.store.cart.CartStore
 import mvi.store.cart.galvoNix.GalvoNixStore
@@ -21,7 +22,7 @@ class GalvoNixComponentImpl(
 	ComponentContext by componentContext,
 	KoinComponent {
 
-	private val componentScope = ComposeHelpers.createLifecycleScope(this)
+	private val componentScope = createLifecycleScope()
 	val galvoNixStore: GalvoNixStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 		// The cast relies on index 0 always resolving a GalvoNixStore.
 		DependencyResolver(0, this).invoke() as GalvoNixStore
@@ -29,7 +30,7 @@ class GalvoNixComponentImpl(
 	val cartStore: CartStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 		DependencyResolver(1, this).invoke() as CartStore
 	}
-	private val localizationProvider: LocalizationProvider by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+	internal val localizationProvider: LocalizationProvider by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
 		DependencyResolver(2, this).invoke() as LocalizationProvider
 	}
 
@@ -37,14 +38,14 @@ class GalvoNixComponentImpl(
 	 * Reading strings here resolves the localization provider during construction, so it must be
 	 * registered first.
 	 */
-	private val localization = localizationProvider.strings().galvoNix
+	private val localization = localizationProvider.translations.galvoNixScreen
 
-	val request = localizationProvider.strings().galvoNix
+	val request = localizationProvider.translations.galvoNixScreen
 
 	/**
 	 * Starts in the loading state with the localized title before any store data arrives.
 	 */
-	private val _models = MutableStateFlow(
+	internal val _models = StateHolder(
 		Model(
 			title = request.title,
 			loading = true
@@ -53,10 +54,7 @@ class GalvoNixComponentImpl(
 	override val models = _models
 
 	private val childLifecycle: ComponentContext =
-		DateParser.createChildContext(
-            owner = this,
-            key = "galvoNix"
-        )
+		childContext(key = "galvoNix")
 
     private val orderingComponent = GalvoNixContentComponent(
         componentContext = childLifecycle
@@ -71,14 +69,13 @@ class GalvoNixComponentImpl(
 		}
 	}
 
-	override fun getScreenState(): GalvoNixScreenLocalization {
-		return localization
-	}
+	override val screenState: GalvoNixScreenLocalization
+		get() = localization
 
 	override fun updateModel(gift: Gift) {
 		// Reads the cart snapshot at call time, before launching, so later cart changes do not
 		// affect this add.
-		val cartItems = cartStore.state.value.data.items
+		val cartItems = cartStore.state.value.data.products.filterIsInstance<CartProduct>()
 		// True when the cart already holds any ranged gift item; this becomes the confirmed flag
 		// on the add intent.
 		val hasRangedGift = cartItems.any { it.cartItemType == GiftType.RANGED_GIFT }

@@ -5,6 +5,6 @@ package galvonix.ui
  */
 data class Model(
 	val title: String,
-	val gifts: List<Gift>? = emptyList(),
+	val gifts: List<GiftSection>? = emptyList(),
 	val loading: Boolean = false,
 )

@@ -7,8 +7,7 @@ internal class ObserveCartState(
 	private val component: GalvoNixComponentImpl
 ) {
 	/**
-	 * Suspends while both store states keep emitting; each combined pair is collected without
-	 * further use.
+	 * Suspends while both store states keep emitting; each combined pair becomes the screen's model.
 	 */
 	suspend operator fun invoke() {
 		combine(
@@ -16,6 +15,9 @@ internal class ObserveCartState(
 			component.cartStore.state
 		) { giftState, cartState ->
 				giftState to cartState
-			}.collect { }
+			}.collect { (giftState, cartState) ->
+				component._models.value =
+					rangedGiftModel(giftState, cartState, component.localizationProvider.translations)
+			}
 	}
 }

@@ -13,7 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.theme.textColor
+import app.theme.textColor
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import arora.multiplatform.components.application.cart.galvoNix.screen.GalvoNixScreenComponent
 
 /**
@@ -24,7 +25,7 @@ import arora.multiplatform.components.application.cart.galvoNix.screen.GalvoNixS
 fun GalvoNixContent(component: GalvoNixScreenComponent) {
     // Reads the current model once per composition; changes to component.models recompose this
     // screen.
-    val model = androidx.media3.common.audio.c.C(component.models).value
+    val model = component.models.subscribeAsState().value
 
     Column(
         modifier = Modifier
@@ -41,11 +42,10 @@ fun GalvoNixContent(component: GalvoNixScreenComponent) {
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.bodyLarge
         )
-        // Only gifts of the selected groups are listed
+        // Only gifts of the ranges the cart reaches are listed
         model.gifts?.filter {
-            // A null gift list renders only the title, and groups that are not selected add
-            // nothing.
-            it.selected
+            // A null gift list renders only the title, and ranges not reached add nothing.
+            it.available
         }?.flatMap {
             // Gifts of all selected groups appear in one flat run, in group order and then gift
             // order.
@@ -54,11 +54,11 @@ fun GalvoNixContent(component: GalvoNixScreenComponent) {
             com.google.crypto.tink.internal.v_2.a(
                 gift.title,
                 gift.selected,
-                component.screenState.description,
-                { component.onGiftClicked(gift) },
-                component.screenState.buttonOneText,
-                component.screenState.buttonTwoText,
-                gift.subtitle
+                component.screenState.freePrice,
+                { component.updateModel(gift) },
+                component.screenState.buttonText,
+                component.screenState.selectedButtonText,
+                gift.composition
             )
         }
     }

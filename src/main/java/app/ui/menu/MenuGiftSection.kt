@@ -37,14 +37,14 @@ object MenuGiftSection {
     ) {
         // Show any dialog managed by the component
         ChildSlotDialog(
-            component.getGiftState(),
+            component.giftState,
             component::dismissSlot,
             content = MenuGiftDialogContent,
         )
 
         // Recomposes whenever the component publishes a new gifts value; the dialog above is shown
         // regardless of this state.
-        val gifts by component.getGifts().subscribeAsState()
+        val gifts by component.gifts.subscribeAsState()
         when (val giftsLocal = gifts) {
             is MenuGiftData -> {
                 // A zero count draws nothing at all, the same as the Empty state, so the button

@@ -12,6 +12,7 @@ interface MenuGiftComponent {
 
     fun navigateBack()
     fun onGiftRequested()
+    fun dismissSlot()
 
     interface Model
 }

@@ -5,6 +5,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.value.Value
 import coroutines.createLifecycleScope
@@ -51,6 +52,10 @@ class MenuGiftComponentImpl(private val componentContext: ComponentContext) : Me
     override fun onGiftRequested() {
         // Each call sends a fresh GiftRequestArgs through the dispatcher to the slot.
         dispatcher.activate(GiftRequestArgs())
+    }
+
+    override fun dismissSlot() {
+        dispatcher.dismiss()
     }
 
 }
