@@ -19,9 +19,9 @@ class IndexedContentLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: TabIndicatorScope, composer: Composer, changed: Int) {
-        val indicator: @Composable TabIndicatorScope.() -> Unit = {
-            TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(selectedIndex))
+        val indicator: @Composable () -> Unit = {
+            with(scope) { TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(selectedIndex)) }
         }
-        (indicator as (TabIndicatorScope, Composer, Int) -> Unit).invoke(scope, composer, 0)
+        (indicator as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mvi.store.cart.AddProductIntent
+import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.inject
@@ -67,7 +68,8 @@ class MenuComponentImpl(
                     // The categories are the keys of the loaded menu; none while it loads.
                     val categories = (state as? Data)?.menu?.keys.orEmpty().map { it as SinglePageMenuCategory }
                     MenuState(
-                        cartProductCount = state2.data.products.distinctBy { (it as CartProduct).productId }.size,
+                        // The cart's other states (idle, loading, error) carry no products: none counted.
+                        cartProductCount = (state2 as? CartData)?.products.orEmpty().distinctBy { (it as CartProduct).productId }.size,
                         tabItems = categories
                             .map { it.name },
                         categoryName = categories

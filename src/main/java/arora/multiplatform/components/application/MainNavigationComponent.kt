@@ -9,8 +9,13 @@ import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
+import app.menu2.MenuPageEventHandler
+import app.menu4.MenuComponentImpl
 import coroutines.createLifecycleScope
 import kotlinx.coroutines.launch
+import mvi.store.clientState.ClientStateStore
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * The stack of the application's screens. It starts on the main screen; every screen sent to
@@ -18,18 +23,28 @@ import kotlinx.coroutines.launch
  */
 class MainNavigationComponent(
     componentContext: ComponentContext,
-) : ApplicationNavigationComponent, AppNavigationComponent, ComponentContext by componentContext {
+) : ApplicationNavigationComponent, AppNavigationComponent, ComponentContext by componentContext, KoinComponent {
 
     override val navigation = StackNavigation<Config>()
 
-    /** Each child is the configuration the screen content is chosen by; it is not saved. */
-    val stack: Value<ChildStack<Config, Config>> = childStack(
+    /**
+     * Each child is the component of its configuration's screen; a screen whose component is not
+     * built yet stays its bare configuration. The stack is not saved.
+     */
+    val stack: Value<ChildStack<Config, Any>> = childStack(
         source = navigation,
         serializer = null,
         initialConfiguration = MainIE(),
         handleBackButton = true,
-        childFactory = { config, _ -> config },
+        childFactory = ::child,
     )
+
+    private fun child(config: Config, childContext: ComponentContext): Any = when (config) {
+        // The main screen is the menu. Its page (MenuPageHost), which takes the menu's load
+        // status, is not built: the single page menu stands alone.
+        is MainIE -> MenuComponentImpl(childContext, get<ClientStateStore>(), MenuPageEventHandler { })
+        else -> config
+    }
 
     init {
         createLifecycleScope().launch {
