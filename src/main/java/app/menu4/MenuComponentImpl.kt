@@ -14,6 +14,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.Value
 import component.StatefulComponent
 import configuration.Configuration2
+import configuration.MenuConfiguration
 import data.store.StateHolder
 import menustate.SinglePageMenuState
 import feature.application.configuration.domain.provider.ConfigurationProvider
@@ -134,7 +135,8 @@ class MenuComponentImpl(
 
     override fun state(): Value<SinglePageMenuState> = bodyState
 
-    private fun menuConfiguration() = (configurationProvider.config.value as Configuration2).menu
+    /** The menu settings of the loaded configuration; their defaults before it has loaded. */
+    private fun menuConfiguration() = (configurationProvider.config.value as? Configuration2)?.menu ?: MenuConfiguration()
 
     // Light haptic feedback
     override fun reload() {

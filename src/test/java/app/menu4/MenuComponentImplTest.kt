@@ -10,6 +10,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import core.configuration.ApplicationApiConfiguration
+import menustate.MenuStateLoaded
 import modules.KoinSetup
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
@@ -60,6 +61,8 @@ class MenuComponentImplTest {
         assertEquals(listOf("Pizza", "Drinks"), component.state.value.tabItems)
         assertEquals("Pizza", component.state.value.categoryName)
         assertEquals(MenuLoadStatus.READY, statuses.last())
+        // The menu body draws the loaded categories.
+        assertEquals(listOf("Pizza", "Drinks"), (component.state().value as MenuStateLoaded).categories.map { it.name })
 
         // Selecting another tab plays the light haptic on the device's vibrator.
         component.selectPage(1)

@@ -34,7 +34,7 @@ import root.SplashChild
  * Android starts the launcher activity in MainApplication: it sets the root content, whose stack
  * starts at the splash, where the launch loads the restaurants from the API stand-in and shows its
  * loading content, with the restaurant select listing the stand-in's restaurants over it; choosing
- * one puts the application's stack of screens in the launch's place.
+ * one puts the application's stack of screens in the launch's place, which draws the menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -92,7 +92,15 @@ class MainActivityTest {
         }
         val app = (root.value.active.instance as NavigationStackChild).component
         assertEquals(1, root.value.items.size)
-        assertTrue(app.stack.value.active.instance is MainIE)
+        assertTrue(app.stack.value.active.configuration is MainIE)
+
+        // The stack draws its main screen: the menu, whose category tabs are the stand-in's groups.
+        while ("Drinks" !in screenTexts(activity) && System.currentTimeMillis() < deadline) {
+            shadowOf(activity.mainLooper).idle()
+            Thread.sleep(20)
+        }
+        val menu = screenTexts(activity)
+        assertTrue(menu.toString(), "Pizza" in menu && "Drinks" in menu && "Central" !in menu)
     }
 
     private fun screenTexts(activity: MainActivity): List<String> {
