@@ -6,13 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.input.pointerInput
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.input.pointer.pointerInput
 import app.lazy.SwipeableLazyScrollable
 import app.menu.header.MenuHeaderContent
 import app.menu2.MenuPageHost
 import app.pointer.VerticalDragInputHandler
-import app.scroll.rememberScrollState
-import app.scroll.verticalScroll
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 import kotlinx.coroutines.CoroutineScope
 
@@ -42,6 +43,6 @@ fun MenuScreenContent(
             )
         }
         // Throws ClassCastException if the menu is not a single-page menu.
-        renderSinglePageMenuBody(presenter.menu as SinglePageMenuComponent, selectedCategoryIndex, onBack)
+        SinglePageMenuContent.renderSinglePageMenuBody(presenter.menu as SinglePageMenuComponent, selectedCategoryIndex, onBack, currentComposer, 0)
     }
 }

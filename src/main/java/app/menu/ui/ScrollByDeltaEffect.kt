@@ -1,10 +1,10 @@
 package app.menu.ui
 
-import app.coroutines.launch
-import app.gestures.scrollBy
-import app.input.PointerChange
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.ui.input.pointer.PointerInputChange
 import app.lazy.SwipeableLazyScrollable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 suspend fun ScrollByDeltaEffect(scrollable: SwipeableLazyScrollable, delta: Float) {
     // The delta is negated so the content moves with the finger rather than against it.
@@ -15,8 +15,8 @@ suspend fun ScrollByDeltaEffect(scrollable: SwipeableLazyScrollable, delta: Floa
 class VerticalDragScroller(
     private val scope: CoroutineScope,
     private val scrollable: SwipeableLazyScrollable,
-) : (PointerChange, Float) -> Unit {
-    override fun invoke(change: PointerChange, dragAmount: Float) {
+) : (PointerInputChange, Float) -> Unit {
+    override fun invoke(change: PointerInputChange, dragAmount: Float) {
         // Each drag step starts its own coroutine, so steps are not awaited one after another.
         scope.launch { ScrollByDeltaEffect(scrollable, dragAmount) }
     }
