@@ -14,6 +14,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.Value
 import component.StatefulComponent
 import configuration.Configuration2
+import configuration.MenuConfiguration
 import data.store.StateHolder
 import menustate.SinglePageMenuState
 import feature.application.configuration.domain.provider.ConfigurationProvider
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mvi.store.cart.AddProductIntent
+import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.inject
@@ -67,7 +69,8 @@ class MenuComponentImpl(
                     // The categories are the keys of the loaded menu; none while it loads.
                     val categories = (state as? Data)?.menu?.keys.orEmpty().map { it as SinglePageMenuCategory }
                     MenuState(
-                        cartProductCount = state2.data.products.distinctBy { (it as CartProduct).productId }.size,
+                        // The cart's other states (idle, loading, error) carry no products: none counted.
+                        cartProductCount = (state2 as? CartData)?.products.orEmpty().distinctBy { (it as CartProduct).productId }.size,
                         tabItems = categories
                             .map { it.name },
                         categoryName = categories
@@ -132,7 +135,8 @@ class MenuComponentImpl(
 
     override fun state(): Value<SinglePageMenuState> = bodyState
 
-    private fun menuConfiguration() = (configurationProvider.config.value as Configuration2).menu
+    /** The menu settings of the loaded configuration; their defaults before it has loaded. */
+    private fun menuConfiguration() = (configurationProvider.config.value as? Configuration2)?.menu ?: MenuConfiguration()
 
     // Light haptic feedback
     override fun reload() {
