@@ -116,6 +116,8 @@ import mvi.store.order.inHall.simple.InHallSimpleStore
 import mvi.store.order.inHall.simple.InHallSimpleStoreImpl
 import mvi.store.order.orderDestination.OrderDestinationStore
 import mvi.store.order.orderDestination.OrderDestinationStoreImpl
+import mvi.store.order.orderTime.OrderTimeStore
+import mvi.store.order.orderTime.OrderTimeStoreImpl
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStoreImpl
 import mvi.store.order.orderType.OrderTypeSelectStore
@@ -288,8 +290,9 @@ val orderDestinationModule: Module = module {
     single<InHallSimpleStore> { InHallSimpleStoreImpl(get(), get(), get()) }
 }
 
-/** The order time picker: a new store on the client state for each injection (the factory kind, as DefinitionFactory(25) is registered). */
+/** The order time and its picker: a new store each on the client state for each injection (the factory kind, as DefinitionFactory(24) and (25) are registered). */
 val orderTimeSelectModule: Module = module {
+    factory<OrderTimeStore> { OrderTimeStoreImpl(get(), get()) }
     factory<OrderTimeSelectStore> { OrderTimeSelectStoreImpl(get()) }
 }
 

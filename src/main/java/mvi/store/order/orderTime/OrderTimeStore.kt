@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Contract for the order time store: state is exposed as a flow and one-off effects come from
- * sideEffect.
+ * effects.
  */
 interface OrderTimeStore {
     val state: MutableStateFlow<State>
-    fun sideEffect(): Flow<Effect>
+    val effects: Flow<Effect>
     interface State
     interface Effect
     interface Event
-    suspend fun handleEvent(event: Event)
+    suspend fun dispatch(event: Event)
 }

@@ -10,6 +10,7 @@ import feature.application.configuration.domain.provider.ConfigurationProvider;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -34,7 +35,7 @@ public final class OrderTimeStoreImpl implements OrderTimeStore {
     public OrderTimeStoreImpl(ClientStateStore clientStateStore, ConfigurationProvider configurationProvider) {
         this.clientStateStore = clientStateStore;
         this.configurationProvider = configurationProvider;
-        MutableStateFlow stateFlow = K.b(PushHandler.INSTANCE);
+        MutableStateFlow stateFlow = K.b(OrderTimeLoading.INSTANCE);
         this.mutableState = stateFlow;
         this.state = stateFlow;
         // K.b and K.a are assumed to build a state flow and a shared flow. The arguments passed to
@@ -44,20 +45,20 @@ public final class OrderTimeStoreImpl implements OrderTimeStore {
     }
 
     @Override
-    public final Object dispatch(OrderTimeStore.Event event, nd.g_2 continuation) {
+    public final Object dispatch(OrderTimeStore.Event event, Continuation continuation) {
         if (event instanceof ChangeType) {
             // The time is passed as null, leaving it to be set elsewhere. Only the ASAP flag
             // changes.
             this.clientStateStore.dispatch(new SetOrderTime(null, ((ChangeType) event).isAsap));
             return Unit.INSTANCE;
         }
-        // The only other event accepted is the OrderTimeRefresh singleton. Anything else throws.
-        if (!event.equals(OrderTimeRefresh.instance)) {
+        // The only other event accepted is the LoadTimes singleton. Anything else throws.
+        if (!event.equals(LoadTimes.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
         // The signal is sent before collection starts, so the collector sees client state from
         // after the signal.
-        this.clientStateStore.dispatch(CartClearedSignal.instance);
+        this.clientStateStore.dispatch(CartClearedSignal.INSTANCE);
         MutableStateFlow state = this.clientStateStore.getState();
         OrderTimeFlowCollector orderTimeFlowCollector = new OrderTimeFlowCollector(new OrderTimeStateCollector(this), this, 1);
         // Collecting a StateFlow does not complete, so this call suspends for as long as the
