@@ -266,6 +266,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/menu/slot" -> exchange.requestHeaders.getFirst("slotId").let { id ->
                     menuCombos.firstOrNull { it.id == id }?.toJson() ?: envelope(null, 1, "unknown combo $id")
                 }
+                // The products that contain a product: the combos with it in one of their slots
+                "GET /api/json/menu/productsContainingProduct" -> exchange.requestHeaders.getFirst("productId").let { id ->
+                    JsonArray(menuCombos.filter { combo -> combo.slots.any { id in it.products } }.map { it.toJson() })
+                }
                 "POST /api/json/menu/product" -> JsonArray(
                     form.filterKeys { it.startsWith("Ids[") }.values.mapNotNull { menuProduct(it)?.toJson() }
                 )
@@ -1178,6 +1182,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         var showAddressSelectAtEntrance: Boolean = true,
         var serviceFeePrice: Int = 50,
         var priorityServicePrice: Int = 100,
+        var qrAuthorizationEnabled: Boolean = false,
+        /** How long the app holds a QR sign-in code, in seconds. */
+        var qrTimeout: Int = 300,
     )
 
     /** Restaurant id to its settings; the one of [restaurantId] is answered, made with the defaults when missing. */
@@ -1204,6 +1211,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("PriorityServiceDeliveryPrice", priorityServicePrice); put("PriorityServicePickupPrice", priorityServicePrice)
         put("ServiceFeePrice", serviceFeePrice)
         put("AuthVariants", JsonArray(authVariants.map { JsonPrimitive(it.toString()) }))
+        put("QRAuthorizationEnabled", qrAuthorizationEnabled); put("QRTimeout", qrTimeout)
     }
 
     private fun setting(tables: Int) = buildJsonObject {

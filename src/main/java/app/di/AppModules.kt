@@ -11,6 +11,9 @@ import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
 import app.favorites.di.favoritesModule
 import app.fetch.ProductRepositoryImpl
+import feature.productsContainingProduct.ProductsContainingProductDependencies
+import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProductStore
+import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProductStoreImpl
 import feature.nomenclature.product.domain.repository.ProductRepository
 import app.notifications.network.NotificationsRepositoryImpl
 import feature.user.notifications.domain.repository.NotificationsRepository
@@ -52,6 +55,9 @@ import feature.user.points.domain.repository.UserPointsRepository
 import app.wallet.api.PartialPayRepository
 import app.wallet.api.WalletRepository
 import mvi.store.user.userPoints.UserPointsStore
+import mvi.store.user.qr.QRStore
+import mvi.store.user.qr.QrStoreImpl
+import app.qr.di.QrModule
 import mvi.store.user.userPoints.UserPointsStoreImpl
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStore
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStoreImpl
@@ -111,6 +117,8 @@ import org.koin.dsl.module
 import mvi.store.contacts.review.feedbacks.FeedbacksStore
 import mvi.store.contacts.review.feedbacks.FeedbacksStoreImpl
 import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStore
+import mvi.store.contacts.review.newFeedback.NewFeedbackStore
+import mvi.store.contacts.review.newFeedback.NewFeedbackStoreImpl
 import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStoreImpl
 import mvi.store.order.inHall.simple.InHallSimpleStore
 import mvi.store.order.inHall.simple.InHallSimpleStoreImpl
@@ -169,6 +177,7 @@ val contactFormsModule: Module = module {
     // The reviews and their subjects: one store each for the app (feedbackModule's repository)
     single<FeedbacksStore> { FeedbacksStoreImpl(get()) }
     single<FeedbacksSubjectsStore> { FeedbacksSubjectsStoreImpl(get()) }
+    single<NewFeedbackStore> { NewFeedbackStoreImpl(get(), get()) }
 }
 
 /**
@@ -236,6 +245,8 @@ val menuStoreModule: Module = module {
 /** The menu's products by id (details, gifts, recommendations, favorites), on the API service. */
 val productModule: Module = module {
     factory<ProductRepository> { ProductRepositoryImpl(get()) }
+    // A store for each products-containing section (DefinitionFactory's kind 9, a factory)
+    factory<ProductsContainingProductStore> { ProductsContainingProductStoreImpl(get()) }
 }
 
 /** The restaurant's stocks: one store for the app, on the stocks repository (ZendeTecModule's) and the restaurant change bus. */
@@ -309,6 +320,11 @@ val searchStoreModule: Module = module {
     factory<SearchStore> { SearchStore2(get()) }
 }
 
+/** The signed-in user's QR code: one store for the app (as DefinitionFactory(0) is registered), on QrModule's repository and the restaurant store. */
+val qrStoreModule: Module = module {
+    single<QRStore> { QrStoreImpl(get(), get()) }
+}
+
 /** The feature modules: their repositories and stores. */
 val featureModules: List<Module> = listOf(
     sessionModule,
@@ -328,6 +344,7 @@ val featureModules: List<Module> = listOf(
     searchStoreModule,
     menuStoreModule,
     productModule,
+    ProductsContainingProductDependencies.graph,
     cartModule,
     AdditionalProductModule.additionalProductModule,
     authModule,
@@ -343,6 +360,8 @@ val featureModules: List<Module> = listOf(
     orderDestinationModule,
     orderTimeSelectModule,
     pointsModule,
+    QrModule.qrModule,
+    qrStoreModule,
     notificationsModule,
     ZendeTecModule,
     stocksStoreModule,
