@@ -865,7 +865,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun addProduct(form: Map<String, String>): JsonElement {
         val product = form["product[productID]"].orEmpty()
         val count = form["product[count]"]?.toIntOrNull() ?: 1
-        if (menuProduct(product) == null) return envelope(null, 1, "no product $product")
+        // A combo (halves too) comes with the products chosen for its slots
+        if (menuProduct(product) == null && menuCombos.none { it.id == product }) return envelope(null, 1, "no product $product")
         if (count <= 0) return cartAnswer(false, "count must be positive")
         val option = form["product[optionID]"].orEmpty()
         val modifiers = form.filterKeys { it.startsWith("product[modifiers]") || it.startsWith("slots[") }

@@ -3,8 +3,7 @@ package app.cart.halve
 import arora.multiplatform.utils.navigation.NavigationHub
 import clipboard.ClipboardCopyTool
 import clipboard.CopyEvent
-import clipboard.ErrorStyle
-import clipboard.SuccessStyle
+import clipboard.CopyEventType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.cart.AddToCartError
@@ -17,19 +16,19 @@ class EffectCollector(
     override suspend fun emit(value: CartStore.Effect) {
         // The two checks are independent; an effect of neither type is ignored.
         if (value is AddToCartError) {
-            ClipboardCopyTool.send(
+            ClipboardCopyTool.copy(
                 CopyEvent(
-                    component.localization.strings.appMessages.cartError,
-                    ErrorStyle
+                    component.localization.translations.appMessages.addToCartError,
+                    CopyEventType.ERROR
                 )
             )
         }
 
         if (value is CartRemoveRequested) {
-            ClipboardCopyTool.send(
+            ClipboardCopyTool.copy(
                 CopyEvent(
-                    component.localization.strings.appMessages.cartUpdated,
-                    SuccessStyle
+                    component.localization.translations.appMessages.addToCartSuccess,
+                    CopyEventType.INFO
                 )
             )
             // Navigation waits 400 ms after the success message is sent, and happens only for

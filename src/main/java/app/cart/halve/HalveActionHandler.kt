@@ -4,7 +4,7 @@ package app.cart.halve
 internal class HalveActionHandler(
     private val presenter: HalvesDetailsComponent,
     private val kind: Int
-) : ((state: ScreenState) -> ScreenState) {
+) : ((ScreenState) -> ScreenState) {
     /**
      * Every branch casts the state to Data, so this handler must only run while the screen shows
      * Data; an Error state throws.
@@ -15,7 +15,7 @@ internal class HalveActionHandler(
             val newCount = s.count + 1
             // The unit price comes from the presenter's current selection, not from s, so both
             // must already agree on the halves.
-            val total = presenter.totalPrice((presenter.selectionCell.value as Data).leftItem, (presenter.selectionCell.value as Data).rightItem) * newCount
+            val total = presenter.sum((presenter.processing.value as Data).leftItem, (presenter.processing.value as Data).rightItem) * newCount
             s.copy(count = newCount, price = presenter.priceFormatter.formatPriceSuffixed(total), totalPrice = total)
         }
         1 -> {
@@ -23,13 +23,13 @@ internal class HalveActionHandler(
             // Nothing here stops the count at zero or below, so a count of 1 decremented yields 0
             // and a total of 0.
             val newCount = s.count - 1
-            val total = presenter.totalPrice((presenter.selectionCell.value as Data).leftItem, (presenter.selectionCell.value as Data).rightItem) * newCount
+            val total = presenter.sum((presenter.processing.value as Data).leftItem, (presenter.processing.value as Data).rightItem) * newCount
             s.copy(count = newCount, price = presenter.priceFormatter.formatPriceSuffixed(total), totalPrice = total)
         }
         else -> {
             // Merging prices a single item (no count factor) and leaves count unchanged.
             val s = current as Data
-            s.copy(isMerged = true, price = presenter.priceFormatter.formatPriceSuffixed(presenter.totalPrice((presenter.selectionCell.value as Data).leftItem, (presenter.selectionCell.value as Data).rightItem)))
+            s.copy(isMerged = true, price = presenter.priceFormatter.formatPriceSuffixed(presenter.sum((presenter.processing.value as Data).leftItem, (presenter.processing.value as Data).rightItem)))
         }
     }
 }

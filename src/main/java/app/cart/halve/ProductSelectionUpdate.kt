@@ -1,5 +1,6 @@
 package app.cart.halve
 
+import arora.multiplatform.components.application.cabinet.components.notifications.CustomNotification
 import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsComponent
 import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsData
 
@@ -35,9 +36,9 @@ class ProductSelectionUpdate : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> {
-                val model = value as ProductState
+                val model = value as Data
                 val component = source as HalvesDetailsComponent
-                val leftIndex = (component.processing.value as ProductState).leftItem
+                val leftIndex = (component.processing.value as Data).leftItem
                 val hasActiveItem = component.hasDifferentHalves(leftIndex, index)
                 // The merge button is enabled only when the current left half and the newly chosen
                 // right half differ.
@@ -45,23 +46,23 @@ class ProductSelectionUpdate : (Any?) -> Any? {
                     rightItem = index,
                     mergeButtonEnabled = hasActiveItem,
                     mergeButtonText = component.computeResult(
-                        (component.processing.value as ProductState).leftItem,
+                        (component.processing.value as Data).leftItem,
                         index
                     ),
                 )
             }
 
             1 -> {
-                val model = value as ProductState
+                val model = value as Data
                 val component = source as HalvesDetailsComponent
-                val rightIndex = (component.processing.value as ProductState).rightItem
+                val rightIndex = (component.processing.value as Data).rightItem
                 val hasActiveItem = component.hasDifferentHalves(index, rightIndex)
                 model.copy(
                     leftItem = index,
                     mergeButtonEnabled = hasActiveItem,
                     mergeButtonText = component.computeResult(
                         index,
-                        (component.processing.value as ProductState).rightItem
+                        (component.processing.value as Data).rightItem
                     ),
                 )
             }
@@ -71,10 +72,11 @@ class ProductSelectionUpdate : (Any?) -> Any? {
                 // NotificationsComponent.Model. Only badgeCount is kept from the old data.
                 val model = value as NotificationsComponent.Model
                 val data = model.data
+                @Suppress("UNCHECKED_CAST")
                 NotificationsData(
-                    index,
-                    data.badgeCount,
-                    source as ArrayList<*>
+                    notifications = source as ArrayList<CustomNotification>,
+                    activeTab = index,
+                    badgeCount = data.badgeCount,
                 )
             }
         }

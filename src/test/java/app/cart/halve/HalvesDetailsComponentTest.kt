@@ -1,0 +1,86 @@
+package app.cart.halve
+
+import android.app.Application
+import apistub.ApiStandInServer
+import app.cart.di.cartModule
+import app.clientstate.di.ClientStateModule
+import app.device2.DeviceModule
+import app.di.appModule
+import app.di.productModule
+import app.localization2.localizationModule
+import app.restaurant4.RestaurantDataSource
+import app.sites.SitesModule
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStoreImpl
+import mvi.store.cart.additionalProduct.AdditionalProductIdle
+import mvi.store.cart.additionalProduct.AdditionalProductStore
+import mvi.store.cart.points.CartPointsStore
+import mvi.store.cart.points.PointsLoading
+import mvi.store.clientState.ClientStateStoreImpl
+import mvi.utils.platform.PlatformHelper
+import mvi.utils.platform.PlatformStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.idleUntil
+
+/** The screen of a pizza made of two halves: it loads the product and puts the chosen halves in the cart. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HalvesDetailsComponentTest {
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(
+            SitesModule.module, DeviceModule.module, appModule, localizationModule, productModule,
+            ClientStateModule.clientStateModule, cartModule, module { single<PlatformStore> { PlatformHelper() } },
+        )
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun theChosenHalvesReachTheCart() {
+        server.menuCombos += ApiStandInServer.MenuCombo("h1", "g1", "Half and half", 0.0, listOf(
+            ApiStandInServer.ComboSlot("left", "Left half", listOf("p1", "p2")),
+            ApiStandInServer.ComboSlot("right", "Right half", listOf("p1", "p2")),
+        ))
+        // The add-on and points stores only take the cart store's refresh calls here
+        val cartStore = CartStoreImpl(ClientStateStoreImpl(koin.get(), RestaurantDataSource()), koin.get(), object : AdditionalProductStore {
+            override val state = MutableStateFlow<AdditionalProductStore.State>(AdditionalProductIdle)
+            override fun loadProducts() {}
+        }, object : CartPointsStore {
+            override val state = MutableStateFlow<CartPointsStore.State>(PointsLoading)
+            override fun dispatch(intent: CartPointsStore.Intent) {}
+        })
+        val component = HalvesDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), "h1", cartStore)
+        idleUntil { component.processing.value is Data }
+        assertEquals(listOf("Margherita", "Pepperoni"), (component.processing.value as Data).rightHalves.map { it.name })
+
+        component.selectPortion(1)
+        component.onConfirm()
+        idleUntil { (cartStore.state.value as? CartData)?.products?.isNotEmpty() == true }
+
+        val line = server.cart.single()
+        assertEquals("h1" to 1, line.product to line.count)
+        assertEquals(mapOf("left" to "p1", "right" to "p2"), mapOf(line.modifiers["slots[0][ID]"] to line.modifiers["slots[0][ProductID]"], line.modifiers["slots[1][ID]"] to line.modifiers["slots[1][ProductID]"]))
+    }
+}
