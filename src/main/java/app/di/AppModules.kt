@@ -55,6 +55,9 @@ import feature.user.points.domain.repository.UserPointsRepository
 import app.wallet.api.PartialPayRepository
 import app.wallet.api.WalletRepository
 import mvi.store.user.userPoints.UserPointsStore
+import mvi.store.user.qr.QRStore
+import mvi.store.user.qr.QrStoreImpl
+import app.qr.di.QrModule
 import mvi.store.user.userPoints.UserPointsStoreImpl
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStore
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStoreImpl
@@ -114,11 +117,15 @@ import org.koin.dsl.module
 import mvi.store.contacts.review.feedbacks.FeedbacksStore
 import mvi.store.contacts.review.feedbacks.FeedbacksStoreImpl
 import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStore
+import mvi.store.contacts.review.newFeedback.NewFeedbackStore
+import mvi.store.contacts.review.newFeedback.NewFeedbackStoreImpl
 import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStoreImpl
 import mvi.store.order.inHall.simple.InHallSimpleStore
 import mvi.store.order.inHall.simple.InHallSimpleStoreImpl
 import mvi.store.order.orderDestination.OrderDestinationStore
 import mvi.store.order.orderDestination.OrderDestinationStoreImpl
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStoreImpl
 import mvi.store.order.orderType.OrderTypeSelectStore
 import mvi.store.order.orderType.OrderTypeSelectStoreImpl
 import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStore
@@ -168,6 +175,7 @@ val contactFormsModule: Module = module {
     // The reviews and their subjects: one store each for the app (feedbackModule's repository)
     single<FeedbacksStore> { FeedbacksStoreImpl(get()) }
     single<FeedbacksSubjectsStore> { FeedbacksSubjectsStoreImpl(get()) }
+    single<NewFeedbackStore> { NewFeedbackStoreImpl(get(), get()) }
 }
 
 /**
@@ -291,6 +299,11 @@ val orderDestinationModule: Module = module {
     single<InHallSimpleStore> { InHallSimpleStoreImpl(get(), get(), get()) }
 }
 
+/** The order time picker: a new store on the client state for each injection (the factory kind, as DefinitionFactory(25) is registered). */
+val orderTimeSelectModule: Module = module {
+    factory<OrderTimeSelectStore> { OrderTimeSelectStoreImpl(get()) }
+}
+
 /** The saved delivery addresses: one database on the database module's driver, their repository on it and one address store (client state, restaurant, cabinet). */
 val deliveryAddressModule: Module = module {
     single { AppDatabase(get()) }
@@ -302,6 +315,11 @@ val deliveryAddressModule: Module = module {
 val searchStoreModule: Module = module {
     factory<SearchRepository> { SearchRepositoryImpl(get()) }
     factory<SearchStore> { SearchStore2(get()) }
+}
+
+/** The signed-in user's QR code: one store for the app (as DefinitionFactory(0) is registered), on QrModule's repository and the restaurant store. */
+val qrStoreModule: Module = module {
+    single<QRStore> { QrStoreImpl(get(), get()) }
 }
 
 /** The feature modules: their repositories and stores. */
@@ -337,7 +355,10 @@ val featureModules: List<Module> = listOf(
     orderInfoStoreModule,
     orderCustomerModule,
     orderDestinationModule,
+    orderTimeSelectModule,
     pointsModule,
+    QrModule.qrModule,
+    qrStoreModule,
     notificationsModule,
     ZendeTecModule,
     stocksStoreModule,
