@@ -40,7 +40,7 @@ class PartnershipFormComponent(
         localizationProvider.translations.partnership
 
     /**
-     * Built once, at construction. It throws if the selected restaurant has no restaurantInfo at
+     * Built once, at construction. It throws if no restaurant is selected at
      * that moment.
      */
     internal val formStateStore: StateHolder<ContactFormModel> = run {
