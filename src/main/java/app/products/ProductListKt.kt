@@ -13,15 +13,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import arora.multiplatform.components.application.menu.component.syroZa.SyroZaState
-import app.syroza.Product
-import app.ui2.DiscountProductCard
+import arora.multiplatform.components.application.menu.component.syroZa.Enabled
+import app.syroza.AggregatorItem
+import app.ui2.ProductComposables
 
 @Composable
 fun ProductList(
-    state: SyroZaState,
-    onAddToCartClick: (Product) -> Unit,
-    onOpenProduct: (Product) -> Unit,
+    state: Enabled,
+    onAddToCartClick: (AggregatorItem) -> Unit,
+    onOpenProduct: (AggregatorItem) -> Unit,
 ) {
     // Card width comes from the current configuration, so it is recomputed when the screen width
     // changes, e.g. on rotation.
@@ -44,10 +44,10 @@ fun ProductList(
 
             Box(modifier = Modifier.width(itemWidth.toFloat().dp)) {
                 // Only the first card gets a leading inset
-                DiscountProductCard(
+                ProductComposables.productCard(
                     Modifier.padding(start = if (index == 0) 10.dp else 0.dp),
                     discountProduct,
-                    state.cartState,
+                    discountProduct.enableButton,
                     onAddToCartClick,
                     onOpenProduct,
                 )

@@ -6,13 +6,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.products.ProductList
 import arora.multiplatform.components.application.menu.component.syroZa.SyroZaComponent
 import arora.multiplatform.components.application.menu.component.syroZa.SyroZaDisabled
-import arora.multiplatform.components.application.menu.component.syroZa.EnabledModel
+import arora.multiplatform.components.application.menu.component.syroZa.Enabled
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import app.birthday.gift.ReplaceDialog
 import shape.ContainerShapes
 
@@ -21,11 +21,11 @@ fun SyroZaContent(
     component: SyroZaComponent,
 ) {
     // Reading the state here subscribes this composable, so every new model value recomposes it.
-    when (val model = component.state.collectAsState().value) {
+    when (val model = component.state.subscribeAsState().value) {
         // The disabled state renders nothing at all, so neither the container nor the dialog
         // appears.
-        SyroZaDisabled -> Unit
-        is EnabledModel -> {
+        is SyroZaDisabled -> Unit
+        is Enabled -> {
             // The outer padding spaces the block from its neighbours, and the inner padding keeps
             // the list off the background edges.
             Column(
@@ -40,9 +40,9 @@ fun SyroZaContent(
                 // Product taps and add-to-cart actions go straight to the component, which owns
                 // all state changes.
                 ProductList(
-                    model = model,
-                    addToCart = component::addToCart,
-                    openItem = component::onOpenProduct,
+                    state = model,
+                    onAddToCartClick = component::addToCart,
+                    onOpenProduct = component::openItem,
                 )
                 // The dialog stays shown only while the model keeps this flag set, so replace and
                 // dismiss must clear it through the component.
@@ -50,12 +50,12 @@ fun SyroZaContent(
                     // The four texts come from the component's strings rather than being fixed
                     // here.
                     ReplaceDialog(
-                        notAddToCartTitle = component.getStrings().notAddToCartTitle,
-                        notAddToCartDescription = component.getStrings().notAddToCartDescription,
-                        notAddToCartMessage = component.getStrings().notAddToCartMessage,
-                        notAddToCartReplace = component.getStrings().notAddToCartReplace,
-                        onReplace = component::replaceProduct,
-                        onDismiss = component::dismissDialog,
+                        title = component.strings.syroZaDialogTitle,
+                        description = component.strings.dialogInfo,
+                        cancelText = component.strings.cancelBtn,
+                        replaceText = component.strings.confirmBtn,
+                        onReplace = component::confirmReplace,
+                        onDismiss = component::dismissReplaceDialog,
                     )
                 }
             }
