@@ -12,7 +12,7 @@ import app.menu.ui.IndicatorLayout
 import app.menu.ui.TabKind
 import app.menu.ui.TabRowParams
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
-import arora.multiplatform.components.application.menu.component.syroZa.EnabledModel
+import arora.multiplatform.components.application.menu.component.syroZa.Enabled
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponent
 import arora.multiplatform.components.application.order.createOrder.elleVan.ElleVanComponent
@@ -276,7 +276,7 @@ class ComposableContentLambda(
             }
 
             11 -> {
-                val menuItems = subject as EnabledModel
+                val menuItems = subject as Enabled
                 val onAddToCart = callback as Function1<*, *>
                 val onOpenProduct = extra as Function1<*, *>
                 ProductList(
