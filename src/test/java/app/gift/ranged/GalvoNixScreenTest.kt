@@ -1,0 +1,72 @@
+package app.gift.ranged
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import arora.multiplatform.components.application.cart.galvoNix.screen.GalvoNixScreenComponent
+import cart.localization.GalvoNixScreenLocalization
+import data.store.StateHolder
+import galvonix.ui.Gift
+import galvonix.ui.GiftSection
+import galvonix.ui.Model
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The gift screen lists only the gifts of the ranges the cart reaches, and its button chooses the gift. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GalvoNixScreenTest {
+    private val reached = Gift("p3", "", "Cake", null, selected = false)
+    private val chosen = mutableListOf<Gift>()
+    private val component = object : GalvoNixScreenComponent {
+        override val models = StateHolder(
+            Model(
+                "Gifts",
+                listOf(
+                    GiftSection("From 1000", true, listOf(reached)),
+                    GiftSection("From 2000", false, listOf(Gift("p4", "", "Pie", null, false))),
+                ),
+            )
+        )
+        override val screenState = GalvoNixScreenLocalization("Gifts", "Take", "Taken", "", "", "", "", "Free")
+        override fun updateModel(gift: Gift) { chosen += gift }
+        override fun onBack() {}
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        node.takeIf { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: node.children.firstNotNullOfOrNull { find(it, text) }
+
+    private fun root(view: View): RootForTest? =
+        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    @Test
+    fun listsTheReachedGiftsAndChoosesOne() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { GalvoNixContent(component) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val semantics = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+
+        val shown = texts(semantics)
+        assertEquals(listOf(true, false), listOf("Cake" in shown, "Pie" in shown))
+
+        find(semantics, "Take")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertEquals(listOf(reached), chosen)
+    }
+}
