@@ -1,16 +1,17 @@
 package app.product
 
-import app.coroutines3.CoroutineBuilders
+import coroutines.createLifecycleScope
 import app.enums.SplitMode
 import app.launch.loading.LoadingComponent
 import arora.multiplatform.components.application.menu.component.syroZa.SyroZaComponentImpl
 import arora.multiplatform.components.application.menu.productDetails.common.ModifiersComponent
+import arora.multiplatform.components.application.menu.productDetails.common.ModifiersUtils
 import arora.multiplatform.components.application.menu.productDetails.common.OptionsComponent
-import arora.multiplatform.components.application.menu.productDetails.common.handleModifierAdd
-import arora.multiplatform.components.application.menu.productDetails.common.handleModifierRemove
-import arora.multiplatform.components.application.menu.productDetails.common.modifiersPrice
 import arora.multiplatform.components.application.menu.productDetails.product.DefaultProductDetailsComponent
-import arora.multiplatform.utils.navigation.Navigator
+import arora.multiplatform.utils.navigation.NavigationHub
+import app.di9.DateParser
+import clipboard.ClipboardCopyTool
+import clipboard.CopyEvent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import com.arkivanov.decompose.value.MutableValue
@@ -18,7 +19,11 @@ import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.update
 import feature.application.localization.api.LocalizationProvider
 import feature.nomenclature.api.Macros
-import feature.nomenclature.product.domain.model.DetailProduct
+import feature.nomenclature.api.Option
+import feature.nomenclature.api.Product
+import feature.nomenclature.api.ModifiersGroup
+import feature.nomenclature.product.store.ProductData
+import feature.nomenclature.product.store.isLoading
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -26,9 +31,13 @@ import kotlinx.coroutines.launch
 import mappers.toUiModifiersGroup
 import model.modifier.UIModifier
 import model.modifier.UIOption
+import app.cart4.CartProduct
+import mvi.store.cart.AddProductIntent
 import mvi.store.cart.CartStore
+import mvi.store.restaurant.syroZa.Reload
+import nomenclature.constructor.Constructor
+import nomenclature.constructor.DefaultDetailProduct
 import nomenclature.productscontainingproduct.ProductsContainingProductDefaultComponent
-import notification.MessageNotifier
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import dalritra.ProductStoreFactory
@@ -46,7 +55,7 @@ class ProductDetailsComponent(
     KoinComponent {
 
     private val localizationProvider: LocalizationProvider by inject()
-    private val scope = CoroutineBuilders.scope(this)
+    private val scope = createLifecycleScope()
     private val product: Product by inject()
     private val modifierHelper: ModifierHelper by inject()
     private val productStore = ProductStoreFactory.create(scope)
@@ -85,9 +94,14 @@ class ProductDetailsComponent(
             // collectLatest keeps only the newest store state, so a fast run of loads ends with
             // the last product on screen.
             productStore.state.collectLatest { storeState ->
-                _state.update { (it as ScreenState).copy(detailProduct = storeState.data.product) }
+                // Only a loaded product changes the screen; the other states hold no data.
+                if (storeState is ProductData) {
+                    _state.update { (it as ScreenState).withDetailProduct(storeState.product, localizationProvider.translations) }
+                }
             }
         }
+        // Loads the product (ProductSelectJob in the compiled form), once the collectors above run.
+        productStore.load(productId, apiType)
     }
 
     // Checks the required modifier groups, then hands the selected modifiers and set products to the cart.
@@ -95,9 +109,9 @@ class ProductDetailsComponent(
         val screenState = state.value
         val product = screenState.product
 
-        // When the product has more than one maxCountModifiers entry, an option must be chosen
-        // first; without one the call returns with no message.
-        if ((product.maxCountModifiers?.size ?: 0) > 1 && screenState.activeOption == null) {
+        // When the product's maxCountModifiers is above one, an option must be chosen first;
+        // without one the call returns with no message.
+        if ((product.maxCountModifiers ?: 0) > 1 && screenState.activeOption == null) {
             return
         }
 
@@ -120,7 +134,7 @@ class ProductDetailsComponent(
                         )
                     }
                     if (group.requiredDescription != null) {
-                        MessageNotifier.show("${group.name}: ${group.requiredDescription}")
+                        ClipboardCopyTool.copy(CopyEvent("${group.name}: ${group.requiredDescription}"))
                     }
                     return
                 }
@@ -137,15 +151,15 @@ class ProductDetailsComponent(
         mineProduct.putAll(finalState.setProducts.map { it.id }.associateWith { 1 })
 
         scope.launch {
-            cartStore.addProduct(productId, finalState, mineProduct)
+            cartStore.process(AddProductIntent(productId, finalState.activeOption?.id, mineProduct, count = 1))
         }
     }
 
     override fun onBackClicked() {
-        Navigator.pop()
+        NavigationHub.launchEvent()
     }
 
-    override fun updateActiveModifiers(modifiers: LinkedHashMap<UIModifier, Int>) {
+    override fun updateModifiers(modifiers: LinkedHashMap<UIModifier, Int>) {
         _state.update {
             (it as ScreenState).copy(
                 activeModifiers = modifiers,
@@ -154,9 +168,9 @@ class ProductDetailsComponent(
         }
     }
 
-    override fun addModifier(modifier: UIModifier) {
+    override fun addProduct(modifier: UIModifier) {
         val screenState = state.value
-        handleModifierAdd(
+        ModifiersUtils.addModifier(
             this,
             modifier,
             screenState.activeModifiers,
@@ -166,46 +180,46 @@ class ProductDetailsComponent(
         )
     }
 
-    override fun removeModifier(modifier: UIModifier) {
-        handleModifierRemove(this, modifier, state.value.activeModifiers)
+    override fun removeProduct(modifier: UIModifier) {
+        ModifiersUtils.removeModifier(this, modifier, state.value.activeModifiers)
     }
 
-    override fun addOption(option: UIOption) {
+    override fun setOptions(option: UIOption) {
         // Worked before the state update so the new option's price is used; for example price 100,
         // option 20 and modifiers 15 give 135.
         val price = calculatePrice(overrideActiveOptionPrice = option)
         // The cast throws if the loaded product's subtype does not match apiType.
         val options = if (apiType == SplitMode.Constructor) {
-            (productStore.state.value.data.product as DetailProduct.Constructor).options
+            (productStore.state.value.data.product as Constructor).options
         } else {
-            (productStore.state.value.data.product as DetailProduct.Default).options
+            (productStore.state.value.data.product as DefaultDetailProduct).options
         }
         val productMacros = if (apiType == SplitMode.Constructor) {
-            (productStore.state.value.data.product as DetailProduct.Constructor).macros
+            (productStore.state.value.data.product as Constructor).macros
         } else {
-            (productStore.state.value.data.product as DetailProduct.Default).macros
+            (productStore.state.value.data.product as DefaultDetailProduct).macros
         }
         val description = if (apiType == SplitMode.Constructor) {
-            (productStore.state.value.data.product as DetailProduct.Constructor).description
+            (productStore.state.value.data.product as Constructor).description
         } else {
-            (productStore.state.value.data.product as DetailProduct.Default).description
+            (productStore.state.value.data.product as DefaultDetailProduct).description
         }
 
         // The selected option's own macros win over the product's macros.
-        val macros: Macros = options?.values?.toList()
+        val macros: Macros? = options?.values?.flatMap { it as List<*> }?.map { it as Option }
             ?.firstOrNull { it.id == option.id }
-            ?.macros
+            ?.macros()
             ?: productMacros
 
         // Groups are rebuilt for the option only when modifiers depend on it; otherwise the
         // current groups stay.
         val modifiersGroups = if (state.value.modifiersDependOnOption) {
             when (val detailProduct = productStore.state.value.data.product) {
-                is DetailProduct.Constructor -> detailProduct.modifiersGroups.mapIndexed { index, group ->
-                    group.toUiModifiersGroup(index, localizationProvider.translations, detailProduct.id, option)
+                is Constructor -> detailProduct.modifiersGroups.mapIndexed { index, group ->
+                    (group as ModifiersGroup).toUiModifiersGroup(index, localizationProvider.translations, detailProduct.id, option)
                 }
 
-                is DetailProduct.Default -> detailProduct.modifiersGroups?.mapIndexed { index, group ->
+                is DefaultDetailProduct -> detailProduct.modifiersGroups?.mapIndexed { index, group ->
                     group.toUiModifiersGroup(index, localizationProvider.translations, detailProduct.id, option)
                 }
 
@@ -226,12 +240,13 @@ class ProductDetailsComponent(
         }
     }
 
-    override fun confirm() {
+    override fun onConfirm() {
         val screenState = state.value
 
         // The state is read before the launch, so later edits are not sent.
         scope.launch {
-            cartStore.addProduct(productId, screenState)
+            // One unit per confirm, with the chosen option and modifiers.
+            cartStore.process(AddProductIntent(productId, screenState.activeOption?.id, screenState.activeModifiers.mapKeys { it.key.id }, count = 1))
         }
     }
 
@@ -241,23 +256,23 @@ class ProductDetailsComponent(
             // every cart line for this product.
             cartStore.state.collect { cartState ->
                 val totalCount: Int =
-                    cartState.data.products
-                        .filter { it.id == productId }
-                        .sumOf { it.count.value }
+                    cartState.data.products.map { it as CartProduct }
+                        .filter { it.productId == productId }
+                        .sumOf { it.count }
 
                 _state.update { (it as ScreenState).copy(totalCount = totalCount) }
             }
         }
 
         scope.launch {
-            syroZa.state.collectLatest { discounts ->
+            syroZa.state.subscribe { discounts ->
                 _state.update { (it as ScreenState).copy(discounts = discounts) }
             }
         }
 
         // Initial fetch
         scope.launch {
-            syroZa.refresh(productId = productId)
+            syroZa.store().dispatch(Reload, syroZa.scope)
         }
 
         scope.launch {
@@ -288,6 +303,6 @@ class ProductDetailsComponent(
         if (activeOption != null) {
             price += activeOption.price
         }
-        return modifiersPrice(overrideModifiersMap ?: state.value.activeModifiers) + price
+        return ModifiersUtils.calculateTotalPrice(overrideModifiersMap ?: state.value.activeModifiers) + price
     }
 }

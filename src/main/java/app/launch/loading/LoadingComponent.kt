@@ -29,4 +29,11 @@ class LoadingComponent(
      * Exposes the same MutableValue on every read.
      */
     override fun getAnimation() = loadingText
+
+    /** Whether the screen that holds this component is loading; the screen sets it. */
+    val loading = StateHolder(false)
+
+    fun setLoading(isLoading: Boolean) {
+        loading.value = isLoading
+    }
 }

@@ -1,0 +1,66 @@
+package app.product
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import apistub.ApiStandInServer
+import app.enums.SplitMode
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import modules.KoinSetup
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.idleUntil
+
+/** The default product screen on the app's Koin modules: it loads its product and puts it in the cart. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProductDetailsComponentTest {
+    private val koin = startKoin {
+        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        modules(KoinSetup.appModules)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun openProduct(id: String): ProductDetailsComponent {
+        val cart = koin.get<CartStore>()
+        idleUntil { cart.state.value is CartData }
+        val component = ProductDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), SplitMode.Default, id, cart)
+        idleUntil { (component.state.value as ScreenState).detailProduct != null }
+        return component
+    }
+
+    @Test
+    fun showsTheLoadedProduct() {
+        val state = openProduct("p1").state.value as ScreenState
+
+        assertEquals(listOf(450.0, 450.0, "Tomatoes, mozzarella, basil"), listOf(state.product.price, state.totalPrice, state.description))
+    }
+
+    @Test
+    fun confirmingPutsTheProductInTheCart() {
+        val component = openProduct("p2")
+
+        component.onConfirm()
+        idleUntil { (component.state.value as ScreenState).totalCount == 1 }
+
+        assertEquals(520.0, server.cartTotal, 0.0)
+    }
+}
