@@ -25,6 +25,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
+import mvi.store.user.qr.QRStore
+import mvi.store.user.qr.QrStoreImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -96,6 +98,7 @@ class MenuHeaderButtonImplTest {
 
         button.onMenuOpened()
         assertNull(button.qrState.value.child)
+        (koin.get<QRStore>() as QrStoreImpl).job?.cancel()
     }
 
     @Test

@@ -29,6 +29,8 @@ class NavigationHubTest {
         NavigationHub.launchEvent()
         shadowOf(Looper.getMainLooper()).idle()
         collecting.cancel()
+        // The collector ends on the main thread: it must run, or it stays subscribed and holds up later tests' screens
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(OrderDetailsScreen("42"), NavigationHub.Back), received)
     }
