@@ -11,6 +11,9 @@ import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
 import app.favorites.di.favoritesModule
 import app.fetch.ProductRepositoryImpl
+import feature.productsContainingProduct.ProductsContainingProductDependencies
+import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProductStore
+import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProductStoreImpl
 import feature.nomenclature.product.domain.repository.ProductRepository
 import app.notifications.network.NotificationsRepositoryImpl
 import feature.user.notifications.domain.repository.NotificationsRepository
@@ -114,11 +117,17 @@ import org.koin.dsl.module
 import mvi.store.contacts.review.feedbacks.FeedbacksStore
 import mvi.store.contacts.review.feedbacks.FeedbacksStoreImpl
 import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStore
+import mvi.store.contacts.review.newFeedback.NewFeedbackStore
+import mvi.store.contacts.review.newFeedback.NewFeedbackStoreImpl
 import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStoreImpl
 import mvi.store.order.inHall.simple.InHallSimpleStore
 import mvi.store.order.inHall.simple.InHallSimpleStoreImpl
 import mvi.store.order.orderDestination.OrderDestinationStore
 import mvi.store.order.orderDestination.OrderDestinationStoreImpl
+import mvi.store.order.orderTime.OrderTimeStore
+import mvi.store.order.orderTime.OrderTimeStoreImpl
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
+import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStoreImpl
 import mvi.store.order.orderType.OrderTypeSelectStore
 import mvi.store.order.orderType.OrderTypeSelectStoreImpl
 import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStore
@@ -168,6 +177,7 @@ val contactFormsModule: Module = module {
     // The reviews and their subjects: one store each for the app (feedbackModule's repository)
     single<FeedbacksStore> { FeedbacksStoreImpl(get()) }
     single<FeedbacksSubjectsStore> { FeedbacksSubjectsStoreImpl(get()) }
+    single<NewFeedbackStore> { NewFeedbackStoreImpl(get(), get()) }
 }
 
 /**
@@ -235,6 +245,8 @@ val menuStoreModule: Module = module {
 /** The menu's products by id (details, gifts, recommendations, favorites), on the API service. */
 val productModule: Module = module {
     factory<ProductRepository> { ProductRepositoryImpl(get()) }
+    // A store for each products-containing section (DefinitionFactory's kind 9, a factory)
+    factory<ProductsContainingProductStore> { ProductsContainingProductStoreImpl(get()) }
 }
 
 /** The restaurant's stocks: one store for the app, on the stocks repository (ZendeTecModule's) and the restaurant change bus. */
@@ -289,6 +301,12 @@ val orderDestinationModule: Module = module {
     single<InHallSimpleStore> { InHallSimpleStoreImpl(get(), get(), get()) }
 }
 
+/** The order time and its picker: a new store each on the client state for each injection (the factory kind, as DefinitionFactory(24) and (25) are registered). */
+val orderTimeSelectModule: Module = module {
+    factory<OrderTimeStore> { OrderTimeStoreImpl(get(), get()) }
+    factory<OrderTimeSelectStore> { OrderTimeSelectStoreImpl(get()) }
+}
+
 /** The saved delivery addresses: one database on the database module's driver, their repository on it and one address store (client state, restaurant, cabinet). */
 val deliveryAddressModule: Module = module {
     single { AppDatabase(get()) }
@@ -326,6 +344,7 @@ val featureModules: List<Module> = listOf(
     searchStoreModule,
     menuStoreModule,
     productModule,
+    ProductsContainingProductDependencies.graph,
     cartModule,
     AdditionalProductModule.additionalProductModule,
     authModule,
@@ -339,6 +358,7 @@ val featureModules: List<Module> = listOf(
     orderInfoStoreModule,
     orderCustomerModule,
     orderDestinationModule,
+    orderTimeSelectModule,
     pointsModule,
     QrModule.qrModule,
     qrStoreModule,

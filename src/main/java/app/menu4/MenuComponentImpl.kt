@@ -11,7 +11,12 @@ import arora.multiplatform.components.application.menu.component.menu.singlePage
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.ProductScreen
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.value.Value
 import component.StatefulComponent
+import configuration.Configuration2
+import configuration.MenuConfiguration
+import data.store.StateHolder
+import menustate.SinglePageMenuState
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.nomenclature.menu.pageMenu.store.Data
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
@@ -19,6 +24,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mvi.store.cart.AddProductIntent
+import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.inject
@@ -48,6 +54,8 @@ class MenuComponentImpl(
     private val startIndex = 0
     private var ready: Boolean = false
 
+    private val bodyState = StateHolder<SinglePageMenuState>(singlePageMenuState(singlePageMenuStore.state.value, menuConfiguration()))
+
     init {
         ready = true
 
@@ -61,7 +69,8 @@ class MenuComponentImpl(
                     // The categories are the keys of the loaded menu; none while it loads.
                     val categories = (state as? Data)?.menu?.keys.orEmpty().map { it as SinglePageMenuCategory }
                     MenuState(
-                        cartProductCount = state2.data.products.distinctBy { (it as CartProduct).productId }.size,
+                        // The cart's other states (idle, loading, error) carry no products: none counted.
+                        cartProductCount = (state2 as? CartData)?.products.orEmpty().distinctBy { (it as CartProduct).productId }.size,
                         tabItems = categories
                             .map { it.name },
                         categoryName = categories
@@ -79,6 +88,12 @@ class MenuComponentImpl(
                         requestedTabIndex = it.requestedTabIndex,
                     )
                 }
+        }
+
+        scope.launch {
+            singlePageMenuStore.state.collect {
+                bodyState.value = singlePageMenuState(it, menuConfiguration())
+            }
         }
 
         // Runs in its own coroutine so that effect collection never waits on state collection.
@@ -117,6 +132,11 @@ class MenuComponentImpl(
             reload()
         }
     }
+
+    override fun state(): Value<SinglePageMenuState> = bodyState
+
+    /** The menu settings of the loaded configuration; their defaults before it has loaded. */
+    private fun menuConfiguration() = (configurationProvider.config.value as? Configuration2)?.menu ?: MenuConfiguration()
 
     // Light haptic feedback
     override fun reload() {
