@@ -1,11 +1,10 @@
 package address.selection
 
-import app.data.holder.MapScreenHolder
-import app.data.state.update
 import data.store.StateHolder
 import app.delivery4.Active
+import app.delivery4.DeliveryState
 import app.launch.loading.LoadingComponent
-import app.ui.common.ComposeHelpers
+import coroutines.createLifecycleScope
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.selector.AddressSelectComponent
 import arora.multiplatform.utils.navigation.MapScreen
 import arora.multiplatform.utils.navigation.NavigationHub
@@ -16,6 +15,8 @@ import feature.localization.menu.OrderDestinationLocalization
 import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.deliveryAddress.DeleteAddressEvent
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import mvi.store.user.deliveryAddress.ResetDeliveryAddressEvent
@@ -36,14 +37,15 @@ class DeliveryAddressSelectComponent(
      * Coroutines launched here are tied to this component's lifecycle, so the store collection in
      * getAddresses stops when the component is destroyed.
      */
-    private val scope = ComposeHelpers.createLifecycleScope(this)
+    private val scope = createLifecycleScope()
 
     private val localization: LocalizationProvider by inject()
     val deliveryAddressStore: DeliveryAddressStore by inject()
+    private val restaurantStore: RestaurantStore by inject()
 
-    override val state: StateHolder = MapScreenHolder.create(InitialAddressState)
+    override val state: StateHolder<DeliveryAddressUiState> = StateHolder(DeliveryAddressEmpty)
 
-    override val strings: OrderDestinationLocalization = localization.strings.deliveryAddress
+    override val strings: OrderDestinationLocalization = localization.translations.orderDestination
     private val addressStateHolder = state
 
     private val loadingController = LoadingComponent(
@@ -63,9 +65,9 @@ class DeliveryAddressSelectComponent(
         // Stays null when the client state is not ClientStateData or has no delivery address, and
         // the view then shows no selection.
         var selectedAddress: String? = null
-        val clientState = clientStateStore.getState().value
+        val clientState = clientStateStore.state.value
         if (clientState is ClientStateData) {
-            clientState.clientState.deliveryAddress?.let {
+            clientState.clientState.selectedDeliveryAddress?.let {
                 selectedAddress = it.addressString
             }
         }
@@ -75,12 +77,10 @@ class DeliveryAddressSelectComponent(
         // Each call starts a new collector, so calling this again without a new scope leaves two
         // collectors updating the same state.
         scope.launch {
-            deliveryAddressStore.getState().collect { storeState ->
+            deliveryAddressStore.state.collect { storeState ->
+                val singleRestaurant = (restaurantStore.state.value as? DataState)?.restaurants?.size == 1
                 addressStateHolder.update {
-                    AddressSelectionState(
-                        addresses = storeState.data.addresses,
-                        selectedAddress = selectedAddress
-                    )
+                    storeState.toAddressSelection(selectedAddress, singleRestaurant, strings)
                 }
             }
         }
@@ -96,17 +96,18 @@ class DeliveryAddressSelectComponent(
         // Lookup failures are caught and printed so a tap cannot crash the screen; an id that is
         // not in the store does nothing.
         try {
-            deliveryAddressStore
-                .getState()
+            (deliveryAddressStore
+                .state
                 .value
                 .data
-                .addresses
+                .deliveryAddresses as List<*>)
+                .filterIsInstance<DeliveryState>()
                 .firstOrNull {
-                    it.address.id == address.id
+                    it.deliveryAddress.id == address.id
                 }?.let {
                     // The dialog is closed before the map screen opens with the matched address.
                     onClose()
-                    NavigationHub.navigate(MapScreen(it.address))
+                    NavigationHub.navigate(MapScreen(it.deliveryAddress))
                 }
         } catch (e: Throwable) {
             println("on edit address error ${e.message}")
@@ -124,18 +125,13 @@ class DeliveryAddressSelectComponent(
     }
 
     override fun editAddress(address: UiAddress) {
-        // Does nothing unless the list state is loaded; the original string is kept next to the
-        // active address while the dialog is open.
+        // Does nothing unless the list state is loaded; the tapped address becomes the active one.
         addressStateHolder
             .value
             .takeIf { it is AddressSelectionState }
             ?.let {
                 addressStateHolder.update {
-                    (this as AddressSelectionState).copy(
-                        state = AddressSelectionState.AddressDialogState.Visible,
-                        activeAddress = address,
-                        originalAddressString = address.address
-                    )
+                    (it as AddressSelectionState).withActive(address)
                 }
             }
     }
@@ -145,24 +141,23 @@ class DeliveryAddressSelectComponent(
 
         // Throws if the state is not AddressSelectionState, if no address is active, or if no
         // stored address has the active id. onClose has already run by then.
-        deliveryAddressStore
-            .getState()
+        (deliveryAddressStore
+            .state
             .value
             .data
-            .addresses
+            .deliveryAddresses as List<*>)
+            .filterIsInstance<DeliveryState>()
             .first {
-                it.address.id == (addressStateHolder.value
+                it.deliveryAddress.id == (addressStateHolder.value
                         as DeliveryAddressUiState).let {
                     return@let (it as AddressSelectionState).activeAddress!!
                 }.id
             }.let {
-                // Only an Active address is hidden from the dialog and sent to the store as the
-                // selection; for any other address the dialog stays open.
+                // Only an Active address is sent to the store as the selection, and the choose
+                // button is then off; for any other address the state stays as it is.
                 if (it is Active) {
-                    addressStateHolder.update {
-                        (this as AddressSelectionState).copy(
-                            state = AddressSelectionState.AddressDialogState.Hidden
-                        )
+                    addressStateHolder.update { state ->
+                        (state as AddressSelectionState).copy(isChooseButtonEnabled = false)
                     }
                     deliveryAddressStore.handleEvent(SelectAddressEvent(it), null)
                 }
@@ -171,9 +166,9 @@ class DeliveryAddressSelectComponent(
 
     override fun clearSelection() {
         // Navigation runs on NavigationHub's own scope, so it still finishes after this
-        // component's scope is cancelled.
+        // component's scope is cancelled. Back to the root screen, the menu.
         NavigationHub.scope.launch {
-            NavigationHub.navigate(null)
+            NavigationHub.navigate(NavigationHub.BackToRoot)
         }
     }
 }
