@@ -1,10 +1,10 @@
 package app.navigation3
 
-import app.navigation.BackHandlerImpl
-import app.statekeeper.StateKeeperImpl
 import com.arkivanov.decompose.ComponentContextFactory
-import com.arkivanov.essenty.instancekeeper.InstanceKeeperDispatcher
+import com.arkivanov.essenty.backhandler.BackHandler
+import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import com.arkivanov.essenty.lifecycle.Lifecycle
+import com.arkivanov.essenty.statekeeper.StateKeeper
 
 /**
  * Stateless factory for type 0 LocalizationScopeBinder contexts. Those contexts return this same
@@ -13,9 +13,9 @@ import com.arkivanov.essenty.lifecycle.Lifecycle
 internal object ComponentContextFactoryImpl : ComponentContextFactory<LocalizationScopeBinder> {
     override fun invoke(
         lifecycle: Lifecycle,
-        stateKeeper: StateKeeperImpl,
-        instanceKeeper: InstanceKeeperDispatcher?,
-        backHandler: BackHandlerImpl,
+        stateKeeper: StateKeeper,
+        instanceKeeper: InstanceKeeper,
+        backHandler: BackHandler,
     ): LocalizationScopeBinder =
         LocalizationScopeBinder(
             lifecycle = lifecycle,

@@ -1,8 +1,6 @@
 package app.navigation3
 
-import app.lifecycle.DestroyOnLifecycleObserver
-import app.navigation.slot.OrderTypeOption
-import app.statekeeper.StateKeeperImpl
+import app.order3.FulfillmentType
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.orderTypeSelect.OrderTypeSelectComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.orderTypeSelect.OrderTypeSelectComponent.Model
 import com.arkivanov.decompose.ComponentContext
@@ -11,12 +9,11 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
 import com.arkivanov.essenty.backhandler.BackHandler
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
-import com.arkivanov.essenty.instancekeeper.InstanceKeeperDispatcher
 import com.arkivanov.essenty.instancekeeper.a_2
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
+import com.arkivanov.essenty.lifecycle.doOnDestroy
 import com.arkivanov.essenty.statekeeper.StateKeeper
-import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import kotlinx.coroutines.launch
 import mvi.store.order.orderType.OrderTypeSelectStore
 import org.koin.core.component.KoinComponent
@@ -43,8 +40,8 @@ class LocalizationScopeBinder : ComponentContext, OrderTypeSelectComponent, Koin
 
     constructor(
         lifecycle: Lifecycle,
-        stateKeeper: StateKeeperImpl?,
-        instanceKeeper: InstanceKeeperDispatcher?,
+        stateKeeper: StateKeeper?,
+        instanceKeeper: InstanceKeeper?,
         backHandler: BackHandler?
     ) {
         type = 0
@@ -60,7 +57,7 @@ class LocalizationScopeBinder : ComponentContext, OrderTypeSelectComponent, Koin
                 dispatcher.destroy()
             } else {
                 // Destroys the kept instances together with the lifecycle
-                lifecycle.d(DestroyOnLifecycleObserver(dispatcher))
+                lifecycle.doOnDestroy(dispatcher::destroy)
             }
         }
         this.orderTypeStore = keeper
@@ -86,10 +83,10 @@ class LocalizationScopeBinder : ComponentContext, OrderTypeSelectComponent, Koin
         // The scope is bound to this component's lifecycle, so the collection ends when the
         // component is destroyed.
         componentScope.launch {
-            orderTypeSelectStore.stateFlow.collect { storeState ->
+            orderTypeSelectStore.state.collect { storeState ->
                 @Suppress("UNCHECKED_CAST")
                 (mutableState as MutableValue<Model>).value =
-                    Model.Data(storeState.orderTypes, storeState.selectedOrderType)
+                    storeState.toOrderTypeModel()
             }
         }
     }
@@ -138,7 +135,7 @@ class LocalizationScopeBinder : ComponentContext, OrderTypeSelectComponent, Koin
      * Does nothing while Loading or when the option is already selected, so repeated selections do
      * not update the value.
      */
-    override fun selectOrderType(orderType: OrderTypeOption) {
+    override fun selectOrderType(orderType: FulfillmentType) {
         @Suppress("UNCHECKED_CAST")
         val currentState = mutableState as MutableValue<Model>
         if (currentState.value is Model.Data) {

@@ -41,7 +41,7 @@ class DestinationSelectComponent(
    */
   val orderTypeSelectComponent: LocalizationScopeBinder = LocalizationScopeBinder(
     componentContext = this.componentContext.childContext(key = "orderTypeSelect"),
-    store = this.orderTypeStoreLazy.value as OrderTypeSelectStore,
+    orderTypeSelectStore = this.orderTypeStoreLazy.value as OrderTypeSelectStore,
   )
   
   /**

@@ -1,6 +1,6 @@
 package app.order.terminal
 
-import app.content.ContentState
+import store.base.SuccessState
 import app.order3.FulfillmentType
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateError
@@ -23,11 +23,11 @@ class ClientStateReducer(
     suspend operator fun invoke(
         state: State,
         clientState: ClientStateStore.State,
-    ): State = when (clientState) {
-        is ClientStateData -> if (state !is ContentState) return state else {
+    ): State { return when (clientState) {
+        is ClientStateData -> if (state !is SuccessState) return state else {
             // If no stored terminal id exists for the mode, the state is returned unchanged.
             val terminalId = when (selectedType) {
-                DeliveryMode.PICKUP -> clientState.clientState.pickupTerminalId
+                DeliveryMode.PICKUP -> clientState.clientState.selectedSelfServiceTerminalId
                 DeliveryMode.IN_HALL -> clientState.clientState.selectedInHall?.terminalId
             } ?: return state
 
@@ -39,14 +39,14 @@ class ClientStateReducer(
             // Change is locked only when the stored fulfillment type already matches this mode.
             // For example, PICKUP mode with a PICKUP fulfillment disables change.
             val isTerminalChangeEnabled = when (selectedType) {
-                DeliveryMode.PICKUP -> clientState.clientState.fulfillmentType != FulfillmentType.PICKUP
-                DeliveryMode.IN_HALL -> clientState.clientState.fulfillmentType != FulfillmentType.IN_HALL
+                DeliveryMode.PICKUP -> clientState.clientState.orderType != FulfillmentType.PICKUP
+                DeliveryMode.IN_HALL -> clientState.clientState.orderType != FulfillmentType.IN_HALL
             }
-            println("isTerminalChangeEnabled $isTerminalChangeEnabled ${clientState.clientState.fulfillmentType}")
+            println("isTerminalChangeEnabled $isTerminalChangeEnabled ${clientState.clientState.orderType}")
 
             // Active and client-state indexes are set together, so the mapper's later comparison
             // starts out equal.
-            ContentState(
+            SuccessState(
                 (state.data as TerminalSelection).copy(
                     activeTerminalIndex = terminalIndex,
                     clientStateTerminalIndex = terminalIndex,
@@ -56,5 +56,6 @@ class ClientStateReducer(
         }
 
         is ClientStateError, Idle.IDLE, Loading.LOADING -> state
-    }
+        else -> state
+    } }
 }

@@ -2,10 +2,12 @@ package order.pickup.selector
 
 import app.launch.loading.LoadingComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.pickup.selector.PickupTerminalSelectorComponent
+import app.order.terminal.TerminalSelection
 import arora.multiplatform.utils.navigation.NavigationHub
-import arora.multiplatform.utils.navigation.SendOrderSuccessData
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
+import coroutines.createLifecycleScope
+import feature.localization.menu.PickupTerminalSelectorLocalization
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,6 +20,9 @@ import mvi.store.order.orderDestination.norviRex.SelectPickupTerminal
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
+import store.base.ErrorState
+import store.base.InitialStateProvider
+import store.base.SuccessState
 
 @Suppress("unused")
 class PickupTerminalSelectorComponentImpl(
@@ -43,12 +48,12 @@ class PickupTerminalSelectorComponentImpl(
     /**
      * Read during construction, so the localization provider must already be resolvable here.
      */
-    private val pickupStrings = localization.b().F0
+    private val pickupStrings = localization.translations.pickupTerminalSelector
 
     init {
         // The loading child is created for its context only and not kept.
         LoadingComponent(
-            loadingOut = childContext("loading")
+            componentContext = childContext("loading")
         )
 
         componentScope.launch {
@@ -56,31 +61,23 @@ class PickupTerminalSelectorComponentImpl(
             // of reverting.
             pickupStore.state.collect { state ->
                 when (state) {
-                    is PickupEmptyState -> {
+                    is InitialStateProvider -> {
 
 
                     }
 
-                    is PickupLoadingState -> {
+                    is SuccessState -> {
 
                         pickupStateFlow.update {
-                            state
+                            (state.data as TerminalSelection).toPickupData()
                         }
 
                     }
 
-                    is PickupUpdateState -> {
-
-                        pickupStateFlow.update {
-                            state
-                        }
-
-                    }
-
-                    is PickupTerminalErrorState -> {
+                    is ErrorState -> {
                         // Store errors are mapped to the UI error type carrying only the message.
                         pickupStateFlow.update {
-                            Error(state.error)
+                            Error(state.message)
                         }
                     }
                 }
@@ -91,7 +88,7 @@ class PickupTerminalSelectorComponentImpl(
         // scope so it stops with the lifecycle.
         pickupStore.dispatch(
             ListenNorviRex(
-                coroutineScope = componentScope
+                componentScope
             )
         )
     }
@@ -109,15 +106,15 @@ class PickupTerminalSelectorComponentImpl(
     }
 
     /**
-     * Going back navigates to the send-order success target.
+     * Going back pops the current screen.
      */
     override fun goBack() {
         NavigationHub.navigate(
-            SendOrderSuccessData
+            NavigationHub.Back
         )
     }
 
-    override val terminals: StringStore
+    override val terminals: PickupTerminalSelectorLocalization
         get() = pickupStrings
 
 

@@ -7,7 +7,7 @@ class HallTerminalsCoroutine(private val store: PickupTerminalSelectStoreImpl) {
     suspend operator fun invoke() {
         with(store) {
             // Same wiring as the pickup coroutine, differing only in DeliveryMode.IN_HALL.
-            WrappedFlow(5, restaurantStore.state).combineStateFlows(DeliveryMode.IN_HALL)
+            combineStateFlows(WrappedFlow(5, restaurantStore.state), DeliveryMode.IN_HALL)
         }
     }
 }

@@ -5,9 +5,9 @@ package mvi.store.order.orderDestination.norviRex;
  * stops the listening.
  */
 public final class ListenNorviRex implements PickupTerminalSelectStore.Intent {
-    public final Kd.d coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
 
-    public ListenNorviRex(Kd.d coroutineScope) {
+    public ListenNorviRex(kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.coroutineScope = coroutineScope;
     }
 

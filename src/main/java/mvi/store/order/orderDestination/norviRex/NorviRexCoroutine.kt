@@ -7,7 +7,7 @@ class NorviRexCoroutine(private val store: PickupTerminalSelectStoreImpl) {
     suspend operator fun invoke() {
         with(store) {
             // Same wiring as the hall coroutine, differing only in DeliveryMode.PICKUP.
-            WrappedFlow(5, restaurantStore.state).combineStateFlows(DeliveryMode.PICKUP)
+            combineStateFlows(WrappedFlow(5, restaurantStore.state), DeliveryMode.PICKUP)
         }
     }
 }

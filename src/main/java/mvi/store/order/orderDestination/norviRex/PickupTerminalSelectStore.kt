@@ -1,11 +1,12 @@
 package mvi.store.order.orderDestination.norviRex
 
 import mvi.utils.store.Store
-import app.order.terminal.TerminalSelection
+import mvi.utils.store.State
 
 /**
- * Store whose state is a TerminalSelection and which emits no side effects.
+ * Store whose state holds a TerminalSelection once loaded (as a success state) and which emits no
+ * side effects.
  */
-interface PickupTerminalSelectStore : Store<TerminalSelection, PickupTerminalSelectStore.Intent, Unit> {
+interface PickupTerminalSelectStore : Store<State, Any?, Any?> {
     interface Intent
 }

@@ -2,29 +2,21 @@ package mvi.store.order.orderDestination.norviRex;
 
 import Fd.D_2;
 
-import Id.C_2;
-
 import app.address.WrappedFlow;
 
-import app.di2.DispatchingCollector;
-
-import app.order.terminal.ClientStateReducer;
 import app.order.terminal.DeliveryMode;
 import app.order.terminal.TerminalIndexUpdate;
 import app.order.terminal.TerminalSelection;
 
 import app.restaurant.RestaurantTerminal;
 
-import app.store.StoreHandle;
-import app.store.SuccessState;
+import store.base.StoreHandle;
+import store.base.SuccessState;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import mvi.store.clientState.ClientStateStore;
@@ -50,19 +42,10 @@ public final class PickupTerminalSelectStoreImpl extends StoreHandle implements 
      * Combines the given terminal flow with the client state, reducing them under the given
      * delivery mode. It returns COROUTINE_SUSPENDED while suspended and Unit otherwise.
      */
-    public static final Object access$combineStateFlows(PickupTerminalSelectStoreImpl pickupTerminalSelectStoreImpl, WrappedFlow flow, DeliveryMode deliveryMode, nd.g_2 continuation) {
-        DispatchingCollector dispatchingCollector = new DispatchingCollector(24, pickupTerminalSelectStoreImpl);
-        Flow[] flowArr = {flow, pickupTerminalSelectStoreImpl.clientStateStore.getState()};
-        ClientStateReducer clientStateReducer = new ClientStateReducer(deliveryMode, null);
-        Object combineInternal = Jd.c.a(continuation, new C_2((Function3) clientStateReducer, (Continuation) null), dispatchingCollector, flowArr);
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Object obj = Unit.INSTANCE;
-        // Any non-suspended result is collapsed to Unit, so callers never see the raw combine
-        // value.
-        if (combineInternal != coroutineState) {
-            combineInternal = obj;
-        }
-        return combineInternal == coroutineState ? combineInternal : obj;
+    public static final Object access$combineStateFlows(PickupTerminalSelectStoreImpl pickupTerminalSelectStoreImpl, WrappedFlow flow, DeliveryMode deliveryMode, Continuation<? super Unit> continuation) {
+        // The combine with the client state (ClientStateReducer) and its collector are in
+        // CombineStateFlows.kt.
+        return CombineStateFlowsKt.combineStateFlows(pickupTerminalSelectStoreImpl, flow, deliveryMode, continuation);
     }
 
     @Override
@@ -70,35 +53,35 @@ public final class PickupTerminalSelectStoreImpl extends StoreHandle implements 
         // Dispatches by intent type. An intent matching no branch throws
         // NoWhenBranchMatchedException.
         PickupTerminalSelectStore.Intent intent = (PickupTerminalSelectStore.Intent) obj;
-        MutableStateFlow currentState = this.state;
+        MutableStateFlow currentState = getState();
         if (intent instanceof SelectInHallTerminal) {
             SelectInHallTerminal selectInHallTerminal = (SelectInHallTerminal) intent;
             DeliveryMode deliveryMode = DeliveryMode.PICKUP;
             // A selection is applied only once terminals have loaded into a SuccessState. In any
             // other state it is silently dropped.
             if (currentState.getValue() instanceof SuccessState) {
-                updateState(new TerminalIndexUpdate(selectInHallTerminal.terminalIndex, 0));
+                updateState(new TerminalIndexUpdate(selectInHallTerminal.terminalIndex));
             }
         } else if (intent instanceof SelectPickupTerminal) {
             SelectPickupTerminal selectPickupTerminal = (SelectPickupTerminal) intent;
             DeliveryMode deliveryMode = DeliveryMode.PICKUP;
             if (currentState.getValue() instanceof SuccessState) {
-                updateState(new TerminalIndexUpdate(selectPickupTerminal.terminalIndex, 0));
+                updateState(new TerminalIndexUpdate(selectPickupTerminal.terminalIndex));
             }
         } else if (intent instanceof ListenNorviRex) {
             ListenNorviRex listenNorviRex = (ListenNorviRex) intent;
             // Each Listen intent launches a new job. Dispatching it twice runs two collectors side
             // by side.
-            ListenNorviRexJob job = new ListenNorviRexJob(this, null);
-            D_2.r(listenNorviRex.coroutineScope, null, null, job, 3);
-        } else if (intent instanceof ListenInHallTerminals) {
-            ListenInHallTerminals listenInHallTerminals = (ListenInHallTerminals) intent;
-            ListenInHallTerminalsJob job = new ListenInHallTerminalsJob(this, null);
-            D_2.r(listenInHallTerminals.coroutineScope, null, null, job, 3);
-        } else if (intent.equals(ScreenState.inHall)) {
+            NorviRexCoroutine job = new NorviRexCoroutine(this);
+            D_2.r(listenNorviRex.coroutineScope, null, null, (scope, continuation) -> job.invoke(continuation), 3);
+        } else if (intent instanceof ListenInHallTerminalsIntent) {
+            ListenInHallTerminalsIntent listenInHallTerminals = (ListenInHallTerminalsIntent) intent;
+            HallTerminalsCoroutine job = new HallTerminalsCoroutine(this);
+            D_2.r(listenInHallTerminals.getCoroutineScope(), null, null, (scope, continuation) -> job.invoke(continuation), 3);
+        } else if (intent.equals(RefreshInHallTerminalsIntent.INSTANCE)) {
             dispatchOrderType(DeliveryMode.IN_HALL);
         } else {
-            if (!intent.equals(DestinationType.pickup)) {
+            if (!intent.equals(RetryNorviRex.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             dispatchOrderType(DeliveryMode.PICKUP);
@@ -112,16 +95,16 @@ public final class PickupTerminalSelectStoreImpl extends StoreHandle implements 
     public final void dispatchOrderType(DeliveryMode deliveryMode) {
         TerminalSelection terminalSelection;
         Integer activeIndex;
-        State state = (State) this.state.getValue();
+        State state = (State) getState().getValue();
         if (state instanceof SuccessState) {
-            terminalSelection = (TerminalSelection) ((SuccessState) state).data;
+            terminalSelection = (TerminalSelection) ((SuccessState) state).component1();
         } else {
             terminalSelection = null;
         }
-        if (terminalSelection != null && (activeIndex = terminalSelection.activeTerminalIndex) != null) {
+        if (terminalSelection != null && (activeIndex = terminalSelection.getActiveTerminalIndex()) != null) {
             // activeIndex is assumed to be valid for the terminals list. An out-of-range index
             // throws.
-            RestaurantTerminal restaurantTerminal = (RestaurantTerminal) terminalSelection.terminals.get(activeIndex);
+            RestaurantTerminal restaurantTerminal = (RestaurantTerminal) terminalSelection.getTerminals().get(activeIndex);
             int ordinal = deliveryMode.ordinal();
             ClientStateStore clientStateStore = this.clientStateStore;
             // Ordinal 0 dispatches SetPickupTerminal and ordinal 1 dispatches SetInHallTerminal.
@@ -131,15 +114,16 @@ public final class PickupTerminalSelectStoreImpl extends StoreHandle implements 
                     boolean singleTerminal = true;
                     // The flag is true only when the restaurant has exactly one terminal. For
                     // example, a list of 2 terminals sends false.
-                    if (((TerminalSelection) ((SuccessState) state).data).terminals.size() != 1) {
+                    if (((TerminalSelection) ((SuccessState) state).component1()).getTerminals().size() != 1) {
                         singleTerminal = false;
                     }
-                    clientStateStore.dispatch(new SetInHallTerminal(restaurantTerminal.id, singleTerminal));
+                    // SetInHallTerminal takes a table number; the flag goes as 1 or 0.
+                    clientStateStore.dispatch(new SetInHallTerminal(restaurantTerminal.getId(), singleTerminal ? 1 : 0));
                     return;
                 }
                 throw new NoWhenBranchMatchedException();
             }
-            clientStateStore.dispatch(new SetPickupTerminal(restaurantTerminal.id));
+            clientStateStore.dispatch(new SetPickupTerminal(restaurantTerminal.getId()));
         }
     }
 }

@@ -1,0 +1,96 @@
+package order.pickup.selector
+
+import apistub.ApiStandInServer
+import app.clientstate.di.ClientStateModule
+import app.dallemex.di.dalleMexModule
+import app.device2.DeviceModule
+import app.di.appModule
+import app.di.clientStateStoreModule
+import app.di.restaurantModule
+import app.localization2.localizationModule
+import app.order3.FulfillmentType
+import app.restaurant.settings.RestaurantSettingsDi
+import app.sites.SitesModule
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import core.session.di.sessionModule
+import mivitro.MODULE as norviRexModule
+import mvi.store.clientState.ClientStateData
+import mvi.store.clientState.ClientStateStore
+import mvi.store.order.orderDestination.norviRex.PickupTerminalSelectStore
+import mvi.store.order.orderDestination.norviRex.PickupTerminalSelectStoreImpl
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
+import mvi.store.user.cabinet.CabinetStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.cabinetStore
+import testing.idleUntil
+
+/** Picking a pickup terminal and confirming it makes it the client's pickup terminal. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PickupTerminalSelectorComponentImplTest {
+    // The pickup store as DefinitionFactory (listed) makes it, and a guest cabinet.
+    private val others = module {
+        single<PickupTerminalSelectStore> { PickupTerminalSelectStoreImpl(get(), get()) }
+        single<CabinetStore> { cabinetStore() }
+    }
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(
+            SitesModule.module, DeviceModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
+            norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule, ClientStateModule.clientStateModule,
+            clientStateStoreModule, others,
+        )
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun clientState() = (koin.get<ClientStateStore>().state.value as? ClientStateData)?.clientState
+
+    @Test
+    fun confirmingAPickedTerminalSetsItInTheClientState() {
+        val restaurants = koin.get<RestaurantStore>()
+        restaurants.dispatch(GetRestaurantsIntent())
+        idleUntil { (restaurants.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
+        restaurants.dispatch(SelectRestaurantIntent("r1"))
+        idleUntil { (restaurants.state.value as? DataState)?.selectedRestaurant != null }
+        idleUntil { clientState() != null }
+
+        var closed = false
+        val component = PickupTerminalSelectorComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() })) {
+            closed = true
+        }
+        idleUntil { (component.state.value as? Data)?.terminals?.isNotEmpty() == true }
+        val harbour = (component.state.value as Data).terminals.indexOfFirst { it.id == "t3" }
+        component.selectTerminal(harbour)
+        idleUntil { (component.state.value as? Data)?.selectButtonEnabled == true }
+        assertEquals(harbour, (component.state.value as Data).activeTerminal)
+
+        component.refresh()
+        idleUntil { clientState()?.selectedSelfServiceTerminalId == "t3" }
+        assertEquals("t3", clientState()?.selectedSelfServiceTerminalId)
+        assertEquals(FulfillmentType.PICKUP, clientState()?.orderType)
+        assertEquals(true, closed)
+    }
+}
