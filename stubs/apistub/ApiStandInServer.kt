@@ -288,6 +288,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/client-rank" -> clientRank()
                 "GET /api/json/v2/points" -> buildJsonObject { put("Balance", orders.sumOf { pointsOf(it) }); put("BalanceLoaded", true) }
                 "GET /api/json/pointsHistory" -> pointsHistory()
+                "GET /api/json/tickets" -> lotteryTickets()
+                "GET /api/json/referralcode" -> referralCode?.let { referralCodeJson(it) } ?: envelope(null, 32, "no referral code")
+                // The app sends the code's text in the form
+                "POST /api/json/referralcode" -> applyReferralCode(form["code"].orEmpty())
                 // With a usedPoints header the cart spends that many points; without it the state is read
                 "GET /cart/partialpay/state" -> exchange.requestHeaders.getFirst("usedPoints")
                     .let { if (it == null) partialPayState() else spendPoints(it.toDoubleOrNull()) }
@@ -1268,6 +1272,36 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     var pointsPercent = 5
 
     private fun pointsOf(order: Order) = order.sumTotal * pointsPercent / 100
+
+    // Lottery tickets (`api/json/tickets`, a path named after the app's tickets package): each sent
+    // order whose total reaches [ticketOrderSum] draws one ticket, numbered from [firstTicketNumber] in order
+
+    var ticketOrderSum = 1000.0
+    var firstTicketNumber = 1
+
+    private fun lotteryTickets() = JsonArray(orders.filter { it.sumTotal >= ticketOrderSum }.mapIndexed { i, order ->
+        buildJsonObject { put("TicketNumber", firstTicketNumber + i); put("OrderId", order.id); put("Created", order.created) }
+    })
+
+    // The referral code (`api/json/referralcode`, named after the app's referralCode package): the
+    // client's code once made (error 32 before), with the count and sum of the orders friends made with it
+
+    /** The client's referral code text and its creation time in epoch seconds; null until one is made. */
+    var referralCode: Pair<String, Double>? = null
+
+    /** The sums of the orders friends made with the client's code. */
+    val referredOrders = mutableListOf<Int>()
+
+    private fun referralCodeJson(code: Pair<String, Double>) = buildJsonObject {
+        put("Code", buildJsonObject { put("Created", code.second); put("Text", code.first) })
+        put("OrdersCount", referredOrders.size); put("OrdersSum", referredOrders.sum())
+    }
+
+    private fun applyReferralCode(text: String): JsonElement {
+        if (text.isBlank()) return envelope(null, 2, "code is required")
+        if (referralCode != null) return envelope(null, 3, "the client already has a code")
+        return referralCodeJson((text to (System.currentTimeMillis() / 1000).toDouble()).also { referralCode = it })
+    }
 
     // Paying with points (`cart/partialpay/state`): at most [partialPayPercent] of the cart's total
     // and no more than the balance may be spent; the amount chosen is kept for the cart

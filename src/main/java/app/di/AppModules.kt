@@ -141,6 +141,12 @@ import mvi.store.user.cabinet.legalInformation.LegalInformationStoreImpl
 import pelroVio.registry as birthdayGiftModule
 import restaurant.reservation.di.RestaurantReservationModule
 import legalinformation.di.LegalInformationModule
+import mvi.store.user.referralCode.ReferralCodeStore
+import mvi.store.user.referralCode.ReferralCodeStoreImpl
+import mvi.store.user.tickets.TicketsStore
+import mvi.store.user.tickets.TicketsStoreImpl
+import referral.di.ReferralModule
+import tickets.TicketsStoreHolder
 
 /** The modules the others stand on: the site's API configuration, the device and the app configuration. */
 val baseModules: List<Module> = listOf(
@@ -197,6 +203,10 @@ val cabinetModule: Module = module {
     factory<ObteRixStore> { ObteRixStoreImpl(get(), get()) }
     // One legal information store (LegalInformationModule's repository)
     single<LegalInformationStore> { LegalInformationStoreImpl(get()) }
+    // A tickets store for each injection (TicketsStoreHolder's repository), as DefinitionFactory(14) registers it
+    factory<TicketsStore> { TicketsStoreImpl(get(), get()) }
+    // One referral code store (ReferralModule's repository), as StoreDefinition(19) registers it
+    single<ReferralCodeStore> { ReferralCodeStoreImpl(get(), get()) }
 }
 
 /**
@@ -371,4 +381,6 @@ val featureModules: List<Module> = listOf(
     socialNetworksStoreModule,
     ourRestaurantsModule,
     LegalInformationModule,
+    TicketsStoreHolder.store,
+    ReferralModule.module,
 )

@@ -1,5 +1,6 @@
 package referral.di
 
+import feature.user.referralCode.data.repository.ReferralCodeRepositoryImpl
 import feature.user.referralCode.domain.repository.ReferralCodeRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -10,7 +11,7 @@ object ReferralModule {
      */
     val module: Module = module {
             factory<ReferralCodeRepository> {
-                ReferralCodeRepository()
+                ReferralCodeRepositoryImpl(get())
             }
     }
 }

@@ -8,10 +8,7 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import core.configuration.ApplicationApiConfiguration
-import feature.user.tickets.domain.repository.TicketsRepository
 import modules.KoinSetup
-import mvi.store.user.tickets.TicketsStore
-import mvi.store.user.tickets.TicketsStoreImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,30 +16,29 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import result.SuccessResult
 import testing.idleUntil
 
 /**
- * The cabinet's tickets section asks the tickets store to load and shows each ticket by its number
- * and creation date. No file names the tickets' API call, so the repository here answers in memory.
+ * The cabinet's tickets section asks the tickets store to load (from the API stand-in, as the app
+ * wires it) and shows each ticket by its number and creation date.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DefaultTicketsComponentTest {
-    private val tickets = object : TicketsRepository {
-        override suspend fun getTickets() = SuccessResult(
-            listOf(app.lottery.model.LotteryTicket(ticketNumber = 1207, orderId = "o1", created = 1_700_049_600_000L)),
-        )
-    }
     private val koin = startKoin {
         androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(KoinSetup.appModules + module { single<TicketsStore> { TicketsStoreImpl(tickets, get()) } })
+        modules(KoinSetup.appModules)
     }.koin
     private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
         .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+        .apply {
+            firstTicketNumber = 1207
+            // A small order draws no ticket; the second one does
+            orders += ApiStandInServer.Order("o0", 1000, 1_700_000_000_000L, 1, "t1", 0, 1, emptyMap(), 300.0, 10)
+            orders += ApiStandInServer.Order("o1", 1001, 1_700_049_600_000L, 1, "t1", 0, 1, emptyMap(), 1500.0, 10)
+        }
 
     @After
     fun tearDown() {
