@@ -1,6 +1,10 @@
 package arora.multiplatform.components.application
 
+import android.app.Application
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import apistub.ApiStandInServer
+import app.menu4.MenuComponentImpl
 import app.enums.SplitMode
 import arora.multiplatform.utils.navigation.HalvesProduct
 import arora.multiplatform.utils.navigation.ICoordinator
@@ -13,22 +17,40 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import modules.KoinSetup
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Screens sent to NavigationHub change the stack of the application's screens: an order's
- * details and a half-and-half product are pushed over the main screen, Back pops one and
- * BackToRoot returns to the main screen.
+ * details and a half-and-half product are pushed over the main screen, whose child is the menu,
+ * Back pops one and BackToRoot returns to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MainNavigationComponentTest {
+    private val koin = startKoin {
+        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        modules(KoinSetup.appModules)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
 
     private fun send(screen: ICoordinator.Screen) {
         NavigationHub.navigate(screen)
@@ -42,6 +64,7 @@ class MainNavigationComponentTest {
         lifecycle.resume()
         shadowOf(Looper.getMainLooper()).idle()
         val stack = component.stack
+        assertTrue(stack.value.active.instance is MenuComponentImpl)
 
         send(OrderDetailsScreen("42"))
         assertEquals(OrderDetails("42"), stack.value.active.configuration)
