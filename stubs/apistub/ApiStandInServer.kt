@@ -289,6 +289,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/v2/points" -> buildJsonObject { put("Balance", orders.sumOf { pointsOf(it) }); put("BalanceLoaded", true) }
                 "GET /api/json/pointsHistory" -> pointsHistory()
                 "GET /api/json/tickets" -> lotteryTickets()
+                "GET /api/json/dishesforpoints" -> JsonArray(dishesForPoints.mapNotNull { (id, points) ->
+                    menuProduct(id)?.let { buildJsonObject { put("ID", it.id); put("Name", it.name); put("Description", it.description); put("PriceInPoints", points) } }
+                })
                 "GET /api/json/referralcode" -> referralCode?.let { referralCodeJson(it) } ?: envelope(null, 32, "no referral code")
                 // The app sends the code's text in the form
                 "POST /api/json/referralcode" -> applyReferralCode(form["code"].orEmpty())
@@ -1272,6 +1275,12 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     var pointsPercent = 5
 
     private fun pointsOf(order: Order) = order.sumTotal * pointsPercent / 100
+
+    /**
+     * The menu products the client can take for points (`api/json/dishesforpoints`, a path named after
+     * the app's dishesForPoints package), product id to its price in points.
+     */
+    val dishesForPoints = linkedMapOf("p3" to 100.0, "p1" to 400.0)
 
     // Lottery tickets (`api/json/tickets`, a path named after the app's tickets package): each sent
     // order whose total reaches [ticketOrderSum] draws one ticket, numbered from [firstTicketNumber] in order

@@ -8,5 +8,5 @@ import mvi.store.user.braviLin.ZenroVioImpl
  * stream completes.
  */
 suspend fun ZenroVioImpl.loadBraviLin() {
-    cabinetStore.effects().collect(BraviLinEffectCollector(this))
+    cabinetStore.getEffects().collect(BraviLinEffectCollector(this))
 }

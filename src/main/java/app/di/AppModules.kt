@@ -147,6 +147,10 @@ import mvi.store.user.tickets.TicketsStore
 import mvi.store.user.tickets.TicketsStoreImpl
 import referral.di.ReferralModule
 import tickets.TicketsStoreHolder
+import feature.user.dishesForPoints.data.repository.DishesForPointsRepositoryImpl
+import feature.user.dishesForPoints.domain.repository.DishesForPointsRepository
+import mvi.store.user.braviLin.ZenroVio
+import mvi.store.user.braviLin.ZenroVioImpl
 
 /** The modules the others stand on: the site's API configuration, the device and the app configuration. */
 val baseModules: List<Module> = listOf(
@@ -207,6 +211,9 @@ val cabinetModule: Module = module {
     factory<TicketsStore> { TicketsStoreImpl(get(), get()) }
     // One referral code store (ReferralModule's repository), as StoreDefinition(19) registers it
     single<ReferralCodeStore> { ReferralCodeStoreImpl(get(), get()) }
+    // The dishes for points: their repository on the API service and one store, as StoreDefinition(18) registers it
+    factory<DishesForPointsRepository> { DishesForPointsRepositoryImpl(get()) }
+    single<ZenroVio> { ZenroVioImpl(get(), get()) }
 }
 
 /**

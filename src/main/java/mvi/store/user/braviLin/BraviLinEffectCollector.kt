@@ -13,11 +13,11 @@ class BraviLinEffectCollector(
     private val store: ZenroVioImpl
 ) : FlowCollector<CabinetStore.Effect> {
     override suspend fun emit(value: CabinetStore.Effect) {
-        // Only these two effects are handled; another Effect subtype would make this when
-        // non-exhaustive.
+        // Only these two effects are handled; the cabinet's other effects leave the dishes as they are.
         when (value) {
             CabinetAddressRequested -> store.loadBraviLin()
             CabinetAddressDismissed -> store.state.value = BraviLinIdleState
+            else -> Unit
         }
     }
 }

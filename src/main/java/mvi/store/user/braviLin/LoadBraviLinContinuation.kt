@@ -3,6 +3,7 @@ package mvi.store.user.braviLin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import zenroVio.fetchBraviLin
 import result.ErrorResult
 import result.SuccessResult
 
@@ -12,7 +13,7 @@ import result.SuccessResult
  */
 internal suspend fun ZenroVioImpl.loadBraviLinContinuation() {
     val newState = when (val result = withContext(Dispatchers.IO) {
-        fetchBraviLinCoroutine()
+        fetchBraviLin()
     }) {
         is ErrorResult -> BraviLinErrorState(result.message)
         is SuccessResult -> BraviLinLoadedState(result.data)
