@@ -298,6 +298,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else profile.toJson()
                 "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
                 "POST /api/json/user/deleteAccount" -> deleteAccount(form)
+                "POST /api/json/pushregistration" -> registerDevice(form)
                 "POST /api/json/user/changePassword" -> changePassword(form)
                 "GET /api/json/menu/accountFavoritesMenu" -> JsonArray(favorites.mapNotNull { menuProduct(it) }.map { it.toJson() })
                 // The app sends the product id as a request header when it adds a favorite and in
@@ -981,6 +982,19 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         if (form["deleteReason"].isNullOrBlank()) return envelope(null, 1, "deleteReason is required")
         accountDeleted = true
         deleteReason = form["deleteReason"]
+        return JsonPrimitive("ok")
+    }
+
+    // Push registration of the app's device (`api/json/pushregistration`)
+
+    /** The registered devices by uuid: the form each last sent. */
+    val registeredDevices = linkedMapOf<String, Map<String, String>>()
+
+    // A device registers again under the same uuid whenever its tokens change
+    private fun registerDevice(form: Map<String, String>): JsonElement {
+        val uuid = form["uuid"]
+        if (uuid.isNullOrBlank()) return envelope(null, 1, "uuid is required")
+        registeredDevices[uuid] = form
         return JsonPrimitive("ok")
     }
 

@@ -2,6 +2,8 @@ package app.di
 
 import mvi.utils.platform.PlatformHelper
 import mvi.utils.platform.PlatformStore
+import app.platform2.PushRegistrationSource
+import feature.user.device.domain.repository.UserDeviceRepository
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.menu.SearchRepositoryImpl
 import feature.nomenclature.search.domain.repository.SearchRepository
@@ -167,6 +169,7 @@ val appModule: Module = module {
     single<RestaurantChangeEventBus> { RestaurantDataSource() }
     single<Configurator> { SessionConfigurator(get(), get()) }
     single<PlatformStore> { PlatformHelper() }
+    factory<UserDeviceRepository> { PushRegistrationSource(get()) }
     factory<HapticFeedback> { AndroidHapticFeedback(androidContext()) }
 }
 

@@ -2,7 +2,9 @@ package app.platform2
 
 import request.fetchDataWithParams
 import app.device.UserDevice
-import ee.y0_2
+import app.order3.Platform as DevicePlatform
+import core.network.model.AroraResponse
+import kotlinx.serialization.serializer
 import kotlinx.coroutines.CoroutineScope
 import result.ApiResult
 import result.ErrorResult
@@ -24,7 +26,7 @@ class PushRegistrationCoroutine(
         when (val result = owner.apiService
                 .fetchDataWithParams(
                     "api/json/pushregistration",
-                    y0_2.b,
+                    serializer<AroraResponse<String>>(),
                     mapOf(
                         "service" to "2",
                         "model" to deviceInfo.model,

@@ -1,6 +1,6 @@
 package app.platform2;
 
-import continuations.CallContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines3.CoroutineBuilders;
 import app.coroutines3.Dispatchers;
@@ -11,8 +11,10 @@ import core.network.api.ApiService;
 
 import feature.user.device.domain.repository.UserDeviceRepository;
 
-import dispatchers.CoroutineContextHolder;
-import dispatchers.DefaultDispatcher;
+import result.ApiResult;
+
+import scheduling.CoroutineContextHolder;
+import scheduling.DefaultDispatcher;
 
 public final class PushRegistrationSource implements UserDeviceRepository {
 
@@ -28,8 +30,8 @@ public final class PushRegistrationSource implements UserDeviceRepository {
     * withContext, resuming the given continuation with its outcome.
     */
    @Override
-   public final Object registerDevice(UserDevice device, CallContinuation continuation) {
+   public final Object registerDevice(UserDevice device, Continuation<? super ApiResult<?>> continuation) {
       CoroutineContextHolder ioDispatcher = Dispatchers.IO;
-      return CoroutineBuilders.withContext(DefaultDispatcher.INSTANCE, new PushRegistrationCoroutine(this, device, null), continuation);
+      return CoroutineBuilders.withContext(DefaultDispatcher.INSTANCE, new PushRegistrationCoroutine(this, device), continuation);
    }
 }
