@@ -1,11 +1,11 @@
 package app.cart.gift2
 
-import app.cart.row.CartItemRow
-import app.ui.common.ComposeHelpers
 import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponent
 import arora.multiplatform.utils.navigation.CloseScreenEvent
 import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.ComponentContext
+import coroutines.createLifecycleScope
+import giftmodels.Loading
 import data.store.StateHolder
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
@@ -27,8 +27,8 @@ class GalvoNixComponentImpl(
     /**
      * Holds the UI state that the store collection writes to and that models exposes.
      */
-    private val uiStateFlow = CartItemRow.stateOf(DeliveryAreaDtoCompanion)
-    override val models: StateHolder = uiStateFlow
+    private val uiStateFlow = StateHolder<GalvoNixState>(Loading)
+    override val models: StateHolder<GalvoNixState> = uiStateFlow
 
     override fun close() {
         NavigationHub.navigate(CloseScreenEvent)
@@ -39,7 +39,7 @@ class GalvoNixComponentImpl(
      * component is destroyed.
      */
     init {
-        val componentScope = ComposeHelpers.createLifecycleScope(this)
+        val componentScope = createLifecycleScope()
         componentScope.launch {
             // Each emission of either store produces a new pair, so a change in the gift or the
             // cart state alone refreshes the UI state.
@@ -47,10 +47,9 @@ class GalvoNixComponentImpl(
                 giftStore.state,
                 cartStore.state,
                 ::Pair
-            ).mapState { }
-                .update(
-                    uiStateFlow
-                )
+            ).collect { (gifts, cart) ->
+                uiStateFlow.value = galvoNixSectionModel(gifts, cart, localizationProvider.translations)
+            }
 
         }
     }

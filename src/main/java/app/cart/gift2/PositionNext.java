@@ -1,6 +1,6 @@
 package app.cart.gift2;
 
-import promotion.PromotionKind;
+import app.promotion.PromotionKind;
 
 /**
  * Stateless singleton. Any PositionNext equals INSTANCE and shares its fixed hash.

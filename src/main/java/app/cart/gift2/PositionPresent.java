@@ -1,6 +1,6 @@
 package app.cart.gift2;
 
-import promotion.PromotionKind;
+import app.promotion.PromotionKind;
 
 /**
  * Stateless singleton. Type-only equality, matched by a constant hash, keeps equals and hashCode

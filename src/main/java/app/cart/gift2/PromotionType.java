@@ -1,6 +1,6 @@
 package app.cart.gift2;
 
-import promotion.PromotionKind;
+import app.promotion.PromotionKind;
 
 /**
  * Stateless singleton. Equality is by type only, so every instance equals INSTANCE.

@@ -1,0 +1,71 @@
+package app.cart.gift2
+
+import apistub.ApiStandInServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import modules.KoinSetup
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStore
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.chosenRestaurantStore
+import testing.idleUntil
+
+/** The cart's ranged gift scale marks the ranges its total reaches, the next one with its progress and the rest. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GalvoNixComponentImplTest {
+    private val others = module {
+        single<RestaurantStore> { chosenRestaurantStore() }
+        single<CartStore> {
+            object : CartStore {
+                override val state = MutableStateFlow<CartStore.State>(CartData(emptyList(), 0, false, 1_500.0, null, 1, null, null))
+                private val effects = MutableSharedFlow<CartStore.Effect>()
+                override fun effects() = effects
+                override suspend fun process(intent: CartStore.Intent) {}
+            }
+        }
+    }
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(KoinSetup.appModules + others)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun theScaleFollowsTheCartTotal() {
+        server.allowMultipleGifts = true
+        server.rangedGifts += ApiStandInServer.RangedGift("p4", 3_000.0, 1)
+        server.rangedGifts += ApiStandInServer.RangedGift("p2", 1_000.0, 1)
+        server.rangedGifts += ApiStandInServer.RangedGift("p3", 2_000.0, 1)
+        val component = GalvoNixComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        idleUntil { component.models.value is Show }
+
+        val show = component.models.value as Show
+        assertEquals(listOf("p2", "p3", "p4"), show.gifts.map { it.id })
+        assertEquals(listOf("Present", "Next", "Last"), show.gifts.map { it.status.toString() })
+        assertEquals(listOf(1.0, 0.5, 0.0), show.gifts.map { it.progress })
+        assertEquals("p3", show.activeId)
+    }
+}
