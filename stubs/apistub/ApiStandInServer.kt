@@ -449,6 +449,12 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         val zero = buildJsonObject {
             listOf("Amount", "WithDiscount", "Tax", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, 0.0) }
         }
+        val terminal = when (orderType) {
+            0 -> address["terminalID"]
+            1 -> terminalId
+            2 -> inHall?.second
+            else -> null
+        }?.let { id -> terminals.find { it.id == id } }
         buildJsonObject {
             put("MobileStateSource", mobileStateSource)
             put("Hash", "state-${orderType}-${orderData.hashCode()}")
@@ -493,6 +499,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("PartialPayPoints", 0); put("PointsAccrual", 0); put("Forbidden", false)
                 put("MultipleGiftsAvailable", false); put("MultipleGiftsInCart", false)
                 put("Content", JsonArray(cart.filter { !it.removed }.map { it.toJson() }))
+                if (terminal != null) cartOrderPeriod(terminal).forEach { (key, value) -> put(key, value) }
             })
             put("PriorityService", buildJsonObject { put("Cost", 100); put("Active", priorityService) })
             put("ServiceFee", buildJsonObject { put("Cost", 50); put("Active", serviceFee) })
@@ -507,12 +514,6 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("SelectedInHall", buildJsonObject {
                 put("TableNumber", inHall?.first ?: 0); put("TerminalID", inHall?.second.orEmpty())
             })
-            val terminal = when (orderType) {
-                0 -> address["terminalID"]
-                1 -> terminalId
-                2 -> inHall?.second
-                else -> null
-            }?.let { id -> terminals.find { it.id == id } }
             if (terminal != null) put("LimitOrderPeriod", limitOrderPeriod(terminal))
         }
     }
@@ -545,6 +546,24 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
         put("ASAP", buildJsonObject { put("Available", true); put("EnabledBySettings", true) })
         put("Scheduled", buildJsonObject { put("EnabledBySettings", true); put("Type", 0); put("Schedule", schedule) })
+    }
+
+    // The cart's order period for the time picker: orders from now to the same time tomorrow
+    // (`MinOrderDate`/`MaxOrderDate`, "yyyy-MM-dd'T'HH:mm:ss" local time) and the weekly schedule
+    // (`Scheduled.Data`, "0" Sunday to "6") of the terminal's opening hours, as a "from"/"to" map
+    private fun cartOrderPeriod(terminal: Terminal) = buildJsonObject {
+        val now = java.time.LocalDateTime.now()
+        val format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+        put("MinOrderDate", now.format(format))
+        put("MaxOrderDate", now.plusDays(1).format(format))
+        val (from, to) = terminal.workTime.split("-")
+        val week = buildJsonObject {
+            for (day in 0..6) put(day.toString(), buildJsonObject { put("from", from); put("to", to) })
+        }
+        put("LimitOrderPeriod", buildJsonObject {
+            put("ASAP", buildJsonObject { put("Available", true); put("EnabledBySettings", true) })
+            put("Scheduled", buildJsonObject { put("EnabledBySettings", true); put("Type", 0); put("Data", week) })
+        })
     }
 
     // Recommendations (the client state's `RecommendationsList`): the menu's products of the cart's

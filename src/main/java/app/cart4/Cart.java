@@ -16,9 +16,15 @@ public final class Cart {
     public final Price toPayWithMoney;
     public final Price toPayWithPartialPayPoints;
     public final Price toPayWithPoints;
+    /** The earliest and latest order dates as the server sends them (read with getServerTime). */
+    public final String minOrderDate;
+    public final String maxOrderDate;
+    /** The order period limits with the weekly schedule (schedules.data) the time picker walks. */
+    public final LimitOrderPeriod limitOrderPeriod;
 
     public Cart(Price toPayWithMoney, Price toPayWithPoints, Price toPayWithPartialPayPoints, int partialPayPoints, int pointsAccrual, boolean isForbidden,
-            boolean isMultipleGiftsAvailable, boolean isMultipleGiftsInCart, boolean isHasAnyPriceModifier, ArrayList<CartProduct> content) {
+            boolean isMultipleGiftsAvailable, boolean isMultipleGiftsInCart, boolean isHasAnyPriceModifier, ArrayList<CartProduct> content,
+            String minOrderDate, String maxOrderDate, LimitOrderPeriod limitOrderPeriod) {
         this.toPayWithMoney = toPayWithMoney;
         this.toPayWithPoints = toPayWithPoints;
         this.toPayWithPartialPayPoints = toPayWithPartialPayPoints;
@@ -29,6 +35,9 @@ public final class Cart {
         this.isMultipleGiftsInCart = isMultipleGiftsInCart;
         this.isHasAnyPriceModifier = isHasAnyPriceModifier;
         this.content = content;
+        this.minOrderDate = minOrderDate;
+        this.maxOrderDate = maxOrderDate;
+        this.limitOrderPeriod = limitOrderPeriod;
     }
 
     @Override
@@ -67,6 +76,10 @@ public final class Cart {
         if (this.isHasAnyPriceModifier != o.isHasAnyPriceModifier) {
             return false;
         }
+        if (!java.util.Objects.equals(this.minOrderDate, o.minOrderDate) || !java.util.Objects.equals(this.maxOrderDate, o.maxOrderDate)
+                || !java.util.Objects.equals(this.limitOrderPeriod, o.limitOrderPeriod)) {
+            return false;
+        }
         return this.content.equals(o.content);
     }
 
@@ -95,6 +108,12 @@ public final class Cart {
         sb.append(this.isMultipleGiftsInCart);
         sb.append(", isHasAnyPriceModifier=");
         sb.append(this.isHasAnyPriceModifier);
+        sb.append(", minOrderDate=");
+        sb.append(this.minOrderDate);
+        sb.append(", maxOrderDate=");
+        sb.append(this.maxOrderDate);
+        sb.append(", limitOrderPeriod=");
+        sb.append(this.limitOrderPeriod);
         sb.append(", content=");
         return UiUtils.appendListString(sb, this.content, ")");
     }

@@ -38,4 +38,12 @@ data class CartDto(
     val hasAnyPriceModifier: Boolean? = null,
     @SerialName("Content")
     val content: List<CartProductDto>,
+    // The earliest and latest order dates ("yyyy-MM-dd'T'HH:mm:ss") and the order period limits with
+    // the weekly schedule; absent when no terminal is chosen.
+    @SerialName("MinOrderDate")
+    val minOrderDate: String? = null,
+    @SerialName("MaxOrderDate")
+    val maxOrderDate: String? = null,
+    @SerialName("LimitOrderPeriod")
+    val limitOrderPeriod: LimitOrderPeriodDto? = null,
 )

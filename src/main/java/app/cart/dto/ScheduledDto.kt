@@ -17,4 +17,7 @@ data class ScheduledDto(
     val type: Int,
     @SerialName("Schedule")
     val schedule: Map<String, JsonElement> = emptyMap(),
+    // The weekly schedule, "0" (Sunday) to "6": {"from": "HH:mm", "to": "HH:mm"} or "HH:mm-HH:mm".
+    @SerialName("Data")
+    val data: Map<String, JsonElement> = emptyMap(),
 )

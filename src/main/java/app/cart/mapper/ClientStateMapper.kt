@@ -41,6 +41,10 @@ import inapp.action.MediaAction
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import order.CallbackStateNotSelected
 import order.CallbackStateSelected
 import order.PaymentType
@@ -134,6 +138,9 @@ private fun CartDto.toCart() = Cart(
     multipleGiftsInCart,
     hasAnyPriceModifier == true,
     ArrayList(content.map { it.toCartProduct() }),
+    minOrderDate,
+    maxOrderDate,
+    limitOrderPeriod?.toLimitOrderPeriod(),
 )
 
 private fun CartProductDto.toCartProduct(): CartProduct {
@@ -213,5 +220,14 @@ private fun ScheduledDto.toScheduled(): Scheduled {
             )
         }
     }
-    return Scheduled(enabledBySettings, configType, ScheduleDate(dates))
+    // Week days keep a string or a "from"/"to" map; any other shape stays as sent (the picker rejects it).
+    val week = data.mapValues { (_, day) ->
+        when (day) {
+            is JsonNull -> null
+            is JsonPrimitive -> if (day.isString) day.content else day
+            is JsonObject -> day.mapValues { (_, bound) -> (bound as? JsonPrimitive)?.contentOrNull }
+            else -> day
+        }
+    }
+    return Scheduled(enabledBySettings, configType, ScheduleDate(dates), week)
 }

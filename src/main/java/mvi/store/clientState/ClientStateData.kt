@@ -1,5 +1,6 @@
 package mvi.store.clientState
 
+import app.cart4.Cart
 import app.cart4.ClientState
 
 /**
@@ -10,6 +11,9 @@ data class ClientStateData(
 ) : ClientStateStore.State {
     override val data: ClientStateData
         get() = this
+
+    val cart: Cart
+        get() = clientState.cart
 
     // This state is never loading, so the flag is always reported as false.
     override fun hashCode(): Int = clientState.hashCode() * 31 + false.hashCode()

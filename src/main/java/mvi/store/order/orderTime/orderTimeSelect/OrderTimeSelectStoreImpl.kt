@@ -1,5 +1,10 @@
 package mvi.store.order.orderTime.orderTimeSelect
 
+import app.holder.ApiException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -29,7 +34,7 @@ class OrderTimeSelectStoreImpl(
                 val state = state.value
                 if (state is OrderTimeSelectData) {
                     // 0 — часы с минутами, 1 — диапазоны
-                    val scheduleType = clientStateStore.state.value.data.clientState.limitOrderPeriod!!.schedules.type.ordinal
+                    val scheduleType = clientStateStore.state.value.data.cart.limitOrderPeriod!!.schedules.type.ordinal
                     val day = intent.day
                     val hours = when(scheduleType) {
                         0 -> getHourStrings(day, state.schedule)
@@ -131,13 +136,125 @@ class OrderTimeSelectStoreImpl(
     private suspend fun collector(value: ClientStateStore.State) {
         // Snapshot taken before update, so a kept selection refers to the earlier state.
         val state = (state.value as? OrderTimeSelectData)
-        // Idle, loading and error client states carry no schedule; the picker keeps its state.
+        // Idle, loading and error client states carry no data (their data cast fails).
         if (value !is ClientStateData) return
         mutableState.update {
-            // Keeps the current state while a range is selected, so new emissions do not wipe
-            // the user's range choice.
-            if (state != null && state.selectedRange != null) state
-            else value.clientState.toTimeSelectState()
+            val minDataDate = value.data.cart.minOrderDate
+            val maxDataDate = value.data.cart.maxOrderDate
+            if (minDataDate != null && maxDataDate != null) {
+                val orderFromDate = getServerTime(minDataDate).getDate()
+                val orderToDate = getServerTime(maxDataDate).getDate()
+                if (orderFromDate != null && orderToDate != null) {
+                    val limitOrderPeriod = value.data.cart.limitOrderPeriod
+                    if (limitOrderPeriod != null) {
+                        // Keeps the current state while a range is selected, so new emissions do
+                        // not wipe the user's range choice.
+                        if (state != null && state.selectedRange != null) state
+                        else {
+                            val serverSchedule = limitOrderPeriod.schedules.data
+                            val scheduleType = limitOrderPeriod.schedules.type.ordinal
+                            // Midnight of the first orderable day.
+                            val selectedDay = Calendar.getInstance().also {
+                                it.time = Date(orderFromDate)
+                                it.set(Calendar.HOUR_OF_DAY, 0)
+                                it.set(Calendar.MINUTE, 0)
+                                it.set(Calendar.SECOND, 0)
+                                it.set(Calendar.MILLISECOND, 0)
+                            }
+                            // Midnight of the current device day, passed on to the builders.
+                            val todayTimestamp = Calendar.getInstance().also {
+                                it.set(Calendar.HOUR_OF_DAY, 0)
+                                it.set(Calendar.MINUTE, 0)
+                                it.set(Calendar.SECOND, 0)
+                            }.timeInMillis
+                            val fullSchedule = mutableMapOf<String, OrderTimeSelectStore.DayTime>()
+                            // Walks one day at a time, from the first day through orderToDate
+                            // inclusive.
+                            while (selectedDay.timeInMillis <= orderToDate) {
+                                // DAY_OF_WEEK runs from 1 (Sunday) to 7, so the key is "0" for
+                                // Sunday through "6" for Saturday.
+                                val todayOfWeek = (selectedDay[Calendar.DAY_OF_WEEK] - 1).toString()
+                                val selectedDateAtDayStart = selectedDay.timeInMillis
+                                // Schedule keys use zero-padded dates such as 2024-03-05.
+                                val day = SimpleDateFormat("yyyy-MM-dd").format(Date(selectedDateAtDayStart))
+                                val daySchedule = serverSchedule[todayOfWeek]
+                                val daySchedule2 = when(daySchedule) {
+                                    is String -> ScheduleDateRange(daySchedule)
+                                    is Map<*, *> -> {
+                                        val from = daySchedule["from"] as? String
+                                        val to = daySchedule["to"] as? String
+                                        // A map with neither bound becomes ZeroRange; when only
+                                        // one bound is present it is passed on with the other as
+                                        // null.
+                                        if (from == null && to == null) ZeroRange
+                                        else ScheduleDateRange(from, to)
+                                    }
+                                    null -> null
+                                    else -> throw ApiException()
+                                }
+                                // Offset of the earliest order time from midnight; it is only
+                                // positive on the first day, and the builders use it to drop
+                                // earlier slots.
+                                val dropMinutes = orderFromDate - selectedDateAtDayStart
+                                // Any type other than 0 or 1 adds no day, which later yields the
+                                // unsupported-format error.
+                                when(scheduleType) {
+                                    0 -> { fullSchedule[day] = makeHoursWithMinutesPresentData(dropMinutes, daySchedule2, selectedDateAtDayStart, todayTimestamp) }
+                                    1 -> { fullSchedule[day] = makeRangesPresentData(dropMinutes, daySchedule2, selectedDateAtDayStart, todayTimestamp) }
+                                }
+                                selectedDay.add(Calendar.DAY_OF_MONTH, 1)
+                            }
+                            // The language code plus a suffix, for example "enTypeWithDay", is no
+                            // date pattern (SimpleDateFormat rejects it); the days are the schedule
+                            // keys, which ChangeOrderDay and the lookups below take.
+                            val dateTypeString = Locale.getDefault().language + "TypeWithDay"
+                            // Создание списка дней
+                            var startDay = Calendar.getInstance().also {
+                                it.timeInMillis = orderFromDate
+                                it.set(Calendar.HOUR_OF_DAY, 0)
+                                it.set(Calendar.MINUTE, 0)
+                                it.set(Calendar.SECOND, 0)
+                            }
+                            val days = mutableListOf<String>()
+                            while (startDay.timeInMillis <= orderToDate) {
+                                days += SimpleDateFormat("yyyy-MM-dd").format(Date(startDay.timeInMillis))
+                                startDay.add(Calendar.DAY_OF_MONTH, 1)
+                            }
+                            val firstDay = fullSchedule[SimpleDateFormat("yyyy-MM-dd").format(Date(orderFromDate))]
+                            // Создание списка часов и диапазонов дней
+                            when(firstDay) {
+                                is HoursWithMinutes -> {
+                                    OrderTimeSelectData(
+                                        schedule = fullSchedule,
+                                        days = days,
+                                        hours = getHourStrings(days[0], fullSchedule),
+                                        minutes = null,
+                                        ranges = null,
+                                        selectedDay = null,
+                                        selectedHour = null,
+                                        selectedMinute = null,
+                                        selectedRange = null
+                                    )
+                                }
+                                is Ranges -> {
+                                    OrderTimeSelectData(
+                                        schedule = fullSchedule,
+                                        days = days,
+                                        hours = null,
+                                        minutes = null,
+                                        ranges = getDayRanges(days[0], fullSchedule),
+                                        selectedDay = null,
+                                        selectedHour = null,
+                                        selectedMinute = null,
+                                        selectedRange = null
+                                    )
+                                }
+                                else -> OrderTimeSelectError("Server response [limitOrderPeriod.schedule] has unsupported format.")
+                            }
+                        }
+                    } else NoServerSchedule
+                } else OrderTimeSelectError("One of the order dates [orderFromDate or orderToDate] cannot be parsed")
+            } else NoOrderDates
         }
     }
 }

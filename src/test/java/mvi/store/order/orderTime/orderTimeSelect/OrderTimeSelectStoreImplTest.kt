@@ -3,9 +3,11 @@ package mvi.store.order.orderTime.orderTimeSelect
 import android.app.Application
 import apistub.ApiStandInServer
 import app.restaurant4.RestaurantDataSource
+import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.clientState.SetPickupTerminal
 import org.junit.After
@@ -33,7 +35,7 @@ class OrderTimeSelectStoreImplTest {
     }
 
     @Test
-    fun offersTheQuarterHoursOfThePickupTerminalsOpeningHours() {
+    fun offersTheHoursOfThePickupTerminalsScheduleAndSendsTheChosenTime() {
         val koin = startClientStateKoin(server)
         server.terminals.first { it.id == "t3" }.workTime = "09:00-12:00"
         val clientState = ClientStateStoreImpl(koin.get(), RestaurantDataSource())
@@ -43,12 +45,22 @@ class OrderTimeSelectStoreImplTest {
         clientState.dispatch(SetPickupTerminal("t3"))
         idleUntil { store.state.value is OrderTimeSelectData }
 
-        // Tomorrow is offered whole: hours 9 to 11, each with its four quarters.
+        // Today and tomorrow are offered; tomorrow whole: hours 9 to 11, each with its quarters.
         val data = store.state.value as OrderTimeSelectData
-        val tomorrow = data.days.last()
-        store.dispatch(ChangeOrderDay(tomorrow))
+        assertEquals(2, data.days.size)
+        store.dispatch(ChangeOrderDay(data.days[1]))
         assertEquals(listOf("9", "10", "11"), (store.state.value as OrderTimeSelectData).hours)
         store.dispatch(ChangeOrderHour("10"))
         assertEquals(listOf("0", "15", "30", "45"), (store.state.value as OrderTimeSelectData).minutes)
+
+        store.dispatch(ChangeOrderMinute("15"))
+        store.dispatch(SendTimeToServer)
+        val tomorrowAt1015 = Calendar.getInstance().apply {
+            add(Calendar.DAY_OF_MONTH, 1)
+            set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 15); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        val sent = { (clientState.state.value as? ClientStateData)?.clientState?.stateOrderData?.deliveryTime }
+        idleUntil { sent() == tomorrowAt1015 }
+        assertEquals(tomorrowAt1015, sent())
     }
 }
