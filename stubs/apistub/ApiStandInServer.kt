@@ -266,6 +266,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/menu/slot" -> exchange.requestHeaders.getFirst("slotId").let { id ->
                     menuCombos.firstOrNull { it.id == id }?.toJson() ?: envelope(null, 1, "unknown combo $id")
                 }
+                "GET /api/json/menu/related" -> related()
                 // The products that contain a product: the combos with it in one of their slots
                 "GET /api/json/menu/productsContainingProduct" -> exchange.requestHeaders.getFirst("productId").let { id ->
                     JsonArray(menuCombos.filter { combo -> combo.slots.any { id in it.products } }.map { it.toJson() })
@@ -721,6 +722,18 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("ID", slot.id); put("Name", slot.name); put("IsRequired", slot.required); put("SortWeight", index.toDouble())
                 put("Image", menuImage(slot.id))
                 put("Products", JsonArray(slot.products.mapNotNull { menuProduct(it)?.toJson() }))
+            }
+        }))
+    }
+
+    // The related menu (`api/json/menu/related`): the menu products the client's orders hold,
+    // the most ordered first
+    private fun related() = buildJsonObject {
+        val counts = orders.flatMap { it.lines.entries }.groupBy({ it.key }, { it.value }).mapValues { it.value.sum() }
+        put("RalmeNo", JsonArray(counts.entries.sortedByDescending { it.value }.mapNotNull { menuProduct(it.key) }.map { product ->
+            buildJsonObject {
+                put("ID", product.id); put("Name", product.name); put("ProductApiType", 0); put("Price", product.price)
+                put("Description", product.description); put("NormalImage", menuImage(product.id))
             }
         }))
     }

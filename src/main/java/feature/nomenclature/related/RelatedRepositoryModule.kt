@@ -1,6 +1,7 @@
 package feature.nomenclature.related
 
 import feature.nomenclature.related.domain.repository.RelatedRepository
+import feature.related.data.RelatedRepositoryImpl
 import org.koin.core.module.dsl.new
 import org.koin.dsl.module
 

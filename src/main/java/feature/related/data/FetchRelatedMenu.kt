@@ -1,9 +1,9 @@
 package feature.related.data
 
-import address.selection.ModelMapper
 import core.network.api.ApiService
 import core.network.model.AroraResponse
 import feature.related.RelatedDto
+import feature.related.toRelatedMenu
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.ErrorResult
@@ -14,12 +14,12 @@ class FetchRelatedMenu(
 ) {
     /**
      * Runs the request on Dispatchers.IO. An ErrorResult is returned unchanged, and only a success
-     * is mapped with ModelMapper::toRelatedMenu.
+     * is mapped with toRelatedMenu.
      */
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
         when (val result = apiService.get("api/json/menu/related", AroraResponse.serializer(RelatedDto.serializer()), null)) {
             is ErrorResult -> result
-            is SuccessResult -> result.data.toResult(ModelMapper::toRelatedMenu)
+            is SuccessResult -> result.data.toResult { it.toRelatedMenu() }
         }
     }
 }

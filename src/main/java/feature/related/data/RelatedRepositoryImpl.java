@@ -3,14 +3,11 @@ package feature.related.data;
 import app.coroutines3.CoroutineBuilders;
 import app.coroutines3.Dispatchers;
 
-import scheduling.CoroutineContextHolder;
-import scheduling.DefaultDispatcher;
-
 import core.network.api.ApiService;
 
 import feature.nomenclature.related.domain.repository.RelatedRepository;
 
-import related.RelatedFetchCoroutine;
+import kotlin.coroutines.Continuation;
 
 /**
  * Repository that loads related items off the caller's thread.
@@ -23,11 +20,10 @@ public final class RelatedRepositoryImpl implements RelatedRepository {
     }
 
     @Override
-    public Object loadRelated(RelatedFetchCoroutine continuation) {
-        CoroutineContextHolder context = Dispatchers.context;
+    public Object loadRelated(Continuation continuation) {
         // Runs the load on the default dispatcher and suspends the caller until it finishes; the
         // result goes back through the continuation.
-        return CoroutineBuilders.withContext(DefaultDispatcher.instance, new LoadRelatedCoroutine(this, null),
+        return CoroutineBuilders.withContext(Dispatchers.Default, (scope, cont) -> new FetchRelatedMenu(apiService).invoke(cont),
                 continuation);
     }
 }
