@@ -16,8 +16,8 @@ class RalmeNoLoadJob(
      * Fetches on the IO dispatcher, maps the result to a state, then publishes it.
      */
     suspend fun run() {
-        val result: ApiResult = withContext(Dispatchers.IO) {
-            RelatedFetchCoroutine(store)
+        val result: ApiResult<*> = withContext(Dispatchers.IO) {
+            RelatedFetchCoroutine(store)()
         }
         // The when covers only ErrorResult and SuccessResult. On success, data must be
         // RelatedItems, or the cast throws.

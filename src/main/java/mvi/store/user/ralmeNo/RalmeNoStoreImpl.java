@@ -1,16 +1,13 @@
 package mvi.store.user.ralmeNo;
 
 import app.coroutines3.CoroutineBuilders;
-import app.coroutines3.ContextElement;
 import app.coroutines3.Dispatchers;
+import app.coroutines3.ScopeKt;
 
-import flow.AddressFlowKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import concurrency.ComponentScope;
-import concurrency.DispatcherProvider;
-
-import scheduling.CoroutineContextHolder;
+import scopes.ComponentScope;
 
 import feature.nomenclature.related.domain.repository.RelatedRepository;
 
@@ -24,21 +21,18 @@ public final class RalmeNoStoreImpl implements RalmeNoStore {
 
     public final RelatedRepository repository;
 
-    public final MutableStateFlow mutableState;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<RalmeNoStore.State> mutableState;
+    public final MutableStateFlow<RalmeNoStore.State> state;
 
     public RalmeNoStoreImpl(RelatedRepository repository) {
 
-        CoroutineContextHolder contextHolder = Dispatchers.context;
-        ContextElement contextElement = DispatcherProvider.dispatcher;
-
-        // The scope is built from the dispatcher element; every job launched by this store runs in
-        // it.
-        this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(contextElement, contextElement);
+        // The store's own scope, on the Default dispatcher with a job of its own; every job
+        // launched by this store runs in it.
+        this.scope = ScopeKt.createScope(Dispatchers.Default);
         this.repository = repository;
 
-        // Starts from BirthdayField.INSTANCE until the first load writes data.
-        this.mutableState = AddressFlowKt.createStateFlow(BirthdayField.INSTANCE);
+        // Starts idle until the first load writes data.
+        this.mutableState = StateFlowKt.MutableStateFlow((RalmeNoStore.State) RalmeNoIdleState.INSTANCE);
         // State and mutableState are the same object, so getState hands out the mutable flow
         // itself.
         this.state = this.mutableState;
@@ -52,7 +46,7 @@ public final class RalmeNoStoreImpl implements RalmeNoStore {
     }
 
     @Override
-    public MutableStateFlow getState() {
+    public MutableStateFlow<RalmeNoStore.State> getState() {
         return this.state;
     }
 }

@@ -9,18 +9,17 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine3.CoroutineState;
-import app.packages.ResultKt;
 import app.holder.ApiException;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RefreshRalmeNo extends SuspendLambda implements Function2 {
+public final class RefreshRalmeNo extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RalmeNoStoreImpl store;
 
     public RefreshRalmeNo(RalmeNoStoreImpl store, Continuation continuation) {
-        this.store = store;
         super(2, continuation);
+        this.store = store;
     }
 
     @Override
@@ -40,7 +39,6 @@ public final class RefreshRalmeNo extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here before any work starts.
         ResultKt.throwOnFailure(obj);
 
@@ -52,7 +50,7 @@ public final class RefreshRalmeNo extends SuspendLambda implements Function2 {
         }
         // The load runs as its own child job in the store scope, so this refresh block returns at
         // once without waiting for the load.
-        CoroutineBuilders.launch(this.store.scope, null, null, new RalmeNoLoadJob(this.store, null), 3);
+        CoroutineBuilders.launch(this.store.scope, null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> new RalmeNoLoadJob(this.store).run(c), 3);
 
         return Unit.INSTANCE;
     }
