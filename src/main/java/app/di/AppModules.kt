@@ -11,7 +11,10 @@ import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
 import app.favorites.di.favoritesModule
 import app.fetch.ProductRepositoryImpl
+import feature.nomenclature.related.RelatedRepositoryModule
 import feature.productsContainingProduct.ProductsContainingProductDependencies
+import mvi.store.user.ralmeNo.RalmeNoStore
+import mvi.store.user.ralmeNo.RalmeNoStoreImpl
 import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProductStore
 import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProductStoreImpl
 import feature.nomenclature.product.domain.repository.ProductRepository
@@ -245,6 +248,8 @@ val productModule: Module = module {
     factory<ProductRepository> { ProductRepositoryImpl(get()) }
     // A store for each products-containing section (DefinitionFactory's kind 9, a factory)
     factory<ProductsContainingProductStore> { ProductsContainingProductStoreImpl(get()) }
+    // One top-purchased store for the app, on the related menu (StoreDefinition's kind 24, a single)
+    single<RalmeNoStore> { RalmeNoStoreImpl(get()) }
 }
 
 /** The restaurant's stocks: one store for the app, on the stocks repository (ZendeTecModule's) and the restaurant change bus. */
@@ -342,6 +347,7 @@ val featureModules: List<Module> = listOf(
     menuStoreModule,
     productModule,
     ProductsContainingProductDependencies.graph,
+    RelatedRepositoryModule.module,
     cartModule,
     AdditionalProductModule.additionalProductModule,
     authModule,
