@@ -127,6 +127,8 @@ import mvi.store.order.inHall.simple.InHallSimpleStore
 import mvi.store.order.inHall.simple.InHallSimpleStoreImpl
 import mvi.store.order.orderDestination.OrderDestinationStore
 import mvi.store.order.orderDestination.OrderDestinationStoreImpl
+import mvi.store.order.orderTime.OrderTimeStore
+import mvi.store.order.orderTime.OrderTimeStoreImpl
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStoreImpl
 import mvi.store.order.orderType.OrderTypeSelectStore
@@ -142,6 +144,12 @@ import mvi.store.user.cabinet.legalInformation.LegalInformationStoreImpl
 import pelroVio.registry as birthdayGiftModule
 import restaurant.reservation.di.RestaurantReservationModule
 import legalinformation.di.LegalInformationModule
+import mvi.store.user.referralCode.ReferralCodeStore
+import mvi.store.user.referralCode.ReferralCodeStoreImpl
+import mvi.store.user.tickets.TicketsStore
+import mvi.store.user.tickets.TicketsStoreImpl
+import referral.di.ReferralModule
+import tickets.TicketsStoreHolder
 
 /** The modules the others stand on: the site's API configuration, the device and the app configuration. */
 val baseModules: List<Module> = listOf(
@@ -198,6 +206,10 @@ val cabinetModule: Module = module {
     factory<ObteRixStore> { ObteRixStoreImpl(get(), get()) }
     // One legal information store (LegalInformationModule's repository)
     single<LegalInformationStore> { LegalInformationStoreImpl(get()) }
+    // A tickets store for each injection (TicketsStoreHolder's repository), as DefinitionFactory(14) registers it
+    factory<TicketsStore> { TicketsStoreImpl(get(), get()) }
+    // One referral code store (ReferralModule's repository), as StoreDefinition(19) registers it
+    single<ReferralCodeStore> { ReferralCodeStoreImpl(get(), get()) }
 }
 
 /**
@@ -304,8 +316,9 @@ val orderDestinationModule: Module = module {
     single<InHallSimpleStore> { InHallSimpleStoreImpl(get(), get(), get()) }
 }
 
-/** The order time picker: a new store on the client state for each injection (the factory kind, as DefinitionFactory(25) is registered). */
+/** The order time and its picker: a new store each on the client state for each injection (the factory kind, as DefinitionFactory(24) and (25) are registered). */
 val orderTimeSelectModule: Module = module {
+    factory<OrderTimeStore> { OrderTimeStoreImpl(get(), get()) }
     factory<OrderTimeSelectStore> { OrderTimeSelectStoreImpl(get()) }
 }
 
@@ -374,4 +387,6 @@ val featureModules: List<Module> = listOf(
     socialNetworksStoreModule,
     ourRestaurantsModule,
     LegalInformationModule,
+    TicketsStoreHolder.store,
+    ReferralModule.module,
 )
