@@ -7,7 +7,6 @@ import app.cart4.CartProduct
 import com.arkivanov.decompose.childContext
 import com.arkivanov.decompose.ComponentContext
 import feature.application.localization.api.LocalizationProvider
-import giftcontent.GalvoNixContentComponent
 import coroutines.createLifecycleScope
 import data.store.StateHolder
 import kotlinx.coroutines.launch
@@ -56,7 +55,8 @@ class GalvoNixComponentImpl(
 	private val childLifecycle: ComponentContext =
 		childContext(key = "galvoNix")
 
-    private val orderingComponent = GalvoNixContentComponent(
+    // the cart's ranged gift scale, which products.SectionListContent draws above the gifts
+    private val orderingComponent = app.cart.gift2.GalvoNixComponentImpl(
         componentContext = childLifecycle
     )
 
