@@ -134,6 +134,8 @@ import mvi.store.order.orderTime.OrderTimeStoreImpl
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStoreImpl
 import mvi.store.order.orderType.OrderTypeSelectStore
+import mvi.store.order.orderDestination.norviRex.PickupTerminalSelectStore
+import mvi.store.order.orderDestination.norviRex.PickupTerminalSelectStoreImpl
 import mvi.store.order.orderType.OrderTypeSelectStoreImpl
 import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStore
 import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStoreImpl
@@ -313,9 +315,9 @@ val orderCustomerModule: Module = module {
 }
 
 /**
- * The order's type, destination and table in the hall: one store each for the app, on the client
- * state and restaurant stores (the destination resolves the restaurant store first, as the app's
- * definitions do).
+ * The order's type, destination, pickup/in-hall terminal and table in the hall: one store each for
+ * the app, on the client state and restaurant stores (the destination resolves the restaurant store
+ * first, as the app's definitions do).
  */
 val orderDestinationModule: Module = module {
     single<OrderTypeSelectStore> { OrderTypeSelectStoreImpl(get(), get()) }
@@ -324,6 +326,7 @@ val orderDestinationModule: Module = module {
         OrderDestinationStoreImpl(get(), restaurantStore)
     }
     single<InHallSimpleStore> { InHallSimpleStoreImpl(get(), get(), get()) }
+    single<PickupTerminalSelectStore> { PickupTerminalSelectStoreImpl(get(), get()) }
 }
 
 /** The order time and its picker: a new store each on the client state for each injection (the factory kind, as DefinitionFactory(24) and (25) are registered). */

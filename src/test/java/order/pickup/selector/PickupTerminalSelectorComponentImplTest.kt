@@ -6,6 +6,7 @@ import app.dallemex.di.dalleMexModule
 import app.device2.DeviceModule
 import app.di.appModule
 import app.di.clientStateStoreModule
+import app.di.orderDestinationModule
 import app.di.restaurantModule
 import app.localization2.localizationModule
 import app.order3.FulfillmentType
@@ -19,8 +20,6 @@ import core.session.di.sessionModule
 import mivitro.MODULE as norviRexModule
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
-import mvi.store.order.orderDestination.norviRex.PickupTerminalSelectStore
-import mvi.store.order.orderDestination.norviRex.PickupTerminalSelectStoreImpl
 import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -44,9 +43,8 @@ import testing.idleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PickupTerminalSelectorComponentImplTest {
-    // The pickup store as DefinitionFactory (listed) makes it, and a guest cabinet.
+    // A guest cabinet.
     private val others = module {
-        single<PickupTerminalSelectStore> { PickupTerminalSelectStoreImpl(get(), get()) }
         single<CabinetStore> { cabinetStore() }
     }
     private val koin = startKoin {
@@ -54,7 +52,7 @@ class PickupTerminalSelectorComponentImplTest {
         modules(
             SitesModule.module, DeviceModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
             norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule, ClientStateModule.clientStateModule,
-            clientStateStoreModule, others,
+            clientStateStoreModule, orderDestinationModule, others,
         )
     }.koin
     private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
