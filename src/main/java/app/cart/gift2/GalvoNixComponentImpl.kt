@@ -1,7 +1,7 @@
 package app.cart.gift2
 
-import app.cart.row.CartItemRow
-import app.ui.common.ComposeHelpers
+import app.cart.CartItemRow
+import app.coroutines.createLifecycleScope
 import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponent
 import arora.multiplatform.utils.navigation.CloseScreenEvent
 import arora.multiplatform.utils.navigation.NavigationHub
@@ -10,6 +10,7 @@ import data.store.StateHolder
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mvi.store.cart.CartStore
 import mvi.store.cart.galvoNix.GalvoNixStore
@@ -27,8 +28,8 @@ class GalvoNixComponentImpl(
     /**
      * Holds the UI state that the store collection writes to and that models exposes.
      */
-    private val uiStateFlow = CartItemRow.stateOf(DeliveryAreaDtoCompanion)
-    override val models: StateHolder = uiStateFlow
+    private val uiStateFlow = CartItemRow.stateOf<GalvoNixState>(DeliveryAreaDtoCompanion)
+    override val models: StateHolder<GalvoNixState> = uiStateFlow
 
     override fun close() {
         NavigationHub.navigate(CloseScreenEvent)
@@ -39,7 +40,7 @@ class GalvoNixComponentImpl(
      * component is destroyed.
      */
     init {
-        val componentScope = ComposeHelpers.createLifecycleScope(this)
+        val componentScope = createLifecycleScope()
         componentScope.launch {
             // Each emission of either store produces a new pair, so a change in the gift or the
             // cart state alone refreshes the UI state.
@@ -47,10 +48,8 @@ class GalvoNixComponentImpl(
                 giftStore.state,
                 cartStore.state,
                 ::Pair
-            ).mapState { }
-                .update(
-                    uiStateFlow
-                )
+            ).map { (giftState, cartState) -> galvoNixModel(giftState, cartState, localizationProvider.translations) }
+                .collect { uiStateFlow.value = it }
 
         }
     }

@@ -1,6 +1,6 @@
 package app.cart.gift2
 
-import app.promotion.PromotionKind
+import promotion.PromotionKind
 
 /**
  * Progress and sum label describe how close the cart is to this gift.
