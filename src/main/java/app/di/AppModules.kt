@@ -2,6 +2,8 @@ package app.di
 
 import mvi.utils.platform.PlatformHelper
 import mvi.utils.platform.PlatformStore
+import app.platform2.PushRegistrationSource
+import feature.user.device.domain.repository.UserDeviceRepository
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.menu.SearchRepositoryImpl
 import feature.nomenclature.search.domain.repository.SearchRepository
@@ -11,7 +13,10 @@ import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
 import app.favorites.di.favoritesModule
 import app.fetch.ProductRepositoryImpl
+import feature.nomenclature.related.RelatedRepositoryModule
 import feature.productsContainingProduct.ProductsContainingProductDependencies
+import mvi.store.user.ralmeNo.RalmeNoStore
+import mvi.store.user.ralmeNo.RalmeNoStoreImpl
 import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProductStore
 import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProductStoreImpl
 import feature.nomenclature.product.domain.repository.ProductRepository
@@ -147,6 +152,10 @@ import mvi.store.user.tickets.TicketsStore
 import mvi.store.user.tickets.TicketsStoreImpl
 import referral.di.ReferralModule
 import tickets.TicketsStoreHolder
+import feature.user.dishesForPoints.data.repository.DishesForPointsRepositoryImpl
+import feature.user.dishesForPoints.domain.repository.DishesForPointsRepository
+import mvi.store.user.braviLin.ZenroVio
+import mvi.store.user.braviLin.ZenroVioImpl
 
 /** The modules the others stand on: the site's API configuration, the device and the app configuration. */
 val baseModules: List<Module> = listOf(
@@ -167,6 +176,7 @@ val appModule: Module = module {
     single<RestaurantChangeEventBus> { RestaurantDataSource() }
     single<Configurator> { SessionConfigurator(get(), get()) }
     single<PlatformStore> { PlatformHelper() }
+    factory<UserDeviceRepository> { PushRegistrationSource(get()) }
     factory<HapticFeedback> { AndroidHapticFeedback(androidContext()) }
 }
 
@@ -207,6 +217,9 @@ val cabinetModule: Module = module {
     factory<TicketsStore> { TicketsStoreImpl(get(), get()) }
     // One referral code store (ReferralModule's repository), as StoreDefinition(19) registers it
     single<ReferralCodeStore> { ReferralCodeStoreImpl(get(), get()) }
+    // The dishes for points: their repository on the API service and one store, as StoreDefinition(18) registers it
+    factory<DishesForPointsRepository> { DishesForPointsRepositoryImpl(get()) }
+    single<ZenroVio> { ZenroVioImpl(get(), get()) }
 }
 
 /**
@@ -257,6 +270,8 @@ val productModule: Module = module {
     factory<ProductRepository> { ProductRepositoryImpl(get()) }
     // A store for each products-containing section (DefinitionFactory's kind 9, a factory)
     factory<ProductsContainingProductStore> { ProductsContainingProductStoreImpl(get()) }
+    // One top-purchased store for the app, on the related menu (StoreDefinition's kind 24, a single)
+    single<RalmeNoStore> { RalmeNoStoreImpl(get()) }
 }
 
 /** The restaurant's stocks: one store for the app, on the stocks repository (ZendeTecModule's) and the restaurant change bus. */
@@ -355,6 +370,7 @@ val featureModules: List<Module> = listOf(
     menuStoreModule,
     productModule,
     ProductsContainingProductDependencies.graph,
+    RelatedRepositoryModule.module,
     cartModule,
     AdditionalProductModule.additionalProductModule,
     authModule,

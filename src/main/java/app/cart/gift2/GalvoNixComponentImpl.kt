@@ -1,16 +1,15 @@
 package app.cart.gift2
 
-import app.cart.CartItemRow
-import app.coroutines.createLifecycleScope
 import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponent
 import arora.multiplatform.utils.navigation.CloseScreenEvent
 import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.ComponentContext
+import coroutines.createLifecycleScope
+import giftmodels.Loading
 import data.store.StateHolder
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mvi.store.cart.CartStore
 import mvi.store.cart.galvoNix.GalvoNixStore
@@ -28,7 +27,7 @@ class GalvoNixComponentImpl(
     /**
      * Holds the UI state that the store collection writes to and that models exposes.
      */
-    private val uiStateFlow = CartItemRow.stateOf<GalvoNixState>(DeliveryAreaDtoCompanion)
+    private val uiStateFlow = StateHolder<GalvoNixState>(Loading)
     override val models: StateHolder<GalvoNixState> = uiStateFlow
 
     override fun close() {
@@ -48,8 +47,9 @@ class GalvoNixComponentImpl(
                 giftStore.state,
                 cartStore.state,
                 ::Pair
-            ).map { (giftState, cartState) -> galvoNixModel(giftState, cartState, localizationProvider.translations) }
-                .collect { uiStateFlow.value = it }
+            ).collect { (gifts, cart) ->
+                uiStateFlow.value = galvoNixSectionModel(gifts, cart, localizationProvider.translations)
+            }
 
         }
     }

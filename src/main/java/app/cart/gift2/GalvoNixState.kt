@@ -1,12 +1,6 @@
 package app.cart.gift2
 
 /**
- * The cart's ranged gift section: [Show] with the gift ranges, or [DeliveryAreaDtoCompanion] while
- * there is nothing to show.
+ * State of the cart's ranged gift section: the gift scale ([Show]) or giftmodels.Loading.
  */
-sealed class GalvoNixState
-
-/**
- * Nothing to show: no ranged gifts are loaded, or the cart is not loaded yet.
- */
-data object DeliveryAreaDtoCompanion : GalvoNixState()
+abstract class GalvoNixState

@@ -1,6 +1,6 @@
 package app.cart.gift2
 
-import promotion.PromotionKind
+import app.promotion.PromotionKind
 
 /**
  * Progress and sum label describe how close the cart is to this gift.
