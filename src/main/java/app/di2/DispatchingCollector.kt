@@ -26,23 +26,25 @@ import app.cart.actions.CartItemsComponentImpl
 import app.cart.gift2.GalvoNixComponentImpl
 import app.cart.gift2.GalvoNixStatus
 import app.cart.halve.HalvesDetailsComponent
-import app.cart.halve.HalvesSelection
+import app.cart.halve.ScreenState
+import coroutine.flow.internal.AbortFlowException
+import coroutine.flow.internal.FlowCombiner
 import app.cart.state.CartComponent
 import app.cart.CartState
 import app.coroutine.ReferralBannerComponentImpl
 import app.coroutine.ReferralBannerModel
 import app.coroutine.ReferralCodeComponentImpl
-import app.coroutine.ReferralCodeModel2
+import app.coroutine.ReferralCodeModel as ReferralCodeModel2
 import app.device.UserDevice
-import app.dispatch.AuthState
 import app.dispatch.QrAuthComponentImpl
+import app.dispatch.QrState
 import app.event.EventPresenter
 import app.event.FlowStateUpdater
 import app.handwriting.StylusHandwritingController
 import app.localization.LocalizationScopeCarrier
 import app.localization.LocalizationState
 import app.localization.scope.LocalizationScopeBinder
-import app.logging.DefaultLogger
+import co.touchlab.kermit.Logger as DefaultLogger
 import order.button.OrderButtonComponentImpl
 import app.order.button2.OrderButtonModel
 import app.order.pickup.selector.PickupAddress
@@ -51,7 +53,7 @@ import app.order.send.SendOrderPresenter
 import app.order.senddata.SendOrderErrorData
 import app.push.NotificationTokens
 import app.ranks.details.RanksDetailsComponentImpl
-import app.ranks.details.RanksSplit
+import app.ranks.details.RanksUiState
 import app.search.SearchController
 import app.search.SearchEffect
 import app.search.SearchState
@@ -62,8 +64,8 @@ import clientstate.messages.MessagesModel
 import co.touchlab.kermit.Severity
 import data.store.StateHolder
 import delivery.options.SelectorUiState
-import galvonix.ui.GalvoNixComponent2
-import galvonix.ui.GalvoNixModel
+import galvonix.ui.GalvoNixComponentImpl as GalvoNixComponent2
+import galvonix.ui.Model as GalvoNixModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -123,7 +125,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
             }
 
             1 -> {
-                (target as QrAuthComponentImpl).stateFlow.reduce { copy(authState = value as AuthState) }
+                (target as QrAuthComponentImpl).state.value = value as QrState
             }
 
             2 -> {
@@ -132,7 +134,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
 
             3 -> {
                 val target = target as RanksDetailsComponentImpl
-                target.stateFlow.reduce { copy(split = value as RanksSplit) }
+                target.stateFlow.value = value as RanksUiState
             }
 
             4 -> {
@@ -145,7 +147,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
 
             5 -> {
                 val target = target as ReferralCodeComponentImpl
-                target.stateValue.reduce { copy(model = value as ReferralCodeModel2) }
+                target.state.value = value as ReferralCodeModel2
             }
 
             6 -> {
@@ -233,8 +235,8 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
                         // When suggestRepository is null, suggests is null and Data(null) is still
                         // emitted.
                         val suggests = searchController.suggestRepository?.suggest(
-                            text = "${searchController.prefix} $query",
-                            boundingBox = searchController.boundingBox,
+                            query = "${searchController.prefix} $query",
+                            searchArea = searchController.boundingBox,
                         )
                         val logger = SharedLogger.logger
                         // The outer check skips building the message string when Info is filtered
@@ -242,7 +244,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
                         if (logger.config.minSeverity <= Severity.Info) {
                             val message = suggests.toString()
                             if (logger.config.minSeverity <= Severity.Info) {
-                                logger.log("suggests", message, null, Severity.Info)
+                                logger.log(Severity.Info, "suggests", null, message)
                             }
                         }
                         searchController.effects.reduce { this + SearchEffect.Data(suggests) }
@@ -250,7 +252,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
                         val errorLogger = DefaultLogger
                         val tag = errorLogger.tag
                         if (errorLogger.config.minSeverity <= Severity.Error) {
-                            errorLogger.log(tag, error.toString(), null, Severity.Error)
+                            errorLogger.log(Severity.Error, tag, null, error.toString())
                         }
                         searchController.effects.reduce { this + SearchEffect.Error(error) }
                     }
@@ -274,7 +276,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
             // The channel carries no nulls directly, so a placeholder stands in for null.
             12 -> {
                 // A null value is sent as the channel's null placeholder.
-                (target as ProducerScope<Any?>).send(value ?: Jd.c.b)
+                (target as ProducerScope<Any?>).send(value ?: FlowCombiner.NULL_SLOT)
             }
 
             // Throwing aborts the upstream collection; the caller reads the captured element from
@@ -283,7 +285,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
                 // Keeps the first value and stops the flow.
                 val target = target as Ref.ObjectRef<Any?>
                 target.element = value
-                throw Jd.a_2(this)
+                throw AbortFlowException(this)
             }
 
             14 -> {
@@ -328,7 +330,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
 
             19 -> {
                 val target = target as ChangeProductComponentImpl
-                target.selectionState.reduce { copy(products = value as ChangeProductModel) }
+                target.state.value = value as ChangeProductModel
             }
 
             20 -> {
@@ -385,12 +387,12 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
             }
 
             26 -> {
-                (target as HalvesDetailsComponent).selectionState.reduce { copy(selection = value as HalvesSelection) }
+                (target as HalvesDetailsComponent).processing.value = value as ScreenState
             }
 
             27 -> {
                 val gifts = value as GalvoNixModel
-                (target as GalvoNixComponent2).modelState
+                (target as GalvoNixComponent2)._models
                     .reduce { gifts.copy(gifts = gifts.gifts) }
             }
 
@@ -398,8 +400,8 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
                 val messagesModel = value as MessagesModel
                 val target = target as ClientStateComponent
                 // Unchanged messages models are not reduced again.
-                if (messagesModel != target.messages.value) {
-                    target.messagesState.reduce { messagesModel.copy(messages = messagesModel.messages) }
+                if (messagesModel != target.messages().value) {
+                    target.messages().reduce { messagesModel.copy(messages = messagesModel.messages) }
                 }
             }
 
@@ -407,11 +409,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
                 val statusProducts = value as RecipeStatus
                 val productsContainingProductDefaultComponent =
                     target as ProductsContainingProductDefaultComponent
-                productsContainingProductDefaultComponent.stateFlow.reduce {
-                    copy(
-                        status = statusProducts,
-                    )
-                }
+                productsContainingProductDefaultComponent.outputFlow.value = statusProducts
             }
         }
     }
