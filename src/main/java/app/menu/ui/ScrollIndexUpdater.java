@@ -4,15 +4,15 @@ import androidx.compose.runtime.MutableIntState;
 
 import app.coroutine3.CoroutineState;
 
-import suspension.SuspendingLambda;
+import app.coroutines.internal.SuspendLambda;
 
 import app.menu4.ScrollItem;
 
 import app.menu4.ScrollTabItem;
 
-import shared.SharedUtils;
+import kotlin.ResultKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -20,15 +20,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspending collector that moves the selected index when a tab scroll event arrives.
  */
-public final class ScrollIndexUpdater extends SuspendingLambda implements Function2 {
+public final class ScrollIndexUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableIntState state;
     public Object event;
 
     public ScrollIndexUpdater(MutableIntState mutableIntState, Continuation continuation) {
-        this.state = mutableIntState;
-        // The state field is assigned before the super call, so it is set before base construction
-        // runs.
         super(2, continuation);
+        this.state = mutableIntState;
     }
 
     @Override
@@ -43,7 +41,7 @@ public final class ScrollIndexUpdater extends SuspendingLambda implements Functi
         // Each event gets a fresh copy carrying that event, so concurrent events never share the
         // event field.
         ScrollIndexUpdater updater = (ScrollIndexUpdater) create((ScrollItem) item, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -51,13 +49,13 @@ public final class ScrollIndexUpdater extends SuspendingLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
-        SharedUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ScrollItem event = (ScrollItem) this.event;
         // Other scroll items are ignored and leave the index as it is.
         if (event instanceof ScrollTabItem) {
             int index = ((ScrollTabItem) event).index;
-            this.state.m(index);
+            this.state.setIntValue(index);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

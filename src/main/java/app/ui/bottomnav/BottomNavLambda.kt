@@ -1,10 +1,17 @@
 package app.ui.bottomnav
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import app.menu.ui.ScrollIndexUpdater
 import app.menu.ui.SinglePageMenuContent
 import app.menu4.MenuComponentImpl
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
 import com.arkivanov.decompose.Child
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * The content of each child of the application's stack (StackHost.Children): it draws the
@@ -16,14 +23,22 @@ object BottomNavLambda {
     val content: Function3<Child.Created<Config, Any>, Composer, Int, Unit> = ChildContent()
 
     private class ChildContent : Function3<Child.Created<Config, Any>, Composer, Int, Unit> {
+        @Suppress("UNCHECKED_CAST")
         override fun invoke(child: Child.Created<Config, Any>, composer: Composer, changed: Int) {
-            when (val instance = child.instance) {
-                is MenuComponentImpl -> {
-                    // The tab the menu asks for is the selected one.
-                    val menuState = androidx.media3.common.audio.c.C(instance.state, composer, 0).value
-                    SinglePageMenuContent.renderSinglePageMenuBody(instance, menuState.requestedTabIndex, {}, composer, 0)
+            val screen: @Composable () -> Unit = {
+                when (val instance = child.instance) {
+                    is MenuComponentImpl -> {
+                        // The selected tab follows the menu's tab scroll events, as its page keeps
+                        // it (ScrollIndexUpdater); no page opens the search sheet.
+                        val selected = remember(instance) { mutableIntStateOf(0) }
+                        LaunchedEffect(instance) {
+                            instance.events.collectLatest(ScrollIndexUpdater(selected, null) as suspend (Any?) -> Unit)
+                        }
+                        SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, {}, currentComposer, 0)
+                    }
                 }
             }
+            (screen as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 }

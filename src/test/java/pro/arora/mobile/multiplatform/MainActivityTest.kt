@@ -6,6 +6,7 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -101,6 +102,33 @@ class MainActivityTest {
         }
         val menu = screenTexts(activity)
         assertTrue(menu.toString(), "Pizza" in menu && "Drinks" in menu && "Central" !in menu)
+
+        // A tap on a group's tab scrolls the menu to it, and the tab becomes the selected one.
+        tab(activity, "Drinks").config[SemanticsActions.OnClick].action!!.invoke()
+        while (tab(activity, "Drinks").config.getOrNull(SemanticsProperties.Selected) != true && System.currentTimeMillis() < deadline) {
+            shadowOf(activity.mainLooper).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(true, tab(activity, "Drinks").config.getOrNull(SemanticsProperties.Selected))
+        assertEquals(false, tab(activity, "Pizza").config.getOrNull(SemanticsProperties.Selected))
+    }
+
+    /** The clickable node that holds [text]. */
+    private fun tab(activity: MainActivity, text: String): SemanticsNode {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walkNodes(node: SemanticsNode) {
+            nodes += node
+            node.children.forEach { walkNodes(it) }
+        }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) walkNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return nodes.first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.children.any { child -> child.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        }
     }
 
     private fun screenTexts(activity: MainActivity): List<String> {
