@@ -84,8 +84,9 @@ class GuestAuthComponentImplTest {
         val component = GuestAuthComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() })) { dismissed++ }
 
         component.login()
-        idleUntil { sent.isNotEmpty() }
+        idleUntil { NavigationHub.Sign in sent }
         assertEquals(1, dismissed)
-        assertEquals(listOf<Any>(NavigationHub.Sign), sent)
+        // A screen an earlier test sent through the app-wide hub may still reach this listener
+        assertEquals(NavigationHub.Sign, sent.last())
     }
 }

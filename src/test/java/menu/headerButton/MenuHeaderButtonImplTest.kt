@@ -113,9 +113,10 @@ class MenuHeaderButtonImplTest {
         assertEquals(koin.get<LocalizationProvider>().translations.qrAuth.guestModalTitle, prompt.guestAuthState.title)
 
         prompt.refreshGuestCode()
-        idleUntil { sent.isNotEmpty() }
+        idleUntil { NavigationHub.Sign in sent }
         assertNull(button.qrAuthState.value.child)
         // The restaurant signs in by SMS (the settings' first auth type)
-        assertEquals(listOf<Any>(NavigationHub.Sign), sent)
+        // A screen an earlier test sent through the app-wide hub may still reach this listener
+        assertEquals(NavigationHub.Sign, sent.last())
     }
 }
