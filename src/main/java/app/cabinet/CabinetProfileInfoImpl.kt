@@ -2,13 +2,13 @@ package app.cabinet
 
 import arora.multiplatform.components.application.cabinet.components.cabinetUserCard.CabinetProfileInfoComponent
 import arora.multiplatform.utils.navigation.NavigationHub
-import arora.multiplatform.utils.navigation.NavigationRoutes
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.launch
 import mvi.store.user.cabinet.CabinetStore
 import component.StatefulComponent
-import app.cabinet.changepassword.DependencyProvider
-import app.cabinet.address.StateCollector
+import app.auth4.AuthState
+import app.auth4.Authorized
+import org.koin.core.component.get
 
 class CabinetProfileInfoImpl(componentContext: ComponentContext) :
     StatefulComponent<ScreenState>(
@@ -17,29 +17,27 @@ class CabinetProfileInfoImpl(componentContext: ComponentContext) :
     ), CabinetProfileInfoComponent {
 
     /**
-     * Read once at construction, so later profile changes are not reflected here.
+     * The profile the cabinet store holds now; empty while no one is signed in.
      */
-    override val name: String = userData.profile.name
+    override val name: String get() = userData?.name.orEmpty()
 
-    override val phone: String = userData.profile.phoneNumber
+    override val phone: String get() = userData?.phone.orEmpty()
 
     /**
      * Created on first access and guarded so concurrent first uses share one store.
      */
     private val cabinetStore: CabinetStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getOrCreateStore {
-            DependencyProvider.getCabinetStore()
-        }
+        get<CabinetStore>()
     }
+
+    private val userData get() = (cabinetStore.state.value as? Authorized)?.profileData
 
     /**
      * Store updates are forwarded to this component's state for its whole scope lifetime.
      */
     init {
         scope.launch {
-            cabinetStore.state.collect(
-                StateCollector(this@CabinetProfileInfoImpl).asStateCollector()
-            )
+            cabinetStore.state.collect { state -> updateState { toProfileCardState(state) } }
         }
     }
 
@@ -52,5 +50,22 @@ class CabinetProfileInfoImpl(componentContext: ComponentContext) :
         }
     }
 
-    override fun onLogout() = NavigationHub.navigate(NavigationRoutes.Credentials)
+    // The route is named Credentials in the code, which no route is: signing out opens the
+    // sign-in screen (NavigationHub.Sign), the one sign-in route the navigation has.
+    override fun onLogout() = NavigationHub.navigate(NavigationHub.Sign)
+}
+
+/**
+ * The card's state from the cabinet's sign-in state: the signed-in profile's name and surname,
+ * with their initials as the avatar's placeholder text; nothing before or without a sign-in.
+ */
+internal fun toProfileCardState(state: AuthState): ScreenState = when (state) {
+    is Authorized -> state.profileData?.let { profile ->
+        Show(
+            name = profile.name,
+            imagePlaceHolder = (profile.name.take(1) + profile.surname.take(1)).uppercase().ifEmpty { null },
+            surname = profile.surname.ifEmpty { null },
+        )
+    } ?: Initial
+    else -> Initial
 }
