@@ -1,8 +1,8 @@
 package app.cabinet.address
 
-import app.lifecycle.createLifecycleScope
+import configuration.Configuration2
+import coroutines.createLifecycleScope
 import arora.multiplatform.components.application.cabinet.components.address.UserAddressComponent
-import arora.multiplatform.utils.navigation.NavigationEvent
 import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
@@ -15,8 +15,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Address screen component; the visibility flag comes from the configuration flow, the texts from
- * localization at creation.
+ * Address card component; the visibility flag comes from the configuration flow (shown unless the
+ * order form hides saved addresses), the texts from the cabinet's localization at creation.
  */
 class UserAddressComponentImpl(
     componentContext: ComponentContext
@@ -31,9 +31,9 @@ class UserAddressComponentImpl(
      */
     val mutableState = MutableValue(
         UserAddressModel(
-            localizationProvider.strings().userAddress.yourAddresses,
-            localizationProvider.strings().userAddress.yourAddressesLittle,
-            localizationProvider.strings().userAddress.moreDetails,
+            localizationProvider.translations.cabinet.yourAddresses,
+            localizationProvider.translations.cabinet.yourAddressesLittle,
+            localizationProvider.translations.cabinet.moreDetails,
             false
         )
     )
@@ -41,7 +41,7 @@ class UserAddressComponentImpl(
     /**
      * Exposes the same object read-only; writes go through mutableState.
      */
-    override val state: Value<UserAddressModel> = mutableState
+    override val addressState: Value<UserAddressModel> = mutableState
 
     /**
      * Runs on construction, so both injected providers are resolved here.
@@ -49,16 +49,17 @@ class UserAddressComponentImpl(
     init {
         val scope = createLifecycleScope()
         scope.launch {
-            // Each config copies the latest state and changes only show, keeping the texts;
-            // StateCollector index 0 then writes it back. The collection is tied to the
-            // component's lifecycle scope.
-            configurationProvider.getConfig()
-                .map { config -> mutableState.value.copy(show = config.showAddresses) }
-                .collect(StateCollector(0, this@UserAddressComponentImpl))
+            // Each config copies the latest state and changes only show, keeping the texts, and
+            // writes it back. The collection is tied to the component's lifecycle scope.
+            configurationProvider.config
+                .map { config -> mutableState.value.copy(show = !(config as Configuration2).order.form.savedAddressHidden) }
+                .collect { mutableState.value = it }
         }
     }
 
-    override fun onSave() {
-        NavigationHub.navigate(NavigationEvent)
+    // The code names the route NavigationEvent, which no route is: the card opens the address
+    // selector (NavigationHub.MapSelector), the navigation's one screen of the user's addresses.
+    override fun onOpenAddressDetailsScreen() {
+        NavigationHub.navigate(NavigationHub.MapSelector)
     }
 }

@@ -4,10 +4,10 @@ import app.cabinet.address.UserAddressModel
 import com.arkivanov.decompose.value.Value
 
 /**
- * The cabinet's address block: its texts and whether it shows, and saving the address.
+ * The cabinet's address card: its texts and whether it shows, and opening the addresses from it.
  */
 interface UserAddressComponent {
-    val state: Value<UserAddressModel>
+    val addressState: Value<UserAddressModel>
 
-    fun onSave()
+    fun onOpenAddressDetailsScreen()
 }
