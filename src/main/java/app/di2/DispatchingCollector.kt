@@ -1,6 +1,6 @@
 package app.di2
 
-import address.selection.DeliveryAddress
+import address.selection.DeliveryAddressUiState as DeliveryAddress
 import address.selection.DeliveryAddressSelectComponent
 import android.os.Build
 import android.view.View
@@ -24,7 +24,7 @@ import app.cart.ChangeProductModel
 import app.cart.actions.AdditionsWithItems
 import app.cart.actions.CartItemsComponentImpl
 import app.cart.gift2.GalvoNixComponentImpl
-import app.cart.gift2.GalvoNixStatus
+import app.cart.gift2.GalvoNixState as GalvoNixStatus
 import app.cart.halve.HalvesDetailsComponent
 import app.cart.halve.ScreenState
 import coroutine.flow.internal.AbortFlowException
@@ -266,7 +266,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
 
             10 -> {
                 val target = target as DeliveryAddressSelectComponent
-                target.addressState.reduce { copy(address = value as DeliveryAddress?) }
+                target.state.value = value as DeliveryAddress
             }
 
             11 -> {
@@ -381,8 +381,8 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
                 val component = target as GalvoNixComponentImpl
                 // This is a reference comparison (!==), so an equal but distinct status object
                 // still triggers a reduce.
-                if (newStatus !== component.state.value) {
-                    component.uiState.reduce { copy(status = newStatus) }
+                if (newStatus !== component.models.value) {
+                    component.models.value = newStatus
                 }
             }
 
