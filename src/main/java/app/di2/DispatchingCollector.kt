@@ -1,3 +1,6 @@
+// kind 12 sends kotlinx's own null placeholder, internal to the library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di2
 
 import address.selection.DeliveryAddressUiState as DeliveryAddress
@@ -28,7 +31,7 @@ import app.cart.gift2.GalvoNixState as GalvoNixStatus
 import app.cart.halve.HalvesDetailsComponent
 import app.cart.halve.ScreenState
 import coroutine.flow.internal.AbortFlowException
-import coroutine.flow.internal.FlowCombiner
+import kotlinx.coroutines.flow.internal.NULL
 import app.cart.state.CartComponent
 import app.cart.CartState
 import app.coroutine.ReferralBannerComponentImpl
@@ -276,7 +279,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
             // The channel carries no nulls directly, so a placeholder stands in for null.
             12 -> {
                 // A null value is sent as the channel's null placeholder.
-                (target as ProducerScope<Any?>).send(value ?: FlowCombiner.NULL_SLOT)
+                (target as ProducerScope<Any?>).send(value ?: NULL)
             }
 
             // Throwing aborts the upstream collection; the caller reads the captured element from
