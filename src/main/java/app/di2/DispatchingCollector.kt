@@ -44,8 +44,8 @@ import app.dispatch.QrState
 import app.event.EventPresenter
 import app.event.FlowStateUpdater
 import app.handwriting.StylusHandwritingController
-import app.localization.LocalizationScopeCarrier
-import app.localization.LocalizationState
+import app.dialog.LocalizationScopeCarrier
+import app.dialog.DialogModel
 import app.localization.scope.LocalizationScopeBinder
 import co.touchlab.kermit.Logger as DefaultLogger
 import order.button.OrderButtonComponentImpl
@@ -303,8 +303,8 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
                 val target = target as OrderButtonComponentImpl
                 // Values equal to the current button state are skipped, which avoids a redundant
                 // state emission.
-                if (newState != target.buttonState.value) {
-                    target.buttonStateFlow.reduce { copy(status = newState) }
+                if (newState != target.profileState.value) {
+                    target.profileState.value = newState
                 }
             }
 
@@ -348,10 +348,10 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
             21 -> {
                 val enabled = value as Boolean
                 val target = target as LocalizationScopeCarrier
-                val currentState = target.state.value as LocalizationState
+                val currentState = target.state.value as DialogModel
                 // The flag is only written when it actually changes.
-                if (currentState.enabled != enabled) {
-                    target.stateFlow.reduce { copy(enabled = enabled) }
+                if (currentState.buttonEnabled != enabled) {
+                    target.state.reduce { copy(buttonEnabled = enabled) }
                 }
             }
 
