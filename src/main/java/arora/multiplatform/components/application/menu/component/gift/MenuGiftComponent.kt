@@ -1,14 +1,14 @@
 package arora.multiplatform.components.application.menu.component.gift
 
-import com.arkivanov.decompose.ComponentContext
+import arora.multiplatform.components.application.cart.galvoNix.screen.GalvoNixScreenComponent
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.value.Value
 import data.store.StateHolder
 
 interface MenuGiftComponent {
     val gifts: StateHolder<*>
-    // the gift request slot; its child is the slot's own component context
-    val giftState: Value<ChildSlot<*, ComponentContext>>
+    // the gift request slot; its child is the ranged gift screen
+    val giftState: Value<ChildSlot<*, GalvoNixScreenComponent>>
 
     fun navigateBack()
     fun onGiftRequested()

@@ -1,5 +1,6 @@
 package arora.multiplatform.components.application.menu.component.gift
 
+import arora.multiplatform.components.application.cart.galvoNix.screen.GalvoNixScreenComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.ChildSlot
@@ -17,6 +18,7 @@ import mvi.store.cart.galvoNix.GalvoNixStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import feature.application.configuration.domain.provider.ConfigurationProvider
+import galvonix.ui.GalvoNixComponentImpl
 
 /**
  * Lists gift ranges against the cart and opens the gift request in a child slot.
@@ -39,11 +41,11 @@ class MenuGiftComponentImpl(private val componentContext: ComponentContext) : Me
     private val dispatcher = SlotNavigation<GiftRequestArgs>()
 
     // child slot driven by the dispatcher, closable with the back button
-    override val giftState: Value<ChildSlot<GiftRequestArgs, ComponentContext>> = childSlot(
+    override val giftState: Value<ChildSlot<GiftRequestArgs, GalvoNixScreenComponent>> = childSlot(
         source = dispatcher,
         serializer = null,
         handleBackButton = true,
-    ) { _: Any, childContext: ComponentContext -> childContext }
+    ) { _: Any, childContext: ComponentContext -> GalvoNixComponentImpl(childContext) }
 
     override fun navigateBack() {
         NavigationHub.navigate(NavigationHub.Back)
