@@ -266,6 +266,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/menu/slot" -> exchange.requestHeaders.getFirst("slotId").let { id ->
                     menuCombos.firstOrNull { it.id == id }?.toJson() ?: envelope(null, 1, "unknown combo $id")
                 }
+                "GET /api/json/menu/related" -> related()
                 // The products that contain a product: the combos with it in one of their slots
                 "GET /api/json/menu/productsContainingProduct" -> exchange.requestHeaders.getFirst("productId").let { id ->
                     JsonArray(menuCombos.filter { combo -> combo.slots.any { id in it.products } }.map { it.toJson() })
@@ -289,6 +290,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/v2/points" -> buildJsonObject { put("Balance", orders.sumOf { pointsOf(it) }); put("BalanceLoaded", true) }
                 "GET /api/json/pointsHistory" -> pointsHistory()
                 "GET /api/json/tickets" -> lotteryTickets()
+                "GET /api/json/dishesforpoints" -> JsonArray(dishesForPoints.mapNotNull { (id, points) ->
+                    menuProduct(id)?.let { buildJsonObject { put("ID", it.id); put("Name", it.name); put("Description", it.description); put("PriceInPoints", points) } }
+                })
                 "GET /api/json/referralcode" -> referralCode?.let { referralCodeJson(it) } ?: envelope(null, 32, "no referral code")
                 // The app sends the code's text in the form
                 "POST /api/json/referralcode" -> applyReferralCode(form["code"].orEmpty())
@@ -298,6 +302,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else profile.toJson()
                 "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
                 "POST /api/json/user/deleteAccount" -> deleteAccount(form)
+                "POST /api/json/pushregistration" -> registerDevice(form)
                 "POST /api/json/user/changePassword" -> changePassword(form)
                 "GET /api/json/menu/accountFavoritesMenu" -> JsonArray(favorites.mapNotNull { menuProduct(it) }.map { it.toJson() })
                 // The app sends the product id as a request header when it adds a favorite and in
@@ -453,6 +458,12 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         val zero = buildJsonObject {
             listOf("Amount", "WithDiscount", "Tax", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, 0.0) }
         }
+        val terminal = when (orderType) {
+            0 -> address["terminalID"]
+            1 -> terminalId
+            2 -> inHall?.second
+            else -> null
+        }?.let { id -> terminals.find { it.id == id } }
         buildJsonObject {
             put("MobileStateSource", mobileStateSource)
             put("Hash", "state-${orderType}-${orderData.hashCode()}")
@@ -497,6 +508,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("PartialPayPoints", 0); put("PointsAccrual", 0); put("Forbidden", false)
                 put("MultipleGiftsAvailable", false); put("MultipleGiftsInCart", false)
                 put("Content", JsonArray(cart.filter { !it.removed }.map { it.toJson() }))
+                if (terminal != null) cartOrderPeriod(terminal).forEach { (key, value) -> put(key, value) }
             })
             put("PriorityService", buildJsonObject { put("Cost", 100); put("Active", priorityService) })
             put("ServiceFee", buildJsonObject { put("Cost", 50); put("Active", serviceFee) })
@@ -511,12 +523,6 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("SelectedInHall", buildJsonObject {
                 put("TableNumber", inHall?.first ?: 0); put("TerminalID", inHall?.second.orEmpty())
             })
-            val terminal = when (orderType) {
-                0 -> address["terminalID"]
-                1 -> terminalId
-                2 -> inHall?.second
-                else -> null
-            }?.let { id -> terminals.find { it.id == id } }
             if (terminal != null) put("LimitOrderPeriod", limitOrderPeriod(terminal))
         }
     }
@@ -549,6 +555,24 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
         put("ASAP", buildJsonObject { put("Available", true); put("EnabledBySettings", true) })
         put("Scheduled", buildJsonObject { put("EnabledBySettings", true); put("Type", 0); put("Schedule", schedule) })
+    }
+
+    // The cart's order period for the time picker: orders from now to the same time tomorrow
+    // (`MinOrderDate`/`MaxOrderDate`, "yyyy-MM-dd'T'HH:mm:ss" local time) and the weekly schedule
+    // (`Scheduled.Data`, "0" Sunday to "6") of the terminal's opening hours, as a "from"/"to" map
+    private fun cartOrderPeriod(terminal: Terminal) = buildJsonObject {
+        val now = java.time.LocalDateTime.now()
+        val format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+        put("MinOrderDate", now.format(format))
+        put("MaxOrderDate", now.plusDays(1).format(format))
+        val (from, to) = terminal.workTime.split("-")
+        val week = buildJsonObject {
+            for (day in 0..6) put(day.toString(), buildJsonObject { put("from", from); put("to", to) })
+        }
+        put("LimitOrderPeriod", buildJsonObject {
+            put("ASAP", buildJsonObject { put("Available", true); put("EnabledBySettings", true) })
+            put("Scheduled", buildJsonObject { put("EnabledBySettings", true); put("Type", 0); put("Data", week) })
+        })
     }
 
     // Recommendations (the client state's `RecommendationsList`): the menu's products of the cart's
@@ -725,6 +749,18 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("ID", slot.id); put("Name", slot.name); put("IsRequired", slot.required); put("SortWeight", index.toDouble())
                 put("Image", menuImage(slot.id))
                 put("Products", JsonArray(slot.products.mapNotNull { menuProduct(it)?.toJson() }))
+            }
+        }))
+    }
+
+    // The related menu (`api/json/menu/related`): the menu products the client's orders hold,
+    // the most ordered first
+    private fun related() = buildJsonObject {
+        val counts = orders.flatMap { it.lines.entries }.groupBy({ it.key }, { it.value }).mapValues { it.value.sum() }
+        put("RalmeNo", JsonArray(counts.entries.sortedByDescending { it.value }.mapNotNull { menuProduct(it.key) }.map { product ->
+            buildJsonObject {
+                put("ID", product.id); put("Name", product.name); put("ProductApiType", 0); put("Price", product.price)
+                put("Description", product.description); put("NormalImage", menuImage(product.id))
             }
         }))
     }
@@ -981,6 +1017,19 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         if (form["deleteReason"].isNullOrBlank()) return envelope(null, 1, "deleteReason is required")
         accountDeleted = true
         deleteReason = form["deleteReason"]
+        return JsonPrimitive("ok")
+    }
+
+    // Push registration of the app's device (`api/json/pushregistration`)
+
+    /** The registered devices by uuid: the form each last sent. */
+    val registeredDevices = linkedMapOf<String, Map<String, String>>()
+
+    // A device registers again under the same uuid whenever its tokens change
+    private fun registerDevice(form: Map<String, String>): JsonElement {
+        val uuid = form["uuid"]
+        if (uuid.isNullOrBlank()) return envelope(null, 1, "uuid is required")
+        registeredDevices[uuid] = form
         return JsonPrimitive("ok")
     }
 
@@ -1272,6 +1321,12 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     var pointsPercent = 5
 
     private fun pointsOf(order: Order) = order.sumTotal * pointsPercent / 100
+
+    /**
+     * The menu products the client can take for points (`api/json/dishesforpoints`, a path named after
+     * the app's dishesForPoints package), product id to its price in points.
+     */
+    val dishesForPoints = linkedMapOf("p3" to 100.0, "p1" to 400.0)
 
     // Lottery tickets (`api/json/tickets`, a path named after the app's tickets package): each sent
     // order whose total reaches [ticketOrderSum] draws one ticket, numbered from [firstTicketNumber] in order
