@@ -909,7 +909,16 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** What the cart's products cost together at the menu's prices. */
     val cartAmount: Double
-        get() = synchronized(this) { cart.filter { !it.removed }.sumOf { (menuProduct(it.product)?.price ?: 0.0) * it.count } }
+        get() = synchronized(this) { cart.filter { !it.removed }.sumOf { linePrice(it) * it.count } }
+
+    // A menu product at its price; a constructor at its base plus each chosen modifier times its count
+    private fun linePrice(line: CartLine): Double {
+        val constructor = menuConstructors.firstOrNull { it.id == line.product } ?: return menuProduct(line.product)?.price ?: 0.0
+        val modifiers = constructor.categories.flatMap { it.modifiers }
+        return constructor.price + line.modifiers.entries.sumOf { (key, count) ->
+            (modifiers.firstOrNull { key == "product[modifiers][${it.id}]" }?.price ?: 0.0) * (count.toIntOrNull() ?: 0)
+        }
+    }
 
     /** What the cart costs to pay: its amount less the applied promo code's percent. */
     val cartTotal: Double
@@ -944,8 +953,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun addProduct(form: Map<String, String>): JsonElement {
         val product = form["product[productID]"].orEmpty()
         val count = form["product[count]"]?.toIntOrNull() ?: 1
-        // A combo (halves too) comes with the products chosen for its slots
-        if (menuProduct(product) == null && menuCombos.none { it.id == product }) return envelope(null, 1, "no product $product")
+        // A combo (halves too) comes with the products chosen for its slots, a constructor with its modifiers
+        if (menuProduct(product) == null && menuCombos.none { it.id == product } && menuConstructors.none { it.id == product }) return envelope(null, 1, "no product $product")
         if (count <= 0) return cartAnswer(false, "count must be positive")
         val option = form["product[optionID]"].orEmpty()
         val modifiers = form.filterKeys { it.startsWith("product[modifiers]") || it.startsWith("slots[") }

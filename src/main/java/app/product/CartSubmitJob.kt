@@ -10,15 +10,15 @@ import mvi.store.cart.AddProductIntent
 class CartSubmitJob(
     private val owner: ProductDetailsComponent,
     private val state: ProductData,
-    private val options: LinkedHashMap<String, String>,
+    private val options: LinkedHashMap<String, Int>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // A null active option is passed on as a null option id.
         owner.cartStore.process(
             AddProductIntent(
                 productId = state.product.id,
-                activeOptionId = state.activeOption?.id,
-                selectedModifiers = options,
+                optionId = state.activeOption?.id,
+                modifiers = options,
                 count = state.product.count,
             ),
         )

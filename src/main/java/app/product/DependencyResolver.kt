@@ -5,6 +5,7 @@ import feature.application.localization.api.LocalizationProvider
 import mvi.store.restaurant.syroZa.SyroZaStore
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.favorites.FavoritesStore
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.GlobalContext
 
@@ -13,6 +14,7 @@ class DependencyResolver(
     private val component: ProductDetailsComponent,
 ) {
     // Resolves the dependency selected by factoryMarker from the component's scope or the root scope.
+    @OptIn(KoinInternalApi::class)
     fun resolve(): Any {
         // Falls back to the root scope when the component has no own Koin scope.
         val scope = (component as? KoinScopeComponent)?.scope ?: GlobalContext.get().scopeRegistry.rootScope

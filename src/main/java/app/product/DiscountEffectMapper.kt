@@ -12,7 +12,8 @@ class DiscountEffectMapper(
     override fun invoke(state: SerializerHost): SerializerHost {
         val productData = state as ProductData
         return productData.copy(
-            timerLabel = (effect as OnTimerTick).timersMap[productData.discountProductId],
+            // The tick's countdown text goes to the timer; timerLabel is the fixed label above it.
+            timer = (effect as OnTimerTick).timersMap[productData.discountProductId] as String?,
         )
     }
 }

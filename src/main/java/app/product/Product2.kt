@@ -1,7 +1,5 @@
 package app.product
 
-import model.recipe.RecipeType
-
 /**
  * Product fields as shown on the product screen; price is numeric here, while ProductData carries
  * display strings.

@@ -1,7 +1,7 @@
 package app.product
 
 import model.modifier.UIOption
-import model.nutrition.NutritionInfo
+import nutrition.NutritionInfo
 
 /**
  * Screen state for a loaded product, one of the ResultState cases. Defaults cover a fresh screen:

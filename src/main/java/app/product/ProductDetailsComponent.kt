@@ -17,6 +17,7 @@ import com.arkivanov.decompose.childContext
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.update
+import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import feature.nomenclature.api.Macros
 import feature.nomenclature.api.Option
@@ -34,6 +35,7 @@ import model.modifier.UIOption
 import app.cart4.CartProduct
 import mvi.store.cart.AddProductIntent
 import mvi.store.cart.CartStore
+import mvi.store.user.cabinet.CabinetStore
 import mvi.store.restaurant.syroZa.Reload
 import nomenclature.constructor.Constructor
 import nomenclature.constructor.DefaultDetailProduct
@@ -48,17 +50,27 @@ import dalritra.ProductStoreFactory
  */
 class ProductDetailsComponent(
     componentContext: ComponentContext,
-    private val apiType: SplitMode,
-    private val productId: String,
-    private val cartStore: CartStore,
+    val apiType: SplitMode,
+    val productId: String,
+    val cartStore: CartStore,
 ) : DefaultProductDetailsComponent, ModifiersComponent, OptionsComponent, ComponentContext by componentContext,
     KoinComponent {
 
-    private val localizationProvider: LocalizationProvider by inject()
+    val localizationProvider: LocalizationProvider by inject()
     private val scope = createLifecycleScope()
     private val product: Product by inject()
     private val modifierHelper: ModifierHelper by inject()
-    private val productStore = ProductStoreFactory.create(scope)
+    val productStore = ProductStoreFactory.create(scope)
+
+    // The stores the compiled pieces read, resolved on first use by DependencyResolver's markers:
+    // 1 the discount store, 2 the cabinet store, 3 the configuration, 4 the favourites store.
+    val modifierLazy: Lazy<Any> = lazy { DependencyResolver(1, this).resolve() }
+    val cabinetStore: CabinetStore by lazy { DependencyResolver(2, this).resolve() as CabinetStore }
+    val productLazy: Lazy<ConfigurationProvider> = lazy { DependencyResolver(3, this).resolve() as ConfigurationProvider }
+    val favoritesHolder: Lazy<Any> = lazy { DependencyResolver(4, this).resolve() }
+
+    /** The screen state in its compiled form (ProductData once the discount timer may tick); idle until then. */
+    val stateHolder = MutableValue<SerializerHost>(IdleState)
     private val optionHelper: OptionHelper by inject()
 
     /**
@@ -74,6 +86,9 @@ class ProductDetailsComponent(
      */
     private val _modifierInvalidFlow = MutableSharedFlow<ModifiersGroupInvalid>()
     val modifierInvalidFlow: SharedFlow<ModifiersGroupInvalid> = _modifierInvalidFlow
+
+    /** The invalid-group flow as ProductFlowCollector emits to it. */
+    val eventChannel: MutableSharedFlow<ModifiersGroupInvalid> get() = _modifierInvalidFlow
 
     private val syroZa = SyroZaComponentImpl(childContext("syroZa"))
 
@@ -100,8 +115,8 @@ class ProductDetailsComponent(
                 }
             }
         }
-        // Loads the product (ProductSelectJob in the compiled form), once the collectors above run.
-        productStore.load(productId, apiType)
+        // Loads the product once the collectors above run.
+        scope.launch { ProductSelectJob(this@ProductDetailsComponent)(this) }
     }
 
     // Checks the required modifier groups, then hands the selected modifiers and set products to the cart.
@@ -128,11 +143,7 @@ class ProductDetailsComponent(
                 // Stops at the first short group: one invalid event and at most one message are
                 // sent, and nothing reaches the cart.
                 if (actualCount < min) {
-                    scope.launch {
-                        _modifierInvalidFlow.emit(
-                            ModifiersGroupInvalid(group.id)
-                        )
-                    }
+                    scope.launch { ProductFlowCollector(this@ProductDetailsComponent, group).collect() }
                     if (group.requiredDescription != null) {
                         ClipboardCopyTool.copy(CopyEvent("${group.name}: ${group.requiredDescription}"))
                     }
@@ -152,6 +163,14 @@ class ProductDetailsComponent(
 
         scope.launch {
             cartStore.process(AddProductIntent(productId, finalState.activeOption?.id, mineProduct, count = 1))
+        }
+    }
+
+    /** Adds the loaded product to favourites, or takes it off when it is one. */
+    fun onFavoriteClick(isFavorite: Boolean) {
+        scope.launch {
+            if (isFavorite) FavoritesSyncDispatch(this@ProductDetailsComponent)(this)
+            else FavoritesLoadDispatch(this@ProductDetailsComponent)(this)
         }
     }
 
@@ -250,7 +269,7 @@ class ProductDetailsComponent(
         }
     }
 
-    private fun startObserving() {
+    internal fun startObserving() {
         scope.launch {
             // collect, not collectLatest: every cart change is handled in full, and the count sums
             // every cart line for this product.

@@ -8,6 +8,6 @@ class ProductFlowCollector(
 ) {
     suspend fun collect() {
         // Emits once and returns; reports the first group's id as invalid.
-        component.eventChannel.emit(ProductDetailsEvent.ModifiersGroupInvalid(first.id))
+        component.eventChannel.emit(ModifiersGroupInvalid(first.id))
     }
 }

@@ -7,7 +7,7 @@ import mvi.store.user.favorites.FavoritesErrorState
 import mvi.store.user.favorites.FavoritesIdleState
 import mvi.store.user.favorites.FavoritesLoadedState
 import mvi.store.user.favorites.FavoritesStore
-import util.updateState
+import app.util.updateStateValue
 
 // kind 0 maps favorites states, any other kind handles discount timer effects
 class StoreEffectCollector(
@@ -28,7 +28,7 @@ class StoreEffectCollector(
                         Unit
                     }
                     is FavoritesErrorState -> ErrorState(state.message)
-                    FavoritesIdleState -> IdleState
+                    is FavoritesIdleState -> IdleState
                 }
                 delegate.emit(mapped)
             }
@@ -39,7 +39,7 @@ class StoreEffectCollector(
                     // Timer ticks are applied only once product data is shown, since the mapper
                     // casts to ProductData.
                     if (viewModel.stateHolder.value is ProductData) {
-                        viewModel.stateHolder.updateState(DiscountEffectMapper(effect))
+                        viewModel.stateHolder.updateStateValue(DiscountEffectMapper(effect))
                     }
                 }
                 // Unit is forwarded for every effect, including ones that were ignored.

@@ -39,10 +39,10 @@ class ProductDetailsComponentTest {
         stopKoin()
     }
 
-    private fun openProduct(id: String): ProductDetailsComponent {
+    private fun openProduct(id: String, mode: SplitMode = SplitMode.Default): ProductDetailsComponent {
         val cart = koin.get<CartStore>()
         idleUntil { cart.state.value is CartData }
-        val component = ProductDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), SplitMode.Default, id, cart)
+        val component = ProductDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), mode, id, cart)
         idleUntil { (component.state.value as ScreenState).detailProduct != null }
         return component
     }
@@ -62,5 +62,29 @@ class ProductDetailsComponentTest {
         idleUntil { (component.state.value as ScreenState).totalCount == 1 }
 
         assertEquals(520.0, server.cartTotal, 0.0)
+    }
+
+    @Test
+    fun favouriteToggleReachesTheFavourites() {
+        val component = openProduct("p1")
+
+        component.onFavoriteClick(isFavorite = false)
+        idleUntil { "p1" in server.favorites }
+        assertEquals(listOf("p1"), server.favorites.toList())
+        component.onFavoriteClick(isFavorite = true)
+        idleUntil { "p1" !in server.favorites }
+        assertEquals(emptyList<String>(), server.favorites.toList())
+    }
+
+    @Test
+    fun choosingAModifierRaisesThePriceSentToTheCart() {
+        val component = openProduct("c1", SplitMode.Constructor)
+        val mozzarella = component.state.value.modifiersGroups!!.first().modifiers.first { it.id == "m1" }
+
+        component.addProduct(mozzarella)
+        component.onConfirm()
+        idleUntil { (component.state.value as ScreenState).totalCount == 1 }
+
+        assertEquals(listOf(460.0, 460.0), listOf((component.state.value as ScreenState).totalPrice, server.cartTotal))
     }
 }
