@@ -21,7 +21,7 @@ import app.address2.ChangeIntercom
 import app.address2.ChangeOffice
 import app.address2.ChangeStreet
 import app.address2.ChangeType
-import app.address2.FormState
+import app.address2.Data
 import app.cart.ChangeProductComponentImpl
 import app.cart.ChangeProductModel
 import app.cart.actions.AdditionsWithItems
@@ -161,7 +161,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
                 val formState = target as AddressFormDefaultComponent
                 val action = value as AddressFormAction
                 // Assumes the form is already shown; any other FormState makes this cast throw.
-                val fState = formState.model.value as FormState.Form
+                val fState = formState.model.value as Data
                 val f = fState.form
                 // The when is exhaustive over AddressFormAction, so adding an action type without
                 // a branch here stops compilation.
@@ -209,9 +209,9 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
                 // Validity is recomputed from the edited form on every keystroke, and form and
                 // address are written together so they always match.
                 val deliveryTypeEnabled =
-                    (formState.model.value as FormState.Form).deliveryTypeEnabled
+                    (formState.model.value as Data).deliveryTypeEnabled
                 val isValid = formState.isValid(form, deliveryTypeEnabled)
-                formState.modelState.reduce { copy(form = form, address = form, isValid = isValid) }
+                formState.modelState.update { (it as Data).copy(form = form, isSaveButtonEnabled = isValid) }
             }
 
             8 -> {
