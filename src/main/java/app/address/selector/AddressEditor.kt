@@ -66,7 +66,7 @@ class AddressEditor(
     private val suggestsSlot: StateHolder =
         c.l(this, suggestsSlotSource, "suggestsSlot", false, FormScreenFactory(this, 1), 20)
 
-    private val addressStrings = this.getLocalizationProvider().strings().maps
+    private val addressStrings = this.strings.maps
 
     init {
         launchStateCollector()
@@ -157,14 +157,14 @@ class AddressEditor(
      */
     fun resolveSubtitle(polygon: Polygon2?, address: YandexMapAddress?): String {
         if (polygon == null) {
-            return getLocalizationProvider().strings().maps.outOfDeliveryArea
+            return strings.maps.outOfDeliveryArea
         }
         if (address != null) {
             if (address.house == null && (address.street != null || address.airport != null)) {
-                return getLocalizationProvider().strings().maps.specifyButton
+                return strings.maps.specifyButton
             }
             if (address.house != null) {
-                return getLocalizationProvider().strings().maps.saveButton
+                return strings.maps.saveButton
             }
         }
         return ""
@@ -225,6 +225,13 @@ class AddressEditor(
         suggestsSlotSource.navigate(
             action = SlotAction.Back,
             handleStateChange = UnitCallback(0)
+        )
+    }
+
+    override fun onFormDismiss() {
+        formSlotSource.navigate(
+            action = SlotAction.Dismiss,
+            handleStateChange = UnitCallback(1)
         )
     }
 

@@ -2,6 +2,7 @@ package app.address.selector
 
 import component.AddressSelectorComponent
 import kotlinx.coroutines.launch
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 
 /** Подписка на состояние выбранного ресторана. */
 internal fun AddressSelectorComponent.observeRestaurantStore() {
@@ -12,4 +13,13 @@ internal fun AddressSelectorComponent.observeRestaurantStore() {
             handleRestaurantAction(restaurantState)
         }
     }
+}
+
+/**
+ * Puts the selector's state for [restaurantState] in (its zones, city and the kept address); while
+ * no restaurant is selected the current state stays.
+ */
+internal fun AddressSelectorComponent.handleRestaurantAction(restaurantState: RestaurantStore.State) {
+    val selection = restaurantState.toAddressSelection(state.value.abstractLocation) ?: return
+    updateState { copy(abstractLocation = selection) }
 }

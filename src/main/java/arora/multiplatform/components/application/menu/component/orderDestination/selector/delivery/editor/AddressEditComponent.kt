@@ -1,7 +1,7 @@
 package arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor
 
 /**
- * Callbacks for the address editor: dismiss, pick from the map, cancel and save.
+ * Callbacks for the address editor: dismiss, pick from the map, cancel, save and closing its sheets.
  */
 interface AddressEditComponent {
 
@@ -12,5 +12,11 @@ interface AddressEditComponent {
     fun onCancel()
 
     fun onSaveAddress()
+
+    /** Closes the address suggestions sheet. */
+    fun onAddressSuggestsDismiss()
+
+    /** Closes the address form sheet. */
+    fun onFormDismiss()
 
 }

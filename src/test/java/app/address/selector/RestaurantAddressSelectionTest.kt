@@ -1,0 +1,75 @@
+package app.address.selector
+
+import apistub.ApiStandInServer
+import app.dallemex.di.dalleMexModule
+import app.di.appModule
+import app.di.restaurantModule
+import app.localization2.localizationModule
+import app.restaurant.settings.RestaurantSettingsDi
+import app.sites.SitesModule
+import core.configuration.ApplicationApiConfiguration
+import core.session.di.sessionModule
+import maps.model.GeoPoint
+import maps.model.YandexMapAddress
+import mivitro.MODULE as norviRexModule
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.idleUntil
+
+/** The selector's state follows the chosen restaurant: its zones, and the address only while the restaurant stays. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RestaurantAddressSelectionTest {
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule, norviRexModule,
+            RestaurantSettingsDi.settingsModule, restaurantModule)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun choose(id: String): RestaurantStore.State {
+        val store = koin.get<RestaurantStore>()
+        store.dispatch(GetRestaurantsIntent())
+        idleUntil { (store.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
+        store.dispatch(SelectRestaurantIntent(id))
+        idleUntil { (store.state.value as? DataState)?.selectedRestaurant?.restaurant?.id == id }
+        return store.state.value
+    }
+
+    @Test
+    fun theAddressStaysWithItsRestaurantAndGoesOnAChange() {
+        val first = choose("r1").toAddressSelection(null) as AddressSelection
+        assertEquals(listOf("a1", "a2"), first.polygons.map { it.districtId })
+
+        val address = YandexMapAddress(GeoPoint(55.85, 37.62), street = "Main st.", house = "5")
+        val chosen = first.copy(address = address, addressPolygon = first.polygons[1], buttonText = "Save")
+        val again = choose("r1").toAddressSelection(chosen) as AddressSelection
+        assertEquals(address, again.address)
+        assertEquals("a2", again.addressPolygon?.districtId)
+
+        val other = choose("r2").toAddressSelection(again) as AddressSelection
+        assertEquals("r2", other.restaurantId)
+        assertNull(other.address)
+        assertEquals("", other.buttonText)
+    }
+}
