@@ -102,7 +102,7 @@ class AddressEditor(
                 }
             }
         }
-        updateState(AddressStateReducer(address, polygon, this, 0))
+        updateState { copy(abstractLocation = AddressUpdater(address, polygon, this@AddressEditor)(abstractLocation!!)) }
     }
 
     override fun onSaveAddress() {
@@ -247,3 +247,6 @@ class AddressEditor(
     }
 
 }
+
+/** The name the selector's decompiled files and DispatchingCollector give the editor. */
+typealias AddressSelectorComponent = AddressEditor

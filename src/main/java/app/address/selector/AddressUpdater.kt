@@ -1,7 +1,6 @@
 package app.address.selector
 
 import app.geo.Polygon2
-import component.AddressSelectorComponent
 import maps.model.YandexMapAddress
 
 /** Применяет к [AddressSelection] новый [address] и пересчитанную подпись её значения. */
@@ -25,7 +24,7 @@ class AddressUpdater(
             addressPolygon = if (newAddress != null) addressPolygon else null,
             buttonText =
                 if (newAddress == null) ""
-                else owner.abstractSubtitleOf(addressPolygon, newAddress) ?: "",
+                else owner.resolveSubtitle(addressPolygon, newAddress) ?: "",
         )
     }
 }

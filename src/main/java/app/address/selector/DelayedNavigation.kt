@@ -1,7 +1,6 @@
 package app.address.selector
 
 import arora.multiplatform.utils.navigation.NavigationHub
-import component.AddressSelectorComponent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

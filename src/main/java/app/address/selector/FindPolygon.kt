@@ -2,7 +2,6 @@ package app.address.selector
 
 import app.geo.Polygon2
 import co.touchlab.kermit.Logger
-import component.AddressSelectorComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -18,7 +17,7 @@ class FindPolygon(private val  owner: AddressSelectorComponent, private val poin
      */
     suspend fun CoroutineScope.find(): Polygon2? {
         return try {
-            (owner.state.value as AddressSelection).let { state ->
+            (owner.state.value.abstractLocation as AddressSelection).let { state ->
                 state.polygons.map { polygon ->
                     async(Dispatchers.Default) { PolygonCheck(point, polygon).check() }
                 }.awaitAll()

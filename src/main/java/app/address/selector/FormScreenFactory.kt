@@ -7,7 +7,6 @@ import app.address2.AddressFormDefaultComponent
 import app.search.SearchComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
-import component.AddressSelectorComponent
 
 /**
  * Экран формы адреса: предзаполняется адресом, выбранным на карте,

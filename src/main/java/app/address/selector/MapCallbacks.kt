@@ -1,7 +1,6 @@
 package app.address.selector
 
 import app.geo.Polygon2
-import component.AddressSelectorComponent
 import kotlinx.coroutines.launch
 import location.LocationUpdate
 import maps.model.GeoPoint

@@ -1,7 +1,6 @@
 package app.address.selector
 
 import app.geo.Polygon2
-import component.AddressSelectorComponent
 import kotlinx.coroutines.delay
 import result.Platform
 import result.PlatformInfo

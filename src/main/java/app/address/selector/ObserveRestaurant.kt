@@ -1,6 +1,5 @@
 package app.address.selector
 
-import component.AddressSelectorComponent
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 

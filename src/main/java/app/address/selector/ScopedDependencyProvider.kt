@@ -23,29 +23,13 @@ class ScopedDependencyProvider(
         // other index, including negatives, resolves ClientStateStore, so a new dependency needs
         // its own branch before else.
         return when (index) {
-            0 -> scope.a(
-                null,
-                RestaurantStore::class,
-                null,
-            )
+            0 -> scope.get<Any>(RestaurantStore::class, null, null)
 
-            1 -> scope.a(
-                null,
-                DeliveryAddressStore::class,
-                null,
-            )
+            1 -> scope.get<Any>(DeliveryAddressStore::class, null, null)
 
-            2 -> scope.a(
-                null,
-                UserLocationManager::class,
-                null,
-            )
+            2 -> scope.get<Any>(UserLocationManager::class, null, null)
 
-            else -> scope.a(
-                null,
-                ClientStateStore::class,
-                null,
-            )
+            else -> scope.get<Any>(ClientStateStore::class, null, null)
         }
     }
 }

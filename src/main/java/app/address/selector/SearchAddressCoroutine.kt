@@ -13,7 +13,7 @@ internal class SearchAddressCoroutine(
      * handles a null polygon itself.
      */
     suspend operator fun invoke() {
-        val result: Polygon2? = coroutineScope(FindPolygon(owner, point))
+        val result: Polygon2? = coroutineScope { FindPolygon(owner, point).run { find() } }
         owner.resolveAddress(point, result)
     }
 }

@@ -1,6 +1,5 @@
 package app.address.selector
 
-import component.AddressSelectorComponent
 import kotlinx.coroutines.coroutineScope
 import maps.model.YandexMapAddress
 
@@ -11,7 +10,7 @@ internal class ShowAddressOnMap(private val owner: AddressSelectorComponent, pri
         val point = address.point
         // If no delivery zone contains the address, the state and the camera stay unchanged.
         val polygon = coroutineScope { FindPolygon(owner, point).run { find() } } ?: return
-        owner.updateState(AddressUpdater(address, polygon, owner))
+        owner.updateState { copy(abstractLocation = AddressUpdater(address, polygon, owner)(abstractLocation!!)) }
         owner.mapKitDelegate?.onZoomChanged(point, 18.0f)
     }
 }
