@@ -1,7 +1,7 @@
 package app.address.selector
 
 import address.MapAddress
-import androidx.media3.common.audio.c
+import address.toAddressFormType
 import app.address2.EditableAddressForm
 import app.geo.Polygon2
 import app.geo.SearchResponseListener
@@ -12,16 +12,16 @@ import com.arkivanov.decompose.ComponentContext
 import com.yandex.mapkit.geometry.Point
 import component.StatefulComponent
 import config.ConfigSupplier
-import data.store.StateHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import mapper.toAddressType
 import maps.model.GeoPoint
 import maps.model.YandexMapAddress
-import navigation.NavigationChannel
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.value.Value
 import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
-import reducer.StateReducer
 
 class AddressEditor(
     componentContext: ComponentContext,
@@ -58,13 +58,17 @@ class AddressEditor(
         ScopedDependencyProvider(this, 3),
     )
 
-    private val formSlotSource = NavigationChannel()
-    private val formSlot: StateHolder =
-        c.l(this, formSlotSource, "formSlot", false, FormScreenFactory(this, 0), 20)
-    private val suggestsSlotSource = NavigationChannel()
+    private val formSlotSource = SlotNavigation<Any>()
+    val formSlot: Value<ChildSlot<Any, Any>> =
+        childSlot(source = formSlotSource, serializer = null, key = "formSlot", handleBackButton = false) { config, context ->
+            createFormScreen(config as FormConfig, context)
+        }
+    private val suggestsSlotSource = SlotNavigation<Any>()
 
-    private val suggestsSlot: StateHolder =
-        c.l(this, suggestsSlotSource, "suggestsSlot", false, FormScreenFactory(this, 1), 20)
+    val suggestsSlot: Value<ChildSlot<Any, Any>> =
+        childSlot(source = suggestsSlotSource, serializer = null, key = "suggestsSlot", handleBackButton = false) { config, context ->
+            createSuggestsScreen(config as SuggestsConfig, context)
+        }
 
     private val addressStrings = this.strings.maps
 
@@ -78,7 +82,12 @@ class AddressEditor(
         // Without a polygon the point is out of delivery range, so no geocoding request is made
         // and reducer 18 is applied instead.
         if (polygon == null) {
-            updateState(StateReducer(18))
+            // Out of every zone: no address, and the button says so (resolveSubtitle's text).
+            updateState {
+                copy(abstractLocation = (abstractLocation as AddressSelection).copy(
+                    address = null, addressPolygon = null, buttonText = resolveSubtitle(null, null),
+                ))
+            }
             return
         }
         // When no search repository is set, the state is updated with a null address but the
@@ -116,20 +125,20 @@ class AddressEditor(
                     // falls back to the old one when the new result has none.
                     val editableForm = if (addressInfo != null) {
                         EditableAddressForm(
-                            address = state.value.address!!.house ?: addressInfo.house,
-                            town = addressInfo.town,
-                            addressType = addressInfo.type?.toAddressType(),
+                            house = state.value.address!!.house ?: addressInfo.house,
+                            corpus = addressInfo.corpus,
+                            type = addressInfo.type?.toAddressFormType(),
                             apartment = addressInfo.apartment,
-                            doorPhone = addressInfo.doorPhone,
+                            intercom = addressInfo.intercom,
                             floor = addressInfo.floor,
-                            entrance = addressInfo.entrance,
+                            doorway = addressInfo.doorway,
                             comment = addressInfo.comment,
                         )
                     } else {
                         null
                     }
                     formSlotSource.navigate(
-                        action = ConfigSupplier(
+                        transformer = ConfigSupplier(
                             3,
                             FormConfig(
                                 address = state.value.address!!,
@@ -137,7 +146,7 @@ class AddressEditor(
                                 editableForm = editableForm,
                             )
                         ),
-                        handleStateChange = UnitCallback(2)
+                        onComplete = UnitCallback(2)
                     )
                     // Returning here keeps the suggestion list from opening on top of the form.
                     return
@@ -171,7 +180,7 @@ class AddressEditor(
     }
 
     private fun launchStateCollector() {
-        scope.launch(block = ObserveRestaurant(this))
+        observeRestaurantStore()
     }
 
     private fun updateSuggestsSlot() {
@@ -198,7 +207,7 @@ class AddressEditor(
         }
 
         suggestsSlotSource.navigate(
-            action = ConfigSupplier(
+            transformer = ConfigSupplier(
                 4,
                 SuggestsConfig(
                     onSuggestSelected = this@AddressEditor::onSuggestSelected,
@@ -207,7 +216,7 @@ class AddressEditor(
                     originalQuery = query,
                 )
             ),
-            handleStateChange = UnitCallback(3)
+            onComplete = UnitCallback(3)
         )
     }
 
@@ -223,27 +232,27 @@ class AddressEditor(
 
     override fun onAddressSuggestsDismiss() {
         suggestsSlotSource.navigate(
-            action = SlotAction.Back,
-            handleStateChange = UnitCallback(0)
+            transformer = { null },
+            onComplete = UnitCallback(0)
         )
     }
 
     override fun onFormDismiss() {
         formSlotSource.navigate(
-            action = SlotAction.Dismiss,
-            handleStateChange = UnitCallback(1)
+            transformer = { null },
+            onComplete = UnitCallback(1)
         )
     }
 
     override fun onPickFromMap() {
         formSlotSource.navigate(
-            action = SlotAction.Dismiss,
-            handleStateChange = UnitCallback(1)
+            transformer = { null },
+            onComplete = UnitCallback(1)
         )
     }
 
     override fun onDismissEditor() {
-        NavigationHub.navigateBack()
+        NavigationHub.navigate(NavigationHub.Back)
     }
 
 }

@@ -8,7 +8,7 @@ internal fun AddressSelectorComponent.observeRestaurantStore() {
     // The subscription lives as long as the component scope. Every restaurant state emission is
     // handled in order.
     scope.launch {
-        restaurantStore.value.state.collect { restaurantState ->
+        (restaurantStore.value as RestaurantStore).state.collect { restaurantState ->
             handleRestaurantAction(restaurantState)
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Two-argument callback that returns Unit for every kind and ignores both arguments.
  */
-public final class UnitCallback implements Function2 {
+public final class UnitCallback implements Function2<Object, Object, kotlin.Unit> {
     public final int kind;
 
     public UnitCallback(int i) {
@@ -13,16 +13,16 @@ public final class UnitCallback implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object first, Object second) {
+    public final kotlin.Unit invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                return hd.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return hd.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return hd.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                return hd.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
