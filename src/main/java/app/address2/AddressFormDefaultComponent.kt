@@ -1,7 +1,6 @@
 package app.address2
 
 import app.localization.Localization
-import app.referral.ReferralComponentReference
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.addressForm.AddressFormComponent
 import com.arkivanov.decompose.ComponentContext
 import coroutines.createLifecycleScope
@@ -18,7 +17,7 @@ class AddressFormDefaultComponent(
     private val output: (AddressFormResult) -> Any?,
     districtId: String,
     private val state: Form,
-    reference: ReferralComponentReference
+    reference: () -> Any?
 ) : AddressFormComponent, ComponentContext by componentContext, KoinComponent {
 
     private val componentScope = createLifecycleScope()

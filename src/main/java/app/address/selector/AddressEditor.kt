@@ -25,15 +25,15 @@ import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
 
 class AddressEditor(
     componentContext: ComponentContext,
-    private val addressInfo: MapAddress?,
+    val addressInfo: MapAddress?,
 ) : StatefulComponent<ScreenState>(
     componentContext = componentContext,
     initialState = ScreenState.Initial
 ), AddressEditComponent {
     private var suggestJob: Job? = null
-    private var pendingPoint: GeoPoint? = null
+    internal var pendingPoint: GeoPoint? = null
 
-    private var mapKitDelegate: MapKitDelegate? = null
+    internal var mapKitDelegate: MapKitDelegate? = null
     private var searchManager: SuggestRepository? = null
 
     /**

@@ -5,6 +5,7 @@ import di.KoinApp
 import mvi.store.clientState.ClientStateStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 
 /**
@@ -15,6 +16,7 @@ class ScopedDependencyProvider(
     private val owner: AddressEditor,
     private val index: Int,
 ) : () -> Any {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
         // Falls back to the global root scope when the owner has no scope of its own
         val scope = (owner as? KoinScopeComponent)?.scope
