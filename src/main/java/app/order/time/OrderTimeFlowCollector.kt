@@ -1,5 +1,6 @@
 package app.order.time
 
+import configuration.Configuration2
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.clientState.ClientStateData
 import mvi.store.order.orderTime.OrderTimeStoreImpl
@@ -23,6 +24,6 @@ class OrderTimeFlowCollector(
             if (value.clientState.stateOrderData.isDeliverRightNow) store.clientChannelFlow.updateOrderTimeAvailability(limitOrderPeriod)
             else store.clientChannelFlow.processTimeChange(value, limitOrderPeriod)
         }
-        downstream.emit(value.toOrderTimeState())
+        downstream.emit(value.toOrderTimeState((store.configurationProvider.config.value as? Configuration2)?.delivery))
     }
 }
