@@ -9,6 +9,7 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -51,8 +52,10 @@ class UserAddressComponentImpl(
         scope.launch {
             // Each config copies the latest state and changes only show, keeping the texts, and
             // writes it back. The collection is tied to the component's lifecycle scope.
+            // Until the configuration is loaded (null) the card keeps its first state, hidden.
             configurationProvider.config
-                .map { config -> mutableState.value.copy(show = !(config as Configuration2).order.form.savedAddressHidden) }
+                .filterIsInstance<Configuration2>()
+                .map { config -> mutableState.value.copy(show = !config.order.form.savedAddressHidden) }
                 .collect { mutableState.value = it }
         }
     }
