@@ -266,6 +266,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/menu/slot" -> exchange.requestHeaders.getFirst("slotId").let { id ->
                     menuCombos.firstOrNull { it.id == id }?.toJson() ?: envelope(null, 1, "unknown combo $id")
                 }
+                "GET /api/json/menu/related" -> related()
                 // The products that contain a product: the combos with it in one of their slots
                 "GET /api/json/menu/productsContainingProduct" -> exchange.requestHeaders.getFirst("productId").let { id ->
                     JsonArray(menuCombos.filter { combo -> combo.slots.any { id in it.products } }.map { it.toJson() })
@@ -301,6 +302,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else profile.toJson()
                 "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
                 "POST /api/json/user/deleteAccount" -> deleteAccount(form)
+                "POST /api/json/pushregistration" -> registerDevice(form)
                 "POST /api/json/user/changePassword" -> changePassword(form)
                 "GET /api/json/menu/accountFavoritesMenu" -> JsonArray(favorites.mapNotNull { menuProduct(it) }.map { it.toJson() })
                 // The app sends the product id as a request header when it adds a favorite and in
@@ -456,6 +458,12 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         val zero = buildJsonObject {
             listOf("Amount", "WithDiscount", "Tax", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, 0.0) }
         }
+        val terminal = when (orderType) {
+            0 -> address["terminalID"]
+            1 -> terminalId
+            2 -> inHall?.second
+            else -> null
+        }?.let { id -> terminals.find { it.id == id } }
         buildJsonObject {
             put("MobileStateSource", mobileStateSource)
             put("Hash", "state-${orderType}-${orderData.hashCode()}")
@@ -500,6 +508,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("PartialPayPoints", 0); put("PointsAccrual", 0); put("Forbidden", false)
                 put("MultipleGiftsAvailable", false); put("MultipleGiftsInCart", false)
                 put("Content", JsonArray(cart.filter { !it.removed }.map { it.toJson() }))
+                if (terminal != null) cartOrderPeriod(terminal).forEach { (key, value) -> put(key, value) }
             })
             put("PriorityService", buildJsonObject { put("Cost", 100); put("Active", priorityService) })
             put("ServiceFee", buildJsonObject { put("Cost", 50); put("Active", serviceFee) })
@@ -514,12 +523,6 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("SelectedInHall", buildJsonObject {
                 put("TableNumber", inHall?.first ?: 0); put("TerminalID", inHall?.second.orEmpty())
             })
-            val terminal = when (orderType) {
-                0 -> address["terminalID"]
-                1 -> terminalId
-                2 -> inHall?.second
-                else -> null
-            }?.let { id -> terminals.find { it.id == id } }
             if (terminal != null) put("LimitOrderPeriod", limitOrderPeriod(terminal))
         }
     }
@@ -552,6 +555,24 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
         put("ASAP", buildJsonObject { put("Available", true); put("EnabledBySettings", true) })
         put("Scheduled", buildJsonObject { put("EnabledBySettings", true); put("Type", 0); put("Schedule", schedule) })
+    }
+
+    // The cart's order period for the time picker: orders from now to the same time tomorrow
+    // (`MinOrderDate`/`MaxOrderDate`, "yyyy-MM-dd'T'HH:mm:ss" local time) and the weekly schedule
+    // (`Scheduled.Data`, "0" Sunday to "6") of the terminal's opening hours, as a "from"/"to" map
+    private fun cartOrderPeriod(terminal: Terminal) = buildJsonObject {
+        val now = java.time.LocalDateTime.now()
+        val format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+        put("MinOrderDate", now.format(format))
+        put("MaxOrderDate", now.plusDays(1).format(format))
+        val (from, to) = terminal.workTime.split("-")
+        val week = buildJsonObject {
+            for (day in 0..6) put(day.toString(), buildJsonObject { put("from", from); put("to", to) })
+        }
+        put("LimitOrderPeriod", buildJsonObject {
+            put("ASAP", buildJsonObject { put("Available", true); put("EnabledBySettings", true) })
+            put("Scheduled", buildJsonObject { put("EnabledBySettings", true); put("Type", 0); put("Data", week) })
+        })
     }
 
     // Recommendations (the client state's `RecommendationsList`): the menu's products of the cart's
@@ -732,6 +753,18 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }))
     }
 
+    // The related menu (`api/json/menu/related`): the menu products the client's orders hold,
+    // the most ordered first
+    private fun related() = buildJsonObject {
+        val counts = orders.flatMap { it.lines.entries }.groupBy({ it.key }, { it.value }).mapValues { it.value.sum() }
+        put("RalmeNo", JsonArray(counts.entries.sortedByDescending { it.value }.mapNotNull { menuProduct(it.key) }.map { product ->
+            buildJsonObject {
+                put("ID", product.id); put("Name", product.name); put("ProductApiType", 0); put("Price", product.price)
+                put("Description", product.description); put("NormalImage", menuImage(product.id))
+            }
+        }))
+    }
+
     /** The ids of the products the client marked as favorite, in the order they were added. */
     val favorites = linkedSetOf<String>()
 
@@ -876,7 +909,16 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** What the cart's products cost together at the menu's prices. */
     val cartAmount: Double
-        get() = synchronized(this) { cart.filter { !it.removed }.sumOf { (menuProduct(it.product)?.price ?: 0.0) * it.count } }
+        get() = synchronized(this) { cart.filter { !it.removed }.sumOf { linePrice(it) * it.count } }
+
+    // A menu product at its price; a constructor at its base plus each chosen modifier times its count
+    private fun linePrice(line: CartLine): Double {
+        val constructor = menuConstructors.firstOrNull { it.id == line.product } ?: return menuProduct(line.product)?.price ?: 0.0
+        val modifiers = constructor.categories.flatMap { it.modifiers }
+        return constructor.price + line.modifiers.entries.sumOf { (key, count) ->
+            (modifiers.firstOrNull { key == "product[modifiers][${it.id}]" }?.price ?: 0.0) * (count.toIntOrNull() ?: 0)
+        }
+    }
 
     /** What the cart costs to pay: its amount less the applied promo code's percent. */
     val cartTotal: Double
@@ -911,8 +953,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun addProduct(form: Map<String, String>): JsonElement {
         val product = form["product[productID]"].orEmpty()
         val count = form["product[count]"]?.toIntOrNull() ?: 1
-        // A combo (halves too) comes with the products chosen for its slots
-        if (menuProduct(product) == null && menuCombos.none { it.id == product }) return envelope(null, 1, "no product $product")
+        // A combo (halves too) comes with the products chosen for its slots, a constructor with its modifiers
+        if (menuProduct(product) == null && menuCombos.none { it.id == product } && menuConstructors.none { it.id == product }) return envelope(null, 1, "no product $product")
         if (count <= 0) return cartAnswer(false, "count must be positive")
         val option = form["product[optionID]"].orEmpty()
         val modifiers = form.filterKeys { it.startsWith("product[modifiers]") || it.startsWith("slots[") }
@@ -984,6 +1026,19 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         if (form["deleteReason"].isNullOrBlank()) return envelope(null, 1, "deleteReason is required")
         accountDeleted = true
         deleteReason = form["deleteReason"]
+        return JsonPrimitive("ok")
+    }
+
+    // Push registration of the app's device (`api/json/pushregistration`)
+
+    /** The registered devices by uuid: the form each last sent. */
+    val registeredDevices = linkedMapOf<String, Map<String, String>>()
+
+    // A device registers again under the same uuid whenever its tokens change
+    private fun registerDevice(form: Map<String, String>): JsonElement {
+        val uuid = form["uuid"]
+        if (uuid.isNullOrBlank()) return envelope(null, 1, "uuid is required")
+        registeredDevices[uuid] = form
         return JsonPrimitive("ok")
     }
 

@@ -2,6 +2,8 @@ package app.di
 
 import mvi.utils.platform.PlatformHelper
 import mvi.utils.platform.PlatformStore
+import app.platform2.PushRegistrationSource
+import feature.user.device.domain.repository.UserDeviceRepository
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.menu.SearchRepositoryImpl
 import feature.nomenclature.search.domain.repository.SearchRepository
@@ -11,7 +13,10 @@ import app.categories.CategoriesModule
 import app.injection.CategoryItemsModule
 import app.favorites.di.favoritesModule
 import app.fetch.ProductRepositoryImpl
+import feature.nomenclature.related.RelatedRepositoryModule
 import feature.productsContainingProduct.ProductsContainingProductDependencies
+import mvi.store.user.ralmeNo.RalmeNoStore
+import mvi.store.user.ralmeNo.RalmeNoStoreImpl
 import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProductStore
 import mvi.store.nomenclature.productsContainingProduct.ProductsContainingProductStoreImpl
 import feature.nomenclature.product.domain.repository.ProductRepository
@@ -171,6 +176,7 @@ val appModule: Module = module {
     single<RestaurantChangeEventBus> { RestaurantDataSource() }
     single<Configurator> { SessionConfigurator(get(), get()) }
     single<PlatformStore> { PlatformHelper() }
+    factory<UserDeviceRepository> { PushRegistrationSource(get()) }
     factory<HapticFeedback> { AndroidHapticFeedback(androidContext()) }
 }
 
@@ -264,6 +270,8 @@ val productModule: Module = module {
     factory<ProductRepository> { ProductRepositoryImpl(get()) }
     // A store for each products-containing section (DefinitionFactory's kind 9, a factory)
     factory<ProductsContainingProductStore> { ProductsContainingProductStoreImpl(get()) }
+    // One top-purchased store for the app, on the related menu (StoreDefinition's kind 24, a single)
+    single<RalmeNoStore> { RalmeNoStoreImpl(get()) }
 }
 
 /** The restaurant's stocks: one store for the app, on the stocks repository (ZendeTecModule's) and the restaurant change bus. */
@@ -362,6 +370,7 @@ val featureModules: List<Module> = listOf(
     menuStoreModule,
     productModule,
     ProductsContainingProductDependencies.graph,
+    RelatedRepositoryModule.module,
     cartModule,
     AdditionalProductModule.additionalProductModule,
     authModule,
