@@ -11,7 +11,7 @@ import mvi.store.cart.LoadingState
 import mvi.store.user.ralmeNo.RalmeNoStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import purchases.TopPurchasedProduct
+import app.ralmeNo.RalmeNoItem
 import state.processNewState
 import store.mutableStateHolder
 import kotlinx.coroutines.flow.combine
@@ -49,7 +49,7 @@ class DefaultRalmeNoComponent(
     /**
      * Acts only when the cart holds data; while idle or loading the call is dropped.
      */
-    override fun addToCart(product: TopPurchasedProduct) {
+    override fun addToCart(product: RalmeNoItem) {
         // Nothing to do while the cart is idle or loading
         if (cartStore.state.value !is IdleState && cartStore.state.value !is LoadingState) {
             // Position of this product in the cart, -1 if it is not there
@@ -105,7 +105,7 @@ class DefaultRalmeNoComponent(
         }
     }
 
-    override fun viewProduct(product: TopPurchasedProduct) {
+    override fun viewProduct(product: RalmeNoItem) {
         // Throws if the state is loading, since only models implement the Model interface here.
         val state = (stateFlow.value as RalmeNoComponent.Model).data
 
@@ -125,7 +125,7 @@ class DefaultRalmeNoComponent(
     /**
      * Same guard as addToCart: no request while the cart is idle or loading.
      */
-    override fun removeFromCart(product: TopPurchasedProduct) {
+    override fun removeFromCart(product: RalmeNoItem) {
         // Nothing to do while the cart is idle or loading
         if (cartStore.state.value !is IdleState && cartStore.state.value !is LoadingState) {
             // Position of this product in the cart, -1 if it is not there

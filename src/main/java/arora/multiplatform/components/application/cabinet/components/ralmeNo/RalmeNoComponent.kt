@@ -1,7 +1,7 @@
 package arora.multiplatform.components.application.cabinet.components.ralmeNo
 
 import data.store.StateHolder
-import purchases.TopPurchasedProduct
+import app.ralmeNo.RalmeNoItem
 
 /**
  * Top purchased products shown together with the current cart contents.
@@ -10,10 +10,10 @@ interface RalmeNoComponent{
 
     val stateFlow : StateHolder<*>
     fun openProduct(id: Int, productId: String)
-    fun addToCart(product: TopPurchasedProduct)
+    fun addToCart(product: RalmeNoItem)
     fun observeStore()
-    fun viewProduct(product: TopPurchasedProduct)
-    fun removeFromCart(product: TopPurchasedProduct)
+    fun viewProduct(product: RalmeNoItem)
+    fun removeFromCart(product: RalmeNoItem)
 
     /**
      * Each screen state exposes its products through data.
