@@ -1,16 +1,19 @@
 package app.orderhistory2
 
-import app.cabinet.address.StateCollector
-import app.common.StateMapper
 import arora.multiplatform.components.application.cabinet.components.orderHistoryCounter.OrderHistoryCounterComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OrderHistoryRefresh
 import com.arkivanov.decompose.ComponentContext
 import component.StatefulComponent
+import data.store.StateHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import mvi.store.orderInfo.orderHistoryCounter.GetOrdersCountIntent
 import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStore
+import org.koin.core.component.get
+import store.SuccessState
 
-class OrderHistoryScreen(componentContext: ComponentContext) : OrderHistoryCounterComponent, StatefulComponent(
+class OrderHistoryScreen(componentContext: ComponentContext) : OrderHistoryCounterComponent, StatefulComponent<ShowCountBase>(
     componentContext,
     InitialCount,
 ) {
@@ -18,18 +21,22 @@ class OrderHistoryScreen(componentContext: ComponentContext) : OrderHistoryCount
      * Synchronized lazy, so the store is resolved once even if first read from two threads at the
      * same time.
      */
-    private val storeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ComponentResolver(0, this))
+    // Resolved as ComponentResolver's kind 0 does (that helper names classes of other parts).
+    private val storeLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<OrderHistoryCounterStore>() }
+
+    override val profileState: StateHolder<ShowCountBase>
+        get() = state
 
     override val title: String
-        get() = getStrings().orderHistory.title
+        get() = strings.orderHistory.cabinetOrderHistory
 
     init {
         // Collection runs for the life of scope and maps every store state into this screen's
         // state through the collector.
         scope.launch {
-            (storeLazy.value as OrderHistoryCounterStore).state.collect(
-                StateCollector(9, StateMapper(12, this@OrderHistoryScreen), this@OrderHistoryScreen)
-            )
+            (storeLazy.value as OrderHistoryCounterStore).state.collect { storeState ->
+                updateState { toOrderHistoryCount(storeState) }
+            }
         }
     }
 
@@ -45,5 +52,19 @@ class OrderHistoryScreen(componentContext: ComponentContext) : OrderHistoryCount
         scope.launch {
             dismissOrderHistory()
         }
+    }
+
+    /** Asks the store for the count again; the request runs in the launching coroutine's scope. */
+    private fun CoroutineScope.dismissOrderHistory() {
+        (storeLazy.value as OrderHistoryCounterStore).dispatch(GetOrdersCountIntent(this))
+    }
+
+    /**
+     * The store's state to the card: a loaded count above zero is shown in its plural form; loading,
+     * a failed load or no orders show no count.
+     */
+    private fun toOrderHistoryCount(storeState: Any?): ShowCountBase {
+        val count = (storeState as? SuccessState<*>)?.data as? Int ?: return InitialCount
+        return if (count > 0) ShowCount(strings.orderHistory.formatOrderCount(count)) else InitialCount
     }
 }

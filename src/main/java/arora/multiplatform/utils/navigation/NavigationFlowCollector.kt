@@ -103,6 +103,8 @@ class NavigationFlowCollector(
             UserPointsScreen -> { /* no screen is opened */ }
             RestaurantDestination -> { /* no screen is opened */ }
             MenuPresenter -> { /* no screen is opened */ }
+            // The cabinet's order history card opens the order history
+            OrderHistoryRefresh -> host.navigation.push(OrdersIE)
         }
     }
 }
