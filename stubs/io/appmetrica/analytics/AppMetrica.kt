@@ -13,4 +13,9 @@ object AppMetrica {
     fun activate(context: Context, config: AppMetricaConfig) {
         this.config = config
     }
+
+    /** Sends nothing. */
+    @JvmStatic
+    fun reportEvent(eventName: String, attributes: Map<String, Any>) {
+    }
 }

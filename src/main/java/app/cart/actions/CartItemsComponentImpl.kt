@@ -4,6 +4,7 @@ import app.cart4.GiftType
 import app.coroutines.createLifecycleScope
 import app.enums.SplitMode
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
+import arora.multiplatform.components.application.cart.cartItems.CartItemsState
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.ProductScreen
 import com.arkivanov.decompose.ComponentContext
@@ -14,9 +15,14 @@ import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
+import data.store.StateHolder
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
+import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
+import mvi.store.cart.ClearCartIntent
+import mvi.store.cart.ErrorState
+import mvi.store.cart.LoadingState
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -28,7 +34,7 @@ internal class CartItemsComponentImpl(
     componentContext: ComponentContext,
     private val localizationProvider: LocalizationProvider,
     private val cartStore: CartStore,
-    private val error: MutableValue<String?>,
+    private val error: MutableValue<String>,
     private val loading: MutableValue<Boolean>,
 ) : CartItemsComponent, ComponentContext by componentContext, KoinComponent {
 
@@ -42,6 +48,10 @@ internal class CartItemsComponentImpl(
 
     override val state: Value<CartItemsState> = _items
 
+    override val totalPrice = StateHolder("")
+
+    override val itemCount = StateHolder(0)
+
     private val cartRepository: CartRepository by inject()
 
     private val cartItemMapper: CartItemMapper by inject()
@@ -52,17 +62,22 @@ internal class CartItemsComponentImpl(
         // Every cart state replaces the whole list. Before the first state arrives, the list stays
         // in the loading state.
         scope.launch {
-            cartStore.states.collect { cartState ->
+            cartStore.state.collect { cartState ->
                 _items.value = CartItemsContent(cartItemMapper.map(cartState, localizationProvider))
+                // The total and the count follow the cart's data; other states keep the last ones
+                (cartState as? CartData)?.let {
+                    totalPrice.value = localizationProvider.translations.formatPriceSuffixed(it.totalPrice)
+                    itemCount.value = it.realProductsCount
+                }
             }
         }
         // This is a second collector on the same stream, so the shared loading and error values
         // follow each cart state apart from the item mapping.
         scope.launch {
-            cartStore.states.collect { cartState ->
-                loading.value = cartState.isLoading
-                // A null errorText clears any earlier error.
-                error.value = cartState.errorText
+            cartStore.state.collect { cartState ->
+                loading.value = cartState is LoadingState
+                // Decompose values hold no null: an empty text clears any earlier error.
+                error.value = (cartState as? ErrorState)?.message ?: ""
             }
         }
     }
@@ -172,6 +187,12 @@ internal class CartItemsComponentImpl(
                     cartItem.productId
                 )
             )
+        }
+    }
+
+    override fun clearCart() {
+        scope.launch {
+            cartStore.process(ClearCartIntent())
         }
     }
 

@@ -49,4 +49,8 @@ val cartModule = module {
     factory<DiscountAggregatorRepository> { AuthErrorsLocalizationCompanion(get()) }
     // One discounts store for the app, on that repository and the cart store (DefinitionFactory's kind 23)
     single<SyroZaStore> { SyroZaStoreImpl(get(), get()) }
+    // The cart items' changes go through the cart store; the mapper and the analytics hold no state
+    factory { app.cart.actions.CartRepository(get()) }
+    factory { app.cart.actions.CartItemMapper() }
+    factory { app.cart.actions.CartAnalytics() }
 }

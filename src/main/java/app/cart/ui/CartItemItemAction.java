@@ -4,7 +4,7 @@ import app.cart.actions.CartItem;
 
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,15 +28,15 @@ public final class CartItemItemAction implements Function0 {
         switch (this.action) {
             case 0:
                 this.component.selectProduct(this.item);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.component.increaseQuantity(this.item);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             // Any action code other than 0 or 1 decreases the quantity, so codes outside 0 to 2
             // act as decrease.
             default:
                 this.component.decreaseQuantity(this.item);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
