@@ -1,0 +1,128 @@
+package cartpage
+
+import app.birthday.gift.ObteRixComponentImpl
+import app.cart.ChangeProductComponentImpl
+import app.cart.actions.CartItemsComponentImpl
+import app.cart.actions.SelectedProductConfig
+import arora.multiplatform.components.application.cabinet.components.birthdayGift.BirthdayGiftComponent
+import arora.multiplatform.components.application.cart.CartPageComponent
+import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
+import arora.multiplatform.components.application.cart.cartItems.changeProduct.ChangeProductComponent
+import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
+import arora.multiplatform.components.application.cart.galvoNix.screen.GalvoNixScreenComponent
+import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
+import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponentImpl
+import arora.multiplatform.components.application.cart.recommendations.RecommendationsComponent
+import arora.multiplatform.components.application.cart.recommendations.RecommendationsComponentImpl
+import arora.multiplatform.utils.navigation.NavigationHub
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.decompose.value.Value
+import data.store.StateHolder
+import feature.application.localization.api.LocalizationProvider
+import mvi.store.cart.CartStore
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * The cart tab's page: the cart items with the cart's total, the recommendations, and the dialogs
+ * the cart items open through their slots (change product, birthday gift, ranged gift, multiple
+ * gift). The page owns the loading and error values the cart items write.
+ */
+class CartPage(
+    componentContext: ComponentContext,
+) : CartPageComponent, ComponentContext by componentContext, KoinComponent {
+
+    private val cartStore: CartStore by inject()
+    private val localizationProvider: LocalizationProvider by inject()
+
+    /** The cart screen's texts. */
+    val texts get() = localizationProvider.translations.cart
+
+    val loading = MutableValue(false)
+    val error = MutableValue("")
+
+    val cartItems: CartItemsComponent =
+        CartItemsComponentImpl(childContext("cartItems"), localizationProvider, cartStore, error, loading)
+
+    val recommendations: RecommendationsComponent = RecommendationsComponentImpl(childContext("recommendations"))
+
+    private val changeProductNavigation = SlotNavigation<SelectedProductConfig>()
+
+    val changeProduct: Value<ChildSlot<SelectedProductConfig, ChangeProductComponent>> =
+        childSlot(
+            source = changeProductNavigation,
+            serializer = null,
+            key = "changeProduct",
+            handleBackButton = true,
+        ) { config, context -> ChangeProductComponentImpl(context, config.groupId, config.cartItemId) }
+
+    private val birthdayGiftNavigation = SlotNavigation<Unit>()
+
+    val birthdayGift: Value<ChildSlot<Unit, BirthdayGiftComponent>> =
+        childSlot(source = birthdayGiftNavigation, serializer = null, key = "birthdayGift", handleBackButton = true) { _, context ->
+            ObteRixComponentImpl(context)
+        }
+
+    private val rangedGiftNavigation = SlotNavigation<Unit>()
+
+    val rangedGift: Value<ChildSlot<Unit, GalvoNixScreenComponent>> =
+        childSlot(source = rangedGiftNavigation, serializer = null, key = "rangedGift", handleBackButton = true) { _, context ->
+            galvonix.ui.GalvoNixComponentImpl(context)
+        }
+
+    private val multipleGiftNavigation = SlotNavigation<Unit>()
+
+    val multipleGift: Value<ChildSlot<Unit, GiftMultipleComponent>> =
+        childSlot(source = multipleGiftNavigation, serializer = null, key = "multipleGift", handleBackButton = true) { _, context ->
+            GiftMultipleComponentImpl(context)
+        }
+
+    /** Whether the clear-cart dialog is shown. */
+    val clearCartDialog = MutableValue(false)
+
+    /** The clear-cart dialog's confirm button: its label and the clearing. */
+    val clearCartButton: ClearCartButtonComponent = object : ClearCartButtonComponent {
+        override val state = StateHolder(localizationProvider.translations.cart.deleteAllProductContinueButton)
+
+        override fun onClearClicked() {
+            cartItems.clearCart()
+            clearCartDialog.value = false
+        }
+    }
+
+    init {
+        // The cart items open and close their dialogs as configurations; the page makes the
+        // components for them
+        cartItems.productSlot.subscribe { slot ->
+            slot.child?.configuration?.let { changeProductNavigation.activate(it) } ?: changeProductNavigation.dismiss()
+        }
+        cartItems.obteRixSlot.follow(birthdayGiftNavigation)
+        cartItems.rangedGiftSlot.follow(rangedGiftNavigation)
+        cartItems.multipleGiftSlot.follow(multipleGiftNavigation)
+    }
+
+    private fun Value<ChildSlot<Unit, Unit>>.follow(navigation: SlotNavigation<Unit>) {
+        subscribe { slot -> if (slot.child != null) navigation.activate(Unit) else navigation.dismiss() }
+    }
+
+    /** Asks before clearing the cart. */
+    fun onClearCartRequested() {
+        clearCartDialog.value = true
+    }
+
+    override fun onBack() {
+        NavigationHub.navigate(NavigationHub.Back)
+    }
+
+    /** Closes the clear-cart dialog without clearing. */
+    override fun onDismiss() {
+        clearCartDialog.value = false
+    }
+}

@@ -1,0 +1,82 @@
+package cartpage
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.cart.actions.CartItemsContent
+import app.gift.ranged.GalvoNixContent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+
+/**
+ * The cart page: the cart's lines with their steppers, the total, the clear-cart dialog and the
+ * ranged gift dialog (the one cart dialog whose screen is built).
+ */
+@Composable
+fun CartPageScreen(page: CartPage) {
+    val cart = page.texts
+    val items = page.cartItems.state.subscribeAsState().value
+    val total = page.cartItems.totalPrice.subscribeAsState().value
+    val error = page.error.subscribeAsState().value
+    Column(Modifier.fillMaxSize()) {
+        Text(cart.headerTitle, Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+        if (error.isNotEmpty()) Text(error, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error)
+        val lines = (items as? CartItemsContent)?.items.orEmpty()
+        if (items is CartItemsContent && lines.isEmpty()) {
+            Text(cart.emptyCartMessage, Modifier.padding(16.dp))
+        }
+        LazyColumn(Modifier.weight(1f)) {
+            itemsIndexed(lines) { index, item ->
+                Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(item.name, fontWeight = FontWeight.Bold)
+                        item.option?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                        item.removed?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                        Text(item.price)
+                    }
+                    when {
+                        item.restoreButton != null ->
+                            TextButton(onClick = { page.cartItems.restoreItem(index) }) { Text(item.restoreButton) }
+                        item.showStepper -> {
+                            TextButton(onClick = { page.cartItems.decrementItem(index) }) { Text("−") }
+                            Text(item.quantity.toString())
+                            TextButton(onClick = { page.cartItems.incrementItem(index) }) { Text("+") }
+                        }
+                        item.isPresent ->
+                            TextButton(onClick = { page.cartItems.increaseQuantity(item) }) { Text(item.changePresentButtonLabel) }
+                    }
+                }
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(cart.priceLabel, Modifier.weight(1f))
+            Text(total, fontWeight = FontWeight.Bold)
+        }
+    }
+    if (page.clearCartDialog.subscribeAsState().value) {
+        AlertDialog(
+            onDismissRequest = page::onDismiss,
+            title = { Text(cart.deleteAllProductAlertTitle) },
+            text = { Text(cart.deleteAllProductAlertDescription) },
+            confirmButton = {
+                TextButton(onClick = page.clearCartButton::onClearClicked) {
+                    Text(page.clearCartButton.state.subscribeAsState().value)
+                }
+            },
+            dismissButton = { TextButton(onClick = page::onDismiss) { Text(cart.deleteAllProductCancelButton) } },
+        )
+    }
+    page.rangedGift.subscribeAsState().value.child?.instance?.let { GalvoNixContent(it) }
+}

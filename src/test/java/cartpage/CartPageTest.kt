@@ -1,0 +1,108 @@
+package cartpage
+
+import apistub.ApiStandInServer
+import app.cart.di.cartModule
+import app.clientstate.di.ClientStateModule
+import app.device2.DeviceModule
+import app.di.appModule
+import app.di.productModule
+import app.localization2.localizationModule
+import app.restaurant4.RestaurantDataSource
+import app.sites.SitesModule
+import app.cart4.CartProduct
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.value.MutableValue
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStore
+import mvi.store.cart.CartStoreImpl
+import mvi.store.cart.additionalProduct.AdditionalProductIdle
+import mvi.store.cart.additionalProduct.AdditionalProductStore
+import mvi.store.cart.points.CartPointsStore
+import mvi.store.cart.points.PointsLoading
+import mvi.store.clientState.ClientStateStoreImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.idleUntil
+
+import app.cart.actions.CartItemsContent
+import app.cart.actions.SelectedProductConfig
+import feature.application.localization.api.LocalizationProvider
+import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** The cart page shows the cart's lines and total, and a line's product choice opens the change-product dialog. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CartPageTest {
+    private val koin: Koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule, productModule, cartModule, module {
+            // The add-on and points stores only take the cart's refresh calls here
+            single<CartStore> {
+                val additionalProducts = object : AdditionalProductStore {
+                    override val state = MutableStateFlow<AdditionalProductStore.State>(AdditionalProductIdle)
+                    override fun loadProducts() {}
+                }
+                val points = object : CartPointsStore {
+                    override val state = MutableStateFlow<CartPointsStore.State>(PointsLoading)
+                    override fun dispatch(intent: CartPointsStore.Intent) {}
+                }
+                CartStoreImpl(ClientStateStoreImpl(get(), RestaurantDataSource()), get(), additionalProducts, points)
+            }
+            // The change-product dialog's menu; this test only opens it
+            single<SinglePageMenuStore> {
+                object : SinglePageMenuStore {
+                    override val state = MutableStateFlow<SinglePageMenuStore.State>(feature.nomenclature.menu.pageMenu.store.Data(emptyMap<Any, Any>()))
+                    override val effects = MutableSharedFlow<SinglePageMenuStore.Effect>()
+                    override fun dispatch(intent: SinglePageMenuStore.Intent) {}
+                }
+            }
+        })
+    }.koin
+
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun thePageShowsTheLinesAndTheTotal() {
+        server.cart += ApiStandInServer.CartLine("l1", "p3", 2, "", emptyMap())
+        server.cart += ApiStandInServer.CartLine("l2", "p4", 1, "", emptyMap())
+        val page = CartPage(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        val translations = koin.get<LocalizationProvider>().translations
+        fun lines() = (page.cartItems.state.value as? CartItemsContent)?.items?.map { Triple(it.name, it.quantity, it.price) }
+        idleUntil { lines()?.size == 2 && page.cartItems.totalPrice.value.isNotEmpty() }
+
+        val espresso = server.menuProducts.single { it.id == "p3" }.price
+        val lemonade = server.menuProducts.single { it.id == "p4" }.price
+        assertEquals(
+            listOf(Triple("Espresso", 2, translations.formatPriceSuffixed(2 * espresso)), Triple("Lemon lemonade", 1, translations.formatPriceSuffixed(lemonade))),
+            lines(),
+        )
+        assertEquals(translations.formatPriceSuffixed(2 * espresso + lemonade), page.cartItems.totalPrice.value)
+        assertEquals(2, page.cartItems.itemCount.value)
+
+        val line = (page.cartItems.state.value as CartItemsContent).items.first()
+        page.cartItems.selectProduct(line)
+        assertEquals(SelectedProductConfig(line.groupId, "l1"), page.changeProduct.value.child?.configuration)
+    }
+}
