@@ -17,12 +17,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.cart.actions.CartItemsContent
+import app.gift.callbacks.GiftMultipleScreen
 import app.gift.ranged.GalvoNixContent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
  * The cart page: the cart's lines with their steppers, the total, the clear-cart dialog and the
- * ranged gift dialog (the one cart dialog whose screen is built).
+ * ranged and multiple gift dialogs (the cart dialogs whose screens are built).
  */
 @Composable
 fun CartPageScreen(page: CartPage) {
@@ -79,4 +80,5 @@ fun CartPageScreen(page: CartPage) {
         )
     }
     page.rangedGift.subscribeAsState().value.child?.instance?.let { GalvoNixContent(it) }
+    page.multipleGift.subscribeAsState().value.child?.instance?.let { GiftMultipleScreen.show(it) }
 }
