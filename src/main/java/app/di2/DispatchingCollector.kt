@@ -1,6 +1,9 @@
+// kind 12 sends kotlinx's own null placeholder, internal to the library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di2
 
-import address.selection.DeliveryAddress
+import address.selection.DeliveryAddressUiState as DeliveryAddress
 import address.selection.DeliveryAddressSelectComponent
 import android.os.Build
 import android.view.View
@@ -24,11 +27,11 @@ import app.cart.ChangeProductModel
 import app.cart.actions.AdditionsWithItems
 import app.cart.actions.CartItemsComponentImpl
 import app.cart.gift2.GalvoNixComponentImpl
-import app.cart.gift2.GalvoNixStatus
+import app.cart.gift2.GalvoNixState as GalvoNixStatus
 import app.cart.halve.HalvesDetailsComponent
 import app.cart.halve.ScreenState
 import coroutine.flow.internal.AbortFlowException
-import coroutine.flow.internal.FlowCombiner
+import kotlinx.coroutines.flow.internal.NULL
 import app.cart.state.CartComponent
 import app.cart.CartState
 import app.coroutine.ReferralBannerComponentImpl
@@ -41,8 +44,8 @@ import app.dispatch.QrState
 import app.event.EventPresenter
 import app.event.FlowStateUpdater
 import app.handwriting.StylusHandwritingController
-import app.localization.LocalizationScopeCarrier
-import app.localization.LocalizationState
+import app.dialog.LocalizationScopeCarrier
+import app.dialog.DialogModel
 import app.localization.scope.LocalizationScopeBinder
 import co.touchlab.kermit.Logger as DefaultLogger
 import order.button.OrderButtonComponentImpl
@@ -266,7 +269,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
 
             10 -> {
                 val target = target as DeliveryAddressSelectComponent
-                target.addressState.reduce { copy(address = value as DeliveryAddress?) }
+                target.state.value = value as DeliveryAddress
             }
 
             11 -> {
@@ -276,7 +279,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
             // The channel carries no nulls directly, so a placeholder stands in for null.
             12 -> {
                 // A null value is sent as the channel's null placeholder.
-                (target as ProducerScope<Any?>).send(value ?: FlowCombiner.NULL_SLOT)
+                (target as ProducerScope<Any?>).send(value ?: NULL)
             }
 
             // Throwing aborts the upstream collection; the caller reads the captured element from
@@ -300,8 +303,8 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
                 val target = target as OrderButtonComponentImpl
                 // Values equal to the current button state are skipped, which avoids a redundant
                 // state emission.
-                if (newState != target.buttonState.value) {
-                    target.buttonStateFlow.reduce { copy(status = newState) }
+                if (newState != target.profileState.value) {
+                    target.profileState.value = newState
                 }
             }
 
@@ -345,10 +348,10 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
             21 -> {
                 val enabled = value as Boolean
                 val target = target as LocalizationScopeCarrier
-                val currentState = target.state.value as LocalizationState
+                val currentState = target.state.value as DialogModel
                 // The flag is only written when it actually changes.
-                if (currentState.enabled != enabled) {
-                    target.stateFlow.reduce { copy(enabled = enabled) }
+                if (currentState.buttonEnabled != enabled) {
+                    target.state.reduce { copy(buttonEnabled = enabled) }
                 }
             }
 
@@ -381,8 +384,8 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
                 val component = target as GalvoNixComponentImpl
                 // This is a reference comparison (!==), so an equal but distinct status object
                 // still triggers a reduce.
-                if (newStatus !== component.state.value) {
-                    component.uiState.reduce { copy(status = newStatus) }
+                if (newStatus !== component.models.value) {
+                    component.models.value = newStatus
                 }
             }
 
