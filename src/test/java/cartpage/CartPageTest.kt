@@ -47,6 +47,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.cart.actions.CartItem
 import app.cart.actions.CartItemsContent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -128,5 +129,20 @@ class CartPageTest {
         val line = (page.cartItems.state.value as CartItemsContent).items.first()
         page.cartItems.selectProduct(line)
         assertEquals(SelectedProductConfig(line.groupId, "l1"), page.changeProduct.value.child?.configuration)
+    }
+
+    @Test
+    fun confirmingTheClearCartDialogEmptiesTheCart() {
+        server.cart += ApiStandInServer.CartLine("l1", "p3", 2, "", emptyMap())
+        val page = CartPage(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        idleUntil { (page.cartItems.state.value as? CartItemsContent)?.items?.size == 1 }
+
+        page.onClearCartRequested()
+        assertEquals(true, page.clearCartDialog.value)
+        page.clearCartButton.onClearClicked()
+        assertEquals(false, page.clearCartDialog.value)
+        idleUntil { (page.cartItems.state.value as? CartItemsContent)?.items?.isEmpty() == true }
+        assertEquals(emptyList<CartItem>(), (page.cartItems.state.value as CartItemsContent).items)
+        assertEquals(0.0, server.cartTotal, 0.0)
     }
 }
