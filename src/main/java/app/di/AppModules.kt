@@ -3,7 +3,6 @@ package app.di
 import mvi.utils.platform.PlatformHelper
 import mvi.utils.platform.PlatformStore
 import app.platform2.PushRegistrationSource
-import app.di2.AppViewModel
 import feature.user.device.domain.repository.UserDeviceRepository
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.menu.SearchRepositoryImpl
@@ -159,21 +158,12 @@ import mvi.store.user.braviLin.ZenroVio
 import mvi.store.user.braviLin.ZenroVioImpl
 
 /**
- * One AppViewModel, made when Koin starts: from then on every change of the platform store's
- * tokens registers the device with the API (its store and repository are appModule's).
- */
-val deviceRegistrationModule: Module = module {
-    single(createdAtStart = true) { AppViewModel(get(), get(), get()) }
-}
-
-/**
  * The modules the others stand on: the site's API configuration, the device (with its push
  * registration) and the app configuration.
  */
 val baseModules: List<Module> = listOf(
     SitesModule.module,
     DeviceModule.module,
-    deviceRegistrationModule,
     ConfigurationDiModule.koinModule,
 )
 
