@@ -46,11 +46,11 @@ import app.event.FlowStateUpdater
 import app.handwriting.StylusHandwritingController
 import app.dialog.LocalizationScopeCarrier
 import app.dialog.DialogModel
-import app.localization.scope.LocalizationScopeBinder
+import app.navigation3.LocalizationScopeBinder
 import co.touchlab.kermit.Logger as DefaultLogger
 import order.button.OrderButtonComponentImpl
 import app.order.button2.OrderButtonModel
-import app.order.pickup.selector.PickupAddress
+import order.pickup.selector.PickupUiState as PickupAddress
 import order.pickup.selector.PickupTerminalSelectorComponentImpl
 import app.order.send.SendOrderPresenter
 import app.order.senddata.SendOrderErrorData
@@ -66,7 +66,7 @@ import clientstate.messages.ClientStateComponent
 import clientstate.messages.MessagesModel
 import co.touchlab.kermit.Severity
 import data.store.StateHolder
-import delivery.options.SelectorUiState
+import arora.multiplatform.components.application.menu.component.orderDestination.selector.orderTypeSelect.OrderTypeSelectComponent.Model as SelectorUiState
 import galvonix.ui.GalvoNixComponentImpl as GalvoNixComponent2
 import galvonix.ui.Model as GalvoNixModel
 import kotlin.jvm.internal.Ref
@@ -84,7 +84,6 @@ import mvi.utils.store.State
 import nomenclature.productscontainingproduct.ProductsContainingProductDefaultComponent
 import nomenclature.productscontainingproduct.RecipeStatus
 import terminals.select.TerminalSelectComponent
-import terminals.select.ViewState
 
 /**
  * Flow collector shared by several screens and stores: [kind] selects the handler
@@ -273,7 +272,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
             }
 
             11 -> {
-                (target as TerminalSelectComponent).updateState { value as ViewState }
+                (target as TerminalSelectComponent).updateState { value as State }
             }
 
             // The channel carries no nulls directly, so a placeholder stands in for null.
@@ -294,8 +293,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
             14 -> {
                 val target = target as LocalizationScopeBinder
                 val selectorState = value as SelectorUiState
-                val fState = target.stateHolder as StateHolder<SelectorUiState>
-                fState.reduce { selectorState }
+                target.state.reduce { selectorState }
             }
 
             15 -> {
@@ -310,7 +308,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
 
             16 -> {
                 val target = target as PickupTerminalSelectorComponentImpl
-                target.pickupStateFlow.reduce { copy(address = value as PickupAddress) }
+                target.pickupStateFlow.value = value as PickupAddress
             }
 
             17 -> {
@@ -376,7 +374,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
             24 -> {
                 val st = value as State
                 println("PickupTerminal select store state $st")
-                (target as PickupTerminalSelectStoreImpl).updateState { copy(mainState = st) }
+                (target as PickupTerminalSelectStoreImpl).updateState { st }
             }
 
             25 -> {

@@ -41,7 +41,7 @@ class PickupTerminalSelectorComponentImpl(
     private val localization by lazy(lazyMode) { get<LocalizationProvider>() }
     lateinit var mapDelegate: MapKitDelegate
 
-    private val pickupStateFlow = MutableStateFlow<PickupUiState>(PickupEmptyState)
+    internal val pickupStateFlow = MutableStateFlow<PickupUiState>(PickupEmptyState)
 
     private val pickupState: StateFlow<PickupUiState> = pickupStateFlow
 
