@@ -159,7 +159,10 @@ import feature.user.dishesForPoints.domain.repository.DishesForPointsRepository
 import mvi.store.user.braviLin.ZenroVio
 import mvi.store.user.braviLin.ZenroVioImpl
 
-/** The modules the others stand on: the site's API configuration, the device and the app configuration. */
+/**
+ * The modules the others stand on: the site's API configuration, the device (with its push
+ * registration) and the app configuration.
+ */
 val baseModules: List<Module> = listOf(
     SitesModule.module,
     DeviceModule.module,
