@@ -2,7 +2,9 @@ package arora.multiplatform.components.application
 
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
 import arora.multiplatform.utils.navigation.AppNavigationComponent
+import arora.multiplatform.utils.navigation.HalvesProduct
 import arora.multiplatform.utils.navigation.MainIE
+import arora.multiplatform.utils.navigation.ProductApiConfig
 import arora.multiplatform.utils.navigation.NavigationCollectJob
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
@@ -11,6 +13,9 @@ import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
 import app.menu2.MenuPageEventHandler
 import app.menu4.MenuComponentImpl
+import app.cart.halve.HalvesDetailsComponent
+import app.product.ProductDetailsComponent
+import mvi.store.cart.CartStore
 import coroutines.createLifecycleScope
 import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateStore
@@ -43,6 +48,9 @@ class MainNavigationComponent(
         // The main screen is the menu. Its page (MenuPageHost), which takes the menu's load
         // status, is not built: the single page menu stands alone.
         is MainIE -> MenuComponentImpl(childContext, get<ClientStateStore>(), MenuPageEventHandler { })
+        // A product opened from the menu or the search: its details by its split mode.
+        is ProductApiConfig -> ProductDetailsComponent(childContext, config.apiType, config.id, get<CartStore>())
+        is HalvesProduct -> HalvesDetailsComponent(childContext, config.id, get<CartStore>())
         else -> config
     }
 

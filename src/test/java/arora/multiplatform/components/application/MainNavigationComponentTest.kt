@@ -12,7 +12,10 @@ import arora.multiplatform.utils.navigation.MainIE
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OrderDetails
 import arora.multiplatform.utils.navigation.OrderDetailsScreen
+import arora.multiplatform.utils.navigation.ProductApiConfig
 import arora.multiplatform.utils.navigation.ProductScreen
+import app.cart.halve.HalvesDetailsComponent
+import app.product.ProductDetailsComponent
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
@@ -71,6 +74,7 @@ class MainNavigationComponentTest {
 
         send(ProductScreen(SplitMode.Half.ordinal, "p1"))
         assertEquals(HalvesProduct("p1"), stack.value.active.configuration)
+        assertTrue(stack.value.active.instance is HalvesDetailsComponent)
         assertEquals(3, stack.value.items.size)
 
         send(NavigationHub.Back)
@@ -79,6 +83,20 @@ class MainNavigationComponentTest {
         send(NavigationHub.BackToRoot)
         assertEquals(1, stack.value.items.size)
         assertTrue(stack.value.active.configuration is MainIE)
+        lifecycle.destroy()
+    }
+
+    @Test
+    fun productScreenPushesTheProductsDetails() {
+        val lifecycle = LifecycleRegistry()
+        val component = MainNavigationComponent(DefaultComponentContext(lifecycle))
+        lifecycle.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        send(ProductScreen(SplitMode.Default.ordinal, "p1"))
+        val active = component.stack.value.active
+        assertEquals("p1", (active.configuration as ProductApiConfig).id)
+        assertTrue(active.instance is ProductDetailsComponent)
         lifecycle.destroy()
     }
 }
