@@ -31,3 +31,29 @@ fun singlePageMenuState(state: SinglePageMenuStore.State, menu: MenuConfiguratio
         is feature.nomenclature.menu.pageMenu.store.Error -> MenuStateEmpty
         else -> MenuStateLoading
     }
+
+/**
+ * Maps the loaded single page menu to what its product grid draws: each top category with its
+ * products and its subcategories (the menu's values) with theirs, [menu]'s products per row.
+ */
+fun categoryFilterData(state: Data, menu: MenuConfiguration): CategoryFilterData =
+    CategoryFilterData(
+        ArrayList(state.menu.map { (key, value) ->
+            val category = key as SinglePageMenuCategory
+            MenuCategory(
+                id = category.id,
+                name = category.name,
+                categoryDescription = category.categoryDescription,
+                items = category.items.orEmpty(),
+                children = (value as List<*>?)?.map {
+                    val child = it as SinglePageMenuCategory
+                    MenuCategory(child.id, child.name, child.categoryDescription, child.items.orEmpty(), null)
+                },
+            )
+        }),
+        menu.productsPerRow,
+        menu.enableMenuSearch,
+        menu.enableMenuTagFilter,
+        // The configuration names no image ratio: square product images.
+        1.0,
+    )

@@ -5,7 +5,10 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableIntState
 import app.catalog.CatalogProduct
-import app.compose.ComposableLambda
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.menu4.MenuCategory
 import app.foundation.IndexedKey
 import app.menu4.CategoryFilterData
 import app.nutrition.NutritionInfo
@@ -30,10 +33,12 @@ class LazyMenuGridBuilder(
     ) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
         // catIndex is the top-level category's position, shared by all of its subcategory headers.
-        menu.categories.forEachIndexed { catIndex, category ->
-            if (!category.subCategories.isNullOrEmpty()) {
-                category.subCategories?.let { subCategories ->
-                    for (subCat in subCategories) {
+        menu.categories.forEachIndexed { catIndex, entry ->
+            val category = entry as MenuCategory
+            if (!category.children.isNullOrEmpty()) {
+                category.children?.let { subCategories ->
+                    for (child in subCategories) {
+                        val subCat = child as MenuCategory
                         // Each header spans two columns, so it fills a full row in a two-column
                         // grid.
                         scope.item(
@@ -44,7 +49,7 @@ class LazyMenuGridBuilder(
                             },
                             contentType = null,
                             key = null,
-                            content = ComposableLambda(
+                            content = composableLambda(
                                 block = PageHeaderItem(
                                     menu,
                                     subCat,
@@ -61,11 +66,11 @@ class LazyMenuGridBuilder(
                         // items use 0, so the grid does not reuse item slots across the two kinds.
                         val items = subCat.items
                         // Item keys are built from the items of this subcategory.
-                        scope.c(
-                            items.size,
-                            IndexedKey(1, MenuItemKey(0), items),
-                            GridItemContentType(1, items),
-                            ComposableLambda(
+                        scope.items(
+                            count = items.size,
+                            key = IndexedKey(1, MenuItemKey(0), items),
+                            contentType = GridItemContentType(1, items),
+                            itemContent = composableLambda(
                                 block = SinglePageGridItem(
                                     items = items,
                                     subCategory = subCat,
@@ -92,7 +97,7 @@ class LazyMenuGridBuilder(
                     },
                     contentType = null,
                     key = null,
-                    content = ComposableLambda(
+                    content = composableLambda(
                         block = PageItem(
                             menu,
                             category,
@@ -107,11 +112,11 @@ class LazyMenuGridBuilder(
                 )
                 val items = category.items
                 // No key is given, so these items are identified by position.
-                scope.c(
-                    items.size,
-                    null,
-                    GridItemContentType(0, items),
-                    ComposableLambda(
+                scope.items(
+                    count = items.size,
+                    key = null,
+                    contentType = GridItemContentType(0, items),
+                    itemContent = composableLambda(
                         block = SinglePageGridItem(
                             items = items,
                             subCategory = category,
@@ -129,6 +134,10 @@ class LazyMenuGridBuilder(
         }
     }
 }
+
+/** A composable lambda over [block] (the compiled form of a `@Composable` lambda), as content of the grid's items. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableLambda(block: Any, composable: Boolean, key: Int): T = composableLambdaInstance(key, composable, block) as T
 
 /**
  * Puts the product's title, nutrition, formatted price and options into the card state;
@@ -149,7 +158,7 @@ class ProductStateReducer(
         val title = product.title ?: fallbackTitle
         // Nutrition stays null when no macros are known.
         val nutrition = if (macros != null) {
-            val calories = macros.calories
+            val calories = macros.energy
             val fats = macros.fats
             val proteins = macros.proteins
             val carbohydrates = macros.carbohydrates
@@ -163,7 +172,7 @@ class ProductStateReducer(
         // The reset flag and the kept selections come from the component's current state, not from
         // the state passed in.
         val selections = if ((component.state.value as ProductCardContent).isReset) {
-            emptyMap()
+            emptyMap<Any?, Any?>()
         } else {
             (component.state.value as ProductCardContent).selections
         }

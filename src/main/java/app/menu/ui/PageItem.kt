@@ -14,12 +14,14 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import app.menu4.CategoryFilterData
 import app.menu4.MenuCategory
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
-import app.delivery4.DeliveryUtilsKt
+import theme.ThemeColors
 import font.Weights
-import modifiers.Materializer
-import node.NodeSetters
-import runtime.ComposerMarkers
-import runtime.Updates
+import modifiers.ComposedModifiers
+import ui.layout.node.ComposeNodeSetters
+import androidx.compose.material3.g
+import androidx.compose.material3.k
+import androidx.compose.ui.layout.onGloballyPositioned
+import app.arrays.ComposeNodeHelper
 import kotlin.jvm.functions.Function3
 
 /**
@@ -45,8 +47,8 @@ class PageItem(
             val modifier = k_2.a
             val paddedModifier = androidx.compose.foundation.layout.b_2.u(
                 modifier,
-                if (data.columns == 1) 16f else 0f,
-                20
+                if (data.productsPerRow == 1) 16f else 0f,
+                20f
             )
             val columnMeasurePolicy = androidx.compose.foundation.layout.v_2.a(
                 androidx.compose.foundation.layout.l.c,
@@ -56,11 +58,11 @@ class PageItem(
             )
             val prevKey = composer.compoundKeyHash
             val currentLocals = composer.currentCompositionLocalMap
-            val materializedModifier = Materializer.materialize(composer, paddedModifier)
-            val factory = NodeSetters.factory
+            val materializedModifier = ComposedModifiers.materialize(composer, paddedModifier)
+            val factory = ComposeNodeSetters.nodeFactory
             // Building the node needs an applier; without one composition stops here.
             if (composer.applier == null) {
-                Updates.invalidApplier()
+                ComposeNodeHelper.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -70,17 +72,17 @@ class PageItem(
             } else {
                 composer.useNode()
             }
-            Updates.set(composer, columnMeasurePolicy, NodeSetters.setMeasurePolicy)
-            Updates.set(composer, currentLocals, NodeSetters.setLocals)
-            val setKeyHash = NodeSetters.setKeyHash
+            ComposeNodeHelper.update(composer, columnMeasurePolicy, ComposeNodeSetters.setMeasurePolicy)
+            ComposeNodeHelper.update(composer, currentLocals, ComposeNodeSetters.setCompositionLocalMap)
+            val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
             // The key hash is written again only on insertion or when it no longer matches the
             // stored value.
             if (composer.inserting || composer.rememberedValue() != prevKey) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(prevKey, composer, prevKey, setKeyHash)
             }
-            Updates.set(composer, materializedModifier, NodeSetters.setModifier)
+            ComposeNodeHelper.update(composer, materializedModifier, ComposeNodeSetters.setModifier)
             val colorLocal = f0_2.a
-            val color = DeliveryUtilsKt.getPrimaryColor(composer.consume(colorLocal) as c0_2, composer)
+            val color = ThemeColors.getPrimaryColor(composer.consume(colorLocal) as c0_2, composer).value.toLong()
             val typographyLocal = N3_2.a
             val style = (composer.consume(typographyLocal) as L3_2).g
             val weight = Weights.title
@@ -90,7 +92,7 @@ class PageItem(
             // the position callback is kept as long as offset, selection and component stay the same
             val changed = composer.changed(offset) or composer.changed(selectedState) or composer.changedInstance(component)
             var key: Any? = composer.rememberedValue()
-            if (changed || key === ComposerMarkers.empty) {
+            if (changed || key === Composer.Empty) {
                 // Uses kind 1: once positioned near the top, offset becomes the selected index.
                 key = PageOffsetFunction1(offset, component, heightState, selectedState, 1)
                 composer.updateRememberedValue(key)
@@ -99,7 +101,7 @@ class PageItem(
             val onPositioned = key as (LayoutCoordinates) -> Unit
             composer.endReplaceGroup()
             // Only the name carries the position callback, so its y decides selection.
-            val modifier3 = androidx.compose.ui.layout.a_2.d(modifier, onPositioned)
+            val modifier3 = modifier.onGloballyPositioned(onPositioned)
             w3_2.b(
                 category.name, modifier3, color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 style, composer, 196608, 0, 65496
@@ -109,7 +111,7 @@ class PageItem(
             composer.startReplaceGroup(1451176238)
             val categoryDescription: String? = category.categoryDescription
             if (categoryDescription != null) {
-                val color2 = DeliveryUtilsKt.getPrimaryColor(composer.consume(colorLocal) as c0_2, composer)
+                val color2 = ThemeColors.getPrimaryColor(composer.consume(colorLocal) as c0_2, composer).value.toLong()
                 val style2 = (composer.consume(typographyLocal) as L3_2).k
                 val weight2 = Weights.caption
                 w3_2.b(

@@ -1,6 +1,7 @@
 package app.menu.ui
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.cart.additionalproduct.AdditionalProduct
 import arora.multiplatform.components.application.cart.additionalProduct.DefaultAdditionalProductComponent
@@ -52,8 +53,7 @@ class PageOffsetFunction1 : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val layoutCoordinates = p1 as LayoutCoordinates
-                // the lower 32 bits of the position hold its y coordinate
-                if (Float.fromBits((layoutCoordinates.e0(0L) and 0xffffffffL).toInt())
+                        if (layoutCoordinates.localToWindow(Offset.Zero).y
                     <= (stateRef as MutableIntState).intValue / 2
                 ) {
                     val mutableIntState = selectedRef as MutableIntState
@@ -69,7 +69,7 @@ class PageOffsetFunction1 : Function1<Any?, Any?> {
             // Same rule as kind 0; only the creating item differs.
             1 -> {
                 val layoutCoordinates2 = p1 as LayoutCoordinates
-                if (Float.fromBits((layoutCoordinates2.e0(0L) and 0xffffffffL).toInt())
+                if (layoutCoordinates2.localToWindow(Offset.Zero).y
                     <= (stateRef as MutableIntState).intValue / 2
                 ) {
                     val mutableIntState2 = selectedRef as MutableIntState
@@ -86,19 +86,19 @@ class PageOffsetFunction1 : Function1<Any?, Any?> {
                 val product = stateRef as AdditionalProduct
                 // Products are matched by productId; if none matches, the index is -1 and removeAt
                 // throws.
-                val listIndexOfFirst = products.indexOfFirst { (it as AdditionalProduct).productId == product.productId }
+                val listIndexOfFirst = products.indexOfFirst { (it as AdditionalProduct).id == product.id }
                 val list = products.toMutableList()
                 list.removeAt(listIndexOfFirst)
                 val countLabel = (selectedRef as DefaultAdditionalProductComponent)
                     .getLocalization().getStrings().countLabel
                 val addition = product.copy(
                     count = index,
-                    countText = countLabel.formatCount(index),
+                    countString = countLabel.formatCount(index),
                     inCart = true
                 )
                 // The updated copy goes back to the same position, so the list order is unchanged.
                 list.add(listIndexOfFirst, addition)
-                return state.withProducts(list)
+                return state.withProducts(ArrayList(list))
             }
         }
         return Unit

@@ -1,0 +1,43 @@
+package app.menu.ui
+
+import android.graphics.Paint
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import app.menu4.MenuComponentImpl
+import app.menu4.categoryFilterData
+import configuration.Configuration2
+import configuration.MenuConfiguration
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import feature.nomenclature.menu.pageMenu.store.Data
+import org.koin.core.context.GlobalContext
+
+/**
+ * The single page menu's product grid under its tabs: a header for each category (or subcategory)
+ * and its products' cards ([LazyMenuGridBuilder]). A header that scrolls into the grid's upper half
+ * selects its category ([selected]). Nothing while the menu loads or has failed.
+ */
+@Composable
+fun SinglePageMenuGrid(component: MenuComponentImpl, selected: MutableIntState, modifier: Modifier = Modifier) {
+    val storeState by component.singlePageMenuStore.state.collectAsState()
+    val loaded = storeState as? Data ?: return
+    val data = remember(loaded) {
+        val config = GlobalContext.get().get<ConfigurationProvider>().config.value as? Configuration2
+        categoryFilterData(loaded, config?.menu ?: MenuConfiguration())
+    }
+    // The grid's height: a header above its half takes the selection.
+    val height = remember { mutableIntStateOf(0) }
+    LazyVerticalGrid(
+        columns = GridCells.Fixed(data.productsPerRow),
+        modifier = modifier.onSizeChanged { height.intValue = it.height },
+    ) {
+        LazyMenuGridBuilder(data, selected, component, height, Paint(), data.productImageRatio).invoke(this)
+    }
+}
