@@ -193,6 +193,13 @@ class MenuComponentImpl(
         }
     }
 
+    /** Unlike scrollToPage, scrolls even when the first category is already selected. */
+    override fun scrollToTop() {
+        selectedIndex = 0
+        dispatch(ScrollTabItem(0))
+        dispatch(ScrollMenuItem(0))
+    }
+
     override fun clearListeners() {
         scope.launch(
             block = StoreInitializer(this@MenuComponentImpl, null) as suspend CoroutineScope.() -> Unit

@@ -1,6 +1,7 @@
 package app.menu4
 
 import android.app.Application
+import android.os.Looper
 import android.os.Vibrator
 import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
@@ -14,6 +15,9 @@ import menustate.MenuStateLoaded
 import modules.KoinSetup
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,6 +71,22 @@ class MenuComponentImplTest {
         // Selecting another tab plays the light haptic on the device's vibrator.
         component.selectPage(1)
         assertTrue(shadowOf(context.getSystemService(Vibrator::class.java)).isVibrating)
+        lifecycle.destroy()
+    }
+
+    @Test
+    fun scrollToTopReturnsToTheFirstCategoryFromAnother() {
+        val lifecycle = LifecycleRegistry()
+        val component = MenuComponentImpl(DefaultComponentContext(lifecycle), koin.get()) {}
+        lifecycle.resume()
+        val seen = mutableListOf<Any?>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { component.events.collect { seen += it } }
+        component.scrollToPage(1)
+        component.scrollToTop()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The tabs and the grid both go back to the first category.
+        assertEquals(listOf(ScrollTabItem(1), ScrollMenuItem(1), ScrollTabItem(0), ScrollMenuItem(0)), seen)
+        collecting.cancel()
         lifecycle.destroy()
     }
 }

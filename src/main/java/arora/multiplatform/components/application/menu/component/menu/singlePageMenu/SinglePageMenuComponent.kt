@@ -23,6 +23,9 @@ interface SinglePageMenuComponent : MenuComponent {
 
     fun scrollToPage(index: Int)
 
+    /** Brings the menu back to its first category (the page's scroll-to-top action). */
+    fun scrollToTop()
+
     /** What the menu body draws: the loaded categories and which action icons show. */
     fun state(): Value<SinglePageMenuState>
 
