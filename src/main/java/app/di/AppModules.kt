@@ -71,6 +71,8 @@ import mvi.store.nomenclature.menu.MenuStore
 import mvi.store.nomenclature.menu.MenuStoreImpl
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.orderCustomer.OrderCustomerStore
+import mvi.store.order.orderButton.OrderButtonStore
+import app.order.button.OrderButtonStoreImpl
 import mvi.store.order.orderCustomer.OrderCustomerStoreImpl
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.user.cabinet.CabinetStore
@@ -332,6 +334,11 @@ val orderTimeSelectModule: Module = module {
     factory<OrderTimeSelectStore> { OrderTimeSelectStoreImpl(get()) }
 }
 
+/** The create-order button: a new store for each injection (the factory kind, as ServiceFactoryFunction(26) is registered), on the client state, restaurant, customer and configuration. */
+val orderButtonStoreModule: Module = module {
+    factory<OrderButtonStore> { OrderButtonStoreImpl(get(), get(), get(), get()) }
+}
+
 /** The saved delivery addresses: one database on the database module's driver, their repository on it and one address store (client state, restaurant, cabinet). */
 val deliveryAddressModule: Module = module {
     single { AppDatabase(get()) }
@@ -385,6 +392,7 @@ val featureModules: List<Module> = listOf(
     orderCustomerModule,
     orderDestinationModule,
     orderTimeSelectModule,
+    orderButtonStoreModule,
     pointsModule,
     QrModule.qrModule,
     qrStoreModule,

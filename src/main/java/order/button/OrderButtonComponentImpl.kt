@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mvi.store.clientState.ClientState
+import coroutines.createLifecycleScope
+import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.KoinComponent
 
@@ -20,7 +21,7 @@ class OrderButtonComponentImpl internal constructor(
     clientStateStore: ClientStateStore
 ) :
     OrderButtonComponent, ComponentContext by componentContext, KoinComponent {
-    private val orderStrings = localization.b().z
+    private val orderStrings = localization.translations.orderButton
     private val priceLabel = orderStrings.priceLabel
 
     /**
@@ -30,7 +31,7 @@ class OrderButtonComponentImpl internal constructor(
         MutableStateFlow(
             OrderButtonModel(
                 isEnabled = true,
-                buttonText = orderStrings.buttonText,
+                buttonText = orderStrings.sendOrderButton,
                 shouldAnimate = false,
                 priceLabel = priceLabel,
                 priceValue = ""
@@ -48,17 +49,18 @@ class OrderButtonComponentImpl internal constructor(
             // model unchanged.
             clientStateStore.state.collect { state ->
                 when (state) {
-                    is ClientState.Authenticated.ClientStateLoaded -> {
+                    is ClientStateData -> {
                         // Copy keeps text and labels and replaces only price, loading and enabled
                         // flags.
                         buttonStateFlow.update {
                             it.copy(
-                                priceValue = localization.formatCurrency(
-                                    price = state.subtotalPriceWithoutDiscounts,
-                                    currency = state.settlementCurrency
+                                // The cart's money sum before discounts, in the app's currency sign.
+                                priceValue = localization.translations.formatPriceSuffixed(
+                                    state.cart.toPayWithMoney.amount
                                 ),
-                                isLoading = state.isLoading,
-                                isEnabled = state.hasProductsInBasket
+                                // A loaded client state is never loading.
+                                isLoading = false,
+                                isEnabled = state.cart.content.isNotEmpty()
                             )
                         }
                     }

@@ -103,6 +103,8 @@ class NavigationFlowCollector(
             UserPointsScreen -> { /* no screen is opened */ }
             RestaurantDestination -> { /* no screen is opened */ }
             MenuPresenter -> { /* no screen is opened */ }
+            // The create-order page has no configuration in this stack.
+            CreateOrderTarget -> { /* no screen is opened */ }
         }
     }
 }

@@ -1,14 +1,15 @@
 package arora.multiplatform.components.application.order.createOrder.orderButton
 
-import Id.J
-import data.store.StateHolder
+import app.order.button2.OrderButtonModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * getPrice returns a value, not observable state.
+ * price is a flow of click events, not observable state.
  */
 interface OrderButtonComponent{
-    fun getPrice() : J<*>
+    val price: MutableSharedFlow<Unit>
     fun onClick2()
 
-    fun profileState() : StateHolder<*>
+    val profileState: MutableStateFlow<OrderButtonModel>
 }
