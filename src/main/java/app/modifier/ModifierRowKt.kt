@@ -29,11 +29,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import app.stocks.ui.IconImage
+import app.image.NetworkImage
 import app.theme.disabledText
 import app.theme.labelBackground
-import app.theme.primaryText
-import app.theme.secondaryText
+import app.theme.textSecondary
+import theme.textPrimary
 import model.modifier.UIModifier
 
 @Composable
@@ -68,7 +68,7 @@ fun ModifierRow(
         // row's edge instead of leaving a 50dp gap.
         if (!image.isNullOrEmpty()) {
             Box(modifier = Modifier.size(50.dp)) {
-                IconImage(
+                NetworkImage(
                     image ?: "",
                     "",
                     Modifier
@@ -101,7 +101,7 @@ fun ModifierRow(
             // matching the dimmed thumbnail.
             Text(
                 modifier.name,
-                color = if (inStopList) MaterialTheme.colorScheme.disabledText else MaterialTheme.colorScheme.primaryText,
+                color = if (inStopList) MaterialTheme.colorScheme.disabledText else MaterialTheme.colorScheme.textPrimary,
                 fontWeight = FontWeight.SemiBold,
                 lineHeight = 16.sp,
                 style = MaterialTheme.typography.bodyMedium
@@ -109,7 +109,7 @@ fun ModifierRow(
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 modifier.price,
-                color = if (inStopList) MaterialTheme.colorScheme.disabledText else MaterialTheme.colorScheme.secondaryText,
+                color = if (inStopList) MaterialTheme.colorScheme.disabledText else MaterialTheme.colorScheme.textSecondary,
                 fontWeight = FontWeight.Medium,
                 style = MaterialTheme.typography.bodyMedium
             )
@@ -123,7 +123,7 @@ fun ModifierRow(
                     .clip(RoundedCornerShape(4.dp))
                     .background(MaterialTheme.colorScheme.labelBackground, RectangleShape)
                     .padding(horizontal = 12.dp, vertical = 6.dp),
-                color = MaterialTheme.colorScheme.secondaryText,
+                color = MaterialTheme.colorScheme.textSecondary,
                 fontWeight = FontWeight.Medium,
                 style = MaterialTheme.typography.bodyMedium
             )
@@ -155,11 +155,11 @@ fun ModifierRow(
                     Text(
                         count.toString(),
                         modifier = Modifier.padding(horizontal = 12.dp),
-                        color = MaterialTheme.colorScheme.primaryText,
+                        color = MaterialTheme.colorScheme.textPrimary,
                         fontWeight = FontWeight.SemiBold,
                         style = MaterialTheme.typography.bodyLarge
                     )
-                    val maxAmount = modifier.maxAmount
+                    val maxAmount = modifier.valueMax
                     // The plus icon greys out when count equals the modifier's own maxAmount (if
                     // set) or the row-level maxCount. Equality is tested, not >=, so a count above
                     // either limit still shows the enabled icon.

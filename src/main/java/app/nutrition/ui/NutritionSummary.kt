@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.components.Separator
-import app.delivery4.getAccentColor
+import theme.accentText
 
 @Composable
 fun NutritionSummary(
@@ -30,7 +30,7 @@ fun NutritionSummary(
 )
 {
     // The accent color is derived from the current theme, so it follows light and dark schemes.
-    val accentColor = getAccentColor(MaterialTheme.colorScheme)
+    val accentColor = MaterialTheme.colorScheme.accentText
 
     // One shared style keeps all titles and values the same bold accent size.
     val textStyle = TextStyle(

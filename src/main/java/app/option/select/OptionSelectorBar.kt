@@ -29,9 +29,9 @@ fun render(
         ChoiceGroup(
             selectedIndex = selectedIndex,
             items = keysList,
-            onSelect = remember(map, component, onOptionChange) {
+            onClick = remember(map, component, onOptionChange) {
                 OptionChangeHandler(0, map, component, onOptionChange)
-            },
+            }::invoke,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium
         )
@@ -49,11 +49,10 @@ fun render(
                 modifier = tabModifier,
                 selectedIndex = currentTabIndex,
                 tabs = tabItems,
-                onSelect = remember(map, component, onOptionChange) {
+                onClick = remember(map, component, onOptionChange) {
                     OptionChangeHandler(1, map, component, onOptionChange)
-                },
-                selectedColor = Color.Transparent,
-                unselectedColor = Color.Transparent
+                }::invoke,
+                containerColor = Color.Transparent
             )
         }
     }

@@ -23,7 +23,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.c2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
@@ -47,9 +46,20 @@ import app.ingredients.removable.RemovableIngredients
 import app.modifier.ModifierRow
 import app.modifier.groups.ModifierGroups
 import app.nutrition.ui.NutritionSummary
-import app.option.select.OptionSelectorBar
+import app.option.select.render as OptionSelectorBar
 import app.product.IngredientProductRow
-import app.product.ProductData
+import app.product.ScreenState
+import app.product.canBeFavorite
+import app.product.image
+import app.product.inStopList
+import app.product.isAddEnabled
+import app.product.notice
+import app.product.options
+import app.product.recipeType
+import app.product.removableIngredients
+import app.product.stickers
+import app.product.title
+import app.product.weightLabel
 import app.product.ProductDetailsComponent
 import app.theme.shadowColor
 import theme.textPrimary
@@ -59,14 +69,14 @@ import app.ui.label.NoticeLabel
 import app.ui.modifier.coloredShadow
 import app.ui.text.DescriptionText
 import app.ui.text.htmlToAnnotatedString
-import model.product.RecipeType
-import nomenclature.productscontainingproduct.ProductSection
+import app.product.RecipeType
+import nomenclature.productscontainingproduct.Data
 import app.ui.composables.ProductBottomBar
 
 @Composable
 fun BoxWithConstraintsScope.RecipeDetailContent(
     lazyListState: ScrollState,
-    item: ProductData,
+    item: ScreenState,
     viewModel: ProductDetailsComponent,
     isFavorite: Boolean,
     measuredWidth: MutableFloatState,
@@ -75,6 +85,9 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
     // The header height is used twice: for the hero box, and to work out the sheet's minimum
     // height below it. Both places must use the same value.
     val headerHeight = 330.dp
+    // Prices, weights and texts of the screen come from the app's localization.
+    val texts = viewModel.localizationProvider.translations
+    val labels = item.localization!!
 
     // lazyListState is a plain ScrollState that drives this Column's vertical scroll. Its value is
     // also read by the hero for the parallax effect.
@@ -90,13 +103,13 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
             // half speed and gives a parallax effect. For example, 200 px of scroll shifts it 100
             // px.
             NetworkImage(
-                item.product.image,
+                item.image,
                 "",
                 Modifier.fillMaxWidth(),
                 ContentScale.Crop,
             )
             Column(modifier = Modifier.padding(start = 16.dp, top = 16.dp)) {
-                BackButton(onClick = { viewModel.onBackClick() })
+                BackButton(onClick = { viewModel.onBackClicked() })
 
                 // Ingredient stickers
                 Box(
@@ -105,11 +118,10 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
                         .padding(top = 16.dp)
                 ) {
                     // Each sticker is offset 20.dp more than the one before, while each is 32.dp
-                    // wide, so neighbours overlap by 12.dp. A null sticker list draws none, and a
-                    // null image is passed as an empty string.
-                    item.product.stickers?.forEachIndexed { index, sticker ->
+                    // wide, so neighbours overlap by 12.dp. A null sticker list draws none.
+                    item.stickers?.forEachIndexed { index, sticker ->
                         NetworkImage(
-                            sticker.image ?: "",
+                            sticker.image(),
                             sticker.title,
                             Modifier
                                 .size(32.dp)
@@ -133,10 +145,10 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
                         .padding(16.dp)
                         .size(32.dp)
                         .clip(CircleShape)
-                        .clickable { viewModel.onFavoriteClick(item) }
+                        .clickable { viewModel.onFavoriteClick(isFavorite) }
                 ) {
                     Image(
-                        painter = painterResource(if (item.product.isSelected) activeIconRes else inactiveIconRes),
+                        painter = painterResource(if (isFavorite) activeIconRes else inactiveIconRes),
                         contentDescription = "",
                         modifier = Modifier.fillMaxSize(),
                     )
@@ -144,7 +156,8 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
             }
         }
 
-        val footerText = item.footerText
+        // The footer is the description block, with the add button under it.
+        val footerText = item.description
         // Without a footer, the 110.dp bottom padding keeps the last section clear of the fixed
         // bottom bar laid over the content. With a footer, the add button is inside the content,
         // so no padding is needed.
@@ -152,11 +165,11 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
             modifier = Modifier
                 .padding(bottom = if (!footerText.isNullOrEmpty()) 0.dp else 110.dp)
                 .offset(y = (-30).dp)
-                .heightIn(min = maxHeight - headerHeight)
+                .heightIn(min = this@RecipeDetailContent.maxHeight - headerHeight)
                 .fillMaxWidth()
                 .coloredShadow(MaterialTheme.colorScheme.shadowColor, 0.1f, 26.dp, 10.dp, (-10).dp)
                 .background(
-                    MaterialTheme.colorScheme.b(),
+                    MaterialTheme.colorScheme.background,
                     RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp)
                 )
                 .onGloballyPositioned { coordinates ->
@@ -165,7 +178,7 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
         ) {
             // Title
             Text(
-                text = item.product.title,
+                text = item.title,
                 modifier = Modifier.padding(start = 16.dp, top = 36.dp, end = 16.dp, bottom = 8.dp),
                 color = MaterialTheme.colorScheme.textPrimary,
                 fontSize = 20.sp,
@@ -173,66 +186,69 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
             )
 
             // Name in parentheses
-            if (!item.product.name.isNullOrEmpty()) {
+            // The loaded product has one name and no HTML subtitle: neither block draws.
+            val secondName: String? = null
+            val subtitleHtml: String? = null
+            if (!secondName.isNullOrEmpty()) {
                 // The non-null assertion is covered by the isNullOrEmpty check just above.
                 Text(
-                    text = "(" + item.product.name!! + ")",
+                    text = "(" + secondName!! + ")",
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                     color = MaterialTheme.colorScheme.textPrimary,
                     fontWeight = FontWeight.Medium,
-                    style = MaterialTheme.typography.a(),
+                    style = MaterialTheme.typography.bodyMedium,
                 )
             }
 
             // Subtitle
-            item.subtitleHtml?.let { subtitle ->
+            subtitleHtml?.let { subtitle ->
                 Text(
                     text = htmlToAnnotatedString(subtitle),
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                     color = MaterialTheme.colorScheme.textSecondary,
                     fontWeight = FontWeight.Medium,
-                    style = MaterialTheme.typography.a(),
+                    style = MaterialTheme.typography.bodyMedium,
                 )
             }
 
             // The non-null assertion is covered by the isNullOrEmpty check.
-            if (!item.product.notice.isNullOrEmpty()) {
+            if (!item.notice.isNullOrEmpty()) {
                 NoticeLabel(
-                    item.product.notice!!,
+                    item.notice!!,
                     Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                 )
             }
 
             // Nutrition values are turned into text with toString, with no rounding or formatting
             // applied here.
-            item.nutrition?.let { nutrition ->
+            item.macros?.let { nutrition ->
                 NutritionSummary(
                     Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-                    nutrition.calories.toString(),
+                    nutrition.energy.toString(),
                     nutrition.proteins.toString(),
                     nutrition.fats.toString(),
                     nutrition.carbohydrates.toString(),
-                    item.labels.nutrition.caloriesTitle,
-                    item.labels.nutrition.proteinsTitle,
-                    item.labels.nutrition.fatsTitle,
-                    item.labels.nutrition.carbohydratesTitle,
+                    labels.productMacros.calories,
+                    labels.productMacros.proteins,
+                    labels.productMacros.fats,
+                    labels.productMacros.carbs,
                 )
             }
 
             // Set products — ingredients view
-            if (item.product.recipeType == RecipeType.INGREDIENTS) {
+            if (item.recipeType == RecipeType.INGREDIENTS) {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(MaterialTheme.colorScheme.b())
+                        .background(MaterialTheme.colorScheme.background)
                         .padding(horizontal = 16.dp)
                 ) {
                     Text(
-                        text = item.labels.sections.ingredientsTitle,
+                        text = labels.productDefault.setProductsTitle,
                         modifier = Modifier.padding(bottom = 16.dp),
                         color = MaterialTheme.colorScheme.textSecondary,
                         fontWeight = FontWeight.Bold,
-                        style = MaterialTheme.typography.a(),
+                        style = MaterialTheme.typography.bodyMedium,
                     )
                     // Each set product uses the shared add button label, and a click passes that
                     // set product to the view model.
@@ -247,20 +263,17 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
                             price,
                             image,
                             composition,
-                            0L,
-                            { viewModel.onSetProductClick(setProduct) },
-                            item.labels.sections.addButtonLabel,
-                            c2_2.l(62, 2),
-                            null,
+                            { viewModel.productContainingComponent.navigateToProduct(setProduct.apiType, setProduct.id) },
+                            labels.productDefault.setButtonLabel,
                         )
                     }
                 }
             }
 
             // Product options
-            if (!item.product.options.isNullOrEmpty()) {
-                item.product.options?.let { productOptions ->
-                    val selectedOption = item.selectedOption
+            if (!item.options(texts).isNullOrEmpty()) {
+                item.options(texts)?.let { productOptions ->
+                    val selectedOption = item.activeOption
                     // With more than one option key the options are shown as a selector bar. With
                     // exactly one key its values are flattened into a single list for
                     // IngredientPicker. In both cases nothing is drawn until selectedOption is
@@ -288,16 +301,16 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
             }
 
             // Recipe status section
-            val status = viewModel.statusHolder.status.value
+            val status = viewModel.productContainingComponent.outputFlow.value
             // This section is shown only while the holder's status is a ProductSection. Other
             // status values draw nothing here.
-            if (status is ProductSection) {
+            if (status is Data) {
                 Text(
                     text = status.title,
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 12.dp),
                     color = MaterialTheme.colorScheme.textPrimary,
                     fontWeight = FontWeight.Bold,
-                    style = MaterialTheme.typography.a(),
+                    style = MaterialTheme.typography.bodyMedium,
                 )
                 Row(
                     modifier = Modifier
@@ -313,35 +326,35 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
                                 end = if (index == status.products.lastIndex) 16.dp else 0.dp,
                             ),
                             product.image,
-                            product.productName,
+                            product.name,
                             product.price,
                             status.buttonLabel,
                             false,
-                            { viewModel.onRecommendedProductClick(product) },
+                            { viewModel.productContainingComponent.navigateToProduct(product.apiType, product.id) },
                         )
                     }
                 }
             }
 
             // Modifier groups
-            val modifierGroups = item.modifierGroups
+            val modifierGroups = item.modifiersGroups
             // The title and the groups both check the same condition, so the title appears only
             // when at least one group exists.
             if (!modifierGroups.isNullOrEmpty()) {
                 Text(
-                    text = item.labels.sections.modifiersTitle,
+                    text = labels.productDefault.addModifierButton,
                     modifier = Modifier.padding(start = 16.dp, top = 6.dp, end = 16.dp),
-                    color = MaterialTheme.colorScheme.a(),
+                    color = MaterialTheme.colorScheme.textPrimary,
                     fontWeight = FontWeight.Bold,
-                    style = MaterialTheme.typography.a(),
+                    style = MaterialTheme.typography.bodyMedium,
                 )
             }
-            // Only the first group type decides the layout. If any group has a null or empty
-            // displayStyle, every group falls back to flat per-modifier rows, and ModifierGroups
-            // is not used for any of them.
+            // The groups are drawn as named tabs (ModifierGroups) only when every group has a
+            // name to title its tab. If any group has a null or empty name, every group falls
+            // back to flat per-modifier rows, and ModifierGroups is not used for any of them.
             if (!modifierGroups.isNullOrEmpty()) {
-                // A single group without a display style switches every group to per-modifier rows
-                if (modifierGroups.any { it.displayStyle.isNullOrEmpty() }) {
+                // A single group without a name switches every group to per-modifier rows
+                if (modifierGroups.any { it.name.isNullOrEmpty() }) {
                     modifierGroups.forEach { group ->
                         group.modifiers.forEach { uiModifier ->
                             Box(
@@ -353,16 +366,16 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
                                 // appears in several groups only counts the picks made in this
                                 // group. Count defaults to 0 when the modifier has not been picked
                                 // in this group.
-                                val groupSelection = item.rawSelection.filterKeys { it.groupId == group.id }
+                                val groupSelection = item.activeModifiers.filterKeys { it.groupId == group.id }
                                 val count = groupSelection.getOrDefault(uiModifier, 0)
                                 // A null maxCount is passed as 0.
                                 ModifierRow(
                                     uiModifier,
                                     count,
-                                    group.maxCount ?: 0,
-                                    item.currencySymbol,
-                                    viewModel::addModifier,
-                                    viewModel::removeModifier,
+                                    group.ingredientsMax ?: 0,
+                                    labels.productDefault.inStopListLabel,
+                                    viewModel::removeProduct,
+                                    viewModel::addProduct,
                                     false,
                                 )
                             }
@@ -371,25 +384,27 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
                 } else {
                     ModifierGroups(
                         modifierGroups,
-                        item.rawSelection,
-                        viewModel::addModifier,
-                        viewModel::removeModifier,
-                        item.currencySymbol,
+                        item.activeModifiers,
+                        viewModel::addProduct,
+                        viewModel::removeProduct,
+                        labels.productDefault.inStopListLabel,
                         selectedTab.value,
                     )
                 }
             }
 
             // Removable ingredients
-            if (item.product.recipeType == RecipeType.REMOVABLE_INGREDIENTS &&
-                item.selectedRemovableIngredients.isNotEmpty()
+            // The component keeps no removed ingredients (its cart intent carries modifiers
+            // only): every ingredient stays selected and a tap changes nothing.
+            if (item.recipeType == RecipeType.REMOVABLE_INGREDIENTS &&
+                item.removableIngredients.isNotEmpty()
             ) {
                 RemovableIngredients(
-                    item.removableTitle,
-                    item.selectedRemovableIngredients,
+                    labels.productDefault.removableIngredientsLabel,
                     item.removableIngredients,
-                    { viewModel.removeIngredient(it) },
-                    { viewModel.restoreIngredient(it) },
+                    item.removableIngredients,
+                    { },
+                    { },
                 )
             }
 
@@ -403,18 +418,19 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
                     if (!description.isNullOrEmpty()) {
                         // The warning is shown only along with a non-empty description, since it
                         // sits inside that check.
-                        if (item.showWarning) {
+                        if (item.inStopList) {
                             NoticeLabel(
-                                item.warningText,
+                                labels.productDefault.inStopListLabel,
                                 Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
                             )
                         }
+                        // No localization holds a heading for the description.
                         Text(
-                            text = item.descriptionTitle,
+                            text = "",
                             modifier = Modifier.padding(start = 16.dp, bottom = 4.dp),
                             color = MaterialTheme.colorScheme.textPrimary,
                             fontWeight = FontWeight.Bold,
-                            style = MaterialTheme.typography.b(),
+                            style = MaterialTheme.typography.titleMedium,
                         )
                         DescriptionText(
                             Modifier.padding(start = 16.dp, bottom = 16.dp),
@@ -427,10 +443,11 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
                             .padding(horizontal = 16.dp)
                             .height(48.dp)
                             .fillMaxWidth(),
-                        onClick = viewModel::addToCart,
+                        onClick = viewModel::onConfirm,
                         enabled = item.isAddEnabled,
                     ) {
-                        Text(text = item.labels.sections.addButtonLabel)
+                        // The button carries the price of what it adds, option and modifiers included.
+                        Text(text = labels.productDefault.addToCart + " " + texts.formatPriceSuffixed(item.totalPrice))
                     }
                 }
             }
@@ -442,33 +459,36 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
     // content scrolls. When a description exists, the add-to-cart button inside the footer section
     // is the only add action shown here.
     if (item.description.isNullOrEmpty()) {
-        if (item.product.recipeType == RecipeType.INGREDIENTS) {
+        if (item.recipeType == RecipeType.INGREDIENTS) {
             IngredientsBottomBar(
                 Modifier.align(Alignment.BottomCenter),
-                item.isLoading,
-                item.totalPrice,
-                item.fullPrice,
-                item.discountLabel ?: "",
-                item.weightLabel,
-                item.volumeLabel,
-                item.bonusLabel,
-                item.timeLabel ?: "",
-                item.buttonLabel,
-                { viewModel.onAddClick() },
+                item.detailProduct == null,
+                texts.formatPriceSuffixed(item.totalPrice),
+                // The state holds no undiscounted set price, discount, volume, bonus or time.
+                null,
+                "",
+                item.weightLabel(texts),
+                null,
+                null,
+                "",
+                labels.productDefault.addToCart,
+                { viewModel.onConfirm() },
             )
         } else {
             ProductBottomBar(
                 Modifier.align(Alignment.BottomCenter),
-                item.priceLabel,
-                item.weightLabel,
-                item.volumeLabel,
-                item.product.portionCount,
-                item.quantity,
-                item.buttonText,
+                texts.formatPriceSuffixed(item.totalPrice),
+                item.weightLabel(texts),
+                null,
+                null,
+                // The stepper shows how many the cart holds: plus adds one more (a confirm), and
+                // minus does nothing, as the component can't take one off the cart.
+                item.totalCount,
+                labels.productDefault.addToCart,
                 false,
-                { viewModel.decreaseQuantity() },
-                { viewModel.increaseQuantity() },
-                { viewModel.onAddClick() },
+                { },
+                { viewModel.onConfirm() },
+                { viewModel.onConfirm() },
             )
         }
     }
