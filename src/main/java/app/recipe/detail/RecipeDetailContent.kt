@@ -342,7 +342,7 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
             // when at least one group exists.
             if (!modifierGroups.isNullOrEmpty()) {
                 Text(
-                    text = labels.productDefault.addModifierButton,
+                    text = texts.productConstructor.addIngredientsLabel,
                     modifier = Modifier.padding(start = 16.dp, top = 6.dp, end = 16.dp),
                     color = MaterialTheme.colorScheme.textPrimary,
                     fontWeight = FontWeight.Bold,
