@@ -2,9 +2,12 @@ package app.di11
 
 import arora.multiplatform.components.application.contacts.reservation.ReservationSlotComponent
 import com.arkivanov.decompose.ComponentContext
+import app.config2.ReservationConfiguration
 import contacts.ContactsCallback
+import configuration.Configuration2
 import coroutines.createLifecycleScope
 import data.store.StateHolder
+import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import localization.contacts.ReservationSlotLocalization
@@ -23,6 +26,7 @@ class ReservationSlotComponentImpl(
 
     private val localizationProvider: LocalizationProvider by inject()
     private val restaurantStore: RestaurantStore by inject()
+    private val configurationProvider: ConfigurationProvider by inject()
     internal val stateStoreLazy: Lazy<ReservationStore> = inject()
 
     internal val scope = createLifecycleScope()
@@ -114,6 +118,10 @@ class ReservationSlotComponentImpl(
      * into the model until that scope ends.
      */
     init {
+        // Which optional fields show and which are required come from the contacts configuration.
+        mutableState.update {
+            it.withReservationSettings((configurationProvider.config.value as Configuration2).contacts.reservation)
+        }
         scope.launch {
             restaurantStore.state.collect { restaurantState ->
                 mutableState.update {
@@ -166,3 +174,14 @@ internal fun ReservationModel.withRestaurantState(state: RestaurantStore.State):
         baseUrl = selected?.let { "https://${it.restaurant.domain}" } ?: baseUrl,
     )
 }
+
+/** The model with the optional fields (comment, email, person count) shown and required as [settings] say. */
+internal fun ReservationModel.withReservationSettings(settings: ReservationConfiguration): ReservationModel =
+    copy(
+        hallsTableReservationCommentEnabled = settings.hallsTableReservationCommentEnabled,
+        hallsTableReservationCommentRequired = settings.hallsTableReservationCommentRequired,
+        hallsTableReservationEmailEnabled = settings.hallsTableReservationEmailEnabled,
+        hallsTableReservationEmailRequired = settings.hallsTableReservationEmailRequired,
+        hallsTableReservationPersonCountEnabled = settings.hallsTableReservationPersonCountEnabled,
+        hallsTableReservationPersonCountRequired = settings.hallsTableReservationPersonCountRequired,
+    )

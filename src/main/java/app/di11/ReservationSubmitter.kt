@@ -7,7 +7,7 @@ class ReservationSubmitter(
     private val captchaKey: String
 ) {
      /**
-      * Each field is read separately from state.value, so an update during submit can mix values
+      * Each field is read separately from model.value, so an update during submit can mix values
       * from two snapshots.
       */
      suspend fun submit() {

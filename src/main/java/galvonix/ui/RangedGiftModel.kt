@@ -11,9 +11,9 @@ import mvi.store.cart.galvoNix.GalvoNixStore
 
 /**
  * The ranged gift screen from the gift store and the cart: one section per range in order of its
- * cart sum, available once the cart's total reaches that sum, each gift selected while the cart
- * holds it as a ranged gift. Without loaded gifts the list is empty; loading stays on only while
- * the cart has not loaded.
+ * cart sum, selected (its gifts listed) once the cart's total reaches that sum, each gift selected
+ * while the cart holds it as a ranged gift. Without loaded gifts the list is empty; loading stays
+ * on only while the cart has not loaded.
  */
 fun rangedGiftModel(gifts: GalvoNixStore.State, cart: CartStore.State, strings: Localization): Model {
     val texts = strings.galvoNixScreen
@@ -25,7 +25,7 @@ fun rangedGiftModel(gifts: GalvoNixStore.State, cart: CartStore.State, strings: 
         GiftSection(
             // the range title is taken to carry the sum as %PRICE, like the other price texts
             title = texts.rangeCategoryTitle.replace("%PRICE", strings.formatPriceSuffixed(range.availableFromCartSum)),
-            available = cartData != null && cartData.totalPrice >= range.availableFromCartSum,
+            selected = cartData != null && cartData.totalPrice >= range.availableFromCartSum,
             gifts = range.products.map { it as Product }.map { product ->
                 Gift(
                     id = product.id,

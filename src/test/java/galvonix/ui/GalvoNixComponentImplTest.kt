@@ -63,7 +63,7 @@ class GalvoNixComponentImplTest {
         idleUntil { !component.models.value.gifts.isNullOrEmpty() }
 
         val sections = component.models.value.gifts!!
-        assertEquals(listOf(true, false), sections.map { it.available })
+        assertEquals(listOf(true, false), sections.map { it.selected })
         val gift = sections[0].gifts.single()
         assertEquals("p3", gift.id)
 

@@ -42,10 +42,11 @@ fun GalvoNixContent(component: GalvoNixScreenComponent) {
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.bodyLarge
         )
-        // Only gifts of the ranges the cart reaches are listed
+        // Only gifts of the selected groups are listed
         model.gifts?.filter {
-            // A null gift list renders only the title, and ranges not reached add nothing.
-            it.available
+            // A null gift list renders only the title, and groups that are not selected add
+            // nothing.
+            it.selected
         }?.flatMap {
             // Gifts of all selected groups appear in one flat run, in group order and then gift
             // order.

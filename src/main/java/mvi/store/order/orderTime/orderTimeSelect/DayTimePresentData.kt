@@ -3,7 +3,10 @@ package mvi.store.order.orderTime.orderTimeSelect
 import java.util.Calendar
 import time.TimeValue
 
-/** Minutes between two order times offered for a day of hours with minutes. */
+/**
+ * Minutes between two order times offered for a day of hours with minutes; the code gives no
+ * step, a quarter hour is chosen.
+ */
 private const val MINUTE_STEP = 15
 
 /**
@@ -35,7 +38,7 @@ fun makeHoursWithMinutesPresentData(dropMillis: Long, range: ScheduleDateRange?,
 
 /**
  * The day's hour-long ranges ("10:00-11:00"; the last ends at closing), each with the timestamp of
- * its start.
+ * its start; the code gives no range length, an hour is chosen.
  */
 fun makeRangesPresentData(dropMillis: Long, range: ScheduleDateRange?, dayStart: Long, todayTimestamp: Long): Ranges {
     val close = range?.minutes()?.let { it.last + 1 } ?: 0
