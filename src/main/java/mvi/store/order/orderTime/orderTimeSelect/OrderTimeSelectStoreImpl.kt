@@ -204,9 +204,9 @@ class OrderTimeSelectStoreImpl(
                                 }
                                 selectedDay.add(Calendar.DAY_OF_MONTH, 1)
                             }
-                            // The language code plus a suffix, for example "enTypeWithDay", is no
-                            // date pattern (SimpleDateFormat rejects it); the days are the schedule
-                            // keys, which ChangeOrderDay and the lookups below take.
+                            // The language code plus a suffix, for example "enTypeWithDay"; the
+                            // days below are the schedule keys, which ChangeOrderDay and the
+                            // lookups take.
                             val dateTypeString = Locale.getDefault().language + "TypeWithDay"
                             // Создание списка дней
                             var startDay = Calendar.getInstance().also {
