@@ -66,7 +66,7 @@ class AddressEditor(
     private val suggestsSlot: StateHolder =
         c.l(this, suggestsSlotSource, "suggestsSlot", false, FormScreenFactory(this, 1), 20)
 
-    private val addressStrings = this.getLocalizationProvider().strings().maps
+    private val addressStrings = this.strings.maps
 
     init {
         launchStateCollector()
@@ -102,7 +102,7 @@ class AddressEditor(
                 }
             }
         }
-        updateState(AddressStateReducer(address, polygon, this, 0))
+        updateState { copy(abstractLocation = AddressUpdater(address, polygon, this@AddressEditor)(abstractLocation!!)) }
     }
 
     override fun onSaveAddress() {
@@ -157,14 +157,14 @@ class AddressEditor(
      */
     fun resolveSubtitle(polygon: Polygon2?, address: YandexMapAddress?): String {
         if (polygon == null) {
-            return getLocalizationProvider().strings().maps.outOfDeliveryArea
+            return strings.maps.outOfDeliveryArea
         }
         if (address != null) {
             if (address.house == null && (address.street != null || address.airport != null)) {
-                return getLocalizationProvider().strings().maps.specifyButton
+                return strings.maps.specifyButton
             }
             if (address.house != null) {
-                return getLocalizationProvider().strings().maps.saveButton
+                return strings.maps.saveButton
             }
         }
         return ""
@@ -228,6 +228,13 @@ class AddressEditor(
         )
     }
 
+    override fun onFormDismiss() {
+        formSlotSource.navigate(
+            action = SlotAction.Dismiss,
+            handleStateChange = UnitCallback(1)
+        )
+    }
+
     override fun onPickFromMap() {
         formSlotSource.navigate(
             action = SlotAction.Dismiss,
@@ -240,3 +247,6 @@ class AddressEditor(
     }
 
 }
+
+/** The name the selector's decompiled files and DispatchingCollector give the editor. */
+typealias AddressSelectorComponent = AddressEditor
