@@ -2,15 +2,17 @@ package cabinet
 
 import app.cabinet.CabinetProfileInfoImpl
 import app.coroutine.ReferralBannerComponentImpl
-import app.di.module.ServiceFactoryFunction
 import app.legal2.LegalInformationComponentImpl
-import app.navigation.slot.NavigationChannel
-import app.ui.components.DispatchingAction
 import arora.multiplatform.components.application.cabinet.CabinetPageComponent
 import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
 import arora.multiplatform.components.application.cabinet.lotteryTickets.DefaultTicketsComponent
 import cabinet.tabs.CabinetTabsHost
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.value.Value
 import component.StatefulComponent
 import context.child
 import helpers.LazyFactory
@@ -75,7 +77,7 @@ internal class CabinetComponent(
      */
     override val guestAuth: GuestAuthComponentImpl = GuestAuthComponentImpl(
         componentContext = child("guestAuth"),
-        onDismiss = DispatchingAction(24, this)
+        onDismiss = { slot.dismiss() }
     )
 
     override val tickets: DefaultTicketsComponent = DefaultTicketsComponent(
@@ -105,12 +107,15 @@ internal class CabinetComponent(
     }
 
     /**
-     * Declared before the following init block, so it is already set when that block uses it.
+     * Declared before the slot below, so it is already set when the slot binds to it.
      */
-    val slot: NavigationChannel = NavigationChannel()
+    val slot: SlotNavigation<RegisterSlot> = SlotNavigation()
 
-    init {
-        // Binds the slot navigation under the "registerSlot" key
-        androidx.media3.common.audio.c.l(this, slot, "registerSlot", true, ServiceFactoryFunction(1), 4)
-    }
+    // Binds the slot navigation under the "registerSlot" key
+    val registerSlot: Value<ChildSlot<RegisterSlot, RegisterSlot>> =
+        childSlot(source = slot, serializer = RegisterSlot.serializer(), key = "registerSlot", handleBackButton = true) { config, _ -> config }
 }
+
+/** The cabinet's sign-up sheet as its slot's configuration; closed when the guest's sign-in is dismissed. */
+@kotlinx.serialization.Serializable
+data object RegisterSlot

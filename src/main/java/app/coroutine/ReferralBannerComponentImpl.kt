@@ -1,60 +1,57 @@
 package app.coroutine
 
-import androidx.media3.common.audio.l
-import app.cabinet.changepassword.DependencyProvider
-import app.coroutines3.CoroutineBuilders
-import app.di.DiDefinitions
 import arora.multiplatform.components.application.cabinet.components.referralCode.ReferralBannerComponent
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.value.Value
 import component.StatefulComponent
 import data.store.StateHolder
-import factory.LazyFactory
+import kotlinx.coroutines.launch
 import localization.ReferralBannerLocalization
 import mvi.store.user.referralCode.ReferralCodeStore
-import navigation.NavigationChannel
-import util.unsigned.LazyMode
+import org.koin.core.component.get
 
-class ReferralBannerComponentImpl(componentContext: ComponentContext) : StatefulComponent(componentContext, ReferralBannerDefaults), ReferralBannerComponent {
-    val actions: NavigationChannel = NavigationChannel()
+class ReferralBannerComponentImpl(componentContext: ComponentContext) : StatefulComponent<ReferralBannerState>(componentContext, ReferralBannerDefaults), ReferralBannerComponent {
+    val actions: SlotNavigation<ReferralBannerSheet> = SlotNavigation()
     /**
      * The store resolves on first access, guarded so concurrent first reads share one instance.
      */
-    val referralCodeStore: Lazy<ReferralCodeStore> = LazyFactory.create(LazyMode.SYNCHRONIZED, DependencyProvider(4, this))
-    val bannerSettings: ReferralBannerLocalization = localizationProvider.localizations().referralBanner
+    val referralCodeStore: Lazy<ReferralCodeStore> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ReferralCodeStore>() }
+    val bannerSettings: ReferralBannerLocalization = localizationProvider.translations.referralBanner
 
     override fun onBannerClick() {
-        // Click and dismiss post the same kind of navigation action with different payloads.
-        val common = PushHandler(1)
-        val common2 = UnitFunction2(0)
-        actions.post(common, common2)
+        // Click and dismiss are the two moves of the sheet's slot.
+        actions.activate(ReferralBannerSheet)
     }
 
-    override fun getSlot(): ReferralBannerLocalization {
-        return bannerSettings
-    }
+    override val slot: ReferralBannerLocalization
+        get() = bannerSettings
+
+    /** The banner's code, from the referral store. */
+    override val profileState: StateHolder<ReferralBannerState>
+        get() = state
 
     /**
-     * Banner state derives from the actions channel and starts as true, so the banner shows until
-     * dismissed.
+     * The banner's sheet: open after a click on the banner until dismissed (back closes it too).
      */
-    override val bannerState: StateHolder<Boolean> = this.l(
-        actions,
-        null,
-        true,
-        DiDefinitions(12)
-    )
+    override val bannerState: Value<ChildSlot<ReferralBannerSheet, ReferralBannerSheet>> = childSlot(
+        source = actions,
+        serializer = ReferralBannerSheet.serializer(),
+        handleBackButton = true,
+    ) { config, _ -> config }
 
 
     init {
         // Launching in init ties the refresh and collection to the component scope from
         // construction onward.
-        CoroutineBuilders.launch(scope, null, null, ReferralCodeInitializer(this)::invoke, 3)
+        scope.launch { ReferralCodeInitializer(this@ReferralBannerComponentImpl)() }
     }
 
     override fun dismissBanner() {
-        // Dismissal uses the default handler rather than the one used for clicks.
-        val common = PushHandler.DEFAULT
-        val common2 = UnitFunction2(1)
-        actions.post(common, common2)
+        actions.dismiss()
     }
 }

@@ -1,7 +1,5 @@
 package app.coroutine
 
-import app.di2.DispatchingCollector
-import collectors.ForwardingCollector
 import mvi.store.user.referralCode.RefreshReferralCodeIntent
 
 class ReferralCodeInitializer(private val owner: ReferralBannerComponentImpl) {
@@ -12,9 +10,10 @@ class ReferralCodeInitializer(private val owner: ReferralBannerComponentImpl) {
     suspend operator fun invoke()  {
         owner.referralCodeStore.value.dispatch(RefreshReferralCodeIntent)
 
-        val collector = DispatchingCollector(4, owner)
         // Collection suspends for as long as the store emits, keeping this coroutine alive.
-        owner.referralCodeStore.value.state.collect(ForwardingCollector(collector, 1))
+        owner.referralCodeStore.value.state.collect { storeState ->
+            owner.updateState { copy(currentBanner = storeState.toReferralBannerModel()) }
+        }
 
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.CabinetLocalization
-import mvi.store.user.obteRix.ObteRixData
+import mvi.store.user.obteRix.Data as ObteRixData
 import mvi.store.user.obteRix.ObteRixError
 import mvi.store.user.obteRix.ObteRixIdleState
 import mvi.store.user.obteRix.ObteRixStore
@@ -49,7 +49,7 @@ internal class CabinetTabsHost(
      */
     override val favorites: DefaultUserFavoritesComponent = DefaultUserFavoritesComponent(
         componentContext = childContext(key = "favorites"),
-        signInClick = signInClick
+        onBack = signInClick
     )
 
     override val ralmeNo: DefaultRalmeNoComponent = DefaultRalmeNoComponent(
@@ -99,12 +99,14 @@ internal class CabinetTabsHost(
                     ObteRixIdleState, is ObteRixError -> false
                     is ObteRixData -> obteRixData.obteRix.obteRixIsEnabled &&
                             obteRixData.obteRix.presents?.isNotEmpty() == true
+                    else -> false
 
                 }
 
                 val hasRalmeNoTab = when (ralmeNo) {
                     RalmeNoIdleState, is RalmeNoErrorState -> false
                     is RalmeNoData -> ralmeNo.ralmeNo.isNotEmpty()
+                    else -> false
                 }
 
                 val hasBraviLin = when (braviLinData) {

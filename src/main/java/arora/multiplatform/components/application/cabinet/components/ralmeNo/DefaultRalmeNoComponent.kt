@@ -8,7 +8,11 @@ import data.store.StateHolder
 import mvi.store.cart.CartStore
 import mvi.store.cart.IdleState
 import mvi.store.cart.LoadingState
+import mvi.store.user.ralmeNo.RalmeNoErrorState
+import mvi.store.user.ralmeNo.RalmeNoIdleState
 import mvi.store.user.ralmeNo.RalmeNoStore
+import app.cart4.CartProduct
+import feature.application.localization.api.LocalizationProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.ralmeNo.RalmeNoItem
@@ -32,12 +36,13 @@ class DefaultRalmeNoComponent(
      * Resolved through Koin on first use.
      */
     val cartStore: CartStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val localization: LocalizationProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     /**
      * Starts as loading until the first combined emission arrives.
      */
-    private val _stateFlow = mutableStateHolder(RalmeNoLoading)
-    override val stateFlow: StateHolder = _stateFlow
+    private val _stateFlow: StateHolder<RalmeNoComponent.Model> = mutableStateHolder(RalmeNoLoading)
+    override val stateFlow: StateHolder<RalmeNoComponent.Model> = _stateFlow
     private val lifecycleScope = createLifecycleScope()
 
     init {
@@ -54,7 +59,7 @@ class DefaultRalmeNoComponent(
         if (cartStore.state.value !is IdleState && cartStore.state.value !is LoadingState) {
             // Position of this product in the cart, -1 if it is not there
             val cartIndex = (cartStore.state.value as CartStore.State).data.products
-                .indexOfFirst { it.productId == product.id }
+                .indexOfFirst { (it as CartProduct).productId == product.id }
 
             // The request gets the product's cart index, which is -1 when it is not in the cart
             // yet.
@@ -82,13 +87,13 @@ class DefaultRalmeNoComponent(
                 ralmeNo to cart
             }.collect { (ralmeNoState, cartState) ->
                 _stateFlow.value = when (ralmeNoState) {
-                    is RalmeNoStore.State.Idle -> RalmeNoLoading
-                    is RalmeNoStore.State.Loading, is RalmeNoStore.State.PendingLoading -> RalmeNoLoading
-                    is RalmeNoStore.State.Error -> RalmeNoError(ralmeNoState.message)
+                    // The store has no loading states: idle is its state before and during a load.
+                    is RalmeNoIdleState -> RalmeNoLoading
+                    is RalmeNoErrorState -> RalmeNoError(ralmeNoState.message)
                     else -> {
                         // Every state other than Idle, Loading, PendingLoading and Error is
                         // treated as Loaded.
-                        val data = ralmeNoState as RalmeNoStore.State.Loaded
+                        val data = ralmeNoState as mvi.store.user.ralmeNo.RalmeNoData
 
                         // Cart store might be in Loading or Idle state
                         val cartData = when (cartState) {
@@ -98,7 +103,7 @@ class DefaultRalmeNoComponent(
 
                         // With no cart data, the products list is empty, so nothing shows as in
                         // the cart.
-                        RalmeNoData(data.data, cartData?.data?.products.orEmpty())
+                        toRalmeNoModel(data.ralmeNo, cartData?.data?.products.orEmpty())
                     }
                 }
             }
@@ -118,7 +123,7 @@ class DefaultRalmeNoComponent(
     }
 
     override fun openProduct(id: Int, productId: String) {
-        NavigationHub.navigate(ProductScreen(id = id, productId = productId))
+        NavigationHub.navigate(ProductScreen(apiType = id, productId = productId))
     }
 
 
@@ -130,7 +135,7 @@ class DefaultRalmeNoComponent(
         if (cartStore.state.value !is IdleState && cartStore.state.value !is LoadingState) {
             // Position of this product in the cart, -1 if it is not there
             val cartIndex = (cartStore.state.value as CartStore.State).data.products
-                .indexOfFirst { it.productId == product.id }
+                .indexOfFirst { (it as CartProduct).productId == product.id }
 
             // Index -1 means the product was not found in the cart.
             lifecycleScope.launch {
@@ -142,4 +147,23 @@ class DefaultRalmeNoComponent(
         }
     }
 
+    /**
+     * The store's top purchased items with what the cart holds of each: its count, whether the
+     * cart dropped it, and the price line (the line total once in the cart, else the unit price),
+     * as the favorites list shows them.
+     */
+    private fun toRalmeNoModel(items: List<*>, cartProducts: List<*>): RalmeNoData =
+        RalmeNoData(
+            items.mapTo(ArrayList()) { item ->
+                item as RalmeNoItem
+                val cartProduct = cartProducts.firstOrNull { (it as CartProduct).productId == item.id } as CartProduct?
+                val count = cartProduct?.count ?: 0
+                item.copy(
+                    quantity = count,
+                    removed = cartProduct?.removed ?: false,
+                    priceString = localization.translations
+                        .formatPriceSuffixed(if (count == 0) item.price else count * item.price),
+                )
+            }
+        )
 }

@@ -1,5 +1,6 @@
 package arora.multiplatform.components.application.cabinet.components.referralCode
 
+import com.arkivanov.decompose.value.Value
 import data.store.StateHolder
 import localization.ReferralBannerLocalization
 
@@ -7,7 +8,8 @@ import localization.ReferralBannerLocalization
  * Banner component exposing banner and profile state separately.
  */
 interface ReferralBannerComponent {
-    val bannerState: StateHolder<*>
+    /** The banner's sheet slot (open after a click on the banner). */
+    val bannerState: Value<*>
     val profileState: StateHolder<*>
     /**
      * Null when no localization is available for the banner.
