@@ -797,9 +797,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("MenuSpecialText", JsonNull)
     }
 
-    // A product as a category item's "Product": the price is the same before and after modifiers
+    // A product as a category item's "Product": the price is the same before and after modifiers;
+    // a plain product's ProductApiType is 1 (SplitMode.Default; 0 is Incorrect, which opens no screen)
     private fun MenuProduct.toJson() = buildJsonObject {
-        put("ID", id); put("Name", name); put("ProductApiType", 0); put("Description", description)
+        put("ID", id); put("Name", name); put("ProductApiType", 1); put("Description", description)
         put("Active", true); put("InStopList", false); put("GroupID", groupId)
         put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("IsFavorite", id in favorites)
         put("Weight", 0.0); put("CarbohydrateAmount", 0.0); put("EnergyAmount", 0.0); put("FatAmount", 0.0)

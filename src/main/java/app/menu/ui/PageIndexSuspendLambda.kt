@@ -5,7 +5,6 @@ import app.menu4.MenuCategory
 import app.menu4.ScrollItem
 import app.menu4.ScrollMenuItem
 import grid.MenuGridState
-import kotlin.collections.n_2
 
 /**
  * Scrolls the menu grid so the category containing the scrolled item comes to the top.
@@ -14,14 +13,15 @@ class PageIndexSuspendLambda(
     val data: CategoryFilterData,
     val gridState: MenuGridState
 ) : suspend (ScrollItem) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: ScrollItem) {
         if (p1 is ScrollMenuItem) {
             // A null result means no category matched the index and nothing scrolls.
-            val topCategory = n_2.I0(p1.index, data.categories) as MenuCategory?
+            val topCategory = data.categories.getOrNull(p1.index) as MenuCategory?
             if (topCategory != null) {
                 // Only the categories ahead of the target count toward the grid position.
                 val i = data.categories.indexOf(topCategory)
-                val preCategories = data.categories.subList(0, i)
+                val preCategories = data.categories.subList(0, i) as List<MenuCategory>
                 // every category before the target adds its products ...
                 var productsBefore = 0
                 for (me in preCategories) {
@@ -31,7 +31,7 @@ class PageIndexSuspendLambda(
                     productsBefore += if (children != null && !children.isEmpty()) {
                         var sum = 0
                         for (child in children) {
-                            sum += child.items.size
+                            sum += (child as MenuCategory).items.size
                         }
                         sum
                     } else {

@@ -3,7 +3,10 @@ package app.menu.ui
 import android.graphics.Paint
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import grid.MenuGridState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -22,7 +25,7 @@ import org.koin.core.context.GlobalContext
 /**
  * The single page menu's product grid under its tabs: a header for each category (or subcategory)
  * and its products' cards ([LazyMenuGridBuilder]). A header that scrolls into the grid's upper half
- * selects its category ([selected]). Nothing while the menu loads or has failed.
+ * selects its category ([selected]); a tab's tap scrolls to its header. Nothing while the menu loads or has failed.
  */
 @Composable
 fun SinglePageMenuGrid(component: MenuComponentImpl, selected: MutableIntState, modifier: Modifier = Modifier) {
@@ -32,10 +35,16 @@ fun SinglePageMenuGrid(component: MenuComponentImpl, selected: MutableIntState, 
         val config = GlobalContext.get().get<ConfigurationProvider>().config.value as? Configuration2
         categoryFilterData(loaded, config?.menu ?: MenuConfiguration())
     }
+    // A tab's tap scrolls the grid to its group's header.
+    val gridState = rememberLazyGridState()
+    LaunchedEffect(component, data) {
+        PageMenuCollectLambda(component, data, MenuGridState(gridState)).invoke(this)
+    }
     // The grid's height: a header above its half takes the selection.
     val height = remember { mutableIntStateOf(0) }
     LazyVerticalGrid(
         columns = GridCells.Fixed(data.productsPerRow),
+        state = gridState,
         modifier = modifier.onSizeChanged { height.intValue = it.height },
     ) {
         LazyMenuGridBuilder(data, selected, component, height, Paint(), data.productImageRatio).invoke(this)

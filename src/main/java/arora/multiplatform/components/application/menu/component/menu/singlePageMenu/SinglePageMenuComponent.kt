@@ -3,6 +3,7 @@ package arora.multiplatform.components.application.menu.component.menu.singlePag
 import app.banner.Banner
 import arora.multiplatform.components.application.menu.component.menu.MenuComponent
 import com.arkivanov.decompose.value.Value
+import kotlinx.coroutines.flow.MutableSharedFlow
 import menustate.SinglePageMenuState
 
 /**
@@ -22,6 +23,9 @@ interface SinglePageMenuComponent : MenuComponent {
     fun selectPage(index: Int)
 
     fun scrollToPage(index: Int)
+
+    /** The menu's scroll events: the tab row's (ScrollTabItem) and the grid's (ScrollMenuItem). */
+    val events: MutableSharedFlow<Any?>
 
     /** Brings the menu back to its first category (the page's scroll-to-top action). */
     fun scrollToTop()
