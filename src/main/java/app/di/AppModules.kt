@@ -71,6 +71,8 @@ import mvi.store.nomenclature.menu.MenuStore
 import mvi.store.nomenclature.menu.MenuStoreImpl
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.orderCustomer.OrderCustomerStore
+import mvi.store.order.orderButton.OrderButtonStore
+import app.order.button.OrderButtonStoreImpl
 import mvi.store.order.orderCustomer.OrderCustomerStoreImpl
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.user.cabinet.CabinetStore
@@ -134,6 +136,8 @@ import mvi.store.order.orderTime.OrderTimeStoreImpl
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStoreImpl
 import mvi.store.order.orderType.OrderTypeSelectStore
+import mvi.store.order.orderDestination.norviRex.PickupTerminalSelectStore
+import mvi.store.order.orderDestination.norviRex.PickupTerminalSelectStoreImpl
 import mvi.store.order.orderType.OrderTypeSelectStoreImpl
 import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStore
 import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStoreImpl
@@ -157,7 +161,10 @@ import feature.user.dishesForPoints.domain.repository.DishesForPointsRepository
 import mvi.store.user.braviLin.ZenroVio
 import mvi.store.user.braviLin.ZenroVioImpl
 
-/** The modules the others stand on: the site's API configuration, the device and the app configuration. */
+/**
+ * The modules the others stand on: the site's API configuration, the device (with its push
+ * registration) and the app configuration.
+ */
 val baseModules: List<Module> = listOf(
     SitesModule.module,
     DeviceModule.module,
@@ -313,9 +320,9 @@ val orderCustomerModule: Module = module {
 }
 
 /**
- * The order's type, destination and table in the hall: one store each for the app, on the client
- * state and restaurant stores (the destination resolves the restaurant store first, as the app's
- * definitions do).
+ * The order's type, destination, pickup/in-hall terminal and table in the hall: one store each for
+ * the app, on the client state and restaurant stores (the destination resolves the restaurant store
+ * first, as the app's definitions do).
  */
 val orderDestinationModule: Module = module {
     single<OrderTypeSelectStore> { OrderTypeSelectStoreImpl(get(), get()) }
@@ -324,12 +331,18 @@ val orderDestinationModule: Module = module {
         OrderDestinationStoreImpl(get(), restaurantStore)
     }
     single<InHallSimpleStore> { InHallSimpleStoreImpl(get(), get(), get()) }
+    single<PickupTerminalSelectStore> { PickupTerminalSelectStoreImpl(get(), get()) }
 }
 
 /** The order time and its picker: a new store each on the client state for each injection (the factory kind, as DefinitionFactory(24) and (25) are registered). */
 val orderTimeSelectModule: Module = module {
     factory<OrderTimeStore> { OrderTimeStoreImpl(get(), get()) }
     factory<OrderTimeSelectStore> { OrderTimeSelectStoreImpl(get()) }
+}
+
+/** The create-order button: a new store for each injection (the factory kind, as ServiceFactoryFunction(26) is registered), on the client state, restaurant, customer and configuration. */
+val orderButtonStoreModule: Module = module {
+    factory<OrderButtonStore> { OrderButtonStoreImpl(get(), get(), get(), get()) }
 }
 
 /** The saved delivery addresses: one database on the database module's driver, their repository on it and one address store (client state, restaurant, cabinet). */
@@ -385,6 +398,7 @@ val featureModules: List<Module> = listOf(
     orderCustomerModule,
     orderDestinationModule,
     orderTimeSelectModule,
+    orderButtonStoreModule,
     pointsModule,
     QrModule.qrModule,
     qrStoreModule,
