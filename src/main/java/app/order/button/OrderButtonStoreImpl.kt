@@ -1,5 +1,6 @@
 package app.order.button
 
+import basestore.SuccessState
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,7 +40,8 @@ class OrderButtonStoreImpl(
                 restaurantStore.state,
                 orderCustomerStore.state,
             ) { clientState, restaurant, customer ->
-                toButtonState(clientState, restaurant, customer as OrderCustomerState)
+                // The customer store holds its form in a SuccessState once the configuration is loaded.
+                toButtonState(clientState, restaurant, ((customer as? SuccessState<*>)?.data as? OrderCustomerState))
             }.collect { newState ->
                 if (state.value != newState) {
                     initialState.update { newState }
@@ -51,7 +53,7 @@ class OrderButtonStoreImpl(
     private fun toButtonState(
         clientState: ClientStateStore.State,
         restaurant: RestaurantStore.State,
-        customer: OrderCustomerState,
+        customer: OrderCustomerState?,
     ): ScreenState {
         if (clientState !is ClientStateData) return LoadingState.INSTANCE
         val client = clientState.clientState
@@ -65,6 +67,7 @@ class OrderButtonStoreImpl(
         val isEnabled = client.cart.content.isNotEmpty() &&
             !client.cart.isForbidden &&
             !client.isInvalid &&
+            customer != null &&
             customer.name.isNotBlank() &&
             !customer.nameError &&
             !customer.emailError

@@ -1,0 +1,62 @@
+package app.order.button
+
+import apistub.ApiStandInServer
+import app.di.ServiceContainer
+import app.settings.BuildImagesConfig
+import core.configuration.ApplicationApiConfiguration
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import globals.GlobalKoinState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import mvi.store.order.orderButton.OrderButtonStore
+import mvi.store.order.orderButton.OrderButtonStoreState
+import mvi.store.order.orderCustomer.ChangeName
+import mvi.store.order.orderCustomer.OrderCustomerStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import result.SuccessResult
+import testing.idleUntil
+
+/** The create-order button's store as the started app's Koin builds it. */
+@RunWith(RobolectricTestRunner::class)
+class OrderButtonStoreImplTest {
+    private val koin = GlobalKoinState.koin!!
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        server.stop()
+        GlobalKoinState.koin = null
+    }
+
+    @Test
+    fun theButtonIsEnabledWithTheSumOnceTheCartIsFilledAndTheNameGiven() {
+        val config = runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
+        @Suppress("UNCHECKED_CAST")
+        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = config
+        val product = server.menuProducts.first()
+        server.cart += ApiStandInServer.CartLine("l1", product.id, 2, "", emptyMap())
+
+        val store = koin.get<OrderButtonStore>()
+        store.start(scope)
+        idleUntil { (store.state.value as? OrderButtonStoreState)?.sum == 2 * product.price }
+        // Without the customer's name the order can't be sent
+        assertFalse((store.state.value as OrderButtonStoreState).isEnabled)
+
+        koin.get<OrderCustomerStore>().dispatch(ChangeName("Ivan"))
+        idleUntil { (store.state.value as? OrderButtonStoreState)?.isEnabled == true }
+        val state = store.state.value as OrderButtonStoreState
+        assertEquals(CheckoutStage.ORDER, state.stage)
+        assertEquals(2 * product.price, state.sum, 0.0)
+    }
+}
