@@ -210,10 +210,10 @@ class AddressEditor(
             transformer = ConfigSupplier(
                 4,
                 SuggestsConfig(
-                    onSuggestSelected = this@AddressEditor::onSuggestSelected,
-                    onDismiss = this@AddressEditor::onAddressSuggestsDismiss,
-                    searchManager = manager,
-                    originalQuery = query,
+                    onSelect = this@AddressEditor::onSuggestSelected,
+                    goBack = this@AddressEditor::onAddressSuggestsDismiss,
+                    manager = manager,
+                    initialValue = query,
                 )
             ),
             onComplete = UnitCallback(3)
@@ -228,6 +228,12 @@ class AddressEditor(
         suggestJob = scope.launch {
             SearchAddressCoroutine(this@AddressEditor, point)()
         }
+    }
+
+    /** A picked suggestion closes the list and is shown on the map with its zone. */
+    fun onSuggestSelected(address: YandexMapAddress) {
+        onAddressSuggestsDismiss()
+        scope.launch { ShowAddressOnMap(this@AddressEditor, address).show() }
     }
 
     override fun onAddressSuggestsDismiss() {

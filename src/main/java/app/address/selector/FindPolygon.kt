@@ -25,7 +25,7 @@ class FindPolygon(private val  owner: AddressSelectorComponent, private val poin
                 .first()
             }
         } catch (e: Exception) {
-            Logger.e(tag = "findPolygon") { "Error: ${e.message}" }
+            Logger.e("findPolygon", null) { "Error: ${e.message}" }
             null
         }
     }

@@ -1,16 +1,15 @@
 package app.address.selector
 
 import app.geo.SuggestRepository
-import app.multiplatform.adapters.ReceiverDispatchFunction
-import app.referral.ReferralComponentReference
+import maps.model.YandexMapAddress
 
 /**
  * Everything the suggestions screen needs: the selection callback, the way back, the suggestion
  * source and the starting query.
  */
 data class SuggestsConfig(
-    val onSelect: ReceiverDispatchFunction,
-    val goBack: ReferralComponentReference,
+    val onSelect: (YandexMapAddress) -> Unit,
+    val goBack: () -> Unit,
     val manager: SuggestRepository,
     val initialValue: String
 )
