@@ -58,17 +58,19 @@ class RestaurantAddressSelectionTest {
 
     @Test
     fun theAddressStaysWithItsRestaurantAndGoesOnAChange() {
-        val first = choose("r1").toAddressSelection(null) as AddressSelection
+        val state = choose("r1")
+        val first = state.toAddressSelection(null) as AddressSelection
         assertEquals(listOf("a1", "a2"), first.polygons.map { it.districtId })
 
         val address = YandexMapAddress(GeoPoint(55.85, 37.62), street = "Main st.", house = "5")
         val chosen = first.copy(address = address, addressPolygon = first.polygons[1], buttonText = "Save")
-        val again = choose("r1").toAddressSelection(chosen) as AddressSelection
+        val again = state.toAddressSelection(chosen) as AddressSelection
         assertEquals(address, again.address)
         assertEquals("a2", again.addressPolygon?.districtId)
 
-        val other = choose("r2").toAddressSelection(again) as AddressSelection
-        assertEquals("r2", other.restaurantId)
+        // An address chosen while another restaurant was selected does not carry over.
+        val other = state.toAddressSelection(chosen.copy(restaurantId = "r2")) as AddressSelection
+        assertEquals("r1", other.restaurantId)
         assertNull(other.address)
         assertEquals("", other.buttonText)
     }
