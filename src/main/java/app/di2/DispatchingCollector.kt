@@ -141,7 +141,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
 
             4 -> {
                 (target as ReferralBannerComponentImpl).updateState {
-                    it.copy(
+                    copy(
                         currentBanner = value as ReferralBannerModel?,
                     )
                 }
@@ -346,10 +346,10 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
             21 -> {
                 val enabled = value as Boolean
                 val target = target as LocalizationScopeCarrier
-                val currentState = target.state.value as DialogModel
+                val currentState = target.model.value as DialogModel
                 // The flag is only written when it actually changes.
                 if (currentState.buttonEnabled != enabled) {
-                    target.state.reduce { copy(buttonEnabled = enabled) }
+                    target.model.reduce { copy(buttonEnabled = enabled) }
                 }
             }
 

@@ -6,11 +6,11 @@ import data.store.StateHolder
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import coroutines.createLifecycleScope
+import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.cart.ClearCartIntent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import state.holder
 
 class LocalizationScopeCarrier(
     componentContext: ComponentContext,
@@ -28,7 +28,7 @@ class LocalizationScopeCarrier(
     /**
      * Texts are read once at construction, so later translation changes do not update this model.
      */
-    private val mutableState = DialogModel(
+    private val mutableState = StateHolder(DialogModel(
         title = localizationProvider.translations.clearCart.title,
         buttonEnabled = false,
         dialogLocalization = DialogText(
@@ -37,9 +37,12 @@ class LocalizationScopeCarrier(
             continueButton = localizationProvider.translations.clearCart.dialogContinue,
             cancelButton = localizationProvider.translations.clearCart.dialogCancel
         )
-    ).holder()
+    ))
 
-    override val state: StateHolder<DialogModel> = mutableState
+    val model: StateHolder<DialogModel> = mutableState
+
+    // ClearCartButtonComponent's state is the button's single string: the model's title.
+    override val state: StateHolder<String> = StateHolder(mutableState.value.title)
 
     init {
         // Keep the button state in sync with the cart contents.
@@ -48,7 +51,7 @@ class LocalizationScopeCarrier(
                 // copy keeps the title and texts; only buttonEnabled follows whether the cart has
                 // any item.
                 mutableState.value = mutableState.value.copy(
-                    buttonEnabled = it.cart.any(),
+                    buttonEnabled = (it as? CartData)?.products?.any() == true,
                 )
             }
         }

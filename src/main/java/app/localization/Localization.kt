@@ -8,6 +8,7 @@ import auth.localization.AuthPrivacyLocalization
 import auth.localization.AuthTitlesLocalization
 import cart.localization.CartAdditionalProductsLocalization
 import cart.localization.CartLocalization
+import cart.localization.ClearCartLocalization
 import cart.localization.CartPointsLocalization
 import cart.localization.CartPromoLocalization
 import cart.localization.ChangeSolveLio
@@ -128,6 +129,7 @@ data class Localization(
     val shortDaysOfWeek: ShortDaysOfWeekLocalization,
     val search: SearchLocalization,
     val cart: CartLocalization,
+    val clearCart: ClearCartLocalization,
     val cartAdditionalProducts: CartAdditionalProductsLocalization,
     val productMacros: ProductMacrosLocalization,
     val productDefault: ProductDefaultLocalization,

@@ -1,0 +1,64 @@
+package app.dialog
+
+import apistub.ApiStandInServer
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import modules.KoinSetup
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStore
+import mvi.store.cart.ClearCartIntent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.idleUntil
+
+/** The clear-cart button is enabled while the cart holds products, and clearing sends the clear intent to the cart. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LocalizationScopeCarrierTest {
+    private val intents = mutableListOf<CartStore.Intent>()
+    private val cartStore = object : CartStore {
+        override val state = MutableStateFlow<CartStore.State>(CartData(emptyList(), 0, false, 0.0, null, 1, null, null))
+        private val effects = MutableSharedFlow<CartStore.Effect>()
+        override fun effects() = effects
+        override suspend fun process(intent: CartStore.Intent) { intents += intent }
+    }
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(KoinSetup.appModules)
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun theButtonFollowsTheCartAndClearsIt() {
+        val carrier = LocalizationScopeCarrier(DefaultComponentContext(LifecycleRegistry().apply { resume() }), cartStore)
+        assertEquals("Clear cart", carrier.state.value)
+        assertEquals(false, carrier.model.value.buttonEnabled)
+
+        cartStore.state.value = CartData(listOf("a product"), 1, false, 300.0, null, 1, null, null)
+        idleUntil { carrier.model.value.buttonEnabled }
+
+        carrier.onClearClicked()
+        idleUntil { intents.isNotEmpty() }
+        assertTrue(intents.single() is ClearCartIntent)
+    }
+}
