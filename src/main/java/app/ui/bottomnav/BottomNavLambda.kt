@@ -9,6 +9,8 @@ import androidx.compose.runtime.remember
 import app.menu.ui.ScrollIndexUpdater
 import app.menu.ui.SinglePageMenuContent
 import app.menu4.MenuComponentImpl
+import app.product.ProductDetailsComponent
+import product.ProductScreen
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
 import com.arkivanov.decompose.Child
 import kotlinx.coroutines.flow.collectLatest
@@ -36,6 +38,8 @@ object BottomNavLambda {
                         }
                         SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, {}, currentComposer, 0)
                     }
+                    // A product opened from the menu: its screen (the half-and-half one is not built).
+                    is ProductDetailsComponent -> ProductScreen(instance)
                 }
             }
             (screen as (Composer, Int) -> Unit).invoke(composer, 0)
