@@ -2,6 +2,7 @@ package app.order.button
 
 import apistub.ApiStandInServer
 import app.di.ServiceContainer
+import basestore.SuccessState
 import app.settings.BuildImagesConfig
 import core.configuration.ApplicationApiConfiguration
 import feature.application.configuration.domain.provider.ConfigurationProvider
@@ -53,7 +54,9 @@ class OrderButtonStoreImplTest {
         // Without the customer's name the order can't be sent
         assertFalse((store.state.value as OrderButtonStoreState).isEnabled)
 
-        koin.get<OrderCustomerStore>().dispatch(ChangeName("Ivan"))
+        val customer = koin.get<OrderCustomerStore>()
+        idleUntil { customer.state.value is SuccessState<*> }
+        customer.dispatch(ChangeName("Ivan"))
         idleUntil { (store.state.value as? OrderButtonStoreState)?.isEnabled == true }
         val state = store.state.value as OrderButtonStoreState
         assertEquals(CheckoutStage.ORDER, state.stage)

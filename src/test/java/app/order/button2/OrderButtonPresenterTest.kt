@@ -1,0 +1,69 @@
+package app.order.button2
+
+import apistub.ApiStandInServer
+import app.di.ServiceContainer
+import basestore.SuccessState
+import app.settings.BuildImagesConfig
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import feature.application.localization.api.LocalizationProvider
+import globals.GlobalKoinState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import mvi.store.order.orderCustomer.ChangeName
+import mvi.store.order.orderCustomer.OrderCustomerStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import result.SuccessResult
+import testing.idleUntil
+
+/** The create-order page's button as the started app's Koin builds its store. */
+@RunWith(RobolectricTestRunner::class)
+class OrderButtonPresenterTest {
+    private val koin = GlobalKoinState.koin!!
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val listener = CoroutineScope(Dispatchers.Unconfined)
+
+    @After
+    fun tearDown() {
+        listener.cancel()
+        server.stop()
+        GlobalKoinState.koin = null
+    }
+
+    @Test
+    fun showsTheOrdersSumToSendAndPassesPressesOn() {
+        val config = runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
+        @Suppress("UNCHECKED_CAST")
+        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = config
+        val product = server.menuProducts.first()
+        server.cart += ApiStandInServer.CartLine("l1", product.id, 2, "", emptyMap())
+        val customer = koin.get<OrderCustomerStore>()
+        idleUntil { customer.state.value is SuccessState<*> }
+        customer.dispatch(ChangeName("Ivan"))
+
+        val presenter = OrderButtonPresenter(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        val presses = mutableListOf<Unit>()
+        listener.launch { presenter.price.collect { presses += it } }
+        idleUntil { presenter.profileState.value.isEnabled }
+
+        val texts = koin.get<LocalizationProvider>().translations
+        val model = presenter.profileState.value
+        assertEquals(texts.orderButton.sendOrderButton, model.buttonText)
+        assertEquals(texts.formatPriceSuffixed(2 * product.price), model.priceValue)
+
+        presenter.onClick2()
+        assertEquals(1, presses.size)
+    }
+}
