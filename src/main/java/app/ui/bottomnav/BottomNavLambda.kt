@@ -10,6 +10,8 @@ import app.menu.ui.ScrollIndexUpdater
 import app.menu.ui.SinglePageMenuContent
 import app.menu4.MenuComponentImpl
 import app.product.ProductDetailsComponent
+import cartpage.CartPage
+import cartpage.CartPageScreen
 import product.ProductScreen
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
 import com.arkivanov.decompose.Child
@@ -40,6 +42,9 @@ object BottomNavLambda {
                     }
                     // A product opened from the menu: its screen (the half-and-half one is not built).
                     is ProductDetailsComponent -> ProductScreen(instance)
+                    // The cart tab's page. The cabinet, contacts, sign-in and order history
+                    // screens are not built: their children draw nothing.
+                    is CartPage -> CartPageScreen(instance)
                 }
             }
             (screen as (Composer, Int) -> Unit).invoke(composer, 0)

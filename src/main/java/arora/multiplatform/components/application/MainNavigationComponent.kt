@@ -3,7 +3,13 @@ package arora.multiplatform.components.application
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
 import arora.multiplatform.utils.navigation.AppNavigationComponent
 import arora.multiplatform.utils.navigation.HalvesProduct
+import arora.multiplatform.utils.navigation.CartIE
+import arora.multiplatform.utils.navigation.Content
 import arora.multiplatform.utils.navigation.MainIE
+import arora.multiplatform.utils.navigation.NavigationHub
+import arora.multiplatform.utils.navigation.OrdersIE
+import arora.multiplatform.utils.navigation.ProfileIE
+import arora.multiplatform.utils.navigation.Sign
 import arora.multiplatform.utils.navigation.ProductApiConfig
 import arora.multiplatform.utils.navigation.NavigationCollectJob
 import com.arkivanov.decompose.ComponentContext
@@ -15,6 +21,11 @@ import app.menu2.MenuPageEventHandler
 import app.menu4.MenuComponentImpl
 import app.cart.halve.HalvesDetailsComponent
 import app.product.ProductDetailsComponent
+import app.auth.components.PasswordAuthComponent
+import app.order4.OrderHistoryListComponentImpl
+import cabinet.CabinetComponent
+import cartpage.CartPage
+import contacts.ContactsComponent
 import mvi.store.cart.CartStore
 import coroutines.createLifecycleScope
 import kotlinx.coroutines.launch
@@ -51,6 +62,14 @@ class MainNavigationComponent(
         // A product opened from the menu or the search: its details by its split mode.
         is ProductApiConfig -> ProductDetailsComponent(childContext, config.apiType, config.id, get<CartStore>())
         is HalvesProduct -> HalvesDetailsComponent(childContext, config.id, get<CartStore>())
+        // The tabs' pages: cart, cabinet (its sign-in button opens the sign-in) and contacts.
+        // No configuration is named for the contacts; Content is taken for it.
+        CartIE -> CartPage(childContext)
+        ProfileIE -> CabinetComponent(childContext) { NavigationHub.navigate(NavigationHub.Sign) }
+        Content -> ContactsComponent(childContext)
+        // The sign-in's root and the order history (the cabinet's order history card pushes it).
+        Sign -> PasswordAuthComponent(childContext)
+        OrdersIE -> OrderHistoryListComponentImpl(childContext)
         else -> config
     }
 
