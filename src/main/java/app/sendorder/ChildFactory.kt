@@ -3,12 +3,13 @@ package app.sendorder
 import com.arkivanov.decompose.ComponentContext
 import payment.OnlinePaymentComponent
 import payment.SpbPaymentComponent
+import app.sendorder.CompletionPaths.completionPaths
 
 /**
  * Each payment child reports its end through the component's onAction, so results go through one
  * action path.
  */
-fun onlinePaymentChildFactory(
+internal fun onlinePaymentChildFactory(
     component: SendOrderComponentImpl,
 ): (OnlinePaymentConfig, ComponentContext) -> OnlinePaymentComponent = { config, componentContext ->
         OnlinePaymentComponent(
@@ -22,7 +23,7 @@ fun onlinePaymentChildFactory(
 /**
  * Shares completionPaths with the online factory, so both flows end on the same paths.
  */
-fun spbPaymentChildFactory(
+internal fun spbPaymentChildFactory(
     component: SendOrderComponentImpl,
 ): (SpbPaymentConfig, ComponentContext) -> SpbPaymentComponent = { config, componentContext ->
         SpbPaymentComponent(

@@ -6,5 +6,5 @@ public abstract class CompletionPaths {
     /**
      * Path fragments that mark a finished order flow.
      */
-    public static final List<String> completionPaths = kotlin.collections.o_2.h0(new String[]{"order/complete", "checkout/payments/v2/success"});
+    public static final List<String> completionPaths = kotlin.collections.CollectionsKt.listOf(new String[]{"order/complete", "checkout/payments/v2/success"});
 }

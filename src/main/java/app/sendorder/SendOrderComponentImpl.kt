@@ -15,7 +15,13 @@ import mvi.store.order.sendOrder.SendOrderStore
 import mvi.store.order.sendOrder.StartSend
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import scope.createLifecycleScope
+import coroutines.createLifecycleScope
+import arora.multiplatform.components.application.order.sendOrder.SendOrderComponent.Model
+import arora.multiplatform.components.application.order.sendOrder.SendOrderComponent.OrderProgressType.Creating as CreatingState
+import com.arkivanov.decompose.router.slot.activate
+import mvi.store.order.sendOrder.ResumePayment
+import mvi.store.order.sendOrder.ShowExternalLinkEffect
+import mvi.store.order.sendOrder.ShowHtmlFormEffect
 
 /**
  * Drives order sending. It mirrors the store state into the UI model and opens a payment slot for
@@ -34,11 +40,11 @@ internal class SendOrderComponentImpl(
      */
     private val componentScope = this.createLifecycleScope()
 
-    private val title = localization.current.orderCreating.orderCreating
+    private val title = localization.translations.orderCreating.title
     /**
      * The creating state is shown until the store emits its first state.
      */
-    private val state = MutableValue<Model>(Model(state = CreatingState(true), title = title))
+    private val state = MutableValue<Model>(Model(progressType = CreatingState(true), title = title))
     override val stateView: Value<Model> = state
 
 
@@ -53,7 +59,7 @@ internal class SendOrderComponentImpl(
             serializer = null,
             key = "ONLINE_PAYMENT",
             handleBackButton = true,
-            childFactory = ::onlinePaymentSlotChild
+            childFactory = onlinePaymentChildFactory(this)
         )
 
     private val spbPaymentNavigation = SlotNavigation<SpbPaymentConfig>()
@@ -67,37 +73,29 @@ internal class SendOrderComponentImpl(
             serializer = null,
             key = "SPB_ONLINE_PAYMENT",
             handleBackButton = true,
-            childFactory = ::spbPaymentSlotChild
+            childFactory = spbPaymentChildFactory(this)
         )
 
 
     init {
         componentScope.launch {
             store.state.collect { sto ->
-                state.value = Model(sto.asUI(localization))
+                state.value = sto.asUI(localization)
             }
         }
-        // A null effect is ignored. An error effect without text shows no snackbar.
+        // The store reports errors as states, not effects.
         componentScope.launch {
             store.effects.collect { effect ->
                 when (effect) {
-                    null -> {}
-
-                    is OnlinePaymentError -> {
-                        effect.text?.let {
-                            snackBar("$usual_error $it")
-                        }
-                    }
-
-                    is OnlinePaymentWaiting -> onlinePaymentNavigation.activate(
+                    is ShowExternalLinkEffect -> onlinePaymentNavigation.activate(
                         OnlinePaymentConfig(
                             effect.orderId ?: "",
                             effect.orderNumber ?: -1,
-                            effect.paymentUrl ?: throw IllegalArgumentException("Payment url is needed"),
+                            effect.link ?: throw IllegalArgumentException("Payment url is needed"),
                         )
                     )
 
-                    is SpbOnlinePaymentWaiting -> spbPaymentNavigation.activate(
+                    is ShowHtmlFormEffect -> spbPaymentNavigation.activate(
                         SpbPaymentConfig(
                             effect.orderId ?: "",
                             effect.orderNumber ?: -1,
@@ -110,7 +108,7 @@ internal class SendOrderComponentImpl(
         // Sending starts as soon as the component is created, after both collectors are launched,
         // so early states and effects reach them.
         componentScope.launch {
-            store.accept(StartSend)
+            store.process(StartSend)
         }
     }
 
@@ -119,7 +117,7 @@ internal class SendOrderComponentImpl(
      * payment slot is closed.
      */
     override fun send() {
-        if (store.state.value is OnlinePaymentWaitingState) state.update { it.copy(state = CreatingState(false)) }
+        if (store.state.value is OnlinePaymentWaitingState) state.update { it.copy(progressType = CreatingState(false)) }
         onlinePaymentNavigation.navigate(transformer = { null }, onComplete = { _, _ -> })
     }
 
@@ -127,11 +125,31 @@ internal class SendOrderComponentImpl(
      * Closes the given host slot and asks the store to retry the send.
      */
     fun bindChannel(hostNavigation: SlotNavigation<*>) {
-        state.update { it.copy(state = CreatingState(false)) }
+        state.update { it.copy(progressType = CreatingState(false)) }
         hostNavigation.navigate(transformer = { null }, onComplete = { _, _ -> })
         componentScope.launch {
-            store.accept(RetrySend)
+            store.process(RetrySend)
         }
     }
 
+    /** Sends the order (the component also starts it when created). */
+    override fun dispatchSubmitOrder() {
+        componentScope.launch {
+            store.process(StartSend)
+        }
+    }
+
+    /**
+     * A payment child reached a completion path: its slot closes and the store checks the
+     * payment of the order already sent.
+     */
+    fun onAction(action: Action) {
+        when (action) {
+            is Action.OnOnlinePaymentEnd -> onlinePaymentNavigation.navigate(transformer = { null }, onComplete = { _, _ -> })
+            is Action.OnSpbPaymentEnd -> spbPaymentNavigation.navigate(transformer = { null }, onComplete = { _, _ -> })
+        }
+        componentScope.launch {
+            store.process(ResumePayment)
+        }
+    }
 }

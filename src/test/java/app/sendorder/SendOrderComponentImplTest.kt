@@ -1,0 +1,81 @@
+package app.sendorder
+
+import apistub.ApiStandInServer
+import app.clientstate.di.ClientStateModule
+import app.device2.DeviceModule
+import app.di.appModule
+import app.di.clientStateStoreModule
+import app.localization2.localizationModule
+import app.order.di.sendOrderModule
+import app.order3.FulfillmentType
+import app.sites.SitesModule
+import arora.multiplatform.components.application.order.sendOrder.SendOrderComponent.OrderProgressType
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import mvi.store.clientState.ClientStateData
+import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.SetOrderType
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.chosenRestaurantStore
+import testing.idleUntil
+import testing.restaurantSettings
+
+/** The order progress screen sends the cart as an order as soon as it is created. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SendOrderComponentImplTest {
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(
+            SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule,
+            ClientStateModule.clientStateModule, clientStateStoreModule,
+            module { single<RestaurantStore> { chosenRestaurantStore(restaurantSettings()) } },
+        )
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun sendsTheCartAndShowsTheOrderOnItsWay() {
+        runBlocking {
+            val clientState = koin.get<ClientStateStore>()
+            withTimeout(10_000) { clientState.state.first { it is ClientStateData } }
+            clientState.dispatch(SetOrderType(FulfillmentType.PICKUP))
+            withTimeout(10_000) {
+                clientState.state.first { it is ClientStateData && it.clientState.orderType == FulfillmentType.PICKUP }
+            }
+        }
+        server.cart += ApiStandInServer.CartLine("line-p1", "p1", 2, "", emptyMap())
+
+        val component = SendOrderComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        idleUntil { component.stateView.value.progressType == OrderProgressType.LoadingDriver }
+
+        val order = server.orders.single()
+        assertEquals(2 * server.menuProducts.first { it.id == "p1" }.price, order.sumTotal, 0.0)
+        assertEquals(OrderProgressType.LoadingDriver, component.stateView.value.progressType)
+        assertEquals(koin.get<LocalizationProvider>().translations.orderCreating.title, component.stateView.value.title)
+    }
+}
