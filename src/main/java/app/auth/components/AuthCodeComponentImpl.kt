@@ -6,6 +6,7 @@ import app.notify.MessageChannel
 import arora.multiplatform.components.application.authV2.base.AuthCodeComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OpenDocumentCommand
+import auth.localization.AuthPrivacyLocalization
 import auth.ui.state.AuthStep
 import auth.ui.state.CodeEntryError
 import auth.ui.state.CodeEntryState
@@ -34,6 +35,13 @@ class AuthCodeComponentImpl(
     private val config = (configComponent.config.value as Configuration2).aroraConfiguration.phoneConfiguration
 
     private val localization = localizationProvider.translations.authCode
+
+    /** The screen's own texts: its title, the privacy notice and the confirm button. */
+    val texts = CodeTexts(
+        localizationProvider.translations.authTitles.code,
+        localizationProvider.translations.authPrivacy,
+        localizationProvider.translations.authLogin.loginButton,
+    )
 
     /** The captcha a resend needs; null when the restaurant has none. */
     private val captchaConfig = signInCaptchaConfig()
@@ -93,3 +101,6 @@ class AuthCodeComponentImpl(
         authStore.dispatch(intent)
     }
 }
+
+/** The fixed texts of the code step. */
+data class CodeTexts(val title: String, val privacy: AuthPrivacyLocalization, val confirmButton: String)

@@ -34,7 +34,7 @@ class AuthLoginComponentImpl(
     /**
      * Labels and phone settings are read once, at construction, into one localization object.
      */
-    private val formState = run {
+    val formState = run {
 
         val phoneAuthentication = (configComponent.config.value as Configuration2).aroraConfiguration.phoneConfiguration
 

@@ -11,6 +11,9 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import androidx.compose.foundation.layout.systemBarsPadding
+import app.auth2.InitialCodeState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,22 +34,22 @@ import buttons.PrimaryButton
 import app.auth.components.AuthCodeComponentImpl
 import inputs.ProfileTextField
 import privacy.PrivacyNotice
-import theme.accentColor
+import theme.getPrimaryColor
+import theme.getSecondaryTextColor
 import theme.hintTextColor
-import theme.primaryTextColor
-import theme.secondaryTextColor
+import theme.textPrimary
 import app.nutrition.ui.SectionHeader
 
 @Composable
 fun AuthCodeScreen(component: AuthCodeComponentImpl) {
 	
 	// The state is read here so the screen recomposes when the component's state changes.
-	val state = androidx.media3.common.audio.c.C(component.state).value
+	val state = component.state.subscribeAsState().value
 	
 	when (state) {
 		
 		// Errors render nothing here.
-		AuthStep.Loading -> SectionHeader()
+		InitialCodeState -> SectionHeader()
 		is CodeEntryError -> Unit
 		is CodeEntryState -> {
 			
@@ -62,9 +65,9 @@ fun AuthCodeScreen(component: AuthCodeComponentImpl) {
 			LifecycleResumeEffect(key1 = null, effects = onResume)
 			
 			Box(
-				modifier = androidx.compose.foundation.layout.b_2.m(Modifier)
+				modifier = Modifier.systemBarsPadding()
 					.fillMaxSize()
-					.background(MaterialTheme.colorScheme.p)
+					.background(MaterialTheme.colorScheme.surface)
 			) {
 				
 				Column(
@@ -75,30 +78,30 @@ fun AuthCodeScreen(component: AuthCodeComponentImpl) {
 					Text(
 						text = component.texts.title,
 						modifier = Modifier.padding(top = 60.dp, bottom = 22.dp),
-						color = MaterialTheme.colorScheme.primaryTextColor(),
+						color = MaterialTheme.colorScheme.textPrimary(),
 						fontSize = 26.sp,
-						fontWeight = FontWeight.f
+						fontWeight = FontWeight.W600
 					)
 					
 					Text(
 						text = state.subtitle,
-						color = MaterialTheme.colorScheme.secondaryTextColor(),
-						fontWeight = FontWeight.e,
-						style = MaterialTheme.typography.k
+						color = MaterialTheme.colorScheme.getSecondaryTextColor(),
+						fontWeight = FontWeight.W400,
+						style = MaterialTheme.typography.bodyLarge
 					)
 					
 					Text(
-						text = state.recipient,
-						color = MaterialTheme.colorScheme.primaryTextColor(),
-						fontWeight = FontWeight.f,
-						style = MaterialTheme.typography.k
+						text = state.phone,
+						color = MaterialTheme.colorScheme.textPrimary(),
+						fontWeight = FontWeight.W600,
+						style = MaterialTheme.typography.bodyLarge
 					)
 					
 					// The error flag is passed as a boolean so the field highlights whenever any
 					// error text exists.
 					ProfileTextField(
 						state.code,
-						component::onCodeChange,
+						component::showError,
 						state.codeLength,
 						Modifier.focusRequester(focusRequester),
 						state.error != null
@@ -120,9 +123,9 @@ fun AuthCodeScreen(component: AuthCodeComponentImpl) {
 							text = it,
 							modifier = Modifier.padding(16.dp),
 							color = MaterialTheme.colorScheme.hintTextColor(),
-							fontWeight = FontWeight.e,
+							fontWeight = FontWeight.W400,
 							textAlign = TextAlign.Center,
-							style = MaterialTheme.typography.n
+							style = MaterialTheme.typography.bodyMedium
 						)
 					}
 				}
@@ -134,20 +137,21 @@ fun AuthCodeScreen(component: AuthCodeComponentImpl) {
 						.fillMaxWidth()
 				) {
 					
-					PrivacyNotice(component.texts.privacy, component::onPrivacyClick)
+					PrivacyNotice(component.texts.privacy, component::submit)
 					
 					PrimaryButton(
 						modifier = Modifier
 							.padding(top = 16.dp)
 							.height(48.dp)
 							.fillMaxWidth(),
-						onClick = { component.onConfirmClick(state.code) },
-						loading = state.isLoading || state.isSubmitting,
+						// A full code is checked by the store as it is typed; the button sends it again.
+						onClick = { component.showError(state.code) },
+						loading = state.loading,
 						colors = ButtonColors(
-							MaterialTheme.colorScheme.accentColor(),
-							MaterialTheme.colorScheme.primaryTextColor(),
-							MaterialTheme.colorScheme.n,
-							MaterialTheme.colorScheme.secondaryTextColor()
+							MaterialTheme.colorScheme.getPrimaryColor(),
+							MaterialTheme.colorScheme.textPrimary(),
+							MaterialTheme.colorScheme.surfaceVariant,
+							MaterialTheme.colorScheme.getSecondaryTextColor()
 						)
 					) {
 						
@@ -159,7 +163,7 @@ fun AuthCodeScreen(component: AuthCodeComponentImpl) {
 			// Drawn after the box so it sits above the content and stays tappable.
 			BackButton(
 				Modifier.padding(start = 16.dp, top = 16.dp),
-				component::onBackClick,
+				component::onBack,
 				0
 			)
 			
@@ -169,13 +173,19 @@ fun AuthCodeScreen(component: AuthCodeComponentImpl) {
 				
 				val config = state.captchaConfig
 				
-				androidx.media3.common.audio.c.i(
-					config.siteKey,
-					config.endpoint,
-					component::onCaptchaTokenReceive,
+				CaptchaWebView(
+					config.html,
+					config.baseUrl,
+					component::onCodeInput,
 					{}
 				)
 			}
 		}
 	}
+}
+
+/** The confirm button's label. */
+@Composable
+private fun ConfirmButtonContent(@Suppress("UNUSED_PARAMETER") state: CodeEntryState, component: AuthCodeComponentImpl) {
+	Text(component.texts.confirmButton)
 }

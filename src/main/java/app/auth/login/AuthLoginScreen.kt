@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.m
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -25,30 +25,29 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.media3.common.audio.C
-import androidx.media3.common.audio.i
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import buttons.BackButton
 import buttons.ProductButton
 import app.nutrition.ui.SectionHeader
-import auth.ui.state.AuthState
+import app.auth2.InitialLoginState
 import auth.ui.state.PasswordLoginError
 import auth.ui.state.PasswordLoginState
 import app.auth.components.AuthLoginComponentImpl
 import errors.ErrorStateContent
 import phone.PhoneTextField
 import textfields.BirthdayField
-import theme.disabledTextColor
-import theme.textColor
+import theme.inactiveContentColor
+import theme.textPrimary
 
 @Composable
-fun LoginContent(component: AuthLoginComponentImpl) {
-    val state by C(component.state)
+fun AuthLoginScreen(component: AuthLoginComponentImpl) {
+    val state by component.state.subscribeAsState()
     // Each state branch draws a separate screen; the empty state draws nothing.
     when (val s = state) {
-        is AuthState.Empty -> {}
+        InitialLoginState -> {}
         // A password-login error replaces the form entirely with a section header rather than
         // showing inline.
-        PasswordLoginError -> {
+        is PasswordLoginError -> {
             SectionHeader()
         }
 
@@ -67,7 +66,7 @@ fun LoginContent(component: AuthLoginComponentImpl) {
 
             Box(
                 Modifier
-                    .m()
+                    .systemBarsPadding()
                     .fillMaxSize()
                     .background(MaterialTheme.colorScheme.surface)
             ) {
@@ -78,7 +77,7 @@ fun LoginContent(component: AuthLoginComponentImpl) {
                     Text(
                         component.formState.title,
                         Modifier.padding(top = 60.dp, bottom = 22.dp),
-                        color = MaterialTheme.colorScheme.textColor,
+                        color = MaterialTheme.colorScheme.textPrimary,
                         fontSize = 26.sp,
                         fontWeight = FontWeight.W600,
                     )
@@ -95,8 +94,8 @@ fun LoginContent(component: AuthLoginComponentImpl) {
                         mask = component.formState.phoneMask,
                         maskCountryCode = component.formState.phoneCountryCode,
                         maskChar = component.formState.phoneMaskReplacementChar.first(),
-                        null,
-                        onTextChanged = component::onPhoneChange,
+                        component.formState.phonePlaceholder,
+                        onTextChanged = component::onEmailChanged,
                         phoneInteractionSource,
                         { passwordFocusRequester.requestFocus() },
                     )
@@ -115,7 +114,7 @@ fun LoginContent(component: AuthLoginComponentImpl) {
                             .focusRequester(passwordFocusRequester),
                         isError = s.error != null,
                         passwordInteractionSource,
-                        onTextChange = component::onPasswordChange,
+                        onTextChange = component::onPhoneChanged,
                         {
                             // The keyboard is hidden and focus cleared before login starts, so the
                             // keyboard doesn't stay up over the loading or error state that
@@ -124,7 +123,7 @@ fun LoginContent(component: AuthLoginComponentImpl) {
                             focusManager.clearFocus()
                             // The login only fires from the keyboard action when the state allows
                             // it, so the IME "done" key can't bypass the disabled login button.
-                            if (s.loginButtonEnabled) component.onLoginClick()
+                            if (s.loginButtonEnabled) component.onRegister()
                         },
                     )
                     // The error text appears only when the state carries one, aligned to the start
@@ -154,15 +153,15 @@ fun LoginContent(component: AuthLoginComponentImpl) {
                             .padding(horizontal = 16.dp)
                             .height(48.dp)
                             .fillMaxWidth(),
-                        component::onResetPasswordClick,
+                        component::onForgotPassword,
                         colors = ButtonColors(
                             MaterialTheme.colorScheme.background,
-                            MaterialTheme.colorScheme.textColor,
+                            MaterialTheme.colorScheme.textPrimary,
                             MaterialTheme.colorScheme.background,
-                            MaterialTheme.colorScheme.disabledTextColor,
+                            MaterialTheme.colorScheme.inactiveContentColor(),
                         ),
                     ) {
-                        Text(component.formState.resetPasswordButton)
+                        Text(component.formState.newPasswordButton)
                     }
 
                     ProductButton(
@@ -170,12 +169,13 @@ fun LoginContent(component: AuthLoginComponentImpl) {
                             .padding(horizontal = 16.dp, vertical = 12.dp)
                             .height(48.dp)
                             .fillMaxWidth(),
-                        component::onRegisterClick,
+                        // No register step is reachable from this component; its submit goes back.
+                        component::onLoginSubmit,
                         colors = ButtonColors(
                             MaterialTheme.colorScheme.background,
-                            MaterialTheme.colorScheme.textColor,
+                            MaterialTheme.colorScheme.textPrimary,
                             MaterialTheme.colorScheme.background,
-                            MaterialTheme.colorScheme.disabledTextColor,
+                            MaterialTheme.colorScheme.inactiveContentColor(),
                         ),
                     ) {
                         Text(component.formState.registerButton)
@@ -186,7 +186,7 @@ fun LoginContent(component: AuthLoginComponentImpl) {
                             .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
                             .height(48.dp)
                             .fillMaxWidth(),
-                        component::onLoginClick,
+                        component::onRegister,
                         text = component.formState.loginButton,
                         isPrimary = true,
                         enabled = s.loginButtonEnabled
@@ -199,7 +199,7 @@ fun LoginContent(component: AuthLoginComponentImpl) {
             Box {
                 BackButton(
                     Modifier.padding(start = 16.dp, top = 16.dp),
-                    component::onBackClick,
+                    component::onBack,
                     0,
                 )
             }
@@ -208,10 +208,10 @@ fun LoginContent(component: AuthLoginComponentImpl) {
             // its token goes back to the component.
             if (s.showCaptcha) {
                 val captcha = s.captchaConfig
-                i(
-                    html = captcha.html,
+                CaptchaWebView(
+                    siteKey = captcha.html,
                     baseUrl = captcha.baseUrl,
-                    onCaptchaCompleted = component::onCaptchaTokenReceive,
+                    onCaptchaCompleted = component::onPasswordChanged,
                     onError = {}
                 )
             }

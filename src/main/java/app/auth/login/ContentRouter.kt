@@ -1,8 +1,8 @@
 package app.auth.login
 
 import androidx.compose.runtime.Composable
-import cabinet.StockChild
-import components.AuthChild
+import com.arkivanov.decompose.Child
+import app.auth.components.AuthChild
 import app.auth.components.DefaultAuth
 import app.auth.components.Login
 import app.auth.components.RecoverPassword
@@ -21,7 +21,7 @@ internal object ContentRouter {
      * code screen.
      */
     @Composable
-    internal operator fun invoke(child: StockChild) {
+    internal operator fun invoke(child: Child.Created<*, *>) {
         // The cast throws if the stack holds a child that is not an AuthChild; every AuthChild
         // subtype listed here must keep a branch.
         when (val component = child.instance as AuthChild) {
