@@ -1,11 +1,7 @@
 package app.cart.additionalproduct
 
-import androidx.compose.foundation.lazy.LazyListScope
-import app.legalinfo.state.ContentState
-import app.legalinfo.state.LegalInfoDetailsComponent
 import arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductComponent
-import arora.multiplatform.components.application.cart.additionalProduct.withProducts
-import jalvito.LazyItemContent
+import java.util.ArrayList
 
 internal class AdditionalProductUpdater(
     private val product: AdditionalProduct,
@@ -27,25 +23,6 @@ internal class AdditionalProductUpdater(
             countString = countString,
             inCart = nextCount > 0
         ))
-        return model.data.withProducts(newProducts)
-    }
-}
-
-/**
- * Fills one lazy row; rowIndex and the entry index locate each item for the component.
- */
-internal class ContentRowItems(
-    private val state: ContentState,
-    private val component: LegalInfoDetailsComponent,
-    private val rowIndex: Int,
-) : (LazyListScope) -> Unit {
-
-    override fun invoke(scope: LazyListScope) {
-        // One lazy row item per entry, each told its position in the row
-        state.items.forEachIndexed { index, entry ->
-            scope.item {
-                LazyItemContent(entry, component, rowIndex, index)
-            }
-        }
+        return model.data.withProducts(ArrayList(newProducts))
     }
 }

@@ -3,7 +3,7 @@ package app.cart.additionalproduct
 import arora.multiplatform.components.application.cart.additionalProduct.DefaultAdditionalProductComponent
 import mvi.store.cart.AddProductIntent
 
-private class CartCountUpdater(
+internal class CartCountUpdater(
     private val component: DefaultAdditionalProductComponent,
     private val product: AdditionalProduct,
 ) {

@@ -3,7 +3,7 @@ package app.cart.additionalproduct
 import arora.multiplatform.components.application.cart.additionalProduct.DefaultAdditionalProductComponent
 import mvi.store.cart.UpdateAdditionalProductIntent
 
-private class CartItemAddRequester(
+internal class CartItemAddRequester(
     private val component: DefaultAdditionalProductComponent,
     private val productId: String?,
     private val product: AdditionalProduct,

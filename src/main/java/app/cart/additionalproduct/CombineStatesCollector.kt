@@ -6,7 +6,7 @@ import arora.multiplatform.components.application.cart.additionalProduct.Default
 import kotlinx.coroutines.flow.combine
 import mvi.store.cart.additionalProduct.AdditionalProductStore
 
-private class CombineStatesCollector(
+internal class CombineStatesCollector(
     private val component: DefaultAdditionalProductComponent,
 ) {
 
@@ -16,13 +16,13 @@ private class CombineStatesCollector(
      */
     suspend operator fun invoke() {
         // Cast fails if the resolver holds another store type.
-        val store = component.resolver.value as AdditionalProductStore
+        val store = component.dependencyLazy.value as AdditionalProductStore
         store.loadProducts()
         // Each change in either store is mapped again with both latest states.
         combine(
             store.state,
             component.clientStateStore.state,
-            AdditionalProductStateMapper(component)
+            AdditionalProductStateMapper(component)::map
         ).collect(AdditionalProductStateCollector(component))
     }
 }

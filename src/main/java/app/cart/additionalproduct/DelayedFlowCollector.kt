@@ -3,7 +3,7 @@ package app.cart.additionalproduct
 import Id.f
 import arora.multiplatform.components.application.cart.additionalProduct.DefaultAdditionalProductComponent
 
-private class DelayedFlowCollector(
+internal class DelayedFlowCollector(
     private val component: DefaultAdditionalProductComponent,
 ) {
 

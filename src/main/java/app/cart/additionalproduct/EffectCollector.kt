@@ -2,7 +2,7 @@ package app.cart.additionalproduct
 
 import arora.multiplatform.components.application.cart.additionalProduct.DefaultAdditionalProductComponent
 
-private class EffectCollector(
+internal class EffectCollector(
     private val component: DefaultAdditionalProductComponent,
 ) {
 

@@ -4,18 +4,20 @@ import arora.multiplatform.components.application.cart.additionalProduct.Default
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.cart.CartStore
 import mvi.store.cart.additionalProduct.AdditionalProductStore
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 
-private class KoinDependencyProvider<T : Any>(
+internal class KoinDependencyProvider<T : Any>(
     private val component: DefaultAdditionalProductComponent,
     private val kind: Int,
 ) : () -> T {
 
+    @OptIn(KoinInternalApi::class)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T {
         // Uses the component's own Koin scope when it has one, otherwise the fallback scope.
         val scope = (component as? KoinScopeComponent)?.scope
-            ?: (wd.a_2.G().b as Zf.a_2).b
+            ?: component.getKoin().scopeRegistry.rootScope
         // 0: additional product store, 1: cart store, otherwise the localization provider
         return when (kind) {
             // The unchecked cast is only sound when T matches the store chosen by kind.

@@ -90,7 +90,7 @@ class PageOffsetFunction1 : Function1<Any?, Any?> {
                 val list = products.toMutableList()
                 list.removeAt(listIndexOfFirst)
                 val countLabel = (selectedRef as DefaultAdditionalProductComponent)
-                    .getLocalization().getStrings().countLabel
+                    .localization.translations.cart
                 val addition = product.copy(
                     count = index,
                     countString = countLabel.formatCount(index),

@@ -1,5 +1,6 @@
 package app.ui.bottomnav
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -8,6 +9,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import app.menu.ui.ScrollIndexUpdater
 import app.menu.ui.SinglePageMenuContent
+import app.menu.ui.SinglePageMenuGrid
 import app.menu4.MenuComponentImpl
 import app.product.ProductDetailsComponent
 import product.ProductScreen
@@ -36,7 +38,11 @@ object BottomNavLambda {
                         LaunchedEffect(instance) {
                             instance.events.collectLatest(ScrollIndexUpdater(selected, null) as suspend (Any?) -> Unit)
                         }
-                        SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, {}, currentComposer, 0)
+                        // The tabs, then the product grid under them.
+                        Column {
+                            SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, {}, currentComposer, 0)
+                            SinglePageMenuGrid(instance, selected)
+                        }
                     }
                     // A product opened from the menu: its screen (the half-and-half one is not built).
                     is ProductDetailsComponent -> ProductScreen(instance)

@@ -35,7 +35,8 @@ import root.SplashChild
  * Android starts the launcher activity in MainApplication: it sets the root content, whose stack
  * starts at the splash, where the launch loads the restaurants from the API stand-in and shows its
  * loading content, with the restaurant select listing the stand-in's restaurants over it; choosing
- * one puts the application's stack of screens in the launch's place, which draws the menu.
+ * one puts the application's stack of screens in the launch's place, which draws the menu and its
+ * products.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -102,6 +103,14 @@ class MainActivityTest {
         }
         val menu = screenTexts(activity)
         assertTrue(menu.toString(), "Pizza" in menu && "Drinks" in menu && "Central" !in menu)
+        // Under the tabs the grid shows the stand-in's products of the first group.
+        val gridDeadline = System.currentTimeMillis() + 10_000
+        while ("Margherita" !in screenTexts(activity) && System.currentTimeMillis() < gridDeadline) {
+            shadowOf(activity.mainLooper).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val products = screenTexts(activity)
+        assertTrue(products.toString(), "Margherita" in products && "Pepperoni" in products)
 
         // A tap on a group's tab scrolls the menu to it, and the tab becomes the selected one.
         tab(activity, "Drinks").config[SemanticsActions.OnClick].action!!.invoke()

@@ -14,8 +14,8 @@ public final class AdditionalProductHide implements AdditionalProductComponent.M
 
     // The hidden state carries no data, so this cast fails when called.
     @Override // arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductComponent.Model
-    public final AdditionalProductData getData() {
-        return (AdditionalProductData) (Object) this;
+    public final ShowState getData() {
+        return (ShowState) (Object) this;
     }
 
     @Override

@@ -1,9 +1,5 @@
 package arora.multiplatform.components.application.cart.additionalProduct;
 
-import reactive.LazyFactory;
-
-import app.httpclient.EngineFunction;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -11,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Copies each emitted model into _state unless it is the very object _stateFlow already holds.
+ * Copies each emitted model into the component's state unless it is the very object it already holds.
  */
 public final class AdditionalProductStateCollector implements FlowCollector {
     public final DefaultAdditionalProductComponent component;
@@ -27,9 +23,8 @@ public final class AdditionalProductStateCollector implements FlowCollector {
         AdditionalProductComponent.Model component = (AdditionalProductComponent.Model) obj;
         final DefaultAdditionalProductComponent defaultAdditionalProductComponent = this.component;
         // Only push the model when it differs from the current one.
-        if (component != defaultAdditionalProductComponent._stateFlow.m()) {
-            EngineFunction function = new EngineFunction(22, component);
-            LazyFactory.update(defaultAdditionalProductComponent._state, function);
+        if (component != defaultAdditionalProductComponent.getMutableState().getValue()) {
+            defaultAdditionalProductComponent.getMutableState().setValue(component);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package arora.multiplatform.components.application.cart.additionalProduct
 
 import app.cart.additionalproduct.AdditionalProduct
+import app.additionalproduct2.AdditionalProduct as LoadedAdditionalProduct
 import app.cart4.GiftType
 import mvi.store.cart.additionalProduct.AdditionalProductErrorState
 import mvi.store.cart.additionalProduct.AdditionalProductIdle
@@ -25,50 +26,53 @@ class AdditionalProductStateMapper(
     ): Any {
         return when (state) {
             AdditionalProductIdle -> {
-                AdditionalProductHide
+                AdditionalProductHide.instance
             }
             
             is ProductsLoadedState -> {
                 if (state.products.isEmpty()) {
-                    AdditionalProductHide
+                    AdditionalProductHide.instance
                 } else {
-                    val sectionTitle = with(component) { localization.strings().cart.sectionTitle }
-                    val chooseButton = with(component) { localization.strings().cart.chooseButton }
+                    val sectionTitle = with(component) { localization.translations.cart.additionalProductTitle }
+                    val chooseButton = with(component) { localization.translations.cart.chooseButton }
                     
                     // Count in cart sums every additional-product line with this product id;
                     // without client data it counts as 0.
-                    val products = state.products.map { product ->
+                    val products = state.products.map { loaded ->
+                        val product = loaded as LoadedAdditionalProduct
                         val countInCart = when (clientState) {
                             is ClientStateData -> {
-                                clientState.clientState.cart.products
+                                clientState.clientState.cart.content
                                     .filter { it.cartItemType == GiftType.ADDITIONAL_PRODUCT }
                                     .filter { it.productId == product.id }
                                     .sumOf { it.count }
                             }
                             is ClientStateError, Idle.IDLE, Loading.LOADING -> 0
+                            // ClientStateStore.State is not sealed.
+                            else -> 0
                         }
                         
                         // The price is charged only beyond the free quota; with freeCount 2,
                         // counts 0 to 2 show zero and 3 shows the full price.
-                        val totalPrice = component.localization.strings().formatPriceSuffixed(
+                        val totalPrice = component.localization.translations.formatPriceSuffixed(
                             if (countInCart > product.freeCount) product.price else 0.0
                         )
                         
                         // The unit price shows only while free items remain, so it hides once the
                         // count reaches freeCount.
                         val price = if (countInCart < product.freeCount) {
-                            with(component) { localization.strings().formatPriceSuffixed(product.price) }
+                            with(component) { localization.translations.formatPriceSuffixed(product.price) }
                         } else null
                         
                         val paidCountLabel = if (countInCart > 0) {
-                            with(component) { localization.strings().cart.quantityLabel(countInCart) }
+                            with(component) { localization.translations.cart.formatCount(countInCart) }
                         } else null
                         
                         // Tells how many free items are left; with freeCount 3 and 1 in cart,
                         // QUANTITY becomes 2.
                         val freeHint = if (product.freeCount > 0 && countInCart < product.freeCount) {
                             with(component) {
-                                localization.strings().cartAdditionalProducts.hasMoreFree
+                                localization.translations.cartAdditionalProducts.hasMoreFree
                                     .replace("%QUANTITY", (product.freeCount - countInCart).toString())
                             }
                         } else null
@@ -77,23 +81,23 @@ class AdditionalProductStateMapper(
                         // the range.
                         val freeHintExtra = if (product.freeCount in 1..countInCart) {
                             with(component) {
-                                localization.strings().cartAdditionalProducts.addedFree
-                                    .replace("%QUANTITY", localization.strings().cart.quantityLabel(product.freeCount).toString())
+                                localization.translations.cartAdditionalProducts.addedFree
+                                    .replace("%QUANTITY", localization.translations.cart.formatCount(product.freeCount).toString())
                             }
                         } else null
                         
                         AdditionalProduct(
-                            productId = product.id,
+                            id = product.id,
                             name = product.name,
-                            freeLabel = totalPrice,
-                            priceLabel = price,
-                            image = product.image.url(),
+                            price = totalPrice,
+                            strikeThroughPrice = price,
+                            image = product.image.webpUrl(),
                             count = countInCart,
-                            countLabel = paidCountLabel,
-                            isWithCounter = countInCart > 0,
+                            countString = paidCountLabel,
+                            inCart = countInCart > 0,
                             freeCount = product.freeCount,
-                            freeHint = freeHint,
-                            freeHintExtra = freeHintExtra
+                            moreFreeCountString = freeHint,
+                            freeAddedCountString = freeHintExtra
                         )
                     }
                     
@@ -110,6 +114,9 @@ class AdditionalProductStateMapper(
             is AdditionalProductErrorState -> {
                 ErrorState(state.message)
             }
+
+            // AdditionalProductStore.State is not sealed; anything else hides the section.
+            else -> AdditionalProductHide.instance
         }
     }
 }

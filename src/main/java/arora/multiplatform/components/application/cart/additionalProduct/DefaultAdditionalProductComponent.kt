@@ -9,7 +9,8 @@ import app.cart.additionalproduct.CombineStatesCollector
 import app.cart.additionalproduct.DelayedFlowCollector
 import app.cart.additionalproduct.EffectCollector
 import app.cart.additionalproduct.KoinDependencyProvider
-import app.ui.common.ComposeHelpers
+import app.coroutines.createLifecycleScope
+import app.menu.ui.PageOffsetFunction1
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.ProductScreen
 import data.store.StateHolder
@@ -18,8 +19,8 @@ import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.cart.IdleState
 import mvi.store.cart.LoadingState
+import mvi.store.cart.additionalProduct.AdditionalProductStore
 import mvi.store.clientState.ClientStateStore
-import transforms.CountIncrementUpdate
 import updates.ProductListUpdate
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -32,23 +33,23 @@ class DefaultAdditionalProductComponent(
 ) : AdditionalProductComponent,
     ComponentContext by componentContext, KoinComponent {
     
-    private val scope = ComposeHelpers.createLifecycleScope(this)
+    private val scope = createLifecycleScope()
     /**
      * Dependencies resolve by index on first access; order 0 to 2 must match what
      * KoinDependencyProvider expects.
      */
-    val dependencyLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinDependencyProvider(this, 0))
-    private val cartStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinDependencyProvider(this, 1))
-    private val localizationLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinDependencyProvider(this, 2))
+    val dependencyLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinDependencyProvider<AdditionalProductStore>(this, 0))
+    private val cartStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinDependencyProvider<CartStore>(this, 1))
+    private val localizationLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinDependencyProvider<LocalizationProvider>(this, 2))
     
     /**
      * Shared flow with no replay, so events sent while nobody collects are lost.
      */
     val events = MutableSharedFlow<Any>()
     
-    val mutableState = StateHolder(AdditionalProductHide)
+    val mutableState = StateHolder<AdditionalProductComponent.Model>(AdditionalProductHide.instance)
     
-    override val state: StateHolder get() = mutableState
+    override val state: StateHolder<AdditionalProductComponent.Model> get() = mutableState
 
     val cartStore: CartStore
         get() = cartStoreLazy.value as CartStore
@@ -69,7 +70,7 @@ class DefaultAdditionalProductComponent(
         // The cast to data fails unless the state is ShowState.
         val products = (state.value as AdditionalProductComponent.Model).data.products
         // The list updates at once, before the cart confirms the change.
-        mutableState.update(ProductListUpdate(products, product, this, 1))
+        mutableState.update(ProductListUpdate(products, product, this))
         scope.launch {
             CartCountUpdater(this@DefaultAdditionalProductComponent, product).invoke()
         }
@@ -85,7 +86,7 @@ class DefaultAdditionalProductComponent(
     }
     
     override fun openProduct(product: AdditionalProduct) {
-        NavigationHub.navigate(ProductScreen(1, product.productId))
+        NavigationHub.navigate(ProductScreen(1, product.id))
     }
     
     override fun decreaseQuantity(product: AdditionalProduct) {
@@ -100,7 +101,7 @@ class DefaultAdditionalProductComponent(
         }
         
         val newCount = product.count - 1
-        val countLabel = if (newCount > 0) localization.strings().cart.quantityLabel(newCount) else null
+        val countLabel = if (newCount > 0) localization.translations.cart.formatCount(newCount) else null
         
         // The state updates before the remove request, so the counter reacts at once.
         mutableState.update(AdditionalProductUpdater(product, newCount, countLabel))
@@ -111,8 +112,8 @@ class DefaultAdditionalProductComponent(
             .data
             .clientState
             .cart
-            .products
-            .firstOrNull { it.productId == product.productId }
+            .content
+            .firstOrNull { it.productId == product.id }
             ?.id
         
         scope.launch {
@@ -128,15 +129,17 @@ class DefaultAdditionalProductComponent(
         val data = currentState.data
         val newCount = product.count + 1
         
-        mutableState.update(CountIncrementUpdate(data, product, newCount, this))
+        // The kind-2 count update of the menu's merged lambda class sets the new count.
+        val countUpdate = PageOffsetFunction1(data, product, newCount, this)
+        mutableState.update { countUpdate(it) as AdditionalProductComponent.Model }
         
         // Null when the product is not in the cart yet; the add requester receives it as is.
         val cartProductId = clientStateStore.state.value
             .data
             .clientState
             .cart
-            .products
-            .firstOrNull { it.productId == product.productId }
+            .content
+            .firstOrNull { it.productId == product.id }
             ?.id
         
         scope.launch {
