@@ -12,6 +12,8 @@ import app.menu.ui.SinglePageMenuContent
 import app.menu.ui.SinglePageMenuGrid
 import app.menu4.MenuComponentImpl
 import app.product.ProductDetailsComponent
+import cartpage.CartPage
+import cartpage.CartPageScreen
 import product.ProductScreen
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
 import com.arkivanov.decompose.Child
@@ -46,6 +48,9 @@ object BottomNavLambda {
                     }
                     // A product opened from the menu: its screen (the half-and-half one is not built).
                     is ProductDetailsComponent -> ProductScreen(instance)
+                    // The cart tab's page. The cabinet, contacts, sign-in and order history
+                    // screens are not built: their children draw nothing.
+                    is CartPage -> CartPageScreen(instance)
                 }
             }
             (screen as (Composer, Int) -> Unit).invoke(composer, 0)
