@@ -9,6 +9,7 @@ import app.localization2.localizationModule
 import app.order.di.sendOrderModule
 import app.order3.FulfillmentType
 import app.sites.SitesModule
+import arora.multiplatform.components.application.order.sendOrder.SendOrderComponent.Model
 import arora.multiplatform.components.application.order.sendOrder.SendOrderComponent.OrderProgressType
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -58,16 +59,18 @@ class SendOrderComponentImplTest {
         stopKoin()
     }
 
+    private fun choosePickup() = runBlocking {
+        val clientState = koin.get<ClientStateStore>()
+        withTimeout(10_000) { clientState.state.first { it is ClientStateData } }
+        clientState.dispatch(SetOrderType(FulfillmentType.PICKUP))
+        withTimeout(10_000) {
+            clientState.state.first { it is ClientStateData && it.clientState.orderType == FulfillmentType.PICKUP }
+        }
+    }
+
     @Test
     fun sendsTheCartAndShowsTheOrderOnItsWay() {
-        runBlocking {
-            val clientState = koin.get<ClientStateStore>()
-            withTimeout(10_000) { clientState.state.first { it is ClientStateData } }
-            clientState.dispatch(SetOrderType(FulfillmentType.PICKUP))
-            withTimeout(10_000) {
-                clientState.state.first { it is ClientStateData && it.clientState.orderType == FulfillmentType.PICKUP }
-            }
-        }
+        choosePickup()
         server.cart += ApiStandInServer.CartLine("line-p1", "p1", 2, "", emptyMap())
 
         val component = SendOrderComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
@@ -77,5 +80,20 @@ class SendOrderComponentImplTest {
         assertEquals(2 * server.menuProducts.first { it.id == "p1" }.price, order.sumTotal, 0.0)
         assertEquals(OrderProgressType.LoadingDriver, component.stateView.value.progressType)
         assertEquals(koin.get<LocalizationProvider>().translations.orderCreating.title, component.stateView.value.title)
+    }
+
+    @Test
+    fun aRefusedOrderShowsTheErrorWithoutTheSpinner() {
+        choosePickup()
+
+        val component = SendOrderComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        idleUntil { component.stateView.value.error != null }
+
+        val texts = koin.get<LocalizationProvider>().translations.orderCreating
+        assertEquals(
+            Model(OrderProgressType.Creating(false), texts.errorTitle, texts.errorMessage, error = "cart is empty"),
+            component.stateView.value,
+        )
+        assertEquals(emptyList<Any>(), server.orders)
     }
 }
