@@ -10,6 +10,7 @@ import app.menu.ui.ScrollIndexUpdater
 import app.menu.ui.SinglePageMenuContent
 import app.menu4.MenuComponentImpl
 import app.product.ProductDetailsComponent
+import bottomnav.BottomNavigationComponent
 import cartpage.CartPage
 import cartpage.CartPageScreen
 import product.ProductScreen
@@ -45,6 +46,8 @@ object BottomNavLambda {
                     // The cart tab's page. The cabinet, contacts, sign-in and order history
                     // screens are not built: their children draw nothing.
                     is CartPage -> CartPageScreen(instance)
+                    // The main screen: its tabs' pages over the bottom navigation bar.
+                    is BottomNavigationComponent -> Screen(instance)
                 }
             }
             (screen as (Composer, Int) -> Unit).invoke(composer, 0)

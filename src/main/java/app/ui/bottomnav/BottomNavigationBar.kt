@@ -19,6 +19,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -31,8 +32,10 @@ import bottomnav.CabinetTab
 import bottomnav.CartTab
 import bottomnav.ContactsTab
 import bottomnav.MenuTab
+import com.arkivanov.decompose.Child
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import pro.arora.mobile.multiplatform.R
 import theme.inactiveContentColor
 
 @Composable
@@ -67,7 +70,7 @@ fun Content(component: BottomNavigationComponent) {
 
         NavigationTabItem(
             icon = R.drawable.ic_cabinet,
-            title = titles.cabinet,
+            title = titles.profile,
             isSelected = activeTab is CabinetTab,
             onSelectTab = component::onCabinetTabClicked,
         )
@@ -95,8 +98,10 @@ fun Screen(component: BottomNavigationComponent, modifier: Modifier = Modifier) 
         Children(
             stack = component.childStack,
             modifier = Modifier.padding(paddingValues),
-            content = tabChildContent,
-        )
+        ) {
+            // Each tab's page is drawn by the application stack's child content, by its component.
+            BottomNavLambda.content.invoke(Child.Created(it.configuration, it.instance.component), currentComposer, 0)
+        }
     }
 }
 

@@ -19,6 +19,7 @@ import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
 import app.menu2.MenuPageEventHandler
 import app.menu4.MenuComponentImpl
+import bottomnav.BottomNavigationComponent
 import app.cart.halve.HalvesDetailsComponent
 import app.product.ProductDetailsComponent
 import app.auth.components.PasswordAuthComponent
@@ -56,9 +57,10 @@ class MainNavigationComponent(
     )
 
     private fun child(config: Config, childContext: ComponentContext): Any = when (config) {
-        // The main screen is the menu. Its page (MenuPageHost), which takes the menu's load
-        // status, is not built: the single page menu stands alone.
-        is MainIE -> MenuComponentImpl(childContext, get<ClientStateStore>(), MenuPageEventHandler { })
+        // The main screen is the bottom navigation, whose first tab is the menu. Its page
+        // (MenuPageHost), which takes the menu's load status, is not built: the single page menu
+        // stands alone.
+        is MainIE -> BottomNavigationComponent(childContext) { MenuComponentImpl(it, get<ClientStateStore>(), MenuPageEventHandler { }) }
         // A product opened from the menu or the search: its details by its split mode.
         is ProductApiConfig -> ProductDetailsComponent(childContext, config.apiType, config.id, get<CartStore>())
         is HalvesProduct -> HalvesDetailsComponent(childContext, config.id, get<CartStore>())

@@ -3,6 +3,7 @@ package pro.arora.mobile.multiplatform
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -11,7 +12,10 @@ import app.auth.components.PasswordAuthComponent
 import app.util.RootComponentHolder
 import arora.multiplatform.components.restaurantSelect.Data
 import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
+import arora.multiplatform.components.application.MainNavigationComponent
 import arora.multiplatform.utils.navigation.NavigationHub
+import bottomnav.BottomNavigationComponent
+import bottomnav.CartTab
 import cartpage.CartPage
 import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
@@ -29,6 +33,7 @@ import root.SplashChild
 /**
  * After a restaurant is chosen the application's stack opens the screens sent to NavigationHub:
  * the cart tab's configuration is the cart page, drawn with its texts; Sign is the sign-in's root.
+ * The main screen has the bottom navigation bar; tapping its cart tab shows the cart page.
  */
 @RunWith(RobolectricTestRunner::class)
 class TabsTest {
@@ -42,24 +47,48 @@ class TabsTest {
         GlobalKoinState.koin = null
     }
 
-    @Test
-    fun theCartTabShowsTheCartPageAndSignPushesTheSignIn() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        fun until(done: () -> Boolean) {
-            while (!done() && System.currentTimeMillis() < deadline) {
-                shadowOf(activity.mainLooper).idle()
-                Thread.sleep(20)
-            }
+    private lateinit var activity: MainActivity
+    private val deadline = System.currentTimeMillis() + 10_000
+
+    private fun until(done: () -> Boolean) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(activity.mainLooper).idle()
+            Thread.sleep(20)
         }
+        shadowOf(activity.mainLooper).idle()
+    }
+
+    /** Starts the app, chooses the restaurant Central and returns the application's stack. */
+    private fun start(): MainNavigationComponent {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val launch = (RootComponentHolder.rootComponent.stack.value.active.instance as SplashChild).component
         until { (launch.dialogState.value.child?.instance as? DefaultRestaurantSelectComponent)?.getUiState()?.value is Data }
         val select = launch.dialogState.value.child!!.instance as DefaultRestaurantSelectComponent
         select.selectRestaurant((select.getUiState().value as Data).restaurants.first { it.title == "Central" })
         val root = RootComponentHolder.rootComponent.stack
         until { root.value.active.instance is NavigationStackChild }
-        val app = (root.value.active.instance as NavigationStackChild).component
+        return (root.value.active.instance as NavigationStackChild).component
+    }
+
+    @Test
+    fun tappingTheCartTabShowsTheCartPage() {
+        val app = start()
+        val titles = koin.get<LocalizationProvider>().translations.navigation
+        until { "Drinks" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).containsAll(listOf(titles.menu, titles.contacts, titles.profile, titles.cart)))
+
+        tab(titles.cart).config[SemanticsActions.OnClick].action!!.invoke()
+        val cart = koin.get<LocalizationProvider>().translations.cart
+        until { cart.headerTitle in screenTexts(activity) }
+        val tabs = app.stack.value.active.instance as BottomNavigationComponent
+        assertTrue(tabs.childStack.value.active.instance is CartTab)
+        val texts = screenTexts(activity)
+        assertTrue(texts.toString(), cart.headerTitle in texts && "Drinks" !in texts && titles.menu in texts)
+    }
+
+    @Test
+    fun theCartTabShowsTheCartPageAndSignPushesTheSignIn() {
+        val app = start()
 
         NavigationHub.navigate(NavigationHub.CartIE)
         val cart = koin.get<LocalizationProvider>().translations.cart
@@ -72,6 +101,22 @@ class TabsTest {
         until { app.stack.value.active.instance is PasswordAuthComponent }
         assertTrue(app.stack.value.active.instance is PasswordAuthComponent)
         assertTrue(app.stack.value.backStack.last().instance is CartPage)
+    }
+
+    // The clickable tab whose label is [title].
+    private fun tab(title: String): SemanticsNode {
+        val found = mutableListOf<SemanticsNode>()
+        fun walkNodes(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.children.any { title in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }) found += node
+            node.children.forEach { walkNodes(it) }
+        }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) walkNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found.single()
     }
 
     private fun screenTexts(activity: MainActivity): List<String> {
