@@ -18,7 +18,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -27,8 +27,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import arora.multiplatform.components.application.cabinet.components.cabinetUserCard.CabinetProfileInfoComponent
-import cabinetprofile.ProfileUiState
-import theme.textColor
+import app.cabinet.CabinetProfileInfoImpl
+import app.cabinet.Initial
+import app.cabinet.Show
+import app.theme.textColor
+import pro.arora.mobile.multiplatform.R
 
 object ProfileInfoCard {
 
@@ -36,11 +39,11 @@ object ProfileInfoCard {
     fun renderProfileInfo(component: CabinetProfileInfoComponent, editUserData: Boolean = isSystemInDarkTheme()) {
         // Reading the state through collectAsState makes the card recompose whenever profileState
         // emits, so the layout always shows the latest profile.
-        val profile = component.profileState.collectAsState().value
+        val profile = (component as CabinetProfileInfoImpl).state.subscribeAsState().value
         when (profile) {
             // While the profile is hidden nothing is drawn at all, so the card takes up no space.
-            ProfileUiState.Hidden -> Unit
-            is ProfileUiState.Show -> {
+            Initial -> Unit
+            is Show -> {
                 Row(
                     modifier = Modifier
                         .padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 24.dp)
@@ -113,14 +116,14 @@ object ProfileInfoCard {
                                 )
                                 // Строка с переходом в профиль
                                 Row(
-                                    modifier = Modifier.clickable(onClick = component::onShowProfile),
+                                    modifier = Modifier.clickable(onClick = component::onEdit),
                                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                                 ) {
                                     // The whole row, phone text and icon together, is the tap
                                     // target that opens the profile, because the clickable
                                     // modifier is on the enclosing Row.
                                     Text(
-                                        text = component.getPhone(),
+                                        text = component.phone,
                                         color = MaterialTheme.colorScheme.secondary.copy(alpha = 0.8f),
                                         fontWeight = FontWeight.Medium,
                                         style = MaterialTheme.typography.labelMedium
@@ -129,7 +132,7 @@ object ProfileInfoCard {
                                     // for this icon; the phone text beside it is the only readable
                                     // content of the row.
                                     Icon(
-                                        painter = painterResource(R.drawable.phoneIcon),
+                                        painter = painterResource(R.drawable.phone_icon),
                                         contentDescription = "",
                                         tint = MaterialTheme.colorScheme.secondary.copy(alpha = 0.8f)
                                     )
@@ -139,7 +142,7 @@ object ProfileInfoCard {
 
                         // Выход из аккаунта
                         Text(
-                            text = component.getName(),
+                            text = component.name,
                             modifier = Modifier.padding(top = 4.dp).clickable(onClick = component::onLogout),
                             color = MaterialTheme.colorScheme.secondary.copy(alpha = 0.8f),
                             fontWeight = FontWeight.Medium,

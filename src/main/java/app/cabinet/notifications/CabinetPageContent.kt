@@ -17,13 +17,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.referral.ReferralBannerContent
-import app.ui.tickets.TicketsContent
+import app.ui.tickets.TicketsList.TicketsContent
 import app.ui.cabinet.CabinetTabs
-import app.profile.renderProfileInfo
-import app.delivery4.getTertiaryColor
+import app.profile.ProfileInfoCard.renderProfileInfo
+import theme.getTertiaryColor
 import app.menu.showMenu
 import cabinet.CabinetComponent
-import cabinet.CabinetHeader
+import cabinet.ScreenState
 import jalvito.LegalInformationScreen
 
 /**
@@ -32,7 +32,7 @@ import jalvito.LegalInformationScreen
  */
 internal class CabinetPageContent(
     private val state: CabinetComponent,
-    private val header: CabinetHeader
+    private val header: ScreenState
 ) {
     @Composable
     operator fun invoke(
@@ -57,7 +57,7 @@ internal class CabinetPageContent(
             ReferralBannerContent(state.referralBanner)
             showMenu(state.features)
             TicketsContent(state.tickets)
-            CabinetTabs(state.slot)
+            CabinetTabs(state.signIn)
             LegalInformationScreen(
                 state.legalInformation
             )
@@ -65,7 +65,7 @@ internal class CabinetPageContent(
             // The title is placed last, so it sits below the legal information block as a small
             // centered caption.
             Text(
-                text = header.title,
+                text = header.version,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 24.dp, bottom = 18.dp),

@@ -23,9 +23,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.cardShadow
-import app.ui.theme.primaryText
-import app.ui.theme.secondaryText
+import theme.textPrimary
+import app.theme.textSecondary
+import app.theme.shadowColor
 
 object TicketDetails {
     @Composable
@@ -45,7 +45,7 @@ object TicketDetails {
                 .shadow(
                     elevation = 8.dp,
                     shape = RoundedCornerShape(4.dp),
-                    spotColor = MaterialTheme.colorScheme.cardShadow
+                    spotColor = MaterialTheme.colorScheme.shadowColor
                 )
                 .clip(RoundedCornerShape(4.dp))
                 .background(MaterialTheme.colorScheme.secondary)
@@ -85,7 +85,7 @@ object TicketDetails {
                 ) {
                     Text(
                         text = name,
-                        color = MaterialTheme.colorScheme.primaryText,
+                        color = MaterialTheme.colorScheme.textPrimary,
                         fontWeight = FontWeight.Medium,
                         style = MaterialTheme.typography.bodyMedium
                     )
@@ -95,7 +95,7 @@ object TicketDetails {
                 Text(
                     text = date,
                     modifier = Modifier.fillMaxWidth().padding(top = 2.dp, bottom = 8.dp),
-                    color = MaterialTheme.colorScheme.secondaryText,
+                    color = MaterialTheme.colorScheme.textSecondary,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.End,
                     style = MaterialTheme.typography.labelSmall.copy(fontSize = 10.sp)

@@ -10,7 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -18,8 +18,9 @@ import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.cabinet.lotteryTickets.TicketsComponent
 import arora.multiplatform.components.application.cabinet.lotteryTickets.TicketsLoading
 import arora.multiplatform.components.application.cabinet.lotteryTickets.TicketsShowData
-import app.ui.theme.primaryText
-import app.ui.theme.secondaryText
+import theme.textPrimary
+import app.theme.textSecondary
+import app.lottery.LotteryTicket
 
 object TicketsList {
     @Composable
@@ -28,7 +29,7 @@ object TicketsList {
     ) {
         // Reading value here recomposes this function on every state change, so the branches below
         // always match the latest state.
-        val state = component.state.collectAsState().value
+        val state = component.state.subscribeAsState().value
 
         when (state) {
             // Nothing is drawn while loading, so the section takes no space until data arrives.
@@ -49,7 +50,7 @@ object TicketsList {
                         text = component.strings.title,
                         modifier = Modifier
                             .padding(horizontal = 16.dp),
-                        color = MaterialTheme.colorScheme.primaryText,
+                        color = MaterialTheme.colorScheme.textPrimary,
                         fontWeight = FontWeight.SemiBold,
                         style = MaterialTheme.typography.bodyLarge
                     )
@@ -57,14 +58,14 @@ object TicketsList {
                     // cards.
                     if (state.lotteryTickets.isEmpty()) {
                         Text(
-                            text = component.strings.empty,
+                            text = component.strings.placeholder,
                             modifier = Modifier.padding(
                                 start = 16.dp,
                                 top = 8.dp,
                                 end = 16.dp,
                                 bottom = 16.dp
                             ),
-                            color = MaterialTheme.colorScheme.secondaryText,
+                            color = MaterialTheme.colorScheme.textSecondary,
                             fontWeight = FontWeight.Medium,
                             style = MaterialTheme.typography.bodyMedium
                         )
@@ -78,7 +79,7 @@ object TicketsList {
                                 top = 8.dp,
                                 end = 16.dp,
                             ),
-                            color = MaterialTheme.colorScheme.secondaryText,
+                            color = MaterialTheme.colorScheme.textSecondary,
                             fontWeight = FontWeight.Medium,
                             style = MaterialTheme.typography.bodyMedium
                         )
@@ -94,7 +95,7 @@ object TicketsList {
                                 TicketDetails.TicketHeader(
                                     modifier = Modifier
                                         .padding(start = if (index == 0) 16.dp else 10.dp),
-                                    name = item.name,
+                                    name = (item as LotteryTicket).name,
                                     date = item.created
                                 )
                             }

@@ -1,0 +1,46 @@
+package app.ui.cabinet
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import arora.multiplatform.components.application.cabinet.cabinetTabs.CabinetTabsComponent
+import cabinet.tabs.TabsState
+
+/**
+ * The cabinet's lower tabs (birthday gift points, favorites, dishes for points, lottery): a row of
+ * the tab titles with the active one marked; a click selects the tab.
+ */
+@Composable
+fun CabinetTabs(component: CabinetTabsComponent) {
+    // Until the stores build the list there are no tabs, and nothing is drawn.
+    val state = component.ordersState.collectAsState().value as? TabsState ?: return
+    if (state.tabs.isEmpty()) return
+    // A missing or unknown active tab marks the first one.
+    val selected = state.tabs.indexOf(state.activeTab).coerceAtLeast(0)
+    TabRow(
+        selectedTabIndex = selected,
+        modifier = Modifier.padding(top = 20.dp),
+        containerColor = MaterialTheme.colorScheme.surface,
+    ) {
+        state.tabs.forEachIndexed { index, tab ->
+            Tab(
+                selected = index == selected,
+                onClick = { component.selectTab(tab) },
+                text = {
+                    Text(
+                        text = tab.title,
+                        fontWeight = if (index == selected) FontWeight.SemiBold else FontWeight.Normal,
+                        style = MaterialTheme.typography.bodyMedium,
+                    )
+                },
+            )
+        }
+    }
+}
