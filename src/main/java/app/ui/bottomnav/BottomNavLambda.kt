@@ -1,5 +1,6 @@
 package app.ui.bottomnav
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -8,8 +9,10 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import app.menu.ui.ScrollIndexUpdater
 import app.menu.ui.SinglePageMenuContent
+import app.menu.ui.SinglePageMenuGrid
 import app.menu4.MenuComponentImpl
 import app.product.ProductDetailsComponent
+import bottomnav.BottomNavigationComponent
 import cartpage.CartPage
 import cartpage.CartPageScreen
 import product.ProductScreen
@@ -38,13 +41,19 @@ object BottomNavLambda {
                         LaunchedEffect(instance) {
                             instance.events.collectLatest(ScrollIndexUpdater(selected, null) as suspend (Any?) -> Unit)
                         }
-                        SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, {}, currentComposer, 0)
+                        // The tabs, then the product grid under them.
+                        Column {
+                            SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, {}, currentComposer, 0)
+                            SinglePageMenuGrid(instance, selected)
+                        }
                     }
                     // A product opened from the menu: its screen (the half-and-half one is not built).
                     is ProductDetailsComponent -> ProductScreen(instance)
                     // The cart tab's page. The cabinet, contacts, sign-in and order history
                     // screens are not built: their children draw nothing.
                     is CartPage -> CartPageScreen(instance)
+                    // The main screen: its tabs' pages over the bottom navigation bar.
+                    is BottomNavigationComponent -> Screen(instance)
                 }
             }
             (screen as (Composer, Int) -> Unit).invoke(composer, 0)
