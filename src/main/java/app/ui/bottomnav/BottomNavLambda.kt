@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import app.menu.ui.ScrollIndexUpdater
 import app.menu.ui.SinglePageMenuContent
 import app.menu.ui.SinglePageMenuGrid
+import app.cabinet.notifications.CabinetPageContent
 import app.menu4.MenuComponentImpl
 import app.product.ProductDetailsComponent
 import bottomnav.BottomNavigationComponent
@@ -18,6 +19,7 @@ import cartpage.CartPageScreen
 import product.ProductScreen
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
 import com.arkivanov.decompose.Child
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -54,6 +56,12 @@ object BottomNavLambda {
                     is CartPage -> CartPageScreen(instance)
                     // The main screen: its tabs' pages over the bottom navigation bar.
                     is BottomNavigationComponent -> Screen(instance)
+                    // The cabinet tab's page for a signed-in user (its footer is the version line); the
+                    // guest and loading screens are not built and draw nothing.
+                    is cabinet.CabinetComponent -> {
+                        val page = instance.state.subscribeAsState().value
+                        if (page is cabinet.ScreenState) CabinetPageContent(instance, page)(androidx.compose.foundation.layout.PaddingValues())
+                    }
                 }
             }
             (screen as (Composer, Int) -> Unit).invoke(composer, 0)
