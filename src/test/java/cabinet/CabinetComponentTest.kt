@@ -1,6 +1,17 @@
 package cabinet
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import apistub.ApiStandInServer
+import app.cabinet.notifications.CabinetPageContent
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OrderHistoryRefresh
 import com.arkivanov.decompose.DefaultComponentContext
@@ -21,14 +32,19 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Collections
 import testing.chosenRestaurantStore
 import testing.idleUntil
 
-/** The cabinet page builds its children; its features block's order history card opens the order history. */
+/**
+ * The cabinet page builds its children; its features block's order history card opens the order history;
+ * the page's screen shows the signed-in user's name and the order history card.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CabinetComponentTest {
@@ -57,5 +73,25 @@ class CabinetComponentTest {
         page.features.history.onRefresh()
         idleUntil { OrderHistoryRefresh in sent }
         assertEquals(OrderHistoryRefresh, sent.last())
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun root(view: View): RootForTest? =
+        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    @Test
+    fun theScreenShowsTheUsersNameAndTheOrderHistoryCard() {
+        server.profile.name = "Ivan"
+        koin.get<RestaurantStore>().state.value = chosenRestaurantStore().state.value
+        val page = CabinetComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), publicKey = {})
+        idleUntil { page.state.value is ScreenState && page.userCard.name == "Ivan" }
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CabinetPageContent(page, page.state.value as ScreenState)(PaddingValues()) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        assertEquals(listOf(true, true), listOf("Ivan" in shown, page.features.history.title in shown))
     }
 }
