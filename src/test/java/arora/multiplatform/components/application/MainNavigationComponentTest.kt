@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
 import app.menu4.MenuComponentImpl
+import bottomnav.BottomNavigationComponent
 import app.enums.SplitMode
 import arora.multiplatform.utils.navigation.HalvesProduct
 import arora.multiplatform.utils.navigation.ICoordinator
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Screens sent to NavigationHub change the stack of the application's screens: an order's
- * details and a half-and-half product are pushed over the main screen, whose child is the menu,
+ * details and a half-and-half product are pushed over the main screen, whose child is the bottom navigation on its menu tab,
  * Back pops one and BackToRoot returns to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +68,7 @@ class MainNavigationComponentTest {
         lifecycle.resume()
         shadowOf(Looper.getMainLooper()).idle()
         val stack = component.stack
-        assertTrue(stack.value.active.instance is MenuComponentImpl)
+        assertTrue((stack.value.active.instance as BottomNavigationComponent).childStack.value.active.instance.component is MenuComponentImpl)
 
         send(OrderDetailsScreen("42"))
         assertEquals(OrderDetails("42"), stack.value.active.configuration)
