@@ -7,6 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import app.menu.ui.ScrollIndexUpdater
 import app.menu.ui.SinglePageMenuContent
 import app.menu.ui.SinglePageMenuGrid
@@ -43,7 +44,7 @@ object BottomNavLambda {
                         // The tabs, then the product grid under them.
                         Column {
                             SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, {}, currentComposer, 0)
-                            SinglePageMenuGrid(instance, selected)
+                            SinglePageMenuGrid(instance, selected, Modifier.weight(1f))
                         }
                     }
                     // A product opened from the menu: its screen (the half-and-half one is not built).
