@@ -125,8 +125,10 @@ class TabsTest {
             texts += node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
             node.children.forEach { walkNodes(it) }
         }
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         fun walk(view: View) {
-            if (view is ViewRootForTest) walkNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+            // A layout pass first: the host draws nothing, and lazy lists compose their items when measured.
+            if (view is ViewRootForTest) { view.measureAndLayoutForTest(); walkNodes(view.semanticsOwner.unmergedRootSemanticsNode) }
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
