@@ -136,7 +136,7 @@ class MenuComponentImpl(
     override fun state(): Value<SinglePageMenuState> = bodyState
 
     /** The menu settings of the loaded configuration; their defaults before it has loaded. */
-    private fun menuConfiguration() = (configurationProvider.config.value as? Configuration2)?.menu ?: MenuConfiguration()
+    internal fun menuConfiguration() = (configurationProvider.config.value as? Configuration2)?.menu ?: MenuConfiguration()
 
     // Light haptic feedback
     override fun reload() {

@@ -16,11 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import app.menu4.MenuComponentImpl
 import app.menu4.categoryFilterData
-import configuration.Configuration2
-import configuration.MenuConfiguration
-import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.nomenclature.menu.pageMenu.store.Data
-import org.koin.core.context.GlobalContext
 
 /**
  * The single page menu's product grid under its tabs: a header for each category (or subcategory)
@@ -32,8 +28,7 @@ fun SinglePageMenuGrid(component: MenuComponentImpl, selected: MutableIntState, 
     val storeState by component.singlePageMenuStore.state.collectAsState()
     val loaded = storeState as? Data ?: return
     val data = remember(loaded) {
-        val config = GlobalContext.get().get<ConfigurationProvider>().config.value as? Configuration2
-        categoryFilterData(loaded, config?.menu ?: MenuConfiguration())
+        categoryFilterData(loaded, component.menuConfiguration())
     }
     // A tab's tap scrolls the grid to its group's header.
     val gridState = rememberLazyGridState()

@@ -7,14 +7,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Components navigate by sending screens to NavigationHub on the main thread; its collector sees
  * them in the order sent, and launchEvent, which the components call to go back, sends Back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The app's own application (its Koin): the hub is app-wide, and screens that earlier tests' activities left redraw on its Back
 class NavigationHubTest {
 
     @Test

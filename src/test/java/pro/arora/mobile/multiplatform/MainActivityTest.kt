@@ -103,6 +103,14 @@ class MainActivityTest {
         }
         val menu = screenTexts(activity)
         assertTrue(menu.toString(), "Pizza" in menu && "Drinks" in menu && "Central" !in menu)
+        // Under the tabs the grid shows the stand-in's products of the first group.
+        val gridDeadline = System.currentTimeMillis() + 10_000
+        while ("Margherita" !in screenTexts(activity) && System.currentTimeMillis() < gridDeadline) {
+            shadowOf(activity.mainLooper).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val products = screenTexts(activity)
+        assertTrue(products.toString(), "Margherita" in products && "Pepperoni" in products)
 
         // A tap on a group's tab scrolls the menu to it, and the tab becomes the selected one.
         tab(activity, "Drinks").config[SemanticsActions.OnClick].action!!.invoke()
@@ -112,19 +120,6 @@ class MainActivityTest {
         }
         assertEquals(true, tab(activity, "Drinks").config.getOrNull(SemanticsProperties.Selected))
         assertEquals(false, tab(activity, "Pizza").config.getOrNull(SemanticsProperties.Selected))
-
-        // Under the tabs the grid shows the stand-in's products.
-        val gridDeadline = System.currentTimeMillis() + 20_000
-        // The lazy grid composes its items when drawn: each turn draws the window (as a screenshot).
-        val decor = activity.window.decorView
-        val bitmap = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
-        while ("Margherita" !in screenTexts(activity) && System.currentTimeMillis() < gridDeadline) {
-            shadowOf(activity.mainLooper).idle()
-            decor.draw(android.graphics.Canvas(bitmap))
-            Thread.sleep(20)
-        }
-        val products = screenTexts(activity)
-        assertTrue(products.toString(), "Margherita" in products && "Pepperoni" in products)
     }
 
     /** The clickable node that holds [text]. */
