@@ -2,6 +2,8 @@ package arora.multiplatform.utils.navigation
 
 import android.os.Looper
 import kotlinx.coroutines.launch
+import globals.GlobalKoinState
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +17,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 // The app's own application (its Koin): the hub is app-wide, and screens that earlier tests' activities left redraw on its Back
 class NavigationHubTest {
+
+    @After
+    fun stopKoin() {
+        GlobalKoinState.koin = null
+    }
 
     @Test
     fun screensReachTheCollectorInOrderAndLaunchEventGoesBack() {
