@@ -1276,6 +1276,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("ServiceFeePrice", serviceFeePrice)
         put("AuthVariants", JsonArray(authVariants.map { JsonPrimitive(it.toString()) }))
         put("QRAuthorizationEnabled", qrAuthorizationEnabled); put("QRTimeout", qrTimeout)
+        // The captcha site key the contact forms and vacancies load the captcha page with
+        put("YandexCaptchaClientKey", "stand-in-site-key")
     }
 
     private fun setting(tables: Int) = buildJsonObject {
