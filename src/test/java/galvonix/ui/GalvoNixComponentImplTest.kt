@@ -4,27 +4,21 @@ import apistub.ApiStandInServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import modules.KoinSetup
 import mvi.store.cart.AddProductIntent
-import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
+import testing.recordingCartStore
+import testing.StandInApp
 
 /** The ranged gift screen lists the gifts the API offers against the cart's sum and sends the chosen one to the cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,27 +27,13 @@ class GalvoNixComponentImplTest {
     private val intents = mutableListOf<CartStore.Intent>()
     private val others = module {
         single<RestaurantStore> { chosenRestaurantStore() }
-        single<CartStore> {
-            object : CartStore {
-                override val state = MutableStateFlow<CartStore.State>(CartData(emptyList(), 0, false, 1_500.0, null, 1, null, null))
-                private val effects = MutableSharedFlow<CartStore.Effect>()
-                override fun effects() = effects
-                override suspend fun process(intent: CartStore.Intent) { intents += intent }
-            }
-        }
+        single<CartStore> { recordingCartStore(intents, sum = 1_500.0) }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(KoinSetup.appModules + others)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(KoinSetup.appModules + others)
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun theReachedRangesGiftGoesToTheCart() {

@@ -1,0 +1,71 @@
+package testing
+
+import apistub.ApiStandInServer
+import app.cart.di.cartModule
+import app.clientstate.di.ClientStateModule
+import app.device2.DeviceModule
+import app.di.appModule
+import app.di.productModule
+import app.localization2.localizationModule
+import app.restaurant4.RestaurantDataSource
+import app.sites.SitesModule
+import core.configuration.ApplicationApiConfiguration
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStore
+import mvi.store.cart.CartStoreImpl
+import mvi.store.cart.additionalProduct.AdditionalProductIdle
+import mvi.store.cart.additionalProduct.AdditionalProductStore
+import mvi.store.cart.points.CartPointsStore
+import mvi.store.cart.points.PointsLoading
+import mvi.store.clientState.ClientStateStoreImpl
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
+
+/** Koin started on [modules], with the API stand-in set as the app's API configuration; [stop] ends both. */
+class StandInApp(modules: List<Module>) {
+    val koin: Koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(modules)
+    }.koin
+    val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+}
+
+/** An empty cart with [sum] that keeps the intents it is sent in [sent]. */
+fun recordingCartStore(sent: MutableList<CartStore.Intent>, sum: Double = 0.0): CartStore = object : CartStore {
+    override val state = MutableStateFlow<CartStore.State>(CartData(emptyList(), 0, false, sum, null, 1, null, null))
+    private val effects = MutableSharedFlow<CartStore.Effect>()
+    override fun effects() = effects
+    override suspend fun process(intent: CartStore.Intent) { sent += intent }
+}
+
+/** The modules the cart works on, with the real cart store over idle add-on and points stores. */
+fun cartModules(): List<Module> = listOf(
+    SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule, productModule, cartModule,
+    module {
+        // The add-on and points stores only take the cart's refresh calls here
+        single<CartStore> {
+            val additionalProducts = object : AdditionalProductStore {
+                override val state = MutableStateFlow<AdditionalProductStore.State>(AdditionalProductIdle)
+                override fun loadProducts() {}
+            }
+            val points = object : CartPointsStore {
+                override val state = MutableStateFlow<CartPointsStore.State>(PointsLoading)
+                override fun dispatch(intent: CartPointsStore.Intent) {}
+            }
+            CartStoreImpl(ClientStateStoreImpl(get(), RestaurantDataSource()), get(), additionalProducts, points)
+        }
+    },
+)
