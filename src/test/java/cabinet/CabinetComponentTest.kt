@@ -10,36 +10,27 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import apistub.ApiStandInServer
 import app.cabinet.notifications.CabinetPageContent
-import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OrderHistoryRefresh
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.launch
 import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Collections
 import testing.chosenRestaurantStore
 import testing.idleUntil
+import testing.StandInApp
+import testing.collectScreens
 
 /**
  * The cabinet page builds its children; its features block's order history card opens the order history;
@@ -48,20 +39,16 @@ import testing.idleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CabinetComponentTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(KoinSetup.appModules)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(KoinSetup.appModules)
+    private val koin = app.koin
+    private val server = app.server
     private val sent = Collections.synchronizedList(mutableListOf<Any>())
-    private val listener = CoroutineScope(Dispatchers.Unconfined).apply { launch { NavigationHub.screenChannel.collect { sent += it } } }
+    private val listener = collectScreens(sent)
 
     @After
     fun tearDown() {
         listener.cancel()
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
     @Test

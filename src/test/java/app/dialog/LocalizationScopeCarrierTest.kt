@@ -1,10 +1,8 @@
 package app.dialog
 
-import apistub.ApiStandInServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import modules.KoinSetup
@@ -16,13 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.StandInApp
 
 /** The clear-cart button is enabled while the cart holds products, and clearing sends the clear intent to the cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,17 +30,13 @@ class LocalizationScopeCarrierTest {
         override fun effects() = effects
         override suspend fun process(intent: CartStore.Intent) { intents += intent }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(KoinSetup.appModules)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(KoinSetup.appModules)
+    private val koin = app.koin
+    private val server = app.server
 
     @After
     fun tearDown() {
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
     @Test

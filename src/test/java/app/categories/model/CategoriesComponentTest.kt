@@ -1,15 +1,12 @@
 package app.categories.model
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import apistub.ApiStandInServer
 import app.di.ServiceContainer
 import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,13 +16,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.SuccessResult
 import testing.idleUntil
+import testing.StandInApp
 
 /**
  * The two-pages menu's categories page, on the app's Koin modules: the menu store loads the
@@ -35,17 +30,13 @@ import testing.idleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CategoriesComponentTest {
-    private val koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(KoinSetup.appModules)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(KoinSetup.appModules)
+    private val koin = app.koin
+    private val server = app.server
 
     @After
     fun tearDown() {
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
     @Test
