@@ -1,13 +1,10 @@
 package app.product
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import apistub.ApiStandInServer
 import app.enums.SplitMode
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import modules.KoinSetup
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
@@ -15,28 +12,22 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.StandInApp
 
 /** The default product screen on the app's Koin modules: it loads its product and puts it in the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductDetailsComponentTest {
-    private val koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(KoinSetup.appModules)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(KoinSetup.appModules)
+    private val koin = app.koin
+    private val server = app.server
 
     @After
     fun tearDown() {
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
     private fun openProduct(id: String, mode: SplitMode = SplitMode.Default): ProductDetailsComponent {

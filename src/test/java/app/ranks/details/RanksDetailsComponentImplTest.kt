@@ -1,24 +1,20 @@
 package app.ranks.details
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
 import arora.multiplatform.components.application.cabinet.components.ranks.DefaultUserRanksComponent
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import modules.KoinSetup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.StandInApp
 
 /**
  * The ranks tab on the app's Koin modules opens its details child, which shows the user's rank
@@ -27,17 +23,13 @@ import testing.idleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RanksDetailsComponentImplTest {
-    private val koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(KoinSetup.appModules)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(KoinSetup.appModules)
+    private val koin = app.koin
+    private val server = app.server
 
     @After
     fun tearDown() {
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
     @Test

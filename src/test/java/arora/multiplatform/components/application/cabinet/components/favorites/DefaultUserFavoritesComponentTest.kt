@@ -1,12 +1,9 @@
 package arora.multiplatform.components.application.cabinet.components.favorites
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import apistub.ApiStandInServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import modules.KoinSetup
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
@@ -15,12 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.StandInApp
 
 /**
  * The cabinet's favorites on the app's Koin modules: the component asks the favorites store to
@@ -29,17 +24,13 @@ import testing.idleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DefaultUserFavoritesComponentTest {
-    private val koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(KoinSetup.appModules)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(KoinSetup.appModules)
+    private val koin = app.koin
+    private val server = app.server
 
     @After
     fun tearDown() {
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
     private fun favorites(component: DefaultUserFavoritesComponent) =
