@@ -1,9 +1,6 @@
 package arora.multiplatform.components.application
 
-import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import apistub.ApiStandInServer
 import app.menu4.MenuComponentImpl
 import bottomnav.BottomNavigationComponent
 import app.enums.SplitMode
@@ -21,19 +18,16 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import modules.KoinSetup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.StandInApp
 
 /**
  * Screens sent to NavigationHub change the stack of the application's screens: an order's
@@ -43,17 +37,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MainNavigationComponentTest {
-    private val koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(KoinSetup.appModules)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(KoinSetup.appModules)
+    private val koin = app.koin
+    private val server = app.server
 
     @After
     fun tearDown() {
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
     private fun send(screen: ICoordinator.Screen) {

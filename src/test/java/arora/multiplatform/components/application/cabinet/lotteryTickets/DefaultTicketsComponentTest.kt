@@ -1,24 +1,20 @@
 package arora.multiplatform.components.application.cabinet.lotteryTickets
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
 import app.lottery.LotteryTicket
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import modules.KoinSetup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.StandInApp
 
 /**
  * The cabinet's tickets section asks the tickets store to load (from the API stand-in, as the app
@@ -27,12 +23,9 @@ import testing.idleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DefaultTicketsComponentTest {
-    private val koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(KoinSetup.appModules)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(KoinSetup.appModules)
+    private val koin = app.koin
+    private val server = app.server
         .apply {
             firstTicketNumber = 1207
             // A small order draws no ticket; the second one does
@@ -42,8 +35,7 @@ class DefaultTicketsComponentTest {
 
     @After
     fun tearDown() {
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
     @Test
