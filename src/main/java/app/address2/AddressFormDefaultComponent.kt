@@ -16,13 +16,13 @@ class AddressFormDefaultComponent(
     componentContext: ComponentContext,
     private val output: (AddressFormResult) -> Any?,
     districtId: String,
-    private val state: Form,
+    internal val state: Form,
     reference: () -> Any?
 ) : AddressFormComponent, ComponentContext by componentContext, KoinComponent {
 
     private val componentScope = createLifecycleScope()
     private val localizationProvider: LocalizationProvider by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val strings: Localization = localizationProvider.translations
+    internal val strings: Localization = localizationProvider.translations
 
     val modelState: StateHolder<FormState> = stateHolderOf(AddressFormInitialState)
 
@@ -40,7 +40,7 @@ class AddressFormDefaultComponent(
 
     init {
         // Both collectors run in the lifecycle scope and stop with this component.
-        componentScope.launch(block = AddressSelectorComponent(this, null))
+        componentScope.launch(block = AddressSelectorComponent(this))
 
         componentScope.launch { AddressTypesCollector(this@AddressFormDefaultComponent).collect() }
     }

@@ -153,7 +153,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
             }
 
             6 -> {
-                (target as AddressSelectorComponent).updateState { it.copy(abstractLocation = value as AbstractLocationBase) }
+                (target as AddressSelectorComponent).updateState { copy(abstractLocation = value as AbstractLocationBase) }
             }
 
             7 -> {

@@ -1,7 +1,11 @@
 package app.address.selector
 
+import address.Flat
 import address.MapAddress
+import address.Org
 import address.toAddressFormType
+import app.address2.AddressFormResult
+import app.address2.AddressType
 import app.address2.EditableAddressForm
 import app.geo.Polygon2
 import app.geo.SearchResponseListener
@@ -12,6 +16,8 @@ import com.arkivanov.decompose.ComponentContext
 import com.yandex.mapkit.geometry.Point
 import component.StatefulComponent
 import config.ConfigSupplier
+import idgen.IdGenerator
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -21,6 +27,9 @@ import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.value.Value
+import mvi.store.user.deliveryAddress.CreateNewAddressEvent
+import mvi.store.user.deliveryAddress.DeliveryAddressStore
+import mvi.store.user.deliveryAddress.UpdateAddressEvent
 import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
 
 class AddressEditor(
@@ -259,6 +268,58 @@ class AddressEditor(
 
     override fun onDismissEditor() {
         NavigationHub.navigate(NavigationHub.Back)
+    }
+
+    // No caller tells cancel apart from dismiss: cancelling leaves the editor the same way.
+    override fun onCancel() {
+        onDismissEditor()
+    }
+
+    /**
+     * The form's result: the map address with the form's fields goes to the delivery address store
+     * (an update when an address was being edited, else a new one), its comment to the client state,
+     * and the editor closes.
+     */
+    fun saveAddress(form: AddressFormResult) {
+        onFormDismiss()
+        val selection = state.value.abstractLocation as AddressSelection
+        val address = selection.address!!
+        val polygon = selection.addressPolygon!!
+        // Mode holds no private-house case (saved addresses read back Flat or Org only), so a
+        // private house is saved with no type.
+        val type = when (form.type) {
+            AddressType.Flat -> Flat.instance
+            AddressType.Organisation -> Org.instance
+            else -> null
+        }
+        val mapAddress = MapAddress(
+            id = addressInfo?.id ?: IdGenerator.generate(),
+            restaurantId = selection.restaurantId,
+            districtId = polygon.districtId,
+            house = form.house,
+            point = address.point,
+            lastPointUpdateTime = System.currentTimeMillis(),
+            serverId = addressInfo?.serverId,
+            corpus = form.corpus,
+            apartment = form.officeOrApartment,
+            doorway = form.doorway,
+            floor = form.floor,
+            intercom = form.intercom,
+            comment = form.comment,
+            mapStreet = form.street,
+            airport = address.airport,
+            locality = address.locality,
+            area = address.area,
+            district = address.district,
+            type = type,
+        )
+        val event: DeliveryAddressStore.Event =
+            if (addressInfo != null) UpdateAddressEvent(mapAddress) else CreateNewAddressEvent(mapAddress)
+        (deliveryAddressStore.value as DeliveryAddressStore).handleEvent(event, scope)
+        if (form.comment.isNotEmpty()) {
+            scope.launch(block = StateSyncCoroutine(this, form, null) as suspend CoroutineScope.() -> Unit)
+        }
+        flyToOrder()
     }
 
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that registers a map callback with the user location manager for the given address
  * editor.
  */
-public final class LocationFetchCoroutine extends nd.g_2 implements Function2 {
+public final class LocationFetchCoroutine extends nd.g_2 implements Function2<Object, Object, Object> {
     public final AddressEditor store;
 
     public LocationFetchCoroutine(AddressEditor addressEditor, Continuation continuation) {
@@ -28,16 +28,16 @@ public final class LocationFetchCoroutine extends nd.g_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LocationFetchCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(hd.y_2.a);
+        return ((LocationFetchCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // nd.g_2
     public final Object invokeSuspend(Object result) {
-        md.a_2 coroutineState = md.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the listener is added.
         U6.a_2.S(result);
         AddressEditor addressEditor = this.store;
-        ((UserLocationManager) ((Lazy) addressEditor.userLocationManager).getValue()).addListener(new MapCallbacks(addressEditor, 1));
-        return hd.y_2.a;
+        ((UserLocationManager) ((Lazy) addressEditor.getUserLocationManager()).getValue()).addListener(new MapCallbacks(addressEditor, 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

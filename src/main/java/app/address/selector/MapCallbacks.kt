@@ -1,9 +1,25 @@
 package app.address.selector
 
 import app.geo.Polygon2
+import core.location.UserLocationManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import location.LocationUpdate
 import maps.model.GeoPoint
+
+/**
+ * The editor's map and location callbacks by kind: 0 a tapped zone polygon, 1 a location update,
+ * any other a location permission result.
+ */
+class MapCallbacks(val owner: AddressEditor, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> owner.onPolygonTapped(value as Polygon2)
+            1 -> owner.onUserLocationUpdated(value as LocationUpdate)
+            else -> owner.onPermissionResult(value as Boolean)
+        }
+    }
+}
 
 internal fun AddressSelectorComponent.onPolygonTapped(polygon: Polygon2) {
     mapKitDelegate?.focusPolygon(polygon)
@@ -14,7 +30,7 @@ internal fun AddressSelectorComponent.onPolygonTapped(polygon: Polygon2) {
  * issued afterwards.
  */
 internal fun AddressSelectorComponent.onUserLocationUpdated(update: LocationUpdate) {
-    val point = GeoPoint(0.0, 0.0)
+    val point = GeoPoint(update.latitude, update.longitude)
     pendingPoint = point
     if (mapKitDelegate != null) {
         searchAddress(point)
@@ -22,7 +38,7 @@ internal fun AddressSelectorComponent.onUserLocationUpdated(update: LocationUpda
         // the zoom level used for a single address.
         mapKitDelegate?.onZoomChanged(pendingPoint!!, 18.0f)
     }
-    userLocationManager.value.requestLocation()
+    (userLocationManager.value as UserLocationManager).requestLocation()
 }
 
 /**
@@ -30,7 +46,7 @@ internal fun AddressSelectorComponent.onUserLocationUpdated(update: LocationUpda
  */
 internal fun AddressSelectorComponent.onPermissionResult(result: Boolean) {
     if (result) {
-        userLocationManager.value.requestLocation()
-        scope.launch { observeUserLocation() }
+        (userLocationManager.value as UserLocationManager).requestLocation()
+        scope.launch(block = LocationFetchCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -15,7 +15,7 @@ import mvi.store.clientState.SetOrderComment;
  * Coroutine that pushes the form's comment into the client state store as a SetOrderComment
  * action.
  */
-public final class StateSyncCoroutine extends nd.g_2 implements Function2 {
+public final class StateSyncCoroutine extends nd.g_2 implements Function2<Object, Object, Object> {
     public final AddressEditor store;
     public final AddressFormResult state;
 
@@ -33,15 +33,15 @@ public final class StateSyncCoroutine extends nd.g_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((StateSyncCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(hd.y_2.a);
+        return ((StateSyncCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // nd.g_2
     public final Object invokeSuspend(Object result) {
-        md.a_2 coroutineState = md.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so nothing is dispatched.
         U6.a_2.S(result);
-        ((ClientStateStore) ((Lazy) this.store.clientStateStore).getValue()).dispatch(new SetOrderComment(this.state.comment));
-        return hd.y_2.a;
+        ((ClientStateStore) ((Lazy) this.store.getClientStateStore()).getValue()).dispatch(new SetOrderComment(this.state.getComment()));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,58 @@
+package app.search
+
+import app.address.selector.AddressSelection
+import app.address.selector.toAddressSelection
+import app.geo.SuggestRepository
+import com.arkivanov.decompose.ComponentContext
+import coroutines.createLifecycleScope
+import kotlinx.coroutines.launch
+import maps.model.BoundingBox
+import maps.model.GeoPoint
+import maps.model.YandexMapAddress
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * The address editor's suggestions screen: the typed query goes through a [SearchController]
+ * (debounced, suggestions asked in the selected restaurant's city within its delivery zones); a
+ * chosen address goes to [onSelect], [goBack] closes the screen.
+ */
+class SearchComponent(
+    componentContext: ComponentContext,
+    val onSelect: (YandexMapAddress) -> Unit,
+    suggestRepository: SuggestRepository,
+    initialValue: String,
+    val goBack: () -> Unit,
+) : ComponentContext by componentContext, KoinComponent {
+    private val scope = createLifecycleScope()
+    private val restaurantStore: RestaurantStore by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+
+    val controller: SearchController
+
+    init {
+        val selection = restaurantStore.state.value.toAddressSelection(null) as? AddressSelection
+        val boxes = selection?.polygons.orEmpty().map { it.boundingBox }
+        // The search area spans every delivery zone; with no zones known it is the whole map.
+        val area = if (boxes.isEmpty()) {
+            BoundingBox(GeoPoint(-90.0, -180.0), GeoPoint(90.0, 180.0))
+        } else {
+            BoundingBox(
+                GeoPoint(boxes.minOf { it.minLat }, boxes.minOf { it.minLon }),
+                GeoPoint(boxes.maxOf { it.maxLat }, boxes.maxOf { it.maxLon }),
+            )
+        }
+        controller = SearchController(
+            suggestRepository = suggestRepository,
+            prefix = selection?.city ?: "",
+            boundingBox = area,
+            initialState = SearchState(emptyList(), initialValue, loading = false, showEmptyResultError = false),
+        )
+        controller.searchTextFlow.value = initialValue
+        scope.launch { debouncedSearch(controller) }
+    }
+
+    fun onQueryChanged(text: String) {
+        controller.searchTextFlow.value = text
+    }
+}
