@@ -1,13 +1,13 @@
 package app.clientstate
 
-import change.ChangeComponentImpl
+import app.cart.state.CartComponent
 import kotlinx.coroutines.flow.debounce
 
 /**
  * Collects the component's change input, debounced by one second.
  */
 internal class ClientStatePollingCollector(
-    private val component: ChangeComponentImpl,
+    private val component: CartComponent,
 ) {
     /**
      * Only the last value of a burst reaches applyChange. A value is dropped if another arrives

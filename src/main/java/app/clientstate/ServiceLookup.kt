@@ -1,17 +1,19 @@
 package app.clientstate
 
-import change.ChangeComponentImpl
+import app.cart.state.CartComponent
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.mp.KoinPlatformTools
 
 /**
  * Resolves by code: 0 yields LocalizationProvider, and any other value yields ClientStateStore.
  * The result is typed Any, so callers must cast.
  */
+@OptIn(KoinInternalApi::class)
 internal class ServiceLookup(
-    private val component: ChangeComponentImpl,
+    private val component: CartComponent,
     private val service: Int,
 ) : () -> Any {
 

@@ -33,7 +33,7 @@ import app.cart.halve.ScreenState
 import coroutine.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.NULL
 import app.cart.state.CartComponent
-import app.cart.CartState
+import app.cart.state.CartScreenState as CartState
 import app.coroutine.ReferralBannerComponentImpl
 import app.coroutine.ReferralBannerModel
 import app.coroutine.ReferralCodeComponentImpl
@@ -313,11 +313,8 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
 
             17 -> {
                 val target = target as CartItemsComponentImpl
-                target.state.reduce {
-                    copy(
-                        priceWithDiscountsAndBonuses = value as AdditionsWithItems,
-                    )
-                }
+                // the built component keeps its total in totalPrice and itemCount
+                target.reduceTotal(value as AdditionsWithItems)
             }
 
             18 -> {

@@ -52,6 +52,12 @@ internal class CartItemsComponentImpl(
 
     override val itemCount = StateHolder(0)
 
+    /** Shows the cart's total and product count. */
+    fun reduceTotal(total: AdditionsWithItems) {
+        totalPrice.value = total.priceWithDiscountsAndBonuses
+        itemCount.value = total.itemCount
+    }
+
     private val cartRepository: CartRepository by inject()
 
     private val cartItemMapper: CartItemMapper by inject()
@@ -66,8 +72,12 @@ internal class CartItemsComponentImpl(
                 _items.value = CartItemsContent(cartItemMapper.map(cartState, localizationProvider))
                 // The total and the count follow the cart's data; other states keep the last ones
                 (cartState as? CartData)?.let {
-                    totalPrice.value = localizationProvider.translations.formatPriceSuffixed(it.totalPrice)
-                    itemCount.value = it.realProductsCount
+                    reduceTotal(
+                        AdditionsWithItems(
+                            localizationProvider.translations.formatPriceSuffixed(it.totalPrice),
+                            it.realProductsCount,
+                        )
+                    )
                 }
             }
         }

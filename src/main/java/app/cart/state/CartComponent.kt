@@ -1,11 +1,10 @@
 package app.cart.state
 
-import app.cabinet.ComponentScope
-import app.change.ChangeDependency
 import app.change.ChangeModel
-import app.change.collectChangeEvents
-import app.change.collectChangeState
-import app.common.update
+import app.clientstate.ClientStateObserver
+import app.clientstate.ClientStatePollingCollector
+import app.clientstate.ServiceLookup as ChangeDependency
+import app.coroutines.createLifecycleScope
 import data.store.StateHolder
 import app.dispatch.StateMappingCollector
 import app.di2.DispatchingCollector
@@ -16,7 +15,7 @@ import app.personcount.collectPersonCount
 import app.personcount.decreasePersonCount
 import app.personcount.increasePersonCount
 import app.reducer.StateReducer
-import app.value.mutableStateHolder
+import data.store.mutableStateHolder
 import arora.multiplatform.components.application.cart.cartState.CartStateComponent
 import arora.multiplatform.components.application.order.createOrder.paymentMethod.change.ChangeComponent
 import arora.multiplatform.components.application.order.createOrder.personCount.PersonCountComponent
@@ -31,6 +30,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import mvi.store.cart.CartStore
+import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.SetOrderChange
 import org.koin.core.component.KoinComponent
 
 // kind 0 is the cart state component, kind 2 the person count component, any other kind the change component.
@@ -46,12 +47,12 @@ class CartComponent : CartStateComponent, ComponentContext, ChangeComponent, Koi
      * Holds the localization provider for kind 0, the coroutine scope for kind 2, and a lazy
      * change dependency otherwise.
      */
-    private var localization: Any? = null
-    private var cartStore: Any? = null
-    private var lazyState: Any? = null
-    private var mutableState: StateHolder? = null
-    private var state: StateHolder? = null
-    private var events: Any? = null
+    internal var localization: Any? = null
+    internal var cartStore: Any? = null
+    internal var lazyState: Any? = null
+    internal var mutableState: StateHolder<*>? = null
+    private var state: StateHolder<*>? = null
+    internal var events: Any? = null
 
     /**
      * Builds the cart state component, kind 0, which collects the cart store state for as long as
@@ -61,8 +62,8 @@ class CartComponent : CartStateComponent, ComponentContext, ChangeComponent, Koi
         componentContext: ComponentContext,
         localizationProvider: LocalizationProvider,
         cartStore: CartStore,
-        mutableState: StateHolder,
-        state: StateHolder
+        mutableState: StateHolder<*>,
+        state: StateHolder<*>
     ) {
         this.kind = 0
         this.componentContext = componentContext
@@ -70,7 +71,7 @@ class CartComponent : CartStateComponent, ComponentContext, ChangeComponent, Koi
         this.cartStore = cartStore
         this.mutableState = mutableState
         this.state = state
-        val scope = ComponentScope.of(this)
+        val scope = createLifecycleScope()
         
         // Starts as Initial until the store's first state is collected.
         val defaultState = Initial
@@ -79,9 +80,9 @@ class CartComponent : CartStateComponent, ComponentContext, ChangeComponent, Koi
         this.events = flow
         
         scope.launch {
-            val stateFlow = (this@CartComponent.cartStore as CartStore).getState()
-            val a1 = DispatchingCollector(20, this@CartComponent)
-            stateFlow.collect(StateMappingCollector(20, a1, this@CartComponent))
+            val stateFlow = (this@CartComponent.cartStore as CartStore).state
+            val a1 = DispatchingCollector<Any?>(20, this@CartComponent)
+            stateFlow.collect(StateMappingCollector<CartStore.State>(20, a1, this@CartComponent))
         }
     }
 
@@ -93,7 +94,7 @@ class CartComponent : CartStateComponent, ComponentContext, ChangeComponent, Koi
         when (kind) {
             2 -> {
                 this.componentContext = componentContext
-                val scope = ComponentScope.of(this)
+                val scope = createLifecycleScope()
                 localization = scope
                 
                 val mode = LazyThreadSafetyMode.SYNCHRONIZED
@@ -114,7 +115,7 @@ class CartComponent : CartStateComponent, ComponentContext, ChangeComponent, Koi
             }
             else -> {
                 this.componentContext = componentContext
-                val scope = ComponentScope.of(this)
+                val scope = createLifecycleScope()
                 val mode = LazyThreadSafetyMode.SYNCHRONIZED
                 val lazy1 = lazy(mode, ChangeDependency(this, 0))
                 this.localization = lazy1
@@ -122,7 +123,7 @@ class CartComponent : CartStateComponent, ComponentContext, ChangeComponent, Koi
                 // Reading the value here forces the lazy dependency at once, unlike the other
                 // lazies.
                 val localizationProvider = lazy1.value as LocalizationProvider
-                this.cartStore = localizationProvider.strings.changeText
+                this.cartStore = localizationProvider.translations.change
                 
                 this.lazyState = lazy(mode, ChangeDependency(this, 1))
                 
@@ -137,8 +138,8 @@ class CartComponent : CartStateComponent, ComponentContext, ChangeComponent, Koi
                 
                 // State and events are collected in separate coroutines, so neither blocks the
                 // other.
-                scope.launch { collectChangeState(this@CartComponent) }
-                scope.launch { collectChangeEvents(this@CartComponent) }
+                scope.launch { ClientStateObserver(this@CartComponent).observe() }
+                scope.launch { ClientStatePollingCollector(this@CartComponent).poll() }
             }
         }
     }
@@ -149,15 +150,14 @@ class CartComponent : CartStateComponent, ComponentContext, ChangeComponent, Koi
     override val stateKeeper: StateKeeper
         get() = componentContext.stateKeeper
 
-    override fun getModel(): StateHolder? {
-        return state
-    }
+    override val personCount: StateHolder<*>
+        get() = state!!
 
     /**
      * Only for kind 2: state must hold a CartState and localization a CoroutineScope, otherwise
      * the cast throws.
      */
-    override fun onIncrease() {
+    override fun increase() {
         val stateHolder1 = state!!
         
         val currentState = stateHolder1.value as CartState
@@ -168,10 +168,10 @@ class CartComponent : CartStateComponent, ComponentContext, ChangeComponent, Koi
         // after it finishes. For example, a count of 3 becomes 4 at once.
         scope.launch { increasePersonCount(this@CartComponent, personCount) }
         
-        mutableState!!.update(StateReducer(personCount, 6))
+        (mutableState as StateHolder<CartState>).update(StateReducer(personCount, 6))
     }
 
-    override fun onDecrease() {
+    override fun decrease() {
         val stateHolder1 = state!!
         
         val currentState = stateHolder1.value as CartState
@@ -183,8 +183,32 @@ class CartComponent : CartStateComponent, ComponentContext, ChangeComponent, Koi
             val scope = localization as CoroutineScope
             scope.launch { decreasePersonCount(this@CartComponent, personCount) }
             
-            mutableState!!.update(StateReducer(personCount, 7))
+            (mutableState as StateHolder<CartState>).update(StateReducer(personCount, 7))
         }
+    }
+
+    /**
+     * The client state store: kind 2 keeps it in cartStore, the change component in lazyState.
+     */
+    internal val clientStateStore: ClientStateStore
+        get() = ((if (kind == 2) cartStore else lazyState) as Lazy<*>).value as ClientStateStore
+
+    /** The change component's typed change, debounced before it reaches the client state. */
+    @Suppress("UNCHECKED_CAST")
+    internal val changeInput: MutableSharedFlow<String>
+        get() = events as MutableSharedFlow<String>
+
+    /** The change the client state holds for the order. */
+    internal fun changeOf(clientState: ClientStateStore.State): String =
+        clientState.data.clientState.stateOrderData.change
+
+    @Suppress("UNCHECKED_CAST")
+    internal fun onChange(change: String) {
+        (mutableState as StateHolder<ChangeModel>).value = ChangeModel(change)
+    }
+
+    internal fun applyChange(change: String) {
+        clientStateStore.dispatch(SetOrderChange(change))
     }
 
     override val backHandler: BackHandler
