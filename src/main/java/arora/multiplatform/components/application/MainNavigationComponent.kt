@@ -5,6 +5,7 @@ import arora.multiplatform.utils.navigation.AppNavigationComponent
 import arora.multiplatform.utils.navigation.HalvesProduct
 import arora.multiplatform.utils.navigation.CartIE
 import arora.multiplatform.utils.navigation.Content
+import arora.multiplatform.utils.navigation.EditAddress
 import arora.multiplatform.utils.navigation.MainIE
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OrdersIE
@@ -24,6 +25,7 @@ import app.cart.halve.HalvesDetailsComponent
 import app.product.ProductDetailsComponent
 import app.auth.components.PasswordAuthComponent
 import app.order4.OrderHistoryListComponentImpl
+import app.address.selector.AddressEditor
 import cabinet.CabinetComponent
 import cartpage.CartPage
 import contacts.ContactsComponent
@@ -72,6 +74,8 @@ class MainNavigationComponent(
         // The sign-in's root and the order history (the cabinet's order history card pushes it).
         Sign -> PasswordAuthComponent(childContext)
         OrdersIE -> OrderHistoryListComponentImpl(childContext)
+        // The address editor (a saved address or a new one), opened from the delivery address selector.
+        is EditAddress -> AddressEditor(childContext, config.address)
         else -> config
     }
 
