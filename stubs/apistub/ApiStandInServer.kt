@@ -299,7 +299,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 // With a usedPoints header the cart spends that many points; without it the state is read
                 "GET /cart/partialpay/state" -> exchange.requestHeaders.getFirst("usedPoints")
                     .let { if (it == null) partialPayState() else spendPoints(it.toDoubleOrNull()) }
-                "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else profile.toJson()
+                "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account")
+                    else if (guest) envelope(null, 1, "not signed in") else profile.toJson()
                 "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
                 "POST /api/json/user/deleteAccount" -> deleteAccount(form)
                 "POST /api/json/pushregistration" -> registerDevice(form)
@@ -630,6 +631,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         codes.remove(phone)
         val token = "auth-${signedIn.size + 1}"
         signedIn[phone] = token
+        guest = false
         return JsonPrimitive(token)
     }
 
@@ -652,6 +654,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
         val token = "auth-${signedIn.size + 1}"
         signedIn[phone] = token
+        guest = false
         return JsonPrimitive(token)
     }
 
@@ -1015,6 +1018,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     )
 
     val profile = Profile()
+
+    /** Whether the client is a guest: no profile answers until a sign-in by password or code. */
+    var guest = false
 
     /** Whether the client's account has been deleted; its profile is gone then. */
     var accountDeleted = false

@@ -1,0 +1,147 @@
+package pro.arora.mobile.multiplatform
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import apistub.ApiStandInServer
+import app.auth.components.PasswordAuthComponent
+import app.util.RootComponentHolder
+import arora.multiplatform.components.application.MainNavigationComponent
+import arora.multiplatform.components.restaurantSelect.Data
+import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
+import bottomnav.BottomNavigationComponent
+import bottomnav.CabinetTab
+import cabinet.Guest
+import cabinet.ScreenState
+import core.configuration.ApplicationApiConfiguration
+import feature.application.localization.api.LocalizationProvider
+import globals.GlobalKoinState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import root.NavigationStackChild
+import root.SplashChild
+
+/**
+ * A guest's Profile tab asks for sign-in: the app's stack draws the password form; the phone and
+ * password typed there, with the captcha's token, sign in at the API stand-in, the form closes and
+ * the Profile tab shows the signed-in user's cabinet page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private val koin = GlobalKoinState.koin!!
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun stopKoin() {
+        // Compose's UI dispatcher is one per main thread: work it has posted when the test ends is
+        // dropped with the looper's queue, and no later test's screen would recompose.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        server.stop()
+        GlobalKoinState.koin = null
+    }
+
+    private lateinit var activity: MainActivity
+    private val deadline = System.currentTimeMillis() + 15_000
+
+    private fun until(done: () -> Boolean) {
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(activity.mainLooper).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(activity.mainLooper).idle()
+    }
+
+    /** Starts the app, chooses the restaurant Central and returns the application's stack. */
+    private fun start(): MainNavigationComponent {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val launch = (RootComponentHolder.rootComponent.stack.value.active.instance as SplashChild).component
+        until { (launch.dialogState.value.child?.instance as? DefaultRestaurantSelectComponent)?.getUiState()?.value is Data }
+        val select = launch.dialogState.value.child!!.instance as DefaultRestaurantSelectComponent
+        select.selectRestaurant((select.getUiState().value as Data).restaurants.first { it.title == "Central" })
+        val root = RootComponentHolder.rootComponent.stack
+        until { root.value.active.instance is NavigationStackChild }
+        return (root.value.active.instance as NavigationStackChild).component
+    }
+
+    @Test
+    fun aGuestSignsInFromTheProfileTabAndSeesTheCabinet() {
+        server.guest = true
+        server.password = "secret1"
+        server.profile.name = "Ivan"
+        val app = start()
+        val titles = koin.get<LocalizationProvider>().translations.navigation
+        until { titles.profile in screenTexts() }
+        click(titles.profile)
+        val tabs = app.stack.value.active.instance as BottomNavigationComponent
+        until { (tabs.childStack.value.active.instance as? CabinetTab)?.component?.state?.value is Guest }
+        val cabinet = (tabs.childStack.value.active.instance as CabinetTab).component
+
+        // The guest's prompt (its screen is not drawn) opens the sign-in: the restaurant signs in by SMS.
+        cabinet.guestAuth.login()
+        val form = koin.get<LocalizationProvider>().translations.authLogin
+        until { form.loginButton in screenTexts() }
+        assertTrue(app.stack.value.active.instance is PasswordAuthComponent)
+
+        // The phone without the country code the field shows before it, then the password.
+        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(server.profile.phone.removePrefix("+7")))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret1"))
+        until { nodes().any { form.loginButton in texts(it) && it.config.getOrNull(SemanticsProperties.Disabled) == null } }
+        click(form.loginButton)
+
+        // The captcha's page answers with its token through the bridge the web view carries.
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val webView = find(ShadowDialog.getLatestDialog().window!!.decorView) { it is WebView } as WebView
+        val bridge = shadowOf(webView).getJavascriptInterface("captchaBridge")
+        bridge.javaClass.getMethod("onToken", String::class.java).apply { isAccessible = true }.invoke(bridge, "token")
+
+        until { cabinet.state.value is ScreenState && app.stack.value.active.instance is BottomNavigationComponent && "Ivan" in screenTexts() }
+        assertEquals(setOf(server.profile.phone), server.signedIn.keys)
+        assertTrue(app.stack.value.active.instance is BottomNavigationComponent)
+        assertTrue(screenTexts().toString(), "Ivan" in screenTexts())
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? =
+        if (match(view)) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    // The semantics nodes of the activity's window, after a layout pass (the host draws nothing).
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun nodes(): List<SemanticsNode> {
+        val found = mutableListOf<SemanticsNode>()
+        fun walkNodes(node: SemanticsNode) {
+            found += node
+            node.children.forEach { walkNodes(it) }
+        }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) { view.measureAndLayoutForTest(); walkNodes(view.semanticsOwner.unmergedRootSemanticsNode) }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    private fun screenTexts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    // Taps the clickable node whose children hold [text].
+    private fun click(text: String) {
+        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
