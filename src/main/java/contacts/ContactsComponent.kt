@@ -47,7 +47,7 @@ class ContactsComponent(componentContext: ComponentContext) :
      * Localized strings are read once at construction, so a later language change is not reflected
      * here.
      */
-    private val strings = localizationProvider.translations.contacts
+    val strings = localizationProvider.translations.contacts
     private val configurationProvider: ConfigurationProvider by inject()
 
     /**
@@ -63,9 +63,9 @@ class ContactsComponent(componentContext: ComponentContext) :
     private val partnershipEvents = SlotNavigation<ContactsEvent>()
 
 
-    private val vacancies = VacanciesComponentImpl(childContext("vacancies"))
-    private val ourRestaurants = OurRestaurantsComponentImpl(childContext("ourRestaurants"))
-    private val socialNetworks = SocialNetworksComponentImpl(childContext("socialNetworks"))
+    internal val vacancies = VacanciesComponentImpl(childContext("vacancies"))
+    val ourRestaurants = OurRestaurantsComponentImpl(childContext("ourRestaurants"))
+    val socialNetworks = SocialNetworksComponentImpl(childContext("socialNetworks"))
     private val eventView = childContext("event")
     /**
      * Holds five events with ids "1" to "5", built here rather than loaded.
@@ -130,6 +130,36 @@ class ContactsComponent(componentContext: ComponentContext) :
 
      fun openPartnership() {
         events.send(ContactsEvent.OpenPartnership)
+    }
+
+    /** Opens the table reservation form (the reservation slot). */
+    fun openReservation() {
+        events.send(ContactsEvent.OpenPartnership)
+    }
+
+    /** Closes the table reservation form. */
+    fun closeReservation() {
+        events.send(ContactsEvent.PopBackAndShowReserved)
+    }
+
+    /** Opens the partnership form (the partnership slot) from its card, which is disabled unless [state] allows it. */
+    fun openSetupPartnershipForm(state: ContactsState) {
+        partnershipEvents.send(ContactsEvent.OpenPartnership)
+    }
+
+    /** The delivery and payment card opens the delivery zone screen. */
+    fun openSetupContacts() {
+        NavigationHub.navigate(NavigationHub.DeliveryZone)
+    }
+
+    /** The reviews card opens the reviews screen. */
+    fun openContactsPageSettings() {
+        NavigationHub.navigate(NavigationHub.Reviews)
+    }
+
+    /** A vacancy card opens the vacancies screen. */
+    fun openVacancies() {
+        NavigationHub.navigate(NavigationHub.Vacancies)
     }
 
     fun navigateHome() {

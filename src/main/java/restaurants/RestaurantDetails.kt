@@ -19,13 +19,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.restaurants.RestaurantPhone
-import app.image.AsyncImage
+import coil3.compose.AsyncImage
 import theme.textPrimary
-import theme.textSecondary
-import app.ui.composables.SeparatorLine
-import uikit.CardUK
-import uikit.toAnnotatedString
+import app.theme.textSecondary
+import androidx.compose.material3.HorizontalDivider as SeparatorLine
+import cards.CardUK
+import util.toAnnotatedString
 
 @Composable
 fun RestaurantDetails(
@@ -36,7 +35,7 @@ fun RestaurantDetails(
     address: String,
     workTime: String,
     workTimeTitle: String,
-    phones: ArrayList<RestaurantPhone>,
+    phones: ArrayList<String>,
     onPhoneClick: (String) -> Unit,
     email: String?
 ) {
@@ -55,7 +54,7 @@ fun RestaurantDetails(
             if (imageUrls.isNotEmpty()) {
                 val firstImageUrl = imageUrls.firstOrNull() ?: ""
                 AsyncImage(
-                    imageUrl = firstImageUrl,
+                    model = firstImageUrl,
                     contentDescription = title,
                     modifier = Modifier.size(180.dp),
                     contentScale = ContentScale.Crop
@@ -152,7 +151,7 @@ fun RestaurantDetails(
                 }
                 // The phone block needs a non-blank first number; later entries are not checked,
                 // so a blank one after it still draws as an empty clickable line.
-                if (phones.isNotEmpty() && phones.first().number.isNotBlank()) {
+                if (phones.isNotEmpty() && phones.first().isNotBlank()) {
                     SeparatorLine(modifier = Modifier.padding(bottom = 14.dp))
                     // LocalContext is read here but never passed on.
                     val context = LocalContext.current
@@ -175,12 +174,12 @@ fun RestaurantDetails(
                             // emitting one Text per phone.
                             phones.map { phone ->
                                 Text(
-                                    text = phone.number,
+                                    text = phone,
                                     modifier = Modifier
                                         .padding(bottom = 12.dp).clickable {
                                             // Each number reports its own value, so the callback
                                             // receives the exact number the user tapped.
-                                            onPhoneClick(phone.number)
+                                            onPhoneClick(phone)
                                         },
                                     color = MaterialTheme.colorScheme.secondary,
                                     fontWeight = FontWeight.Medium,

@@ -18,7 +18,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,12 +25,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.contacts.reservation.ReservationSlotComponent
-import buttons.PrimaryButton
-import dialogs.ShowInfoDialog
+import app.components.PrimaryButton
+import app.auth.login.CaptchaWebView
+import app.di11.ReservationModel
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import ui.util.UiHelpers
 import fields.InputField
 import app.di11.Restaurant
 import theme.titleColor
-import widgets.CaptchaDialog
 import widgets.RestaurantDropdown
 
 @Composable
@@ -42,26 +43,26 @@ fun ReservationSlotContent(
   // Set by the reserve button to show the captcha; the reservation itself is only sent after the
   // captcha succeeds.
   val toolbarState = remember { mutableStateOf(false) }
-  val model = component.model.collectAsState()
-  val state = model.value
+  val model = component.model.subscribeAsState()
+  val state = model.value as ReservationModel
 
   if (state.openSuccessDialog) {
-    val title = component.getState().titleSuccessTableReservationTitle
-    val text = component.getState().titleSuccessTableReservationContent
-    val button = component.getState().buttonOk
+    val title = component.state.dialogSuccessTitle
+    val text = component.state.dialogSuccessComposition
+    val button = component.state.dialogDismissButton
     // Both dialogs call clear on confirm, which should reset the success and error flags so the
     // dialog does not show again on the next recomposition.
     val onButtonClick = remember(component) { { component.clear() } }
 
-    ShowInfoDialog(title, text, button, onButtonClick, true)
+    UiHelpers.ShowInfoDialog(title, text, onButtonClick, true, button)
   }
   if (state.openErrorDialog) {
-    val title = component.getState().titleFailTableReservationTitle
-    val text = component.getState().titleFailTableReservationContent
-    val button = component.getState().buttonOk
+    val title = component.state.dialogErrorTitle
+    val text = component.state.dialogErrorComposition
+    val button = component.state.dialogDismissButton
     val onButtonClick = remember(component) { { component.clear() } }
 
-    ShowInfoDialog(title, text, button, onButtonClick, false)
+    UiHelpers.ShowInfoDialog(title, text, onButtonClick, false, button)
   }
 
   // Insets come before the scroll so the status bar, navigation bar and keyboard padding stay
@@ -77,7 +78,7 @@ fun ReservationSlotContent(
       .verticalScroll(rememberScrollState())
   ) {
     Text(
-      text = component.getState().titleTableReservation,
+      text = component.state.title,
       modifier = Modifier.padding(bottom = 22.dp),
       color = MaterialTheme.colorScheme.titleColor(),
       fontWeight = FontWeight.SemiBold,
@@ -89,7 +90,7 @@ fun ReservationSlotContent(
       modifier = Modifier.padding(bottom = 8.dp),
       value = state.name,
       onValueChange = onNameChange,
-      label = component.getState().titleTableReservationName,
+      label = component.state.namePlaceholder,
       requiredMark = "*"
     )
 
@@ -99,11 +100,11 @@ fun ReservationSlotContent(
       value = state.phone,
       onValueChange = onPhoneChange,
       keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-      label = component.getState().titleTableReservationPhone,
+      label = component.state.phonePlaceholder,
       requiredMark = "*",
       masked = true,
-      mask = component.getState().phoneMask,
-      maskChar = component.getState().maskChar[0]
+      mask = component.state.phoneMask,
+      maskChar = component.state.maskNumber[0]
     )
 
     // Optional fields appear only when enabled; the required mark is shown only when the matching
@@ -114,7 +115,7 @@ fun ReservationSlotContent(
         modifier = Modifier.padding(bottom = 8.dp),
         value = state.email,
         onValueChange = onEmailChange,
-        label = component.getState().titleTableReservationEmail,
+        label = component.state.emailPlaceholder,
         requiredMark = if (state.hallsTableReservationEmailRequired) "*" else ""
       )
     }
@@ -122,7 +123,7 @@ fun ReservationSlotContent(
     val onTableSelect = remember(component) { { value: Restaurant -> component.selectTable(value) } }
     // A null restaurant list is shown as an empty dropdown.
     RestaurantDropdown(
-      label = component.getState().restaurant,
+      label = component.state.restaurantPlaceholder,
       modifier = Modifier.padding(bottom = 4.dp),
       values = state.restaurants.orEmpty(),
       selectedItem = state.selectedRestaurant,
@@ -141,11 +142,11 @@ fun ReservationSlotContent(
         value = state.date,
         onValueChange = onDateChange,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-        label = component.getState().titleTableReservationDate,
+        label = component.state.datePlaceholder,
         requiredMark = "*",
         masked = true,
-        mask = component.getState().dateMask,
-        maskChar = component.getState().maskChar[0]
+        mask = component.state.dayMask,
+        maskChar = component.state.maskNumber[0]
       )
 
       val onTimeChange = remember(component) { { value: String -> component.updateTime(value) } }
@@ -154,23 +155,23 @@ fun ReservationSlotContent(
         value = state.time,
         onValueChange = onTimeChange,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-        label = component.getState().titleTableReservationTime,
+        label = component.state.timePlaceholder,
         requiredMark = "*",
         masked = true,
-        mask = component.getState().timeMask,
-        maskChar = component.getState().maskChar[0]
+        mask = component.state.timeMask,
+        maskChar = component.state.maskNumber[0]
       )
     }
 
-    if (state.hallsTableReservationGuestsEnabled) {
+    if (state.hallsTableReservationPersonCountEnabled) {
       val onGuestsChange = remember(component) { { value: String -> component.updateGuests(value) } }
       InputField(
         modifier = Modifier.padding(bottom = 8.dp),
-        value = state.guests,
+        value = state.personCount,
         onValueChange = onGuestsChange,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-        label = component.getState().titleTableReservationGuests,
-        requiredMark = if (state.hallsTableReservationGuestsRequired) "*" else ""
+        label = component.state.personCountPlaceholder,
+        requiredMark = if (state.hallsTableReservationPersonCountRequired) "*" else ""
       )
     }
 
@@ -180,7 +181,7 @@ fun ReservationSlotContent(
         modifier = Modifier.padding(bottom = 16.dp),
         value = state.comment,
         onValueChange = onCommentChange,
-        label = component.getState().titleTableReservationComment,
+        label = component.state.commentPlaceholder,
         requiredMark = if (state.hallsTableReservationCommentRequired) "*" else ""
       )
     }
@@ -193,15 +194,14 @@ fun ReservationSlotContent(
         .padding(vertical = 16.dp)
         .height(48.dp),
       onClick = onReserveClick,
-      text = component.getState().buttonReserve,
-      enabled = state.reserveEnabled
-    )
+      enabled = state.enabledButton
+    ) { Text(component.state.reservationButton) }
   }
 
   if (toolbarState.value) {
     val onSuccess = remember(component) {
       { token: String ->
-        component.reserve(token)
+        component.submit(token)
         // The dialog is closed after the reserve call, and closing it discards the dialog's
         // composition.
         toolbarState.value = false
@@ -209,11 +209,11 @@ fun ReservationSlotContent(
     }
     val onDismiss = remember { { toolbarState.value = false } }
     // Stays composed while toolbarState is true; both success and cancel reset it to false.
-    CaptchaDialog(
-      captchaKey = state.captchaKey,
+    CaptchaWebView(
+      siteKey = state.captchaKey,
       baseUrl = state.baseUrl,
-      onSuccess = onSuccess,
-      onCancel = onDismiss
+      onCaptchaCompleted = onSuccess,
+      onError = onDismiss
     )
   }
 }

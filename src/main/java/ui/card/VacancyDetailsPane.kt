@@ -13,7 +13,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import app.vacancy.model.Vacancy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -35,7 +36,7 @@ fun VacancyDetailsPane(component: ContactsComponent) {
     val strings = component.strings
 
     // Подписываемся на модель
-    when (val model = vacanciesComponent.model.collectAsState().value) {
+    when (val model = vacanciesComponent.model.subscribeAsState().value) {
         is VacanciesData -> {
             // With no vacancies, or in any model other than data, nothing is drawn, so the pane
             // takes no space.
@@ -89,14 +90,16 @@ fun VacancyDetailsPane(component: ContactsComponent) {
                             .horizontalScroll(rememberScrollState())
                     ) {
                         model.vacancies.forEach {
+                            // The model's list is untyped (Java): its items are the store's vacancies.
+                            it as Vacancy
                             // Every card opens the same vacancies screen, whichever card is
                             // tapped.
                             h(
                                 Modifier.padding(start = 16.dp),
                                 it.title,
                                 it.pay,
-                                it.composition,
-                                vacanciesComponent.strings.detailsButton
+                                it.description,
+                                vacanciesComponent.strings.moreDetailsButton
                             ) { component.openVacancies() }
                         }
                     }

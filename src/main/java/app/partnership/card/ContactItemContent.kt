@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import contacts.ContactsComponent
-import app.slot.ChildSlotHost
+import app.ui.dialog.ChildSlotDialog
 import app.theme.textColor
 import app.uikit.ButtonUK
 
@@ -25,14 +25,13 @@ import app.uikit.ButtonUK
 fun ContactItemContent(component: ContactsComponent, onClick: () -> Unit) {
     // Reading state through subscribeAsState makes this composable recompose whenever the
     // component's state changes.
-    val state by component.state.subscribeAsState()
+    val state by component.formState.subscribeAsState()
 
     // The reservation slot host sits outside the Column, so its content is not laid out inside the
     // card. Dismissing it calls closeReservation on the component.
-    ChildSlotHost(
+    ChildSlotDialog(
         component.reservationSlot,
         { component.closeReservation() },
-        true,
         content = SlotContentLambda.reservationSlot
     )
 

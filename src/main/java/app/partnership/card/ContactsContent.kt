@@ -16,13 +16,13 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import contacts.ContactsComponent
 import app.partnership.card.ContactItemContent
 import app.partnership.card.PartnershipCards
-import app.ui.contacts.SocialNetworksPanel
+import app.ui.contacts.showSocialNetworks
 import ui.card.VacancyDetailsPane
-import app.appset.DividerLine
+import androidx.compose.material3.HorizontalDivider as DividerLine
 
 @Composable
 fun ContactsContent(component: ContactsComponent) {
-    val state by component.state.subscribeAsState()
+    val state by component.formState.subscribeAsState()
 
     // While loading, only a divider is drawn and none of the sections below are built.
     if (state.isLoading) {
@@ -38,7 +38,7 @@ fun ContactsContent(component: ContactsComponent) {
 
             // The restaurants section always comes first and handles its own loading and error
             // states.
-            OurRestaurantsSection(component = component.restaurantsStore)
+            OurRestaurantsSection(component = component.ourRestaurants)
 
             // The contact card is shown only when showPartnership is set. Its click reopens the
             // partnership through the component.
@@ -50,9 +50,9 @@ fun ContactsContent(component: ContactsComponent) {
                 }
             }
 
-            PartnershipCards(component, false)
+            PartnershipCards.PartnershipCard(component, false)
 
-            SocialNetworksPanel(component.socialNetworks, false)
+            showSocialNetworks(component.socialNetworks, false)
 
             VacancyDetailsPane(
                 component = component

@@ -21,13 +21,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import androidx.compose.runtime.collectAsState
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsComponent
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsData
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsErrorModel
 import arora.multiplatform.components.application.contacts.ourRestaurants.LoadingModel
-import app.uikit.CardUK
+import cards.CardUK
 import restaurants.RestaurantDetails
+import app.restaurant5.OurRestaurant
 
 /**
  * Отображение списка предприятий компании
@@ -39,7 +40,7 @@ fun OurRestaurantsSection(component: OurRestaurantsComponent) {
 
         // The restaurants model is read as state, so a switch from loading to data or error
         // recomposes this section.
-        when (val model = component.restaurants.subscribeAsState().value) {
+        when (val model = component.getRestaurants().collectAsState().value) {
             is OurRestaurantsData -> {
                 // An empty list draws nothing, so the section takes no height.
                 if (model.restaurants.isNotEmpty()) {
@@ -47,19 +48,19 @@ fun OurRestaurantsSection(component: OurRestaurantsComponent) {
                     // more, an image and a show-all button are shown instead.
                     if (model.restaurants.size == 1) {
                         Spacer(Modifier.height(24.dp))
-                        val restaurant = model.restaurants.first()
+                        // The model's list is untyped (Java): its items are the store's restaurants.
+                        val restaurant = model.restaurants.first() as OurRestaurant
                         // The first argument is passed as null. Every other value comes from the
                         // single restaurant or from the component labels.
                         RestaurantDetails(
-                            null,
-                            restaurantCity = restaurant.city,
-                            restaurantImages = restaurant.imageUrls,
-                            restaurantIdText = component.labels.restaurantId,
-                            restaurantId = restaurant.id,
+                            title = restaurant.city,
+                            imageUrls = restaurant.imageUrls,
+                            addressTitle = component.getLabels().address,
                             address = restaurant.address,
-                            addressText = component.labels.address,
+                            workTime = restaurant.workTime,
+                            workTimeTitle = component.getLabels().workTime,
                             phones = restaurant.phones,
-                            onCallPhone = component::onPhoneClick,
+                            onPhoneClick = component::callPhone,
                             email = restaurant.email
                         )
                     } else {
@@ -79,13 +80,15 @@ fun OurRestaurantsSection(component: OurRestaurantsComponent) {
                             modifier = Modifier.padding(top = 16.dp, bottom = 24.dp)
                                 .clip(RoundedCornerShape(12.dp))
                                 .background(MaterialTheme.colorScheme.primary)
-                                .clickable { component.onShowAllClick() }
+                                .clickable { component.openDestination() }
                                 .padding(horizontal = 44.dp, vertical = 10.dp)
                                 .align(Alignment.CenterHorizontally),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
+                            // The localization has no show-all text: the restaurants screen's title
+                            // labels the button that opens it.
                             Text(
-                                text = component.labels.showAll,
+                                text = component.getLabels().screenTitle,
                                 color = MaterialTheme.colorScheme.onPrimary,
                                 fontWeight = FontWeight.SemiBold,
                                 style = MaterialTheme.typography.labelMedium,
@@ -104,6 +107,9 @@ fun OurRestaurantsSection(component: OurRestaurantsComponent) {
 
             is OurRestaurantsErrorModel -> {
             }
+
+            // The flow starts at the loading model and is never null.
+            null -> {}
 
             // While loading, a fixed 120dp card with a centred spinner keeps space reserved. The
             // error case above draws nothing at all.

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.R
+import pro.arora.mobile.multiplatform.R
 import contacts.ContactsComponent
 import theme.getAccentColor
 import theme.getPrimaryColor
@@ -55,7 +55,7 @@ fun ColumnScope.PartnershipCardHeader(
                 )
         ) {
             Text(
-                text = component.strings.setupTitle,
+                text = component.strings.dalleMexTitle,
                 color = getPrimaryColor(MaterialTheme.colorScheme),
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.bodyLarge
@@ -68,7 +68,7 @@ fun ColumnScope.PartnershipCardHeader(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = component.strings.setupSubtitle,
+                    text = component.strings.dalleMexSubtitle,
                     color = getAccentColor(MaterialTheme.colorScheme),
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.labelMedium

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.R
+import pro.arora.mobile.multiplatform.R
 import contacts.ContactsComponent
 import theme.getPrimaryColor
 
@@ -44,7 +44,7 @@ fun ColumnScope.PartnershipCardSubtitle(
         )
 
         Text(
-            text = component.strings.settingsTitle,
+            text = component.strings.reviewsTitle,
             color = getPrimaryColor(MaterialTheme.colorScheme),
             fontWeight = FontWeight.Medium,
             style = MaterialTheme.typography.bodyMedium,

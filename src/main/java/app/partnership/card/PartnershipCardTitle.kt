@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.R
+import pro.arora.mobile.multiplatform.R
 import contacts.ContactsComponent
 import theme.getPrimaryColor
 

@@ -1,6 +1,6 @@
 package app.partnership.card
 
-import actions.ActionButton
+import app.ui.dialog.ChildSlotDialog
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cards.CardUK
@@ -29,15 +29,14 @@ abstract class PartnershipCards {
         ) {
             // The state is collected once per recomposition, and the same snapshot both sets the
             // title card's enabled flag and is passed to the form, so the two stay in step.
-            val partnershipStatement = component.state.collectAsState().value
+            val partnershipStatement = component.formState.subscribeAsState().value
 
             // Positional arguments here follow ActionButton's own parameter order; reordering them
             // changes meaning.
-            ActionButton(
+            ChildSlotDialog(
                 component.partnershipSlot,
-                component::dismissPartnershipSlot,
-                true,
-                animation = BirthdayField
+                component::onBack,
+                content = SlotContentLambda.partnershipSlot
             )
 
             // Two equal-weight columns: the tall setup card on the left, two stacked cards on the

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import arora.multiplatform.components.application.contacts.partnership.PartnershipSlotComponent
 import arora.multiplatform.components.application.contacts.reservation.ReservationSlotComponent
-import app.cabinet.points.ReservationSlotContent
+import app.dropdown.ReservationSlotContent
 
 object SlotContentLambda {
 

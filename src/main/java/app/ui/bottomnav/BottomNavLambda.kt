@@ -14,6 +14,8 @@ import app.menu.ui.SinglePageMenuGrid
 import app.cabinet.notifications.CabinetPageContent
 import app.menu4.MenuComponentImpl
 import app.product.ProductDetailsComponent
+import app.partnership.card.ContactsContent
+import contacts.ContactsComponent
 import bottomnav.BottomNavigationComponent
 import cartpage.CartPage
 import cartpage.CartPageScreen
@@ -52,9 +54,11 @@ object BottomNavLambda {
                     }
                     // A product opened from the menu: its screen (the half-and-half one is not built).
                     is ProductDetailsComponent -> ProductScreen(instance)
-                    // The cart tab's page. The cabinet, contacts, sign-in and order history
-                    // screens are not built: their children draw nothing.
+                    // The cart tab's page. The sign-in and order history screens are not built:
+                    // their children draw nothing.
                     is CartPage -> CartPageScreen(instance)
+                    // The contacts tab's page.
+                    is ContactsComponent -> ContactsContent(instance)
                     // The main screen: its tabs' pages over the bottom navigation bar.
                     is BottomNavigationComponent -> Screen(instance)
                     // The cabinet tab's page for a signed-in user (its footer is the version line); the

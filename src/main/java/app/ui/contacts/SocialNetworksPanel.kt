@@ -10,12 +10,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import app.socialnetworks.SocialNetwork
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.R
+import pro.arora.mobile.multiplatform.R
 import arora.multiplatform.components.application.contacts.socialNetworks.SocialNetworksComponent
 import arora.multiplatform.components.application.contacts.socialNetworks.SocialNetworksData
 import arora.multiplatform.components.application.contacts.socialNetworks.SocialNetworksEmpty
@@ -34,7 +35,7 @@ import theme.fontColorDescription
 fun showSocialNetworks(component: SocialNetworksComponent, isInSplitMode: Boolean = isSplitModeEnabled()) {
     // Collecting the model as state makes the panel recompose whenever the component publishes a
     // new slot.
-    val slot = component.model.collectAsState().value
+    val slot = component.model.subscribeAsState().value
 
     when (slot) {
         // The empty slot draws nothing at all, not even the title, so no space is reserved for the
@@ -68,7 +69,7 @@ fun showSocialNetworks(component: SocialNetworksComponent, isInSplitMode: Boolea
                         end = 16.dp,
                         bottom = 12.dp
                     ),
-                    text = component.links.description,
+                    text = component.links.subtitle,
                     style = MaterialTheme.typography.bodyMedium,
                     color = MaterialTheme.colorScheme.fontColorDescription,
                     fontWeight = FontWeight.Medium
@@ -103,7 +104,7 @@ fun showSocialNetworks(component: SocialNetworksComponent, isInSplitMode: Boolea
                                 Modifier
                                     .padding(horizontal = 30.dp)
                                     .size(40.dp)
-                                    .clickable { component.openLink(icon) }
+                                    .clickable { component.openLink(icon as SocialNetwork) }
                             )
                         }
                     }

@@ -10,6 +10,10 @@ import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OrdersIE
 import arora.multiplatform.utils.navigation.ProfileIE
 import arora.multiplatform.utils.navigation.Sign
+import arora.multiplatform.utils.navigation.Reviews
+import arora.multiplatform.utils.navigation.Vacancies
+import arora.multiplatform.components.application.contacts.vacancies.VacanciesComponentImpl
+import reviews.ReviewsComponentImpl
 import arora.multiplatform.utils.navigation.ProductApiConfig
 import arora.multiplatform.utils.navigation.NavigationCollectJob
 import com.arkivanov.decompose.ComponentContext
@@ -69,6 +73,9 @@ class MainNavigationComponent(
         CartIE -> CartPage(childContext)
         ProfileIE -> CabinetComponent(childContext) { NavigationHub.navigate(NavigationHub.Sign) }
         Content -> ContactsComponent(childContext)
+        // The contacts page's reviews and vacancies cards open these.
+        Reviews -> ReviewsComponentImpl(childContext)
+        Vacancies -> VacanciesComponentImpl(childContext)
         // The sign-in's root and the order history (the cabinet's order history card pushes it).
         Sign -> PasswordAuthComponent(childContext)
         OrdersIE -> OrderHistoryListComponentImpl(childContext)

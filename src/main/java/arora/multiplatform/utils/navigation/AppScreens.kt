@@ -47,3 +47,7 @@ data object Sign : Config
 data object StoriesIE : Config
 
 data object BarcodeScanner : Config
+
+data object Reviews : Config
+
+data object Vacancies : Config

@@ -95,6 +95,8 @@ class NavigationFlowCollector(
             NavigationHub.StoriesIE -> host.navigation.push(StoriesIE)
             is StockDetails -> host.navigation.push(StocksDetailsScreen(screen.stockId))
             NavigationHub.BarcodeScanner -> host.navigation.push(BarcodeScanner)
+            NavigationHub.Reviews -> host.navigation.push(Reviews)
+            NavigationHub.Vacancies -> host.navigation.push(Vacancies)
             is StoriesScreen -> host.navigation.push(StoriesPlayerScreen(screen.selectedStoryId))
             // The points block's back leaves the screen; its details have no configuration in this stack.
             FromPointsToDetailsEvent -> host.navigation.pop()

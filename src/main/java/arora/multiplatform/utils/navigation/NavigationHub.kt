@@ -68,4 +68,7 @@ object NavigationHub : ICoordinator {
     data object DeliveryZone : ICoordinator.Screen
     data object StoriesIE : ICoordinator.Screen
     data object BarcodeScanner : ICoordinator.Screen
+    /** The contacts page's reviews and vacancies screens. */
+    data object Reviews : ICoordinator.Screen
+    data object Vacancies : ICoordinator.Screen
 }

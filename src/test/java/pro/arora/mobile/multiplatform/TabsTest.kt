@@ -16,6 +16,7 @@ import arora.multiplatform.components.application.MainNavigationComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import bottomnav.BottomNavigationComponent
 import bottomnav.CartTab
+import bottomnav.ContactsTab
 import cartpage.CartPage
 import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
@@ -84,6 +85,22 @@ class TabsTest {
         assertTrue(tabs.childStack.value.active.instance is CartTab)
         val texts = screenTexts(activity)
         assertTrue(texts.toString(), cart.headerTitle in texts && "Drinks" !in texts && titles.menu in texts)
+    }
+
+    @Test
+    fun tappingTheContactsTabShowsThePagesRestaurant() {
+        // One hall: the page shows its details inline
+        server.halls.retainAll { it.id == "h1" }
+        val app = start()
+        val titles = koin.get<LocalizationProvider>().translations.navigation
+        until { "Drinks" in screenTexts(activity) }
+
+        tab(titles.contacts).config[SemanticsActions.OnClick].action!!.invoke()
+        until { "Springfield" in screenTexts(activity) }
+        val tabs = app.stack.value.active.instance as BottomNavigationComponent
+        assertTrue(tabs.childStack.value.active.instance is ContactsTab)
+        val texts = screenTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Springfield", "Main st. 1", "+70000000010")) && "Drinks" !in texts)
     }
 
     @Test

@@ -30,11 +30,11 @@ internal class VacanciesComponentImpl(
 
     private val scope = createLifecycleScope()
 
-    private val strings: VacanciesLocalization = localizationProvider.translations.vacancies
+    internal val strings: VacanciesLocalization = localizationProvider.translations.vacancies
 
     @JvmField
     internal val mutableModel = MutableStateCreator<VacanciesScreenComponent.Model>(VacanciesLoadingModel)
-    private val model = mutableModel
+    internal val model = mutableModel
     /**
      * The child key "loading" must stay unique among this component's children.
      */
