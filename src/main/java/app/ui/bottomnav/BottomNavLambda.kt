@@ -16,6 +16,8 @@ import app.menu4.MenuComponentImpl
 import app.auth.components.PasswordAuthComponent
 import app.auth.login.SignInScreen
 import app.product.ProductDetailsComponent
+import app.partnership.card.ContactsContent
+import contacts.ContactsComponent
 import bottomnav.BottomNavigationComponent
 import cartpage.CartPage
 import cartpage.CartPageScreen
@@ -54,11 +56,12 @@ object BottomNavLambda {
                     }
                     // A product opened from the menu: its screen (the half-and-half one is not built).
                     is ProductDetailsComponent -> ProductScreen(instance)
-                    // The cart tab's page. The contacts and order history
-                    // screens are not built: their children draw nothing.
+                    // The cart tab's page. The order history screen is not built: its child draws nothing.
                     is CartPage -> CartPageScreen(instance)
                     // The sign-in flow, from NavigationHub.Sign.
                     is PasswordAuthComponent -> SignInScreen(instance)
+                    // The contacts tab's page.
+                    is ContactsComponent -> ContactsContent(instance)
                     // The main screen: its tabs' pages over the bottom navigation bar.
                     is BottomNavigationComponent -> Screen(instance)
                     // The cabinet tab's page for a signed-in user (its footer is the version line); the
