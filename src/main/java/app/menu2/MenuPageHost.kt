@@ -7,7 +7,6 @@ import app.categories.model.CategoriesComponent
 import app.orderdetails.LastOrderComponentImpl
 import arora.multiplatform.components.application.features.order.lastOrder.LastOrderComponent
 import app.banner.DefaultSearchableMenuComponent
-import app.courier.DispatchLambda
 import arora.multiplatform.components.application.menu.MenuPageComponent
 import arora.multiplatform.components.application.menu.component.menu.MenuComponent
 import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent
@@ -16,6 +15,9 @@ import arora.multiplatform.components.application.menu.component.syroZa.SyroZaCo
 import arora.multiplatform.components.application.menu.component.gift.MenuGiftComponentImpl
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.value.Value
 import configuration.Configuration2
 import configuration.MenuType
 import feature.application.configuration.domain.provider.ConfigurationProvider
@@ -50,6 +52,17 @@ class MenuPageHost(
 
     val menuHeader = MenuHeaderButtonImpl(componentContext)
 
+    /** The page's open/close/reset navigation (see [MenuPageNavigation]). */
+    val navigation = MenuPageNavigation()
+
+    /** The page's one layer: its configuration while open, none once closed or reset. */
+    val sheet: Value<ChildSlot<MenuPageSheet, MenuPageSheet>> = childSlot(
+        source = navigation.source,
+        serializer = null,
+        key = "menuPageSheet",
+        handleBackButton = true,
+    ) { config, _ -> config }
+
     /**
      * Every child gets its own childContext key; two children with the same key in one host would
      * clash, so each key must be unique.
@@ -82,7 +95,7 @@ class MenuPageHost(
                     MenuLoadStatus.READY-> {
                         // The state is updated before the restaurant load is dispatched, so the
                         // page state changes before any effect of the load can arrive.
-                        updateState(DispatchLambda(4))
+                        updateState { MenuPageReady }
                         restaurantStore.dispatch(FetchRestaurantIntent)
                     }
                     else->{}

@@ -24,7 +24,7 @@ public final class RestaurantEffectCollector implements FlowCollector {
         // A value that is not a RestaurantStore.Effect fails this cast.
         RestaurantStore.Effect effect = (RestaurantStore.Effect)value;
         if (effect instanceof ShowGlobalMessageEffect) {
-            ShowGlobalMessage intent = new ShowGlobalMessage(((ShowGlobalMessageEffect)effect).message);
+            ShowGlobalMessage intent = new ShowGlobalMessage(((ShowGlobalMessageEffect)effect).getMessage());
             store.dispatch(intent);
         }
 

@@ -7,7 +7,9 @@ import data.store.StateHolder
 import data.store.stateHolderOf
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import app.menu4.ScrollMenuItem
 import mvi.store.nomenclature.menu.LoadCategories
 import mvi.store.nomenclature.menu.MenuStore
 import org.koin.core.component.KoinComponent
@@ -56,6 +58,14 @@ class CategoriesComponent(
         Localization(
             title = localizationProvider.translations.menu.title
         )
+
+    /** One-off list events for the categories screen, like the single page menu's. */
+    val events = MutableSharedFlow<Any?>()
+
+    /** The list's screen scrolls to the first category on this event (as SinglePageMenuComponent's does). */
+    override fun scrollToTop() {
+        scope.launch { events.emit(ScrollMenuItem(0)) }
+    }
 
     override fun selectCategory(categoryId: String) {
         // Only valid after data has loaded: throws if the state is not CategoryFilterData or the

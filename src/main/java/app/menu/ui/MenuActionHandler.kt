@@ -3,9 +3,9 @@ package app.menu.ui
 import arora.multiplatform.components.application.menu.component.menu.SearchableMenuComponent
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
 import arora.multiplatform.components.application.menu.component.menu.twoPagesMenu.categories.MenuCategoriesComponent
-import app.menu2.MenuPageAction
+import app.menu2.Error
 import app.menu2.MenuPageHost
-import app.navigation.NavigationAction
+import app.menu2.MenuPageReady
 import mvi.store.restaurant.selectedRestaurant.FetchRestaurantIntent
 
 /** Runs the menu page action selected by [action]. */
@@ -37,11 +37,12 @@ class MenuActionHandler(
                 }
             }
             10 -> {
-                // Navigation is dispatched before the restaurant intent is sent to the store.
-                component.dispatch(NavigationAction(5))
+                // The page turns ready (as on MenuLoadStatus.READY) before the restaurant intent is sent to the store.
+                component.updateState { MenuPageReady }
                 component.restaurantStore.dispatch(FetchRestaurantIntent)
             }
-            else -> component.dispatch(MenuPageAction(component, 2))
+            // The page's error model, as on MenuLoadStatus.ERROR.
+            else -> component.updateState { Error(component.strings.errorScreen.message) }
         }
     }
 }

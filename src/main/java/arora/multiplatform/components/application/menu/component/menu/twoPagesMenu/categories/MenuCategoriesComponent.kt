@@ -18,4 +18,7 @@ interface MenuCategoriesComponent : MenuComponent {
 
     fun selectCategory(category: String)
 
+    /** Brings the categories list back to its first item (the menu page's scroll-to-top). */
+    fun scrollToTop()
+
 }

@@ -1,0 +1,88 @@
+package app.menu2
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import apistub.ApiStandInServer
+import app.menu.ui.MenuActionHandler
+import app.menu4.MenuComponentImpl
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
+import com.arkivanov.essenty.lifecycle.resume
+import configuration.Configuration2
+import core.configuration.ApplicationApiConfiguration
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import modules.KoinSetup
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStore
+import app.restaurant4.RestaurantDataSource
+import app.restaurant4.RestaurantKey
+import core.eventbus.RestaurantChangeEventBus
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.koin.dsl.module
+import testing.chosenRestaurantStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.idleUntil
+
+/** The menu page on the app's Koin modules: its single page menu's load and its action handler's codes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MenuPageHostTest {
+    private val koin = startKoin {
+        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        // The header button reads a chosen restaurant, as on the main screen after the start.
+        modules(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val lifecycle = LifecycleRegistry()
+
+    @After
+    fun tearDown() {
+        lifecycle.destroy()
+        server.stop()
+        stopKoin()
+    }
+
+    private fun host(): MenuPageHost {
+        // The page picks its menu from the configuration, which loads once a restaurant is chosen.
+        (koin.get<RestaurantChangeEventBus>() as RestaurantDataSource).publish(RestaurantKey("r1", "r1.example"))
+        idleUntil { koin.get<ConfigurationProvider>().config.value is Configuration2 }
+        // The gift's points read the cart's data, which the cart has once the client state has loaded.
+        idleUntil { koin.get<CartStore>().state.value is CartData }
+        return MenuPageHost(DefaultComponentContext(lifecycle), {}, {}).also { lifecycle.resume() }
+    }
+
+    @Test
+    fun pageIsReadyOnceTheSinglePageMenuHasLoaded() {
+        val host = host()
+        assertTrue(host.menu is MenuComponentImpl)
+        idleUntil { host.state.value == MenuPageReady }
+        assertEquals(MenuPageReady, host.state.value)
+    }
+
+    @Test
+    fun actionHandlerOpensClosesAndResetsThePageLayer() {
+        val host = host()
+        MenuActionHandler(host, 0)()
+        assertEquals(MenuPageSheet, host.sheet.value.child?.instance)
+        MenuActionHandler(host, 1)()
+        assertNull(host.sheet.value.child)
+        MenuActionHandler(host, 4)()
+        MenuActionHandler(host, 2)()
+        assertNull(host.sheet.value.child)
+        // Any code past the fixed ones puts the page in its error model.
+        MenuActionHandler(host, 11)()
+        assertTrue(host.state.value is Error)
+    }
+}
