@@ -30,7 +30,7 @@ public enum PageState {
      * value is kept.
      */
     @NotNull
-    static final Lazy<KSerializer<Object>> cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(2));
+    static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(2));
 
     /**
      * Constants are encoded by name under this serial name, so renaming either changes the encoded

@@ -4,9 +4,10 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.menu.discount.SyroZaContent
+import discount.ui.SyroZaContent
 import app.compose.screens.LastOrder
-import app.menu.stocks.RenderStocksItem
+import app.stocks.ui.StocksItemView.RenderStocksItem
+import androidx.compose.runtime.currentComposer
 import app.menu2.MenuPageHost
 
 @Composable
@@ -17,7 +18,7 @@ fun AnimatedVisibilityScope.MenuAnimatedContent(
     Column(
         modifier = Modifier
     ) {
-        LastOrder(presenter.lastOrder)
+        LastOrder(presenter.lastOrder, currentComposer, 0)
         RenderStocksItem(presenter.stocks)
         SyroZaContent(presenter.syroZa)
     }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.input.pointer.pointerInput
 import app.lazy.SwipeableLazyScrollable
-import app.menu.header.MenuHeaderContent
+import app.menu.ui2.OrderDestinationHeaderContent
 import app.menu2.MenuPageHost
 import app.pointer.VerticalDragInputHandler
 import arora.multiplatform.components.application.menu.component.menu.singlePageMenu.SinglePageMenuComponent
@@ -31,9 +31,10 @@ fun MenuScreenContent(
             .verticalScroll(rememberScrollState())
             .pointerInput(Unit, remember(scope, lazyState) { VerticalDragInputHandler(2, scope, lazyState) })
     ) {
-        MenuHeaderContent(
-            menuHeader = presenter.menuHeader,
-            orderDestinationHeader = presenter.orderDestinationHeader
+        // The order destination header, with the header button at its end.
+        OrderDestinationHeaderContent(
+            component = presenter.orderDestinationHeader,
+            menuHeaderButtonComponent = presenter.menuHeader,
         )
         // This block is hidden while the app bar is white and animates in and out as that flag
         // changes.
