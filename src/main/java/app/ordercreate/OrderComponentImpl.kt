@@ -24,7 +24,7 @@ import arora.multiplatform.components.application.order.createOrder.zenmeVel.Zen
 
 import arora.multiplatform.utils.navigation.NavigationHub
 
-import childcontext.createChildContext
+import com.arkivanov.decompose.childContext as createChildContext
 
 import com.arkivanov.decompose.ComponentContext
 
@@ -34,16 +34,16 @@ import feature.application.localization.api.LocalizationProvider
 
 import mvi.store.order.orderCustomer.OrderCustomerStore
 
-import ordersection.OrderSectionComponentImpl
+import app.order.summary.OrderSummaryHostComponent as OrderSectionComponentImpl
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 import partialpay.PartialPayComponent
 
-import paymentmethod.AuthParams
+import app.order.paymentmethod.PaymentMethodComponentImpl as AuthParams
 
-import valueholder.CartItemRow
+import data.store.StateHolder as CartItemRow
 
 internal class OrderComponentImpl(
     private val componentContext: ComponentContext,
@@ -57,8 +57,8 @@ internal class OrderComponentImpl(
      * Title is read once at construction; a later change of localization does not update this
      * holder or pageTitle.
      */
-    val state: data.store.StateHolder =
-        CartItemRow(PageTitleState(localizationProvider.translations.order.pageTitleOrder))
+    val state: data.store.StateHolder<CartUiState> =
+        CartItemRow(PageTitleState(localizationProvider.translations.orderToolbar.title))
 
     /**
      * Each child gets a context under a distinct key; reusing a key for two children would make
@@ -105,7 +105,7 @@ internal class OrderComponentImpl(
      */
     val loading = LoadingComponent(createChildContext("loading"))
 
-    val pageTitle: String = localizationProvider.translations.order.pageTitleOrder
+    val pageTitle: String = localizationProvider.translations.orderToolbar.title
 
     /**
      * Submitting only fires the navigation hub event; the order data is not read here.
