@@ -1,18 +1,20 @@
 package arora.multiplatform.components.application.order.createOrder.zenmeVel
 
-import androidx.media3.common.audio.c
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.value.Value
 import coroutines.componentScope
-import holder.mutableStateHolder
+import data.store.mutableStateHolder
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import mvi.store.clientState.ChangePriorityServiceIntent
 import mvi.store.clientState.ClientStateStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import navigation.NavigationChannel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import data.store.StateHolder
-import util.update
 
 class ZenmeVelComponentImpl(
     componentContext: ComponentContext,
@@ -22,8 +24,8 @@ class ZenmeVelComponentImpl(
     private val clientStateStore: ClientStateStore by inject()
     private val restaurantStore: RestaurantStore by inject()
 
-    private val mutableState: StateHolder = mutableStateHolder(ZenmeVelInitial)
-    override val state: StateHolder = mutableState
+    internal val mutableState: StateHolder<ZenmeVelComponent.Model> = mutableStateHolder(ZenmeVelInitial)
+    override val state: StateHolder<ZenmeVelComponent.Model> = mutableState
 
     init {
         scope.launch {
@@ -35,27 +37,25 @@ class ZenmeVelComponentImpl(
         }
     }
 
-    private val events = NavigationChannel()
+    private val events = SlotNavigation<Any>()
     /**
      * Overlay slot driven by events; the config passed in becomes the child as is.
      */
-    override val dialogState: StateHolder = c.l(
-        this,
-        events,
-        null,
-        true,
-        { config: Any, _: ComponentContext -> config },
-        12
+    override val dialogState: Value<ChildSlot<*, Any>> = childSlot(
+        source = events,
+        serializer = null,
+        handleBackButton = true,
+        childFactory = { config: Any, _: ComponentContext -> config },
     )
 
     override fun onDialogAccepted() {
         // Sending null clears the overlay, which closes the confirmation dialog.
-        events.send({ null }, { _, _ -> })
+        events.navigate({ null }, { _, _ -> })
     }
 
     override fun onEnable() {
         // Sending Unit opens the dialog rather than enabling priority delivery directly.
-        events.send({ Unit }, { _, _ -> })
+        events.navigate({ Unit }, { _, _ -> })
     }
 
     override fun onDisable(value: Boolean) {
@@ -63,10 +63,8 @@ class ZenmeVelComponentImpl(
         // exists.
         val current = state.value as? ZenmeVelEnabled ?: return
         scope.launch {
-            // Only a data client state gets the flag; any other state is kept unchanged.
-            clientStateStore.updateClientState { currentState ->
-                currentState.toDataState()?.copy(hasZenmeVel = value) ?: currentState
-            }
+            // The store sets the order's priority service and reloads the client state.
+            clientStateStore.dispatch(ChangePriorityServiceIntent(value))
         }
         // Checkbox is updated at once without waiting for the store write launched above.
         mutableState.update {
