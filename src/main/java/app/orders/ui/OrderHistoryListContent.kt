@@ -11,13 +11,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.ContentCard
+import app.multiplatform.adapters.ContentCard
 import emptystate.EmptyState
 import errorhandling.HandleError
 import loading.LoadingContent
 import ordercard.OrderHistoryCard
+import app.order4.ErrorInfo
 import app.order4.OrderHistoryListComponentImpl
-import orderhistory.OrderHistoryState
+import app.order4.OrderItemsData
+import arora.multiplatform.utils.navigation.NavigationHub
+import orderdetails.LoadingState
+import pro.arora.mobile.multiplatform.R
 
 class OrderHistoryListContent(
     private val component: OrderHistoryListComponentImpl,
@@ -27,13 +31,13 @@ class OrderHistoryListContent(
     operator fun invoke(paddingValues: PaddingValues) {
 
         // Reading the state through collectAsState recomposes this whole branch whenever the
-        // component emits a new OrderHistoryState.
+        // component emits a new state.
         when (val result = component.stateFlow.collectAsState().value) {
 
-            is OrderHistoryState.Failure -> {
+            is ErrorInfo -> {
                 // Error code 8192 is shown as an informational card with the empty-history text
                 // instead of the generic error screen with a back action.
-                if (result.errorCode == 8192) {
+                if (result.code == 8192) {
                     Column(
                         modifier = Modifier
                             .padding(paddingValues)
@@ -48,19 +52,20 @@ class OrderHistoryListContent(
 
                     }
 
-                } else component.errorHandler.HandleError(
+                } else HandleError(
+                    message = result.message,
                     onBackClicked = { component.onBackClicked() }
                 )
 
             }
 
 
-            OrderHistoryState.Loading -> {
+            LoadingState -> {
                 LoadingContent()
             }
 
 
-            is OrderHistoryState.ContentShowing -> {
+            is OrderItemsData -> {
                 // The config supplies the localized strings shared by the empty state and the
                 // cards.
                 val strings = component.config
@@ -75,7 +80,8 @@ class OrderHistoryListContent(
                         text = strings.emptyInfo,
                         buttonTxt = strings.returnToMenu
                     ) {
-                        component.returnToMenu()
+                        // Back to the root, the main screen with the menu.
+                        NavigationHub.navigate(NavigationHub.BackToRoot)
                     }
                 } else {
                     // The column scrolls as a whole; every order card is composed eagerly, so a
@@ -94,24 +100,25 @@ class OrderHistoryListContent(
                             // and repeat actions all route back to the component with the card's
                             // data.
                             OrderHistoryCard(
-                                orderNum = item.orderNum,
-                                orderDate = item.orderDate,
-                                orderTime = item.orderTime,
-                                deliveredPaid = item.deliveredPaid,
-                                mark = item.mark,
-                                orderCost = item.orderCost,
-                                bonuses = item.bonuses,
+                                orderNum = item.orderNumber,
+                                orderDate = item.dateAndTime,
+                                deliveredPaid = item.destination,
+                                mark = item.rating,
+                                orderCost = item.orderPrice,
+                                bonuses = item.pointsToAwarded,
+                                bonusesWrittenOff = item.pointsToWrittenOff,
                                 address = item.address,
-                                stage = item.stage,
-                                status = item.status,
-                                pickupId = item.pickupId,
+                                stage = item.statusColor,
+                                status = item.statusTitle,
+                                images = item.images,
+                                completed = item.isOrderCompleted,
                                 id = item.id,
-                                orderType = item.orderType,
                                 rateText = strings.rate,
                                 reorderText = strings.repeat,
                                 btnView = component::onOrderClicked,
-                                btnRate = component::onRateOrderPress,
-                                btnAddToCart = component::onRepeatOrderPress
+                                // Rating is on the order's details page, which onInvoiceClicked opens.
+                                btnRate = component::onInvoiceClicked,
+                                btnAddToCart = component::onReorderClicked
                             )
                         }
                     }

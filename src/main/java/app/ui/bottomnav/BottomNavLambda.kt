@@ -13,6 +13,8 @@ import app.menu.ui.SinglePageMenuContent
 import app.menu.ui.SinglePageMenuGrid
 import app.cabinet.notifications.CabinetPageContent
 import app.menu4.MenuComponentImpl
+import app.order4.OrderHistoryListComponentImpl
+import app.orders.ui.OrderHistoryListContent
 import app.product.ProductDetailsComponent
 import bottomnav.BottomNavigationComponent
 import cartpage.CartPage
@@ -52,13 +54,15 @@ object BottomNavLambda {
                     }
                     // A product opened from the menu: its screen (the half-and-half one is not built).
                     is ProductDetailsComponent -> ProductScreen(instance)
-                    // The cart tab's page. The cabinet, contacts, sign-in and order history
-                    // screens are not built: their children draw nothing.
+                    // The cart tab's page. The contacts and sign-in screens are not built: their
+                    // children draw nothing.
                     is CartPage -> CartPageScreen(instance)
                     // The main screen: its tabs' pages over the bottom navigation bar.
                     is BottomNavigationComponent -> Screen(instance)
                     // The cabinet tab's page for a signed-in user (its footer is the version line); the
                     // guest and loading screens are not built and draw nothing.
+                    // The order history, opened from the cabinet's order history card.
+                    is OrderHistoryListComponentImpl -> OrderHistoryListContent(instance)(androidx.compose.foundation.layout.PaddingValues())
                     is cabinet.CabinetComponent -> {
                         val page = instance.state.subscribeAsState().value
                         if (page is cabinet.ScreenState) CabinetPageContent(instance, page)(androidx.compose.foundation.layout.PaddingValues())

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import apistub.ApiStandInServer
 import app.auth.components.PasswordAuthComponent
+import app.order3.OrderStatus
+import app.order4.OrderHistoryListComponentImpl
 import app.util.RootComponentHolder
 import arora.multiplatform.components.restaurantSelect.Data
 import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
@@ -21,6 +23,7 @@ import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import globals.GlobalKoinState
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +37,7 @@ import root.SplashChild
  * After a restaurant is chosen the application's stack opens the screens sent to NavigationHub:
  * the cart tab's configuration is the cart page, drawn with its texts; Sign is the sign-in's root.
  * The main screen has the bottom navigation bar; tapping its cart tab shows the cart page.
+ * The order history draws the client's orders, and an order's repeat button puts its lines in the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class TabsTest {
@@ -101,6 +105,22 @@ class TabsTest {
         until { app.stack.value.active.instance is PasswordAuthComponent }
         assertTrue(app.stack.value.active.instance is PasswordAuthComponent)
         assertTrue(app.stack.value.backStack.last().instance is CartPage)
+    }
+
+    @Test
+    fun theOrderHistoryShowsTheOrdersAndRepeatPutsTheLinesInTheCart() {
+        server.orders += ApiStandInServer.Order("o1", 101, 0L, 1, "t1", 1, 1, mapOf("p1" to 2), 250.0, OrderStatus.COMPLETED.code)
+        val app = start()
+
+        NavigationHub.navigate(NavigationHub.OrdersIE)
+        until { "101" in screenTexts(activity) }
+        assertTrue(app.stack.value.active.instance is OrderHistoryListComponentImpl)
+        val texts = koin.get<LocalizationProvider>().translations
+        assertTrue(screenTexts(activity).containsAll(listOf("101", texts.orderHistory.repeat)))
+
+        tab(texts.orderHistory.repeat).config[SemanticsActions.OnClick].action!!.invoke()
+        until { server.cart.isNotEmpty() }
+        assertEquals(listOf("p1" to 2), server.cart.map { it.product to it.count })
     }
 
     // The clickable tab whose label is [title].
