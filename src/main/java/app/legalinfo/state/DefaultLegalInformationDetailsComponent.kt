@@ -1,16 +1,18 @@
 package app.legalinfo.state
 
 import app.launch.loading.LoadingComponent
-import app.ui.common.createLifecycleScope
+import coroutines.createLifecycleScope
 import arora.multiplatform.components.application.cabinet.components.legalInformation.details.LegalInformationDetailsComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import mvi.store.user.cabinet.legalInformation.LegalInformationData
 import mvi.store.user.cabinet.legalInformation.LegalInformationStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -39,16 +41,16 @@ class DefaultLegalInformationDetailsComponent(
      * Read during construction, so the localization provider is resolved immediately despite being
      * lazy.
      */
-    private val settings = localization.translations.iLegalInformation
+    private val settings = localization.translations.legalInformation
 
-    override val loadingState = LoadingComponent(child("loading"))
+    val loadingState = LoadingComponent(childContext("loading"))
 
     /**
      * Starts as loading until the store first emits.
      */
     private val _state = MutableStateFlow<LegalInfoState>(LoadingState)
 
-    override val state: StateFlow<LegalInfoState> = _state
+    val state: StateFlow<LegalInfoState> = _state
 
     init {
         // Loading starts as soon as the component is built, inside the lifecycle scope.
@@ -63,7 +65,9 @@ class DefaultLegalInformationDetailsComponent(
             // Collection never ends on its own; it stops only when the lifecycle scope is
             // cancelled.
             store.state.collect { storeState ->
-                val tabs = storeState.tabs
+                // Only loaded texts have tabs (toLegalTabs); the other states map on their own.
+                if (storeState !is LegalInformationData) return@collect _state.update { storeState.toLegalInfoState() }
+                val tabs = storeState.legalInformation.toLegalTabs(settings)
                 // Every store emission replaces the whole state, discarding any earlier error or
                 // loading value.
                 _state.update {
@@ -85,6 +89,6 @@ class DefaultLegalInformationDetailsComponent(
      * Возвращает назад.
      */
     override fun goBack() {
-        NavigationHub.back()
+        NavigationHub.navigate(NavigationHub.Back)
     }
 }
