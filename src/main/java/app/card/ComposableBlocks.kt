@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.textPrimary
-import theme.textSecondary
+import app.theme.textSecondary
 
 /**
  * Card with a colored top edge, a title and a smaller secondary text under it.

@@ -10,16 +10,17 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
+import app.cabinet.changepassword.ChangePasswordModel
 import arora.multiplatform.components.application.cabinet.components.profile.changePassword.ChangePasswordComponent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 import theme.dismissButtonColor
-import theme.primaryColor
+import theme.getPrimaryColor
 
 import uikit.BackedEditText
 import uikit.NestedButton
@@ -28,7 +29,7 @@ import uikit.NestedButton
 fun ChangePasswordView(component: ChangePasswordComponent) {
     // Collected state drives every field here; each keystroke goes to the component and comes back
     // through stateFlow, so the text shown is always the state's value.
-    val state = component.stateFlow.collectAsState().value
+    val state = component.stateFlow.subscribeAsState().value as ChangePasswordModel
 
     Column(
         modifier = Modifier
@@ -37,15 +38,15 @@ fun ChangePasswordView(component: ChangePasswordComponent) {
     ) {
         Text(
             text = state.title,
-            color = MaterialTheme.colorScheme.primaryColor(),
+            color = MaterialTheme.colorScheme.getPrimaryColor(),
             fontWeight = FontWeight.W600,
             style = MaterialTheme.typography.bodyLarge
         )
 
         Text(
-            text = state.description,
+            text = state.passwordRules,
             modifier = Modifier.padding(top = 8.dp, bottom = 22.dp),
-            color = MaterialTheme.colorScheme.primaryColor(),
+            color = MaterialTheme.colorScheme.getPrimaryColor(),
             fontWeight = FontWeight.W500,
             style = MaterialTheme.typography.bodyMedium,
         )
@@ -54,17 +55,17 @@ fun ChangePasswordView(component: ChangePasswordComponent) {
         BackedEditText(
             modifier = Modifier
                 .padding(bottom = 10.dp),
-            text = state.newPassword,
-            onTextChange = component::onPasswordChange,
-            hint = state.newPasswordHint,
+            text = state.password,
+            onTextChange = component::setCurrentPassword,
+            hint = state.passwordLabel,
             isPassword = true,
         )
         BackedEditText(
             modifier = Modifier
                 .padding(bottom = 20.dp),
             text = state.confirmPassword,
-            onTextChange = component::onConfirmPasswordChange,
-            hint = state.confirmPasswordHint,
+            onTextChange = component::setNewPassword,
+            hint = state.confirmPasswordLabel,
             isPassword = true,
         )
         Row(
@@ -85,7 +86,7 @@ fun ChangePasswordView(component: ChangePasswordComponent) {
                     containerColor = MaterialTheme.colorScheme.dismissButtonColor(),
                 ),
                 content = {
-                    Text(text = state.left)
+                    Text(text = state.cancelButton)
                 },
             )
             // The submit button is enabled only when both fields are non-empty; whether the two
@@ -99,8 +100,8 @@ fun ChangePasswordView(component: ChangePasswordComponent) {
                 onClick = {
                     component.submit()
                 },
-                title = state.right,
-                enabled = state.newPassword.isNotEmpty() && state.confirmPassword.isNotEmpty(),
+                title = state.successButton,
+                enabled = state.password.isNotEmpty() && state.confirmPassword.isNotEmpty(),
             )
         }
     }

@@ -10,17 +10,17 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import arora.multiplatform.components.application.cabinet.components.referralCode.ReferralCodeComponent
-import app.cabinet.points.ActionButton
+import app.coroutine.ReferralCodeComponentImpl
+import app.ui.composables.ActionButton
 import app.cabinet.points.LoadingOverlay
 import theme.textPrimary
 import app.theme.textSecondary
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
  * Renders the referral code form from the component state; every user action is forwarded to the
@@ -28,10 +28,10 @@ import app.theme.textSecondary
  */
 @Composable
 fun ReferralCodeContent(
-    component: ReferralCodeComponent
+    component: ReferralCodeComponentImpl
 ) {
     // Collecting the state flow recomposes this screen on every state change.
-    val state by component.state.collectAsState()
+    val state by component.state.subscribeAsState()
 
     // While loading, the overlay replaces the whole form, so the field and button are never shown
     // with stale state.
@@ -48,14 +48,14 @@ fun ReferralCodeContent(
                 .verticalScroll(rememberScrollState())
         ) {
             Text(
-                text = component.strings.title,
+                text = component.slot.title,
                 color = MaterialTheme.colorScheme.textPrimary,
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.bodyLarge
             )
 
             Text(
-                text = component.strings.description,
+                text = component.slot.composition,
                 modifier = Modifier.padding(top = 12.dp, bottom = 16.dp),
                 color = MaterialTheme.colorScheme.textSecondary,
                 fontWeight = FontWeight.Medium,
@@ -66,9 +66,9 @@ fun ReferralCodeContent(
             ProfileTextField(
                 value = state.code,
                 error = state.error,
-                label = component.strings.codeLabel,
+                label = component.slot.inputLabel,
                 enabled = state.isEnabled,
-                placeholder = component.strings.codePlaceholder,
+                placeholder = component.slot.placeholder,
                 onValueChange = { component.setReferralCode(it) },
             )
 
@@ -80,8 +80,8 @@ fun ReferralCodeContent(
                     .height(48.dp)
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                onClick = component::onCodeSaveButtonClicked,
-                text = component.strings.saveButton,
+                onClick = component::copyCode,
+                text = component.slot.save,
                 enabled = state.isCompleted
             )
         }
