@@ -499,13 +499,18 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("Messages", JsonArray(clientMessages.map { JsonPrimitive(it) }))
             put("Invalid", false)
             put("Cart", buildJsonObject {
+                // The points spent on the cart are paid with points, the rest with money
                 val toPay = buildJsonObject {
-                    put("Amount", cartAmount); put("WithDiscount", cartTotal); put("Tax", 0.0)
-                    put("ToConsider", cartAmount); put("ToConsiderWithDiscount", cartTotal)
+                    put("Amount", cartAmount); put("WithDiscount", cartTotal - cartPointsUsed); put("Tax", 0.0)
+                    put("ToConsider", cartAmount); put("ToConsiderWithDiscount", cartTotal - cartPointsUsed)
+                }
+                val partialPay = buildJsonObject {
+                    listOf("Amount", "WithDiscount", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, cartPointsUsed) }
+                    put("Tax", 0.0)
                 }
                 put("ToPayWithMoney", toPay); put("ToPayWithMoneyActive", toPay)
-                listOf("ToPayWithPoints", "ToPayWithPartialPayPoints").forEach { put(it, zero) }
-                put("PartialPayPoints", 0); put("PointsAccrual", 0); put("Forbidden", false)
+                put("ToPayWithPoints", zero); put("ToPayWithPartialPayPoints", partialPay)
+                put("PartialPayPoints", cartPointsUsed.toInt()); put("PointsAccrual", 0); put("Forbidden", false)
                 put("MultipleGiftsAvailable", false); put("MultipleGiftsInCart", false)
                 put("Content", JsonArray(cart.filter { !it.removed }.map { it.toJson() }))
                 if (terminal != null) cartOrderPeriod(terminal).forEach { (key, value) -> put(key, value) }

@@ -9,6 +9,8 @@ import arora.multiplatform.components.application.cart.CartPageComponent
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.cartItems.changeProduct.ChangeProductComponent
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
+import arora.multiplatform.components.application.cart.points.CartPointsComponent
+import arora.multiplatform.components.application.cart.points.DefaultCartPointsComponent
 import arora.multiplatform.components.application.cart.galvoNix.screen.GalvoNixScreenComponent
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponentImpl
@@ -31,7 +33,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * The cart tab's page: the cart items with the cart's total, the recommendations, and the dialogs
+ * The cart tab's page: the cart items with the cart's total, the recommendations, the points block, and the dialogs
  * the cart items open through their slots (change product, birthday gift, ranged gift, multiple
  * gift). The page owns the loading and error values the cart items write.
  */
@@ -52,6 +54,9 @@ class CartPage(
         CartItemsComponentImpl(childContext("cartItems"), localizationProvider, cartStore, error, loading)
 
     val recommendations: RecommendationsComponent = RecommendationsComponentImpl(childContext("recommendations"))
+
+    /** The points block: paying part of the cart with the client's points, and its write-off dialog. */
+    val points: CartPointsComponent = DefaultCartPointsComponent(childContext("points"), cartStore)
 
     private val changeProductNavigation = SlotNavigation<SelectedProductConfig>()
 

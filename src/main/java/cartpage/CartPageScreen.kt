@@ -22,7 +22,7 @@ import app.gift.ranged.GalvoNixContent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
- * The cart page: the cart's lines with their steppers, the total, the clear-cart dialog and the
+ * The cart page: the cart's lines with their steppers, the points block, the total, the clear-cart dialog and the
  * ranged and multiple gift dialogs (the cart dialogs whose screens are built).
  */
 @Composable
@@ -61,6 +61,7 @@ fun CartPageScreen(page: CartPage) {
                 }
             }
         }
+        CartPointsBlock(page.points)
         Row(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(cart.priceLabel, Modifier.weight(1f))
             Text(total, fontWeight = FontWeight.Bold)

@@ -62,7 +62,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class CartPageTest {
     private val koin: Koin = startKoin {
         androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule, productModule, cartModule, module {
+        modules(SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule, productModule, cartModule, app.di.pointsModule, module {
+            // The page's points block reads the points store, which follows the cabinet
+            single<mvi.store.user.cabinet.CabinetStore> { testing.cabinetStore() }
+            single<mvi.store.clientState.ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
             // The add-on and points stores only take the cart's refresh calls here
             single<CartStore> {
                 val additionalProducts = object : AdditionalProductStore {

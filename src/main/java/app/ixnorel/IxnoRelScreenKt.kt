@@ -21,7 +21,6 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,20 +30,21 @@ import androidx.compose.ui.unit.sp
 import arora.multiplatform.components.application.cart.points.ixnoRel.IxnoRelComponent
 import arora.multiplatform.components.application.cart.points.ixnoRel.IxnoRelData
 import arora.multiplatform.components.application.cart.points.ixnoRel.IxnoRelLoading
-import components.ActionButton
+import app.ui.composables.ActionButton
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import errors.ErrorText
 import fields.PointsTextField
 import theme.controlInactive
 import theme.secondaryButton
 import theme.textPrimary
-import theme.textSecondary
+import app.theme.textSecondary
 import cart.points.CustomMode
 import cart.points.DefaultMode
 
 @Composable
 fun IxnoRelScreen(component: IxnoRelComponent) {
     // Every new model emitted by the component recomposes this screen.
-    val state by component.models.collectAsState()
+    val state by component.models.subscribeAsState()
     // Only the data and loading states draw anything. Any other model type leaves the screen
     // empty.
     when (val model = state) {
@@ -100,7 +100,7 @@ fun IxnoRelScreen(component: IxnoRelComponent) {
                     verticalAlignment = Alignment.Bottom
                 ) {
                     Text(
-                        text = model.maxBoundaryTitle,
+                        text = component.info.maxBoundaryPoints,
                         color = MaterialTheme.colorScheme.textSecondary,
                         fontWeight = FontWeight.Medium,
                         style = MaterialTheme.typography.labelMedium
@@ -120,46 +120,46 @@ fun IxnoRelScreen(component: IxnoRelComponent) {
                         .selectableGroup()
                         .padding(end = 16.dp)
                 ) {
-                    // The whole row and the radio button both call selectMode, so tapping the
+                    // The whole row and the radio button both call selectPosition, so tapping the
                     // label selects the option too. The two calls must stay in step.
                     Row(
-                        modifier = Modifier.clickable { component.selectMode(DefaultMode) },
+                        modifier = Modifier.clickable { component.selectPosition(DefaultMode.Instance) },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         RadioButton(
-                            selected = model.selectedMode == DefaultMode,
-                            onClick = { component.selectMode(DefaultMode) },
+                            selected = model.selectedPosition == DefaultMode.Instance,
+                            onClick = { component.selectPosition(DefaultMode.Instance) },
                             colors = RadioButtonDefaults.colors(
                                 selectedColor = MaterialTheme.colorScheme.primary,
                                 unselectedColor = MaterialTheme.colorScheme.controlInactive,
                             )
                         )
-                        Text(text = model.defaultModeTitle)
+                        Text(text = model.composition)
                     }
                     Row(
-                        modifier = Modifier.clickable { component.selectMode(CustomMode) },
+                        modifier = Modifier.clickable { component.selectPosition(CustomMode.Instance) },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         RadioButton(
-                            selected = model.selectedMode == CustomMode,
-                            onClick = { component.selectMode(CustomMode) },
+                            selected = model.selectedPosition == CustomMode.Instance,
+                            onClick = { component.selectPosition(CustomMode.Instance) },
                             colors = RadioButtonDefaults.colors(
                                 selectedColor = MaterialTheme.colorScheme.primary,
                                 unselectedColor = MaterialTheme.colorScheme.controlInactive,
                             )
                         )
                         Column {
-                            val error = model.customPointsError
+                            val error = model.error
                             // Tapping the field also selects custom mode, so typing never happens
                             // while the default radio is still checked. A null customPoints is
                             // shown as an empty field.
                             PointsTextField(
-                                Modifier.clickable { component.selectMode(CustomMode) },
+                                Modifier.clickable { component.selectPosition(CustomMode.Instance) },
                                 model.customPoints ?: "",
-                                component.info.customPointsLabel,
-                                model.customPointsPlaceholder,
+                                component.info.placeholder,
+                                model.maxBoundary,
                                 !error.isNullOrEmpty(),
-                                component::onCustomPointsChanged,
+                                component::updateCustomPoints,
                             )
                             // This uses the same rule as the field's error flag, so the red
                             // outline and the message always appear together.
@@ -186,9 +186,7 @@ fun IxnoRelScreen(component: IxnoRelComponent) {
                             containerColor = MaterialTheme.colorScheme.secondaryButton
                         ),
                         onClick = { component.cancel() },
-                        content = {
-                            Text(text = component.info.cancel)
-                        }
+                        text = component.info.cancelButtonText,
                     )
                     // Confirm follows confirmButtonEnabled from the model, while Cancel is always
                     // enabled.
@@ -197,7 +195,7 @@ fun IxnoRelScreen(component: IxnoRelComponent) {
                             Modifier
                                 .height(48.dp)
                                 .weight(1f),
-                        text = component.info.confirm,
+                        text = component.info.confirmButtonText,
                         enabled = model.confirmButtonEnabled,
                         onClick = { component.confirm() }
                     )
@@ -205,7 +203,7 @@ fun IxnoRelScreen(component: IxnoRelComponent) {
             }
         }
 
-        IxnoRelLoading -> {
+        is IxnoRelLoading -> {
             // fillMaxHeight(0.5f) takes half of the height the parent offers. This keeps the
             // loading box from collapsing to the spinner's size.
             Box(

@@ -14,6 +14,11 @@ data class CartPointsLocalization(
     val openSlotButton: String,
     val changePoints: String,
     val stateNotEnabled: String,
+    // The lines of the block's subtitle that DefaultCartPointsComponent writes
+    val canBeWrittenOffPoints: String,
+    val axeBePayedFromCashPoints: String,
+    val cashRemaining: String,
+    val toDebtPoints: String,
 ) {
     companion object
 }

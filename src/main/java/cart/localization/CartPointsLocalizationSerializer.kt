@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 @OptIn(InternalSerializationApi::class)
 object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocalization> {
     override val descriptor: SerialDescriptor =
-        object : PluginGeneratedSerialDescriptor("feature.application.localization.api.cart.CartPointsLocalization", this, 6) {
+        object : PluginGeneratedSerialDescriptor("feature.application.localization.api.cart.CartPointsLocalization", this, 10) {
             init {
                 addElement("title", false)
                 addElement("subtitle", false)
@@ -24,6 +24,10 @@ object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocaliza
                 addElement("openSlotButton", false)
                 addElement("changePoints", false)
                 addElement("stateNotEnabled", false)
+                addElement("canBeWrittenOffPoints", false)
+                addElement("axeBePayedFromCashPoints", false)
+                addElement("cashRemaining", false)
+                addElement("toDebtPoints", false)
             }
         }
 
@@ -36,6 +40,10 @@ object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocaliza
         var local3: String? = null
         var local4: String? = null
         var local5: String? = null
+        var local6: String? = null
+        var local7: String? = null
+        var local8: String? = null
+        var local9: String? = null
 
         // Elements may arrive in any order, so each index is matched to its slot rather than read
         // sequentially; a repeated key overwrites the earlier value.
@@ -66,6 +74,22 @@ object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocaliza
                     local5 = dec.decodeStringElement(descriptor, 5)
                     bitMask0 = bitMask0 or (1 shl 5)
                 }
+                6 -> {
+                    local6 = dec.decodeStringElement(descriptor, 6)
+                    bitMask0 = bitMask0 or (1 shl 6)
+                }
+                7 -> {
+                    local7 = dec.decodeStringElement(descriptor, 7)
+                    bitMask0 = bitMask0 or (1 shl 7)
+                }
+                8 -> {
+                    local8 = dec.decodeStringElement(descriptor, 8)
+                    bitMask0 = bitMask0 or (1 shl 8)
+                }
+                9 -> {
+                    local9 = dec.decodeStringElement(descriptor, 9)
+                    bitMask0 = bitMask0 or (1 shl 9)
+                }
                 else -> throw UnknownFieldException(index)
             }
         }
@@ -73,8 +97,8 @@ object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocaliza
         // Ends the structure before validation so the decoder has consumed the whole object even
         // when a field turns out to be missing.
         dec.endStructure(descriptor)
-        // all six fields are required
-        if ((bitMask0 and 63) != 63) throwMissingFieldException(bitMask0, 63, descriptor)
+        // all ten fields are required
+        if ((bitMask0 and 1023) != 1023) throwMissingFieldException(bitMask0, 1023, descriptor)
         return CartPointsLocalization(
             title = local0 !!,
             subtitle = local1 !!,
@@ -82,12 +106,16 @@ object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocaliza
             openSlotButton = local3 !!,
             changePoints = local4 !!,
             stateNotEnabled = local5 !!,
+            canBeWrittenOffPoints = local6 !!,
+            axeBePayedFromCashPoints = local7 !!,
+            cashRemaining = local8 !!,
+            toDebtPoints = local9 !!,
         )
     }
 
     override fun serialize(encoder: Encoder, value: CartPointsLocalization) {
         val c = encoder.beginStructure(descriptor)
-        // Writes every field in descriptor order; none are optional, so all six keys are always
+        // Writes every field in descriptor order; none are optional, so all ten keys are always
         // emitted.
         c.encodeStringElement(descriptor, 0, value.title)
         c.encodeStringElement(descriptor, 1, value.subtitle)
@@ -95,6 +123,10 @@ object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocaliza
         c.encodeStringElement(descriptor, 3, value.openSlotButton)
         c.encodeStringElement(descriptor, 4, value.changePoints)
         c.encodeStringElement(descriptor, 5, value.stateNotEnabled)
+        c.encodeStringElement(descriptor, 6, value.canBeWrittenOffPoints)
+        c.encodeStringElement(descriptor, 7, value.axeBePayedFromCashPoints)
+        c.encodeStringElement(descriptor, 8, value.cashRemaining)
+        c.encodeStringElement(descriptor, 9, value.toDebtPoints)
         c.endStructure(descriptor)
     }
 
@@ -103,6 +135,10 @@ object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocaliza
      */
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
             String.serializer(),
             String.serializer(),
             String.serializer(),

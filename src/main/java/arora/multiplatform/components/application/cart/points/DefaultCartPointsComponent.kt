@@ -11,7 +11,10 @@ import kotlinx.coroutines.launch
 import mvi.store.cart.CartStore
 import mvi.store.cart.points.CartPointsStore
 import mvi.store.cart.points.PointsReset
-import navigation.NavigationChannel
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.dismiss
+import mvi.store.cart.CartData
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import data.store.mutableStateHolder
@@ -30,7 +33,7 @@ class DefaultCartPointsComponent(
 
     override val models: StateHolder<CartPointsComponent.Model> = mutableStateHolder(CartPointsInitial)
 
-    private val pointsInfo = localization.strings().cartPoints
+    private val pointsInfo = localization.translations.cartPoints
 
     /**
      * Collection starts as soon as the component is built; models already holds CartPointsInitial,
@@ -40,11 +43,12 @@ class DefaultCartPointsComponent(
         syncWithStore()
     }
 
-    private val intentDispatcher = NavigationChannel()
+    private val intentDispatcher = SlotNavigation<CartPointsNavigation>()
     private val ixnoRelModels =
         childSlot(source = intentDispatcher, serializer = null, key = "ixnoRel", handleBackButton = true) { _, childContext ->
             DefaultIxnoRelComponent(
-                onFinished = {},
+                // Confirming or cancelling closes the write-off dialog.
+                onFinished = { intentDispatcher.dismiss() },
                 cartPointsStore = cartPointsStore,
                 componentContext = childContext,
             )
@@ -61,19 +65,17 @@ class DefaultCartPointsComponent(
             cartPointsStore.state.combine(cartStore.state, ::Pair)
                 .collect { stateCollector ->
                     stateCollector.updateComponentState(models) { pointsState, cartState ->
-                        if (!cartState.skuPositionList.isOrdering())
+                        if (cartState !is CartData || cartState.products.isEmpty())
                             // A cart that is not ordering always shows the initial model, whatever
                             // the points state is.
                             return@updateComponentState CartPointsInitial
 
-                        val cartTotalSum = cartState.skuPositionList.sumOf {
-                            it.totalPrice
-                        }
+                        val cartTotalSum = cartState.totalPrice
 
                         // Ten percent of the cart total; for a total of 2000 the margin is 200.
                         val margin = cartTotalSum * 0.1
-                        val userPointsAmount = pointsState.points.sum.minus
-                        val balanceInitialized = pointsState.points.sum.isBalanceInitialized
+                        val userPointsAmount = pointsState.totalPoints
+                        val balanceInitialized = pointsState.balanceInitialized
                         val isPartialPayEnabled =
                             cartTotalSum < userPointsAmount
                         val partialPaySum = if (isPartialPayEnabled) {
@@ -89,7 +91,7 @@ class DefaultCartPointsComponent(
 
                         if (stateHasPoints) {
                             val userPointsAmountString =
-                                "${5} ${pluralsUtil5.getForm(CurrenciesBundle.Instance)}"
+                                "${userPointsAmount.toLong()}"
 
                             when {
                                 hasNoPointsDebt -> {
@@ -98,17 +100,18 @@ class DefaultCartPointsComponent(
                                         subtitle.appendLine()
                                         // toInt drops the fractional part; 2800.9 is shown as
                                         // 2800.
-                                        subtitle.append("${pointsInfo.axeBePayedFromCashPoints} ${partialPaySum.toInt()} ${5}")
+                                        subtitle.append("${pointsInfo.axeBePayedFromCashPoints} ${partialPaySum.toInt()}")
                                     }
 
-                                    if (!pointsState.pointsState.partialPayGreaterThanBonusSum()) {
+                                    // The points may pay more than the balance holds: no cash is left to pay.
+                                    if (!(pointsState.maxBoundary > userPointsAmount)) {
                                         subtitle.appendLine()
                                         subtitle.append("${pointsInfo.cashRemaining} ${margin.toInt()} ${5}")
                                     }
                                 }
 
                                 else -> {
-                                    subtitle.append("${pointsInfo.toDebtPoints} ${userPointsAmount} $userPointsAmountString")
+                                    subtitle.append("${pointsInfo.toDebtPoints} $userPointsAmountString")
                                 }
                             }
                         }
@@ -121,7 +124,7 @@ class DefaultCartPointsComponent(
                             partialPayPoints = partialPaySum?.toString(),
                             partialPayEnabled = isPartialPayEnabled,
                             balanceInitialized = stateHasPoints,
-                            stateEnabled = balanceInitialized && pointsState.isStateEnabled,
+                            stateEnabled = balanceInitialized && pointsState.partialPayEnabled,
                         )
                     }
                 }
@@ -134,6 +137,6 @@ class DefaultCartPointsComponent(
 
     override fun resetState() {
         // The send callback is empty, so nothing runs after the navigation event is delivered.
-        intentDispatcher.send(CartPointsNavigation) {}
+        intentDispatcher.activate(CartPointsNavigation) {}
     }
 }

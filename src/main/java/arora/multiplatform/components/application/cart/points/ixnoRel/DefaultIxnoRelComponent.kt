@@ -27,7 +27,7 @@ class DefaultIxnoRelComponent(
 
     private val localization: LocalizationProvider by inject()
 
-    private val writeOffInfo = localization.strings().ixnoRel
+    private val writeOffInfo = localization.translations.ixnoRel
 
     override val models: StateHolder<IxnoRelComponent.Model> =
         mutableStateHolder(IxnoRelLoading.instance)
@@ -39,41 +39,39 @@ class DefaultIxnoRelComponent(
                     with(pointsState) {
                         // While the points state is disabled the screen stays in loading and
                         // nothing below is computed.
-                        if (!pointsState.isStateEnabled) {
-                            return@updateComponentState IxnoRelLoading
+                        if (!pointsState.partialPayEnabled) {
+                            return@updateComponentState IxnoRelLoading.instance
                         }
-                        val isBalanceInitialized = pointsState.points.sum.isBalanceInitialized
+                        val isBalanceInitialized = pointsState.balanceInitialized
 
                         // Without an initialized balance the maximum is "0"; otherwise the balance
                         // is truncated to a whole number.
                         val maxUserPoints = if (!isBalanceInitialized) {
                             "0"
-                        } else points.sum.minus
+                        } else totalPoints
                             .toInt()
                             .toString()
 
-                        val signedPerNumber = points
-                            .sum
-                            .signedPerNumber
+                        // 0 while the restaurant allows the write-off on this cart, -1 when it refuses it.
+                        val signedPerNumber = if (partialPayAllowed) 0 else -1
 
-                        val cartTotalSum = points.sum
-                            .total
-                            .sum
+                        // What the cart allows to write off.
+                        val cartTotalSum = maxBoundary
 
                         val getLabel = {
                             val bubble =
                                 if (signedPerNumber == 0) 9 else signedPerNumber
 
-                            pluralsUtilNew.getForm(bubble)
+                            bubble.toString()
                         }
 
                         // With an uninitialized balance every text that depends on the balance is
                         // "0".
                         val fromString = if (isBalanceInitialized) {
                             if (signedPerNumber == 0) {
-                                pointsState.points.sum.minus
+                                pointsState.totalPoints
                                     .toLong()
-                                    .toDisplayString(CurrenciesBundle.Instance)
+                                    .toString()
                             } else {
                                 "${cartTotalSum.toLong()} minus ${signedPerNumber} * ${getLabel()}"
                             }
@@ -81,17 +79,16 @@ class DefaultIxnoRelComponent(
                             "0"
                         }
 
+                        // The balance, the line the screen shows beside the subtitle.
                         val breakdownString = pointsState
-                            .points
-                            .breakdown
-                            .filterNotNull()
-                            .breakdownString
-                            .orEmpty()
+                            .totalPoints
+                            .toLong()
+                            .toString()
 
                         val maxBound = pointsState
-                            .points
-                            .maxBound
-                            .format()
+                            .maxBoundary
+                            .toLong()
+                            .toString()
 
                         // The three-line text is used only when signedPerNumber is non-zero; zero
                         // leaves out the forThisCheck line.
@@ -102,16 +99,16 @@ class DefaultIxnoRelComponent(
 
                             signedPerNumber == 0 -> {
                                 """
-                                    ${writeOffInfo.except} $maxBound
-                                    ${writeOffInfo.pointsMax} $breakdownString
+                                    ${writeOffInfo.maxBoundaryPoints} $maxBound
+                                    ${writeOffInfo.subtitle} $breakdownString
                                     """.trimIndent()
                             }
 
                             else -> {
                                 """
-                                    ${writeOffInfo.except} $maxBound
-                                    ${writeOffInfo.pointsMax} $breakdownString
-                                    ${writeOffInfo.forThisCheck} $fromString
+                                    ${writeOffInfo.maxBoundaryPoints} $maxBound
+                                    ${writeOffInfo.subtitle} $breakdownString
+                                    ${writeOffInfo.composition} $fromString
                                 """.trimIndent()
                             }
                         }
@@ -120,7 +117,7 @@ class DefaultIxnoRelComponent(
                             positionList = if (isBalanceInitialized) {
                                 // Both modes are offered only when the balance is known; otherwise
                                 // the list is empty.
-                                listOf(DefaultMode, CustomMode)
+                                listOf(DefaultMode.Instance, CustomMode.Instance)
                             } else emptyList(),
                             customPoints = null,
                             customPointsFieldEnabled = signedPerNumber >= 0,
@@ -128,14 +125,14 @@ class DefaultIxnoRelComponent(
                                 cartTotalSum
                             else 0.0,
                             canBeWrittenOffPointsString = fromString,
-                            selectedPosition = DefaultMode,
+                            selectedPosition = DefaultMode.Instance,
                             error = null,
                             confirmButtonEnabled = (signedPerNumber == 0 || maxUserPoints.toDoubleOrNull() == 0.0) && maxUserPoints.toDoubleOrNull() != null,
                             userPoints = if (isBalanceInitialized) {
                                 fromString
                             } else "",
                             maxBoundary = if (isBalanceInitialized && signedPerNumber >= 0)
-                                maxBound.format().toString()
+                                maxBound
                             else "",
                             composition = composition,
                         )
@@ -149,7 +146,7 @@ class DefaultIxnoRelComponent(
 
     override fun selectPosition(position: IxnoRelPosition) {
         // Switching to custom mode clears any previous amount and always enables the field.
-        if (position == CustomMode) {
+        if (position == CustomMode.Instance) {
             models.update<IxnoRelComponent.Model> {
                 data.copy(
                     customPointsFieldEnabled = true,
@@ -190,20 +187,20 @@ class DefaultIxnoRelComponent(
         componentScope.launch {
             // The amount is read from the mode chosen at the moment of confirmation.
             val partialPoints = when (models.value.data.selectedPosition) {
-                CustomMode -> {
+                CustomMode.Instance -> {
                     models.value
                         .data
                         .customPoints
                         ?.toDouble()
                 }
 
-                DefaultMode -> {
+                DefaultMode.Instance -> {
                     models.value
                         .data
                         .canBeWrittenOffPoints
                 }
 
-                null -> null
+                else -> null
             }
             val canBePointsWrittenOff = models.value.data.canBeWrittenOffPoints
             // A null amount counts as 0.0 in this comparison, so it always passes the check.
@@ -218,9 +215,7 @@ class DefaultIxnoRelComponent(
                 models
                     .update<IxnoRelComponent.Model> {
                         data.copy(
-                            error = writeOffInfo.maxPointsErrorWrap(
-                                points = canBePointsWrittenOff,
-                            ),
+                            error = "${writeOffInfo.error} ${canBePointsWrittenOff.toLong()}",
                         )
                     }
             }

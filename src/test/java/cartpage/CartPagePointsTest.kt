@@ -1,0 +1,88 @@
+package cartpage
+
+import app.cart.di.cartModule
+import app.clientstate.di.ClientStateModule
+import app.device2.DeviceModule
+import app.di.appModule
+import app.di.pointsModule
+import app.di.productModule
+import app.localization2.localizationModule
+import app.restaurant4.RestaurantDataSource
+import app.sites.SitesModule
+import apistub.ApiStandInServer
+import arora.multiplatform.components.application.cart.points.CartPointsData
+import arora.multiplatform.components.application.cart.points.ixnoRel.IxnoRelData
+import cart.points.CustomMode
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.cart.CartStore
+import mvi.store.cart.CartStoreImpl
+import mvi.store.cart.additionalProduct.AdditionalProductIdle
+import mvi.store.cart.additionalProduct.AdditionalProductStore
+import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.ClientStateStoreImpl
+import mvi.store.user.cabinet.CabinetStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.StandInApp
+import testing.cabinetStore
+import testing.idleUntil
+
+/** The cart page's points block writes points off the cart, and the cart's total drops by them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CartPagePointsTest {
+    private val app = StandInApp(listOf(
+        SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule,
+        productModule, cartModule, pointsModule,
+        module {
+            // One client state for the cart and the points store, so a write-off reloads the cart
+            single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
+            single<CabinetStore> { cabinetStore() }
+            single<CartStore> {
+                val additionalProducts = object : AdditionalProductStore {
+                    override val state = MutableStateFlow<AdditionalProductStore.State>(AdditionalProductIdle)
+                    override fun loadProducts() {}
+                }
+                CartStoreImpl(get(), get(), additionalProducts, get())
+            }
+        },
+    ))
+    private val server = app.server
+
+    @After
+    fun tearDown() = app.stop()
+
+    @Test
+    fun writingOffPointsLowersTheCartTotal() {
+        // 5 % of the two orders' 6500 gives a balance of 325 points
+        server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 2, 1, mapOf("p1" to 1), 4_000.0, 40)
+        server.orders += ApiStandInServer.Order("o2", 102, 2_000L, 1, "t1", 2, 2, mapOf("p3" to 2), 2_500.0, 40)
+        server.cart += ApiStandInServer.CartLine("l1", "p1", 2, "", emptyMap())
+        val translations = app.koin.get<LocalizationProvider>().translations
+        val page = CartPage(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        val total = server.cartTotal
+        idleUntil { (page.points.models.value as? CartPointsData)?.stateEnabled == true && page.cartItems.totalPrice.value.isNotEmpty() }
+        assertEquals(translations.formatPriceSuffixed(total), page.cartItems.totalPrice.value)
+
+        page.points.resetState()
+        val writeOff = page.points.ixnoRel().value.child!!.instance
+        idleUntil { writeOff.models.value is IxnoRelData }
+        writeOff.selectPosition(CustomMode.Instance)
+        writeOff.updateCustomPoints("100")
+        writeOff.confirm()
+
+        idleUntil { page.cartItems.totalPrice.value == translations.formatPriceSuffixed(total - 100) }
+        assertEquals(100.0, server.cartPointsUsed, 0.0)
+        assertEquals(translations.formatPriceSuffixed(total - 100), page.cartItems.totalPrice.value)
+        assertEquals(null, page.points.ixnoRel().value.child)
+    }
+}
