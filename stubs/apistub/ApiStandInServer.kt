@@ -672,6 +672,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         /** The sticker and tag (ingredient) ids the product carries; none until set. */
         var stickers = listOf<String>()
         var tags = listOf<String>()
+        /** The ingredients the client may take out: modifier id to title; none until set. */
+        var removableIngredients = listOf<Pair<String, String>>()
     }
 
     val menuProducts = mutableListOf(
@@ -807,7 +809,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("ProteinsAmount", 0.0)
         put("OriginalImage", menuImage(id)); put("NormalImage", menuImage(id))
         put("SmallImage", menuImage("$id-small")); put("ThumbnailImage", menuImage("$id-thumb"))
-        put("RemovableIngredients", JsonArray(emptyList()))
+        put("RemovableIngredients", JsonArray(removableIngredients.map { (id, title) -> buildJsonObject { put("ModifierId", id); put("Title", title) } }))
     }
 
     // The menu search: products whose name holds the text; the products here carry no tags or
@@ -999,6 +1001,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("NormalImageURL", image); put("SmallImageURL", image); put("ThumbnailImageURL", image)
             put("ID", product); put("Price", price); put("Options", buildJsonObject { })
             put("IsBigConstructor", false); put("Active", true); put("InStopList", false)
+            // The ingredients taken out of the line: those of its modifiers that are the product's removable ones
+            put("RemovableIngredients", JsonArray(menuProduct(product)?.removableIngredients.orEmpty()
+                .filter { (id, _) -> "product[modifiers][$id]" in modifiers }.map { JsonPrimitive(it.second) }))
         })
         put("positionType", 0)
     }

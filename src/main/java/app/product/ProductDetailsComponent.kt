@@ -2,6 +2,7 @@ package app.product
 
 import coroutines.createLifecycleScope
 import app.enums.SplitMode
+import app.ingredient.RemovableIngredient
 import app.launch.loading.LoadingComponent
 import arora.multiplatform.components.application.menu.component.syroZa.SyroZaComponentImpl
 import arora.multiplatform.components.application.menu.productDetails.common.ModifiersComponent
@@ -161,8 +162,10 @@ class ProductDetailsComponent(
         // Set products go in with count 1 and overwrite a modifier with the same id.
         mineProduct.putAll(finalState.setProducts.map { it.id }.associateWith { 1 })
 
+        mineProduct.putAll(finalState.removedIngredientModifiers())
+
         scope.launch {
-            cartStore.process(AddProductIntent(productId, finalState.activeOption?.id, mineProduct, count = 1))
+            cartStore.process(AddProductIntent(productId, finalState.activeOption?.id, mineProduct, count = finalState.quantity))
         }
     }
 
@@ -264,10 +267,36 @@ class ProductDetailsComponent(
 
         // The state is read before the launch, so later edits are not sent.
         scope.launch {
-            // One unit per confirm, with the chosen option and modifiers.
-            cartStore.process(AddProductIntent(productId, screenState.activeOption?.id, screenState.activeModifiers.mapKeys { it.key.id }, count = 1))
+            // The stepper's quantity, with the chosen option, modifiers and ingredients taken out.
+            val modifiers = screenState.activeModifiers.mapKeys { it.key.id } + screenState.removedIngredientModifiers()
+            cartStore.process(AddProductIntent(productId, screenState.activeOption?.id, modifiers, count = screenState.quantity))
         }
     }
+
+    /** The stepper's plus: one unit more goes to the cart. */
+    fun increaseQuantity() {
+        _state.update { (it as ScreenState).copy(quantity = it.quantity + 1) }
+    }
+
+    /** The stepper's minus: only steps when the quantity is above one, so one stays put. */
+    fun decreaseQuantity() {
+        _state.update { state -> (state as ScreenState).let { if (it.quantity > 1) it.copy(quantity = it.quantity - 1) else it } }
+    }
+
+    /** Takes a removable ingredient out of the product. */
+    fun removeIngredient(ingredient: RemovableIngredient) {
+        _state.update { (it as ScreenState).copy(selectedRemovableIngredients = it.selectedRemovableIngredients + ingredient) }
+    }
+
+    /** Puts a removed ingredient back. */
+    fun restoreIngredient(ingredient: RemovableIngredient) {
+        _state.update { (it as ScreenState).copy(selectedRemovableIngredients = it.selectedRemovableIngredients - ingredient) }
+    }
+
+    // A removable ingredient is a modifier of the product (its ModifierId): one taken out goes to
+    // the cart as that modifier, picked once.
+    private fun ProductDetailsState.removedIngredientModifiers(): Map<String, Int> =
+        selectedRemovableIngredients.associate { it.modifierId to 1 }
 
     internal fun startObserving() {
         scope.launch {

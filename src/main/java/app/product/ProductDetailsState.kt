@@ -1,5 +1,6 @@
 package app.product
 
+import app.ingredient.RemovableIngredient
 import arora.multiplatform.components.application.menu.component.syroZa.SyroZaComponent
 import arora.multiplatform.components.application.menu.component.syroZa.SyroZaDisabled
 import feature.nomenclature.api.Macros
@@ -23,6 +24,8 @@ sealed interface ProductDetailsState {
     val setProducts: List<SetProduct>
     val modifiersDependOnOption: Boolean
     val modifiersGroups: List<UIModifiersGroup>?
+    val quantity: Int
+    val selectedRemovableIngredients: List<RemovableIngredient>
 }
 
 /** The loaded product's figures the screen's rules read: its price, modifier cap and groups. */
@@ -47,6 +50,10 @@ data class ScreenState(
     val totalCount: Int = 0,
     val discounts: SyroZaComponent.Model = SyroZaDisabled.INSTANCE,
     val localization: Localization? = null,
+    /** How many units the add button puts in the cart; the stepper keeps it at one or more. */
+    override val quantity: Int = 1,
+    /** The removable ingredients the client has taken out of the product; none at first. */
+    override val selectedRemovableIngredients: List<RemovableIngredient> = emptyList(),
 ) : ProductDetailsState
 
 /** Before the product is loaded: nothing chosen, nothing in the cart. */

@@ -14,13 +14,13 @@ import androidx.compose.ui.unit.dp
 import app.ingredient.RemovableIngredient
 
 /**
- * The ingredients that may be taken out of the product: a selected one (still in) is plain and a
- * tap removes it; one taken out is struck through and a tap puts it back.
+ * The ingredients that may be taken out of the product: one still in is plain and a tap removes
+ * it; one in [removed] is struck through and a tap puts it back.
  */
 @Composable
 fun RemovableIngredients(
     title: String,
-    selected: List<RemovableIngredient>,
+    removed: List<RemovableIngredient>,
     ingredients: List<RemovableIngredient>,
     onRemove: (RemovableIngredient) -> Unit,
     onRestore: (RemovableIngredient) -> Unit,
@@ -28,14 +28,14 @@ fun RemovableIngredients(
     Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
         Text(text = title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.bodyMedium)
         ingredients.forEach { ingredient ->
-            val isIn = ingredient in selected
+            val isOut = ingredient in removed
             Text(
                 text = ingredient.title,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { if (isIn) onRemove(ingredient) else onRestore(ingredient) }
+                    .clickable { if (isOut) onRestore(ingredient) else onRemove(ingredient) }
                     .padding(vertical = 6.dp),
-                textDecoration = if (isIn) null else TextDecoration.LineThrough,
+                textDecoration = if (isOut) TextDecoration.LineThrough else null,
             )
         }
     }

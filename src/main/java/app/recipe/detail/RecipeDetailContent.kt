@@ -394,17 +394,15 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
             }
 
             // Removable ingredients
-            // The component keeps no removed ingredients (its cart intent carries modifiers
-            // only): every ingredient stays selected and a tap changes nothing.
             if (item.recipeType == RecipeType.REMOVABLE_INGREDIENTS &&
                 item.removableIngredients.isNotEmpty()
             ) {
                 RemovableIngredients(
                     labels.productDefault.removableIngredientsLabel,
+                    item.selectedRemovableIngredients,
                     item.removableIngredients,
-                    item.removableIngredients,
-                    { },
-                    { },
+                    { viewModel.removeIngredient(it) },
+                    { viewModel.restoreIngredient(it) },
                 )
             }
 
@@ -481,13 +479,12 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
                 item.weightLabel(texts),
                 null,
                 null,
-                // The stepper shows how many the cart holds: plus adds one more (a confirm), and
-                // minus does nothing, as the component can't take one off the cart.
-                item.totalCount,
+                // The stepper sets how many units the add button puts in the cart.
+                item.quantity,
                 labels.productDefault.addToCart,
                 false,
-                { },
-                { viewModel.onConfirm() },
+                { viewModel.decreaseQuantity() },
+                { viewModel.increaseQuantity() },
                 { viewModel.onConfirm() },
             )
         }
