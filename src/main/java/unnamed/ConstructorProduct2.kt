@@ -1,6 +1,7 @@
 package unnamed
 
 import app.nutrition.NutritionInfo
+import model.modifier.UIModifiersGroup
 
 /**
  * Equality and hashing cover all fields, including count, so two entries differing only in count
@@ -30,9 +31,9 @@ data class ConstructorProduct2(
 
     val options: Map<Long, String>? = null,
 
-    val modifiersGroups : List<ConstructorModifiersGroup2>,
+    val modifiersGroups : List<UIModifiersGroup>,
 
-    val stickers: List<Sticker>? = null,
+    val stickers: List<StickerInfo>? = null,
 
     val noOrderTypeReasonText: String? = null,
 

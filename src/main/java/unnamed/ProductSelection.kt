@@ -1,5 +1,7 @@
 package unnamed
 
+import app.ingredient.RemovableIngredient
+import model.modifier.UIModifier
 import model.modifier.UIOption
 import solvelio.ProductMacrosLocalization
 
@@ -8,9 +10,10 @@ import solvelio.ProductMacrosLocalization
  * it under the name "Data" rather than ProductSelection.
  */
 data class ProductSelection(
-    val baseProduct: ConstructorProduct,
+    val baseProduct: ConstructorProduct2,
     val activeOption: UIOption?,
-    val activeModifiers: Map<String, List<UIModifier>>,
+    // Each chosen modifier with its count, as the component and ModifiersUtils read it.
+    val activeModifiers: Map<UIModifier, Int>,
     val totalPrice: Double,
     val priceForUi: String,
     val addToCartButtonEnabled: Boolean,
@@ -23,7 +26,7 @@ data class ProductSelection(
     val placeholder:String,
     val productMacrosLocalization: ProductMacrosLocalization,
     val addIngredientsLabel: String,
-    val removableIngredients: List<Ingredient>?,
+    val removableIngredients: List<RemovableIngredient>?,
     val removableIngredientsLabel: String,
     val inStopListLabel: String,
     val maxCount: Int

@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TranslationMode {
     SHOW_ORIGINAL,
@@ -14,7 +14,7 @@ public enum TranslationMode {
      * Built once from values(), so getEntries returns the same list each time instead of copying
      * an array.
      */
-    private static final EnumEntries<TranslationMode> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<TranslationMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<TranslationMode> getEntries() {

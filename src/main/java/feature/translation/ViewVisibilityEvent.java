@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ViewVisibilityEvent {
     VIEW_APPEAR,
@@ -13,7 +13,7 @@ public enum ViewVisibilityEvent {
     /**
      * Built once from values(); getEntries hands out the same list each time.
      */
-    private static final EnumEntries<ViewVisibilityEvent> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<ViewVisibilityEvent> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<ViewVisibilityEvent> getEntries() {
