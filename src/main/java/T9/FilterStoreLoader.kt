@@ -1,5 +1,7 @@
 package T9
 
+import feature.nomenclature.search.store.filters.SearchFiltersStore
+
 internal class FilterStoreLoader(
     private val filterStore: SearchFiltersStore,
 ) {

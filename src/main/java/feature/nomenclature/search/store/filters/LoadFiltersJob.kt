@@ -3,6 +3,7 @@ package feature.nomenclature.search.store.filters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import T9.FilterStoreLoader
 import result.ErrorResult
 import result.SuccessResult
 
@@ -11,14 +12,14 @@ import result.SuccessResult
  */
 suspend fun loadFilters(store: SearchFiltersStore) {
     val result = withContext(Dispatchers.IO) {
-        FilterStoreLoader(store)
+        FilterStoreLoader(store).load()
     }
     when (result) {
         is ErrorResult -> store.state.update { FiltersErrorState(result.message) }
         is SuccessResult -> {
             // The sticker and ingredient lists are passed through as they are, so null lists stay
             // null.
-            store.state.update { FiltersData(result.data.stickers, result.data.ingredients) }
+            store.state.update { FiltersData(result.data.stickers, result.data.ingredients?.let(::ArrayList)) }
         }
     }
 }

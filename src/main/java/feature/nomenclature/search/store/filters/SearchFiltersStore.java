@@ -12,6 +12,10 @@ import Kd.o_2;
 import Md.f_2;
 
 import feature.nomenclature.search.domain.repository.SearchRepository;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SearchFiltersStore implements AvailableFiltersStore {
 
@@ -28,7 +32,7 @@ public final class SearchFiltersStore implements AvailableFiltersStore {
         f_2 coroutineContextHolder = M_2.a;
         o0_2 appDispatcher = o_2.a;
         this.scope = androidx.privacysandbox.ads.adservices.java.internal.a_2.g(appDispatcher, appDispatcher);
-        this.initialStateFlow = K.b(ComponentBase.INSTANCE);
+        this.initialStateFlow = K.b(FiltersIdle.INSTANCE);
         // state is the same flow object as initialStateFlow, so collectors of getState see every
         // value written through either field.
         this.state = this.initialStateFlow;
@@ -41,7 +45,7 @@ public final class SearchFiltersStore implements AvailableFiltersStore {
 
     @Override
     public final void reset() {
-        LoadFiltersJob loadFilterJob = new LoadFiltersJob(this, null);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> loadFilterJob = (s, c) -> LoadFiltersJobKt.loadFilters(this, c);
         // Every reset launches a new load job in this store's scope. Jobs started earlier are not
         // cancelled here.
         D_2.r(this.scope, null, null, loadFilterJob, 3);
