@@ -13,7 +13,7 @@ public final class AllPredicate implements Predicate {
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         ArrayList arrayList = this.predicates;
         // An empty list accepts every value; otherwise the check stops at the first predicate that
         // rejects.
@@ -22,7 +22,7 @@ public final class AllPredicate implements Predicate {
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            if (!((Predicate) it.next()).a(obj)) {
+            if (!((Predicate) it.next()).test(obj)) {
                 return false;
             }
         }

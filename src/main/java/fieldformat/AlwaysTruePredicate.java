@@ -9,7 +9,7 @@ public final class AlwaysTruePredicate implements Predicate {
     public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         return true;
     }
 }

@@ -3,11 +3,11 @@ package fieldformat;
 import kotlinx.datetime.internal.format.FieldSpec;
 
 /**
- * Field spec whose toString also reports the value from a().
+ * Field spec whose toString also reports its default value.
  */
 public abstract class DefaultedFieldSpec implements FieldSpec {
     @Override
     public final String toString() {
-        return "The field " + getName() + " (default value is " + a() + ")";
+        return "The field " + getName() + " (default value is " + getDefaultValue() + ")";
     }
 }

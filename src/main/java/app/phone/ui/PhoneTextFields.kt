@@ -22,11 +22,11 @@ import androidx.compose.ui.text.input.TextFieldValue
 import theme.getSecondaryColor
 import theme.getTertiaryColor
 
-import transformation.VisualTransformationMask
+import formcontent.MaskVisualTransformation
 
 /**
  * Phone input that hands only digits to onValueChange, so the caller's state never holds spaces,
- * dashes or other mask characters. The mask is drawn by VisualTransformationMask over those raw
+ * dashes or other mask characters. The mask is drawn by MaskVisualTransformation over those raw
  * digits. phoneCode is shown as a fixed prefix and is never part of the edited text.
  */
 @Composable
@@ -94,7 +94,7 @@ fun PhoneTextField(
         },
         prefix = { Text(text = phoneCode, fontWeight = if (readOnly) FontWeight.Medium else null) },
         isError = isError,
-        visualTransformation = VisualTransformationMask(mask, countChar),
+        visualTransformation = MaskVisualTransformation(mask, countChar),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Phone
         ),

@@ -69,7 +69,7 @@ public final class TextFieldComposable implements Function2 {
         Function1 focusChanged = this.onFocusChanged;
         // The arguments must keep the same order and count as PhoneTextField's parameters,
         // followed by the composer and then the three flag words.
-        PhoneTextFields.PhoneTextField(this.title, this.suffix, this.modifier, this.enabled, this.readOnly, this.label, this.placeholder, this.maskChar, this.repeatedText, this.onValueChange, this.interactionSource, focusChanged, composer, p, p2, this.defaults);
+        PhoneTextFieldsKt.PhoneTextField(this.title, this.suffix, this.modifier, this.enabled, this.readOnly, this.label, this.placeholder, this.maskChar, this.repeatedText, this.onValueChange, this.interactionSource, focusChanged, composer, p, p2, this.defaults);
         return Unit.INSTANCE;
     }
 }
