@@ -26,13 +26,13 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.contacts.reservation.ReservationSlotComponent
 import app.components.PrimaryButton
-import app.auth.login.CaptchaWebView
 import app.di11.ReservationModel
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import ui.util.UiHelpers
 import fields.InputField
 import app.di11.Restaurant
 import theme.titleColor
+import widgets.CaptchaDialog
 import widgets.RestaurantDropdown
 
 @Composable
@@ -209,11 +209,11 @@ fun ReservationSlotContent(
     }
     val onDismiss = remember { { toolbarState.value = false } }
     // Stays composed while toolbarState is true; both success and cancel reset it to false.
-    CaptchaWebView(
-      siteKey = state.captchaKey,
+    CaptchaDialog(
+      captchaKey = state.captchaKey,
       baseUrl = state.baseUrl,
-      onCaptchaCompleted = onSuccess,
-      onError = onDismiss
+      onSuccess = onSuccess,
+      onCancel = onDismiss
     )
   }
 }

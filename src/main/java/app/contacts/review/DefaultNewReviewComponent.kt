@@ -1,7 +1,9 @@
 package app.contacts.review
 
 import app.launch.loading.LoadingComponent
-import app.lifecycle.createLifecycleScope
+import coroutines.createLifecycleScope
+import data.store.StateHolder
+import com.arkivanov.decompose.router.slot.dismiss
 import arora.multiplatform.components.application.contacts.reviews.newReview.NewReviewComponent
 import arora.multiplatform.components.launch.loading.LoadingAnimationComponent
 import arora.multiplatform.utils.navigation.NavigationHub
@@ -37,27 +39,27 @@ class DefaultNewReviewComponent(
     private val scope: CoroutineScope =
         createLifecycleScope()
 
-    private val feedbacksSubjectsStore: FeedbacksSubjectsStore
+    internal val feedbacksSubjectsStore: FeedbacksSubjectsStore
             by inject()
 
-    private val newFeedbackStore: NewFeedbackStore
+    internal val newFeedbackStore: NewFeedbackStore
             by inject()
 
     private val localizationProvider: LocalizationProvider
             by inject()
 
-    private val restaurantStore: RestaurantStore
+    internal val restaurantStore: RestaurantStore
             by inject()
 
     /**
      * Read once at construction, so a later change in localizationProvider is not reflected here.
      */
-    override val localization: NewReviewLocalization = localizationProvider.translations.newReviewLocalization
+    override val state: NewReviewLocalization = localizationProvider.translations.newReview
 
-    override val model: MutableValue<NewReviewState> =
-        MutableValue(NewReviewInitialState)
+    override val model: StateHolder<NewReviewState> =
+        StateHolder(NewReviewInitialState)
 
-    private val configurationProvider: ConfigurationProvider
+    internal val configurationProvider: ConfigurationProvider
             by inject()
 
     override val loading: LoadingAnimationComponent =
@@ -71,8 +73,8 @@ class DefaultNewReviewComponent(
         // Builds a key from the currently selected restaurant id, for example id 12 gives
         // "feature=review_12".
         scope.launch {
-            "feature=review_${restaurantStore.state.value.id}"
-                .loadInitial(componentContext)
+            "feature=review_${restaurantStore.state.value.data.selectedRestaurant?.restaurant?.id}"
+                .loadInitial(this@DefaultNewReviewComponent)
         }
 
         // Started separately from the launch above, so subject loading does not wait for
@@ -108,7 +110,7 @@ class DefaultNewReviewComponent(
             }
         )
 
-    override fun loadSubjects() {
+    fun loadSubjects() {
 
         // Dispatches LoadSubjectsIntent first, then asks the subjects store to load, in that order
         // within one coroutine.
@@ -143,7 +145,7 @@ class DefaultNewReviewComponent(
         }
     }
 
-    override fun showSuccess() {
+    fun showSuccess() {
         // Replaces any alert currently in the slot with the success alert.
         navigation.navigate(
             transformer = { NewReviewErrorsConfig.SuccessConfig },
@@ -159,7 +161,7 @@ class DefaultNewReviewComponent(
         }
     }
 
-    override fun updateHeading(heading: String) {
+    override fun updateTitle(heading: String) {
 
         model.update {
             (it as NewReviewFormState).copy(
@@ -168,7 +170,7 @@ class DefaultNewReviewComponent(
         }
     }
 
-    override fun updateReviewText(reviewText: String) {
+    override fun updateText(reviewText: String) {
         model.update {
             (it as NewReviewFormState).copy(
                 reviewText = reviewText
@@ -184,7 +186,7 @@ class DefaultNewReviewComponent(
         }
     }
 
-    override fun showError() {
+    fun showError() {
         // Replaces any alert currently in the slot with the error alert.
         navigation.navigate(
             transformer = { NewReviewErrorsConfig.ErrorConfig },
@@ -192,7 +194,7 @@ class DefaultNewReviewComponent(
         )
     }
 
-    override fun sendReview(captchaToken: String) {
+    override fun submit(captchaToken: String) {
         // Throws ClassCastException unless the model has already become NewReviewFormState; the
         // initial state is NewReviewInitialState, so calling this before the form state is set
         // fails.
@@ -243,11 +245,35 @@ class DefaultNewReviewComponent(
         }
     }
 
-    override fun selectTheme(theme: Theme) {
+    override fun selectPhoto(theme: Theme?) {
         model.update {
             (it as NewReviewFormState).copy(
-                selectedTheme = theme
+                selectedTheme = theme ?: NoTheme
             )
         }
+    }
+
+    /** Selects the form's city with the id [city]; an unknown id leaves no city selected. */
+    override fun updateCity(city: String) {
+        model.update {
+            (it as NewReviewFormState).copy(
+                selectedCity = it.cities.firstOrNull { option -> option.cityId == city }
+            )
+        }
+    }
+
+    /** Empties what the visitor entered: the rating, texts, theme and city. */
+    override fun clear() {
+        model.update {
+            (it as NewReviewFormState).copy(
+                rating = 0, name = "", phone = "", email = "", address = "", caption = "", reviewText = "",
+                selectedTheme = NoTheme, selectedCity = null,
+            )
+        }
+    }
+
+    /** Closes the shown alert. */
+    override fun clearErrors() {
+        navigation.dismiss()
     }
 }

@@ -23,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.auth.login.CaptchaWebView
 import app.components.PrimaryButton
 import app.contactform.ContactFormModel
 import arora.multiplatform.components.application.contacts.partnership.PartnershipSlotComponent
@@ -31,6 +30,7 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import fields.InputField
 import theme.titleColor
 import ui.util.UiHelpers
+import widgets.CaptchaDialog
 
 /**
  * The partnership form in the contacts page's partnership slot: name, phone, email and message,
@@ -125,14 +125,14 @@ fun PartnershipCard(component: PartnershipSlotComponent) {
     }
 
     if (captcha) {
-        CaptchaWebView(
-            siteKey = state.captchaKey,
+        CaptchaDialog(
+            captchaKey = state.captchaKey,
             baseUrl = state.baseUrl,
-            onCaptchaCompleted = { token ->
+            onSuccess = { token ->
                 component.submit(token)
                 captcha = false
             },
-            onError = { captcha = false }
+            onCancel = { captcha = false }
         )
     }
 }

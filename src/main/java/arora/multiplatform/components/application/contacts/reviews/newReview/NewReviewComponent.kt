@@ -3,6 +3,7 @@ package arora.multiplatform.components.application.contacts.reviews.newReview
 import arora.multiplatform.components.launch.loading.LoadingAnimationComponent
 import app.contacts.review.Theme
 import data.store.StateHolder
+import com.arkivanov.decompose.value.Value
 import localization.contacts.NewReviewLocalization
 
 interface NewReviewComponent {
@@ -17,7 +18,7 @@ interface NewReviewComponent {
      * Kept apart from model, so clearErrors can reset errors while clear handles the entered
      * fields.
      */
-    val errors: StateHolder<*>
+    val errors: Value<*>
 
     fun updateTitle(title: String)
 
@@ -43,7 +44,7 @@ interface NewReviewComponent {
      */
     fun selectPhoto(photo: Theme?)
 
-    fun submit()
+    fun submit(captchaToken: String)
 
     fun clear()
 

@@ -1,0 +1,82 @@
+package app.contacts.review
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import apistub.ApiStandInServer
+import app.di.ServiceContainer
+import app.feedback2.FeedbackList
+import app.settings.BuildImagesConfig
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import core.network.api.ApiService
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import feature.restaurant.contacts.feedback.domain.repository.FeedbacksRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import modules.KoinSetup
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import result.SuccessResult
+import testing.chosenRestaurantStore
+import testing.idleUntil
+import testing.restaurantSettings
+
+/**
+ * The new review form on the app's Koin modules: filled in and submitted, its review reaches the
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DefaultNewReviewComponentTest {
+    private val koin = startKoin {
+        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        modules(KoinSetup.appModules + module {
+            single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "site-key")) }
+        })
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun aSubmittedReviewReachesTheServer() {
+        @Suppress("UNCHECKED_CAST")
+        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = runBlocking {
+            (BuildImagesConfig(this, ServiceContainer(koin.get<ApiService>()))() as SuccessResult).data
+        }
+        val component = DefaultNewReviewComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        idleUntil { (component.model.value as? FeedbackData)?.let { it.cities.isNotEmpty() && it.themes.isNotEmpty() } == true }
+
+        val form = component.model.value as FeedbackData
+        component.updateName("Ann")
+        component.updatePhone("+70000000001")
+        component.updateEmail("ann@example.com")
+        component.updateCity(form.cities.first().cityId)
+        component.selectPhoto(form.themes.first())
+        component.setRating(5)
+        component.updateTitle("Dinner")
+        component.updateText("Tasty soup")
+        component.submit("captcha")
+
+        val repository = koin.get<FeedbacksRepository>()
+        fun sent() = (runBlocking { repository.getFeedbacks("10", "0") } as? SuccessResult<FeedbackList>)?.data?.count
+        idleUntil { sent() == 1 }
+        assertEquals(1, sent())
+    }
+}
