@@ -13,6 +13,10 @@ import app.menu.ui.SinglePageMenuContent
 import app.menu.ui.SinglePageMenuGrid
 import app.cabinet.notifications.CabinetPageContent
 import app.menu4.MenuComponentImpl
+import app.auth.components.PasswordAuthComponent
+import app.auth.login.SignInScreen
+import app.order4.OrderHistoryListComponentImpl
+import app.orders.ui.OrderHistoryListContent
 import app.product.ProductDetailsComponent
 import app.partnership.card.ContactsContent
 import contacts.ContactsComponent
@@ -54,13 +58,16 @@ object BottomNavLambda {
                     }
                     // A product opened from the menu: its screen (the half-and-half one is not built).
                     is ProductDetailsComponent -> ProductScreen(instance)
-                    // The cart tab's page. The sign-in and order history screens are not built:
-                    // their children draw nothing.
+                    // The cart tab's page.
                     is CartPage -> CartPageScreen(instance)
+                    // The sign-in flow, from NavigationHub.Sign.
+                    is PasswordAuthComponent -> SignInScreen(instance)
                     // The contacts tab's page.
                     is ContactsComponent -> ContactsContent(instance)
                     // The main screen: its tabs' pages over the bottom navigation bar.
                     is BottomNavigationComponent -> Screen(instance)
+                    // The order history, opened from the cabinet's order history card.
+                    is OrderHistoryListComponentImpl -> OrderHistoryListContent(instance)(androidx.compose.foundation.layout.PaddingValues())
                     // The cabinet tab's page for a signed-in user (its footer is the version line); the
                     // guest and loading screens are not built and draw nothing.
                     is cabinet.CabinetComponent -> {
