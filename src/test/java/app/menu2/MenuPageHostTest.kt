@@ -13,6 +13,13 @@ import configuration.Configuration2
 import core.configuration.ApplicationApiConfiguration
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import modules.KoinSetup
+import app.categories.model.CategoriesComponent
+import app.menu4.ScrollMenuItem
+import configuration.MenuType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import app.restaurant4.RestaurantDataSource
@@ -54,10 +61,14 @@ class MenuPageHostTest {
         stopKoin()
     }
 
-    private fun host(): MenuPageHost {
+    private fun host(menuType: MenuType = MenuType.SINGLE_PAGE): MenuPageHost {
         // The page picks its menu from the configuration, which loads once a restaurant is chosen.
         (koin.get<RestaurantChangeEventBus>() as RestaurantDataSource).publish(RestaurantKey("r1", "r1.example"))
-        idleUntil { koin.get<ConfigurationProvider>().config.value is Configuration2 }
+        val config = koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>
+        idleUntil { config.value is Configuration2 }
+        // The site settings carry no menu type; the two pages menu is set on the loaded configuration.
+        val loaded = config.value as Configuration2
+        config.value = loaded.copy(menu = loaded.menu.copy(menuType = menuType))
         // The gift's points read the cart's data, which the cart has once the client state has loaded.
         idleUntil { koin.get<CartStore>().state.value is CartData }
         return MenuPageHost(DefaultComponentContext(lifecycle), {}, {}).also { lifecycle.resume() }
@@ -69,6 +80,21 @@ class MenuPageHostTest {
         assertTrue(host.menu is MenuComponentImpl)
         idleUntil { host.state.value == MenuPageReady }
         assertEquals(MenuPageReady, host.state.value)
+    }
+
+    @Test
+    fun twoPagesMenuLoadMakesThePageReadyAndScrollToTopReachesItsList() {
+        val host = host(MenuType.DEFAULT)
+        val categories = host.menu as CategoriesComponent
+        // The categories report their first load through the handler's code 10.
+        idleUntil { host.state.value == MenuPageReady }
+        assertEquals(MenuPageReady, host.state.value)
+        val events = mutableListOf<Any?>()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch { categories.events.collect { events += it } }
+        MenuActionHandler(host, 9)()
+        idleUntil { events.isNotEmpty() }
+        collector.cancel()
+        assertEquals(listOf(ScrollMenuItem(0)), events)
     }
 
     @Test
