@@ -15,7 +15,7 @@ class MenuActionHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Codes 0 to 10 map to fixed actions; several codes share the same navigation call, and
-        // any other code dispatches a menu page action.
+        // any other code sets the page's error model.
         when (action) {
             0 -> component.navigation.open()
             1 -> component.navigation.close()
