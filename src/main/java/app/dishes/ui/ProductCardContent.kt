@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import images.AsyncImage
+import app.ui3.AsyncImage
 import theme.textPrimary
 import theme.textSecondary
 import app.ui.composables.ActionButton

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import components.CardUK
+import cards.CardUK
 
 /**
  * Wraps ProductCardContent in a card sized from the screen width and chooses the icon set from

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import model.modifier.UISticker
-import recipe.RecipeType
-import card.CardUK
+import app.product.RecipeType
+import cards.CardUK
 
 @Composable
 fun ProductCard(

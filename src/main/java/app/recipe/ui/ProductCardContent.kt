@@ -21,9 +21,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import image.AsyncImage
+import app.ui3.AsyncImage
 import app.ui.composables.ActionButton
-import recipe.RecipeType
+import app.product.RecipeType
 import model.modifier.UISticker
 import card.createAnnotatedText
 import theme.textMuted

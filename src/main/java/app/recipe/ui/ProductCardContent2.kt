@@ -29,7 +29,7 @@ import androidx.compose.ui.zIndex
 import app.db.result.toAnnotatedString
 import app.delivery4.getAccentColor
 import app.delivery4.getTertiaryColor
-import app.order.button2.RecipeType
+import app.product.RecipeType
 import app.ui3.AsyncImage
 import model.modifier.UISticker
 import app.ui.composables.ActionButton

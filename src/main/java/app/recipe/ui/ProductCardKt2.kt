@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import app.db.result.CardUK
-import app.order.button2.RecipeType
+import cards.CardUK
+import app.product.RecipeType
 import model.modifier.UISticker
 
 @Composable

@@ -26,7 +26,7 @@ import androidx.compose.ui.zIndex
 import app.delivery4.getAccentColor
 import app.ui.composables.ActionButton
 import app.ui3.AsyncImage
-import card.CardUK
+import cards.CardUK
 import model.modifier.UISticker
 
 @Composable

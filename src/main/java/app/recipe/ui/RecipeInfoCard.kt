@@ -25,9 +25,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import image.AsyncImage
+import app.ui3.AsyncImage
 import model.modifier.UISticker
-import recipe.RecipeType
+import app.product.RecipeType
 import theme.primaryColor
 import theme.secondaryColor
 import theme.tertiaryColor

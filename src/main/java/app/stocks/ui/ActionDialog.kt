@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import surfaces.CardUK
+import cards.CardUK
 
 /**
  * The whole card and the inner button both call onBtnClick, so either tap triggers the same
