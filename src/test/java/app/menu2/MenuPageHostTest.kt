@@ -13,6 +13,8 @@ import configuration.Configuration2
 import core.configuration.ApplicationApiConfiguration
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import modules.KoinSetup
+import kotlinx.coroutines.runBlocking
+import mvi.store.restaurant.selectedRestaurant.ShowGlobalMessageEffect
 import app.categories.model.CategoriesComponent
 import app.menu4.ScrollMenuItem
 import configuration.MenuType
@@ -95,6 +97,18 @@ class MenuPageHostTest {
         idleUntil { events.isNotEmpty() }
         collector.cancel()
         assertEquals(listOf(ScrollMenuItem(0)), events)
+    }
+
+    @Test
+    fun restaurantMessageBecomesThePageEvent() {
+        val host = host()
+        val events = mutableListOf<Any?>()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch { host.events.collect { events += it } }
+        idleUntil { koin.get<RestaurantStore>().effects.subscriptionCount.value > 0 }
+        runBlocking { koin.get<RestaurantStore>().effects.emit(ShowGlobalMessageEffect("Closed today")) }
+        idleUntil { events.isNotEmpty() }
+        collector.cancel()
+        assertEquals(listOf(ShowGlobalMessage("Closed today")), events)
     }
 
     @Test
