@@ -13,5 +13,5 @@ interface ReceiveCheckMethodComponent {
     fun onCheckInput(checkInput: String)
     fun onMethodSelected(method: NotificationChannel2)
 
-    val state: StateHolder
+    val state: StateHolder<*>
 }
