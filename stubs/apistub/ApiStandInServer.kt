@@ -299,7 +299,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 // With a usedPoints header the cart spends that many points; without it the state is read
                 "GET /cart/partialpay/state" -> exchange.requestHeaders.getFirst("usedPoints")
                     .let { if (it == null) partialPayState() else spendPoints(it.toDoubleOrNull()) }
-                "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else profile.toJson()
+                "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account")
+                    else if (guest) envelope(null, 1, "not signed in") else profile.toJson()
                 "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
                 "POST /api/json/user/deleteAccount" -> deleteAccount(form)
                 "POST /api/json/pushregistration" -> registerDevice(form)
@@ -499,13 +500,18 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("Messages", JsonArray(clientMessages.map { JsonPrimitive(it) }))
             put("Invalid", false)
             put("Cart", buildJsonObject {
+                // The points spent on the cart are paid with points, the rest with money
                 val toPay = buildJsonObject {
-                    put("Amount", cartAmount); put("WithDiscount", cartTotal); put("Tax", 0.0)
-                    put("ToConsider", cartAmount); put("ToConsiderWithDiscount", cartTotal)
+                    put("Amount", cartAmount); put("WithDiscount", cartTotal - cartPointsUsed); put("Tax", 0.0)
+                    put("ToConsider", cartAmount); put("ToConsiderWithDiscount", cartTotal - cartPointsUsed)
+                }
+                val partialPay = buildJsonObject {
+                    listOf("Amount", "WithDiscount", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, cartPointsUsed) }
+                    put("Tax", 0.0)
                 }
                 put("ToPayWithMoney", toPay); put("ToPayWithMoneyActive", toPay)
-                listOf("ToPayWithPoints", "ToPayWithPartialPayPoints").forEach { put(it, zero) }
-                put("PartialPayPoints", 0); put("PointsAccrual", 0); put("Forbidden", false)
+                put("ToPayWithPoints", zero); put("ToPayWithPartialPayPoints", partialPay)
+                put("PartialPayPoints", cartPointsUsed.toInt()); put("PointsAccrual", 0); put("Forbidden", false)
                 put("MultipleGiftsAvailable", false); put("MultipleGiftsInCart", false)
                 put("Content", JsonArray(cart.filter { !it.removed }.map { it.toJson() }))
                 if (terminal != null) cartOrderPeriod(terminal).forEach { (key, value) -> put(key, value) }
@@ -630,6 +636,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         codes.remove(phone)
         val token = "auth-${signedIn.size + 1}"
         signedIn[phone] = token
+        guest = false
         return JsonPrimitive(token)
     }
 
@@ -652,6 +659,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
         val token = "auth-${signedIn.size + 1}"
         signedIn[phone] = token
+        guest = false
         return JsonPrimitive(token)
     }
 
@@ -672,6 +680,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         /** The sticker and tag (ingredient) ids the product carries; none until set. */
         var stickers = listOf<String>()
         var tags = listOf<String>()
+        /** The ingredients the client may take out: modifier id to title; none until set. */
+        var removableIngredients = listOf<Pair<String, String>>()
     }
 
     val menuProducts = mutableListOf(
@@ -807,7 +817,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("ProteinsAmount", 0.0)
         put("OriginalImage", menuImage(id)); put("NormalImage", menuImage(id))
         put("SmallImage", menuImage("$id-small")); put("ThumbnailImage", menuImage("$id-thumb"))
-        put("RemovableIngredients", JsonArray(emptyList()))
+        put("RemovableIngredients", JsonArray(removableIngredients.map { (id, title) -> buildJsonObject { put("ModifierId", id); put("Title", title) } }))
     }
 
     // The menu search: products whose name holds the text; the products here carry no tags or
@@ -999,6 +1009,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("NormalImageURL", image); put("SmallImageURL", image); put("ThumbnailImageURL", image)
             put("ID", product); put("Price", price); put("Options", buildJsonObject { })
             put("IsBigConstructor", false); put("Active", true); put("InStopList", false)
+            // The ingredients taken out of the line: those of its modifiers that are the product's removable ones
+            put("RemovableIngredients", JsonArray(menuProduct(product)?.removableIngredients.orEmpty()
+                .filter { (id, _) -> "product[modifiers][$id]" in modifiers }.map { JsonPrimitive(it.second) }))
         })
         put("positionType", 0)
     }
@@ -1015,6 +1028,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     )
 
     val profile = Profile()
+
+    /** Whether the client is a guest: no profile answers until a sign-in by password or code. */
+    var guest = false
 
     /** Whether the client's account has been deleted; its profile is gone then. */
     var accountDeleted = false
