@@ -1,8 +1,8 @@
 package app.order.paymentmethod
 
 import app.coroutines.ComponentScope
-import app.lifecycle.createLifecycleScope
-import app.ui.components.ActionComponent
+import app.coroutines.createLifecycleScope
+import app.cart.state.CartComponent as ActionComponent
 import arora.multiplatform.components.application.order.createOrder.paymentMethod.PaymentMethodComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
