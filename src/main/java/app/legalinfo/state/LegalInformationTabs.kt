@@ -1,10 +1,10 @@
 package app.legalinfo.state
 
-import app.cabinet2.CabinetUi
 import app.legal.Content
 import app.legal.InfoBlock
 import app.legal.LegalInformation
 import app.legal.TitledContent
+import app.ui.card.ComposeCard
 import localization.LegalInformationLocalization
 import mvi.store.user.cabinet.legalInformation.LegalInformationError
 import mvi.store.user.cabinet.legalInformation.LegalInformationStore
@@ -19,23 +19,36 @@ internal fun LegalInformationStore.State.toLegalInfoState(): LegalInfoState = wh
 }
 
 /**
- * The loaded legal texts as the screen's tabs, in the order of the localization's tab names:
- * public offer, payment conditions, privacy policy. The additional pieces have no tab.
+ * The loaded legal texts as the screen's tabs, in the order of the legal documents' codes
+ * (public offer 0, payment conditions 1, privacy policy 2). The additional pieces have no tab.
  */
 internal fun LegalInformation.toLegalTabs(texts: LegalInformationLocalization): List<ItemEntry> = listOf(
-    // The seller's requisites close the public offer, as label and value rows (a choice no file gives).
-    PublicOfferTab(offer.toBlocks() + requisites.filterIsInstance<TitledContent>().map { RowBlock(it.title, it.content) }, texts.publicOffer),
-    PaymentTab(paymentRules.toBlocks(), texts.paymentConditions),
-    PoliticsTab(personalData.toBlocks(), texts.privacyPolicy),
+    PublicOfferTab(listOf(offer.toTextSection()), texts.publicOffer),
+    PaymentTab(
+        listOfNotNull(
+            TextRowsBlock(listOf(TextBlock(Title, paymentRules.title)) + paymentRules.content.map { TextBlock(it.paymentKind(), it.content) }),
+            // The seller's requisites, one card of label and value rows (a choice: the payment tab draws row cards).
+            requisites.filterIsInstance<TitledContent>().map { RowBlock(it.title, it.content) }
+                .takeIf { it.isNotEmpty() }?.let { RulesBlock(listOf(it)) },
+        ),
+        texts.paymentConditions,
+    ),
+    PoliticsTab(listOf(personalData.toTextSection()), texts.privacyPolicy),
 )
 
 // The block's title, then each piece in its order, drawn by its type.
-private fun InfoBlock.toBlocks(): List<CabinetUi> =
-    listOf(TextBlock(Heading, title)) + content.map { TextBlock(it.kind(), it.content) }
+private fun InfoBlock.toTextSection() =
+    TextSection(listOf(TextBlock(Heading, title)) + content.map { TextBlock(it.sectionKind(), it.content) })
 
 // The piece types the server names (a choice: only "text" is seen; titles and bold pieces stand out).
-private fun Content.kind() = when (type) {
+private fun Content.sectionKind(): ComposeCard = when (type) {
     "title", "header" -> Heading
     "bold", "highlight" -> Highlight
     else -> Subheading
+}
+
+private fun Content.paymentKind(): ComposeCard = when (type) {
+    "title", "header" -> Title
+    "placeholder" -> Placeholder
+    else -> DefaultPrimary
 }

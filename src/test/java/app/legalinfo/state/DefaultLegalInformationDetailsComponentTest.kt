@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import testing.StandInApp
 import testing.idleUntil
 
-/** The legal information screen's tabs are the legal texts the store loads, the chosen one active. */
+/** The legal information screen's tabs are the legal texts the store loads (the requisites close the payment tab), the chosen one active. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DefaultLegalInformationDetailsComponentTest {
@@ -36,8 +36,15 @@ class DefaultLegalInformationDetailsComponentTest {
         )
         assertEquals(state.tabs[1], state.activeTab)
         assertEquals(
-            listOf(TextBlock(Heading, "Payment rules"), TextBlock(Subheading, "Cards are paid through the bank's page.")),
+            listOf(
+                TextRowsBlock(listOf(TextBlock(Title, "Payment rules"), TextBlock(DefaultPrimary, "Cards are paid through the bank's page."))),
+                RulesBlock(listOf(listOf(RowBlock("Company", "Restaurant Ltd"), RowBlock("Address", "Main st. 1")))),
+            ),
             state.activeTab.blocks,
+        )
+        assertEquals(
+            listOf(TextSection(listOf(TextBlock(Heading, "Personal data"), TextBlock(Subheading, "The phone is kept for orders only.")))),
+            state.tabs[2].blocks,
         )
     }
 }
