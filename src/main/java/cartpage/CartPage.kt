@@ -11,6 +11,9 @@ import arora.multiplatform.components.application.cart.cartItems.changeProduct.C
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
 import arora.multiplatform.components.application.cart.points.CartPointsComponent
 import arora.multiplatform.components.application.cart.points.DefaultCartPointsComponent
+import arora.multiplatform.components.application.cart.promoCode.PromoCodeComponent
+import app.promocode.PromoCodeComponentImpl
+import mvi.store.clientState.ClientStateStore
 import arora.multiplatform.components.application.cart.galvoNix.screen.GalvoNixScreenComponent
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponentImpl
@@ -33,7 +36,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * The cart tab's page: the cart items with the cart's total, the recommendations, the points block, and the dialogs
+ * The cart tab's page: the cart items with the cart's total, the recommendations, the promo code, the points block, and the dialogs
  * the cart items open through their slots (change product, birthday gift, ranged gift, multiple
  * gift). The page owns the loading and error values the cart items write.
  */
@@ -57,6 +60,11 @@ class CartPage(
 
     /** The points block: paying part of the cart with the client's points, and its write-off dialog. */
     val points: CartPointsComponent = DefaultCartPointsComponent(childContext("points"), cartStore)
+
+    private val clientStateStore: ClientStateStore by inject()
+
+    /** The promo code field and its input sheet. */
+    val promoCode: PromoCodeComponent = PromoCodeComponentImpl(childContext("promoCode"), clientStateStore)
 
     private val changeProductNavigation = SlotNavigation<SelectedProductConfig>()
 

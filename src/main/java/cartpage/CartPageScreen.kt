@@ -20,9 +20,10 @@ import app.cart.actions.CartItemsContent
 import app.gift.callbacks.GiftMultipleScreen
 import app.gift.ranged.GalvoNixContent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import promocode.ui.PromoCodeScreen
 
 /**
- * The cart page: the cart's lines with their steppers, the points block, the total, the clear-cart dialog and the
+ * The cart page: the cart's lines with their steppers, the promo code field, the points block, the total, the clear-cart dialog and the
  * ranged and multiple gift dialogs (the cart dialogs whose screens are built).
  */
 @Composable
@@ -60,8 +61,10 @@ fun CartPageScreen(page: CartPage) {
                     }
                 }
             }
+            // Under the lines, scrolled with them
+            item { PromoCodeScreen(page.promoCode) }
+            item { CartPointsBlock(page.points) }
         }
-        CartPointsBlock(page.points)
         Row(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(cart.priceLabel, Modifier.weight(1f))
             Text(total, fontWeight = FontWeight.Bold)

@@ -1,27 +1,22 @@
 package promocode
 
-import actions.ComponentAction
-import app.deleteprofile.slot.StringValueUpdate
-import app.ui.common.ComposeHelpers
 import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
 import cart.localization.CartPromoLocalization
-import cart.quarter.DispatchCollector
-import collectors.StateCollector
 import com.arkivanov.decompose.ComponentContext
+import coroutines.createLifecycleScope
 import data.store.StateHolder
+import data.store.mutableStateHolder
 import feature.application.localization.api.LocalizationProvider
-import helpers.LazyFactory
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import mappers.ResponseMapper
 import mvi.store.cart.promo.ActivatePromoIntent
 import mvi.store.cart.promo.CartPromoStore
 import mvi.store.cart.promo.DismissPromoIntent
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import rows.CartItemRow
 
 class PromoCodeInputComponentImpl(
     componentContext: ComponentContext,
@@ -32,7 +27,7 @@ class PromoCodeInputComponentImpl(
     /**
      * Created from this component's lifecycle; every coroutine below runs in this scope.
      */
-    private val scope: CoroutineScope = ComposeHelpers.createLifecycleScope(this)
+    private val scope: CoroutineScope = createLifecycleScope()
     private val cartPromoStore: CartPromoStore by inject()
     private val clientStateStore: ClientStateStore by inject()
     private val localizationProvider: LocalizationProvider by inject()
@@ -44,7 +39,7 @@ class PromoCodeInputComponentImpl(
     /**
      * Starts with an empty code and a disabled button, with nothing applied yet.
      */
-    private val store: StateHolder<Model> = CartItemRow.create(
+    private val store: StateHolder<Model> = mutableStateHolder(
         Model(
             promoCode = "",
             inputPlaceholder = texts.inputPlaceholder,
@@ -55,56 +50,43 @@ class PromoCodeInputComponentImpl(
             cancelButton = texts.cancelButton
         )
     )
-    private val state: StateHolder<Model> = store
+    override val state: StateHolder<Model> = store
 
     init {
         // Each collect suspends until its flow completes, so the two flows get separate
         // coroutines; otherwise the second collect would never start.
         scope.launch {
-            clientStateStore.state.collect(
-                StateCollector(
-                    1,
-                    ComponentAction(2, this@PromoCodeInputComponentImpl),
-                    this@PromoCodeInputComponentImpl
-                )
-            )
+            clientStateStore.state.collect { clientState -> store.showClientPromo(clientState) }
         }
         scope.launch {
-            cartPromoStore.effect().collect(PromoEffectHandler)
+            cartPromoStore.effects.collect(PromoEffectHandler)
         }
     }
 
-    override fun getState(): StateHolder<Model> {
-        return state
-    }
-
-    override fun onDismiss() {
+    // The bodies of onApply and onDismiss stood under each other's names: the Apply button
+    // activates the typed code, the cancel button drops it and closes the sheet.
+    override fun onApply() {
         // Captured before launching, so a null code is sent as an empty string.
         val code = state.value.promoCode ?: ""
         scope.launch {
             // Shared between the two collectors below.
-            val holder = v_2()
+            val holder = Ref.BooleanRef()
             val activate = ActivatePromoIntent(code)
             // The intent is dispatched before collection starts on the promo state.
             cartPromoStore.dispatch(activate)
-            val collector = StateCollector(2, this@PromoCodeInputComponentImpl, holder)
-            // Every call starts another collector, and each stays active until its flow completes
-            // or the scope ends.
-            cartPromoStore.state.collect(
-                DispatchCollector(collector, this@PromoCodeInputComponentImpl, holder, code, 2)
-            )
+            // The promo state is followed until the answer to this activation has come.
+            cartPromoStore.state.first { promoState -> store.showPromoAnswer(promoState, holder, code) }
         }
     }
 
     override fun onCodeChanged(promo: String) {
-        val action = StringValueUpdate(promo, 5)
-        LazyFactory.dispatch(store, action)
+        store.update { it.copy(promoCode = promo, buttonEnabled = promo.isNotBlank(), error = null, errorCode = null) }
     }
 
-    override fun onApply() {
+    override fun onDismiss() {
         scope.launch {
             cartPromoStore.dispatch(DismissPromoIntent)
-            LazyFactory.dispatch(store, ResponseMapper(2))
+            store.update { it.copy(promoCode = "", buttonEnabled = false, loading = false, error = null, errorCode = null, promocodeApplied = false) }
         }
         // Runs at once, without waiting for the launched dispatches.
         onDismiss.invoke()

@@ -10,3 +10,17 @@ val ColorScheme.controlInactive: Color
 /** The container of a secondary button (Cancel beside Confirm). */
 val ColorScheme.secondaryButton: Color
     get() = secondaryContainer
+
+/** The container of a secondary button, as a property. */
+val ColorScheme.buttonSecondary: Color
+    get() = secondaryContainer
+
+/** The same colour, in the call form buttonSecondary(). */
+fun ColorScheme.buttonSecondary(): Color = secondaryContainer
+
+/** The border of an input field at rest. */
+val ColorScheme.inputBorder: Color
+    get() = outline
+
+/** Labels beside a value (the promo code's label). */
+fun ColorScheme.labelColor(): Color = onSurfaceVariant

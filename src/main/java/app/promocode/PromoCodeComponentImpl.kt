@@ -1,29 +1,40 @@
 package app.promocode
 
-import androidx.media3.common.audio.c
-
-import app.ui.common.createLifecycleScope
+import app.cart4.ClientState
+import coroutines.createLifecycleScope
 
 import arora.multiplatform.components.application.cart.promoCode.PromoCodeComponent
 
 import arora.multiplatform.utils.navigation.BackDestination
 import arora.multiplatform.utils.navigation.NavigationHub
 
+import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.value.Value
+import data.store.StateHolder
+import data.store.mutableStateHolder
 
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 
 import kotlinx.coroutines.launch
 
+import mvi.store.cart.promo.CartPromoStore
+import mvi.store.cart.promo.DismissPromoIntent
+import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import slotnavigation.NavigationChannel
-
-import valueholder.CartItemRow
+import promocode.PromoCodeInputComponentImpl
+import promocode.PromoCodeInputConfig
+import promocode.PromoCodeLoading
 
 internal class PromoCodeComponentImpl(
     private val componentContext: ComponentContext,
@@ -37,12 +48,13 @@ internal class PromoCodeComponentImpl(
     private val componentScope = createLifecycleScope()
     private val localizationProvider by inject<LocalizationProvider>()
     private val configurationProvider by inject<ConfigurationProvider>()
-    private val _state = CartItemRow(AuthErrorsLocalizationCompanion)
+    private val cartPromoStore by inject<CartPromoStore>()
+    private val _state: StateHolder<PromoCodeUiState> = mutableStateHolder(PromoCodeLoading)
 
     /**
      * Exposes the holder as read-only; only this class writes _state.value.
      */
-    override val state: data.store.StateHolder = _state
+    override val state: StateHolder<PromoCodeUiState> = _state
 
     /**
      * Every client state emission rebuilds the whole PromoCodeState, so no field survives from the
@@ -51,7 +63,10 @@ internal class PromoCodeComponentImpl(
     init {
         componentScope.launch {
             clientStateStore.state.collect { clientState ->
-                _state.value = initState(localizationProvider, clientState)
+                if (clientState is ClientStateData) {
+                    _state.value = initState(localizationProvider, clientState.clientState)
+                        .toPromoCodeField(clientState.clientState, localizationProvider)
+                }
             }
         }
     }
@@ -60,39 +75,40 @@ internal class PromoCodeComponentImpl(
      * Declared after init; the init block only launches collection and does not touch intents, so
      * this order is safe at construction.
      */
-    private val intents = NavigationChannel<PromoCodeIntent>()
+    private val intents = SlotNavigation<PromoCodeInputConfig>()
 
-    // Child slot driven by intents; the last argument is the default-argument mask
-    override val inputState: data.store.StateHolder = c.l(
-        this,
-        intents,
-        null,
-        false,
-        { _: Any?, _: Any? ->
-            PromoCodeNavModel(
-                placeholder = localizationProvider.translations.order.promoCodeInput
-            )
-        },
-        12
-    )
+    // Child slot driven by intents: the input sheet, which closes itself through clear
+    override val inputState: Value<ChildSlot<PromoCodeInputConfig, PromoCodeInputComponent>> = childSlot(
+        source = intents,
+        serializer = null,
+        key = "promoCodeInput",
+        handleBackButton = true,
+    ) { _, context ->
+        PromoCodeInputComponentImpl(context, ::clear)
+    }
 
-    override fun onOpenInput() {
-        intents.navigate({ PromoCodeIntent.OpenInput }, { _, _ -> })
+    override fun openInput() {
+        intents.activate(PromoCodeInputConfig)
     }
 
     /**
      * Clears the input slot before navigating back, so a stale input does not remain open.
      */
-    override fun onClose() {
-        intents.navigate({ null }, { _, _ -> })
+    override fun close() {
+        intents.dismiss()
         NavigationHub.navigate(BackDestination)
     }
 
     /**
      * Clears the input slot without leaving the screen.
      */
-    override fun onClear() {
-        intents.navigate({ null }, { _, _ -> })
+    override fun clear() {
+        intents.dismiss()
+    }
+
+    /** Drops the applied promo code from the cart. */
+    override fun removePromoCode() {
+        cartPromoStore.dispatch(DismissPromoIntent)
     }
 
     /**
@@ -104,15 +120,15 @@ internal class PromoCodeComponentImpl(
         state: ClientState
     ): PromoCodeState {
         return PromoCodeState(
-            placeholder = localization.translations.order.promoCodeInput,
-            promoCode = state.promoPayload?.promoCodeResponse?.promoCode,
-            promoTextString = state.promoPayload?.promoCodeResponse?.descriptionData?.giftString
-                ?: localization.translations.order.promoTextString,
-            changeGiftMultiple = (state.promoPayload?.promoCodeResponse?.descriptionData?.numberChoiceGift
-                ?: 0) > 1,
-            openGiftMultipleScreen = state.promoPayload?.promoCodeResponse?.finalizedPromoCode != null,
-            changeGiftMultipleButton = localization.translations.order.changeGiftMultipleButton,
-            chooseGift = localization.translations.order.chooseGift
+            placeholder = localization.translations.cart.promoPlaceholder,
+            promoCode = state.promo.promoCode,
+            // The client state's promo carries no gift description: the cart's text stands
+            promoTextString = localization.translations.cart.promoTextString,
+            changeGiftMultiple = state.cart.isMultipleGiftsAvailable,
+            openGiftMultipleScreen = state.cart.isMultipleGiftsInCart,
+            changeGiftMultipleButton = localization.translations.cart.changeGiftMultipleButton,
+            chooseGift = localization.translations.cart.chooseGift,
+            errors = state.promo.errorMessages
         )
     }
 

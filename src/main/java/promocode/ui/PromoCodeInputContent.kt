@@ -16,7 +16,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -25,7 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.profile.ErrorStateContent
 import arora.multiplatform.components.application.cart.promoCode.input.PromoCodeInputComponent
-import components.AppButton
+import app.ui.composables.ActionButton
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import theme.buttonSecondary
 import theme.textPrimary
 
@@ -34,7 +34,7 @@ fun PromoCodeInputContent(
     component: PromoCodeInputComponent
 ) {
     // Reading the state here recomposes the whole sheet on each model emission.
-    val model = component.state.collectAsState().value
+    val model = component.state.subscribeAsState().value
     val focusRequester = remember { FocusRequester() }
     // Both null and empty error count as no error, so an empty message neither marks the field nor
     // blocks Apply.
@@ -76,17 +76,16 @@ fun PromoCodeInputContent(
                     .padding(top = 48.dp, bottom = 16.dp),
                 horizontalArrangement = Arrangement.spacedBy(16.dp)
             ) {
-                AppButton(
+                ActionButton(
                     modifier = Modifier
                         .height(48.dp)
                         .weight(1f),
                     onClick = component::onDismiss,
+                    text = model.cancelButton,
                     enabled = model.promoCode.isNullOrEmpty().not(),
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.buttonSecondary)
-                ) {
-                    Text("")
-                }
-                AppButton(
+                )
+                ActionButton(
                     modifier = Modifier
                         .height(48.dp)
                         .weight(1f),

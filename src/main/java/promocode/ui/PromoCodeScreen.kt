@@ -1,6 +1,7 @@
 package promocode.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -8,21 +9,24 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.media3.common.audio.C
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 import arora.multiplatform.components.application.cart.promoCode.PromoCodeComponent
 
-import c8.s
 import promocode.PromoCodeData
 import promocode.PromoCodeLoading
-import app.ui2.e
+import pro.arora.mobile.multiplatform.R
 import sheet.SlotBottomSheet
 import theme.hintColor
 import theme.labelColor
@@ -35,10 +39,10 @@ import theme.labelColor
 fun PromoCodeScreen(component: PromoCodeComponent) {
     // The input sheet is declared before the field so it stays attached to inputSlot whatever the
     // state is; dismissing it reports back through onInputDismissed.
-    SlotBottomSheet(component.inputSlot, { component.onInputDismissed() }, true) { child ->
-        PromoCodeInputSheet(child)
+    SlotBottomSheet(component.inputState, { component.clear() }, true) { child ->
+        PromoCodeInputContent(child)
     }
-    val state = component.state.C()
+    val state = component.state.subscribeAsState()
     when (val st = state.value) {
         is PromoCodeData -> {
             Column(
@@ -55,14 +59,14 @@ fun PromoCodeScreen(component: PromoCodeComponent) {
                             // Tighter bottom spacing when something is shown below the field
                             bottom = if (!st.isApplied && !st.isEnabled && st.error.isEmpty()) 20.dp else 8.dp,
                         )
-                        .s(D.b(12.dp))
-                        .background(MaterialTheme.colorScheme.p)
-                        .e(
+                        .clip(RoundedCornerShape(12.dp))
+                        .background(MaterialTheme.colorScheme.surface)
+                        .border(
                             1.dp,
-                            if (st.error.isEmpty()) MaterialTheme.colorScheme.p else MaterialTheme.colorScheme.w,
-                            D.b(12.dp),
+                            if (st.error.isEmpty()) MaterialTheme.colorScheme.surface else MaterialTheme.colorScheme.error,
+                            RoundedCornerShape(12.dp),
                         )
-                        .clickable { component.onPromoCodeClick() }
+                        .clickable { component.openInput() }
                         .padding(
                             horizontal = 16.dp,
                             vertical = 14.dp,
@@ -70,7 +74,7 @@ fun PromoCodeScreen(component: PromoCodeComponent) {
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Icon(
-                        wd.K(2131231051),
+                        painterResource(R.drawable.ic_gift),
                         "",
                         Modifier.size(24.dp),
                         MaterialTheme.colorScheme.hintColor(),
@@ -90,14 +94,14 @@ fun PromoCodeScreen(component: PromoCodeComponent) {
                             Text(
                                 text = st.label,
                                 color = MaterialTheme.colorScheme.labelColor(),
-                                fontWeight = L0.i_2.e,
-                                style = MaterialTheme.typography.k,
+                                fontWeight = FontWeight.Medium,
+                                style = MaterialTheme.typography.bodyMedium,
                             )
                             Text(
                                 text = promoCode,
-                                color = MaterialTheme.colorScheme.f,
-                                fontWeight = L0.i_2.e,
-                                style = MaterialTheme.typography.k,
+                                color = MaterialTheme.colorScheme.onSurface,
+                                fontWeight = FontWeight.Medium,
+                                style = MaterialTheme.typography.bodyMedium,
                             )
                         }
                     } else {
@@ -108,16 +112,16 @@ fun PromoCodeScreen(component: PromoCodeComponent) {
                                 .padding(start = 12.dp)
                                 .weight(1F),
                             color = MaterialTheme.colorScheme.hintColor(),
-                            fontWeight = L0.i_2.e,
-                            style = MaterialTheme.typography.k,
+                            fontWeight = FontWeight.Medium,
+                            style = MaterialTheme.typography.bodyMedium,
                         )
                     }
 
                     Icon(
-                        wd.K(2131230815),
+                        painterResource(R.drawable.ic_action_next),
                         "",
                         Modifier.size(14.dp),
-                        MaterialTheme.colorScheme.f,
+                        MaterialTheme.colorScheme.onSurface,
                     )
                 }
 
@@ -129,8 +133,8 @@ fun PromoCodeScreen(component: PromoCodeComponent) {
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .padding(bottom = 16.dp),
-                        color = MaterialTheme.colorScheme.w,
-                        style = MaterialTheme.typography.o,
+                        color = MaterialTheme.colorScheme.error,
+                        style = MaterialTheme.typography.bodySmall,
                     )
                 }
 
@@ -140,12 +144,12 @@ fun PromoCodeScreen(component: PromoCodeComponent) {
                     Text(
                         text = st.applyText,
                         modifier = Modifier
-                            .clickable { component.onApplyClick() }
+                            .clickable { component.openInput() }
                             .align(Alignment.End)
                             .padding(end = 16.dp, bottom = 20.dp),
-                        color = MaterialTheme.colorScheme.a,
-                        fontWeight = L0.i_2.f,
-                        style = MaterialTheme.typography.n,
+                        color = MaterialTheme.colorScheme.primary,
+                        fontWeight = FontWeight.SemiBold,
+                        style = MaterialTheme.typography.labelLarge,
                     )
                 }
 
@@ -153,17 +157,18 @@ fun PromoCodeScreen(component: PromoCodeComponent) {
                     Text(
                         text = st.cancelText,
                         modifier = Modifier
-                            .clickable { component.onCancelClick() }
+                            .clickable { component.removePromoCode() }
                             .align(Alignment.End)
                             .padding(end = 16.dp, bottom = 20.dp),
-                        color = MaterialTheme.colorScheme.a,
-                        fontWeight = L0.i_2.f,
-                        style = MaterialTheme.typography.n,
+                        color = MaterialTheme.colorScheme.primary,
+                        fontWeight = FontWeight.SemiBold,
+                        style = MaterialTheme.typography.labelLarge,
                     )
                 }
             }
         }
 
         PromoCodeLoading -> Unit
+        else -> Unit
     }
 }

@@ -1,14 +1,14 @@
 package arora.multiplatform.components.application.cart.promoCode.input
 
 import data.store.StateHolder
-import kotlinx.coroutines.flow.StateFlow
+import promocode.Model
 
 /**
  * Contract for the promo code entry step: dismiss, edit the code, apply.
  */
 interface PromoCodeInputComponent {
 
-    val state: StateFlow<StateHolder>
+    val state: StateHolder<Model>
 
     fun onDismiss()
 

@@ -13,6 +13,7 @@ import apistub.ApiStandInServer
 import arora.multiplatform.components.application.cart.points.CartPointsData
 import arora.multiplatform.components.application.cart.points.ixnoRel.IxnoRelData
 import cart.points.CustomMode
+import promocode.PromoCodeData
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
@@ -25,7 +26,18 @@ import mvi.store.cart.additionalProduct.AdditionalProductStore
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.user.cabinet.CabinetStore
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,10 +48,10 @@ import testing.StandInApp
 import testing.cabinetStore
 import testing.idleUntil
 
-/** The cart page's points block writes points off the cart, and the cart's total drops by them. */
+/** The cart page's points block and promo code field: each reaches the API and the cart's total follows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CartPagePointsTest {
+class CartPageBlocksTest {
     private val app = StandInApp(listOf(
         SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule,
         productModule, cartModule, pointsModule,
@@ -85,4 +97,41 @@ class CartPagePointsTest {
         assertEquals(translations.formatPriceSuffixed(total - 100), page.cartItems.totalPrice.value)
         assertEquals(null, page.points.ixnoRel().value.child)
     }
+
+    @Test
+    fun aPromoCodeEnteredIsAppliedOrRefusedByTheApi() {
+        server.cart += ApiStandInServer.CartLine("l1", "p1", 2, "", emptyMap())
+        val translations = app.koin.get<LocalizationProvider>().translations
+        val page = CartPage(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        val total = server.cartTotal
+        idleUntil { page.promoCode.state.value is PromoCodeData }
+
+        page.promoCode.openInput()
+        val input = page.promoCode.inputState.value.child!!.instance
+        input.onCodeChanged("NOPE")
+        input.onApply()
+        idleUntil { input.state.value.error != null }
+        assertEquals("unknown promo code NOPE", input.state.value.error)
+        assertEquals(null, server.appliedPromo)
+
+        input.onCodeChanged("WELCOME10")
+        input.onApply()
+        idleUntil { (page.promoCode.state.value as PromoCodeData).isApplied && page.cartItems.totalPrice.value == translations.formatPriceSuffixed(total * 0.9) }
+        assertEquals("WELCOME10", server.appliedPromo)
+        assertEquals(true, input.state.value.promocodeApplied)
+        assertEquals("WELCOME10", (page.promoCode.state.value as PromoCodeData).promoCode)
+        assertEquals(translations.formatPriceSuffixed(total * 0.9), page.cartItems.totalPrice.value)
+
+        // The page's promo code field shows the applied code
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CartPageScreen(page) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, "WELCOME10" in texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode))
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun root(view: View): RootForTest? =
+        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 }
