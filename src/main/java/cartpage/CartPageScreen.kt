@@ -21,9 +21,10 @@ import app.gift.callbacks.GiftMultipleScreen
 import app.gift.ranged.GalvoNixContent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import promocode.ui.PromoCodeScreen
+import app.cart.ui2.RecommendationsSection
 
 /**
- * The cart page: the cart's lines with their steppers, the promo code field, the points block, the total, the clear-cart dialog and the
+ * The cart page: the cart's lines with their steppers, the promo code field, the points block, the recommendations, the total, the clear-cart dialog and the
  * ranged and multiple gift dialogs (the cart dialogs whose screens are built).
  */
 @Composable
@@ -64,6 +65,7 @@ fun CartPageScreen(page: CartPage) {
             // Under the lines, scrolled with them
             item { PromoCodeScreen(page.promoCode) }
             item { CartPointsBlock(page.points) }
+            item { RecommendationsSection(page.recommendations) }
         }
         Row(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(cart.priceLabel, Modifier.weight(1f))

@@ -3,11 +3,12 @@ package app.cart.ui2
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.c2_2
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.CardUK
+import pro.arora.mobile.multiplatform.R
 
 @Composable
 fun ProductCard(
@@ -26,10 +27,10 @@ fun ProductCard(
 ) {
     // Card width is fixed at 146dp and the 12dp end padding spaces cards in a row, so the caller
     // adds only leading padding.
-    CardUK(
+    Card(
         modifier = modifier.width(146.dp).padding(end = 12.dp),
         onClick = onClick,
-        elevation = c2_2.l(62, 0),
+        elevation = CardDefaults.cardElevation(),
     ) {
         // Theme is read once as a parameter, so callers can override the system setting, as in
         // previews.
@@ -40,11 +41,11 @@ fun ProductCard(
             showQuantitySelector = showQuantitySelector,
             onAddToCartClick = addToCart,
             onRemoveFromCartClick = removeToCart,
-            // Drawable ids of the minus and plus buttons, picked by theme
-            removeFromCartIcon = if (darkTheme) 2131231008 else 2131231007,
+            // The minus and plus buttons, picked by theme
+            removeFromCartIcon = if (darkTheme) R.drawable.ic_modifier_minus_dark else R.drawable.ic_modifier_minus,
             quantity = quantityLabel,
             onIncreaseQuantity = increaseProductQuantity,
-            addToCartIcon = if (darkTheme) 2131231043 else 2131231042,
+            addToCartIcon = if (darkTheme) R.drawable.ic_modifier_plus_dark else R.drawable.ic_modifier_plus,
             addToCartLabel = chooseButton
         )
     }

@@ -22,10 +22,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui3.AsyncImage
-import palette.primaryText
-import palette.secondaryText
-import app.ui.composables.Button
+import coil3.compose.AsyncImage
+import theme.textPrimary
+import app.theme.textSecondary
+import androidx.compose.material3.Button
 
 @Composable
 internal fun ColumnScope.ProductCardContent(
@@ -57,7 +57,7 @@ internal fun ColumnScope.ProductCardContent(
         Text(
             text = title,
             modifier = Modifier.padding(horizontal = 12.dp),
-            color = MaterialTheme.colorScheme.primaryText,
+            color = MaterialTheme.colorScheme.textPrimary,
             fontWeight = FontWeight.SemiBold,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -66,7 +66,7 @@ internal fun ColumnScope.ProductCardContent(
         Text(
             text = subtitle,
             modifier = Modifier.padding(start = 12.dp, end = 12.dp, top = 4.dp),
-            color = MaterialTheme.colorScheme.secondaryText,
+            color = MaterialTheme.colorScheme.textSecondary,
             fontWeight = FontWeight.Medium,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -95,7 +95,7 @@ internal fun ColumnScope.ProductCardContent(
                 // it.
                 Text(
                     text = quantity,
-                    color = MaterialTheme.colorScheme.primaryText,
+                    color = MaterialTheme.colorScheme.textPrimary,
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.bodyMedium,
                 )

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.cart.recommendations.RecommendationsComponent
 import arora.multiplatform.components.application.cart.recommendations.RecommendationsShow
-import palette.primaryText
+import theme.textPrimary
 
 @Composable
 fun AnimatedVisibilityScope.RecommendationsSection(
@@ -33,7 +33,7 @@ fun AnimatedVisibilityScope.RecommendationsSection(
             Text(
                 text = model.sectionTitle,
                 modifier = Modifier.padding(start = 16.dp, bottom = 16.dp),
-                color = MaterialTheme.colorScheme.primaryText,
+                color = MaterialTheme.colorScheme.textPrimary,
                 fontWeight = FontWeight.SemiBold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -51,21 +51,21 @@ fun AnimatedVisibilityScope.RecommendationsSection(
                 // Only the first card gets 16dp start padding; later cards rely on the previous
                 // card's 12dp end padding. With three items the gaps are 16dp, then 12dp, then
                 // 12dp.
-                model.recommendations.forEachIndexed { index, adapterItem ->
+                model.recommendationsList.forEachIndexed { index, adapterItem ->
                     ProductCard(
                         modifier = Modifier.padding(
                             start = if (index == 0) 16.dp else 0.dp
                         ),
-                        image = adapterItem.image,
+                        image = adapterItem.imagePath,
                         name = adapterItem.name,
                         subtitle = adapterItem.price,
                         chooseButton = model.chooseButton,
-                        quantityLabel = adapterItem.quantity,
-                        addToCart = { component.onIntent(RecommendationsComponent.Intent.AddToCart(adapterItem)) } ,
-                        removeToCart = { component.onIntent(RecommendationsComponent.Intent.DecreaseQuantity(adapterItem)) },
-                        increaseProductQuantity = { component.onIntent(RecommendationsComponent.Intent.IncreaseQuantity(adapterItem)) },
-                        onClick = { component.onIntent(RecommendationsComponent.Intent.RecommendationClick(adapterItem)) },
-                        showQuantitySelector = adapterItem.showQuantity
+                        quantityLabel = adapterItem.count,
+                        addToCart = { component.addToCart(adapterItem) } ,
+                        removeToCart = { component.decreaseQuantity(adapterItem) },
+                        increaseProductQuantity = { component.increaseQuantity(adapterItem) },
+                        onClick = { component.openProduct(adapterItem) },
+                        showQuantitySelector = adapterItem.counterVisible
                     )
                 }
             }

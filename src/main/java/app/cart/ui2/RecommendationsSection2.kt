@@ -15,7 +15,7 @@ import arora.multiplatform.components.application.cart.recommendations.Recommend
  */
 @Composable
 fun RecommendationsSection(component: RecommendationsComponent) {
-    val recState = component.recoState.collectAsState().value
+    val recState = component.state.collectAsState().value
     AnimatedVisibility(
         visible = recState is RecommendationsShow,
         enter = expandVertically() + fadeIn(),
@@ -26,7 +26,7 @@ fun RecommendationsSection(component: RecommendationsComponent) {
         AnimatedContent(recState) { state ->
             when (state) {
                 is RecommendationsShow -> {
-                    component.RecommendationsMain()
+                    RecommendationsSection(state, component)
                 }
 
                 else -> Unit
