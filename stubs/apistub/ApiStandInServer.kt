@@ -299,7 +299,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 // With a usedPoints header the cart spends that many points; without it the state is read
                 "GET /cart/partialpay/state" -> exchange.requestHeaders.getFirst("usedPoints")
                     .let { if (it == null) partialPayState() else spendPoints(it.toDoubleOrNull()) }
-                "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else profile.toJson()
+                "GET /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account")
+                    else if (guest) envelope(null, 1, "not signed in") else profile.toJson()
                 "POST /api/json/v2/profile" -> if (accountDeleted) envelope(null, 1, "no account") else changeProfile(form)
                 "POST /api/json/user/deleteAccount" -> deleteAccount(form)
                 "POST /api/json/pushregistration" -> registerDevice(form)
@@ -635,6 +636,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         codes.remove(phone)
         val token = "auth-${signedIn.size + 1}"
         signedIn[phone] = token
+        guest = false
         return JsonPrimitive(token)
     }
 
@@ -657,6 +659,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }
         val token = "auth-${signedIn.size + 1}"
         signedIn[phone] = token
+        guest = false
         return JsonPrimitive(token)
     }
 
@@ -677,6 +680,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         /** The sticker and tag (ingredient) ids the product carries; none until set. */
         var stickers = listOf<String>()
         var tags = listOf<String>()
+        /** The ingredients the client may take out: modifier id to title; none until set. */
+        var removableIngredients = listOf<Pair<String, String>>()
     }
 
     val menuProducts = mutableListOf(
@@ -812,7 +817,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("ProteinsAmount", 0.0)
         put("OriginalImage", menuImage(id)); put("NormalImage", menuImage(id))
         put("SmallImage", menuImage("$id-small")); put("ThumbnailImage", menuImage("$id-thumb"))
-        put("RemovableIngredients", JsonArray(emptyList()))
+        put("RemovableIngredients", JsonArray(removableIngredients.map { (id, title) -> buildJsonObject { put("ModifierId", id); put("Title", title) } }))
     }
 
     // The menu search: products whose name holds the text; the products here carry no tags or
@@ -1004,6 +1009,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("NormalImageURL", image); put("SmallImageURL", image); put("ThumbnailImageURL", image)
             put("ID", product); put("Price", price); put("Options", buildJsonObject { })
             put("IsBigConstructor", false); put("Active", true); put("InStopList", false)
+            // The ingredients taken out of the line: those of its modifiers that are the product's removable ones
+            put("RemovableIngredients", JsonArray(menuProduct(product)?.removableIngredients.orEmpty()
+                .filter { (id, _) -> "product[modifiers][$id]" in modifiers }.map { JsonPrimitive(it.second) }))
         })
         put("positionType", 0)
     }
@@ -1020,6 +1028,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     )
 
     val profile = Profile()
+
+    /** Whether the client is a guest: no profile answers until a sign-in by password or code. */
+    var guest = false
 
     /** Whether the client's account has been deleted; its profile is gone then. */
     var accountDeleted = false
