@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import layout.SizeModifiers;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Outcomes of trying to select a clause; entries keep declaration order.
@@ -15,7 +15,7 @@ public enum SelectResult {
     CANCELLED,
     ALREADY_SELECTED;
 
-    private static final EnumEntries ENTRIES = SizeModifiers.enumEntriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<SelectResult> getEntries() {
