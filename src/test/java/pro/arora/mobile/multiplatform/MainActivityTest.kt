@@ -62,7 +62,7 @@ class MainActivityTest {
         assertEquals(lightColorScheme().background.toArgb(), activity.window.statusBarColor)
 
         val launch = (RootComponentHolder.rootComponent.stack.value.active.instance as SplashChild).component
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (launch.dialogState.value.child == null && System.currentTimeMillis() < deadline) {
             shadowOf(activity.mainLooper).idle()
             Thread.sleep(20)

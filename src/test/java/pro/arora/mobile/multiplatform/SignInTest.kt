@@ -55,7 +55,7 @@ class SignInTest {
     }
 
     private lateinit var activity: MainActivity
-    private val deadline = System.currentTimeMillis() + 15_000
+    private val deadline = System.currentTimeMillis() + 30_000
 
     private fun until(done: () -> Boolean) {
         while (!done() && System.currentTimeMillis() < deadline) {

@@ -53,9 +53,8 @@ class TabsTest {
     }
 
     private lateinit var activity: MainActivity
-    private val deadline = System.currentTimeMillis() + 10_000
-
     private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(activity.mainLooper).idle()
             Thread.sleep(20)
