@@ -20,8 +20,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.nutrition.ui.RatingBar
-import theme.primaryTextColor
-import theme.secondaryTextColor
+import app.theme.textColor as primaryTextColor
+import app.theme.textSecondary as secondaryTextColor
 
 /**
  * Renders one review card body. The rating and date row always comes first; the avatar, name,
@@ -49,8 +49,8 @@ fun ReviewCardContent(
             // date to the start of the row.
             if (hasRating) {
                 // Read-only rating: changes are ignored
-                val onRatingChanged = remember { { _: Float -> } }
-                RatingBar(rating, onRatingChanged, null, 0)
+                val onRatingChanged = remember { { _: Int -> } }
+                RatingBar(rating, onRatingChanged)
             }
             Text(
                 date,

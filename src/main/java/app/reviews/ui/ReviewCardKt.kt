@@ -6,7 +6,8 @@ import androidx.compose.material3.c2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.CardUK
+import cards.CardUK
+import androidx.compose.material3.CardDefaults
 
 /**
  * Wraps ReviewCardContent in a full-width card with 8.dp of vertical spacing between cards.
@@ -27,7 +28,8 @@ fun ReviewCard(
 ) {
     CardUK(
         Modifier.fillMaxWidth().padding(vertical = 8.dp),
-        elevation = c2_2.l(62, 1)
+        // The card's default elevation
+        elevation = CardDefaults.cardElevation()
     ) {
         // Arguments are passed in ReviewCardContent's positional order, which differs from this
         // function's own parameter order, so the two lists must be kept aligned.

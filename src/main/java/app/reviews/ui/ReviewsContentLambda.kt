@@ -51,7 +51,7 @@ fun reviewsContent(
                 Box(modifier = Modifier.padding(horizontal = 16.dp).height(maxHeight)) {
                     // The banner is placed before the column, and both sit in the same Box. The
                     // centered texts are positioned over the full height, not below the banner.
-                    Banner(title = component.getState().title, composition = component.getState().composition)
+                    Banner(bannerTitle = component.state.bannerTitle, bannerComposition = component.state.bannerComposition)
                     // The 80.dp bottom padding matches the button's footprint: 16 above, 48 tall,
                     // 16 below. The content is centered in the area the button leaves free.
                     Column(
@@ -65,7 +65,7 @@ fun reviewsContent(
                             modifier = Modifier.padding(bottom = 28.dp),
                         )
                         Text(
-                            text = component.getState().emptyTitle,
+                            text = component.state.placeholderTitle,
                             modifier = Modifier.padding(bottom = 16.dp),
                             color = MaterialTheme.colorScheme.reviewsHeadlineTextColor,
                             fontSize = 24.sp,
@@ -73,7 +73,7 @@ fun reviewsContent(
                             textAlign = TextAlign.Center,
                         )
                         Text(
-                            text = component.getState().emptyDescription,
+                            text = component.state.placeholderComposition,
                             color = MaterialTheme.colorScheme.reviewsBodyTextColor,
                             fontWeight = FontWeight.Medium,
                             textAlign = TextAlign.Center,
@@ -90,8 +90,8 @@ fun reviewsContent(
                         .height(48.dp)
                         .fillMaxWidth()
                         .align(Alignment.BottomCenter),
-                    onAddReviewClick = component::onAddReviewClick,
-                    title = component.getState().addReviewButtonText,
+                    onAddReviewClick = component::refresh,
+                    title = component.state.button,
                 )
             } else {
                 // The list state is remembered per composition, so the scroll position survives
@@ -101,7 +101,7 @@ fun reviewsContent(
                 // data. snapshotFlow emits only when the index changes, not on every scroll pixel.
                 LaunchedEffect(Unit) {
                     snapshotFlow { listState.firstVisibleItemIndex }
-                        .collect { index -> component.onReviewsScrolled(index) }
+                        .collect { index -> component.selectTab(index) }
                 }
                 // Leaves room at the bottom for the add-review button when it is shown
                 LazyColumn(
@@ -126,8 +126,8 @@ fun reviewsContent(
                             .height(48.dp)
                             .fillMaxWidth()
                             .align(Alignment.BottomCenter),
-                        onAddReviewClick = component::onAddReviewClick,
-                        title = component.getState().addReviewButtonText,
+                        onAddReviewClick = component::refresh,
+                        title = component.state.button,
                     )
                 }
             }
@@ -136,7 +136,7 @@ fun reviewsContent(
         is ErrorModel -> {
             // Errors reuse the loading animation. The retry lambda forwards to the component on
             // every invocation.
-            LoadingAnimationContent(component.getLoading()) { component.onRetryClick() }
+            LoadingAnimationContent(component.loading) { component.loadMore() }
         }
     }
 }

@@ -20,6 +20,9 @@ import app.orders.ui.OrderHistoryListContent
 import app.product.ProductDetailsComponent
 import app.partnership.card.ContactsContent
 import contacts.ContactsComponent
+import androidx.compose.foundation.layout.BoxWithConstraints
+import app.reviews.ui.reviewsContent
+import reviews.ReviewsComponentImpl
 import bottomnav.BottomNavigationComponent
 import cartpage.CartPage
 import cartpage.CartPageScreen
@@ -64,6 +67,11 @@ object BottomNavLambda {
                     is PasswordAuthComponent -> SignInScreen(instance)
                     // The contacts tab's page.
                     is ContactsComponent -> ContactsContent(instance)
+                    // The reviews list the contacts page's reviews card opens.
+                    is ReviewsComponentImpl -> {
+                        val model = instance.model.subscribeAsState().value
+                        BoxWithConstraints { reviewsContent(model, instance)(this) }
+                    }
                     // The main screen: its tabs' pages over the bottom navigation bar.
                     is BottomNavigationComponent -> Screen(instance)
                     // The order history, opened from the cabinet's order history card.

@@ -19,6 +19,7 @@ import arora.multiplatform.utils.navigation.NavigationHub
 import bottomnav.BottomNavigationComponent
 import bottomnav.CartTab
 import bottomnav.ContactsTab
+import reviews.ReviewsComponentImpl
 import cartpage.CartPage
 import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
@@ -105,6 +106,23 @@ class TabsTest {
         assertTrue(tabs.childStack.value.active.instance is ContactsTab)
         val texts = screenTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Springfield", "Main st. 1", "+70000000010")) && "Drinks" !in texts)
+    }
+
+    @Test
+    fun theContactsPagesReviewsCardOpensTheReviews() {
+        val app = start()
+        val titles = koin.get<LocalizationProvider>().translations.navigation
+        until { "Drinks" in screenTexts(activity) }
+        tab(titles.contacts).config[SemanticsActions.OnClick].action!!.invoke()
+        val contacts = koin.get<LocalizationProvider>().translations.contacts
+        until { contacts.reviewsTitle in screenTexts(activity) }
+
+        tab(contacts.reviewsTitle).config[SemanticsActions.OnClick].action!!.invoke()
+        val reviews = koin.get<LocalizationProvider>().translations.reviews
+        until { reviews.bannerTitle in screenTexts(activity) }
+        assertTrue(app.stack.value.active.instance is ReviewsComponentImpl)
+        val texts = screenTexts(activity)
+        assertTrue(texts.toString(), reviews.bannerTitle in texts && reviews.placeholderTitle in texts)
     }
 
     @Test
