@@ -10,7 +10,8 @@ internal class ShowAddressOnMap(private val owner: AddressSelectorComponent, pri
         val point = address.point
         // If no delivery zone contains the address, the state and the camera stay unchanged.
         val polygon = coroutineScope { FindPolygon(owner, point).run { find() } } ?: return
-        owner.updateState { copy(abstractLocation = AddressUpdater(address, polygon, owner)(abstractLocation!!)) }
+        // The picked address, not the state's own (ScreenState.address) inside the reducer
+        owner.updateState { copy(abstractLocation = AddressUpdater(this@ShowAddressOnMap.address, polygon, owner)(abstractLocation!!)) }
         owner.mapKitDelegate?.onZoomChanged(point, 18.0f)
     }
 }
