@@ -17,12 +17,14 @@ import kotlinx.serialization.builtins.serializer
 
 /**
  * A zero-argument provider that dispatches on index, as the lazy serializer slots of the DTOs
- * take it. Case 5 is the suggest item's ActionType. Cases 15..18 are the collection elements 24..27 of ProductInListDto
+ * take it. Case 2 is the menu page's PageState enum, case 5 the suggest item's ActionType. Cases 15..18 are the collection elements 24..27 of ProductInListDto
  * (IngredientsIDsWithOptionID, IngredientsSet, Options, StickerTags), cases 19..21 its elements
  * 35..37 (ModifierGroups, Tags, RemovableIngredients).
  */
 class SerializerProvider(val index: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (index) {
+        // The menu page's MenuState enum (app.menu2.PageState), by its own serial name.
+        2 -> app.menu2.PageState.createSerializer()
         5 -> @OptIn(InternalSerializationApi::class) SealedClassSerializer(
             "module.common.domain.model.maps.ActionType",
             ActionType::class,

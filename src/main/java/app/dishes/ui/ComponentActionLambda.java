@@ -4,7 +4,7 @@ import arora.multiplatform.components.application.cabinet.components.braviLin.Br
 
 import app.cabinet.points.BraviLinItem;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,15 +28,15 @@ public final class ComponentActionLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 this.component.add(this.item);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.component.remove(this.item);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 redeems, so a new action needs its own case before this
             // default.
             default:
                 this.component.redeem(this.item);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

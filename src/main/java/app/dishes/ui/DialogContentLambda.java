@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.arrays.ComposeNodeHelper;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -64,6 +64,6 @@ public final class DialogContentLambda implements Function2 {
         boolean showIcon = this.showIcon;
         int messageRes = this.messageRes;
         ProductCards.ProductCard(this.title, this.subtitle, description, hint, value, this.enabled, this.maxLines, this.singleLine, this.onConfirm, this.onDismiss, this.cancelable, this.onExtra, showIcon, composer, $changed, $default, messageRes);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

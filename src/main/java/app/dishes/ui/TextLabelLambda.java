@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import shared.SharedUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +40,7 @@ public final class TextLabelLambda implements Function2 {
                     // trailing ints are the call's change and default masks.
                     w3_2.b(this.selected ? this.selectedText : this.unselectedText, null, 0L, SharedUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
@@ -49,7 +49,7 @@ public final class TextLabelLambda implements Function2 {
                 } else {
                     w3_2.b(this.selected ? this.selectedText : this.unselectedText, null, 0L, SharedUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -58,7 +58,7 @@ public final class TextLabelLambda implements Function2 {
                 } else {
                     w3_2.b(this.selected ? this.selectedText : this.unselectedText, null, 0L, SharedUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

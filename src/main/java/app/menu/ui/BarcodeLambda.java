@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableIntState;
 
 import app.menu2.MenuPageHost;
 
-import menustate.MenuState;
+import app.menu2.PageState;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 
 import kotlin.jvm.functions.Function0;
@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BarcodeLambda implements Function2 {
     public final MenuPageHost component;
-    public final MenuState state;
+    public final PageState state;
     public final MutableIntState intState;
 
-    public BarcodeLambda(MenuPageHost menuPageHost, MenuState menuState, MutableIntState mutableIntState) {
+    public BarcodeLambda(MenuPageHost menuPageHost, PageState menuState, MutableIntState mutableIntState) {
         this.component = menuPageHost;
         this.state = menuState;
         this.intState = mutableIntState;
@@ -34,7 +34,7 @@ public final class BarcodeLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Reading the index here makes this content recompose whenever the index changes.
-            int index = this.intState.e();
+            int index = this.intState.getIntValue();
             composer.startReplaceGroup(5004770);
             MenuPageHost component = this.component;
             boolean componentChanged = composer.changedInstance(component);
@@ -50,6 +50,6 @@ public final class BarcodeLambda implements Function2 {
             // Passes 0 as the changed mask, so the callee compares every argument itself.
             com.google.android.gms.internal.mlkit_vision_barcode.s_2.a(component, this.state, index, action, composer, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.menu.ui;
 
 import app.banner.Banner;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,22 +27,22 @@ public final class CallbackAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(this.item);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.item);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.callback.invoke(this.item);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 this.callback.invoke(this.item);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.callback.invoke(this.item);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.item);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

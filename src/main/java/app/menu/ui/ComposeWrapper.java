@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for a banner (kind 0) or a quantity stepper (kind 1).
@@ -68,7 +68,7 @@ public final class ComposeWrapper implements Function2 {
                 // Both kinds take the changed mask from flags3 with bit 0 forced on.
                 int $changed = ComposeNodeHelper.updateChangedFlags(this.flags3 | 1);
                 SizeModifiers.renderBanner((Banner) this.modifier, this.flags, this.enabled, this.flags2, (Function1) this.callback, (Function1) this.callback2, composer, $changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -77,7 +77,7 @@ public final class ComposeWrapper implements Function2 {
                 Function0 callback2 = (Function0) this.callback2;
                 int flags2 = this.flags2;
                 QuantityStepperKt.QuantityStepper((Modifier) this.modifier, this.flags, this.enabled, (Function0) this.callback, callback2, flags2, composer, $changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -22,7 +22,7 @@ import stack.StackContentKt;
 
 import app.arrays.ComposeNodeHelper;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public final class ContentWrapper implements Function2 {
                 ComposableBlock content = (ComposableBlock) this.content;
                 ComposableBlock listState = (ComposableBlock) this.animation;
                 SinglePageMenuContent.renderSection((Modifier) this.modifier, (ListScrollState) this.value, this.flags, content, listState, composer, $changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
@@ -118,7 +118,7 @@ public final class ContentWrapper implements Function2 {
                 ComposableBlock content = (ComposableBlock) this.content;
                 int $default = this.flags2;
                 StackContentKt.renderStackContent((StateHolder) this.value, (Modifier) this.modifier, (StackAnimation) this.animation, content, composer, $changed, $default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
@@ -128,7 +128,7 @@ public final class ContentWrapper implements Function2 {
                 int flags = this.flags;
                 List list = (List) this.animation;
                 PromoCardContent.showPromoCard((String) this.modifier, (String) this.value, (String) this.content, flags, list, composer, $changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
@@ -137,7 +137,7 @@ public final class ContentWrapper implements Function2 {
                 ContentScale contentScale = (ContentScale) this.animation;
                 int $default = this.flags2;
                 RemoteImages.AsyncImage((String) this.value, (String) this.content, (Modifier) this.modifier, contentScale, composer, $changed, $default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every kind above 3 lands here and is treated as the SurfaceContainer call.
             default: {
@@ -147,7 +147,7 @@ public final class ContentWrapper implements Function2 {
                 Function3 block = (Function3) this.animation;
                 int $default = this.flags2;
                 ComposeActionsKt.SurfaceContainer((Modifier) this.modifier, (Modifier) this.value, (Function0) this.content, block, composer, $changed, $default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

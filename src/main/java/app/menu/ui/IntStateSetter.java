@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 
 import unit.PackedSize;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,18 +27,18 @@ public final class IntStateSetter implements Function1 {
                 // lower 32 bits of the packed value
                 int low = (int) (((PackedSize) arg).packedValue & 0xffffffffL);
                 this.state.m(low);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int it = ((Integer) arg).intValue();
                 this.state.m(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Kinds 1 and above all treat the argument as an Integer.
             default: {
                 int it = ((Integer) arg).intValue();
                 this.state.m(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

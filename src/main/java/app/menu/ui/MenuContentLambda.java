@@ -14,7 +14,7 @@ import app.ui.composables.IconButtons;
 
 import app.arrays.ComposeNodeHelper;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -61,7 +61,7 @@ public final class MenuContentLambda implements Function2 {
                 num.intValue();
                 int $changed = ComposeNodeHelper.updateChangedFlags(this.flags2 | 1);
                 SinglePageMenuContent.renderSinglePageMenuBody((SinglePageMenuComponent) this.target, this.flags, (Function0) this.content, composer, $changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 num.getClass();
@@ -69,7 +69,7 @@ public final class MenuContentLambda implements Function2 {
                 String text = (String) this.content;
                 int $default = this.flags2;
                 SearchFields.SearchField((Modifier) this.target, text, composer, $changed, $default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 num.getClass();
@@ -77,7 +77,7 @@ public final class MenuContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.content;
                 int $default = this.flags2;
                 GuestAuthSectionKt.GuestAuthSection((GuestAuthComponent) this.target, modifier, composer, $changed, $default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any kind above 2 is handled as the IconButton call.
             default: {
@@ -86,7 +86,7 @@ public final class MenuContentLambda implements Function2 {
                 Function0 content = (Function0) this.content;
                 int $default = this.flags2;
                 IconButtons.IconButton((Modifier) this.target, content, composer, $changed, $default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 
 import app.menu2.MenuPageHost;
 
-import menustate.MenuState;
+import app.menu2.PageState;
 
 import app.ui.card.CardComponentsKt;
 
 import app.arrays.ComposeNodeHelper;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class ScreenLambda2 implements Function2 {
     /**
      * For kind 0, flags2 is the changed mask and flags a plain argument.
      */
-    public ScreenLambda2(MenuPageHost menuPageHost, MenuState menuState, int flags, Function0 action, int flags2) {
+    public ScreenLambda2(MenuPageHost menuPageHost, PageState menuState, int flags, Function0 action, int flags2) {
         this.kind = 0;
         this.modifier = menuPageHost;
         this.text = menuState;
@@ -63,15 +63,15 @@ public final class ScreenLambda2 implements Function2 {
                 int flags = this.flags;
                 Function0 action = (Function0) this.text2;
                 // Reuses the same page call that BarcodeLambda makes.
-                com.google.android.gms.internal.mlkit_vision_barcode.s_2.a(menuPageHost, (MenuState) this.text, flags, action, composer, $changed);
-                return UnitValue.INSTANCE;
+                com.google.android.gms.internal.mlkit_vision_barcode.s_2.a(menuPageHost, (PageState) this.text, flags, action, composer, $changed);
+                return Unit.INSTANCE;
             }
             default: {
                 int $changed = ComposeNodeHelper.updateChangedFlags(this.flags | 1);
                 String text2 = (String) this.text2;
                 int $default = this.flags2;
                 CardComponentsKt.CardHeader((Modifier) this.modifier, (String) this.text, text2, composer, $changed, $default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

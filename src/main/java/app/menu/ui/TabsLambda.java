@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import layout.LayoutHost;
 
@@ -95,6 +95,6 @@ public final class TabsLambda implements Function2 {
             composer.endReplaceGroup();
             LayoutHost.Layout(modifier, function2, composer, 0, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

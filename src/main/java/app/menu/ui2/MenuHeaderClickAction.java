@@ -2,7 +2,7 @@ package app.menu.ui2;
 
 import arora.multiplatform.components.application.menu.component.menuHeaderButton.MenuHeaderButtonComponent;
 
-import shared.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,10 +25,10 @@ public final class MenuHeaderClickAction implements Function0 {
         switch (this.variant) {
             case 0:
                 this.component.onClick();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.component.onClick();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

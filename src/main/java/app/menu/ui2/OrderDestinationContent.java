@@ -20,7 +20,7 @@ import arora.multiplatform.components.application.menu.component.menuHeaderButto
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponent;
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.OrderDestinationSelectComponent;
 
-import shared.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -58,33 +58,33 @@ public final class OrderDestinationContent implements Function2 {
                 // passed in as 7.
                 int updateChangedFlags = ComposeNodeHelper.updateChangedFlags(this.changed | 1);
                 OrderDestinationHeaderContent.render((OrderDestinationComponent) this.first, (MenuHeaderButtonComponent) this.second, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = ComposeNodeHelper.updateChangedFlags(this.changed | 1);
                 RestaurantSelectScreens.showRestaurantSelect((OrderDestinationSelectComponent) this.first, (Function0) this.second, composer, updateChangedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 int updateChangedFlags3 = ComposeNodeHelper.updateChangedFlags(this.changed | 1);
                 CabinetScreens.renderOrderHistoryCounter((Modifier) this.first, (OrderHistoryCounterComponent) this.second, composer, updateChangedFlags3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 int updateChangedFlags4 = ComposeNodeHelper.updateChangedFlags(this.changed | 1);
                 ProfileItemRow.ProfileItem((Modifier) this.first, (PointsHistory) this.second, composer, updateChangedFlags4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 int updateChangedFlags5 = ComposeNodeHelper.updateChangedFlags(this.changed | 1);
                 AddressSelectorScreen.render((AddressSelectorComponent) this.first, (Modifier) this.second, composer, updateChangedFlags5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 int updateChangedFlags6 = ComposeNodeHelper.updateChangedFlags(this.changed | 1);
                 ChangeGenderSlotView.render((ChangeGenderSlotComponent) this.first, (Function0) this.second, composer, updateChangedFlags6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Variant 6 and any unknown variant both fall through to the delete-profile slot
             // content.
             default:
                 int updateChangedFlags7 = ComposeNodeHelper.updateChangedFlags(this.changed | 1);
                 DeleteProfileSlotKt.DeleteProfileSlotContent((DeleteProfileSlotComponent) this.first, (Function0) this.second, composer, updateChangedFlags7);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
