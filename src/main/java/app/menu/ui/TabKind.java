@@ -2,7 +2,7 @@ package app.menu.ui;
 
 import kotlin.enums.EnumEntries;
 
-import modifiers.SizeModifiers;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public enum TabKind {
     Tabs,
     Indicator;
 
-    private static final EnumEntries $ENTRIES = SizeModifiers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<TabKind> getEntries() {
