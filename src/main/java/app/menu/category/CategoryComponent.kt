@@ -6,7 +6,7 @@ import app.banner.DefaultSearchableMenuComponent
 import app.banner.ProductItem
 import app.banner.UnknownBanners
 import app.launch.loading.LoadingComponent
-import app.lifecycle.createLifecycleScope
+import coroutines.createLifecycleScope
 import app.menu2.ComponentActionHandler
 import arora.multiplatform.components.application.menu.component.gift.MenuGiftComponentImpl
 import arora.multiplatform.components.application.menu.component.menu.twoPagesMenu.items.MenuItemsComponent
@@ -82,7 +82,7 @@ class CategoryComponent(
         // items, bound to the lifecycle scope.
         menuStore.dispatch(
             GetCategoryItems(categoryId),
-            scope = scope
+            coroutineScope = scope
         )
     }
 
@@ -91,8 +91,8 @@ class CategoryComponent(
         item as ProductItem
         NavigationHub.navigate(
             ProductScreen(
-                type = item.kind,
-                id = item.id3
+                apiType = item.kind,
+                productId = item.id
             )
         )
     }
@@ -100,7 +100,7 @@ class CategoryComponent(
     override fun removeListener(item: Banner) {
         when (item) {
             is Banners -> addListener(item)
-            UnknownBanners -> addListener(item)
+            UnknownBanners.UNKNOWN -> addListener(item)
             is ProductItem -> {
                 // In-stock products open the product screen; only out-of-stock ones add one unit
                 // to the cart.
@@ -112,7 +112,7 @@ class CategoryComponent(
                     scope.launch {
                         cartStore.process(
                             AddProductIntent(
-                                productId = item.id3,
+                                productId = item.id,
                                 count = 1
                             )
                         )
