@@ -7,31 +7,16 @@ import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.combine
 import mvi.store.clientState.ChangePersonCountIntent
+import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.get
+import ui.personcount.PersonCountUiState
 
-/**
- * The person count of the order as the person count component (CartComponent kind 2) shows it:
- * the count from the client state, the limit and flags from the order form configuration.
- */
-data class CartState(
-    val title: String,
-    val personCount: Int,
-    val maxCount: Int,
-    val isHidden: Boolean,
-    val isRequired: Boolean,
-    val errorText: String,
-)
+/** The person count component's (CartComponent kind 2) model: the count block as the page shows it. */
+typealias CartState = PersonCountUiState.Loaded
 
-/** Before the client state and the configuration are read: hidden, no persons. */
-val InitialPersonCountState = CartState(
-    title = "",
-    personCount = 0,
-    maxCount = 0,
-    isHidden = true,
-    isRequired = false,
-    errorText = "",
-)
+/** Before the client state and the configuration are read: nothing is shown. */
+val InitialPersonCountState: PersonCountUiState = PersonCountUiState.Empty
 
 /**
  * Lazy Koin lookups of the person count component: 0 the client state store, 1 the localization
@@ -56,20 +41,28 @@ class PersonCountDependency(
 suspend fun collectPersonCount(component: CartComponent) {
     val localization = (component.lazyState as Lazy<Any>).value as LocalizationProvider
     val configuration = (component.events as Lazy<Any>).value as ConfigurationProvider
-    val state = component.mutableState as StateHolder<CartState>
+    val state = component.mutableState as StateHolder<PersonCountUiState>
     combine(component.clientStateStore.state, configuration.config) { clientState, config ->
-        clientState.data.clientState.stateOrderData.personCount to (config as? Configuration2)?.order?.form
+        (clientState as? ClientStateData)?.clientState?.stateOrderData?.personCount to (config as? Configuration2)?.order?.form
     }.collect { (personCount, form) ->
         val texts = localization.translations.personCount
         state.update {
-            it.copy(
-                title = texts.title,
-                personCount = personCount,
-                maxCount = form?.personCountMax ?: it.maxCount,
-                isHidden = form?.personsCountHidden ?: true,
-                isRequired = form?.personsCountRequired ?: false,
-                errorText = texts.error,
-            )
+            // hidden until the client state and the order form configuration are loaded, or when
+            // the configuration hides the count
+            if (personCount == null || form == null || form.personsCountHidden) {
+                PersonCountUiState.Empty
+            } else {
+                PersonCountUiState.Loaded(
+                    title = texts.title,
+                    count = personCount,
+                    maxCount = form.personCountMax,
+                    // nothing in the client state or the configuration locks the count
+                    isReadOnly = false,
+                    // a required count still at zero is marked
+                    isHighlighted = form.personsCountRequired && personCount == 0,
+                    errorText = texts.error,
+                )
+            }
         }
     }
 }

@@ -10,5 +10,5 @@ class StateReducer(
     private val personCount: Int,
     private val kind: Int,
 ) : (CartState) -> CartState {
-    override fun invoke(state: CartState): CartState = state.copy(personCount = personCount)
+    override fun invoke(state: CartState): CartState = state.copy(count = personCount)
 }

@@ -15,17 +15,17 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.delivery4.getAccentColor
-import app.delivery4.getPrimaryColor
+import theme.getAccentColor
+import theme.getPrimaryColor
 import app.profile.ErrorStateContent
 import arora.multiplatform.components.application.order.createOrder.personCount.PersonCountComponent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 object PersonCountContent {
 
@@ -35,7 +35,7 @@ object PersonCountContent {
         isDark: Boolean = isSystemInDarkTheme(),
     ) {
         // The Empty state renders nothing at all, not even the title row.
-        when (val state = component.getPersonCount().collectAsState().value) {
+        when (val state = component.personCount.subscribeAsState().value) {
             PersonCountUiState.Empty -> {
             }
 
@@ -88,7 +88,7 @@ object PersonCountContent {
                                 Text(
                                     text = title,
                                     color = if (isHighlighted) {
-                                        MaterialTheme.colorScheme.getAccentColor()
+                                        getAccentColor(MaterialTheme.colorScheme)
                                     } else {
                                         MaterialTheme.colorScheme.getPrimaryColor()
                                     },
@@ -116,14 +116,14 @@ object PersonCountContent {
                                                 .clickable {
                                                     // This button only appears while count is above
                                                     // zero, so it is never offered at zero.
-                                                    component.decrement()
+                                                    component.decrease()
                                                 },
                                         )
                                         Text(
                                             text = "$count",
                                             modifier = Modifier.padding(end = 8.dp),
                                             color = if (isHighlighted) {
-                                                MaterialTheme.colorScheme.getAccentColor()
+                                                getAccentColor(MaterialTheme.colorScheme)
                                             } else {
                                                 MaterialTheme.colorScheme.getPrimaryColor()
                                             },
@@ -139,7 +139,7 @@ object PersonCountContent {
                                                 .size(28.dp)
                                                 .clip(RoundedCornerShape(8.dp))
                                                 .clickable {
-                                                    component.increment()
+                                                    component.increase()
                                                 }
                                         )
                                     }
@@ -152,7 +152,7 @@ object PersonCountContent {
                                             .clip(RoundedCornerShape(8.dp))
                                             .clickable {
                                                 // From zero, the only action offered is increment.
-                                                component.increment()
+                                                component.increase()
                                             },
                                     )
                                 }

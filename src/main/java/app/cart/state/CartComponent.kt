@@ -161,7 +161,7 @@ class CartComponent : CartStateComponent, ComponentContext, ChangeComponent, Koi
         val stateHolder1 = state!!
         
         val currentState = stateHolder1.value as CartState
-        val personCount = currentState.personCount + 1
+        val personCount = currentState.count + 1
         
         val scope = localization as CoroutineScope
         // The launched work runs asynchronously; the local state below is updated right away, not
@@ -177,8 +177,8 @@ class CartComponent : CartStateComponent, ComponentContext, ChangeComponent, Koi
         val currentState = stateHolder1.value as CartState
         
         // Never decrements below zero; at 0 nothing is launched or updated.
-        if (currentState.personCount > 0) {
-            val personCount = currentState.personCount - 1
+        if (currentState.count > 0) {
+            val personCount = currentState.count - 1
             
             val scope = localization as CoroutineScope
             scope.launch { decreasePersonCount(this@CartComponent, personCount) }
