@@ -1,5 +1,7 @@
 package ordercomment
 
+import androidx.compose.ui.text.input.TextFieldValue
+
 // Forwards the new text only while it fits into maxLength; mode selects the kind of input value.
 class MaxLengthFilter(
     private val maxLength: Int,
@@ -23,8 +25,8 @@ class MaxLengthFilter(
             // Mode 2 checks and forwards the text taken from the wrapped value rather than the
             // value itself.
             2 -> {
-                val newText = (value as M0.v_2).a
-                if (newText.b.length <= maxLength) onChanged(newText.b)
+                val newText = (value as TextFieldValue).annotatedString
+                if (newText.text.length <= maxLength) onChanged(newText.text)
             }
             else -> {
                 // Every other mode uses a strict limit, so with a maxLength of 10 only up to 9

@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.media3.common.audio.C
+import app.clientstate.collect.Model
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import data.store.StateHolder
 
 import arora.multiplatform.components.application.order.createOrder.comment.OrderCommentComponent
 
@@ -15,9 +17,10 @@ import input.CommentTextField
 @Composable
 fun OrderCommentScreen(component: OrderCommentComponent) {
     // The state is read once and every field below comes from the same snapshot.
-    val state = component.state.C()
+    @Suppress("UNCHECKED_CAST")
+    val state = (component.getComment() as StateHolder<Model>).subscribeAsState()
     Column(
-        Modifier.background(MaterialTheme.colorScheme.n)
+        Modifier.background(MaterialTheme.colorScheme.background)
     ) {
         SectionHeader(
             state.value.localization.title,
@@ -27,8 +30,8 @@ fun OrderCommentScreen(component: OrderCommentComponent) {
         // onCommentChanged receives whatever the field forwards.
         CommentTextField(
             state.value.comment,
-            component::onCommentChanged,
-            state.value.localization.hint,
+            component::setComment,
+            state.value.localization.commentPlaceholder,
             state.value.isDisabled,
             state.value.maxLengthComment
         )
