@@ -1,6 +1,7 @@
 package cartpage
 
 import app.birthday.gift.ObteRixComponentImpl
+import app.dialog.LocalizationScopeCarrier
 import app.cart.ChangeProductComponentImpl
 import app.cart.actions.CartItemsComponentImpl
 import app.cart.actions.SelectedProductConfig
@@ -100,15 +101,8 @@ class CartPage(
     /** Whether the clear-cart dialog is shown. */
     val clearCartDialog = MutableValue(false)
 
-    /** The clear-cart dialog's confirm button: its label and the clearing. */
-    val clearCartButton: ClearCartButtonComponent = object : ClearCartButtonComponent {
-        override val state = StateHolder(localizationProvider.translations.cart.deleteAllProductContinueButton)
-
-        override fun onClearClicked() {
-            cartItems.clearCart()
-            clearCartDialog.value = false
-        }
-    }
+    /** The clear-cart button (enabled while the cart has items), its dialog's texts and the clearing. */
+    val clearCartButton: ClearCartButtonComponent = LocalizationScopeCarrier(childContext("clearCartButton"), cartStore)
 
     init {
         // The cart items open and close their dialogs as configurations; the page makes the

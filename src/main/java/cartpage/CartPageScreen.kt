@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -17,6 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.cart.actions.CartItemsContent
+import app.cart.ui3.ClearCartDialog
+import androidx.compose.ui.window.Dialog
 import app.gift.callbacks.GiftMultipleScreen
 import app.gift.ranged.GalvoNixContent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
@@ -34,7 +35,11 @@ fun CartPageScreen(page: CartPage) {
     val total = page.cartItems.totalPrice.subscribeAsState().value
     val error = page.error.subscribeAsState().value
     Column(Modifier.fillMaxSize()) {
-        Text(cart.headerTitle, Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+        val clearButton = page.clearCartButton.state.subscribeAsState().value
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(cart.headerTitle, Modifier.padding(16.dp).weight(1f), style = MaterialTheme.typography.titleLarge)
+            TextButton(onClick = page::onClearCartRequested, enabled = clearButton.buttonEnabled) { Text(clearButton.title) }
+        }
         if (error.isNotEmpty()) Text(error, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error)
         val lines = (items as? CartItemsContent)?.items.orEmpty()
         if (items is CartItemsContent && lines.isEmpty()) {
@@ -73,17 +78,7 @@ fun CartPageScreen(page: CartPage) {
         }
     }
     if (page.clearCartDialog.subscribeAsState().value) {
-        AlertDialog(
-            onDismissRequest = page::onDismiss,
-            title = { Text(cart.deleteAllProductAlertTitle) },
-            text = { Text(cart.deleteAllProductAlertDescription) },
-            confirmButton = {
-                TextButton(onClick = page.clearCartButton::onClearClicked) {
-                    Text(page.clearCartButton.state.subscribeAsState().value)
-                }
-            },
-            dismissButton = { TextButton(onClick = page::onDismiss) { Text(cart.deleteAllProductCancelButton) } },
-        )
+        Dialog(onDismissRequest = page::onDismiss) { ClearCartDialog(page.clearCartButton, page::onDismiss) }
     }
     page.rangedGift.subscribeAsState().value.child?.instance?.let { GalvoNixContent(it) }
     page.multipleGift.subscribeAsState().value.child?.instance?.let { GiftMultipleScreen.show(it) }

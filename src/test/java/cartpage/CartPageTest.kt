@@ -142,7 +142,9 @@ class CartPageTest {
 
         page.onClearCartRequested()
         assertEquals(true, page.clearCartDialog.value)
+        // The dialog's confirm button clears and closes it
         page.clearCartButton.onClearClicked()
+        page.onDismiss()
         assertEquals(false, page.clearCartDialog.value)
         idleUntil { (page.cartItems.state.value as? CartItemsContent)?.items?.isEmpty() == true }
         assertEquals(emptyList<CartItem>(), (page.cartItems.state.value as CartItemsContent).items)

@@ -41,8 +41,7 @@ class LocalizationScopeCarrier(
 
     val model: StateHolder<DialogModel> = mutableState
 
-    // ClearCartButtonComponent's state is the button's single string: the model's title.
-    override val state: StateHolder<String> = StateHolder(mutableState.value.title)
+    override val state: StateHolder<DialogModel> = mutableState
 
     init {
         // Keep the button state in sync with the cart contents.

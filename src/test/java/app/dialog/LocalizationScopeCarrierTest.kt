@@ -42,7 +42,7 @@ class LocalizationScopeCarrierTest {
     @Test
     fun theButtonFollowsTheCartAndClearsIt() {
         val carrier = LocalizationScopeCarrier(DefaultComponentContext(LifecycleRegistry().apply { resume() }), cartStore)
-        assertEquals("Clear cart", carrier.state.value)
+        assertEquals("Clear cart", carrier.state.value.title)
         assertEquals(false, carrier.model.value.buttonEnabled)
 
         cartStore.state.value = CartData(listOf("a product"), 1, false, 300.0, null, 1, null, null)

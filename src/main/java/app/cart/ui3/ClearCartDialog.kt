@@ -11,19 +11,19 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
-import buttons.AppButton
-import theme.primaryTextColor
-import theme.secondaryButtonColor
+import app.ui.composables.ActionButton
+import theme.secondaryButton
+import theme.textPrimary
 
 @Composable
 fun ClearCartDialog(component: ClearCartButtonComponent, onDismiss: () -> Unit) {
     // Reading .value here recomposes the dialog whenever the component emits new texts.
-    val model = component.getState().collectAsState().value
+    val model = component.state.subscribeAsState().value
 
     // Vertical scrolling keeps both buttons reachable when a long message overflows the available
     // height.
@@ -34,17 +34,17 @@ fun ClearCartDialog(component: ClearCartButtonComponent, onDismiss: () -> Unit) 
             .padding(horizontal = 16.dp)
     ) {
         Text(
-            text = model.texts.title,
+            text = model.dialogLocalization.title,
             modifier = Modifier.padding(bottom = 16.dp),
-            color = MaterialTheme.colorScheme.primaryTextColor,
+            color = MaterialTheme.colorScheme.textPrimary,
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.bodyLarge
         )
 
         Text(
-            text = model.texts.message,
+            text = model.dialogLocalization.message,
             modifier = Modifier.padding(bottom = 60.dp),
-            color = MaterialTheme.colorScheme.primaryTextColor,
+            color = MaterialTheme.colorScheme.textPrimary,
             fontWeight = FontWeight.Medium,
             style = MaterialTheme.typography.bodyMedium
         )
@@ -53,24 +53,21 @@ fun ClearCartDialog(component: ClearCartButtonComponent, onDismiss: () -> Unit) 
         // paddings leave a 16.dp gap between them.
         Row {
             // Cancel only closes the dialog and never touches the cart.
-            AppButton(
+            ActionButton(
                 modifier = Modifier
                     .padding(end = 8.dp, bottom = 32.dp)
                     .height(48.dp)
                     .weight(1f),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = MaterialTheme.colorScheme.secondaryButtonColor
+                    containerColor = MaterialTheme.colorScheme.secondaryButton
                 ),
-                onClick = { onDismiss() }
-            ) {
-                Text(
-                    text = model.texts.cancelButtonText
-                )
-            }
+                onClick = { onDismiss() },
+                text = model.dialogLocalization.cancelButton,
+            )
 
             // The clear request is issued before onDismiss, so it is sent even if dismissing
             // removes this dialog from composition.
-            AppButton(
+            ActionButton(
                 modifier = Modifier
                     .padding(start = 8.dp, bottom = 32.dp)
                     .height(48.dp)
@@ -79,7 +76,7 @@ fun ClearCartDialog(component: ClearCartButtonComponent, onDismiss: () -> Unit) 
                     component.onClearClicked()
                     onDismiss()
                 },
-                text = model.texts.confirmButtonText
+                text = model.dialogLocalization.continueButton
             )
         }
     }

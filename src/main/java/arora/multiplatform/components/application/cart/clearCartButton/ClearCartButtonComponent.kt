@@ -1,12 +1,13 @@
 package arora.multiplatform.components.application.cart.clearCartButton
 
+import app.dialog.DialogModel
 import data.store.StateHolder
 
 interface ClearCartButtonComponent {
     /**
-     * The state carries only a single string.
+     * The button's title and whether it is enabled, and the texts of its confirmation dialog.
      */
-    val state: StateHolder<String>
+    val state: StateHolder<DialogModel>
 
     fun onClearClicked()
 }
