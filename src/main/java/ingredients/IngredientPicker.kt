@@ -18,9 +18,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.R
-import components.HorizontalDivider
-import model.BirthdayField
+import pro.arora.mobile.multiplatform.R
+import androidx.compose.material3.HorizontalDivider
+import app.ingredient.RemovableIngredient
 import theme.getPrimaryColor
 import theme.getTertiaryColor
 
@@ -31,11 +31,13 @@ import theme.getTertiaryColor
 @Composable
 fun IngredientPicker(
     title: String,
-    ingredients: List<BirthdayField>,
-    selectedIngredients: List<BirthdayField>,
-    onRemoveIngredient: (BirthdayField) -> Unit,
-    onAddIngredient: (BirthdayField) -> Unit
+    ingredients: List<RemovableIngredient>,
+    selectedIngredients: List<RemovableIngredient>,
+    onRemoveIngredient: (RemovableIngredient) -> Unit,
+    onAddIngredient: (RemovableIngredient) -> Unit
 ) {
+    // The theme members were named by short names in the file; these are the ones in the order
+    // Typography, ColorScheme, FontWeight and TextDecoration declare them.
     // Only horizontal padding here, since the title and each row add their own 6dp vertical
     // padding.
     Column(modifier = Modifier
@@ -44,8 +46,8 @@ fun IngredientPicker(
             text = title,
             modifier = Modifier.padding(vertical = 6.dp),
             color = MaterialTheme.colorScheme.getPrimaryColor(),
-            fontWeight = FontWeight.f,
-            style = MaterialTheme.typography.j,
+            fontWeight = FontWeight.Medium,
+            style = MaterialTheme.typography.bodyLarge,
         )
         // Selection is matched by id rather than object equality, so a selected copy with other
         // field values still counts as selected.
@@ -59,29 +61,29 @@ fun IngredientPicker(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Check if the ingredient is already selected
-                val selectedIngredient = selectedIngredients.find { it.id == ingredient.id }
+                val selectedIngredient = selectedIngredients.find { it.modifierId == ingredient.modifierId }
 
                 // Determine color and decoration for name
                 val nameColor = if (selectedIngredient != null) {
-                    // A selected name uses the tertiary colour and decoration d; an unselected one
-                    // uses the primary colour with no decoration.
+                    // A selected name uses the tertiary colour and is struck through; an unselected
+                    // one uses the primary colour with no decoration.
                     MaterialTheme.colorScheme.getTertiaryColor()
                 } else {
                     MaterialTheme.colorScheme.getPrimaryColor()
                 }
-                val nameDecoration = if (selectedIngredient != null) TextDecoration.d else null
+                val nameDecoration = if (selectedIngredient != null) TextDecoration.LineThrough else null
 
                 Text(
-                    text = ingredient.name,
+                    text = ingredient.title,
                     color = nameColor,
-                    fontWeight = FontWeight.e,
+                    fontWeight = FontWeight.Normal,
                     textDecoration = nameDecoration,
-                    style = MaterialTheme.typography.k
+                    style = MaterialTheme.typography.bodyMedium
                 )
                 // A selected row shows "+" wired to onAddIngredient, while an unselected row shows
                 // the close icon wired to onRemoveIngredient.
                 if (selectedIngredient != null) {
-                    val accentColor = MaterialTheme.colorScheme.f
+                    val accentColor = MaterialTheme.colorScheme.secondary
 
                     Text(
                         text = "+",
@@ -91,11 +93,11 @@ fun IngredientPicker(
                                 onAddIngredient(ingredient)
                             },
                         color = accentColor,
-                        fontWeight = FontWeight.e,
-                        style = MaterialTheme.typography.f
+                        fontWeight = FontWeight.Normal,
+                        style = MaterialTheme.typography.headlineSmall
                     )
                 } else {
-                    val accentColor = MaterialTheme.colorScheme.f
+                    val accentColor = MaterialTheme.colorScheme.secondary
 
                     // The empty contentDescription gives the icon no spoken label.
                     Icon(

@@ -42,7 +42,6 @@ import app.components.BackButton
 import app.components.PrimaryButton
 import app.image.NetworkImage
 import ingredients.IngredientPicker
-import app.ingredients.removable.RemovableIngredients
 import app.modifier.ModifierRow
 import app.modifier.groups.ModifierGroups
 import app.nutrition.ui.NutritionSummary
@@ -397,10 +396,11 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
             if (item.recipeType == RecipeType.REMOVABLE_INGREDIENTS &&
                 item.removableIngredients.isNotEmpty()
             ) {
-                RemovableIngredients(
+                // Every removable ingredient is listed; the ones taken out are struck through.
+                IngredientPicker(
                     labels.productDefault.removableIngredientsLabel,
-                    item.selectedRemovableIngredients,
                     item.removableIngredients,
+                    item.selectedRemovableIngredients,
                     { viewModel.removeIngredient(it) },
                     { viewModel.restoreIngredient(it) },
                 )
