@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
+import app.cart4.CartProduct
 import app.enums.SplitMode
 import app.product.ProductDetailsComponent
 import app.product.ScreenState
@@ -38,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.idleUntil
 
-/** The product screen draws the loaded product, and its add button puts it in the cart. */
+/** The product screen draws the loaded product; its stepper, ingredients and add button fill the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductScreenTest {
@@ -65,16 +66,27 @@ class ProductScreenTest {
     private fun root(view: View): RootForTest? =
         view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
-    @Test
-    fun showsTheProductAndAddsItToTheCart() {
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // The product's screen drawn in an activity: its component and the screen's semantics root
+    private fun open(productId: String): Pair<ProductDetailsComponent, () -> SemanticsNode> {
         val cart = koin.get<CartStore>()
         idleUntil { cart.state.value is CartData }
-        val component = ProductDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), SplitMode.Default, "p1", cart)
+        val component = ProductDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), SplitMode.Default, productId, cart)
         idleUntil { (component.state.value as ScreenState).let { it.detailProduct != null && it.localization != null } }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ProductScreen(component) }
         shadowOf(Looper.getMainLooper()).idle()
-        val semantics = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        return component to { root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }
+    }
+
+    @Test
+    fun showsTheProductAndAddsItToTheCart() {
+        val (component, screen) = open("p1")
+        val semantics = screen()
 
         val texts = koin.get<LocalizationProvider>().translations
         val addLabel = texts.productDefault.addToCart + " " + texts.formatPriceSuffixed(450.0)
@@ -85,5 +97,38 @@ class ProductScreenTest {
         idleUntil { (component.state.value as ScreenState).totalCount == 1 }
 
         assertEquals(450.0, server.cartTotal, 0.0)
+    }
+
+    @Test
+    fun theStepperSetsHowManyTheAddPutsInTheCart() {
+        // Espresso has no description: its bottom bar holds the stepper and the add button
+        val (component, screen) = open("p3")
+        click(find(screen(), "+")!!)
+        click(find(screen(), "+")!!)
+        click(find(screen(), "−")!!)
+        click(find(screen(), "+")!!)
+        click(find(screen(), koin.get<LocalizationProvider>().translations.productDefault.addToCart)!!)
+        idleUntil { (component.state.value as ScreenState).totalCount > 0 }
+
+        assertEquals(3, (component.state.value as ScreenState).totalCount)
+        assertEquals(3 * 150.0, server.cartTotal, 0.0)
+    }
+
+    @Test
+    fun anIngredientTakenOutReachesTheCartLine() {
+        server.menuProducts.first { it.id == "p1" }.removableIngredients = listOf("mb" to "Basil", "mt" to "Tomatoes")
+        val (component, screen) = open("p1")
+        // Each ingredient's row is its name followed by its remove button
+        fun removeButton(node: SemanticsNode): SemanticsNode? {
+            val index = node.children.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Basil" } == true }
+            return node.children.getOrNull(index + 1)?.takeIf { index >= 0 } ?: node.children.firstNotNullOfOrNull { removeButton(it) }
+        }
+        click(removeButton(screen())!!)
+        val texts = koin.get<LocalizationProvider>().translations
+        click(find(screen(), texts.productDefault.addToCart + " " + texts.formatPriceSuffixed(450.0))!!)
+        idleUntil { (component.state.value as ScreenState).totalCount > 0 }
+
+        val line = koin.get<CartStore>().state.value.data.products.map { it as CartProduct }.single()
+        assertEquals(listOf("Basil"), line.cartProductDetail.removableIngredients)
     }
 }
