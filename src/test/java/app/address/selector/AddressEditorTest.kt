@@ -1,0 +1,96 @@
+package app.address.selector
+
+import address.Flat
+import app.address2.AddressFormDefaultComponent
+import app.address2.AddressType
+import app.address2.ChangeApartment
+import app.address2.ChangeType
+import app.address2.Data
+import arora.multiplatform.components.application.MainNavigationComponent
+import arora.multiplatform.utils.navigation.MapScreen
+import arora.multiplatform.utils.navigation.NavigationHub
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
+import com.arkivanov.essenty.lifecycle.resume
+import app.delivery4.DeliveryState
+import maps.model.GeoPoint
+import maps.model.YandexMapAddress
+import modules.KoinSetup
+import mvi.store.clientState.ClientStateData
+import mvi.store.clientState.ClientStateStore
+import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
+import mvi.store.user.deliveryAddress.DeliveryAddressDataState
+import mvi.store.user.deliveryAddress.DeliveryAddressStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.StandInApp
+import testing.idleUntil
+
+/**
+ * A new address from the delivery address selector opens the editor on the app's stack; an address picked
+ * there and filled in its form becomes the client's delivery address.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AddressEditorTest {
+    private val app = StandInApp(KoinSetup.appModules)
+    private val koin = app.koin
+
+    @After
+    fun tearDown() {
+        app.stop()
+    }
+
+    private fun selectedAddress() =
+        (koin.get<ClientStateStore>().state.value as? ClientStateData)?.clientState?.selectedDeliveryAddress
+
+    @Test
+    fun savingTheFormMakesTheAddressTheClientsDeliveryAddress() {
+        val restaurants = koin.get<RestaurantStore>()
+        restaurants.dispatch(GetRestaurantsIntent())
+        idleUntil { (restaurants.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
+        restaurants.dispatch(SelectRestaurantIntent("r1"))
+        idleUntil { (restaurants.state.value as? DataState)?.selectedRestaurant != null }
+        idleUntil { koin.get<ClientStateStore>().state.value is ClientStateData }
+
+        val lifecycle = LifecycleRegistry()
+        val navigation = MainNavigationComponent(DefaultComponentContext(lifecycle))
+        lifecycle.resume()
+        // What the selector's addAddress sends.
+        NavigationHub.navigate(MapScreen(null))
+        idleUntil { navigation.stack.value.active.instance is AddressEditor }
+        val editor = navigation.stack.value.active.instance as AddressEditor
+        idleUntil { (editor.state.value.abstractLocation as? AddressSelection)?.polygons?.isNotEmpty() == true }
+        // A suggestion in the northern zone is shown on the map with its zone.
+        editor.onSuggestSelected(YandexMapAddress(GeoPoint(55.85, 37.62), street = "Main st.", house = "5"))
+        idleUntil { editor.state.value.polygon != null }
+        assertEquals("a2", editor.state.value.polygon?.districtId)
+
+        editor.onSaveAddress()
+        val form = editor.formSlot.value.child!!.instance as AddressFormDefaultComponent
+        idleUntil { form.model.value is Data }
+        form.dispatch(ChangeType(AddressType.Flat))
+        idleUntil { (form.model.value as Data).form.type == AddressType.Flat }
+        form.dispatch(ChangeApartment("12"))
+        idleUntil { (form.model.value as Data).isSaveButtonEnabled }
+
+        form.close()
+        idleUntil { selectedAddress()?.districtId == "a2" }
+        assertEquals(listOf("Main st.", "5"), selectedAddress()!!.let { listOf(it.street, it.house) })
+        // The stored address keeps the form's flat and apartment.
+        val listed = (koin.get<DeliveryAddressStore>().state.value as DeliveryAddressDataState).deliveryAddresses as List<*>
+        val saved = listed.filterIsInstance<DeliveryState>().single().deliveryAddress
+        assertEquals(listOf("12", Flat.instance), listOf(saved.apartment, saved.type))
+        // The form closed with the save.
+        assertEquals(null, editor.formSlot.value.child)
+        lifecycle.destroy()
+    }
+}
