@@ -24,7 +24,6 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.util.Collections
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
@@ -47,7 +46,7 @@ class ChangeMainContactStoreImplTest {
         .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
     private val store = koin.get<ChangeMainContactStore>()
     private val scope = CoroutineScope(Dispatchers.Unconfined)
-    private val effects = Collections.synchronizedList(mutableListOf<ChangeMainContactStore.Effect>())
+    private val effects = java.util.concurrent.CopyOnWriteArrayList<ChangeMainContactStore.Effect>()
 
     init {
         scope.launch { store.effects.collect { effects += it } }
