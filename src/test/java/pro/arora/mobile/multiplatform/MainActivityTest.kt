@@ -46,9 +46,6 @@ class MainActivityTest {
 
     @After
     fun stopKoin() {
-        // Compose's UI dispatcher is one per main thread: work it posted that the test leaves undone
-        // is dropped with the looper's queue, and no later test's screen would recompose.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         server.stop()
         GlobalKoinState.koin = null
     }

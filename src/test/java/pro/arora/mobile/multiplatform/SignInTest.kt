@@ -47,9 +47,6 @@ class SignInTest {
 
     @After
     fun stopKoin() {
-        // Compose's UI dispatcher is one per main thread: work it has posted when the test ends is
-        // dropped with the looper's queue, and no later test's screen would recompose.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         server.stop()
         GlobalKoinState.koin = null
     }
