@@ -66,7 +66,7 @@ class DefaultCartPointsComponent(
                 .collect { stateCollector ->
                     stateCollector.updateComponentState(models) { pointsState, cartState ->
                         if (cartState !is CartData || cartState.products.isEmpty())
-                            // A cart that is not ordering always shows the initial model, whatever
+                            // A cart not loaded or empty always shows the initial model, whatever
                             // the points state is.
                             return@updateComponentState CartPointsInitial
 
@@ -106,7 +106,7 @@ class DefaultCartPointsComponent(
                                     // The points may pay more than the balance holds: no cash is left to pay.
                                     if (!(pointsState.maxBoundary > userPointsAmount)) {
                                         subtitle.appendLine()
-                                        subtitle.append("${pointsInfo.cashRemaining} ${margin.toInt()} ${5}")
+                                        subtitle.append("${pointsInfo.cashRemaining} ${margin.toInt()}")
                                     }
                                 }
 
