@@ -9,10 +9,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.legalinfo.state.ItemEntry
-import app.legalinfo.state.LegalInfoDetailsComponent
+import app.legalinfo.state.DefaultLegalInformationDetailsComponent
 import app.legalinfo.state.PaymentTab
 import app.legalinfo.state.PoliticsTab
 import app.legalinfo.state.PublicOfferTab
@@ -23,7 +24,7 @@ import theme.getSecondaryColor
  * Draws one tab chip. It counts as selected only when selectedIndex equals index, which is this
  * chip's own position in the row.
  */
-class LazyItemContent(private val item: ItemEntry, private val state: LegalInfoDetailsComponent, private val selectedIndex: Int, private val index: Int) {
+class LazyItemContent(private val item: ItemEntry, private val state: DefaultLegalInformationDetailsComponent, private val selectedIndex: Int, private val index: Int) {
 
     @Composable
     operator fun LazyItemScope.invoke() {
@@ -40,25 +41,25 @@ class LazyItemContent(private val item: ItemEntry, private val state: LegalInfoD
         // The selected chip and the others differ in text color, font weight and background. All
         // three are keyed on the same comparison, so they always switch together.
         val contentColor = if (selectedIndex == index)
-            colorScheme.p
+            colorScheme.surface
         else getAccentColor(colorScheme)
 
         val fontWeight = if (selectedIndex == index)
-            L0.i_2.f
-        else L0.i_2.e
+            FontWeight.SemiBold
+        else FontWeight.Medium
 
         Text(
             text = title,
             fontWeight = fontWeight,
             color = contentColor,
-            style = MaterialTheme.typography.k,
+            style = MaterialTheme.typography.bodyMedium,
             modifier = Modifier
                 // The first and last tabs get an inset from the screen edges
                 .padding(start = (if (index == 0) 16.dp else 0.dp), end = (if (index == 2) 16.dp else 0.dp))
                 .clip(RoundedCornerShape(30.dp))
                 .clickable { state.selectTab(item) }
                 .background(
-                    if (selectedIndex == index) colorScheme.a else getSecondaryColor(colorScheme),
+                    if (selectedIndex == index) colorScheme.primary else colorScheme.getSecondaryColor(),
                     RoundedCornerShape(30.dp)
                 )
                 .padding(horizontal = 12.dp, vertical = 8.dp)

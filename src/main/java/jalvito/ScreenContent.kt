@@ -14,10 +14,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.items.ItemList
-import legalsections.PaymentRules
+import ui.items.PaymentRulesSection.PaymentRules
 import ui.items.SectionList
 import app.legalinfo.state.ContentState
-import app.legalinfo.state.LegalInfoDetailsComponent
+import app.legalinfo.state.DefaultLegalInformationDetailsComponent
 import app.legalinfo.state.PaymentTab
 import app.legalinfo.state.PoliticsTab
 import app.legalinfo.state.PublicOfferTab
@@ -25,7 +25,7 @@ import app.legalinfo.state.PublicOfferTab
 /**
  * Shows the row of tabs and, below it, the content of whichever tab is active.
  */
-class ScreenContent(private val pageState: ContentState, private val handler: LegalInfoDetailsComponent) {
+class ScreenContent(private val pageState: ContentState, private val handler: DefaultLegalInformationDetailsComponent) {
 
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
@@ -42,7 +42,7 @@ class ScreenContent(private val pageState: ContentState, private val handler: Le
             Modifier
                 .fillMaxWidth()
                 .padding(paddingValues)
-                .background(MaterialTheme.colorScheme.n)
+                .background(MaterialTheme.colorScheme.background)
         ) {
             val listState = rememberLazyListState()
             // Bring the selected tab into view once the screen is shown
@@ -68,7 +68,7 @@ class ScreenContent(private val pageState: ContentState, private val handler: Le
             // Only the active tab's content is composed. The payment tab also receives the flags
             // that decide which card brands appear.
             when (activeTab) {
-                is PublicOfferTab -> SectionList(tab = activeTab)
+                is PublicOfferTab -> SectionList(model = activeTab)
                 is PaymentTab -> PaymentRules(
                     activeTab,
                     pageState.footerPayShowJcb,
@@ -77,7 +77,7 @@ class ScreenContent(private val pageState: ContentState, private val handler: Le
                     pageState.footerPayShowMaestro,
                     pageState.footerPayShowMir
                 )
-                is PoliticsTab -> ItemList(tab = activeTab)
+                is PoliticsTab -> ItemList(model = activeTab)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.delivery4.getPrimaryColor
+import theme.getPrimaryColor
 import app.legalinfo.state.Divider
 import app.legalinfo.state.Heading
 import app.legalinfo.state.Highlight
@@ -41,7 +41,7 @@ fun ItemList(model: PoliticsTab) {
                         // Heading is the only type using bodyLarge, which sets it above Subheading
                         // and Highlight.
                         Heading -> Text(
-                            text = block.text,
+                            text = block.value,
                             modifier = Modifier.padding(bottom = 10.dp),
                             color = getPrimaryColor(MaterialTheme.colorScheme),
                             fontWeight = FontWeight.SemiBold,
@@ -50,7 +50,7 @@ fun ItemList(model: PoliticsTab) {
                         // Subheading shares bodyMedium with Highlight and differs only by the
                         // lighter Medium weight.
                         Subheading -> Text(
-                            text = block.text,
+                            text = block.value,
                             modifier = Modifier.padding(bottom = 10.dp),
                             color = getPrimaryColor(MaterialTheme.colorScheme),
                             fontWeight = FontWeight.Medium,
@@ -59,15 +59,17 @@ fun ItemList(model: PoliticsTab) {
                         // Highlight matches Heading's SemiBold weight at the smaller bodyMedium
                         // size.
                         Highlight -> Text(
-                            text = block.text,
+                            text = block.value,
                             modifier = Modifier.padding(bottom = 10.dp),
                             color = getPrimaryColor(MaterialTheme.colorScheme),
                             fontWeight = FontWeight.SemiBold,
                             style = MaterialTheme.typography.bodyMedium
                         )
+                        else -> {}
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -27,7 +27,7 @@ import app.legalinfo.state.Placeholder
 import app.legalinfo.state.RulesBlock
 import app.legalinfo.state.TextRowsBlock
 import app.legalinfo.state.Title
-import components.CardUK
+import cards.CardUK
 import theme.textPrimary
 
 object PaymentRulesSection {
@@ -58,7 +58,7 @@ object PaymentRulesSection {
         ) {
             // Blocks render in list order; a block that is neither RulesBlock nor TextRowsBlock
             // draws nothing.
-            model.payments.forEach { block ->
+            model.payment.forEach { block ->
                 when (block) {
                     is RulesBlock -> {
                         // Each inner list in rules becomes its own card, spaced 14dp apart.

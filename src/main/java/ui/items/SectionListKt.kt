@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.delivery4.getPrimaryColor
+import theme.getPrimaryColor
 import app.legalinfo.state.Divider
 import app.legalinfo.state.Heading
 import app.legalinfo.state.Highlight
@@ -41,7 +41,7 @@ fun SectionList(model: PublicOfferTab) {
                         // A change to Heading styling here also needs the same change in ItemList,
                         // or the two tabs will look different.
                         Heading -> Text(
-                            text = block.text,
+                            text = block.value,
                             modifier = Modifier.padding(bottom = 10.dp),
                             color = getPrimaryColor(MaterialTheme.colorScheme),
                             fontWeight = FontWeight.SemiBold,
@@ -50,7 +50,7 @@ fun SectionList(model: PublicOfferTab) {
                         // Subheading and Highlight both use bodyMedium. Only the weight tells them
                         // apart: Medium here, SemiBold for Highlight.
                         Subheading -> Text(
-                            text = block.text,
+                            text = block.value,
                             modifier = Modifier.padding(bottom = 10.dp),
                             color = getPrimaryColor(MaterialTheme.colorScheme),
                             fontWeight = FontWeight.Medium,
@@ -59,15 +59,17 @@ fun SectionList(model: PublicOfferTab) {
                         // Highlight uses primary color and SemiBold, so it reads as emphasis
                         // without Heading's larger style.
                         Highlight -> Text(
-                            text = block.text,
+                            text = block.value,
                             modifier = Modifier.padding(bottom = 10.dp),
                             color = getPrimaryColor(MaterialTheme.colorScheme),
                             fontWeight = FontWeight.SemiBold,
                             style = MaterialTheme.typography.bodyMedium
                         )
+                        else -> {}
                     }
                 }
             }
+            else -> {}
         }
     }
 }

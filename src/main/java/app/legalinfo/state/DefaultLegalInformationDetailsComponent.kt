@@ -41,7 +41,7 @@ class DefaultLegalInformationDetailsComponent(
      * Read during construction, so the localization provider is resolved immediately despite being
      * lazy.
      */
-    private val settings = localization.translations.legalInformation
+    val settings = localization.translations.legalInformation
 
     val loadingState = LoadingComponent(childContext("loading"))
 
@@ -83,6 +83,13 @@ class DefaultLegalInformationDetailsComponent(
                 }
             }
         }
+    }
+
+    /**
+     * Shows the tab [tab] (the tab row's chips); before the texts are loaded there is no tab to show.
+     */
+    fun selectTab(tab: ItemEntry) {
+        _state.update { if (it is ContentState) it.copy(activeTab = tab) else it }
     }
 
     /**

@@ -5,4 +5,4 @@ import app.cabinet2.CabinetUi
 /**
  * One legal information tab ([PaymentTab], [PoliticsTab], [PublicOfferTab]) with the blocks it shows.
  */
-abstract class ItemEntry(val blocks: List<CabinetUi>)
+sealed class ItemEntry(val blocks: List<CabinetUi>)

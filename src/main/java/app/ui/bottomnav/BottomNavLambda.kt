@@ -17,6 +17,10 @@ import app.auth.components.PasswordAuthComponent
 import app.auth.login.SignInScreen
 import app.order4.OrderHistoryListComponentImpl
 import app.orders.ui.OrderHistoryListContent
+import app.legalinfo.state.ContentState
+import app.legalinfo.state.DefaultLegalInformationDetailsComponent
+import jalvito.ScreenContent
+import androidx.compose.runtime.collectAsState
 import app.product.ProductDetailsComponent
 import app.partnership.card.ContactsContent
 import contacts.ContactsComponent
@@ -76,6 +80,12 @@ object BottomNavLambda {
                     is BottomNavigationComponent -> Screen(instance)
                     // The order history, opened from the cabinet's order history card.
                     is OrderHistoryListComponentImpl -> OrderHistoryListContent(instance)(androidx.compose.foundation.layout.PaddingValues())
+                    // A legal document, opened from the cabinet's legal information list: the tabs and
+                    // the active one's texts once loaded (no loading or error screen is built).
+                    is DefaultLegalInformationDetailsComponent -> {
+                        val state = instance.state.collectAsState().value
+                        if (state is ContentState) ScreenContent(state, instance)(androidx.compose.foundation.layout.PaddingValues())
+                    }
                     // The cabinet tab's page for a signed-in user (its footer is the version line); the
                     // guest and loading screens are not built and draw nothing.
                     is cabinet.CabinetComponent -> {

@@ -6,6 +6,8 @@ import arora.multiplatform.utils.navigation.HalvesProduct
 import arora.multiplatform.utils.navigation.CartIE
 import arora.multiplatform.utils.navigation.Content
 import arora.multiplatform.utils.navigation.EditAddress
+import arora.multiplatform.utils.navigation.Document
+import app.legalinfo.state.DefaultLegalInformationDetailsComponent
 import arora.multiplatform.utils.navigation.MainIE
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OrdersIE
@@ -83,6 +85,8 @@ class MainNavigationComponent(
         OrdersIE -> OrderHistoryListComponentImpl(childContext)
         // The address editor (a saved address or a new one), opened from the delivery address selector.
         is EditAddress -> AddressEditor(childContext, config.address)
+        // A legal document opened from the cabinet's legal information list: its tab is the document's code.
+        is Document -> DefaultLegalInformationDetailsComponent(config.documentId, childContext)
         else -> config
     }
 

@@ -11,6 +11,7 @@ import apistub.ApiStandInServer
 import app.auth.components.PasswordAuthComponent
 import app.order3.OrderStatus
 import app.order4.OrderHistoryListComponentImpl
+import app.legalinfo.state.DefaultLegalInformationDetailsComponent
 import app.util.RootComponentHolder
 import arora.multiplatform.components.restaurantSelect.Data
 import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
@@ -40,6 +41,7 @@ import root.SplashChild
  * the cart tab's configuration is the cart page, drawn with its texts; Sign is the sign-in's root.
  * The main screen has the bottom navigation bar; tapping its cart tab shows the cart page.
  * The order history draws the client's orders, and an order's repeat button puts its lines in the cart.
+ * The cabinet's legal information list opens a document: its tab row and the active tab's texts.
  */
 @RunWith(RobolectricTestRunner::class)
 class TabsTest {
@@ -158,6 +160,46 @@ class TabsTest {
         tab(texts.orderHistory.repeat).config[SemanticsActions.OnClick].action!!.invoke()
         until { server.cart.isNotEmpty() }
         assertEquals(listOf("p1" to 2), server.cart.map { it.product to it.count })
+    }
+
+    @Test
+    fun theCabinetsLegalInformationOpensTheDocumentWithItsTexts() {
+        val app = start()
+        val titles = koin.get<LocalizationProvider>().translations.navigation
+        until { "Drinks" in screenTexts(activity) }
+        tab(titles.profile).config[SemanticsActions.OnClick].action!!.invoke()
+        val legal = koin.get<LocalizationProvider>().translations.legalInformation
+        until { legal.paymentConditions in screenTexts(activity) }
+
+        // The list's row of the payment conditions opens that document on its tab.
+        tab(legal.paymentConditions).config[SemanticsActions.OnClick].action!!.invoke()
+        until { "Cards are paid through the bank's page." in screenTexts(activity) }
+        assertTrue(app.stack.value.active.instance is DefaultLegalInformationDetailsComponent)
+        val texts = screenTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf(legal.publicOffer, legal.privacyPolicy, "Payment rules", "Restaurant Ltd")))
+        assertTrue(texts.toString(), "The restaurant sells food." !in texts)
+
+        // Its public offer chip (a clickable text) shows the offer's texts in place of the payment rules.
+        chip(legal.publicOffer).config[SemanticsActions.OnClick].action!!.invoke()
+        until { "The restaurant sells food." in screenTexts(activity) }
+        assertTrue(screenTexts(activity).containsAll(listOf("Public offer", "Orders are paid on delivery or online.")))
+        assertTrue("Restaurant Ltd" !in screenTexts(activity))
+    }
+
+    // The clickable text [title].
+    private fun chip(title: String): SemanticsNode {
+        val found = mutableListOf<SemanticsNode>()
+        fun walkNodes(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                title in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text }) found += node
+            node.children.forEach { walkNodes(it) }
+        }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) walkNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found.single()
     }
 
     // The clickable tab whose label is [title].
