@@ -22,10 +22,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import arora.multiplatform.components.application.menu.component.menuHeaderButton.GuestAuthComponent
-import buttons.ActionButton
+import app.ui.composables.ActionButton
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import theme.textPrimary
-import theme.textSecondary
+import app.theme.textSecondary
 
 @Composable
 fun GuestAuthSection(

@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import arora.multiplatform.components.application.cabinet.components.legalInformation.LegalInformationComponent
 import arora.multiplatform.components.application.menu.component.menuHeaderButton.GuestAuthComponent
-import legalinfo.LegalInformationScreen
-import cabinet.GuestState
-import theme.textTertiary
+import jalvito.LegalInformationScreen
+import cabinet.Guest
+import app.theme.textTertiary
 
 /**
  * The class is itself a composable function of PaddingValues, so an instance can be passed
@@ -27,7 +27,7 @@ import theme.textTertiary
  */
 class MenuFooterContent(
     private val legalInformation: LegalInformationComponent,
-    private val guestState: GuestState,
+    private val guestState: Guest,
     private val guestAuth: GuestAuthComponent,
 ) : @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit {
 
@@ -54,7 +54,7 @@ class MenuFooterContent(
             // The footer text comes from the guestState passed into this class, not from
             // guestAuth's own guestState, so the two may differ.
             Text(
-                text = guestState.text,
+                text = guestState.version,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 24.dp, bottom = 18.dp),

@@ -12,6 +12,7 @@ import app.menu.ui.ScrollIndexUpdater
 import app.menu.ui.SinglePageMenuContent
 import app.menu.ui.SinglePageMenuGrid
 import app.cabinet.notifications.CabinetPageContent
+import app.menu.sheet.MenuFooterContent
 import app.menu4.MenuComponentImpl
 import app.auth.components.PasswordAuthComponent
 import app.auth.login.SignInScreen
@@ -86,11 +87,13 @@ object BottomNavLambda {
                         val state = instance.state.collectAsState().value
                         if (state is ContentState) ScreenContent(state, instance)(androidx.compose.foundation.layout.PaddingValues())
                     }
-                    // The cabinet tab's page for a signed-in user (its footer is the version line); the
-                    // guest and loading screens are not built and draw nothing.
+                    // The cabinet tab's page: a signed-in user's cabinet, or a guest's sign-in prompt over
+                    // the legal documents (each with the version line as footer); the loading state
+                    // draws nothing.
                     is cabinet.CabinetComponent -> {
                         val page = instance.state.subscribeAsState().value
                         if (page is cabinet.ScreenState) CabinetPageContent(instance, page)(androidx.compose.foundation.layout.PaddingValues())
+                        if (page is cabinet.Guest) MenuFooterContent(instance.legalInformation, page, instance.guestAuth)(androidx.compose.foundation.layout.PaddingValues())
                     }
                 }
             }

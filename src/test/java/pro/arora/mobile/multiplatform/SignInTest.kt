@@ -87,8 +87,10 @@ class SignInTest {
         until { (tabs.childStack.value.active.instance as? CabinetTab)?.component?.state?.value is Guest }
         val cabinet = (tabs.childStack.value.active.instance as CabinetTab).component
 
-        // The guest's prompt (its screen is not drawn) opens the sign-in: the restaurant signs in by SMS.
-        cabinet.guestAuth.login()
+        // The guest's prompt opens the sign-in: the restaurant signs in by SMS.
+        val guest = koin.get<LocalizationProvider>().translations.guest
+        until { guest.registerButton in screenTexts() }
+        click(guest.registerButton)
         val form = koin.get<LocalizationProvider>().translations.authLogin
         until { form.loginButton in screenTexts() }
         assertTrue(app.stack.value.active.instance is PasswordAuthComponent)
