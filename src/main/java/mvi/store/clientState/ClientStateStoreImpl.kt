@@ -14,6 +14,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import mvi.utils.platform.PlatformStore
 import app.order3.FulfillmentType
 import org.koin.core.component.KoinComponent
@@ -204,9 +206,13 @@ class ClientStateStoreImpl(
         scope.launch(block = SubmitClientStateContinuation(this, orderType))
     }
 
+    // Reloads run one at a time, in the order asked: an earlier reload's answer can't land after a
+    // later one's and put back a state from before a change.
+    private val syncLock = Mutex()
+
     fun refreshState() {
         scope.launch {
-            SyncClientStateAction(this@ClientStateStoreImpl)()
+            syncLock.withLock { SyncClientStateAction(this@ClientStateStoreImpl)() }
         }
     }
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.ClientStateStoreImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +44,8 @@ class OrderCustomerStoreImplTest {
         (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = config
         val store = koin.get<OrderCustomerStore>()
         val clientState = koin.get<ClientStateStore>()
-        idleUntil { store.state.value is SuccessState<*> }
+        // Also until the first load has written its order data back, which would undo a change sent before.
+        idleUntil { store.state.value is SuccessState<*> && (clientState as ClientStateStoreImpl).deliveryLoaded }
 
         store.dispatch(ChangeName("Ivan"))
         idleUntil { (clientState.state.value as? ClientStateData)?.clientState?.stateOrderData?.name == "Ivan" }

@@ -43,7 +43,8 @@ class OrderTimeStoreImplTest {
         val clientState = ClientStateStoreImpl(koin.get(), RestaurantDataSource())
         val store = OrderTimeStoreImpl(clientState, ConfigurationProvider())
         clientState.dispatch(SetPickupTerminal("t3"))
-        idleUntil { (clientState.state.value as? ClientStateData)?.clientState?.limitOrderPeriod != null }
+        // Also until the first load has written its order data back, which would undo a change sent before.
+        idleUntil { clientState.deliveryLoaded && (clientState.state.value as? ClientStateData)?.clientState?.limitOrderPeriod != null }
 
         scope.launch { store.dispatch(LoadTimes) }
         idleUntil { store.state.value is OrderTimeData }
