@@ -4,6 +4,7 @@ import feature.application.configuration.domain.provider.ConfigurationProvider
 import mvi.store.contacts.vacancies.VacancyStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 
 /**
@@ -14,6 +15,7 @@ class DependencyResolver(
     private val owner: VacancyFormPresenter,
     private val index: Int,
 ) : () -> Any {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
         // Uses the Koin root scope when the owner is not a scope component.
         val scope = (owner as? KoinScopeComponent)?.scope
