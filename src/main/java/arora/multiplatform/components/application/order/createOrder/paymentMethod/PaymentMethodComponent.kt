@@ -1,7 +1,10 @@
 package arora.multiplatform.components.application.order.createOrder.paymentMethod
 
 import app.cart.state.CartComponent
-import data.store.StateHolder
+import app.order.paymentmethod.PaymentMethodUiState
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.value.Value
 
 /**
  * Payment method part of order creation: showSelect opens the chooser and onDismiss closes it.
@@ -10,7 +13,7 @@ interface PaymentMethodComponent {
     fun showSelect()
     fun onDismiss()
 
-    val paymentMethod: StateHolder
-    val selectedMethod: CartComponent
-    val methodDetails: StateHolder
+    val paymentMethod: Value<PaymentMethodUiState>
+    val selectedMethod: Value<ChildSlot<*, ComponentContext>>
+    val methodDetails: CartComponent
 }
