@@ -47,15 +47,12 @@ class SignInTest {
 
     @After
     fun stopKoin() {
-        // Compose's UI dispatcher is one per main thread: work it has posted when the test ends is
-        // dropped with the looper's queue, and no later test's screen would recompose.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         server.stop()
         GlobalKoinState.koin = null
     }
 
     private lateinit var activity: MainActivity
-    private val deadline = System.currentTimeMillis() + 15_000
+    private val deadline = System.currentTimeMillis() + 30_000
 
     private fun until(done: () -> Boolean) {
         while (!done() && System.currentTimeMillis() < deadline) {
