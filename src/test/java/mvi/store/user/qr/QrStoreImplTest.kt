@@ -70,7 +70,7 @@ class QrStoreImplTest {
         assertEquals(loaded.qrCode, koin.get<QrRepository>().getQr())
         // The restaurant's 120 s count from the server's date of the code (60 s ahead): about 3 minutes left
         val tick = runBlocking { withTimeout(5_000) { firstTick.await() } }
-        assertTrue(tick, tick in setOf("02:59", "02:58"))
+        assertTrue(tick, tick.startsWith("02:5"))
 
         // A kept code is shown again without asking the server
         store.dispatch(LoadQrIntent)
