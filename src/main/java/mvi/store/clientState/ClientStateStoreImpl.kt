@@ -154,7 +154,14 @@ class ClientStateStoreImpl(
             }
 
             is SetOrderChange -> scope.launch {
-                SetOrderNoteAction(this@ClientStateStoreImpl, intent.change)()
+                // The cash change goes in its own field; the comment stays the customer's.
+                val orderData = this@ClientStateStoreImpl.state.value.data.clientState.stateOrderData.copy(
+                    change = intent.change
+                )
+                when (val result = repository.saveOrderData(orderData)) {
+                    is ErrorResult -> println("Change change error: ${result.message}")
+                    is SuccessResult<*> -> refreshState()
+                }
             }
 
             is ChangePriorityServiceIntent -> scope.launch {

@@ -47,4 +47,18 @@ class ClientStateStoreImplTest {
         }
         assertEquals(FulfillmentType.PICKUP.ordinal, server.clientStateOrderType)
     }
+
+    @Test
+    fun theCashChangeKeepsTheComment() = runBlocking {
+        val koin = startClientStateKoin(server)
+        val store = ClientStateStoreImpl(koin.get(), RestaurantDataSource())
+        withTimeout(10_000) {
+            store.state.first { it is ClientStateData }
+            store.dispatch(SetOrderComment("ring twice"))
+            store.state.first { it is ClientStateData && it.clientState.stateOrderData.comment == "ring twice" }
+            store.dispatch(SetOrderChange("5000"))
+            val data = store.state.first { it is ClientStateData && it.clientState.stateOrderData.change == "5000" }
+            assertEquals("ring twice", (data as ClientStateData).clientState.stateOrderData.comment)
+        }
+    }
 }
