@@ -1,6 +1,6 @@
 package app.menu2;
 
-import pagemode.PageMode;
+import configuration.MenuType;
 
 /**
  * Arrays indexed by ordinal give switch case numbers; constants not listed, such as LOADING, keep
@@ -21,12 +21,12 @@ public abstract class PageStateMappings {
             stateMapping[PageState.ERROR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = stateMapping;
-        int[] modeMapping = new int[PageMode.values().length];
+        int[] modeMapping = new int[MenuType.values().length];
         try {
-            modeMapping[PageMode.DEFAULT.ordinal()] = 1;
+            modeMapping[MenuType.DEFAULT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            modeMapping[PageMode.SINGLE_PAGE.ordinal()] = 2;
+            modeMapping[MenuType.SINGLE_PAGE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$1 = modeMapping;
     }
