@@ -18,7 +18,7 @@ import arora.multiplatform.components.application.cabinet.components.notificatio
 import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsData
 
 // Mode 0 fills the tab row, any other mode fills the notification list.
-class NotificationsLazyListContent(
+internal class NotificationsLazyListContent(
     private val mode: Int,
     private val state: NotificationsData,
     private val callbacks: DefaultNotificationsComponent
@@ -37,7 +37,7 @@ class NotificationsLazyListContent(
                         MaterialTheme.colorScheme.inactiveTabContent.copy(alpha = 0.6f)
                     }
                     Text(
-                        text = tab.token,
+                        text = tab.title,
                         style = MaterialTheme.typography.bodyMedium,
                         fontWeight = if (active) FontWeight.SemiBold else FontWeight.Medium,
                         modifier = Modifier

@@ -23,3 +23,13 @@ fun ColorScheme.textSecondary(): Color = onSurfaceVariant
 
 /** The brand colour of accents and filled backgrounds. */
 fun getPrimaryColor(colorScheme: ColorScheme): Color = colorScheme.primary
+
+// The notifications screen's tabs that are not selected (a choice: the surface with its text).
+
+/** The background of a tab that is not selected. */
+val ColorScheme.inactiveTabBackground: Color
+    get() = surface
+
+/** The text of a tab that is not selected. */
+val ColorScheme.inactiveTabContent: Color
+    get() = onSurface

@@ -2,6 +2,8 @@ package app.cabinet.notifications
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import theme.getPrimaryColor
 import app.common.ui.TitledRow
 import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsComponent
 import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsData
@@ -21,8 +23,8 @@ fun showNotifications(title:String,notificationsComponent: NotificationsComponen
     // Tapping the row calls showDetails on the component.
     TitledRow(
         title,
-        null,
-        0L,
+        Modifier,
+        getPrimaryColor(MaterialTheme.colorScheme),
         flag,
         notificationsComponent::showDetails,
         false,

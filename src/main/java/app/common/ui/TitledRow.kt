@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.getPrimaryColor
-import app.ui.common.shadowModifier
+import androidx.compose.ui.draw.shadow
 
 /**
  * Header bar with a title on the left and a badged action icon on the right; badgeColor only tints
@@ -42,7 +42,7 @@ fun TitledRow(
 ) {
     Column(
         modifier = modifier
-            .shadowModifier(if (isDialog){14.dp}else{0.dp})
+            .shadow(if (isDialog){14.dp}else{0.dp})
             .background(containerColor, RectangleShape)
     ) {
         // Fixed 56 dp height keeps the row the same size whatever the title length or font scale.

@@ -12,6 +12,9 @@ import app.menu.ui.ScrollIndexUpdater
 import app.menu.ui.SinglePageMenuContent
 import app.menu.ui.SinglePageMenuGrid
 import app.cabinet.notifications.CabinetPageContent
+import app.cabinet.notifications.showNotifications
+import app.notifications2.NotificationsScreen
+import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
 import app.menu4.MenuComponentImpl
 import app.auth.components.PasswordAuthComponent
 import app.auth.login.SignInScreen
@@ -86,11 +89,17 @@ object BottomNavLambda {
                         val state = instance.state.collectAsState().value
                         if (state is ContentState) ScreenContent(state, instance)(androidx.compose.foundation.layout.PaddingValues())
                     }
+                    // The notifications, from the cabinet's notifications row.
+                    is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The cabinet tab's page for a signed-in user (its footer is the version line); the
                     // guest and loading screens are not built and draw nothing.
                     is cabinet.CabinetComponent -> {
                         val page = instance.state.subscribeAsState().value
-                        if (page is cabinet.ScreenState) CabinetPageContent(instance, page)(androidx.compose.foundation.layout.PaddingValues())
+                        // Its top row is the cabinet's title with the notifications' badge.
+                        if (page is cabinet.ScreenState) Column {
+                            showNotifications(instance.strings.cabinet.title, instance.notifications)
+                            CabinetPageContent(instance, page)(androidx.compose.foundation.layout.PaddingValues())
+                        }
                     }
                 }
             }

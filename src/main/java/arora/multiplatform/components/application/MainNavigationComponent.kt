@@ -7,6 +7,8 @@ import arora.multiplatform.utils.navigation.CartIE
 import arora.multiplatform.utils.navigation.Content
 import arora.multiplatform.utils.navigation.EditAddress
 import arora.multiplatform.utils.navigation.Document
+import arora.multiplatform.utils.navigation.Notifications
+import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
 import app.legalinfo.state.DefaultLegalInformationDetailsComponent
 import arora.multiplatform.utils.navigation.MainIE
 import arora.multiplatform.utils.navigation.NavigationHub
@@ -87,6 +89,8 @@ class MainNavigationComponent(
         is EditAddress -> AddressEditor(childContext, config.address)
         // A legal document opened from the cabinet's legal information list: its tab is the document's code.
         is Document -> DefaultLegalInformationDetailsComponent(config.documentId, childContext)
+        // The notifications list, opened from the cabinet's notifications row.
+        is Notifications -> DefaultNotificationsComponent(childContext)
         else -> config
     }
 

@@ -70,6 +70,8 @@ class NavigationFlowCollector(
             // OrderDetails and StocksDetailsScreen are configurations themselves.
             is OrderDetails -> host.navigation.push(screen)
             is StocksDetailsScreen -> host.navigation.push(screen)
+            // The notifications screen is its configuration too (the cabinet's notifications row sends it).
+            is Notifications -> host.navigation.push(screen)
 
             // keeps only the root configuration of the stack
             NavigationHub.BackToRoot -> host.navigation.navigate(transformer = { it.take(1) }, onComplete = { _, _ -> })

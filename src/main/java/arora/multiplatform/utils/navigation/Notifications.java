@@ -1,9 +1,10 @@
 package arora.multiplatform.utils.navigation;
 
 /**
+ * The notifications screen, and its configuration in the application's stack.
  * Carries no state, so every instance equals every other and hashCode returns one fixed constant.
  */
-public final class Notifications implements ICoordinator.Screen {
+public final class Notifications implements ICoordinator.Screen, arora.multiplatform.components.application.ApplicationNavigationComponent.Config {
     public static final Notifications instance = new Notifications();
 
     @Override

@@ -19,6 +19,8 @@ import arora.multiplatform.components.application.MainNavigationComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import bottomnav.BottomNavigationComponent
 import bottomnav.CartTab
+import bottomnav.CabinetTab
+import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
 import bottomnav.ContactsTab
 import reviews.ReviewsComponentImpl
 import cartpage.CartPage
@@ -42,6 +44,7 @@ import root.SplashChild
  * The main screen has the bottom navigation bar; tapping its cart tab shows the cart page.
  * The order history draws the client's orders, and an order's repeat button puts its lines in the cart.
  * The cabinet's legal information list opens a document: its tab row and the active tab's texts.
+ * The cabinet's notifications row opens the notifications, whose tabs show all, common or personal ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class TabsTest {
@@ -184,6 +187,30 @@ class TabsTest {
         until { "The restaurant sells food." in screenTexts(activity) }
         assertTrue(screenTexts(activity).containsAll(listOf("Public offer", "Orders are paid on delivery or online.")))
         assertTrue("Restaurant Ltd" !in screenTexts(activity))
+    }
+
+    @Test
+    fun theCabinetsNotificationsRowOpensTheNotificationsByTab() {
+        server.notifications += ApiStandInServer.Notification("n1", "Half price pizza", "Today only.", System.currentTimeMillis())
+        server.notifications += ApiStandInServer.Notification("n2", "Your order is ready", "Take it at the counter.", System.currentTimeMillis(), isPublic = false)
+        val app = start()
+        val titles = koin.get<LocalizationProvider>().translations.navigation
+        until { "Drinks" in screenTexts(activity) }
+        tab(titles.profile).config[SemanticsActions.OnClick].action!!.invoke()
+        val cabinetTitle = koin.get<LocalizationProvider>().translations.cabinet.title
+        until { cabinetTitle in screenTexts(activity) }
+
+        // The row's bell (the callback the row is given) opens the notifications: all of them first.
+        ((app.stack.value.active.instance as BottomNavigationComponent).childStack.value.active.instance as CabinetTab).component.notifications.showDetails()
+        until { "Your order is ready" in screenTexts(activity) }
+        assertTrue(app.stack.value.active.instance is DefaultNotificationsComponent)
+        assertTrue(screenTexts(activity).containsAll(listOf("Half price pizza", "Today only.", "Take it at the counter.")))
+
+        // The personal tab shows the client's own only.
+        chip(koin.get<LocalizationProvider>().translations.notifications.personal).config[SemanticsActions.OnClick].action!!.invoke()
+        until { "Half price pizza" !in screenTexts(activity) }
+        val texts = screenTexts(activity)
+        assertTrue(texts.toString(), "Your order is ready" in texts && "Half price pizza" !in texts)
     }
 
     // The clickable text [title].

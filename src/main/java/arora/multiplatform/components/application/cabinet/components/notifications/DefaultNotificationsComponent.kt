@@ -16,7 +16,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import data.store.StateHolder
 import data.store.stateHolderOf as stateHolder
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import mvi.store.user.notifications.ErrorState
 import mvi.store.user.notifications.NotificationsLoading
 import mvi.store.user.notifications.NotificationsState
@@ -65,6 +66,9 @@ internal class DefaultNotificationsComponent(
     @JvmField internal val mutableState: StateHolder<NotificationsComponent.Model> = stateHolder(NotificationsLoadingModel)
     private val state: StateHolder<NotificationsComponent.Model> = mutableState
 
+    /** The tab shown: 0 all, 1 common (public), 2 personal (by the order of [tabs]). */
+    private val activeTab = MutableStateFlow(0)
+
     private val loadingComponent: LoadingComponent = LoadingComponent(
         componentContext = childContext(key = "loading")
     )
@@ -74,11 +78,12 @@ internal class DefaultNotificationsComponent(
      */
     init {
         scope.launch {
-            // Each store state becomes its model: loading, the list (first tab, unread count as badge) or the error.
-            notificationsStore.state.map { state ->
+            // Each store state becomes its model: loading, the active tab's list (unread count as badge) or the error.
+            combine(notificationsStore.state, activeTab) { state, tab ->
                 when (state) {
                     is NotificationsState -> @Suppress("UNCHECKED_CAST") NotificationsData(
-                        state.notifications as List<CustomNotification>, 0, state.unreadNotificationsCount
+                        (state.notifications as List<CustomNotification>).filter { tab == 0 || it.isPublic == (tab == 1) },
+                        tab, state.unreadNotificationsCount
                     )
                     is ErrorState -> NotificationsError(state.message)
                     else -> NotificationsLoadingModel
@@ -88,6 +93,11 @@ internal class DefaultNotificationsComponent(
             )
         }
         refresh()
+    }
+
+    /** Shows the tab at [tab] of the tab row. */
+    fun onTabClick(tab: Int) {
+        activeTab.value = tab
     }
 
     override fun openHome() {
@@ -110,6 +120,10 @@ internal class DefaultNotificationsComponent(
      */
     fun refresh() {
         notificationsStore.dispatch(Refresh)
+    }
+
+    override fun showDetails() {
+        NavigationHub.navigate(arora.multiplatform.utils.navigation.Notifications.instance)
     }
 
     override fun goBack() {

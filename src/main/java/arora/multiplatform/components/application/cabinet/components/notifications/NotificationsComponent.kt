@@ -17,6 +17,9 @@ interface NotificationsComponent {
 
     fun goBack()
 
+    /** Opens the notifications screen (the cabinet's notifications row). */
+    fun showDetails()
+
     interface Model {
         val data: NotificationsData
     }
