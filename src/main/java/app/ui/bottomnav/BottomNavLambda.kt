@@ -13,6 +13,9 @@ import app.menu.ui.SinglePageMenuContent
 import app.menu.ui.SinglePageMenuGrid
 import app.cabinet.notifications.CabinetPageContent
 import app.menu.sheet.MenuFooterContent
+import app.cabinet.notifications.showNotifications
+import app.notifications2.NotificationsScreen
+import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
 import app.menu4.MenuComponentImpl
 import app.auth.components.PasswordAuthComponent
 import app.auth.login.SignInScreen
@@ -87,12 +90,17 @@ object BottomNavLambda {
                         val state = instance.state.collectAsState().value
                         if (state is ContentState) ScreenContent(state, instance)(androidx.compose.foundation.layout.PaddingValues())
                     }
-                    // The cabinet tab's page: a signed-in user's cabinet, or a guest's sign-in prompt over
-                    // the legal documents (each with the version line as footer); the loading state
-                    // draws nothing.
+                    // The notifications, from the cabinet's notifications row.
+                    is DefaultNotificationsComponent -> NotificationsScreen(instance)
+                    // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with
+                    // the notifications' badge), or a guest's sign-in prompt over the legal documents (each
+                    // with the version line as footer); the loading state draws nothing.
                     is cabinet.CabinetComponent -> {
                         val page = instance.state.subscribeAsState().value
-                        if (page is cabinet.ScreenState) CabinetPageContent(instance, page)(androidx.compose.foundation.layout.PaddingValues())
+                        if (page is cabinet.ScreenState) Column {
+                            showNotifications(instance.strings.cabinet.title, instance.notifications)
+                            CabinetPageContent(instance, page)(androidx.compose.foundation.layout.PaddingValues())
+                        }
                         if (page is cabinet.Guest) MenuFooterContent(instance.legalInformation, page, instance.guestAuth)(androidx.compose.foundation.layout.PaddingValues())
                     }
                 }
