@@ -1,10 +1,9 @@
 package orderCustomer
 
-import app.flow.DataFormat
 import arora.multiplatform.components.application.order.createOrder.customerSection.OrderCustomerComponent
-import cart.quarter.DispatchCollector
 import com.arkivanov.decompose.ComponentContext
 import component.StatefulComponent
+import data.store.StateHolder
 import kotlinx.coroutines.launch
 import mvi.store.order.orderCustomer.ChangeEmailIntent
 import mvi.store.order.orderCustomer.ChangeNameIntent
@@ -20,21 +19,22 @@ import order.localization.RecipientLocalization
 class CustomerFormComponent(
     componentContext: ComponentContext,
     private val orderCustomerStore: OrderCustomerStore
-) : StatefulComponent<OrderCustomerModel, CustomerSectionConfig>(
+) : StatefulComponent<OrderCustomerModel>(
     componentContext,
     CustomerSectionConfig
 ),
     OrderCustomerComponent {
 
-    private val customerSection = getLocalizationProvider().translations.recipient
+    private val customerSection = localizationProvider.translations.recipient
 
     init {
         // Collection is launched before the initial intent is dispatched so the first state from
         // that intent reaches the collector.
         scope.launch {
-            orderCustomerStore.state.collect(DataFormat(
-                DispatchCollector(6, this@CustomerFormComponent), 13
-            ))
+            // The store state is mapped to the section model (toCustomerFormModel) and replaces it.
+            orderCustomerStore.state.collect { value ->
+                updateState { toCustomerFormModel(value, customerSection) }
+            }
         }
         orderCustomerStore.dispatch(
             intent = OrderCustomerIntent,
@@ -50,6 +50,8 @@ class CustomerFormComponent(
             intent = ChangeEmailIntent(email),
         )
     }
+
+    override fun profileState(): StateHolder<*> = state
 
     override fun getCustomerInfo(): RecipientLocalization {
         return customerSection

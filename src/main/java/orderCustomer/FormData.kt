@@ -4,7 +4,7 @@ package orderCustomer
  * Customer form snapshot; the phone mask and its replacement character are used together to format
  * the phone field.
  */
-data class Data(
+data class FormData(
     override val isDisabled: Boolean,
     val name:String,
     val nameError:String?,
