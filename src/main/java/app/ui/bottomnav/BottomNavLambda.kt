@@ -12,6 +12,7 @@ import app.menu.ui.ScrollIndexUpdater
 import app.menu.ui.SinglePageMenuContent
 import app.menu.ui.SinglePageMenuGrid
 import app.cabinet.notifications.CabinetPageContent
+import app.menu.sheet.MenuFooterContent
 import app.cabinet.notifications.showNotifications
 import app.notifications2.NotificationsScreen
 import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
@@ -91,15 +92,16 @@ object BottomNavLambda {
                     }
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
-                    // The cabinet tab's page for a signed-in user (its footer is the version line); the
-                    // guest and loading screens are not built and draw nothing.
+                    // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with
+                    // the notifications' badge), or a guest's sign-in prompt over the legal documents (each
+                    // with the version line as footer); the loading state draws nothing.
                     is cabinet.CabinetComponent -> {
                         val page = instance.state.subscribeAsState().value
-                        // Its top row is the cabinet's title with the notifications' badge.
                         if (page is cabinet.ScreenState) Column {
                             showNotifications(instance.strings.cabinet.title, instance.notifications)
                             CabinetPageContent(instance, page)(androidx.compose.foundation.layout.PaddingValues())
                         }
+                        if (page is cabinet.Guest) MenuFooterContent(instance.legalInformation, page, instance.guestAuth)(androidx.compose.foundation.layout.PaddingValues())
                     }
                 }
             }
