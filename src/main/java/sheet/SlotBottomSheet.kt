@@ -17,7 +17,7 @@ import com.arkivanov.decompose.value.Value
 fun <T : Any> SlotBottomSheet(
     slot: Value<ChildSlot<*, T>>,
     onDismiss: () -> Unit,
-    skipPartiallyExpanded: Boolean,
+    skipPartiallyExpanded: Boolean = false,
     content: @Composable (T) -> Unit,
 ) {
     val child = slot.subscribeAsState().value.child?.instance ?: return

@@ -1,12 +1,16 @@
 package product.additional
 
 import app.additionalproduct.AdditionalDto
+import app.additionalproduct.AdditionalProductRepositoryImpl
+import app.additionalproduct.toDomain
+import app.additionalproduct2.AdditionalProduct
 import core.network.model.ServerResponse
 import kotlinx.serialization.builtins.ListSerializer
 import result.ApiResult
+import result.flatMap
 
 class FetchAdditionalProducts(
-    private val repository: AdditionalProductRepository,
+    private val repository: AdditionalProductRepositoryImpl,
 
     ) {
     /**
@@ -18,13 +22,13 @@ class FetchAdditionalProducts(
             "api/json/additional-product",
             ServerResponse.serializer(ListSerializer(AdditionalDto.serializer())),
             null
-        ).mapSuccess {
+        ).flatMap {
             // A failed server envelope is passed through without mapping or sorting.
-            it.mapResult {
+            it.mapSuccess {
                 it.map {
                     it.toDomain()
                 }
-                    .sortedBy { it.title }
+                    .sortedBy { it.name }
             }
         }
 }

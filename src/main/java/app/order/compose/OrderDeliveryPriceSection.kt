@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.delivery.DeliveryPreviewUIState
 import app.delivery.DeliveryPreviewUIState.ShowDeliveryPrice
 import app.district.DistrictDeliveryInfo
-import app.sheet.SlotBottomSheet
+import sheet.SlotBottomSheet
 import app.theme.getPrimaryColor
 import app.theme.getTertiaryColor
 import arora.multiplatform.components.application.order.createOrder.orderDeliveryPrice.OrderDeliveryPriceComponent

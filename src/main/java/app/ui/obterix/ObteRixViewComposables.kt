@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.audio.C
-import app.ui.composables.SlotBottomSheet
+import sheet.SlotBottomSheet
 import app.ui.theme.GradientEnd
 import app.ui.theme.GradientStart
 import arora.multiplatform.components.application.cart.birthdayGift.ObteRixHidden
