@@ -36,8 +36,6 @@ fun IngredientPicker(
     onRemoveIngredient: (RemovableIngredient) -> Unit,
     onAddIngredient: (RemovableIngredient) -> Unit
 ) {
-    // The theme members were named by short names in the file; these are the ones in the order
-    // Typography, ColorScheme, FontWeight and TextDecoration declare them.
     // Only horizontal padding here, since the title and each row add their own 6dp vertical
     // padding.
     Column(modifier = Modifier

@@ -63,8 +63,7 @@ class PromoCodeInputComponentImpl(
         }
     }
 
-    // The bodies of onApply and onDismiss stood under each other's names: the Apply button
-    // activates the typed code, the cancel button drops it and closes the sheet.
+    // The Apply button activates the typed code; the cancel button (onDismiss) drops it and closes the sheet.
     override fun onApply() {
         // Captured before launching, so a null code is sent as an empty string.
         val code = state.value.promoCode ?: ""

@@ -1,8 +1,6 @@
 package app.menu2
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import apistub.ApiStandInServer
 import app.menu.ui.MenuActionHandler
 import app.menu4.MenuComponentImpl
 import com.arkivanov.decompose.DefaultComponentContext
@@ -10,7 +8,6 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import configuration.Configuration2
-import core.configuration.ApplicationApiConfiguration
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import modules.KoinSetup
 import kotlinx.coroutines.runBlocking
@@ -36,31 +33,24 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.StandInApp
 import testing.idleUntil
 
 /** The menu page on the app's Koin modules: its single page menu's load and its action handler's codes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MenuPageHostTest {
-    private val koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        // The header button reads a chosen restaurant, as on the main screen after the start.
-        modules(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    // The header button reads a chosen restaurant, as on the main screen after the start.
+    private val app = StandInApp(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
+    private val koin = app.koin
     private val lifecycle = LifecycleRegistry()
 
     @After
     fun tearDown() {
         lifecycle.destroy()
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
     private fun host(menuType: MenuType = MenuType.SINGLE_PAGE): MenuPageHost {

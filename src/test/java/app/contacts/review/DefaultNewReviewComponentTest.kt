@@ -1,15 +1,12 @@
 package app.contacts.review
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import apistub.ApiStandInServer
 import app.di.ServiceContainer
 import app.feedback2.FeedbackList
 import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.restaurant.contacts.feedback.domain.repository.FeedbacksRepository
@@ -21,13 +18,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.SuccessResult
+import testing.StandInApp
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
@@ -39,20 +34,13 @@ import testing.restaurantSettings
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DefaultNewReviewComponentTest {
-    private val koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(KoinSetup.appModules + module {
-            single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "site-key")) }
-        })
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(KoinSetup.appModules + module {
+        single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "site-key")) }
+    })
+    private val koin = app.koin
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun aSubmittedReviewReachesTheServer() {
