@@ -24,6 +24,7 @@ import app.orders.ui.OrderHistoryListContent
 import app.legalinfo.state.ContentState
 import app.legalinfo.state.DefaultLegalInformationDetailsComponent
 import jalvito.ScreenContent
+import app.cart2.TitleBar
 import androidx.compose.runtime.collectAsState
 import app.product.ProductDetailsComponent
 import app.partnership.card.ContactsContent
@@ -88,7 +89,17 @@ object BottomNavLambda {
                     // the active one's texts once loaded (no loading or error screen is built).
                     is DefaultLegalInformationDetailsComponent -> {
                         val state = instance.state.collectAsState().value
-                        if (state is ContentState) ScreenContent(state, instance)(androidx.compose.foundation.layout.PaddingValues())
+                        // Its title bar (back) carries the legal information's title (a choice: the
+                        // details title its decompiled bar reads is in no localization).
+                        Column {
+                            TitleBar(
+                                title = instance.settings.sectionTitle,
+                                onBackPress = instance::goBack,
+                                hasShadow = false,
+                                backgroundColor = androidx.compose.material3.MaterialTheme.colorScheme.background
+                            )
+                            if (state is ContentState) ScreenContent(state, instance)(androidx.compose.foundation.layout.PaddingValues())
+                        }
                     }
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
