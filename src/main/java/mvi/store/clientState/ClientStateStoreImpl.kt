@@ -154,14 +154,7 @@ class ClientStateStoreImpl(
             }
 
             is SetOrderChange -> scope.launch {
-                // The cash change goes in its own field; the comment stays the customer's.
-                val orderData = this@ClientStateStoreImpl.state.value.data.clientState.stateOrderData.copy(
-                    change = intent.change
-                )
-                when (val result = repository.saveOrderData(orderData)) {
-                    is ErrorResult -> println("Change change error: ${result.message}")
-                    is SuccessResult<*> -> refreshState()
-                }
+                SetOrderNoteAction(this@ClientStateStoreImpl, intent.change)()
             }
 
             is ChangePriorityServiceIntent -> scope.launch {

@@ -8,12 +8,12 @@ class SetOrderNoteAction(
     private val note: String
 ) {
     /**
-     * Replaces only the comment field of the current order data.
+     * Replaces only the cash change field of the current order data; the comment stays the customer's.
      */
     suspend operator fun invoke() {
         val response = store.repository.saveOrderData(
             store.state.value.data.clientState.stateOrderData.copy(
-                comment = note
+                change = note
             )
         )
         when (response) {
