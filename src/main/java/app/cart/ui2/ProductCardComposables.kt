@@ -3,11 +3,11 @@ package app.cart.ui2
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import cards.CardUK
 import pro.arora.mobile.multiplatform.R
 
 @Composable
@@ -27,7 +27,7 @@ fun ProductCard(
 ) {
     // Card width is fixed at 146dp and the 12dp end padding spaces cards in a row, so the caller
     // adds only leading padding.
-    Card(
+    CardUK(
         modifier = modifier.width(146.dp).padding(end = 12.dp),
         onClick = onClick,
         elevation = CardDefaults.cardElevation(),
