@@ -54,6 +54,8 @@ class ClientStateStoreImplTest {
         val store = ClientStateStoreImpl(koin.get(), RestaurantDataSource())
         withTimeout(10_000) {
             store.state.first { it is ClientStateData }
+            // The first load writes its order data back once; changes are made after it.
+            while (!store.deliveryLoaded) kotlinx.coroutines.delay(10)
             store.dispatch(SetOrderComment("ring twice"))
             store.state.first { it is ClientStateData && it.clientState.stateOrderData.comment == "ring twice" }
             store.dispatch(SetOrderChange("5000"))
