@@ -1200,14 +1200,14 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     }
 
     /** One restaurant of the chain (`api/json/restaurant`); inactive ones the app leaves out. */
-    class Restaurant(val id: String, val title: String, val active: Boolean = true)
+    class Restaurant(val id: String, val title: String, val active: Boolean = true, val city: String = "Town")
 
     /** The chain's restaurants: [restaurantId] is this server's, with its terminals and delivery areas. */
     val restaurants = mutableListOf(Restaurant("r1", "Central"), Restaurant("r2", "North"), Restaurant("r3", "Closed", active = false))
 
     // The restaurant's one delivery target has a district per delivery area, each served by all terminals
     private fun Restaurant.toJson() = buildJsonObject {
-        put("ID", id); put("Title", title); put("Domain", siteConfig.host); put("Active", active)
+        put("ID", id); put("Title", title); put("TitleForGeocoding", city); put("Domain", siteConfig.host); put("Active", active)
         put("FeedbackSubject", buildJsonArray {
             subjects.forEach { (id, title) -> add(buildJsonObject { put("ID", id); put("Title", title) }) }
         })

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Never suspends: the body runs to completion on the first invokeSuspend call.
  */
-public final class PermissionRequestContinuation extends nd.g_2 implements Function2 {
+public final class PermissionRequestContinuation extends nd.g_2 implements Function2<Object, Object, Object> {
 
     public final AddressEditor this$0;
 
@@ -39,7 +39,7 @@ public final class PermissionRequestContinuation extends nd.g_2 implements Funct
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        md.a_2 coroutineState = md.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         U6.a_2.S($result);
         // Every run replaces searchManager with a new SuggestRepository.
         this.this$0.searchManager = new SuggestRepository();

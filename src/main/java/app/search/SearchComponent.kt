@@ -8,6 +8,8 @@ import coroutines.createLifecycleScope
 import kotlinx.coroutines.launch
 import maps.model.BoundingBox
 import maps.model.GeoPoint
+import maps.model.SuggestItem
+import mapmodel.SubstituteSuggestAction
 import maps.model.YandexMapAddress
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinComponent
@@ -47,6 +49,7 @@ class SearchComponent(
             prefix = selection?.city ?: "",
             boundingBox = area,
             initialState = SearchState(emptyList(), initialValue, loading = false, showEmptyResultError = false),
+            onSearchResult = onSelect,
         )
         controller.searchTextFlow.value = initialValue
         scope.launch { debouncedSearch(controller) }
@@ -54,5 +57,14 @@ class SearchComponent(
 
     fun onQueryChanged(text: String) {
         controller.searchTextFlow.value = text
+    }
+
+    /** A substitute suggestion (a street, a place) becomes the query; another is looked up by its URI. */
+    fun onSuggestClicked(suggest: SuggestItem) {
+        if (suggest.actionType == SubstituteSuggestAction) {
+            onQueryChanged(suggest.displayText ?: suggest.searchText)
+        } else if (suggest.uri != null) {
+            scope.launch { searchByUri(controller, suggest.uri) }
+        }
     }
 }

@@ -10,6 +10,7 @@ import app.address2.EditableAddressForm
 import app.geo.Polygon2
 import app.geo.SearchResponseListener
 import app.geo.SuggestRepository
+import app.mapaddress.PermissionRequestContinuation
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.AddressEditComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.ComponentContext
@@ -43,7 +44,7 @@ class AddressEditor(
     internal var pendingPoint: GeoPoint? = null
 
     internal var mapKitDelegate: MapKitDelegate? = null
-    private var searchManager: SuggestRepository? = null
+    @JvmField internal var searchManager: SuggestRepository? = null
 
     /**
      * Dependencies resolve on first access from the editor's own scope, or the root scope when it
@@ -83,6 +84,7 @@ class AddressEditor(
 
     init {
         launchStateCollector()
+        scope.launch(block = PermissionRequestContinuation(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     // Reverse-geocodes the point and keeps the first result that carries address details

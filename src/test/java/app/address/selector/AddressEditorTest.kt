@@ -14,6 +14,8 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import app.delivery4.DeliveryState
+import app.search.SearchComponent
+import app.search.SearchEffect
 import maps.model.GeoPoint
 import maps.model.YandexMapAddress
 import modules.KoinSetup
@@ -25,11 +27,14 @@ import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
 import mvi.store.user.deliveryAddress.DeliveryAddressDataState
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
+import android.os.Looper
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.StandInApp
 import testing.idleUntil
@@ -51,6 +56,50 @@ class AddressEditorTest {
 
     private fun selectedAddress() =
         (koin.get<ClientStateStore>().state.value as? ClientStateData)?.clientState?.selectedDeliveryAddress
+
+    private fun openEditor(): Pair<LifecycleRegistry, AddressEditor> {
+        val restaurants = koin.get<RestaurantStore>()
+        restaurants.dispatch(GetRestaurantsIntent())
+        idleUntil { (restaurants.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
+        restaurants.dispatch(SelectRestaurantIntent("r1"))
+        idleUntil { (restaurants.state.value as? DataState)?.selectedRestaurant != null }
+        val lifecycle = LifecycleRegistry()
+        val navigation = MainNavigationComponent(DefaultComponentContext(lifecycle))
+        lifecycle.resume()
+        NavigationHub.navigate(MapScreen(null))
+        idleUntil { navigation.stack.value.active.instance is AddressEditor }
+        val editor = navigation.stack.value.active.instance as AddressEditor
+        idleUntil { (editor.state.value.abstractLocation as? AddressSelection)?.polygons?.isNotEmpty() == true }
+        return lifecycle to editor
+    }
+
+    @Test
+    fun aMapPointsStreetOpensSuggestionsAndAPickedHouseFillsTheForm() {
+        val (lifecycle, editor) = openEditor()
+        // The map point is looked up: a street with no house yet.
+        editor.searchAddress(GeoPoint(55.82, 37.62))
+        idleUntil { editor.state.value.address != null }
+        assertEquals(listOf("Main st.", null), editor.state.value.address!!.let { listOf(it.street, it.house) })
+
+        // Saving an address without a house opens the suggestions, where a house is typed.
+        editor.onSaveAddress()
+        val search = editor.suggestsSlot.value.child!!.instance as SearchComponent
+        search.onQueryChanged("Main st. 5")
+        // The query is asked after its 300 ms debounce.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        fun suggests() = (search.controller.effects.value.lastOrNull() as? SearchEffect.Data)?.suggests
+        idleUntil { suggests()?.map { it.title } == listOf("Main st. 5") }
+        assertEquals(listOf("Main st. 5"), suggests()?.map { it.title })
+
+        search.onSuggestClicked(suggests()!!.single())
+        idleUntil { editor.state.value.address?.house == "5" }
+        assertEquals(null, editor.suggestsSlot.value.child)
+        editor.onSaveAddress()
+        val form = editor.formSlot.value.child!!.instance as AddressFormDefaultComponent
+        idleUntil { form.model.value is Data }
+        assertEquals(listOf("Main st.", "5"), (form.model.value as Data).form.let { listOf(it.street, it.house) })
+        lifecycle.destroy()
+    }
 
     @Test
     fun savingTheFormMakesTheAddressTheClientsDeliveryAddress() {
