@@ -32,7 +32,7 @@ import app.ui.card.InfoCard
 import app.ui.common.ErrorScreen
 import app.ui.image.AsyncImage
 import app.ui.loading.LoadingScreen
-import app.ui.modal.ChildSlotBottomSheet
+import sheet.SlotBottomSheet as ChildSlotBottomSheet
 import app.ui.modifier.coloredShadow
 import app.ui.theme.shadowColor
 import app.ui.theme.textPrimary

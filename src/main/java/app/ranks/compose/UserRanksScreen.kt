@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.components.CardUK
-import app.sheets.SlotBottomSheet
+import sheet.SlotBottomSheet
 import arora.multiplatform.components.application.cabinet.components.ranks.RankEmpty
 import arora.multiplatform.components.application.cabinet.components.ranks.UserRankData
 import arora.multiplatform.components.application.cabinet.components.ranks.UserRankError

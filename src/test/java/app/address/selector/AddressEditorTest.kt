@@ -134,7 +134,8 @@ class AddressEditorTest {
         form.close()
         idleUntil { selectedAddress()?.districtId == "a2" }
         assertEquals(listOf("Main st.", "5"), selectedAddress()!!.let { listOf(it.street, it.house) })
-        // The stored address keeps the form's flat and apartment.
+        // The stored address keeps the form's flat and apartment (once the address store has loaded it).
+        idleUntil { ((koin.get<DeliveryAddressStore>().state.value as? DeliveryAddressDataState)?.deliveryAddresses as? List<*>)?.any { it is DeliveryState } == true }
         val listed = (koin.get<DeliveryAddressStore>().state.value as DeliveryAddressDataState).deliveryAddresses as List<*>
         val saved = listed.filterIsInstance<DeliveryState>().single().deliveryAddress
         assertEquals(listOf("12", Flat.instance), listOf(saved.apartment, saved.type))

@@ -20,6 +20,7 @@ import core.session.di.sessionModule
 import mivitro.MODULE as norviRexModule
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -73,7 +74,8 @@ class PickupTerminalSelectorComponentImplTest {
         idleUntil { (restaurants.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
         restaurants.dispatch(SelectRestaurantIntent("r1"))
         idleUntil { (restaurants.state.value as? DataState)?.selectedRestaurant != null }
-        idleUntil { clientState() != null }
+        // Also until the first load has written its order data back, which would undo a change sent before.
+        idleUntil { clientState() != null && (koin.get<ClientStateStore>() as ClientStateStoreImpl).deliveryLoaded }
 
         var closed = false
         val component = PickupTerminalSelectorComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() })) {

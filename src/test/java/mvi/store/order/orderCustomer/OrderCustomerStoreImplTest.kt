@@ -11,6 +11,8 @@ import kotlinx.coroutines.runBlocking
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
+import mvi.store.user.cabinet.CabinetStore
+import app.auth4.Loading
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +44,8 @@ class OrderCustomerStoreImplTest {
         val config = runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
         @Suppress("UNCHECKED_CAST")
         (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = config
+        // Signed in or out before the store starts, so its sign-in watch doesn't reload the fields over later edits.
+        idleUntil { koin.get<CabinetStore>().state.value !is Loading }
         val store = koin.get<OrderCustomerStore>()
         val clientState = koin.get<ClientStateStore>()
         // Also until the first load has written its order data back, which would undo a change sent before.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.apiService
 import validation.ValidationErrorCode
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import testing.idleUntil
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
@@ -29,7 +29,7 @@ class CabinetStoreImplTest {
     private val server = ApiStandInServer().start()
     private val api = apiService(server)
     private val store = CabinetStoreImpl(CabinetRepositoryImpl(api), PasswordAuthRepositoryImpl(api))
-    private val effects = Collections.synchronizedList(mutableListOf<CabinetStore.Effect>())
+    private val effects = CopyOnWriteArrayList<CabinetStore.Effect>()
     private val collector = CoroutineScope(Dispatchers.Unconfined).apply { launch { store.getEffects().collect { effects += it } } }
 
     private val form = ChangeProfileRequest(
