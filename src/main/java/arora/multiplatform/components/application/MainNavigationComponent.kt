@@ -14,6 +14,8 @@ import arora.multiplatform.utils.navigation.MainIE
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OrdersIE
 import arora.multiplatform.utils.navigation.ProfileIE
+import arora.multiplatform.utils.navigation.Profile
+import arora.multiplatform.components.application.cabinet.components.profile.DefaultUserProfileComponent
 import arora.multiplatform.utils.navigation.Sign
 import arora.multiplatform.utils.navigation.Reviews
 import arora.multiplatform.utils.navigation.Vacancies
@@ -91,6 +93,8 @@ class MainNavigationComponent(
         is Document -> DefaultLegalInformationDetailsComponent(config.documentId, childContext)
         // The notifications list, opened from the cabinet's notifications row.
         is Notifications -> DefaultNotificationsComponent(childContext)
+        // The profile screen, opened from the cabinet's profile card.
+        Profile -> DefaultUserProfileComponent(childContext)
         else -> config
     }
 

@@ -27,4 +27,7 @@ interface UserProfileComponent {
     fun onSmsConsentClick()
 
     fun onSmsConsentDialogDismiss()
+
+    /** Opens the delete-reason sheet; the reason picked there deletes the account. */
+    fun onDeleteProfileClicked()
 }
