@@ -9,4 +9,6 @@ import contacts.city.City
 data class ScreenState(
     val loading: Boolean,
     val cities: List<City> = emptyList(),
+    // How the last send ended: null until it ends, true sent, false refused
+    val sended: Boolean? = null,
 )

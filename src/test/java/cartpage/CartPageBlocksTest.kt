@@ -84,6 +84,7 @@ class CartPageBlocksTest {
         val total = server.cartTotal
         idleUntil { (page.points.models.value as? CartPointsData)?.stateEnabled == true && page.cartItems.totalPrice.value.isNotEmpty() }
         assertEquals(translations.formatPriceSuffixed(total), page.cartItems.totalPrice.value)
+        assertEquals("${translations.cartPoints.toDebtPoints} 325 ${translations.cartPoints.pointsFive}", (page.points.models.value as CartPointsData).subtitle)
 
         page.points.resetState()
         val writeOff = page.points.ixnoRel().value.child!!.instance

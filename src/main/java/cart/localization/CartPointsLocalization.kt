@@ -19,6 +19,10 @@ data class CartPointsLocalization(
     val axeBePayedFromCashPoints: String,
     val cashRemaining: String,
     val toDebtPoints: String,
+    // The points word for a count ending in 1, in 2..4, and for the rest (11..19 included)
+    val pointsOne: String,
+    val pointsTwo: String,
+    val pointsFive: String,
 ) {
     companion object
 }

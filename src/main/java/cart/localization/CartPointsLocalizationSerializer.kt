@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 @OptIn(InternalSerializationApi::class)
 object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocalization> {
     override val descriptor: SerialDescriptor =
-        object : PluginGeneratedSerialDescriptor("feature.application.localization.api.cart.CartPointsLocalization", this, 10) {
+        object : PluginGeneratedSerialDescriptor("feature.application.localization.api.cart.CartPointsLocalization", this, 13) {
             init {
                 addElement("title", false)
                 addElement("subtitle", false)
@@ -28,6 +28,9 @@ object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocaliza
                 addElement("axeBePayedFromCashPoints", false)
                 addElement("cashRemaining", false)
                 addElement("toDebtPoints", false)
+                addElement("pointsOne", false)
+                addElement("pointsTwo", false)
+                addElement("pointsFive", false)
             }
         }
 
@@ -44,6 +47,9 @@ object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocaliza
         var local7: String? = null
         var local8: String? = null
         var local9: String? = null
+        var local10: String? = null
+        var local11: String? = null
+        var local12: String? = null
 
         // Elements may arrive in any order, so each index is matched to its slot rather than read
         // sequentially; a repeated key overwrites the earlier value.
@@ -90,6 +96,18 @@ object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocaliza
                     local9 = dec.decodeStringElement(descriptor, 9)
                     bitMask0 = bitMask0 or (1 shl 9)
                 }
+                10 -> {
+                    local10 = dec.decodeStringElement(descriptor, 10)
+                    bitMask0 = bitMask0 or (1 shl 10)
+                }
+                11 -> {
+                    local11 = dec.decodeStringElement(descriptor, 11)
+                    bitMask0 = bitMask0 or (1 shl 11)
+                }
+                12 -> {
+                    local12 = dec.decodeStringElement(descriptor, 12)
+                    bitMask0 = bitMask0 or (1 shl 12)
+                }
                 else -> throw UnknownFieldException(index)
             }
         }
@@ -97,8 +115,8 @@ object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocaliza
         // Ends the structure before validation so the decoder has consumed the whole object even
         // when a field turns out to be missing.
         dec.endStructure(descriptor)
-        // all ten fields are required
-        if ((bitMask0 and 1023) != 1023) throwMissingFieldException(bitMask0, 1023, descriptor)
+        // all thirteen fields are required
+        if ((bitMask0 and 8191) != 8191) throwMissingFieldException(bitMask0, 8191, descriptor)
         return CartPointsLocalization(
             title = local0 !!,
             subtitle = local1 !!,
@@ -110,12 +128,15 @@ object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocaliza
             axeBePayedFromCashPoints = local7 !!,
             cashRemaining = local8 !!,
             toDebtPoints = local9 !!,
+            pointsOne = local10 !!,
+            pointsTwo = local11 !!,
+            pointsFive = local12 !!,
         )
     }
 
     override fun serialize(encoder: Encoder, value: CartPointsLocalization) {
         val c = encoder.beginStructure(descriptor)
-        // Writes every field in descriptor order; none are optional, so all ten keys are always
+        // Writes every field in descriptor order; none are optional, so all thirteen keys are always
         // emitted.
         c.encodeStringElement(descriptor, 0, value.title)
         c.encodeStringElement(descriptor, 1, value.subtitle)
@@ -127,6 +148,9 @@ object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocaliza
         c.encodeStringElement(descriptor, 7, value.axeBePayedFromCashPoints)
         c.encodeStringElement(descriptor, 8, value.cashRemaining)
         c.encodeStringElement(descriptor, 9, value.toDebtPoints)
+        c.encodeStringElement(descriptor, 10, value.pointsOne)
+        c.encodeStringElement(descriptor, 11, value.pointsTwo)
+        c.encodeStringElement(descriptor, 12, value.pointsFive)
         c.endStructure(descriptor)
     }
 
@@ -135,6 +159,9 @@ object CartPointsLocalizationSerializer : GeneratedSerializer<CartPointsLocaliza
      */
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
             String.serializer(),
             String.serializer(),
             String.serializer(),

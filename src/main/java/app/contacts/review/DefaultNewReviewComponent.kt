@@ -18,6 +18,10 @@ import com.arkivanov.decompose.value.update
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import localization.contacts.NewReviewLocalization
 import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStore
@@ -109,6 +113,14 @@ class DefaultNewReviewComponent(
                 }
             }
         )
+
+    init {
+        // A send that ends shows its alert; the state met at start is an earlier form's
+        scope.launch {
+            newFeedbackStore.state.map { it.sended }.distinctUntilChanged().drop(1).filterNotNull()
+                .collect { sent -> if (sent) showSuccess() else showError() }
+        }
+    }
 
     fun loadSubjects() {
 

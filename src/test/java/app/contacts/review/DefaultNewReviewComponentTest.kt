@@ -66,5 +66,8 @@ class DefaultNewReviewComponentTest {
         fun sent() = (runBlocking { repository.getFeedbacks("10", "0") } as? SuccessResult<FeedbackList>)?.data?.count
         idleUntil { sent() == 1 }
         assertEquals(1, sent())
+        // The sent review shows the success alert
+        idleUntil { component.errors.value.child != null }
+        assertEquals(true, component.errors.value.child?.instance is DefaultNewReviewSuccessComponent)
     }
 }

@@ -43,9 +43,9 @@ private suspend fun NewFeedbackStoreImpl.loadCities() {
 }
 
 private suspend fun NewFeedbackStoreImpl.sendFeedback(intent: SendFeedback) {
-    state.update { it.copy(loading = true) }
+    state.update { it.copy(loading = true, sended = null) }
     val restaurantId = restaurantStore.state.value.data.selectedRestaurant?.restaurant?.id.orEmpty()
-    withContext(Dispatchers.IO) {
+    val result = withContext(Dispatchers.IO) {
         repository.sendFeedback(
             name = intent.name,
             phone = intent.phone,
@@ -60,5 +60,5 @@ private suspend fun NewFeedbackStoreImpl.sendFeedback(intent: SendFeedback) {
             restaurantId = restaurantId,
         )
     }
-    state.update { it.copy(loading = false) }
+    state.update { it.copy(loading = false, sended = result is SuccessResult) }
 }

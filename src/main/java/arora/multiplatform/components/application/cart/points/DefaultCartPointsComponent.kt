@@ -91,7 +91,7 @@ class DefaultCartPointsComponent(
 
                         if (stateHasPoints) {
                             val userPointsAmountString =
-                                "${userPointsAmount.toLong()}"
+                                "${userPointsAmount.toLong()} ${PluralsUtil(userPointsAmount.toLong()).getForm(CurrenciesBundle.Instance)}"
 
                             when {
                                 hasNoPointsDebt -> {

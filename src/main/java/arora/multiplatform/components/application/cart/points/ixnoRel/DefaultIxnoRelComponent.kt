@@ -12,6 +12,10 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import cart.points.CustomMode
 import cart.points.DefaultMode
+import arora.multiplatform.components.application.cart.points.CurrenciesBundle
+import arora.multiplatform.components.application.cart.points.PluralsUtil
+import arora.multiplatform.components.application.cart.points.maxPointsErrorWrap
+import arora.multiplatform.components.application.cart.points.toDisplayString
 import data.store.mutableStateHolder
 import stateupdate.update
 import data.store.StateHolder
@@ -62,7 +66,7 @@ class DefaultIxnoRelComponent(
                             val bubble =
                                 if (signedPerNumber == 0) 9 else signedPerNumber
 
-                            bubble.toString()
+                            PluralsUtil(bubble.toLong()).getForm(CurrenciesBundle.Instance)
                         }
 
                         // With an uninitialized balance every text that depends on the balance is
@@ -71,7 +75,7 @@ class DefaultIxnoRelComponent(
                             if (signedPerNumber == 0) {
                                 pointsState.totalPoints
                                     .toLong()
-                                    .toString()
+                                    .toDisplayString(CurrenciesBundle.Instance)
                             } else {
                                 "${cartTotalSum.toLong()} minus ${signedPerNumber} * ${getLabel()}"
                             }
@@ -215,7 +219,9 @@ class DefaultIxnoRelComponent(
                 models
                     .update<IxnoRelComponent.Model> {
                         data.copy(
-                            error = "${writeOffInfo.error} ${canBePointsWrittenOff.toLong()}",
+                            error = writeOffInfo.maxPointsErrorWrap(
+                                points = canBePointsWrittenOff,
+                            ),
                         )
                     }
             }
