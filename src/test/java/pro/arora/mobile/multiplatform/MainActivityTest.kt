@@ -1,11 +1,9 @@
 package pro.arora.mobile.multiplatform
 
-import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import arora.multiplatform.utils.navigation.MainIE
 import root.NavigationStackChild
 import root.SplashChild
+import testing.semanticsNodes
+import testing.screenTexts
 
 /**
  * Android starts the launcher activity in MainApplication: it sets the root content, whose stack
@@ -123,36 +123,8 @@ class MainActivityTest {
     }
 
     /** The clickable node that holds [text]. */
-    private fun tab(activity: MainActivity, text: String): SemanticsNode {
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walkNodes(node: SemanticsNode) {
-            nodes += node
-            node.children.forEach { walkNodes(it) }
-        }
-        fun walk(view: View) {
-            if (view is ViewRootForTest) walkNodes(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return nodes.first { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.children.any { child -> child.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        }
-    }
-
-    private fun screenTexts(activity: MainActivity): List<String> {
-        val texts = mutableListOf<String>()
-        fun walkNodes(node: SemanticsNode) {
-            texts += node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-            node.children.forEach { walkNodes(it) }
-        }
-        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-        fun walk(view: View) {
-            // A layout pass first: the host draws nothing, and lazy lists compose their items when measured.
-            if (view is ViewRootForTest) { view.measureAndLayoutForTest(); walkNodes(view.semanticsOwner.unmergedRootSemanticsNode) }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return texts
+    private fun tab(activity: MainActivity, text: String): SemanticsNode = semanticsNodes(activity, layout = false).first { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            node.children.any { child -> child.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
     }
 }

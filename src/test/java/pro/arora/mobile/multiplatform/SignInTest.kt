@@ -3,7 +3,6 @@ package pro.arora.mobile.multiplatform
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,10 +10,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import apistub.ApiStandInServer
 import app.auth.components.PasswordAuthComponent
-import app.util.RootComponentHolder
-import arora.multiplatform.components.application.MainNavigationComponent
-import arora.multiplatform.components.restaurantSelect.Data
-import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
 import bottomnav.BottomNavigationComponent
 import bottomnav.CabinetTab
 import cabinet.Guest
@@ -27,12 +22,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import root.NavigationStackChild
-import root.SplashChild
+import testing.StartedApp
+import testing.semanticsNodes
 
 /**
  * A guest's Profile tab asks for sign-in: the app's stack draws the password form; the phone and
@@ -51,28 +45,10 @@ class SignInTest {
         GlobalKoinState.koin = null
     }
 
-    private lateinit var activity: MainActivity
-    private val deadline = System.currentTimeMillis() + 30_000
-
-    private fun until(done: () -> Boolean) {
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(activity.mainLooper).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(activity.mainLooper).idle()
-    }
-
-    /** Starts the app, chooses the restaurant Central and returns the application's stack. */
-    private fun start(): MainNavigationComponent {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val launch = (RootComponentHolder.rootComponent.stack.value.active.instance as SplashChild).component
-        until { (launch.dialogState.value.child?.instance as? DefaultRestaurantSelectComponent)?.getUiState()?.value is Data }
-        val select = launch.dialogState.value.child!!.instance as DefaultRestaurantSelectComponent
-        select.selectRestaurant((select.getUiState().value as Data).restaurants.first { it.title == "Central" })
-        val root = RootComponentHolder.rootComponent.stack
-        until { root.value.active.instance is NavigationStackChild }
-        return (root.value.active.instance as NavigationStackChild).component
-    }
+    private val started = StartedApp()
+    private val activity get() = started.activity
+    private fun until(done: () -> Boolean) = started.until(done)
+    private fun start() = started.start()
 
     @Test
     fun aGuestSignsInFromTheProfileTabAndSeesTheCabinet() {
@@ -120,23 +96,9 @@ class SignInTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
-    // The semantics nodes of the activity's window, after a layout pass (the host draws nothing).
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(): List<SemanticsNode> {
-        val found = mutableListOf<SemanticsNode>()
-        fun walkNodes(node: SemanticsNode) {
-            found += node
-            node.children.forEach { walkNodes(it) }
-        }
-        fun walk(view: View) {
-            if (view is ViewRootForTest) { view.measureAndLayoutForTest(); walkNodes(view.semanticsOwner.unmergedRootSemanticsNode) }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return found
-    }
+    private fun nodes(): List<SemanticsNode> = semanticsNodes(activity)
 
-    private fun screenTexts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun screenTexts(): List<String> = testing.screenTexts(activity)
 
     // Taps the clickable node whose children hold [text].
     private fun click(text: String) {

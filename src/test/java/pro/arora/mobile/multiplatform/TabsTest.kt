@@ -1,8 +1,5 @@
 package pro.arora.mobile.multiplatform
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,10 +9,6 @@ import app.auth.components.PasswordAuthComponent
 import app.order3.OrderStatus
 import app.order4.OrderHistoryListComponentImpl
 import app.legalinfo.state.DefaultLegalInformationDetailsComponent
-import app.util.RootComponentHolder
-import arora.multiplatform.components.restaurantSelect.Data
-import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
-import arora.multiplatform.components.application.MainNavigationComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import bottomnav.BottomNavigationComponent
 import bottomnav.CartTab
@@ -32,11 +25,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import root.NavigationStackChild
-import root.SplashChild
+import testing.StartedApp
+import testing.semanticsNodes
+import testing.screenTexts
 
 /**
  * After a restaurant is chosen the application's stack opens the screens sent to NavigationHub:
@@ -58,27 +50,10 @@ class TabsTest {
         GlobalKoinState.koin = null
     }
 
-    private lateinit var activity: MainActivity
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(activity.mainLooper).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(activity.mainLooper).idle()
-    }
-
-    /** Starts the app, chooses the restaurant Central and returns the application's stack. */
-    private fun start(): MainNavigationComponent {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val launch = (RootComponentHolder.rootComponent.stack.value.active.instance as SplashChild).component
-        until { (launch.dialogState.value.child?.instance as? DefaultRestaurantSelectComponent)?.getUiState()?.value is Data }
-        val select = launch.dialogState.value.child!!.instance as DefaultRestaurantSelectComponent
-        select.selectRestaurant((select.getUiState().value as Data).restaurants.first { it.title == "Central" })
-        val root = RootComponentHolder.rootComponent.stack
-        until { root.value.active.instance is NavigationStackChild }
-        return (root.value.active.instance as NavigationStackChild).component
-    }
+    private val started = StartedApp()
+    private val activity get() = started.activity
+    private fun until(done: () -> Boolean) = started.until(done)
+    private fun start() = started.start()
 
     @Test
     fun tappingTheCartTabShowsTheCartPage() {
@@ -211,50 +186,14 @@ class TabsTest {
     }
 
     // The clickable text [title].
-    private fun chip(title: String): SemanticsNode {
-        val found = mutableListOf<SemanticsNode>()
-        fun walkNodes(node: SemanticsNode) {
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                title in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text }) found += node
-            node.children.forEach { walkNodes(it) }
-        }
-        fun walk(view: View) {
-            if (view is ViewRootForTest) walkNodes(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return found.single()
+    private fun chip(title: String): SemanticsNode = semanticsNodes(activity, layout = false).single {
+        it.config.getOrNull(SemanticsActions.OnClick) != null &&
+            title in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text }
     }
 
     // The clickable tab whose label is [title].
-    private fun tab(title: String): SemanticsNode {
-        val found = mutableListOf<SemanticsNode>()
-        fun walkNodes(node: SemanticsNode) {
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.children.any { title in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }) found += node
-            node.children.forEach { walkNodes(it) }
-        }
-        fun walk(view: View) {
-            if (view is ViewRootForTest) walkNodes(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return found.single()
-    }
-
-    private fun screenTexts(activity: MainActivity): List<String> {
-        val texts = mutableListOf<String>()
-        fun walkNodes(node: SemanticsNode) {
-            texts += node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-            node.children.forEach { walkNodes(it) }
-        }
-        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-        fun walk(view: View) {
-            // A layout pass first: the host draws nothing, and lazy lists compose their items when measured.
-            if (view is ViewRootForTest) { view.measureAndLayoutForTest(); walkNodes(view.semanticsOwner.unmergedRootSemanticsNode) }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return texts
+    private fun tab(title: String): SemanticsNode = semanticsNodes(activity, layout = false).single {
+        it.config.getOrNull(SemanticsActions.OnClick) != null &&
+            it.children.any { c -> title in c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
     }
 }

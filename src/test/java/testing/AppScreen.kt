@@ -1,0 +1,71 @@
+package testing
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.util.RootComponentHolder
+import arora.multiplatform.components.application.MainNavigationComponent
+import arora.multiplatform.components.restaurantSelect.Data
+import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import pro.arora.mobile.multiplatform.MainActivity
+import root.NavigationStackChild
+import root.SplashChild
+
+/**
+ * The semantics nodes of the activity's windows, each before its children. With [layout] each
+ * Compose host is measured first: the host draws nothing, and lazy lists compose their items when measured.
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun semanticsNodes(activity: Activity, layout: Boolean = true): List<SemanticsNode> {
+    val found = mutableListOf<SemanticsNode>()
+    fun walkNodes(node: SemanticsNode) {
+        found += node
+        node.children.forEach { walkNodes(it) }
+    }
+    fun walk(view: View) {
+        if (view is ViewRootForTest) {
+            if (layout) view.measureAndLayoutForTest()
+            walkNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(activity.window.decorView)
+    return found
+}
+
+/** The texts the activity's screen shows, after a layout pass. */
+fun screenTexts(activity: Activity): List<String> =
+    semanticsNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** The app's MainActivity under Robolectric, started with the restaurant Central chosen at its launch. */
+class StartedApp {
+    lateinit var activity: MainActivity
+
+    /** Runs the activity's main looper until [done] holds, for at most thirty seconds. */
+    fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(activity.mainLooper).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(activity.mainLooper).idle()
+    }
+
+    /** Starts the app, chooses the restaurant Central and returns the application's stack. */
+    fun start(): MainNavigationComponent {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val launch = (RootComponentHolder.rootComponent.stack.value.active.instance as SplashChild).component
+        until { (launch.dialogState.value.child?.instance as? DefaultRestaurantSelectComponent)?.getUiState()?.value is Data }
+        val select = launch.dialogState.value.child!!.instance as DefaultRestaurantSelectComponent
+        select.selectRestaurant((select.getUiState().value as Data).restaurants.first { it.title == "Central" })
+        val root = RootComponentHolder.rootComponent.stack
+        until { root.value.active.instance is NavigationStackChild }
+        return (root.value.active.instance as NavigationStackChild).component
+    }
+}
