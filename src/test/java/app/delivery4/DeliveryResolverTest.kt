@@ -1,14 +1,12 @@
 package app.delivery4
 
 import address.MapAddress
-import apistub.ApiStandInServer
 import app.dallemex.di.dalleMexModule
 import app.di.appModule
 import app.di.restaurantModule
 import app.localization2.localizationModule
 import app.restaurant.settings.RestaurantSettingsDi
 import app.sites.SitesModule
-import core.configuration.ApplicationApiConfiguration
 import core.session.di.sessionModule
 import maps.model.GeoPoint
 import mivitro.MODULE as norviRexModule
@@ -20,31 +18,22 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.StandInApp
 import testing.idleUntil
 
 /** An address is delivered from the district of the chosen restaurant that holds it, by its first active terminal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DeliveryResolverTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule, norviRexModule,
-            RestaurantSettingsDi.settingsModule, restaurantModule)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(listOf(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
+        norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     private fun chosenRestaurant(): RestaurantStore.State {
         val store = koin.get<RestaurantStore>()

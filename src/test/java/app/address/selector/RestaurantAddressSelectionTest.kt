@@ -1,13 +1,11 @@
 package app.address.selector
 
-import apistub.ApiStandInServer
 import app.dallemex.di.dalleMexModule
 import app.di.appModule
 import app.di.restaurantModule
 import app.localization2.localizationModule
 import app.restaurant.settings.RestaurantSettingsDi
 import app.sites.SitesModule
-import core.configuration.ApplicationApiConfiguration
 import core.session.di.sessionModule
 import maps.model.GeoPoint
 import maps.model.YandexMapAddress
@@ -21,31 +19,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.StandInApp
 import testing.idleUntil
 
 /** The selector's state follows the chosen restaurant: its zones, and the address only while the restaurant stays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RestaurantAddressSelectionTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule, norviRexModule,
-            RestaurantSettingsDi.settingsModule, restaurantModule)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(listOf(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
+        norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     private fun choose(id: String): RestaurantStore.State {
         val store = koin.get<RestaurantStore>()

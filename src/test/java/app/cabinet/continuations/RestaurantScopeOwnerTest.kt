@@ -1,6 +1,5 @@
 package app.cabinet.continuations
 
-import apistub.ApiStandInServer
 import app.dallemex.di.dalleMexModule
 import app.di.appModule
 import app.di.restaurantModule
@@ -11,7 +10,6 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import com.yandex.mapkit.mapview.MapView
-import core.configuration.ApplicationApiConfiguration
 import core.session.di.sessionModule
 import mivitro.MODULE as norviRexModule
 import mvi.store.restaurant.selectedRestaurant.DataState
@@ -23,32 +21,24 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
+import testing.StandInApp
 import testing.idleUntil
 
 /** The delivery zones map draws the chosen restaurant's districts that have a polygon. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RestaurantScopeOwnerTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule, norviRexModule,
-            RestaurantSettingsDi.settingsModule, restaurantModule)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(listOf(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
+        norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun bindingTheMapDrawsTheZonesOfTheChosenRestaurant() {
