@@ -43,7 +43,8 @@ class OrderTimeSelectStoreImplTest {
 
         store.dispatch(GetData(scope))
         clientState.dispatch(SetPickupTerminal("t3"))
-        idleUntil { store.state.value is OrderTimeSelectData }
+        // The client state's first load writes its order data back once; the time is sent after it.
+        idleUntil { store.state.value is OrderTimeSelectData && clientState.deliveryLoaded }
 
         // Today and tomorrow are offered; tomorrow whole: hours 9 to 11, each with its quarters.
         val data = store.state.value as OrderTimeSelectData
