@@ -1,6 +1,5 @@
 package registration
 
-import androidx.activity.u_2
 import arora.multiplatform.components.application.order.createOrder.orderTimeV2.timeSelect.defaultSelect.TimeSelectDefaultComponent
 import calendar.CalendarDay
 import com.arkivanov.decompose.ComponentContext
@@ -12,14 +11,14 @@ import mvi.store.order.orderTime.orderTimeSelect.ChangeOrderHour
 import mvi.store.order.orderTime.orderTimeSelect.ChangeOrderMinute
 import mvi.store.order.orderTime.orderTimeSelect.GetData
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
-import mvi.store.order.orderTime.orderTimeSelect.Reset
+import mvi.store.order.orderTime.orderTimeSelect.SendTimeToServer as Reset
 import org.koin.core.component.inject
 
 class TimeSelectComponentImpl(
-    internal val backPressedDispatcher: u_2,
+    internal val backPressedDispatcher: () -> Unit,
     componentContext: ComponentContext,
     title: String,
-) : TimeSelectDefaultComponent, StatefulComponent(componentContext, InitialTimeSelectState) {
+) : TimeSelectDefaultComponent, StatefulComponent<TimeSelectState>(componentContext, InitialTimeSelectState) {
     internal val orderTimeSelectStore: OrderTimeSelectStore by inject()
     internal val clientStateStore: ClientStateStore by inject()
 
@@ -27,10 +26,10 @@ class TimeSelectComponentImpl(
      * Strings are read once at construction and never refreshed afterwards.
      */
     private val localization = Localization(
-        applyButton = localizationProvider.strings().orderTime.applyButton,
-        daysLabel = localizationProvider.strings().orderTime.daysLabel,
-        hoursLabel = localizationProvider.strings().orderTime.hoursLabel,
-        minutesLabel = localizationProvider.strings().orderTime.minutesLabel,
+        applyButton = localizationProvider.translations.orderTime.save,
+        daysLabel = localizationProvider.translations.orderTime.dateLabel,
+        hoursLabel = localizationProvider.translations.orderTime.hourLabel,
+        minutesLabel = localizationProvider.translations.orderTime.minLabel,
         title = title
     )
 
@@ -73,7 +72,8 @@ class TimeSelectComponentImpl(
     }
 
     /**
-     * Reset is a single object and carries no data.
+     * The apply button: the store's one data-less intent (SendTimeToServer) sends the chosen day,
+     * hour and minute; the picker closes on the client state's DeliveryTimeChanged.
      */
     override fun onReset() {
         orderTimeSelectStore.dispatch(Reset)

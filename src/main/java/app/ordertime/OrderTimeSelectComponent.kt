@@ -1,10 +1,7 @@
 package app.ordertime
 
-import androidx.activity.u_2
-import app.promocode.StateMapper
 import arora.multiplatform.components.application.order.createOrder.orderTimeV2.timeSelect.range.TimeSelectRangeComponent
 import calendar.CalendarDay
-import cart.quarter.DispatchCollector
 import com.arkivanov.decompose.ComponentContext
 import component.StatefulComponent
 import kotlinx.coroutines.launch
@@ -13,11 +10,11 @@ import mvi.store.order.orderTime.orderTimeSelect.ChangeOrderDay
 import mvi.store.order.orderTime.orderTimeSelect.ChangeOrderRange
 import mvi.store.order.orderTime.orderTimeSelect.GetData
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
-import mvi.store.order.orderTime.orderTimeSelect.ResetRange
+import mvi.store.order.orderTime.orderTimeSelect.SendTimeToServer as ResetRange
 import org.koin.core.component.inject
 
 class OrderTimeSelectComponent(
-    val activity: u_2,
+    val activity: () -> Unit,
     componentContext: ComponentContext,
     title: String,
 ) : StatefulComponent<TimeSelectBase>(componentContext, InitialTimeSelectState), TimeSelectRangeComponent {
@@ -36,21 +33,17 @@ class OrderTimeSelectComponent(
     override val rangeState: TimeSelectLabels = TimeSelectLabels(
         title = title,
         dateLabel = localizationProvider.translations.orderTime.dateLabel,
-        timeSelectTitle = localizationProvider.translations.orderTime.timeSelectTitle,
-        applyButton = localizationProvider.translations.orderTime.applyButton,
+        timeSelectTitle = localizationProvider.translations.orderTime.rangeTimeSelectTitle,
+        applyButton = localizationProvider.translations.orderTime.save,
     )
 
     init {
         // Store state is mapped and dispatched into this component's state for as long as its
         // scope lives.
         scope.launch {
-            orderTimeStore.state.collect(
-                StateMapper(
-                    24,
-                    reducer = DispatchCollector(26, this@OrderTimeSelectComponent),
-                    component = this@OrderTimeSelectComponent,
-                )
-            )
+            orderTimeStore.state.collect { state ->
+                updateState { state.toTimeSelectBase(strings.orderTime.today) }
+            }
         }
         // Client-state effects are collected separately so a refresh or error can reach the
         // activity callback.
@@ -62,7 +55,7 @@ class OrderTimeSelectComponent(
         // Loading starts only after both collectors are launched. GetData carries this component's
         // scope.
         orderTimeStore.dispatch(
-            GetData(scopeProvider = scope)
+            GetData(scope)
         )
     }
 
@@ -72,7 +65,7 @@ class OrderTimeSelectComponent(
     override fun onStartChanged(day: CalendarDay) {
         orderTimeStore.dispatch(
             ChangeOrderDay(
-                id = day.id,
+                day.value,
             )
         )
     }
@@ -83,13 +76,14 @@ class OrderTimeSelectComponent(
     override fun onEndChanged(end: CalendarDay) {
         orderTimeStore.dispatch(
             ChangeOrderRange(
-                rangeId = end.id,
+                end.value,
             )
         )
     }
 
     /**
-     * Clears the selected range without touching the selected day.
+     * The apply button: the store's one data-less intent (SendTimeToServer) sends the chosen day
+     * and range; the picker closes on the client state's DeliveryTimeChanged.
      */
     override fun onReset() {
         orderTimeStore.dispatch(ResetRange)

@@ -3,15 +3,17 @@ package app.order.callback
 import arora.multiplatform.components.application.order.createOrder.callback.OrderCallbackComponent
 import callbackstate.CallbackDeliveryConnected
 import callbackstate.CallbackDisabled
-import callbackstate.CallbackEnabled
+import order.CallbackStateSelected as CallbackEnabled
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.update
-import common.KoinApp
+import app.order.callback.OrderCallbackState as KoinApp
+import app.coroutines.createLifecycleScope
+import mvi.store.clientState.ClientStateData
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.SetCallbackState
@@ -43,17 +45,25 @@ class OrderCallbackController(
 
   init {
     // Throws if no restaurant is selected when the controller is created.
-    val restaurant = restaurantStore.value.state.value.data.restaurant!!
+    val restaurant = restaurantStore.value.state.value.data.selectedRestaurant!!
     // Client state is only observed when the selected restaurant has callbacks enabled
-    if (restaurant.settings.callbackEnabled) {
+    if (restaurant.settings.showCallbackSelect) {
       // The collection runs in the lifecycle scope, so it stops when the component's lifecycle
       // ends.
       scope.launch {
         clientStateStore.value
           .state
-          .map { it.entity.data?.callbackState.toOrderCallbackState() }
-          .collect { callbackState ->
-            onCallbackResult(callbackState)
+          .mapNotNull { it as? ClientStateData }
+          .collect { data ->
+            val callbackState = data.clientState.isUserOrderedCallback.toOrderCallbackState()
+            // The first read shows the section; later reads go through onCallbackResult. An invalid
+            // client state takes no changes, so the choice is disabled then (a choice: no other
+            // state field tells it).
+            if (state.value !is ShowState) {
+              backingState.value = ShowState(
+                data.clientState.isInvalid, callbackState, localizationProvider.value.translations.callback
+              )
+            } else onCallbackResult(callbackState)
           }
       }
     }

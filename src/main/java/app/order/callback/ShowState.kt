@@ -1,6 +1,6 @@
 package app.order.callback
 
-import common.KoinApp
+import app.order.callback.OrderCallbackState as KoinApp
 import order.localization.CallbackLocalization
 
 class ShowState(

@@ -1,20 +1,19 @@
 package app.order.time
 
-import cart.quarter.DispatchCollector
 import app.cart4.ScheduleConfigType
-import app.navigation.NavigationChannel
+import com.arkivanov.decompose.router.slot.SlotNavigation as NavigationChannel
 import app.order3.FulfillmentType
 import app.ordertime.OrderTimeSelectComponent
-import app.promocode.StateMapper
 import arora.multiplatform.components.application.order.createOrder.orderTimeV2.OrderTimeComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.childSlot
-import com.arkivanov.essenty.instancekeeper.getOrCreate
+import com.arkivanov.essenty.instancekeeper.getOrCreateSimple
 import component.StatefulComponent
 import kotlinx.coroutines.launch
 import mvi.store.order.orderTime.ChangeType
 import mvi.store.order.orderTime.LoadTimes
 import mvi.store.order.orderTime.OrderTimeStore
+import org.koin.core.component.get
 import registration.TimeSelectComponentImpl
 
 /**
@@ -29,8 +28,8 @@ class OrderTimeComponentImpl(
      * first access only.
      */
     private val storeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        instanceKeeper.getOrCreate {
-            OrderTimeStore()
+        instanceKeeper.getOrCreateSimple {
+            get<OrderTimeStore>()
         }
     }
 
@@ -43,11 +42,12 @@ class OrderTimeComponentImpl(
     private val defaultTimePicker =
         childSlot(
             source = defaultTimeSlots,
+            serializer = null,
             key = "DefaultTimePicker",
             handleBackButton = true,
         ) { config, childComponentContext ->
             TimeSelectComponentImpl(
-                onDismiss = ::onSlotDismiss,
+                backPressedDispatcher = ::onSlotDismiss,
                 componentContext = childComponentContext,
                 title = config.sectionTitle
             )
@@ -56,11 +56,12 @@ class OrderTimeComponentImpl(
     private val rangedTimePicker =
         childSlot(
             source = rangedTimeSlots,
+            serializer = null,
             key = "RangedTimePicker",
             handleBackButton = true,
         ) { config, childComponentContext ->
             OrderTimeSelectComponent(
-                onDismiss = ::onSlotDismiss,
+                activity = ::onSlotDismiss,
                 componentContext = childComponentContext,
                 title = config.sectionTitle
             )
@@ -72,9 +73,9 @@ class OrderTimeComponentImpl(
      */
     init {
         scope.launch {
-            storeLazy.value.state.collect(StateMapper(DispatchCollector(
-                this@OrderTimeComponentImpl
-            ), this@OrderTimeComponentImpl))
+            storeLazy.value.state.collect { state ->
+                updateState { state.toOrderTimeModel(strings) }
+            }
         }
         scope.launch {
             storeLazy.value.effects.collect(EffectHandler)
@@ -91,14 +92,14 @@ class OrderTimeComponentImpl(
     override fun selectTime(variant: TimeVariant) {
         // Ignored in any other state because the cast and copy below need loaded data.
         if (state.value is OrderTimeData) {
-            update {
-                (it as OrderTimeData).copy(
+            updateState {
+                (this as OrderTimeData).copy(
                     activeVariant = variant
                 )
             }
             scope.launch {
                 // Tells the store whether a default or a ranged variant was picked.
-                storeLazy.value.dispatch(ChangeType(defaultVariant = variant is DefaultVariant))
+                storeLazy.value.dispatch(ChangeType(variant is DefaultVariant))
             }
         }
     }
@@ -116,8 +117,8 @@ class OrderTimeComponentImpl(
         // Throws a ClassCastException if called before times are loaded; anything other than
         // DELIVERY gets the pickup title.
         val sectionTitle = when ((state.value as OrderTimeData).orderType) {
-            FulfillmentType.DELIVERY -> localizationProvider.strings().orderTime.deliverySectionTitle
-            else -> localizationProvider.strings().orderTime.pickupSectionTitle
+            FulfillmentType.DELIVERY -> localizationProvider.translations.orderTime.deliverySectionTitle
+            else -> localizationProvider.translations.orderTime.pickupSectionTitle
 
         }
         // The schedule type picks the picker: HOURS_WITH_MINUTES opens the default picker, PERIODS

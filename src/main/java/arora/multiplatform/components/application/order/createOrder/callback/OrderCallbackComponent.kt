@@ -1,7 +1,8 @@
 package arora.multiplatform.components.application.order.createOrder.callback
 
-import callback.KoinApp
-import data.store.StateHolder
+import app.order.callback.OrderCallbackState as KoinApp
+import app.order.callback.SerializerHost
+import com.arkivanov.decompose.value.Value
 
 /**
  * Takes the callback result and exposes the resulting state.
@@ -10,6 +11,6 @@ interface OrderCallbackComponent {
 
     fun onCallbackResult(koinApp: KoinApp)
 
-    fun getCallbackState() : StateHolder
+    val state: Value<SerializerHost>
 
 }

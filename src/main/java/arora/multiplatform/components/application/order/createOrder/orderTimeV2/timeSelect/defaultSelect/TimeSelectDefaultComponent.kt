@@ -3,10 +3,11 @@ package arora.multiplatform.components.application.order.createOrder.orderTimeV2
 import calendar.CalendarDay
 import registration.Localization
 import data.store.StateHolder
+import registration.TimeSelectState
 
 /**
  * onStartChanged and onEndChanged each set one end of a range, while onSelect takes a single day;
- * onReset clears the choice.
+ * onReset applies the choice.
  */
 interface TimeSelectDefaultComponent {
 
@@ -14,7 +15,7 @@ interface TimeSelectDefaultComponent {
 
     fun onStartChanged(date : CalendarDay)
     fun onEndChanged(date : CalendarDay)
-    fun profileState() : StateHolder
+    val state: StateHolder<TimeSelectState>
     fun onReset()
 
 

@@ -3,16 +3,17 @@ package arora.multiplatform.components.application.order.createOrder.orderTimeV2
 import calendar.CalendarDay
 import app.ordertime.TimeSelectLabels
 import data.store.StateHolder
+import app.ordertime.TimeSelectBase
 
 /**
- * Start and end are set separately; onReset clears both.
+ * Start and end are set separately; onReset applies them.
  */
 interface TimeSelectRangeComponent {
 
-    fun getRangeState() : TimeSelectLabels
+    val rangeState: TimeSelectLabels
 
     fun onStartChanged(date : CalendarDay)
     fun onEndChanged(date : CalendarDay)
-    fun profileState() : StateHolder
+    val state: StateHolder<TimeSelectBase>
     fun onReset()
 }
