@@ -1,0 +1,66 @@
+package app.order.callback
+
+import apistub.ApiStandInServer
+import app.clientstate.di.ClientStateModule
+import app.device2.DeviceModule
+import app.di.appModule
+import app.di.clientStateStoreModule
+import app.localization2.localizationModule
+import app.sites.SitesModule
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import mvi.store.clientState.ClientStateData
+import mvi.store.clientState.ClientStateStore
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import order.CallbackStateSelected
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.chosenRestaurantStore
+import testing.idleUntil
+import testing.restaurantSettings
+
+/** The create-order page's callback choice: asking for a callback is written to the client state on the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OrderCallbackControllerTest {
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(
+            SitesModule.module, DeviceModule.module, appModule, localizationModule, ClientStateModule.clientStateModule, clientStateStoreModule,
+            module { single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(showCallbackSelect = true)) } },
+        )
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun askingForACallbackWritesItToTheClientState() {
+        val component = OrderCallbackController(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        idleUntil { component.state.value is ShowState }
+        assertEquals(Disabled, (component.state.value as ShowState).callbackState)
+
+        component.onCallbackResult(Enabled)
+
+        val store = koin.get<ClientStateStore>()
+        idleUntil { (store.state.value as? ClientStateData)?.clientState?.isUserOrderedCallback == CallbackStateSelected }
+        assertEquals(CallbackStateSelected, (store.state.value as ClientStateData).clientState.isUserOrderedCallback)
+        assertEquals(Enabled, (component.state.value as ShowState).callbackState)
+    }
+}
