@@ -6,6 +6,9 @@ import mvi.store.order.orderTime.OrderTimeLoading
 import mvi.store.order.orderTime.OrderTimeStore
 import schedule.ScheduleType
 import serverTime.ParsedServerTime
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import mvi.store.order.orderTime.OrderTimeData as StoreOrderTimeData
 
 /**
@@ -44,6 +47,7 @@ fun OrderTimeStore.State.toOrderTimeModel(strings: Localization): OrderTimeModel
     )
 }
 
-/** "yyyy-MM-dd HH:mm", or the day with its range for a periods schedule. */
+/** The chosen slot's day ("dd.MM", as the pickers show days) and its time, or its range for a periods schedule. */
 private fun ParsedServerTime.toDisplayString(): String =
-    "$day ${range ?: "${hour.orEmpty().padStart(2, '0')}:${minute.orEmpty().padStart(2, '0')}"}"
+    SimpleDateFormat(if (range == null) "dd.MM HH:mm" else "dd.MM", Locale.getDefault()).format(Date(value)) +
+        range?.let { " $it" }.orEmpty()

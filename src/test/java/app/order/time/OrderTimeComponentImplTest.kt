@@ -1,0 +1,96 @@
+package app.order.time
+
+import apistub.ApiStandInServer
+import app.clientstate.di.ClientStateModule
+import app.device2.DeviceModule
+import app.di.appModule
+import app.di.clientStateStoreModule
+import app.di.orderTimeSelectModule
+import app.localization2.localizationModule
+import app.sites.SitesModule
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import mvi.store.clientState.ClientStateData
+import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.ClientStateStoreImpl
+import mvi.store.clientState.SetPickupTerminal
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import registration.Data
+import testing.chosenRestaurantStore
+import testing.idleUntil
+
+/** The create-order page's order time: choosing "at a set time" and a slot in its picker sets the order's time on the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OrderTimeComponentImplTest {
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(
+            SitesModule.module, DeviceModule.module, appModule, localizationModule, ClientStateModule.clientStateModule, clientStateStoreModule,
+            orderTimeSelectModule,
+            module {
+                single<RestaurantStore> { chosenRestaurantStore() }
+                // No configuration loaded: no average time warning
+                single<ConfigurationProvider> { object : ConfigurationProvider { override val config = MutableStateFlow<Any?>(null) } }
+            },
+        )
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun aSlotPickedAtASetTimeBecomesTheOrdersTime() {
+        server.terminals.first { it.id == "t3" }.workTime = "09:00-12:00"
+        val clientState = koin.get<ClientStateStore>() as ClientStateStoreImpl
+        clientState.dispatch(SetPickupTerminal("t3"))
+        val component = OrderTimeComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        // The client state's first load writes its order data back once; the choices follow it.
+        idleUntil { component.state.value is OrderTimeData && clientState.deliveryLoaded }
+
+        val scheduled = (component.state.value as OrderTimeData).variants.first { it is ScheduledVariant }
+        component.selectTime(scheduled)
+        idleUntil { (component.state.value as? OrderTimeData)?.showTimeInfo == true }
+        component.onConfirm()
+        val picker = component.getSelectedTime().value.child!!.instance
+        idleUntil { picker.state.value is Data }
+
+        val tomorrow = (picker.state.value as Data).days[1]
+        picker.onStartChanged(tomorrow)
+        picker.onSelect(timeOf("10"))
+        picker.onEndChanged(timeOf("15"))
+        picker.onReset()
+
+        idleUntil { (component.state.value as? OrderTimeData)?.selectedTime != null && component.getSelectedTime().value.child == null }
+        val day = SimpleDateFormat("dd.MM", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }.time)
+        assertEquals("$day 10:15", (component.state.value as OrderTimeData).selectedTime)
+        assertEquals(false, (clientState.state.value as ClientStateData).clientState.stateOrderData.isDeliverRightNow)
+        assertNull(component.getSelectedTime().value.child)
+    }
+
+    private fun timeOf(key: String) = calendar.CalendarDay(key, key)
+}
