@@ -23,7 +23,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import delivery.getPrimaryColor
+import theme.getPrimaryColor
 
 class AddressContent(private val address: AddressSelection, val component: AddressEditor) {
     @Composable
@@ -50,7 +50,7 @@ class AddressContent(private val address: AddressSelection, val component: Addre
                             .clip(RoundedCornerShape(8.dp))
                             .background(MaterialTheme.colorScheme.surface)
                             .padding(14.dp),
-                        text = component.addressStrings.address,
+                        text = component.addressStrings.outOfDeliveryArea,
                         color = MaterialTheme.colorScheme.error,
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center,

@@ -24,7 +24,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -35,14 +35,14 @@ import pro.arora.mobile.multiplatform.R
 import theme.borderColor
 import theme.hintText
 import theme.iconTint
-import widgets.PrimaryButton
+import buttons.PrimaryButton
 
 @Composable
 fun AddressEditScreen(editor: AddressEditor) {
-    val state = editor.state.collectAsState()
+    val state = editor.state.subscribeAsState()
     // Only AddressSelection draws the map overlay; ErrorState shows a plain label and any other
     // state falls back to the section header.
-    when (val value = state.value) {
+    when (val value = state.value.abstractLocation) {
         is AddressSelection -> {
             val polygon = value.addressPolygon
             val address = value.address
@@ -53,7 +53,7 @@ fun AddressEditScreen(editor: AddressEditor) {
                 ) {
                     // Aligned to Start on its own, overriding the Column's centered alignment.
                     IconButton(
-                        onClick = editor::onGoBack,
+                        onClick = editor::onDismissEditor,
                         modifier = Modifier.align(Alignment.Start).padding(start = 6.dp, top = 6.dp),
                     ) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
@@ -77,7 +77,7 @@ fun AddressEditScreen(editor: AddressEditor) {
                             Row(
                                 modifier = Modifier
                                     .padding(horizontal = 16.dp)
-                                    .clickable { editor.onSearchClick() },
+                                    .clickable { editor.updateSuggestsSlot() },
                                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
@@ -91,9 +91,9 @@ fun AddressEditScreen(editor: AddressEditor) {
                                 )
                                 PrimaryButton(
                                     Modifier.fillMaxWidth().height(48.dp),
-                                    editor::onSaveButtonPress,
-                                    value.buttonText
-                                )
+                                    editor::onSaveAddress,
+                                    false
+                                ) { Text(value.buttonText) }
                             }
                             // Leaving the Column here skips the hint row, so the save row and the
                             // hint row are never shown together.
@@ -108,7 +108,7 @@ fun AddressEditScreen(editor: AddressEditor) {
                             .fillMaxWidth()
                             .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(8.dp))
                             .border(1.dp, MaterialTheme.colorScheme.borderColor, RoundedCornerShape(8.dp))
-                            .clickable { editor.onSearchClick() }
+                            .clickable { editor.updateSuggestsSlot() }
                             .padding(16.dp),
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
                         verticalAlignment = Alignment.CenterVertically
@@ -119,7 +119,7 @@ fun AddressEditScreen(editor: AddressEditor) {
                             tint = MaterialTheme.colorScheme.iconTint
                         )
                         Text(
-                            text = editor.hint.text,
+                            text = editor.addressStrings.searchAddress,
                             color = MaterialTheme.colorScheme.hintText,
                             fontWeight = FontWeight.Medium,
                             style = MaterialTheme.typography.bodyLarge

@@ -14,6 +14,10 @@ import maps.model.YandexMapAddress
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import addresses.SuggestsModel
+import app.launch.loading.LoadingComponent
+import com.arkivanov.decompose.childContext
+import feature.application.localization.api.LocalizationProvider
 
 /**
  * The address editor's suggestions screen: the typed query goes through a [SearchController]
@@ -31,6 +35,20 @@ class SearchComponent(
     private val restaurantStore: RestaurantStore by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     val controller: SearchController
+
+    private val localizationProvider: LocalizationProvider by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+
+    /**
+     * The screen's texts from the maps search localization: the field's label is its placeholder,
+     * the list's title its helper text, the error title its no-results text.
+     */
+    val model: SuggestsModel
+        get() = localizationProvider.translations.mapsSearch.let {
+            SuggestsModel(searchLabel = it.searchPlaceholder, title = it.searchHelperText, errorTitle = it.searchNoResults)
+        }
+
+    /** The loading animation of the screen while a request is under way. */
+    val loadingAnimation = LoadingComponent(childContext("loadingAnimation"))
 
     init {
         val selection = restaurantStore.state.value.toAddressSelection(null) as? AddressSelection
@@ -66,5 +84,10 @@ class SearchComponent(
         } else if (suggest.uri != null) {
             scope.launch { searchByUri(controller, suggest.uri) }
         }
+    }
+
+    /** The loading animation has left the screen. */
+    fun onLoadingFinished() {
+        loadingAnimation.setLoading(false)
     }
 }

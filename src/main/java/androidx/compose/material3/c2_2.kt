@@ -3,6 +3,7 @@ package androidx.compose.material3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Short-named MaterialTheme reads: o is the colour scheme, q the typography, in the composable
@@ -31,4 +32,13 @@ object c2_2 {
     @Suppress("UNCHECKED_CAST")
     fun q(composer: Composer): Typography =
         (typographyRead as (Composer, Int) -> Typography).invoke(composer, 0)
+
+    /** The radio buttons' colours (RadioButtonDefaults.colors) for the selected and unselected state. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun n(selectedColor: Color, unselectedColor: Color, composer: Composer): RadioButtonColors {
+        val read: @Composable () -> RadioButtonColors =
+            { RadioButtonDefaults.colors(selectedColor = selectedColor, unselectedColor = unselectedColor) }
+        return (read as (Composer, Int) -> RadioButtonColors).invoke(composer, 0)
+    }
 }

@@ -80,7 +80,7 @@ class AddressEditor(
             createSuggestsScreen(config as SuggestsConfig, context)
         }
 
-    private val addressStrings = this.strings.maps
+    val addressStrings = this.strings.maps
 
     init {
         launchStateCollector()
@@ -194,7 +194,8 @@ class AddressEditor(
         observeRestaurantStore()
     }
 
-    private fun updateSuggestsSlot() {
+    // The search row of the editor's screen opens it too.
+    fun updateSuggestsSlot() {
         // Without a search repository the suggestion list is not opened at all.
         val manager = searchManager ?: return
 

@@ -15,20 +15,29 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.addressForm.AddressFormComponent
-import button.PrimaryButton
-import app.address2.AddressFormData
-import formstate.ApartmentAddressType
-import formstate.FormStateLoading
-import formstate.OfficeAddressType
-import formstate.PrivateHouseAddressType
-import loading.AddressFormLoading
+import buttons.PrimaryButton
+import app.address2.AddressFormInitialState
+import app.address2.AddressType
+import app.address2.ChangeApartment
+import app.address2.ChangeComment
+import app.address2.ChangeCorpus
+import app.address2.ChangeDoorway
+import app.address2.ChangeFloor
+import app.address2.ChangeHouse
+import app.address2.ChangeIntercom
+import app.address2.ChangeOffice
+import app.address2.ChangeStreet
+import app.address2.ChangeType
+import app.address2.Data
+import app.nutrition.ui.SectionHeader
 import textfield.FormTextField
 import theme.textPrimary
 
@@ -43,8 +52,8 @@ import theme.textPrimary
 fun AddressFormContent(component: AddressFormComponent) {
     // The when covers only AddressFormData and FormStateLoading. Any new state type must get its
     // own branch here. collectAsState recomposes the whole form on every state emission.
-    when (val formState = component.state.collectAsState().value) {
-        is AddressFormData -> {
+    when (val formState = component.model.subscribeAsState().value) {
+        is Data -> {
             val fields = formState.form
             val fieldLocalization = formState.localization
 
@@ -59,7 +68,7 @@ fun AddressFormContent(component: AddressFormComponent) {
                     .verticalScroll(rememberScrollState()),
             ) {
                 Text(
-                    text = fieldLocalization.title,
+                    text = fieldLocalization.formTitle,
                     color = MaterialTheme.colorScheme.textPrimary,
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.bodyLarge,
@@ -71,7 +80,7 @@ fun AddressFormContent(component: AddressFormComponent) {
                 FormTextField(
                     modifier = Modifier.padding(vertical = 12.dp),
                     value = fields.street,
-                    onValueChange = { component.dispatch(AddressFormMessage.StreetChange(it)) },
+                    onValueChange = { component.dispatch(ChangeStreet(it)) },
                     singleLine = false,
                     label = fieldLocalization.street,
                     labelSuffix = "*",
@@ -88,7 +97,7 @@ fun AddressFormContent(component: AddressFormComponent) {
                     FormTextField(
                         modifier = Modifier.weight(1f),
                         value = fields.house,
-                        onValueChange = { component.dispatch(AddressFormMessage.HouseChange(it)) },
+                        onValueChange = { component.dispatch(ChangeHouse(it)) },
                         singleLine = false,
                         label = fieldLocalization.house,
                         labelSuffix = "*",
@@ -99,7 +108,7 @@ fun AddressFormContent(component: AddressFormComponent) {
                     FormTextField(
                         modifier = Modifier.weight(1f),
                         value = fields.corpus,
-                        onValueChange = { component.dispatch(AddressFormMessage.CorpusChange(it)) },
+                        onValueChange = { component.dispatch(ChangeCorpus(it)) },
                         label = fieldLocalization.corpus,
                         labelSuffix = "",
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
@@ -110,22 +119,23 @@ fun AddressFormContent(component: AddressFormComponent) {
                 // either is missing, fields.addressType cannot be changed from this screen and
                 // keeps its current value.
                 if (formState.deliveryTypeEnabled) {
-                    formState.addressTypes?.let { addressTypes ->
-                        AddressTypeSelector(
+                    formState.availableAddressTypes?.let { addressTypes ->
+                        DeliveryTypeSelector(
                             addressTypes,
-                            fields.addressType,
-                            { component.dispatch(AddressFormMessage.AddressTypeChange(it)) },
+                            fields.type,
+                            { component.dispatch(ChangeType(it)) },
+                            currentComposer, 0,
                         )
                     }
                 }
 
                 // fields.addressType picks which extra fields appear. When it is null, only
                 // street, house, corpus and the save button are shown.
-                when (fields.addressType) {
+                when (fields.type) {
                     // Apartment and office use the same field block and differ only in
                     // isApartment. Both branches send the same messages, so a value typed in one
                     // type stays in state after switching to the other.
-                    ApartmentAddressType -> AddressFormFields(
+                    AddressType.Flat -> AddressFormFields(
                         office = fields.office,
                         officeLocalization = fieldLocalization.office,
                         doorway = fields.doorway,
@@ -139,21 +149,21 @@ fun AddressFormContent(component: AddressFormComponent) {
                         intercomLocalization = fieldLocalization.intercom,
                         commentLocalization = fieldLocalization.comment,
                         isApartment = true,
-                        onChangeOffice = { component.dispatch(AddressFormMessage.OfficeChange(it)) },
-                        onChangeDoorway = { component.dispatch(AddressFormMessage.DoorwayChange(it)) },
-                        onChangeFloor = { component.dispatch(AddressFormMessage.FloorChange(it)) },
-                        onChangeIntercom = { component.dispatch(AddressFormMessage.IntercomChange(it)) },
-                        onChangeApartment = { component.dispatch(AddressFormMessage.ApartmentChange(it)) },
-                        onChangeComment = { component.dispatch(AddressFormMessage.CommentChange(it)) },
+                        onChangeOffice = { component.dispatch(ChangeOffice(it)) },
+                        onChangeDoorway = { component.dispatch(ChangeDoorway(it)) },
+                        onChangeFloor = { component.dispatch(ChangeFloor(it)) },
+                        onChangeIntercom = { component.dispatch(ChangeIntercom(it)) },
+                        onChangeApartment = { component.dispatch(ChangeApartment(it)) },
+                        onChangeComment = { component.dispatch(ChangeComment(it)) },
                     )
 
                     // A private house gets only the comment field. Its maxLength of 201 matches
                     // the comment in AddressFormFields, so switching type never shows a longer
                     // stored comment in a shorter field.
-                    PrivateHouseAddressType -> FormTextField(
+                    AddressType.PrivateHouse -> FormTextField(
                         modifier = Modifier.padding(bottom = 16.dp),
                         value = fields.comment,
-                        onValueChange = { component.dispatch(AddressFormMessage.CommentChange(it)) },
+                        onValueChange = { component.dispatch(ChangeComment(it)) },
                         label = fieldLocalization.comment,
                         labelSuffix = "",
                         maxLength = 201,
@@ -161,7 +171,7 @@ fun AddressFormContent(component: AddressFormComponent) {
 
                     // isApartment = false shows the office field in place of the apartment field.
                     // The apartment value is still passed in but is not shown.
-                    OfficeAddressType -> AddressFormFields(
+                    AddressType.Organisation -> AddressFormFields(
                         office = fields.office,
                         officeLocalization = fieldLocalization.office,
                         doorway = fields.doorway,
@@ -175,12 +185,12 @@ fun AddressFormContent(component: AddressFormComponent) {
                         intercomLocalization = fieldLocalization.intercom,
                         commentLocalization = fieldLocalization.comment,
                         isApartment = false,
-                        onChangeOffice = { component.dispatch(AddressFormMessage.OfficeChange(it)) },
-                        onChangeDoorway = { component.dispatch(AddressFormMessage.DoorwayChange(it)) },
-                        onChangeFloor = { component.dispatch(AddressFormMessage.FloorChange(it)) },
-                        onChangeIntercom = { component.dispatch(AddressFormMessage.IntercomChange(it)) },
-                        onChangeApartment = { component.dispatch(AddressFormMessage.ApartmentChange(it)) },
-                        onChangeComment = { component.dispatch(AddressFormMessage.CommentChange(it)) },
+                        onChangeOffice = { component.dispatch(ChangeOffice(it)) },
+                        onChangeDoorway = { component.dispatch(ChangeDoorway(it)) },
+                        onChangeFloor = { component.dispatch(ChangeFloor(it)) },
+                        onChangeIntercom = { component.dispatch(ChangeIntercom(it)) },
+                        onChangeApartment = { component.dispatch(ChangeApartment(it)) },
+                        onChangeComment = { component.dispatch(ChangeComment(it)) },
                     )
 
                     null -> Unit
@@ -192,20 +202,19 @@ fun AddressFormContent(component: AddressFormComponent) {
                 // ignored while saving depends on onSaveButtonClick, since the click is always
                 // forwarded.
                 PrimaryButton(
-                    onClick = component::onSaveButtonClick,
+                    onClick = component::close,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 16.dp)
                         .height(48.dp),
-                    text = fieldLocalization.saveButton,
-                    isLoading = formState.isSaving,
-                )
+                    loading = formState.loading,
+                ) { Text(fieldLocalization.saveButton) }
             }
         }
 
         // While the state is loading, the skeleton replaces the whole form, including the save
         // button.
-        FormStateLoading -> AddressFormLoading()
+        AddressFormInitialState -> SectionHeader()
     }
 }
 

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import animations.LoadingAnimation
-import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.editor.addressSuggests.AddressSuggestsComponent
+import app.search.SearchComponent
 import search.SearchTextField
 import app.nutrition.ui.SectionHeader
 import theme.contentColor
@@ -45,7 +45,7 @@ import theme.iconColor
 
 class AddressSuggestsContent(
     private val suggestState: AddressSuggestsState,
-    private val component: AddressSuggestsComponent,
+    private val component: SearchComponent,
 ) {
 
     @OptIn(ExperimentalLayoutApi::class)
@@ -90,7 +90,7 @@ class AddressSuggestsContent(
                         Box(
                             modifier = Modifier
                                 .padding(top = 4.dp, end = 16.dp, bottom = 16.dp)
-                                .clickable { component.onCloseClicked() }
+                                .clickable { component.goBack() }
                                 .size(24.dp)
                         ) {
                             Icon(

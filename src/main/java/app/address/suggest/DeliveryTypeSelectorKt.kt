@@ -1,32 +1,39 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.address.suggest
 
-import O.I0_2
-import O.U_2
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.d0_2
-import androidx.compose.foundation.layout.e0_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.foundation.layout.x_2
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.L3_2
 import androidx.compose.material3.N3_2
-import androidx.compose.material3.Y1_2
-import androidx.compose.material3.a2_2
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.RadioButtonColors
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.c2_2
 import androidx.compose.material3.f0_2
+import androidx.compose.material3.j
 import androidx.compose.material3.w3_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.p_2
-import androidx.compose.ui.text.T_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import app.address2.AddressType
 import app.address2.AvailableAddressType
-import app.delivery4.getPrimaryColor
-import app.delivery4.getTertiaryColor
+import app.arrays.ComposeNodeHelper
 import com.google.crypto.tink.internal.v_2
-import h0.C_2
-import z0.s_2
+import modifiers.ComposedModifiers
+import theme.getPrimaryColor
+import theme.getTertiaryColor
+import ui.layout.node.ComposeNodeSetters
 
 /**
  * Draws a vertical list of radio rows, one for each available address type, and reports the type
@@ -59,12 +66,11 @@ fun DeliveryTypeSelector(
         composerImpl.skipToGroupEnd()
     } else {
         val emptyModifier = androidx.compose.ui.k_2.a
-        val columnModifier: Modifier = androidx.compose.foundation.a_2.b(
-            i0_2.s(i0_2.e(v_2.O(emptyModifier), 1.0f)),
-            (composerImpl.consume(f0_2.a) as c0_2).p,
-            C_2.a_3
+        val columnModifier: Modifier = v_2.O(emptyModifier).fillMaxWidth(1.0f).wrapContentHeight().background(
+            (composerImpl.consume(f0_2.a) as c0_2).surface,
+            RectangleShape
         )
-        val columnPolicy: x_2 = androidx.compose.foundation.layout.v_2.a(
+        val columnPolicy: MeasurePolicy = androidx.compose.foundation.layout.v_2.a(
             androidx.compose.foundation.layout.l.c,
             androidx.compose.ui.b_2.m,
             composerImpl,
@@ -72,34 +78,34 @@ fun DeliveryTypeSelector(
         )
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val columnMaterialized: Modifier = a0.f_2.d(composerImpl, columnModifier)
-        val columnFactory: s_2 = z0.h.b
+        val columnMaterialized: Modifier = ComposedModifiers.materialize(composerImpl, columnModifier)
+        val columnFactory = ComposeNodeSetters.nodeFactory
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(columnFactory)
         } else {
             composerImpl.useNode()
         }
-        O.b_2.m(composerImpl, columnPolicy, z0.h.e)
-        O.b_2.m(composerImpl, columnLocals, z0.h.d)
-        val setColumnKeyHash: z0.g_2 = z0.h.f
+        ComposeNodeHelper.update(composerImpl, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
+        ComposeNodeHelper.update(composerImpl, columnLocals, ComposeNodeSetters.setCompositionLocalMap)
+        val setColumnKeyHash = ComposeNodeSetters.setCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-            jg.a_2.w(columnKeyHash, composerImpl, columnKeyHash, setColumnKeyHash)
+            androidx.privacysandbox.ads.adservices.java.internal.a_2.A(columnKeyHash, composerImpl, columnKeyHash, setColumnKeyHash)
         }
-        O.b_2.m(composerImpl, columnMaterialized, z0.h.c)
+        ComposeNodeHelper.update(composerImpl, columnMaterialized, ComposeNodeSetters.setModifier)
         composerImpl.startReplaceGroup(-596810681)
         // One selectable row with a radio button and a label per available type
         for (option in availableTypes) {
-            val rowSize: Modifier = i0_2.g(i0_2.e(emptyModifier, 1.0f), 40f)
+            val rowSize: Modifier = i0_2.g(emptyModifier.fillMaxWidth(1.0f), 40f)
             val isSelected = selectedType == option.type
-            val role = G0.g_2(3)
+            val role = Role.RadioButton
             composerImpl.startReplaceGroup(-1633490746)
             // A masked value of 256 means onChange is known to have changed. In that case the
             // cached lambda is rebuilt even if the option itself compared equal.
             val callbackDirty = dirtyWithCallback and 0x380
             val invalidSelect = (callbackDirty == 256) or composerImpl.changedInstance(option)
             var selectCallback: Any? = composerImpl.rememberedValue()
-            val empty: U_2 = O.j_2.a
+            val empty = Composer.Empty
             // The cached lambda is reused across recompositions unless it is invalid or the slot
             // is still empty. Without this, a new click handler would be allocated on every pass.
             if (invalidSelect || selectCallback === empty) {
@@ -111,33 +117,33 @@ fun DeliveryTypeSelector(
             composerImpl.endReplaceGroup()
             // The whole 40-high row is selectable with the radio role, so tapping the label
             // selects the option just as the radio does.
-            val rowModifier: Modifier = a0.f_2.b(rowSize, p_2.j, C.b_2(isSelected, true, role, onSelect))
-            val centerVertically: androidx.compose.ui.e_2 = androidx.compose.ui.b_2.k
-            val rowPolicy: e0_2 = d0_2.a(androidx.compose.foundation.layout.l.a, centerVertically, composerImpl, 48)
+            val rowModifier: Modifier = rowSize.selectable(isSelected, true, role, onSelect)
+            val centerVertically: Alignment.Vertical = androidx.compose.ui.b_2.k
+            val rowPolicy: MeasurePolicy = d0_2.a(androidx.compose.foundation.layout.l.a, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-            val rowMaterialized: Modifier = a0.f_2.d(composerImpl, rowModifier)
-            val rowFactory: s_2 = z0.h.b
+            val rowMaterialized: Modifier = ComposedModifiers.materialize(composerImpl, rowModifier)
+            val rowFactory = ComposeNodeSetters.nodeFactory
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(rowFactory)
             } else {
                 composerImpl.useNode()
             }
-            O.b_2.m(composerImpl, rowPolicy, z0.h.e)
-            O.b_2.m(composerImpl, rowLocals, z0.h.d)
-            val setRowKeyHash: z0.g_2 = z0.h.f
+            ComposeNodeHelper.update(composerImpl, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
+            ComposeNodeHelper.update(composerImpl, rowLocals, ComposeNodeSetters.setCompositionLocalMap)
+            val setRowKeyHash = ComposeNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                jg.a_2.w(rowKeyHash, composerImpl, rowKeyHash, setRowKeyHash)
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.A(rowKeyHash, composerImpl, rowKeyHash, setRowKeyHash)
             }
-            O.b_2.m(composerImpl, rowMaterialized, z0.h.c)
+            ComposeNodeHelper.update(composerImpl, rowMaterialized, ComposeNodeSetters.setModifier)
             val radioModifier: Modifier =
                 androidx.compose.foundation.layout.b_2.x(emptyModifier, 0.0f, 0.0f, 8f, 0.0f, 11)
             val radioSelected = selectedType == option.type
-            val colorSchemeLocal: I0_2 = f0_2.a
-            val radioColors: Y1_2 = c2_2.n(
-                (composerImpl.consume(colorSchemeLocal) as c0_2).a,
-                getTertiaryColor(composerImpl.consume(colorSchemeLocal) as c0_2, composerImpl),
+            val colorSchemeLocal = f0_2.a
+            val radioColors: RadioButtonColors = c2_2.n(
+                (composerImpl.consume(colorSchemeLocal) as c0_2).primary,
+                (composerImpl.consume(colorSchemeLocal) as c0_2).getTertiaryColor(),
                 composerImpl
             )
             composerImpl.startReplaceGroup(-1633490746)
@@ -153,10 +159,12 @@ fun DeliveryTypeSelector(
             @Suppress("UNCHECKED_CAST")
             val onClick = clickCallback as () -> Unit
             composerImpl.endReplaceGroup()
-            a2_2.a(radioSelected, onClick, radioModifier, false, radioColors, null, composerImpl, 384, 40)
-            val labelColor: Long = getPrimaryColor(composerImpl.consume(colorSchemeLocal) as c0_2, composerImpl)
-            val labelStyle: T_2 = (composerImpl.consume(N3_2.a) as L3_2).j
-            val labelWeight: L0.i_2 = L0.i_2.e
+            val radio: @Composable () -> Unit = { RadioButton(radioSelected, onClick, radioModifier, colors = radioColors) }
+            @Suppress("UNCHECKED_CAST")
+            (radio as (Composer, Int) -> Unit).invoke(composerImpl, 384)
+            val labelColor: Long = getPrimaryColor(composerImpl.consume(colorSchemeLocal) as c0_2, composerImpl).value.toLong()
+            val labelStyle: TextStyle = (composerImpl.consume(N3_2.a) as L3_2).j
+            val labelWeight: FontWeight = FontWeight.Medium
             w3_2.b(
                 option.label, null, labelColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, labelStyle, composerImpl, 196608, 0, 65498

@@ -34,6 +34,8 @@ import app.reviews.ui.reviewsContent
 import reviews.ReviewsComponentImpl
 import bottomnav.BottomNavigationComponent
 import cartpage.CartPage
+import app.address.selector.AddressEditor
+import app.addressmap.AddressMapScreen
 import cartpage.CartPageScreen
 import product.ProductScreen
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
@@ -101,6 +103,8 @@ object BottomNavLambda {
                             if (state is ContentState) ScreenContent(state, instance)(androidx.compose.foundation.layout.PaddingValues())
                         }
                     }
+                    // The address editor, from the delivery address list's add or edit.
+                    is AddressEditor -> AddressMapScreen(instance)
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with

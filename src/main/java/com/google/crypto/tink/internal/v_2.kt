@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -58,4 +59,8 @@ object v_2 {
             }
         }
     }
+
+    /** Marks a list of radio rows (address types, terminals, addresses) as one selectable group. */
+    @JvmStatic
+    fun O(modifier: Modifier): Modifier = modifier.selectableGroup()
 }
