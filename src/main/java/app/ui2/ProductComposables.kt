@@ -1,13 +1,14 @@
 package app.ui2
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.q
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -38,7 +39,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import catalog.Product
+import app.syroza.AggregatorItem
 import components.AppCard
 import selection.NoSelection
 import selection.SelectionHolder
@@ -66,8 +67,8 @@ object ProductComposables {
             modifier = modifier
                 .shadow(elevation, shape)
                 .clip(shape)
-                .q(32.dp)
-                .g(32.dp)
+                .width(32.dp)
+                .height(32.dp)
                 .background(MaterialTheme.colorScheme.surface, RectangleShape)
                 .clickable { onClick() }
                 .padding(end = 2.dp),
@@ -90,22 +91,19 @@ object ProductComposables {
     @JvmStatic
     fun productCard(
         modifier: Modifier,
-        product: Product,
+        product: AggregatorItem,
         selected: Boolean,
-        addToCart: (Product) -> Unit,
-        onOpenProduct: (Product) -> Unit
+        addToCart: (AggregatorItem) -> Unit,
+        onOpenProduct: (AggregatorItem) -> Unit
     ) {
         // The same 6 dp value is used both as the horizontal padding and as the card elevation.
         val padding = 6.dp
         AppCard(
-            modifier = CartComposables.borderModifier(
-                modifier
-                    .padding(horizontal = padding)
-                    .g(128.dp),
-                1.dp,
-                MaterialTheme.colorScheme.surface,
-                MaterialTheme.shapes.medium
-            ),
+            // The solid border CartComposables.borderModifier appends (that file is listed).
+            modifier = modifier
+                .padding(horizontal = padding)
+                .height(128.dp)
+                .border(1.dp, MaterialTheme.colorScheme.surface, MaterialTheme.shapes.medium),
             elevation = CardDefaults.cardElevation(defaultElevation = padding),
             color = MaterialTheme.colorScheme.background,
             onClick = { onOpenProduct(product) },
@@ -138,7 +136,7 @@ object ProductComposables {
             onValueChange = { onValueChange(it) },
             modifier = Modifier
                 .padding(start = 16.dp, top = 4.dp, end = 8.dp, bottom = 8.dp)
-                .e(0.9f)
+                .fillMaxWidth(0.9f)
                 .focusRequester(focusRequester),
             textStyle = MaterialTheme.typography.bodyLarge,
             placeholder = {
