@@ -7,6 +7,9 @@ data class InfoRow(
     val label: String,
     val value: String,
     val tooltip: String? = null,
-    val type: DeliveryAreaDtoCompanion =
-        DeliveryAreaDtoCompanion.DEFAULT
-)
+    val type: Type =
+        Type.DEFAULT
+) {
+    /** How the value is coloured: plain, points accrued or points written off. */
+    enum class Type { DEFAULT, POINTS_ACCRUAL, POINTS_WRITE_OFF }
+}

@@ -1,17 +1,18 @@
 package app.order.summary
 
-import app.deliveryprice.OrderDeliveryPriceComponentImpl
-import app.lifecycle.createLifecycleScope
-import app.order.section.ClientStateObserver
-import app.order.section.StoreResolver
-import app.order.section.TitleModel
+import app.delivery2.DeliveryPriceComponent as OrderDeliveryPriceComponentImpl
+import coroutines.createLifecycleScope
+import app.vacancy.model2.ClientStateObserver
+import app.vacancy.model2.StoreResolver
+import app.vacancy.model2.Model as TitleModel
 import app.table.ElleVanComponentImpl
 import arora.multiplatform.components.application.menu.component.orderDestination.header.DefaultOrderDestinationComponent
 import arora.multiplatform.components.application.order.createOrder.orderSum.OrderSumComponent
 import arora.multiplatform.components.application.order.createOrder.orderTypeSection.OrderTypeSectionComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
-import kotlinx.coroutines.flow.MutableStateFlow
+import data.store.StateHolder
+import data.store.mutableStateHolder
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 
@@ -37,7 +38,7 @@ class OrderSummaryHostComponent(
     /**
      * Holds TitleModel in mode 1 and OrderSummaryResult otherwise, hence typed Any.
      */
-    internal val orderSumState: MutableStateFlow<Any>
+    internal val orderSumState: StateHolder<Any>
 
     init {
         // Collection runs in a scope tied to the component lifecycle, so it stops when the
@@ -48,15 +49,17 @@ class OrderSummaryHostComponent(
             1 -> {
 
                 // Lazies defer store lookup until first access, after construction finishes.
-                clientStateStore = lazy { StoreResolver(this, 0)() }
-                orderTerminalStore = lazy { StoreResolver(this, 1)() }
-                orderSumState = MutableStateFlow<Any>(TitleModel(""))
+                // StoreResolver gives the localization for 0 and the client state store for 1, which
+                // ClientStateObserver and TitleMapper read from these two fields.
+                clientStateStore = lazy { StoreResolver(this, 1)() }
+                localizationProvider = lazy { StoreResolver(this, 0)() }
+                orderSumState = mutableStateHolder<Any>(TitleModel(""))
                 // In mode 1 these fields hold child components, which the header, timeSlot and
                 // partialPay getters cast back.
                 cabinetStore = DefaultOrderDestinationComponent(componentContext.childContext("OrderDestination"))
                 deliveryPriceStore = OrderDeliveryPriceComponentImpl(componentContext.childContext("OrderDeliveryPrice"))
-                localizationProvider = ElleVanComponentImpl(componentContext.childContext("elleVan"))
-                scope.launch { ClientStateObserver(this@OrderSummaryHostComponent).observe() }
+                orderTerminalStore = ElleVanComponentImpl(componentContext.childContext("elleVan"))
+                scope.launch { ClientStateObserver(this@OrderSummaryHostComponent)() }
             }
 
             else -> {
@@ -66,14 +69,14 @@ class OrderSummaryHostComponent(
                 orderTerminalStore = lazy { StoreProvider(1, this)() }
                 cabinetStore = lazy { StoreProvider(2, this)() }
                 deliveryPriceStore = lazy { StoreProvider(3, this)() }
-                orderSumState = MutableStateFlow<Any>(OrderSummaryResult.Empty)
+                orderSumState = mutableStateHolder<Any>(OrderSummaryResult.Empty)
                 // Launched last so every field is assigned before the collector reads them.
                 scope.launch { OrderSummaryCollector(this@OrderSummaryHostComponent).collect() }
             }
         }
     }
 
-    override val sum: MutableStateFlow<Any> = orderSumState
+    override val sum: StateHolder<Any> = orderSumState
 
     /**
      * Cast succeeds only in mode 1; in any other mode the field holds a lazy and this throws.
@@ -85,7 +88,7 @@ class OrderSummaryHostComponent(
         get() = deliveryPriceStore as OrderDeliveryPriceComponentImpl
 
     override val partialPay: ElleVanComponentImpl
-        get() = localizationProvider as ElleVanComponentImpl
+        get() = orderTerminalStore as ElleVanComponentImpl
 
 
 }

@@ -28,13 +28,13 @@ class OrderSummaryMapper(private val c: OrderSummaryHostComponent) {
 
         // The field is typed Any; here it must hold a lazy whose value is a LocalizationProvider,
         // otherwise the cast throws.
-        val loc = ((c.localizationProvider as Lazy<*>).value as LocalizationProvider).localization
+        val loc = ((c.localizationProvider as Lazy<*>).value as LocalizationProvider).translations
         val orderSum = loc.orderSum
 
         val (clientStateData) = clientState
         // Item count is the sum of product counts, not the number of cart lines: two lines of 2
         // and 3 give 5.
-        val items = clientStateData.cart.products.sumOf { it.count }
+        val items = clientStateData.cart.content.sumOf { it.count }
 
         // Plural form picked by the last digits: 11..19 take the many-form text, 21 takes the
         // one-form, 22 to 24 the few-form, 25 the many-form.
@@ -70,7 +70,7 @@ class OrderSummaryMapper(private val c: OrderSummaryHostComponent) {
         }
 
         if (isAuthorized && writeAvailable) {
-            write = clientStateData.cart.pointsToAccrue
+            write = clientStateData.cart.pointsAccrual
         }
 
         // строка списания собирается, но в список не попадает
@@ -78,9 +78,9 @@ class OrderSummaryMapper(private val c: OrderSummaryHostComponent) {
             // The value produced here is discarded, so no write-off row is ever shown.
             if (write > 0)
                 InfoRow(
-                    label = orderSum.bonusWriteOff,
-                    value = "- ${loc.formatPricePrefixed(write)}",
-                    type = DeliveryAreaDtoCompanion.POINTS_WRITE_OFF
+                    label = orderSum.pointsWriteOff,
+                    value = "- ${loc.formatPricePrefixed(write.toDouble())}",
+                    type = InfoRow.Type.POINTS_WRITE_OFF
                 )
         }
 
@@ -89,11 +89,12 @@ class OrderSummaryMapper(private val c: OrderSummaryHostComponent) {
         val costRows = listOfNotNull(
             InfoRow(
                 label = word,
-                value = loc.getUiPrice(floor(clientStateData.cart.sum.value))
+                // the goods' money sum before discounts, as the order button shows it
+                value = loc.formatPriceSuffixed(floor(clientStateData.cart.toPayWithMoney.amount))
             ),
             when (deliveryPriceState) {
                 is FreeDeliveryState -> loc.formatPriceSuffixed(0.0)
-                is PaidDelivery -> loc.formatPriceSuffixed(deliveryPriceState.price)
+                is PaidDelivery -> loc.formatPriceSuffixed(deliveryPriceState.deliveryPrice)
                 else -> null
             }?.let {
                 // Delivery row appears only for free or paid delivery; any other delivery state
@@ -104,12 +105,12 @@ class OrderSummaryMapper(private val c: OrderSummaryHostComponent) {
                 )
             },
 
-            if (isAuthorized && writeAvailable && clientStateData.cart.pointsToAccrue > 0) {
+            if (isAuthorized && writeAvailable && clientStateData.cart.pointsAccrual > 0) {
                 // Accrual row needs authorization, activated points and a positive amount.
                 InfoRow(
                     label = orderSum.pointsAccrual,
-                    value = "+ ${loc.formatPricePrefixed(clientStateData.cart.pointsToAccrue)}",
-                    type = DeliveryAreaDtoCompanion.POINTS_ACCRUAL
+                    value = "+ ${loc.formatPricePrefixed(clientStateData.cart.pointsAccrual.toDouble())}",
+                    type = InfoRow.Type.POINTS_ACCRUAL
                 )
             } else null,
 
@@ -119,13 +120,13 @@ class OrderSummaryMapper(private val c: OrderSummaryHostComponent) {
                 InfoRow(
                     label = if (clientStateData.orderType == FulfillmentType.DELIVERY)
                         orderSum.zenmeVelService else orderSum.priorityCooking,
-                    value = loc.getUiPrice(it)
+                    value = loc.formatPriceSuffixed(it)
                 )
             },
             fee?.let {
                 InfoRow(
                     label = orderSum.serviceFee,
-                    value = loc.getUiPrice(it),
+                    value = loc.formatPriceSuffixed(it),
                     tooltip = orderSum.popupTitle
                 )
             }
@@ -134,7 +135,7 @@ class OrderSummaryMapper(private val c: OrderSummaryHostComponent) {
         // Total is floored before display, so 1234.9 is shown as 1234.
         val totalRow = InfoRow(
             label = orderSum.totalToPay,
-            value = loc.getUiPrice(floor(clientStateData.finalCalculatePrice))
+            value = loc.formatPriceSuffixed(floor(clientStateData.finalCalculatePrice))
         )
 
         // Total row is kept apart from costRows so it can be laid out separately.

@@ -5,12 +5,14 @@ import mvi.store.clientState.ClientStateStore
 import mvi.store.order.deliveryPriceStore.DeliveryPriceStore
 import mvi.store.order.orderTerminal.OrderTerminalStore
 import mvi.store.user.cabinet.CabinetStore
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 
 /**
  * Mode picks which dependency to resolve: 0 to 3 map to stores, any other value to
  * LocalizationProvider.
  */
+@OptIn(KoinInternalApi::class)
 class StoreProvider(private val mode: Int, private val c: OrderSummaryHostComponent) : () -> Any {
     override fun invoke(): Any {
         // A component with its own scope resolves from it; otherwise the root scope is used.

@@ -11,6 +11,6 @@ class ClientStateObserver(
      * cancelled.
      */
     suspend operator fun invoke() {
-        (owner.clientStateStore.value as ClientStateStore).state.collect(BirthdayField(owner))
+        ((owner.clientStateStore as Lazy<*>).value as ClientStateStore).state.collect(BirthdayField(owner))
     }
 }

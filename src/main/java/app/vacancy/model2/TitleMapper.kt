@@ -14,13 +14,13 @@ class TitleMapper(
     override fun invoke(it: Model): Model {
         return when(index) {
             0 -> {
-                Model(title = (owner.localizationProvider.value as LocalizationProvider).translations.titles.first)
+                Model(title = ((owner.localizationProvider as Lazy<*>).value as LocalizationProvider).translations.orderDestination.delivery)
             }
             1 -> {
-                Model(title = (owner.localizationProvider.value as LocalizationProvider).translations.titles.second)
+                Model(title = ((owner.localizationProvider as Lazy<*>).value as LocalizationProvider).translations.orderDestination.pickup)
             }
             else -> {
-                Model(title = (owner.localizationProvider.value as LocalizationProvider).translations.titles.third)
+                Model(title = ((owner.localizationProvider as Lazy<*>).value as LocalizationProvider).translations.orderDestination.inHall)
             }
         }
     }

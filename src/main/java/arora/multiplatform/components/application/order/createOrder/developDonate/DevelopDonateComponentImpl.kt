@@ -5,15 +5,15 @@ import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import mvi.store.clientState.ClientStateModel
+import mvi.store.clientState.ChangeServiceFeeIntent
+import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.OrderStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import state.mutableStateHolder
+import data.store.mutableStateHolder
 import data.store.StateHolder
-import util.update
 
 /**
  * Keeps the donation flag in three places: local state, the client state store and the order
@@ -30,9 +30,9 @@ class DevelopDonateComponentImpl(
     /**
      * Starts hidden so nothing is shown until both stores have emitted.
      */
-    private val mutableState: StateHolder = mutableStateHolder(HiddenDevelopDonateModel)
+    private val mutableState: StateHolder<DevelopDonateComponent.Model> = mutableStateHolder(HiddenDevelopDonateModel)
 
-    public override val state: StateHolder = mutableState
+    public override val state: StateHolder<DevelopDonateComponent.Model> = mutableState
 
 
     init {
@@ -44,17 +44,18 @@ class DevelopDonateComponentImpl(
             ) { restaurantState, clientState ->
 
                 val title = "Поддержать Клуб Лесная Поляна?"
-                // donating is available only in city 1 and with a verified phone
+                // The donation is the order's service fee (setSendDonate switches it): it is offered
+                // where the selected restaurant enables the fee, once the client state is loaded.
                 val isDisabled : Boolean =
-                        (restaurantState.selectedRestaurant?.address?.cityId != 1) ||
-                        (clientState.state != ClientStateModel.Phone.Verified)
+                        (restaurantState.data.selectedRestaurant?.settings?.serviceFeeEnabled != true) ||
+                        (clientState !is ClientStateData)
 
                 // sendDonate comes from the client state, so the user's last choice is kept across
                 // restaurant changes.
                 EnabledDevelopDonateModel(
                     title = title,
                     isDisabled = isDisabled,
-                    sendDonate = clientState.sendDonate
+                    sendDonate = (clientState as? ClientStateData)?.clientState?.serviceFee?.active == true
                 )
             }.collect { model ->
                 if (model.isDisabled) {
@@ -90,7 +91,7 @@ class DevelopDonateComponentImpl(
         coroutineScope.launch {
             // The client state update comes back through the combine above, which then updates the
             // order store.
-            clientStateStore.accept(ClientStateStore.Intent.SetDonate(sendDonate))
+            clientStateStore.dispatch(ChangeServiceFeeIntent(sendDonate))
         }
         // Updates the local state right away so the toggle responds before the store round trip
         // completes.

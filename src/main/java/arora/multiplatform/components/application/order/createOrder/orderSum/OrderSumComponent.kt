@@ -6,5 +6,5 @@ import data.store.StateHolder
  * Read-only; the sum is exposed only as state.
  */
 interface OrderSumComponent {
-    fun getSum() : StateHolder<*>
+    val sum: StateHolder<*>
 }

@@ -10,7 +10,7 @@ import app.table.ElleVanComponentImpl
  * section renders.
  */
 interface OrderTypeSectionComponent {
-    val sum: StateHolder
+    val sum: StateHolder<*>
     val header: DefaultOrderDestinationComponent
     val timeSlot: DeliveryPriceComponent
     val partialPay: ElleVanComponentImpl
