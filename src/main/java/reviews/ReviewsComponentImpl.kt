@@ -4,6 +4,7 @@ import app.launch.loading.LoadingComponent
 import app.state.stateHolderOf
 import arora.multiplatform.components.application.contacts.reviews.ReviewsComponent
 import arora.multiplatform.components.launch.loading.LoadingAnimationComponent
+import arora.multiplatform.utils.navigation.NavigationDestination
 import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
@@ -86,11 +87,13 @@ class ReviewsComponentImpl(private val componentContext: ComponentContext) : Rev
         }
     }
 
+    /** Goes back (the screen's back; launchEvent sends Back). */
     override fun refresh() {
         NavigationHub.launchEvent()
     }
 
+    /** The add-review button: opens the new review form. */
     override fun onBack() {
-        NavigationHub.navigate(NavigationHub.Back)
+        NavigationHub.navigate(NavigationDestination)
     }
 }

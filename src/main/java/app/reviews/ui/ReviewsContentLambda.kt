@@ -90,7 +90,7 @@ fun reviewsContent(
                         .height(48.dp)
                         .fillMaxWidth()
                         .align(Alignment.BottomCenter),
-                    onAddReviewClick = component::refresh,
+                    onAddReviewClick = component::onBack,
                     title = component.state.button,
                 )
             } else {
@@ -126,7 +126,7 @@ fun reviewsContent(
                             .height(48.dp)
                             .fillMaxWidth()
                             .align(Alignment.BottomCenter),
-                        onAddReviewClick = component::refresh,
+                        onAddReviewClick = component::onBack,
                         title = component.state.button,
                     )
                 }

@@ -21,6 +21,8 @@ import arora.multiplatform.utils.navigation.Reviews
 import arora.multiplatform.utils.navigation.Vacancies
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesComponentImpl
 import reviews.ReviewsComponentImpl
+import arora.multiplatform.utils.navigation.NewReview
+import app.contacts.review.DefaultNewReviewComponent
 import arora.multiplatform.utils.navigation.ProductApiConfig
 import arora.multiplatform.utils.navigation.NavigationCollectJob
 import com.arkivanov.decompose.ComponentContext
@@ -84,6 +86,8 @@ class MainNavigationComponent(
         // The contacts page's reviews and vacancies cards open these.
         Reviews -> ReviewsComponentImpl(childContext)
         Vacancies -> VacanciesComponentImpl(childContext)
+        // The new review form, from the reviews screen's add-review button.
+        NewReview -> DefaultNewReviewComponent(childContext)
         // The sign-in's root and the order history (the cabinet's order history card pushes it).
         Sign -> PasswordAuthComponent(childContext)
         OrdersIE -> OrderHistoryListComponentImpl(childContext)

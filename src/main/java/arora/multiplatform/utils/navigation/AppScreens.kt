@@ -51,3 +51,6 @@ data object BarcodeScanner : Config
 data object Reviews : Config
 
 data object Vacancies : Config
+
+/** The new review form, opened from the reviews screen's add-review button. */
+data object NewReview : Config

@@ -1,11 +1,9 @@
 package arora.multiplatform.utils.navigation
 
 /*
- * Other names the components give to going back (sent from onClose, close and onBack).
+ * Other names the components give to going back (sent from onClose and close).
  */
 
 typealias BackDestination = NavigationHub.Back
 
 typealias CloseScreenEvent = NavigationHub.Back
-
-typealias NavigationDestination = NavigationHub.Back

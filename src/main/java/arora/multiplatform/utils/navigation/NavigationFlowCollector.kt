@@ -99,6 +99,8 @@ class NavigationFlowCollector(
             NavigationHub.BarcodeScanner -> host.navigation.push(BarcodeScanner)
             NavigationHub.Reviews -> host.navigation.push(Reviews)
             NavigationHub.Vacancies -> host.navigation.push(Vacancies)
+            // The reviews screen's add-review button opens the new review form.
+            NavigationDestination -> host.navigation.push(NewReview)
             is StoriesScreen -> host.navigation.push(StoriesPlayerScreen(screen.selectedStoryId))
             // The points block's back leaves the screen; its details have no configuration in this stack.
             FromPointsToDetailsEvent -> host.navigation.pop()

@@ -16,6 +16,7 @@ import bottomnav.CabinetTab
 import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
 import bottomnav.ContactsTab
 import reviews.ReviewsComponentImpl
+import app.contacts.review.DefaultNewReviewComponent
 import cartpage.CartPage
 import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
@@ -37,6 +38,7 @@ import testing.screenTexts
  * The order history draws the client's orders, and an order's repeat button puts its lines in the cart.
  * The cabinet's legal information list opens a document: its tab row and the active tab's texts.
  * The cabinet's notifications row opens the notifications, whose tabs show all, common or personal ones.
+ * The reviews' add-review button opens the new review form.
  */
 @RunWith(RobolectricTestRunner::class)
 class TabsTest {
@@ -88,7 +90,7 @@ class TabsTest {
     }
 
     @Test
-    fun theContactsPagesReviewsCardOpensTheReviews() {
+    fun theContactsPagesReviewsCardOpensTheReviewsAndItsButtonTheNewReview() {
         val app = start()
         val titles = koin.get<LocalizationProvider>().translations.navigation
         until { "Drinks" in screenTexts(activity) }
@@ -102,6 +104,10 @@ class TabsTest {
         assertTrue(app.stack.value.active.instance is ReviewsComponentImpl)
         val texts = screenTexts(activity)
         assertTrue(texts.toString(), reviews.bannerTitle in texts && reviews.placeholderTitle in texts)
+
+        // Its add-review button opens the new review form
+        tab(reviews.button).config[SemanticsActions.OnClick].action!!.invoke()
+        until { app.stack.value.active.instance is DefaultNewReviewComponent }
     }
 
     @Test
