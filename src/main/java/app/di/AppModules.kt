@@ -134,6 +134,8 @@ import mvi.store.order.orderDestination.OrderDestinationStore
 import mvi.store.order.orderDestination.OrderDestinationStoreImpl
 import mvi.store.order.orderTime.OrderTimeStore
 import mvi.store.order.orderTime.OrderTimeStoreImpl
+import mvi.store.order.orderTerminal.OrderTerminalStore
+import mvi.store.order.orderTerminal.OrderTerminalStoreImpl
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStoreImpl
 import mvi.store.order.orderType.OrderTypeSelectStore
@@ -350,6 +352,11 @@ val orderTimeSelectModule: Module = module {
     factory<OrderTimeSelectStore> { OrderTimeSelectStoreImpl(get()) }
 }
 
+/** The order's terminal: a new store on the client state and the selected restaurant for each injection (the factory kind, as DefinitionFactory(26) is registered). */
+val orderTerminalStoreModule: Module = module {
+    factory<OrderTerminalStore> { OrderTerminalStoreImpl(get(), get()) }
+}
+
 /** The create-order button: a new store for each injection (the factory kind, as ServiceFactoryFunction(26) is registered), on the client state, restaurant, customer and configuration. */
 val orderButtonStoreModule: Module = module {
     factory<OrderButtonStore> { OrderButtonStoreImpl(get(), get(), get(), get()) }
@@ -408,6 +415,7 @@ val featureModules: List<Module> = listOf(
     orderCustomerModule,
     orderDestinationModule,
     orderTimeSelectModule,
+    orderTerminalStoreModule,
     orderButtonStoreModule,
     pointsModule,
     QrModule.qrModule,

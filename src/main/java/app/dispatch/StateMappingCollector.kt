@@ -5,6 +5,9 @@ import app.cart.state.toCartScreenState
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.cart.CartStore
+import mvi.store.clientState.ClientStateStore
+import mvi.store.order.orderTerminal.OrderTerminalStoreImpl
+import mvi.store.order.orderTerminal.toOrderTerminalState
 
 /**
  * Flow collector that maps each value of a store state for [target] and hands the result on to
@@ -24,6 +27,12 @@ class StateMappingCollector<T>(
                 downstream.emit(
                     (value as CartStore.State).toCartScreenState(component.localization as LocalizationProvider)
                 )
+            }
+
+            // the order terminal store: client state -> the order's terminal, on the selected restaurant
+            22 -> {
+                val store = target as OrderTerminalStoreImpl
+                downstream.emit((value as ClientStateStore.State).toOrderTerminalState(store.restaurantStore.state.value))
             }
 
             else -> error("StateMappingCollector: no mapping for kind $kind")

@@ -41,11 +41,12 @@ public final class OrderTerminalStoreImpl implements OrderTerminalStore {
         this.state = stateFlow;
         // The coroutine is launched in a private scope that is never cancelled here, so it lives
         // as long as the scope.
-        D_2.r(scope, null, null, new OrderTerminalCoroutine(this, null), 3);
+        D_2.r(scope, null, null, (kotlin.jvm.functions.Function2) new OrderTerminalCoroutine(this, null), 3);
     }
 
     @Override
-    public final void dispatch(ChangePaymentType changePaymentType) {
+    public final void dispatch(OrderTerminalStore.Intent intent) {
+        ChangePaymentType changePaymentType = (ChangePaymentType) intent;
         PaymentType paymentType = changePaymentType.paymentType;
         // A null payment type is ignored rather than forwarded, so this call can never clear an
         // existing choice.
