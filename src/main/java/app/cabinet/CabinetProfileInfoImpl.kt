@@ -42,13 +42,10 @@ class CabinetProfileInfoImpl(componentContext: ComponentContext) :
     }
 
     /**
-     * Editing resets the screen back to the initial state.
+     * Editing opens the profile screen (the card's phone row, "the row that goes to the profile").
+     * It reset the card to Initial, which draws nothing and stayed so: the card vanished on a tap.
      */
-    override fun onEdit() {
-        scope.launch {
-            updateState { Initial }
-        }
-    }
+    override fun onEdit() = NavigationHub.navigate(NavigationHub.Profile)
 
     // The route is named Credentials in the code, which no route is: signing out opens the
     // sign-in screen (NavigationHub.Sign), the one sign-in route the navigation has.

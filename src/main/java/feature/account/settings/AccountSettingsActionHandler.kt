@@ -1,9 +1,8 @@
 package feature.account.settings
 
-import arora.multiplatform.utils.navigation.NavigationEvent
 import arora.multiplatform.utils.navigation.NavigationHub
-import concurrent.Launcher
-import helpers.LazyFactory
+import com.arkivanov.decompose.value.update
+import kotlinx.coroutines.launch
 import slots.FlagUpdate
 
  /**
@@ -18,8 +17,8 @@ import slots.FlagUpdate
 
                  // The deletion task is only launched, and navigation happens right away without
                  // waiting for it to finish.
-                 Launcher.launch(component.scope, null, null, DeleteAccountTask(component, deleteReason, null), 3)
-                 NavigationHub.navigate(NavigationEvent)
+                 component.scope.launch { DeleteAccountTask(component, deleteReason).run() }
+                 NavigationHub.navigate(NavigationHub.Back)
                  return (Unit)
              }
              1 -> {
@@ -30,7 +29,7 @@ import slots.FlagUpdate
                      // An update is sent only when the text differs from the current state, so
                      // repeated identical input causes no update.
                      if (name != state.name) {
-                         LazyFactory.update(component.effects, FieldUpdate(name, component, 1))
+                         component.mutableState.update(ValidatedFieldUpdate(name, component, 1))
                      }
                  return (Unit)
              }
@@ -38,7 +37,7 @@ import slots.FlagUpdate
                  val value = p1 as String
                      val state = component.formState.value as Data
                      if (value != state.surname) {
-                         LazyFactory.update(component.effects, FieldUpdate(value, component, 2))
+                         component.mutableState.update(ValidatedFieldUpdate(value, component, 2))
                      }
                  return (Unit)
              }
@@ -47,19 +46,19 @@ import slots.FlagUpdate
                      val state = component.formState.value as Data
                      if (value != state.email) {
                          // Field codes are 0 for email, 1 for name and 2 for surname.
-                         LazyFactory.update(component.effects, FieldUpdate(value, component, 0))
+                         component.mutableState.update(ValidatedFieldUpdate(value, component, 0))
                      }
                  return (Unit)
              }
              4 -> {
                  // Kind 4 writes flag 2, and every other kind writes flag 3.
                  val newValue = p1 as Boolean
-                 LazyFactory.update(component.effects, FlagUpdate(2, newValue))
+                 component.mutableState.update(FlagUpdate(2, newValue))
                  return (Unit)
              }
              else -> {
                  val value = p1 as Boolean
-                 LazyFactory.update(component.effects, FlagUpdate(3, value))
+                 component.mutableState.update(FlagUpdate(3, value))
                  return (Unit)
              }
          }

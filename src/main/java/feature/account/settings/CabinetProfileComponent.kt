@@ -7,9 +7,6 @@ import com.arkivanov.decompose.childContext
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.update
 import feature.application.localization.api.LocalizationProvider
-import genders.FemaleGender
-import genders.MaleGender
-import genders.NotSpecifiedGender
 import inputs.TextInputUpdate
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -18,17 +15,26 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
+import app.deleteprofile.slot.DefaultDeleteReasonSlot
 import app.launch.loading.LoadingComponent
+import arora.multiplatform.components.application.cabinet.components.profile.deleteProfileSlot.SelectDeleteReasonSlotComponent
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.value.Value
+import configuration.Configuration2
+import feature.application.configuration.domain.provider.ConfigurationProvider
 import module.common.domain.model.cabinet.Gender
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
-import mvi.store.user.cabinet.UpdateProfileIntent
+import mvi.store.user.cabinet.ChangeProfileData
 import org.koin.core.component.KoinComponent
 import phone.initPhoneFormat
 import phone.phoneMaskLength
-import profile.ProfileUpdateRequest
-import references.ClientRequest
-import scopes.createLifecycleScope
+import cabinet2.ChangeProfileRequest
+import coroutines.createLifecycleScope
 import stateupdates.SaveStartedUpdate
 import java.util.regex.Pattern
 
@@ -56,24 +62,15 @@ class CabinetProfileComponent(
         val events = MutableSharedFlow<Any>()
         // Throws if no restaurant is selected yet or its settings have no phone mask; the
         // component cannot be built without them.
-        val restaurant = restaurantStore.state.value.data.restaurant!!
+        val restaurant = restaurantStore.state.value.data.selectedRestaurant!!
         // The phone format must be set before the event handler's phone dialog is created below.
-        initPhoneFormat(restaurant.settings.phoneMask!!)
+        // It is the selected restaurant's configuration's (loaded on each restaurant change).
+        initPhoneFormat(((configurationLazy.value as ConfigurationProvider).config.value as Configuration2).aroraConfiguration.phoneConfiguration)
         phoneMaskLength
-        val captchaRequest = ClientRequest(
-            0, this, CabinetProfileComponent::class.java,
-            "requestCaptchaToken", "requestCaptchaToken()V", 0, 23
-        )
+        val captchaRequest = ::requestCaptchaToken
         val eventFlow = events.asSharedFlow()
-        val genderChange = io.ktor.utils.io.C_2(
-            1, this, CabinetProfileComponent::class.java, "onChangeGender",
-            "onChangeGender(Larora/multiplatform/components/application/cabinet/components/profile/UserProfileComponent\$Gender;)V",
-            0, 24
-        )
-        val phoneChange = io.ktor.utils.io.C_2(
-            1, this, CabinetProfileComponent::class.java, "onPhoneChange",
-            "onPhoneChange(Ljava/lang/String;)V", 0, 25
-        )
+        val genderChange = ::onChangeGender
+        val phoneChange = ::onPhoneChange
         profileEventHandler = PhoneEventHandler(
             componentContext,
             eventFlow,
@@ -137,7 +134,7 @@ class CabinetProfileComponent(
     }
 
     override fun onNavigateBack() {
-        NavigationHub.navigateBack()
+        NavigationHub.navigate(NavigationHub.Back)
     }
 
     override fun onBirthdayChange(birthday: String) {
@@ -154,13 +151,13 @@ class CabinetProfileComponent(
      * profile, including the birthday only if it changed.
      */
     override fun onSaveClick() {
-        val messages = localizationProvider.strings.profileMessages
+        val messages = localizationProvider.translations.profileEditMessages
         val match = birthdayRegex.find((formState.value as AccountSettingsState).birthday, 0)
         // A missing match makes day, month and year 0, which the check below rejects.
         val day = match?.groupValues?.getOrNull(1)?.toIntOrNull() ?: 0
         val month = match?.groupValues?.getOrNull(2)?.toIntOrNull() ?: 0
         val year = match?.groupValues?.getOrNull(3)?.toIntOrNull() ?: 0
-        if ((formState.value as AccountSettingsState).birthday != (formState.value as AccountSettingsState).dateOfBirthFromServer) {
+        if ((formState.value as AccountSettingsState).birthday != (formState.value as AccountSettingsState).birthdayFromServer) {
             // Catches zero parts and month 13 or above; an impossible day such as 31 February is
             // caught by LocalDate instead.
             if (day == 0 || month == 0 || month < 0 || month >= 13 || year == 0) {
@@ -186,7 +183,7 @@ class CabinetProfileComponent(
             }
         }
         // Only a changed birthday is sent
-        val changedBirthday = if ((formState.value as AccountSettingsState).birthday == (formState.value as AccountSettingsState).dateOfBirthFromServer) {
+        val changedBirthday = if ((formState.value as AccountSettingsState).birthday == (formState.value as AccountSettingsState).birthdayFromServer) {
             null
         } else {
             (formState.value as AccountSettingsState).birthday
@@ -201,15 +198,15 @@ class CabinetProfileComponent(
         // The exhaustive when has no else, so a new gender variant will not compile until it is
         // mapped here.
         val gender: Gender = when ((formState.value as AccountSettingsState).gender) {
-            GenderMale -> MaleGender
-            GenderFemale -> FemaleGender
-            GenderNotSpecified -> NotSpecifiedGender
+            MaleGender -> Gender.GenderMale
+            FemaleGender -> Gender.GenderFemale
+            UnspecifiedGender -> Gender.GenderUnknown
         }
         val receiveEmail = (formState.value as AccountSettingsState).receiveEmail
         val receiveSms = (formState.value as AccountSettingsState).receiveSms
-        cabinetStore.accept(
-            UpdateProfileIntent(
-                ProfileUpdateRequest(receiveEmail, receiveSms, gender, name, surname, email, changedBirthday)
+        cabinetStore.dispatch(
+            ChangeProfileData(
+                ChangeProfileRequest(receiveEmail, receiveSms, gender, name, surname, email, changedBirthday)
             )
         )
     }
@@ -233,6 +230,38 @@ class CabinetProfileComponent(
     override fun onEmailConsentClick() {
         profileEventHandler.emailConsentDialogNavigation.navigate(SlotTransform.openEmailConsent, SlotCompletion(1))
     }
+
+    /** The captcha the phone dialog needs before it sends a code. */
+    fun requestCaptchaToken() {
+        mutableState.update { (it as AccountSettingsState).copy(showCaptcha = true) }
+    }
+
+    /** The gender picked in the gender sheet; it is saved with the rest of the form. */
+    fun onChangeGender(gender: Gender2) {
+        mutableState.update { GenderListUpdate(gender, 0)(it) as AccountSettingsStateBase }
+    }
+
+    /** The phone the phone dialog has changed the account to. */
+    fun onPhoneChange(phone: String) {
+        mutableState.update { (it as AccountSettingsState).copy(phone = phone) }
+    }
+
+    private val deleteReasonNavigation = SlotNavigation<Unit>()
+
+    /** The delete-reason sheet: the reason picked there deletes the account (AccountSettingsActionHandler kind 0). */
+    val deleteReasonSlot: Value<ChildSlot<Unit, SelectDeleteReasonSlotComponent>> = childSlot(
+        source = deleteReasonNavigation,
+        serializer = null,
+        key = "SelectDeleteReason",
+        handleBackButton = true,
+    ) { _, context ->
+        DefaultDeleteReasonSlot(context, { deleteReasonNavigation.dismiss() }) { reason ->
+            deleteReasonNavigation.dismiss()
+            AccountSettingsActionHandler(this, 0).invoke(reason)
+        }
+    }
+
+    override fun onDeleteProfileClicked() = deleteReasonNavigation.activate(Unit)
 
     companion object {
         @JvmStatic

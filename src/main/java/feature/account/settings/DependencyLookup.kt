@@ -15,6 +15,7 @@ class DependencyLookup(
     val component: CabinetProfileComponent,
     val key: Int
 ) : () -> Any {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any {
         // Falls back to the global Koin root scope when the component has no scope of its own.
         val scope = (component as? KoinScopeComponent)?.scope ?: GlobalContext.get().scopeRegistry.rootScope

@@ -1,6 +1,6 @@
 package feature.account.settings
 
-import app.gender.GenderModel
+import app.gender.Model as GenderModel
 
 /**
  * Applies a chosen gender to either of two state shapes: type 0 expects an AccountSettingsState,
@@ -16,7 +16,7 @@ class GenderListUpdate(
             0 -> (input as AccountSettingsState).copy(gender = gender, genderError = null)
             else -> {
                 val model = input as GenderModel
-                model.copy(selectedGender = gender, genderSuccess = true)
+                model.copy(selectedGender = gender, deleteButtonEnabled = true)
             }
         }
     }

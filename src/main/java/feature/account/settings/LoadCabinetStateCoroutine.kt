@@ -10,7 +10,7 @@ class LoadCabinetStateCoroutine(
     val component: CabinetProfileComponent
 ) {
     suspend fun run() {
-        (component.cabinetStoreLazy.value as CabinetStore).labels.collect(
+        (component.cabinetStoreLazy.value as CabinetStore).getEffects().collect(
             LabelCollector(component)
         )
     }

@@ -1,7 +1,8 @@
 package feature.account.settings
 
-import app.cabinet.address.StateCollector
+import com.arkivanov.decompose.value.update
 import flows.FlowSource
+import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.user.cabinet.CabinetStore
 
 class ObserveCabinetStateCoroutine(
@@ -13,6 +14,7 @@ class ObserveCabinetStateCoroutine(
     suspend fun run() {
         val store = component.cabinetStoreLazy.value as CabinetStore
         // The same value 16 is passed to both FlowSource and StateCollector; keep them matched.
-        store.state.collect(FlowSource(16, StateCollector(16, component), component))
+        // The downstream is app.cabinet.address.StateCollector's case 16 (that collector is listed).
+        store.state.collect(FlowSource(16, FlowCollector { value -> component.mutableState.update { _ -> value as AccountSettingsStateBase } }, component))
     }
 }

@@ -15,7 +15,7 @@ import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OrdersIE
 import arora.multiplatform.utils.navigation.ProfileIE
 import arora.multiplatform.utils.navigation.Profile
-import arora.multiplatform.components.application.cabinet.components.profile.DefaultUserProfileComponent
+import feature.account.settings.CabinetProfileComponent
 import arora.multiplatform.utils.navigation.Sign
 import arora.multiplatform.utils.navigation.Reviews
 import arora.multiplatform.utils.navigation.Vacancies
@@ -94,7 +94,7 @@ class MainNavigationComponent(
         // The notifications list, opened from the cabinet's notifications row.
         is Notifications -> DefaultNotificationsComponent(childContext)
         // The profile screen, opened from the cabinet's profile card.
-        Profile -> DefaultUserProfileComponent(childContext)
+        Profile -> CabinetProfileComponent(childContext)
         else -> config
     }
 

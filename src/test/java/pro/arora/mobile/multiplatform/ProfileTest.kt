@@ -1,0 +1,97 @@
+package pro.arora.mobile.multiplatform
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import apistub.ApiStandInServer
+import app.deleteprofile.slot.DeleteProfileModel
+import bottomnav.BottomNavigationComponent
+import bottomnav.CabinetTab
+import cabinet.Guest
+import cabinet.ScreenState
+import core.configuration.ApplicationApiConfiguration
+import feature.account.settings.AccountSettingsActionHandler
+import feature.account.settings.AccountSettingsState
+import feature.account.settings.CabinetProfileComponent
+import feature.account.settings.FemaleGender
+import feature.application.localization.api.LocalizationProvider
+import globals.GlobalKoinState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.StartedApp
+import testing.semanticsNodes
+
+/**
+ * A signed-in user opens the profile from the cabinet page's card, changes the name and the
+ * gender and saves them to the API stand-in; deleting the account asks for a reason, deletes it
+ * and signs out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val koin = GlobalKoinState.koin!!
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun stopKoin() {
+        server.stop()
+        GlobalKoinState.koin = null
+    }
+
+    private val started = StartedApp()
+
+    @Test
+    fun theProfileSavesItsChangesAndDeletesTheAccount() {
+        server.profile.name = "Ivan"
+        server.profile.email = "ivan@example.com"
+        val app = started.start()
+        val titles = koin.get<LocalizationProvider>().translations.navigation
+        started.until { titles.profile in testing.screenTexts(started.activity) }
+        click(titles.profile)
+        val tabs = app.stack.value.active.instance as BottomNavigationComponent
+        started.until { (tabs.childStack.value.active.instance as? CabinetTab)?.component?.state?.value is ScreenState }
+        val cabinet = (tabs.childStack.value.active.instance as CabinetTab).component
+
+        // The card's phone row opens the profile, filled from the signed-in profile.
+        started.until { server.profile.phone in testing.screenTexts(started.activity) }
+        click(server.profile.phone)
+        started.until { app.stack.value.active.instance is CabinetProfileComponent }
+        val profile = app.stack.value.active.instance as CabinetProfileComponent
+        started.until { profile.formState.value is AccountSettingsState }
+        assertEquals("Ivan", (profile.formState.value as AccountSettingsState).name)
+
+        AccountSettingsActionHandler(profile, 1).invoke("Petr")
+        profile.onGenderClick()
+        val sheet = profile.profileEventHandler.genderDialog.value.child!!.instance
+        sheet.selectGender(FemaleGender)
+        sheet.dismiss()
+        assertEquals(null, profile.profileEventHandler.genderDialog.value.child)
+        profile.onSaveClick()
+        started.until { server.profile.name == "Petr" && !(profile.formState.value as AccountSettingsState).loading }
+        assertEquals("Petr", server.profile.name)
+        assertEquals(false, server.profile.male)
+
+        profile.onDeleteProfileClicked()
+        val reasons = profile.deleteReasonSlot.value.child!!.instance
+        reasons.selectReason((reasons.stateFlow.value as DeleteProfileModel).reasons[1])
+        reasons.dismiss()
+        started.until { server.accountDeleted && cabinet.state.value is Guest }
+        assertTrue(server.accountDeleted)
+        assertTrue(app.stack.value.active.instance is BottomNavigationComponent)
+        assertTrue(cabinet.state.value is Guest)
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    // Taps the clickable node whose children hold [text].
+    private fun click(text: String) {
+        semanticsNodes(started.activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
