@@ -9,12 +9,15 @@ import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.value.Value
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import arora.multiplatform.components.application.cabinet.components.profile.changeMainContact.ChangeMainContactComponent
+import feature.cabinet.changemaincontact.ChangeMainContactComponentImpl
 
 /**
- * The profile's dialogs, each in a slot of its own: the phone dialog (which asks for a captcha
- * token, reports a new phone and is closed by [closePhoneDialog]), the gender sheet (whose choice
- * goes to [onGenderChange]) and the e-mail and SMS consent dialogs. [events] are the profile's
- * events the phone dialog follows.
+ * The profile's dialogs, each in a slot of its own: the phone change (whose SMS requests follow the
+ * captcha tokens among [events], which [requestCaptchaToken] asks for; the new phone goes to
+ * [onPhoneChange], and it closes through [closePhoneDialog]), the gender sheet (whose choice goes to
+ * [onGenderChange]) and the e-mail and SMS consent dialogs.
  */
 class PhoneEventHandler(
     componentContext: ComponentContext,
@@ -30,9 +33,11 @@ class PhoneEventHandler(
     val emailConsentDialogNavigation = SlotNavigation<Unit>()
     val smsConsentDialogNavigation = SlotNavigation<Unit>()
 
-    /** The phone dialog while open; it has no component of its own, its child is this handler. */
-    val phoneDialog: Value<ChildSlot<Unit, PhoneEventHandler>> =
-        childSlot(phoneDialogNavigation, serializer = null, key = "phoneDialog", handleBackButton = true) { _, _ -> this }
+    /** The phone change: finished or backed out of, it closes. */
+    val phoneDialog: Value<ChildSlot<Unit, ChangeMainContactComponent>> =
+        childSlot(phoneDialogNavigation, serializer = null, key = "phoneDialog", handleBackButton = true) { _, context ->
+            ChangeMainContactComponentImpl(context, closePhoneDialog, events.filterIsInstance<String>(), closePhoneDialog, onPhoneChange)
+        }
 
     /** The gender sheet: a gender picked and confirmed there is reported, then the sheet closes. */
     val genderDialog: Value<ChildSlot<Unit, ChangeGenderSlotComponent>> =

@@ -1,7 +1,6 @@
 package feature.cabinet.changemaincontact
 
 import app.auth2.AuthErrorCode
-import app.menu2.ComponentActionHandler
 import app.notify.MessageChannel
 import app.order3.CaptchaConfig
 import arora.multiplatform.components.application.cabinet.components.profile.changeMainContact.ChangeMainContactComponent
@@ -15,8 +14,8 @@ import errors.toErrorText
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
+import com.arkivanov.decompose.value.update
+import data.store.stateHolderOf
 import kotlinx.coroutines.launch
 import coroutines.createLifecycleScope
 import logging.log
@@ -37,9 +36,10 @@ import org.koin.core.component.inject
  */
 class ChangeMainContactComponentImpl(
     private val componentContext: ComponentContext,
-    onFinished : ComponentActionHandler,
+    // The first commit's callers pass app.menu2.ComponentActionHandler cases (listed), each a () -> Unit.
+    onFinished : () -> Unit,
     smsRequests : Flow<String>,
-    private val onBack : ComponentActionHandler,
+    private val onBack : () -> Unit,
     private val onPhoneSubmitted : (String) -> Unit
 ) : ChangeMainContactComponent,
     ComponentContext, KoinComponent {
@@ -48,7 +48,7 @@ class ChangeMainContactComponentImpl(
 
     private val store: ChangeMainContactStore by inject()
 
-    private val state = MutableStateFlow(Model(
+    private val state = stateHolderOf(Model(
         phone = "",
         error = null,
         code = "",
@@ -77,7 +77,7 @@ class ChangeMainContactComponentImpl(
         mask = localizationProvider.translations.formatter
     )
 
-    override fun requestSmsCode(captchaToken : String) {
+    override fun setMainContact(captchaToken : String) {
         // Ignore requests while one is in flight, since smsRequests may emit repeatedly.
         if (state.value.loading) return
         state.update { it.copy(loading = true) }
@@ -141,7 +141,7 @@ class ChangeMainContactComponentImpl(
                             && state.value.timer.isNullOrEmpty()
                         state.update {
                             it.copy(
-                                error = effect.error.toErrorText(localizationProvider.translations.unknownError),
+                                error = effect.error.toErrorText(localizationProvider.translations.changeMainContact.unknownError),
                                 loading = false,
                                 smsRequestButtonEnabled = smsRequestButtonEnabled)
                         }
@@ -160,7 +160,7 @@ class ChangeMainContactComponentImpl(
                         val buttonEnable = effect.error.error != AuthErrorCode.INVALID_MAIN_CONTACT
                         println("change main contact error ${effect.error}")
                         state.update { it.copy(
-                            error = effect.error.toErrorText(localizationProvider.translations.unknownError),
+                            error = effect.error.toErrorText(localizationProvider.translations.changeMainContact.unknownError),
                             loading = false,
                             changePhoneButtonEnabled = buttonEnable
                         ) }
@@ -183,7 +183,7 @@ class ChangeMainContactComponentImpl(
             // Each captcha token emitted here triggers an SMS request, subject to the loading
             // guard.
             smsRequests.collect { captcha ->
-                requestSmsCode(captcha)
+                setMainContact(captcha)
             }
         }
     }

@@ -9,7 +9,6 @@ import app.deleteprofile.slot.DeleteProfileModel
 import bottomnav.BottomNavigationComponent
 import bottomnav.CabinetTab
 import cabinet.Guest
-import cabinet.ScreenState
 import core.configuration.ApplicationApiConfiguration
 import feature.account.settings.AccountSettingsActionHandler
 import feature.account.settings.AccountSettingsState
@@ -45,25 +44,30 @@ class ProfileTest {
 
     private val started = StartedApp()
 
-    @Test
-    fun theProfileSavesItsChangesAndDeletesTheAccount() {
+    private lateinit var app: arora.multiplatform.components.application.MainNavigationComponent
+
+    // Starts the app signed in and opens the profile by the cabinet page card's phone row.
+    private fun openProfile(): CabinetProfileComponent {
         server.profile.name = "Ivan"
         server.profile.email = "ivan@example.com"
-        val app = started.start()
+        app = started.start()
         val titles = koin.get<LocalizationProvider>().translations.navigation
         started.until { titles.profile in testing.screenTexts(started.activity) }
         click(titles.profile)
-        val tabs = app.stack.value.active.instance as BottomNavigationComponent
-        started.until { (tabs.childStack.value.active.instance as? CabinetTab)?.component?.state?.value is ScreenState }
-        val cabinet = (tabs.childStack.value.active.instance as CabinetTab).component
-
-        // The card's phone row opens the profile, filled from the signed-in profile.
         started.until { server.profile.phone in testing.screenTexts(started.activity) }
         click(server.profile.phone)
         started.until { app.stack.value.active.instance is CabinetProfileComponent }
         val profile = app.stack.value.active.instance as CabinetProfileComponent
         started.until { profile.formState.value is AccountSettingsState }
+        return profile
+    }
+
+    @Test
+    fun theProfileSavesItsChangesAndDeletesTheAccount() {
+        val profile = openProfile()
         assertEquals("Ivan", (profile.formState.value as AccountSettingsState).name)
+        // The cabinet page under the profile, on the tabs' stack
+        val cabinet = (app.stack.value.items.first().instance as BottomNavigationComponent).childStack.value.active.instance as CabinetTab
 
         AccountSettingsActionHandler(profile, 1).invoke("Petr")
         profile.onGenderClick()
@@ -80,10 +84,27 @@ class ProfileTest {
         val reasons = profile.deleteReasonSlot.value.child!!.instance
         reasons.selectReason((reasons.stateFlow.value as DeleteProfileModel).reasons[1])
         reasons.dismiss()
-        started.until { server.accountDeleted && cabinet.state.value is Guest }
+        started.until { server.accountDeleted && cabinet.component.state.value is Guest }
         assertTrue(server.accountDeleted)
         assertTrue(app.stack.value.active.instance is BottomNavigationComponent)
-        assertTrue(cabinet.state.value is Guest)
+        assertTrue(cabinet.component.state.value is Guest)
+    }
+
+    @Test
+    fun thePhoneDialogChangesThePhoneByTheSmsCode() {
+        val profile = openProfile()
+        profile.onPhoneClick()
+        val change = profile.profileEventHandler.phoneDialog.value.child!!.instance
+        change.sendVerification("9990001122")
+        change.setMainContact("captcha-token")
+        started.until { server.sentCode("9990001122") != null }
+        change.updateContact(server.sentCode("9990001122")!!)
+        change.dismiss()
+
+        // The new phone is the profile's and the dialog closes.
+        started.until { profile.profileEventHandler.phoneDialog.value.child == null }
+        assertEquals("9990001122", server.profile.phone)
+        assertEquals("9990001122", (profile.formState.value as AccountSettingsState).phone)
     }
 
     private fun texts(node: SemanticsNode): List<String> =
