@@ -43,7 +43,6 @@ class CabinetProfileInfoImpl(componentContext: ComponentContext) :
 
     /**
      * Editing opens the profile screen (the card's phone row, "the row that goes to the profile").
-     * It reset the card to Initial, which draws nothing and stayed so: the card vanished on a tap.
      */
     override fun onEdit() = NavigationHub.navigate(NavigationHub.Profile)
 

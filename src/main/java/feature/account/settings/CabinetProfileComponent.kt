@@ -60,8 +60,7 @@ class CabinetProfileComponent(
      */
     init {
         val events = MutableSharedFlow<Any>()
-        // Throws if no restaurant is selected yet or its settings have no phone mask; the
-        // component cannot be built without them.
+        // Throws if no restaurant is selected yet; the component cannot be built without one.
         val restaurant = restaurantStore.state.value.data.selectedRestaurant!!
         // The phone format must be set before the event handler's phone dialog is created below.
         // It is the selected restaurant's configuration's (loaded on each restaurant change).
