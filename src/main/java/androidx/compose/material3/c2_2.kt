@@ -3,6 +3,7 @@ package androidx.compose.material3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.unit.dp
 
 /**
  * Short-named MaterialTheme reads: o is the colour scheme, q the typography, in the composable
@@ -19,6 +20,19 @@ object c2_2 {
     @Composable
     @ReadOnlyComposable
     fun q(): Typography = MaterialTheme.typography
+
+    /**
+     * CardDefaults.cardElevation in its compiled form with the composer: the mask 62 leaves all but
+     * the resting elevation ([elevation] dp) to their defaults.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun l(mask: Int, elevation: Int, composer: Composer): CardElevation {
+        val read: @Composable () -> CardElevation = {
+            if (mask and 1 != 0) CardDefaults.cardElevation() else CardDefaults.cardElevation(defaultElevation = elevation.dp)
+        }
+        return (read as (Composer, Int) -> CardElevation).invoke(composer, 0)
+    }
 
     /** The colour scheme, read through the given composer. */
     @JvmStatic

@@ -17,15 +17,15 @@ import androidx.compose.material3.g
 import androidx.compose.material3.k
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.k_2
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.T_2
-import composables.LambdaHolders
 import app.arrays.ComposeNodeHelper
-import core.UnitResult
 import decor.Spacers
 import drawing.ClipModifiers
 import fonts.Weights
 import graphics.Shapes
-import lastorder.LastOrderData
+import app.orderdetails.OrderInfoModel
 import modifiers.ComposedModifiers
 import ui.layout.node.ComposeNodeSetters
 import orderstatus.ActiveStatus
@@ -43,8 +43,8 @@ import units.TextUnits
  * Card body for one order. It builds nested layout nodes by hand, and each s() must be matched by
  * exactly one J() in the same order.
  */
-class CardContentLambda(
-    @JvmField val order: LastOrderData,
+internal class CardContentLambda(
+    @JvmField val order: OrderInfoModel,
     @JvmField val onClick: Function0<*>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
@@ -61,14 +61,10 @@ class CardContentLambda(
         } else {
             val modifier = k_2.a
             val smallPadding = 4f
-            val cardModifier = androidx.compose.foundation.a_2.b(
-                ClipModifiers.clip(
-                    i0_2.c(androidx.compose.foundation.layout.b_2.t(modifier, smallPadding), 1.0f),
-                    RoundedShapes.rounded(12f)
-                ),
-                c2_2.o(composer).p,
-                Shapes.rectangle
-            )
+            val cardModifier = ClipModifiers.clip(
+                i0_2.c(androidx.compose.foundation.layout.b_2.t(modifier, smallPadding), 1.0f),
+                RoundedShapes.rounded(12f)
+            ).background(Color(c2_2.o(composer).p.toULong()), Shapes.rectangle)
             val boxPolicy = p_2.d(androidx.compose.ui.b_2.a, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
@@ -125,14 +121,12 @@ class CardContentLambda(
 
             // This style is shared by the title and the subtitle, so changing it changes both
             // lines.
+            // The compiled constructor's mask 16646136 gives colour, size, weight and line height.
             val textStyle = T_2(
-                ExtraColors.headerText(c2_2.o(composer), composer),
-                TextUnits.sp(12),
-                Weights.header,
-                0L,
-                0,
-                TextUnits.sp(16),
-                16646136
+                color = ExtraColors.headerText(c2_2.o(composer), composer),
+                fontSize = TextUnits.sp(12),
+                fontWeight = Weights.header,
+                lineHeight = TextUnits.sp(16),
             )
 
             val headerRowModifier = i0_2.e(modifier, 1.0f)
@@ -178,11 +172,11 @@ class CardContentLambda(
             }
             ComposeNodeHelper.update(composer, materializedTitle, setModifier)
             w3_2.b(
-                order.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                order.orderNumber, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                 composer, 0, 0, 65534
             )
             w3_2.b(
-                order.subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                order.orderTime, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                 composer, 0, 0, 65534
             )
             // Closes the title column; the header row stays open until the three J() calls after
@@ -233,26 +227,26 @@ class CardContentLambda(
             }
             ComposeNodeHelper.update(composer, materializedStatusRow, setModifier)
 
-            val iconInf = order.statusInfo
+            val iconInf = order.orderStatus
             val status = iconInf.status
             // status text and icon share one color per status
             val color: Long
-            if (status == PendingStatus.INSTANCE) {
+            if (status == PendingStatus) {
                 composer.startReplaceGroup(1018640216)
                 color = c2_2.o(composer).j
                 // Each color branch has its own group key, so changing the status swaps the group
                 // cleanly.
                 composer.endReplaceGroup()
-            } else if (status == ActiveStatus.INSTANCE) {
+            } else if (status == ActiveStatus) {
                 composer.startReplaceGroup(1018643157)
                 color = c2_2.o(composer).w
                 composer.endReplaceGroup()
-            } else if (status == ShippingStatus.INSTANCE) {
+            } else if (status == ShippingStatus) {
                 composer.startReplaceGroup(1018646075)
-                color = ExtraColors.statusAccent(c2_2.o(composer), composer)
+                color = ExtraColors.statusAccent(c2_2.o(composer), composer).value.toLong()
                 composer.endReplaceGroup()
             } else {
-                if (status != DoneStatus.INSTANCE) {
+                if (status != DoneStatus) {
                     throw ComposeSupport.noBranchMatchedIn(composer, 1018636899)
                 }
                 composer.startReplaceGroup(1018649176)
@@ -266,7 +260,7 @@ class CardContentLambda(
                 statusStyle, composer, 196608, 0, 65498
             )
             K0_2.a(
-                Painters.load(2131231030, 0, composer), "",
+                Painters.painterResource(2131231030, 0, composer), "",
                 androidx.compose.foundation.layout.b_2.x(modifier, smallPadding, 0.0f, 0.0f, 0.0f, 14), color, composer,
                 432, 0
             )
@@ -278,7 +272,7 @@ class CardContentLambda(
             // This group is always opened, even when details are empty, so the slot layout stays
             // the same whether the details block is shown or not.
             composer.startReplaceGroup(297992128)
-            val orderDelName = order.details
+            val orderDelName = order.deliveryTime
             // The details block, with caption and name, is drawn only when details is neither null
             // nor empty.
             if (!orderDelName.isNullOrEmpty()) {
@@ -304,10 +298,10 @@ class CardContentLambda(
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.A(detailsHash, composer, detailsHash, setKeyHash)
                 }
                 ComposeNodeHelper.update(composer, materializedDetails, setModifier)
-                val captionColor = ExtraColors.labelText(c2_2.o(composer), composer)
+                val captionColor = ExtraColors.labelText(c2_2.o(composer), composer).value.toLong()
                 val captionStyle = c2_2.q(composer).j
                 w3_2.b(
-                    order.caption, null, captionColor, 0L, null, emphasis, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    order.deliveryTimeTitle, null, captionColor, 0L, null, emphasis, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, captionStyle, composer, 196608, 0, 65498
                 )
                 val nameColor = c2_2.o(composer).f
@@ -321,13 +315,13 @@ class CardContentLambda(
             }
             composer.endReplaceGroup()
             val buttonModifier = i0_2.g(i0_2.e(modifier, 1.0f), 40f)
-            val buttonContent = LambdaHolders.remember(-1153363195, ButtonContentLambda(0, order), composer)
+            val buttonContent = W.e_2.d(-1153363195, ButtonContentLambda(0, order), composer)
             AppButton.button(buttonModifier, onClick, null, true, false, null, null, buttonContent, composer, 12585990, 116)
             composer.endNode()
             // The last two J() calls close the content column (padding 16) and the outer clipped
             // box (padding 4, corners 12).
             composer.endNode()
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

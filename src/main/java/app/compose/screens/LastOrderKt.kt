@@ -10,22 +10,21 @@ import androidx.compose.material3.f
 import androidx.compose.material3.n
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.k_2
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import arora.multiplatform.components.application.features.order.lastOrder.LastOrderComponent
 import callbacks.MethodCallback
 import callbacks.RestartCallback
-import composables.LambdaHolders
-import composition.RememberMarkers
 import app.arrays.ComposeNodeHelper
 import decor.Borders
 import graphics.Shapes
 import kotlin.reflect.KFunction
-import lastorder.LastOrderData
-import lastorder.LastOrderState
+import app.orderdetails.OrderInfoModel
+import app.orderdetails.OrderInfoState
 import modifiers.ComposedModifiers
 import ui.layout.node.ComposeNodeSetters
 import recomposition.CardRestartCallback
 import shapes.RoundedShapes
-import support.ComposeSupport
 import widgets.CardWidget
 
 /**
@@ -37,17 +36,17 @@ fun LastOrder(component: LastOrderComponent, composer: Composer, changed: Int) {
     if (((if ((changed and 6) == 0) (if (active.changedInstance(component)) 4 else 2) or changed else changed) and 3) == 2 && active.skipping) {
         active.skipToGroupEnd()
     } else {
-        val state = androidx.media3.common.audio.c.C(component.state(), active, 0).value as LastOrderState
-        if (state is LastOrderData) {
+        val state = androidx.media3.common.audio.c.C(component.state, active, 0).value as OrderInfoState
+        if (state is OrderInfoModel) {
             val modifier = androidx.compose.foundation.layout.b_2.v(
-                androidx.compose.foundation.a_2.b(k_2.a, (active.consume(f0_2.a) as c0_2).n, Shapes.rectangle),
+                k_2.a.background(Color((active.consume(f0_2.a) as c0_2).n.toULong()), Shapes.rectangle),
                 0.0f,
                 0.0f,
                 3
             )
             val measurePolicy = p_2.d(androidx.compose.ui.b_2.a, false)
             val keyHash = active.compoundKeyHash
-            val localMap = active.currentCompositionLocalScope()
+            val localMap = active.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(active, modifier)
             val factory = ComposeNodeSetters.nodeFactory
             // emit the box layout node
@@ -61,7 +60,7 @@ fun LastOrder(component: LastOrderComponent, composer: Composer, changed: Int) {
             ComposeNodeHelper.update(active, localMap, ComposeNodeSetters.setCompositionLocalMap)
             val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
             if (active.inserting || active.rememberedValue() != keyHash) {
-                ComposeSupport.updateKeyHash(keyHash, active, keyHash, setKeyHash)
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.A(keyHash, active, keyHash, setKeyHash)
             }
             ComposeNodeHelper.update(active, materialized, ComposeNodeSetters.setModifier)
             // The click handler is remembered and rebuilt only when the component changes, so the
@@ -71,9 +70,9 @@ fun LastOrder(component: LastOrderComponent, composer: Composer, changed: Int) {
             var remembered = active.rememberedValue()
             // RememberMarkers.empty marks a slot that has never been filled, so the first
             // composition always stores the callback.
-            if (componentChanged || remembered === RememberMarkers.empty) {
+            if (componentChanged || remembered === Composer.Empty) {
                 remembered = MethodCallback(
-                    0, component, LastOrderComponent::class.java, "onDetailsClicked", "onDetailsClicked()V", 0,
+                    0, component, LastOrderComponent::class.java, "reorder", "reorder()V", 0,
                     15
                 )
                 active.updateRememberedValue(remembered)
@@ -91,7 +90,7 @@ fun LastOrder(component: LastOrderComponent, composer: Composer, changed: Int) {
     }
 }
 
-fun LastOrderCard(order: LastOrderData, onClick: Function0<*>, composer: Composer, changed: Int) {
+internal fun LastOrderCard(order: OrderInfoModel, onClick: Function0<*>, composer: Composer, changed: Int) {
     val active = composer.startRestartGroup(-1288849675)
     val dirty: Int
     if ((changed and 6) == 0) {
@@ -117,8 +116,8 @@ fun LastOrderCard(order: LastOrderData, onClick: Function0<*>, composer: Compose
             null,
             false,
             null,
-            c2_2.l(62, 0),
-            LambdaHolders.remember(84077503, CardContentLambda(order, onClick), active),
+            c2_2.l(62, 0, active),
+            W.e_2.d(84077503, CardContentLambda(order, onClick), active),
             active,
             12582912,
             58

@@ -11,6 +11,14 @@ object i0_2 {
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
+    /** Fills the given fraction of the incoming maximum width (rows and buttons that span their card). */
+    @JvmStatic
+    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Wraps the content's height, centred (the compiled default arguments). */
+    @JvmStatic
+    fun s(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+
     /** Height in dp. */
     @JvmStatic
     fun g(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
