@@ -1,6 +1,10 @@
 package app.ui.bottomnav
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import app.menu.ui.MenuAnimatedContent
+import app.menu2.MenuPageHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -67,6 +71,13 @@ object BottomNavLambda {
                             SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, {}, currentComposer, 0)
                             SinglePageMenuGrid(instance, selected, Modifier.weight(1f))
                         }
+                    }
+                    // The menu page, as MenuScreenContent (listed: its order destination header is
+                    // written against another model) draws it: the last order, stocks and discount
+                    // block over the page's menu (drawn as its own child).
+                    is MenuPageHost -> Column {
+                        AnimatedVisibility(visible = true) { MenuAnimatedContent(instance) }
+                        Box(Modifier.weight(1f)) { invoke(Child.Created(child.configuration, instance.menu), currentComposer, 0) }
                     }
                     // A product opened from the menu: its screen (the half-and-half one is not built).
                     is ProductDetailsComponent -> ProductScreen(instance)

@@ -28,8 +28,7 @@ import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
-import app.menu2.MenuPageEventHandler
-import app.menu4.MenuComponentImpl
+import app.menu2.MenuPageHost
 import bottomnav.BottomNavigationComponent
 import app.cart.halve.HalvesDetailsComponent
 import app.product.ProductDetailsComponent
@@ -69,10 +68,10 @@ class MainNavigationComponent(
     )
 
     private fun child(config: Config, childContext: ComponentContext): Any = when (config) {
-        // The main screen is the bottom navigation, whose first tab is the menu. Its page
-        // (MenuPageHost), which takes the menu's load status, is not built: the single page menu
-        // stands alone.
-        is MainIE -> BottomNavigationComponent(childContext) { MenuComponentImpl(it, get<ClientStateStore>(), MenuPageEventHandler { }) }
+        // The main screen is the bottom navigation, whose first tab is the menu page (MenuPageHost:
+        // the configured menu with the last order, stocks and discount block). The two pages menu's
+        // category openers do nothing: no configuration opens a category by its id.
+        is MainIE -> BottomNavigationComponent(childContext) { MenuPageHost(it, {}, {}) }
         // A product opened from the menu or the search: its details by its split mode.
         is ProductApiConfig -> ProductDetailsComponent(childContext, config.apiType, config.id, get<CartStore>())
         is HalvesProduct -> HalvesDetailsComponent(childContext, config.id, get<CartStore>())
