@@ -6,6 +6,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -28,7 +29,7 @@ object CardWidget {
         unused4: Boolean,
         unused5: Any?,
         elevation: CardElevation,
-        content: Function3<*, *, *, *>,
+        content: Function3<Any?, Composer, Int, Any?>,
         composer: Composer,
         changed: Int,
         mask: Int,
@@ -45,7 +46,7 @@ object CardWidget {
                     CardDefaults.cardColors(containerColor = container, contentColor = Color(contentColor.toULong()))
                 },
                 elevation = elevation,
-                content = content as @Composable ColumnScope.() -> Unit,
+                content = { content.invoke(this, currentComposer, 0) },
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

@@ -7,6 +7,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /**
@@ -27,7 +28,7 @@ object AppButton {
         unused4: Boolean,
         unused5: Any?,
         colors: ButtonColors?,
-        content: Function3<*, *, *, *>?,
+        content: Function3<Any?, Composer, Int, Any?>?,
         composer: Composer,
         changed: Int,
         mask: Int,
@@ -41,7 +42,7 @@ object AppButton {
                 colors = if (default(6) || colors == null) ButtonDefaults.buttonColors() else colors,
             ) {
                 if (!default(2) && text != null) Text(text)
-                else (content as (@Composable RowScope.() -> Unit)?)?.invoke(this)
+                else content?.invoke(this, currentComposer, 0)
             }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
