@@ -8,6 +8,7 @@ import coroutines.createLifecycleScope
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinComponent
@@ -51,40 +52,43 @@ internal class DistrictDeliveryInfoImpl(
             // Every client-state emission rebuilds the whole Data, so totals and district rules
             // stay in step with the basket.
             orderStore.state.map { clientState ->
+                val texts = strings.translations.deliveryPriceRules
+                val selectedRestaurant = DistrictPrices(restaurantStore.state.value, strings.translations)
+                val total = (clientState as? ClientStateData)?.clientState?.cart?.toPayWithMoney?.amount ?: 0.0
                 Data(
-                    title = strings.district_details_title,
-                    minOrderSum = strings.min_order_sum.format(
-                        clientState.restaurant.selectedRestaurant.minOrderPrice
+                    title = texts.deliveryPriceRules,
+                    minOrderSum = texts.minOrderSumForOrder.withSum(
+                        selectedRestaurant.getMinimalSumTextDescription(selectedRestaurant.minOrderPrice)
                     ),
                     priceRules = ArrayList(
-                        clientState.restaurant.selectedRestaurant.districts.map { district ->
+                        selectedRestaurant.districts.map { district ->
                             Rule(
-                                description = strings.delivery_price.format(
-                                    clientState.restaurant.selectedRestaurant
+                                description = texts.orderSumRule.withSum(
+                                    selectedRestaurant
                                         .getMinimalSumTextDescription(
                                             district.minimalOrderPrice
                                         )
                                 ),
-                                deliveryPrice = strings.cost_from_price.format(
-                                    clientState.restaurant.selectedRestaurant
+                                deliveryPrice = texts.deliveryPrice.withSum(
+                                    selectedRestaurant
                                         .getDeliveryPriceTextDescription(
                                             deliveryPrice = district.deliveryPrice,
-                                            minimalDeliveryPrice = clientState.restaurant.selectedRestaurant.districts
+                                            minimalDeliveryPrice = selectedRestaurant.districts
                                                 .minByOrNull { it.deliveryPrice }?.deliveryPrice,
-                                            totalSum = clientState.priceSummary.total
+                                            totalSum = total
                                         )
                                 )
                             )
                         }
                     ),
-                    needToFreeDelivery = clientState.restaurant.selectedRestaurant
+                    needToFreeDelivery = selectedRestaurant
                         .getMinCostToFreeDeliveryTextDescription(
-                            deliveryMinSum = clientState.restaurant.selectedRestaurant
+                            deliveryMinSum = selectedRestaurant
                                 .districts
                                 .minByOrNull { it.minimalOrderPrice }?.minimalOrderPrice
-                                ?: clientState.restaurant.selectedRestaurant.minOrderPrice,
-                            minimalOrderSum = clientState.restaurant.selectedRestaurant.minOrderPrice,
-                            totalSum = clientState.priceSummary.total
+                                ?: selectedRestaurant.minOrderPrice,
+                            minimalOrderSum = selectedRestaurant.minOrderPrice,
+                            totalSum = total
                         )
                 )
 

@@ -11,9 +11,16 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
+import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.deliveryPriceStore.DeliveryPriceStore
 import mvi.store.order.orderTerminal.OrderTerminalStore
+import mvi.store.order.orderTerminal.SelectedTerminalState
+import mvi.store.order.deliveryPriceStore.FreeDeliveryState
+import mvi.store.order.deliveryPriceStore.MinOrderSumError
+import mvi.store.order.deliveryPriceStore.PaidDelivery
+import coroutines.createLifecycleScope
+import order.DistrictDeliveryInfoImpl
 import org.koin.core.component.KoinComponent
 
 /**
@@ -43,7 +50,7 @@ class DeliveryPriceComponent(componentContext: ComponentContext): OrderDeliveryP
     override fun onDetailsClick() {
         try {
             slotNavigation.activate(
-                configuration = DeliveryInfo((orderTerminalStore.state.value as OrderTerminalStore.State.Selected).districtId!!))
+                configuration = DeliveryInfo((orderTerminalStore.state.value as SelectedTerminalState).districtId!!))
         } catch (ex: Exception) {
             println("Error on try to open delivery info slot: ${ex.message}")
         }
@@ -60,11 +67,12 @@ class DeliveryPriceComponent(componentContext: ComponentContext): OrderDeliveryP
         source = slotNavigation,
         serializer = null,
         handleBackButton = true,
-        childFactory = { _, componentContext ->
+        childFactory = { config: DeliveryInfo, componentContext ->
             DeliveryPriceSlotChild(
                 deliveryPriceSlot = InfoDeliveryPriceSlot(
-                    component = TerminalInfoComponent(
+                    component = DistrictDeliveryInfoImpl(
                         componentContext = componentContext,
+                        districtId = config.districtId,
                     )
                 ),
         )
@@ -88,38 +96,37 @@ class DeliveryPriceComponent(componentContext: ComponentContext): OrderDeliveryP
             deliveryPriceStore.state
                 .collect { state ->
                 when (state) {
-                    is DeliveryPriceScreenState.Error -> {
+                    // The store's states: MinOrderSumError, PaidDelivery, FreeDeliveryState and its loading state.
+                    is MinOrderSumError -> {
                         // Error states always set isError to true and carry no additional info.
-                        _state.value = ShowDeliveryPrice(state.uiError().message, null, true)
+                        _state.value = ShowDeliveryPrice("${localizationProvider.translations.deliveryPriceRules.minOrderSumForOrder} ${state.minOrderSum.toInt()} ₽", null, true)
                     }
-                    is DeliveryPriceScreenState.SuccessDelivery -> {
+                    is PaidDelivery -> {
                         // needForFreeDelivery is truncated toward zero, e.g. 149.9 shows as "149
                         // ₽".
                         val newText = buildString {
                             append("До бесплатной доставки ")
-                            append(state.needForFreeDelivery.toInt().toString())
+                            append((state.needToFreeDelivery ?: 0.0).toInt().toString())
                             append(" ₽")
                         }
                         // This branch also sets isError to true; the hint is kept only when the
                         // remaining amount, truncated, is above zero.
                         _state.value =
                             ShowDeliveryPrice(
-                                "Стоимость доставки: ${state.freeDelivery.toInt()} ₽",
-                                newText.takeOrNull(state.needForFreeDelivery.toInt()),
+                                "Стоимость доставки: ${state.deliveryPrice.toInt()} ₽",
+                                newText.takeOrNull((state.needToFreeDelivery ?: 0.0).toInt()),
                                 true
                             )
                     }
-                    // Initial leaves the current state, so Loading stays on screen until real data
-                    // arrives.
-                    DeliveryPriceScreenState.Initial -> {}
-                    DeliveryPriceScreenState.SourceDataReceived -> {
-                        _state.value = ShowDeliveryPrice(localizationProvider.resources.getString(Res.string.delivery_price_not_specified), null, false)
-                    }
-                    // deliveryCost is interpolated as is, with no ₽ sign and no truncation.
-                    DeliveryPriceScreenState.Success -> {
+                    // deliveryCost is interpolated as is, with no ₽ sign and no truncation; a free
+                    // delivery reads it from the client state's delivery payment info.
+                    FreeDeliveryState -> {
                         _state.value =
-                            ShowDeliveryPrice("Стоимость доставки: ${state.deliveryPaymentInfo.deliveryCost}", null, false)
+                            ShowDeliveryPrice("Стоимость доставки: ${(clientStateStore.state.value as? ClientStateData)?.clientState?.deliveryPaymentInfo?.deliveryCost ?: 0.0}", null, false)
                     }
+                    // The loading state leaves the current state, so Loading stays on screen until
+                    // real data arrives. (No store state tells a price not specified.)
+                    else -> {}
                 }
             }
         }

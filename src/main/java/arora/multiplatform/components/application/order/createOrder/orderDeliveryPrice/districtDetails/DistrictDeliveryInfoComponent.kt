@@ -1,12 +1,13 @@
 package arora.multiplatform.components.application.order.createOrder.orderDeliveryPrice.districtDetails
 
-import data.store.StateHolder
+import com.arkivanov.decompose.value.Value
+import order.BirthdayField
 
 /**
  * District delivery details with a close action.
  */
 interface DistrictDeliveryInfoComponent {
-    fun getState() : StateHolder<*>
+    val state: Value<BirthdayField>
 
     fun onClose()
 }
