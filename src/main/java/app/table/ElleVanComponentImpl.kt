@@ -1,7 +1,13 @@
 package app.table
 
-import androidx.media3.common.audio.l
 import data.store.StateHolder
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.value.Value
+import arora.multiplatform.components.application.order.createOrder.elleVan.ElleVanSelectComponent
 import arora.multiplatform.components.application.order.createOrder.elleVan.ElleVanComponent
 import com.arkivanov.decompose.ComponentContext
 import component.StatefulComponent
@@ -15,26 +21,33 @@ class ElleVanComponentImpl(
      * The store is created on first access, which happens when the collector starts in init.
      */
     val storeLazy = lazy { ElleVanStoreInternal(dependencyProvider = this).store }
-    private val eventSubject = EventChannel()
+    private val eventSubject = SlotNavigation<EventKey>()
 
-    private val stateFlow: StateHolder<TableBase> = l(this, eventSubject) { state -> state }
+    // The section's slot: the table list, closed again once a table is chosen.
+    private val stateFlow: Value<ChildSlot<*, ElleVanSelectComponent>> = childSlot(source = eventSubject, serializer = null, handleBackButton = true) { _, context ->
+        ElleVanSelectComponentImpl(context, onSelected = ::onBack)
+    }
 
     init {
         // Collection runs in the component scope, so it stops when that scope ends.
         scope.launch { InHallStoreStateCollector(this@ElleVanComponentImpl).collect() }
     }
 
-    override val selectedTable: StateHolder<TableBase>
+    override val selectedTable: Value<ChildSlot<*, ElleVanSelectComponent>>
         get() = stateFlow
 
+    override fun profileState(): StateHolder<TableBase> = state
+
+    fun emitToSelectedTable(table: TableBase) = updateState { table }
+
     override fun onBack() {
-        eventSubject.dispatch(EventKey.Default) { it.launchEvent() }
+        eventSubject.dismiss()
     }
 
     /**
-     * Confirm goes through the event channel under key 2, separate from back's default key.
+     * Confirm opens the table list under key 2; back closes it.
      */
     override fun onConfirm() {
-        eventSubject.dispatch(EventKey(2)) { it.onConfirm() }
+        eventSubject.activate(EventKey(2))
     }
 }

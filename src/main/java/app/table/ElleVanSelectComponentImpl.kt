@@ -1,6 +1,6 @@
 package app.table
 
-import app.navigation.NavigationAction
+import data.store.StateHolder
 import arora.multiplatform.components.application.order.createOrder.elleVan.ElleVanSelectComponent
 import com.arkivanov.decompose.ComponentContext
 import component.StatefulComponent
@@ -9,8 +9,8 @@ import mvi.store.order.inHall.simple.ChangeTable
 
 class ElleVanSelectComponentImpl(
     componentContext: ComponentContext,
-    private val onSelected: NavigationAction,
-) : StatefulComponent<ElleVanSelectDefaults>(
+    private val onSelected: () -> Unit,
+) : StatefulComponent<ElleVanUiState>(
     componentContext = componentContext,
     initialState = ElleVanSelectDefaults
 ),
@@ -18,11 +18,11 @@ class ElleVanSelectComponentImpl(
     /**
      * The store is built lazily; the collector and selectTable share the same instance.
      */
-    val storeLazy = lazy { ElleVanSelectStoreInternal(dependencyProvider = this).store }
+    val storeLazy = lazy { ElleVanStoreInternal(dependencyProvider = this).store }
 
     override val selectedTable: ElleVanSelectLocalization = ElleVanSelectLocalization(
-        title = strings.elleVanSelect.title,
-        buttonLabel = strings.elleVanSelect.buttonLabel
+        title = strings.inHall.part3,
+        buttonLabel = strings.inHall.part4
     )
 
     /**
@@ -37,7 +37,11 @@ class ElleVanSelectComponentImpl(
      * selects table 1. Navigation runs right after sending, without waiting for the store.
      */
     override fun selectTable(number: Int) {
-        storeLazy.value.accept(ChangeTable(number + 1))
+        storeLazy.value.dispatch(ChangeTable(number + 1))
         onSelected()
     }
+
+    override fun profileState(): StateHolder<ElleVanUiState> = state
+
+    fun emitToTableOptions(options: ElleVanUiState) = updateState { options }
 }

@@ -12,7 +12,7 @@ class ElleVanSelectStateCollector(
     suspend fun collect() {
         val store = component.storeLazy.value
         store.state.collect { state ->
-            val uiState = state.toElleVanSelectUiState()
+            val uiState = state.toElleVanSelectUiState(component.strings)
             component.emitToTableOptions(uiState)
         }
     }

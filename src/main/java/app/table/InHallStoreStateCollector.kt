@@ -13,7 +13,7 @@ class InHallStoreStateCollector(
     suspend fun collect() {
         val store = component.storeLazy.value
         store.state.collect { state ->
-            val uiState = state.toElleVanUiState()
+            val uiState = state.toElleVanUiState(component.strings)
             component.emitToSelectedTable(uiState)
         }
     }

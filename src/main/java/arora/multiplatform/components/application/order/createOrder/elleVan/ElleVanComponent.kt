@@ -1,5 +1,7 @@
 package arora.multiplatform.components.application.order.createOrder.elleVan
 
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.value.Value
 import data.store.StateHolder
 
 /**
@@ -7,7 +9,7 @@ import data.store.StateHolder
  */
 interface ElleVanComponent {
 
-    fun getSelectedTable() : StateHolder<*>
+    val selectedTable : Value<ChildSlot<*, ElleVanSelectComponent>>
 
     fun profileState() : StateHolder<*>
 

@@ -8,7 +8,7 @@ import app.table.ElleVanSelectLocalization
  */
 interface ElleVanSelectComponent {
 
-    fun getSelectedTable() : ElleVanSelectLocalization
+    val selectedTable : ElleVanSelectLocalization
 
     fun selectTable(number : Int)
 
