@@ -697,13 +697,25 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** One category of a constructor: its modifiers, of which the client takes [min] (0: any) to [max]. */
     class ConstructorCategory(val id: String, val name: String, val modifiers: List<ConstructorModifier>, val min: Int = 0, val max: Int = 1)
 
-    /** A product the client makes up (`api/json/menu/constructor`): a base at [price] filled from [categories]. */
-    class MenuConstructor(val id: String, val groupId: String, val name: String, val price: Double, val categories: List<ConstructorCategory>)
+    /** One option of a constructor (a size, a dough), which adds [price] to the base. */
+    class ConstructorOption(val id: String, val name: String, val price: Double, val isDefault: Boolean = false)
+
+    /**
+     * A product the client makes up (`api/json/menu/constructor`): a base at [price] filled from [categories],
+     * in one of its [options] (none: the base alone); [apiType] 6 is a constructor, 7 a big constructor.
+     */
+    class MenuConstructor(
+        val id: String, val groupId: String, val name: String, val price: Double, val categories: List<ConstructorCategory>,
+        val options: List<ConstructorOption> = emptyList(), val apiType: Int = 6,
+    )
 
     val menuConstructors = mutableListOf(
         MenuConstructor("c1", "g1", "Own pizza", 400.0, listOf(
             ConstructorCategory("k1", "Cheese", listOf(ConstructorModifier("m1", "Mozzarella", 60.0), ConstructorModifier("m2", "Parmesan", 80.0)), min = 1, max = 2),
         )),
+        MenuConstructor("c2", "g1", "Pizza builder", 500.0, listOf(
+            ConstructorCategory("k2", "Add-ons", listOf(ConstructorModifier("m3", "Bacon", 90.0), ConstructorModifier("m4", "Jalapeno", 40.0)), max = 3),
+        ), options = listOf(ConstructorOption("o1", "25 cm", 0.0), ConstructorOption("o2", "30 cm", 150.0)), apiType = 7),
     )
 
     /** One slot of a combo: the menu products (ids) to choose one from. */
@@ -718,13 +730,24 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     // A constructor in the keys of its DTO: the base's fields, then each category with its modifiers
     private fun MenuConstructor.toJson() = buildJsonObject {
-        put("ID", id); put("Name", name); put("ProductApiType", 6); put("GroupID", groupId); put("Link", "/menu/$id")
+        put("ID", id); put("Name", name); put("ProductApiType", apiType); put("GroupID", groupId); put("Link", "/menu/$id")
         put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("Weight", 0.0)
         listOf("ProteinsAmount", "FatAmount", "CarbohydrateAmount", "EnergyAmount").forEach { put(it, 0.0) }
         listOf("CanReName", "UseIngredientsRatherDescriptions", "InStopList", "ShowTextInPriceButton").forEach { put(it, false) }
         put("Active", true); put("IsFavorite", id in favorites)
         put("OriginalImage", menuImage(id)); put("NormalImage", menuImage(id))
         put("ThumbnailImage", menuImage("$id-thumb")); put("SmallImage", menuImage("$id-small"))
+        // The options under one group key, in the keys of the option DTO
+        if (options.isNotEmpty()) put("Options", buildJsonObject {
+            put("", JsonArray(options.map { option ->
+                buildJsonObject {
+                    put("ID", option.id); put("Active", true); put("InStopList", false); put("Title", option.name); put("Name", option.name)
+                    put("IsDefault", option.isDefault); put("Price", option.price); put("PriceInPoints", 0.0); put("Weight", 0.0)
+                    put("SmallImage", menuImage("${option.id}-small")); put("BigImage", menuImage(option.id))
+                    listOf("ProteinsAmount", "FatAmount", "CarbohydrateAmount", "EnergyAmount").forEach { put(it, 0.0) }
+                }
+            }))
+        })
         put("Categories", JsonArray(categories.map { category ->
             buildJsonObject {
                 put("ID", category.id); put("Name", category.name)
@@ -922,11 +945,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     val cartAmount: Double
         get() = synchronized(this) { cart.filter { !it.removed }.sumOf { linePrice(it) * it.count } }
 
-    // A menu product at its price; a constructor at its base plus each chosen modifier times its count
+    // A menu product at its price; a constructor at its base plus its option plus each chosen modifier times its count
     private fun linePrice(line: CartLine): Double {
         val constructor = menuConstructors.firstOrNull { it.id == line.product } ?: return menuProduct(line.product)?.price ?: 0.0
         val modifiers = constructor.categories.flatMap { it.modifiers }
-        return constructor.price + line.modifiers.entries.sumOf { (key, count) ->
+        return constructor.price + (constructor.options.firstOrNull { it.id == line.option }?.price ?: 0.0) + line.modifiers.entries.sumOf { (key, count) ->
             (modifiers.firstOrNull { key == "product[modifiers][${it.id}]" }?.price ?: 0.0) * (count.toIntOrNull() ?: 0)
         }
     }
@@ -992,23 +1015,31 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     }
 
     private fun CartLine.toJson() = buildJsonObject {
-        val name = menuProduct(product)?.name.orEmpty()
-        val price = menuProduct(product)?.price ?: 0.0
+        val constructor = menuConstructors.firstOrNull { it.id == product }
+        val name = menuProduct(product)?.name ?: constructor?.name.orEmpty()
+        val price = linePrice(this@toJson)
         val image = buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$product.png") }
         val priceJson = buildJsonObject {
             listOf("Amount", "WithDiscount", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, price * count) }
             put("Tax", 0.0)
         }
         put("id", id); put("productId", product); put("optionId", option)
-        put("modifiers", JsonArray(emptyList())); put("slots", JsonArray(emptyList()))
+        // A constructor's chosen modifiers, each by its id with its name and count
+        put("modifiers", JsonArray(modifiers.mapNotNull { (key, value) ->
+            val modifier = constructor?.categories.orEmpty().flatMap { it.modifiers }.firstOrNull { key == "product[modifiers][${it.id}]" } ?: return@mapNotNull null
+            buildJsonObject { put("ID", modifier.id); put("ProductID", product); put("ModifierID", modifier.id); put("Name", modifier.name); put("Count", value.toIntOrNull() ?: 0) }
+        })); put("slots", JsonArray(emptyList()))
         put("free", false); put("allowCourier", true); put("allowPickup", true); put("allowInHall", true)
         put("fixedCount", false); put("fullPrice", price * count); put("price", priceJson)
         put("priceInPoints", buildJsonObject { listOf("Amount", "WithDiscount", "Tax", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, 0.0) } })
         put("count", count); put("groupId", ""); put("forbidden", false); put("name", name); put("productComposition", "")
         put("cartProductDetail", buildJsonObject {
             put("NormalImageURL", image); put("SmallImageURL", image); put("ThumbnailImageURL", image)
-            put("ID", product); put("Price", price); put("Options", buildJsonObject { })
-            put("IsBigConstructor", false); put("Active", true); put("InStopList", false)
+            // The line's option by its id, with its name
+            put("ID", product); put("Price", price); put("Options", buildJsonObject {
+                constructor?.options?.firstOrNull { it.id == option }?.let { put(it.id, buildJsonObject { put("Name", it.name) }) }
+            })
+            put("IsBigConstructor", constructor?.apiType == 7); put("Active", true); put("InStopList", false)
             // The ingredients taken out of the line: those of its modifiers that are the product's removable ones
             put("RemovableIngredients", JsonArray(menuProduct(product)?.removableIngredients.orEmpty()
                 .filter { (id, _) -> "product[modifiers][$id]" in modifiers }.map { JsonPrimitive(it.second) }))

@@ -1,9 +1,8 @@
 package app.cart.store
 
-import app.event2.ClipboardCopyTool
-import app.event2.CopyEvent
-import app.event2.ErrorText
-import app.event2.SuccessText
+import clipboard.ClipboardCopyTool
+import clipboard.CopyEvent
+import clipboard.CopyEventType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.cart.AddToCartError
@@ -19,16 +18,16 @@ class CartEffectCollector(
         if (effect is AddToCartError) {
             ClipboardCopyTool.copy(
                 CopyEvent(
-                    component.localizationProvider.config.cartMessages.error,
-                    ErrorText
+                    component.getLocalizationProvider().translations.appMessages.addToCartError,
+                    CopyEventType.ERROR
                 )
             )
         }
         if (effect is CartRemoveRequested) {
             ClipboardCopyTool.copy(
                 CopyEvent(
-                    component.localizationProvider.config.cartMessages.success,
-                    SuccessText
+                    component.getLocalizationProvider().translations.appMessages.addToCartSuccess,
+                    CopyEventType.INFO
                 )
             )
             // The pause leaves the success message visible for 400 ms before the screen closes.

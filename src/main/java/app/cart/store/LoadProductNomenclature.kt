@@ -8,6 +8,6 @@ class LoadProductNomenclature(
     suspend operator fun invoke() {
         val store = component.productStore
         // The product is always loaded with the BigConstructor split mode.
-        store.loadProduct(productId = component.productId, apiType = SplitMode.BigConstructor)
+        store.load(productId = component.productId, apiType = SplitMode.BigConstructor)
     }
 }

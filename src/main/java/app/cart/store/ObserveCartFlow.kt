@@ -7,7 +7,7 @@ class ObserveCartFlow(
         // Suspends while product state is collected; each state goes to a new collector.
         component.productStore.state.collect(
             ProductStateCollector(
-                component = component,
+                component,
             )
         )
     }

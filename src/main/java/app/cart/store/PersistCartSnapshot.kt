@@ -1,7 +1,7 @@
 package app.cart.store
 
 import mvi.store.cart.AddProductIntent
-import productstate.CartItem
+import unnamed.ProductSelection as CartItem
 
 class PersistCartSnapshot(
     private val component: ProductDetailsComponent,
@@ -14,7 +14,7 @@ class PersistCartSnapshot(
             AddProductIntent(
                 productId = cartItem.baseProduct.id,
                 optionId = cartItem.activeOption?.id,
-                attributes = activeAttributes,
+                modifiers = activeAttributes as Map<String, Int>,
                 count = cartItem.baseProduct.count,
                 customName = cartItem.customName.orEmpty()
             )

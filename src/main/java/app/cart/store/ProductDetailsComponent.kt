@@ -1,9 +1,7 @@
 package app.cart.store
 
-import app.coroutines3.launch
-import app.dispatch.LambdaDispatcher
+import kotlinx.coroutines.launch
 import app.launch.loading.LoadingComponent
-import app.ranks.details.ModifierComparator
 import arora.multiplatform.components.application.menu.productDetails.common.ModifiersComponent
 import arora.multiplatform.components.application.menu.productDetails.common.ModifiersUtils
 import arora.multiplatform.utils.navigation.NavigationEvents
@@ -13,7 +11,7 @@ import com.arkivanov.essenty.backhandler.BackHandler
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.essenty.statekeeper.StateKeeper
-import context.childContext
+import com.arkivanov.decompose.childContext
 import data.store.StateHolder
 import feature.application.localization.api.LocalizationProvider
 import feature.nomenclature.product.store.ProductStoreImpl
@@ -25,16 +23,17 @@ import nomenclature.productscontainingproduct.ProductsContainingProductDefaultCo
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import dalritra.ProductStoreFactory
-import scope.createLifecycleScope
-import state.CartItemRow
+import coroutines.createLifecycleScope
+import feature.nomenclature.api.ModifiersGroup
+import feature.nomenclature.product.store.ProductData
+import nomenclature.constructor.Constructor
+import unnamed.ViewState
 import unnamed.ConstructorProductDetailsComponent
 import unnamed.InitialState
 import unnamed.ProductSelection
 import util.unsigned.LazyMode
-import utils.createLazy
-import utils.pushState
 
-internal class ProductDetailsComponent(
+class ProductDetailsComponent(
     val componentContext: ComponentContext,
     val productId: String,
     val cartStore: CartStore,
@@ -42,16 +41,16 @@ internal class ProductDetailsComponent(
 
 
     val coroutineScope = createLifecycleScope()
-    private val localization by createLazy(LazyMode.SYNCHRONIZED) { getLocalizationProvider() }
+    private val localization by lazy(LazyMode.SYNCHRONIZED) { getLocalizationProvider() }
 
     val productStore: ProductStoreImpl = ProductStoreFactory.create(coroutineScope)
 
-    private val productDetailsState = CartItemRow.createState(InitialState)
+    val productDetailsState = StateHolder<ViewState>(InitialState)
 
-    val stateAlias: StateHolder = productDetailsState
+    val stateAlias: StateHolder<ViewState> = productDetailsState
     /**
      * Builds the image list for the current choice: the option's big image first, then constructor
-     * images of modifiers with a count above zero, ordered by ModifierComparator(6). Null
+     * images of modifiers with a count above zero, ordered by their groups' sort index. Null
      * arguments fall back to the current ProductSelection state.
      */
     fun collectProductIds(
@@ -65,7 +64,7 @@ internal class ProductDetailsComponent(
         val result = ArrayList<String>()
         selectedOption?.bigImage?.let { result += it }
         // Modifiers with a count of zero or less are dropped, so they add no image.
-        val activeList = mods.filterValues { it > 0 }.keys.sortedWith(ModifierComparator(6))
+        val activeList = mods.filterValues { it > 0 }.keys.sortedWith(compareBy { it.groupSort })
         activeList.forEach { m -> m.constructorBigImage?.let { result += it } }
         return result
     }
@@ -93,7 +92,7 @@ internal class ProductDetailsComponent(
             currentState.activeModifiers,
             currentState.baseProduct.modifiersGroups,
             currentState.baseProduct.maxCountModifiers,
-            getLocalizationProvider().currentStrings().productModifiers,
+            getLocalizationProvider().translations.productModifiers,
         )
     }
 
@@ -101,7 +100,7 @@ internal class ProductDetailsComponent(
      * Resolved through Koin on first access; SYNCHRONIZED makes every thread see the same
      * instance.
      */
-    private val localizationLazy: Lazy<LocalizationProvider> = createLazy(LazyMode.SYNCHRONIZED) { get() }
+    private val localizationLazy: Lazy<LocalizationProvider> = lazy(LazyMode.SYNCHRONIZED) { get() }
 
     val productsContainingProduct = ProductsContainingProductDefaultComponent(
         childContext("productsContainingProduct"),
@@ -113,13 +112,23 @@ internal class ProductDetailsComponent(
 
     override fun updateModifiers(modifiers: LinkedHashMap<UIModifier, Int>) {
         // Applies the new modifier selection to the current state.
-        productDetailsState.pushState(
-            LambdaDispatcher(
-                10,
-                this,
-                modifiers
+        productDetailsState.update { state ->
+            val current = state as ProductSelection
+            // The price of one product times the count; the button stays on while the product
+            // has no modifiers at all or every group reaches its minimum (none counts as 0).
+            val totalPrice = calculateTotalPrice(modifiers = modifiers) * current.baseProduct.count
+            val groups = current.baseProduct.modifiersGroups
+            val isValid = groups.flatMap { it.modifiers }.isEmpty() || groups.all { group ->
+                modifiers.filter { it.key.groupId == group.id }.values.sum() >= (group.ingredientsMin ?: 0)
+            }
+            current.copy(
+                activeModifiers = modifiers,
+                totalPrice = totalPrice,
+                priceForUi = getLocalizationProvider().translations.formatPriceSuffixed(totalPrice),
+                addToCartButtonEnabled = isValid,
+                images = collectProductIds(modifiers = modifiers),
             )
-        )
+        }
     }
 
     fun getLocalizationProvider(): LocalizationProvider {
@@ -127,7 +136,15 @@ internal class ProductDetailsComponent(
     }
 
     fun selectOption(option: UIOption) {
-        productDetailsState.pushState(LambdaDispatcher(11, option, this))
+        productDetailsState.update { state ->
+            val totalPrice = calculateTotalPrice(option)
+            (state as ProductSelection).copy(
+                activeOption = option,
+                totalPrice = totalPrice,
+                priceForUi = getLocalizationProvider().translations.formatPriceSuffixed(totalPrice),
+                images = collectProductIds(option),
+            )
+        }
     }
 
     /**
@@ -150,9 +167,29 @@ internal class ProductDetailsComponent(
     override val backHandler: BackHandler get() = componentContext.backHandler
     override val lifecycle: Lifecycle get() = componentContext.lifecycle
 
-    override val componentContextFactory: ComponentContextFactory
+    override val componentContextFactory: ComponentContextFactory<ComponentContext>
         get() = componentContext.componentContextFactory
 
+
+    /**
+     * The screen's start (its compiled callbacks call it): loads the product and shows the cart's
+     * messages while the screen lives.
+     */
+    fun startLifecycle() {
+        coroutineScope.launch { LoadProductNomenclature(this@ProductDetailsComponent)() }
+        coroutineScope.launch { CollectCartState(this@ProductDetailsComponent)() }
+    }
+
+    /**
+     * The add button (the last case of the screen's compiled callbacks): the chosen modifiers by
+     * id, each removed ingredient once, sent to the cart with the option and count.
+     */
+    fun addToCart() {
+        val selection = stateAlias.value as ProductSelection
+        val attributes = LinkedHashMap<String, Int>(selection.activeModifiers.mapKeys { it.key.id })
+        selection.baseProduct.selectedRemovableIngredients?.let { ids -> attributes.putAll(ids.associate { it.toString() to 1 }) }
+        coroutineScope.launch { PersistCartSnapshot(this@ProductDetailsComponent, selection, attributes)() }
+    }
 
     fun navigateBack() {
         NavigationEvents.launchEvent()
@@ -167,15 +204,23 @@ internal class ProductDetailsComponent(
     }
 
     fun startCollectors() {
+        // The view state follows the product state first (ObserveCartFlow), so the collectors
+        // below find a ProductSelection once the product is loaded.
+        coroutineScope.launch { ObserveCartFlow(this@ProductDetailsComponent)() }
         coroutineScope.launch {
             // Nomenclature is filtered to non-null first, which makes the !! below unable to fail.
-            productStore.stateFlow.filter { it.nomenclature != null }.collect { state ->
-                val nomenclature = state.nomenclature!!
+            productStore.state.filter { (it as? ProductData)?.product is Constructor }.collect { state ->
+                val nomenclature = (state as ProductData).product as Constructor
+                val texts = getLocalizationProvider().translations
+                // The option model keeps no active flag: the first non-default option not in the
+                // stop list counts as the active one.
+                val selectedOption = nomenclature.uiOptions(texts).find { it.inStopList != true && !it.isDefault }
                 val activeModifiers = extractActiveModifierNamesFromProduct(
-                    nomenclature.modifiers,
-                    nomenclature.optionModifiers
+                    nomenclature.modifiersGroups.map { it as ModifiersGroup },
+                    texts,
+                    nomenclature.id,
+                    selectedOption
                 )
-                val selectedOption = nomenclature.options.find { it.isActive }
                 // Modifiers are pushed before the option so the option change is applied on top of
                 // the restored modifier selection.
                 updateModifiers(activeModifiers)
@@ -184,12 +229,13 @@ internal class ProductDetailsComponent(
         }
 
         coroutineScope.launch {
-            cartStore.stateFlow
-                .filter { it.cartRowItems.isNotEmpty() }
-                .collect {
+            cartStore.state
+                .filter { it.data.products.isNotEmpty() }
+                .collect { cart ->
                     // Cart updates that arrive before a product selection exists are skipped.
                     val currentState = stateAlias.value as? ProductSelection ?: return@collect
                     val r = findSimilarRow(
+                        cart = cart.data,
                         targetProduct = currentState.baseProduct,
                         currentState = currentState,
                         totalPrice = calculateTotalPrice(),
@@ -198,13 +244,11 @@ internal class ProductDetailsComponent(
 
                     // Replaces the state with the matching cart row, using the price and images
                     // computed from the state as it is right now.
-                    productDetailsState.pushState { r }
+                    productDetailsState.update { r }
                 }
         }
 
-        coroutineScope.launch {
-            productsContainingProduct.collectProductListBound(productId)
-        }
+        // productsContainingProduct loads the products containing productId itself, from its init.
 
     }
 

@@ -1,7 +1,5 @@
 package app.cart.store;
 
-import atomic.AtomicReferenceField;
-
 import feature.nomenclature.product.store.ProductStore;
 
 import kotlin.Unit;
@@ -9,7 +7,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import lambdas.ComponentLambda;
 
 public final class ProductStateCollector implements FlowCollector {
 
@@ -24,9 +21,9 @@ public final class ProductStateCollector implements FlowCollector {
         ProductStore.State state = (ProductStore.State) value;
         ProductDetailsComponent owner = this.owner;
         // Each emitted product state is applied to owner.productDetailsState as an atomic update
-        // through a ComponentLambda holding the state and owner.
-        AtomicReferenceField.update(owner.productDetailsState,
-                new ComponentLambda(12, state, owner));
+        // through the view state mapping of the state in the owner's texts.
+        owner.getProductDetailsState().update(current ->
+                ConstructorViewStateMappingKt.toConstructorViewState(state, owner.getLocalizationProvider().getTranslations()));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package arora.multiplatform.components.application
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
 import arora.multiplatform.utils.navigation.AppNavigationComponent
 import arora.multiplatform.utils.navigation.HalvesProduct
+import arora.multiplatform.utils.navigation.ConstructorProduct
 import arora.multiplatform.utils.navigation.CartIE
 import arora.multiplatform.utils.navigation.Content
 import arora.multiplatform.utils.navigation.EditAddress
@@ -76,6 +77,8 @@ class MainNavigationComponent(
         // A product opened from the menu or the search: its details by its split mode.
         is ProductApiConfig -> ProductDetailsComponent(childContext, config.apiType, config.id, get<CartStore>())
         is HalvesProduct -> HalvesDetailsComponent(childContext, config.id, get<CartStore>())
+        // A BigConstructor product: the constructor, where options and modifiers are put together.
+        is ConstructorProduct -> app.cart.store.ProductDetailsComponent(childContext, config.id, get<CartStore>())
         // The tabs' pages: cart, cabinet (its sign-in button opens the sign-in) and contacts.
         // No configuration is named for the contacts; Content is taken for it.
         CartIE -> CartPage(childContext)
