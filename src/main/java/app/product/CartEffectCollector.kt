@@ -2,8 +2,7 @@ package app.product
 
 import clipboard.ClipboardCopyTool
 import clipboard.CopyEvent
-import clipboard.CopyTextsError
-import clipboard.CopyTextsRemoved
+import clipboard.CopyEventType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.cart.AddToCartError
@@ -20,18 +19,18 @@ class CartEffectCollector(
 
     suspend fun handleEffect(effect: CartStore.Effect) {
         if (effect is AddToCartError) {
-            ClipboardCopyTool.send(
+            ClipboardCopyTool.copy(
                 CopyEvent(
-                    owner.localizationProvider.strings().cart.errorMessage,
-                    CopyTextsError,
+                    owner.localizationProvider.translations.appMessages.addToCartError,
+                    CopyEventType.ERROR,
                 ),
             )
         }
         if (effect is CartRemoveRequested) {
-            ClipboardCopyTool.send(
+            ClipboardCopyTool.copy(
                 CopyEvent(
-                    owner.localizationProvider.strings().cart.removedMessage,
-                    CopyTextsRemoved,
+                    owner.localizationProvider.translations.appMessages.addToCartSuccess,
+                    CopyEventType.INFO,
                 ),
             )
             // Waits 400 ms after the removal message before resetting the effect.

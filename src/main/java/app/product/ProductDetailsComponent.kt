@@ -273,6 +273,14 @@ class ProductDetailsComponent(
         }
     }
 
+    /**
+     * After the cart's change is shown: the stepper starts again from one (a choice: the effect
+     * collector names no more than this reset).
+     */
+    fun resetEffect() {
+        _state.update { (it as ScreenState).copy(quantity = 1) }
+    }
+
     /** The stepper's plus: one unit more goes to the cart. */
     fun increaseQuantity() {
         _state.update { (it as ScreenState).copy(quantity = it.quantity + 1) }
@@ -317,6 +325,9 @@ class ProductDetailsComponent(
                 _state.update { (it as ScreenState).copy(discounts = discounts) }
             }
         }
+
+        // The cart's messages while the screen lives.
+        scope.launch { CartEffectSubscriber(this@ProductDetailsComponent)(this) }
 
         // Initial fetch
         scope.launch {

@@ -8,6 +8,12 @@ import com.arkivanov.essenty.lifecycle.resume
 import modules.KoinSetup
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
+import clipboard.ClipboardCopyTool
+import clipboard.CopyEvent
+import clipboard.CopyEventType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -77,5 +83,20 @@ class ProductDetailsComponentTest {
         idleUntil { (component.state.value as ScreenState).totalCount == 1 }
 
         assertEquals(listOf(460.0, 460.0), listOf((component.state.value as ScreenState).totalPrice, server.cartTotal))
+    }
+
+    @Test
+    fun addingAProductTheMenuNoLongerHasShowsTheCartError() {
+        val component = openProduct("p1")
+        val messages = mutableListOf<CopyEvent>()
+        val listening = CoroutineScope(Dispatchers.Unconfined).launch { ClipboardCopyTool.events.collect { messages += it } }
+        server.menuProducts.removeIf { it.id == "p1" }
+
+        component.onConfirm()
+        idleUntil { messages.isNotEmpty() }
+        listening.cancel()
+
+        assertEquals(listOf(CopyEvent(component.localizationProvider.translations.appMessages.addToCartError, CopyEventType.ERROR)), messages)
+        assertEquals(0, server.cart.size)
     }
 }
