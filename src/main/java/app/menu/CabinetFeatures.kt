@@ -15,13 +15,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.orderhistory2.ShowCount
+import app.ranks.compose.UserRanksScreen
 import arora.multiplatform.components.application.cabinet.components.cabinetFeatures.CabinetFeaturesComponent
 import arora.multiplatform.components.application.cabinet.components.points.PointsContent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
- * The cabinet's feature block: the user's points (with the link to their details) and the
- * order history card with its count.
+ * The cabinet's feature block: the user's points (with the link to their details), the rank card
+ * and the order history card with its count.
  */
 @Composable
 fun showMenu(component: CabinetFeaturesComponent) {
@@ -38,6 +39,8 @@ fun showMenu(component: CabinetFeaturesComponent) {
                 Text(text = points.moreDetails, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelMedium)
             }
         }
+        // The user's rank card; tapping it opens the ranks details in a bottom sheet.
+        UserRanksScreen(Modifier.fillMaxWidth(), component.ranks)
         // The order history card: its title, and the count once the user has orders.
         val history = component.history.profileState.subscribeAsState().value
         FeatureCard(onClick = component.history::onRefresh) {

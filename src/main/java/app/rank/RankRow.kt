@@ -18,17 +18,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.di9.DateParser
-import app.ranks.details.SpecialType
+import app.ranks.details.RankType
+import feature.application.localization.api.LocalizationProvider
+import androidx.compose.runtime.remember
+import org.koin.core.context.GlobalContext
+import app.ranks.details.ReachedState
 import app.ranks.details.TypedRank
-import app.theme.primaryTextColor
+import app.theme.textColor
 import com.google.android.gms.internal.mlkit_vision_barcode.M
 import com.google.android.gms.internal.mlkit_vision_barcode.g
 
 @Composable
 fun RankRow(
-    previous: DateParser?,
-    next: DateParser?,
+    previous: RankType?,
+    next: RankType?,
     currentRank: TypedRank,
 ) {
     // The first rank has no incoming connector, so it is aligned to the start; later ranks are
@@ -49,9 +52,9 @@ fun RankRow(
                     .background(M(currentRank.type)),
                 contentAlignment = Alignment.Center
             ) {
-                // Special ranks get a 6 dp surface-coloured centre inside the 14 dp dot, which
+                // The user's own rank gets a 6 dp surface-coloured centre inside the 14 dp dot, which
                 // shows as a ring.
-                if (currentRank.type is SpecialType) {
+                if (currentRank.type is ReachedState) {
                     Box(
                         modifier = Modifier
                             .size(6.dp, 6.dp)
@@ -76,16 +79,20 @@ fun RankRow(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = currentRank.label,
-                color = MaterialTheme.colorScheme.primaryTextColor(),
+                text = currentRank.rank.title,
+                color = MaterialTheme.colorScheme.textColor,
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.titleSmall
             )
             Spacer(modifier = Modifier.height(8.dp))
             // Same text colour at half alpha, so the subtitle reads as secondary to the label.
             Text(
-                text = currentRank.subtitle,
-                color = MaterialTheme.colorScheme.primaryTextColor().copy(alpha = 0.5f),
+                // The rank's threshold, its benchmark sum in the app's price format (a choice)
+                text = remember(currentRank) {
+                    GlobalContext.get().get<LocalizationProvider>().translations
+                        .formatPriceSuffixed(currentRank.rank.benchmark.toDouble())
+                },
+                color = MaterialTheme.colorScheme.textColor.copy(alpha = 0.5f),
                 fontWeight = FontWeight.Medium,
                 style = MaterialTheme.typography.bodyMedium
             )

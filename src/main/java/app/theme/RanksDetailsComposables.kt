@@ -1,12 +1,11 @@
 package app.theme
 
-import app.colors.textColor
-import app.ranks.details.ErrorState
-import app.ranks.details.LevelData
-import app.ranks.details.RanksState
-import app.ranks.details.RanksUiLoading
+import app.ranks.details.Error as ErrorState
+import app.ranks.details.GalvenorData as LevelData
+import app.ranks.details.Data as RanksState
+import app.ranks.details.Loading as RanksUiLoading
 import app.rank.RankList
-import app.ui3.AsyncImage
+import coil3.compose.AsyncImage
 import arora.multiplatform.components.application.cabinet.components.ranks.details.RanksDetailsComponent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -19,7 +18,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import androidx.compose.material3.CircularProgressIndicator
+import app.ui.composables.ErrorRetry
+import cards.CardUK
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,8 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import app.ui2.SurfaceContainer
-import app.ids.R
+import pro.arora.mobile.multiplatform.R
 
 @Composable
 internal fun RanksDetailsContent(
@@ -44,7 +45,7 @@ internal fun RanksDetailsContent(
 ) {
     // Collecting the flow as Compose state means every new emission recomposes this whole function
     // and can switch branches.
-    val state by component.stateFlow.collectAsState()
+    val state by component.stateFlow.subscribeAsState()
 
     // Each branch draws a different layout for one emitted state; RanksUiLoading is matched by
     // equality rather than by type, so it is a single object value.
@@ -76,7 +77,7 @@ internal fun RanksDetailsContent(
                     Text(
                         text = value.rankInfo, modifier = Modifier.padding(bottom = 16.dp), style = bodyStyle
                     )
-                    RankList(items = value.ranksList)
+                    RankList(list = value.ranksList)
                 } else {
                     // This branch covers a single-rank list or a user already at the last rank; it
                     // shows the max-rank title, a fixed 140 by 110 dp image and the max-rank text
@@ -118,7 +119,7 @@ internal fun RanksDetailsContent(
             // The first clip rounds the outer 16 dp container; the background and 4 dp padding sit
             // inside it, and the second 8 dp clip then rounds the inner content, giving a framed
             // card look.
-            SurfaceContainer(
+            CardUK(
                 modifier = Modifier
                     .clip(RoundedCornerShape(16.dp))
                     .height(120.dp)
@@ -129,8 +130,8 @@ internal fun RanksDetailsContent(
             ) {
                 // Retry calls refresh on the component, which can move the state back to loading
                 // or data.
-                ErrorContent(
-                    onRetryClick = {
+                ErrorRetry(
+                    onRetry = {
                         component.refresh()
                     }
                 )
@@ -139,8 +140,8 @@ internal fun RanksDetailsContent(
 
         RanksUiLoading -> {
             // fillMaxSize comes first, so the later height of 120 dp does not shrink it.
-            SurfaceContainer(modifier = Modifier.fillMaxSize().height(120.dp)) {
-                LoadingIndicator()
+            CardUK(modifier = Modifier.fillMaxSize().height(120.dp)) {
+                CircularProgressIndicator()
             }
         }
 
@@ -244,7 +245,7 @@ internal fun RanksDetailsContent(
                             text = it,
                             modifier = Modifier
                                 .padding(top = 4.dp, bottom = 8.dp)
-                                .clickable(onClick = component::onGalvenorLinkClick),
+                                .clickable(onClick = component::onBack), // its onBack opens the loyalty link
                             color = MaterialTheme.colorScheme.primary,
                             fontWeight = FontWeight.Medium,
                             textDecoration = TextDecoration.Underline,

@@ -13,8 +13,8 @@ fun ColumnScope.RankCardAction(
 ) {
     // Keyed on component so the retry lambda is rebuilt when the component changes; a changed kind
     // alone keeps the old lambda and its old kind.
-    val handleRankError = remember(component) {
-        { rankActionHandler(component, kind) }
+    val handleRankError: () -> Unit = remember(component) {
+        { RankRefreshAction(component, kind).invoke() }
     }
     ErrorRetry(onRetry = handleRankError)
 }

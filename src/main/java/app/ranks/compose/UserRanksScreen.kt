@@ -8,13 +8,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.components.CardUK
+import app.theme.RanksDetailsContent
+import arora.multiplatform.components.application.cabinet.components.ranks.details.RanksDetailsComponent
+import cards.CardUK
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import sheet.SlotBottomSheet
 import arora.multiplatform.components.application.cabinet.components.ranks.RankEmpty
 import arora.multiplatform.components.application.cabinet.components.ranks.UserRankData
@@ -24,7 +26,7 @@ import arora.multiplatform.components.application.cabinet.components.ranks.UserR
 @Composable
 fun UserRanksScreen(modifier: Modifier, component: UserRanksComponent) {
     // Recomposes on every state emission; the when below must cover all three state types.
-    val state by component.getStateFlow().collectAsState()
+    val state by component.stateFlow.subscribeAsState()
     when (val rank = state) {
 
         is UserRankData -> {
@@ -32,17 +34,18 @@ fun UserRanksScreen(modifier: Modifier, component: UserRanksComponent) {
             // does not shift the layout.
             CardUK(
                 modifier = modifier.fillMaxSize().height(120.dp),
-                onClick = remember(component) { component::showDetails },
+                // refresh puts the details in the slot
+                onClick = remember(component) { component::refresh },
             ) {
                 RankCardBody(rank)
             }
             // The details sheet is composed next to the card, and the slot decides whether it is
             // shown; dismissing hands control back to the component.
             SlotBottomSheet(
-                component.getDetailsSlot(),
+                component.uiState,
                 remember(component) { component::onDismiss },
                 true,
-                content = { details -> UserRankDetails(details) },
+                content = { details -> RanksDetailsContent(details as RanksDetailsComponent) },
             )
         }
         is UserRankError -> CardUK(

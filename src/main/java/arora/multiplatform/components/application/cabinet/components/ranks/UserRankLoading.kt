@@ -11,3 +11,6 @@ typealias RanksLoading = UserRankLoading
 typealias RanksLoaded = UserRankData
 
 typealias RanksError = UserRankError
+
+/** The ranks card's name for the loading state: it keeps the card's place, empty. */
+typealias RankEmpty = UserRankLoading

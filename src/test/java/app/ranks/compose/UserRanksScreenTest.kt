@@ -1,0 +1,66 @@
+package app.ranks.compose
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import apistub.ApiStandInServer
+import app.ranks.details.RanksDetailsComponentImpl
+import arora.multiplatform.components.application.cabinet.components.ranks.DefaultUserRanksComponent
+import arora.multiplatform.components.application.cabinet.components.ranks.UserRankData
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import modules.KoinSetup
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.StandInApp
+import testing.idleUntil
+
+/** The cabinet's rank card shows the user's rank from the stand-in; tapping it opens the ranks details sheet. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserRanksScreenTest {
+    private val app = StandInApp(KoinSetup.appModules)
+    private val server = app.server
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun root(view: View): RootForTest? =
+        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    @Test
+    fun theCardShowsTheRankAndOpensItsDetails() {
+        server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 2, 1, mapOf("p1" to 1), 6_000.0, 40)
+        val ranks = DefaultUserRanksComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        ranks.loadRanks()
+        idleUntil { ranks.stateFlow.value is UserRankData }
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { UserRanksScreen(Modifier, ranks) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.contains("Silver"))
+
+        shown.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ranks.uiState.value.child?.instance is RanksDetailsComponentImpl)
+    }
+}
