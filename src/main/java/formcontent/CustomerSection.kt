@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,7 +20,7 @@ import arora.multiplatform.components.application.order.createOrder.customerSect
 import divider.FieldDivider
 import orderCustomer.CustomerSectionConfig
 import orderCustomer.FormData
-import sectionheader.SectionHeader
+import header.SectionHeader
 import textfield.FormTextField
 
 /**
@@ -29,7 +29,7 @@ import textfield.FormTextField
  */
 @Composable
 fun render(component: OrderCustomerComponent) {
-    val state = component.profileState().collectAsState().value
+    val state = component.profileState().subscribeAsState().value
     if (state == CustomerSectionConfig) return
 
     if (state is FormData) {
@@ -38,12 +38,12 @@ fun render(component: OrderCustomerComponent) {
             .background(baseColor, RectangleShape)
 
         Column(modifier = containerModifier) {
-            val fieldColors = component.fieldColors()
+            val fieldColors = component.getCustomerInfo()
             val formData = state
 
             SectionHeader(
                 fieldColors.title,
-                formData.isLocked
+                formData.isDisabled
             )
 
             val unfocusedColor = MaterialTheme.colorScheme.surface
@@ -58,8 +58,8 @@ fun render(component: OrderCustomerComponent) {
                     .background(MaterialTheme.colorScheme.surface, RectangleShape)
                     .border(2.dp, borderColor.value, RoundedCornerShape(12.dp))
             ) {
-                // phoneMaskChar[0] throws if the mask character string is empty.
-                PhoneField(
+                // phoneMaskReplacementChar[0] throws if the mask character string is empty.
+                showMaskedPhoneField(
                     formData.phone,
                     Modifier.onFocusChanged(
                         remember(focusedColor, unfocusedColor) {
@@ -72,12 +72,12 @@ fun render(component: OrderCustomerComponent) {
                         }
                     ),
                     formData.phoneMask,
-                    formData.phoneMaskChar[0],
-                    formData.phoneHint,
+                    formData.phoneMaskReplacementChar[0],
+                    formData.countryCode,
                     fieldColors.phoneLabel,
                     fieldColors.phonePlaceholder,
-                    formData.isLocked || formData.isPhoneLocked,
-                    component::onPhoneChanged
+                    formData.isDisabled || formData.phoneChangeDisabled,
+                    component::setPhone
                 )
                 FieldDivider(
                     Modifier.padding(horizontal = 16.dp)
@@ -85,7 +85,7 @@ fun render(component: OrderCustomerComponent) {
 
                 // When the email field is hidden, its error label is skipped too, but the divider
                 // below is still drawn.
-                if (!formData.isEmailHidden) {
+                if (!formData.emailFieldHidden) {
                     FormTextField(
                         Modifier.onFocusChanged(
                             remember(focusedColor, unfocusedColor) {
@@ -100,10 +100,11 @@ fun render(component: OrderCustomerComponent) {
                         formData.email,
                         fieldColors.emailLabel,
                         fieldColors.emailPlaceholder,
-                        component::onEmailChanged,
-                        formData.isLocked,
-                        formData.isRequired,
-                        formData.isEmailError
+                        // setName dispatches the email (ChangeEmailIntent)
+                        component::setName,
+                        formData.isDisabled,
+                        formData.emailRequired,
+                        formData.emailError != null
                     )
                     // Shows the email error label only while emailError is non-null; passing 0
                     // makes the label read emailError.
@@ -133,10 +134,11 @@ fun render(component: OrderCustomerComponent) {
                     formData.name,
                     fieldColors.nameLabel,
                     fieldColors.namePlaceholder,
-                    component::onNameChanged,
-                    formData.isLocked,
-                    formData.isRequired,
-                    formData.isNameError
+                    // setAddress dispatches the name (ChangeNameIntent)
+                    component::setAddress,
+                    formData.isDisabled,
+                    formData.nameRequired,
+                    formData.nameError != null
                 )
                 // Passing 1 makes the label read nameError, since any kind other than 0 selects
                 // the name error.
