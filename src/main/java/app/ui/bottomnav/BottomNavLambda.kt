@@ -32,6 +32,9 @@ import contacts.ContactsComponent
 import androidx.compose.foundation.layout.BoxWithConstraints
 import app.reviews.ui.reviewsContent
 import reviews.ReviewsComponentImpl
+import app.contacts.review.DefaultNewReviewComponent
+import app.rating.NewReviewContent
+import androidx.compose.runtime.mutableStateOf
 import bottomnav.BottomNavigationComponent
 import cartpage.CartPage
 import cartpage.CartPageScreen
@@ -80,6 +83,16 @@ object BottomNavLambda {
                     is ReviewsComponentImpl -> {
                         val model = instance.model.subscribeAsState().value
                         BoxWithConstraints { reviewsContent(model, instance)(this) }
+                    }
+                    // The new review form, from the reviews' add-review button: its title bar (back) over the form.
+                    is DefaultNewReviewComponent -> Column {
+                        TitleBar(
+                            title = instance.state.title,
+                            onBackPress = instance::onBack,
+                            hasShadow = false,
+                            backgroundColor = androidx.compose.material3.MaterialTheme.colorScheme.background
+                        )
+                        NewReviewContent(instance, remember(instance) { mutableStateOf(false) }, androidx.compose.foundation.layout.PaddingValues())
                     }
                     // The main screen: its tabs' pages over the bottom navigation bar.
                     is BottomNavigationComponent -> Screen(instance)

@@ -38,7 +38,7 @@ import testing.screenTexts
  * The order history draws the client's orders, and an order's repeat button puts its lines in the cart.
  * The cabinet's legal information list opens a document: its tab row and the active tab's texts.
  * The cabinet's notifications row opens the notifications, whose tabs show all, common or personal ones.
- * The reviews' add-review button opens the new review form.
+ * The reviews' add-review button opens the new review form, drawn with its title, rating and fields.
  */
 @RunWith(RobolectricTestRunner::class)
 class TabsTest {
@@ -107,7 +107,10 @@ class TabsTest {
 
         // Its add-review button opens the new review form
         tab(reviews.button).config[SemanticsActions.OnClick].action!!.invoke()
-        until { app.stack.value.active.instance is DefaultNewReviewComponent }
+        val newReview = koin.get<LocalizationProvider>().translations.newReview
+        until { newReview.sendButtonText in screenTexts(activity) }
+        assertTrue(app.stack.value.active.instance is DefaultNewReviewComponent)
+        assertTrue(screenTexts(activity).containsAll(listOf(newReview.title, newReview.ratingLabel, newReview.themePlaceholder + "*")))
     }
 
     @Test
