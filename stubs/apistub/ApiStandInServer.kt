@@ -275,7 +275,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                     form.filterKeys { it.startsWith("Ids[") }.values.mapNotNull { menuProduct(it)?.toJson() }
                 )
                 // The app sends the search text (or the tag and sticker ids) as request headers
-                "GET /api/json/menu/find" -> findProducts(exchange.requestHeaders.getFirst("text"))
+                "GET /api/json/menu/find" -> findProducts(
+                    exchange.requestHeaders.getFirst("text"),
+                    exchange.requestHeaders.getFirst("tagsIds"),
+                    exchange.requestHeaders.getFirst("stickersIds"),
+                )
                 "POST /ajax/sendOrderV3" -> sendOrder()
                 "GET /api/json/processing" -> processOrder(exchange.requestHeaders.getFirst("id"))
                 "POST /ajax/checkOrder" -> orderStatus(parseForm(exchange.requestURI.rawQuery.orEmpty())["orderID"])
@@ -820,10 +824,18 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("RemovableIngredients", JsonArray(removableIngredients.map { (id, title) -> buildJsonObject { put("ModifierId", id); put("Title", title) } }))
     }
 
-    // The menu search: products whose name holds the text; the products here carry no tags or
-    // stickers, so a search by ids finds none
-    private fun findProducts(text: String?) = JsonArray(
-        menuProducts.filter { text != null && it.name.contains(text, ignoreCase = true) }.map {
+    // The menu search: products whose name holds the text, or (a search by filters, the ids
+    // comma-joined) products that carry every given tag and sticker
+    private fun findProducts(text: String?, tagIds: String?, stickerIds: String?) = JsonArray(
+        menuProducts.filter {
+            if (text != null) it.name.contains(text, ignoreCase = true)
+            else if (tagIds == null && stickerIds == null) false
+            else {
+                val tags = tagIds.orEmpty().split(",").filter(String::isNotEmpty)
+                val stickers = stickerIds.orEmpty().split(",").filter(String::isNotEmpty)
+                (tags.isNotEmpty() || stickers.isNotEmpty()) && it.tags.containsAll(tags) && it.stickers.containsAll(stickers)
+            }
+        }.map {
             buildJsonObject {
                 put("ID", it.id); put("ProductApiType", 0); put("Name", it.name); put("Price", it.price)
                 put("SmallImage", menuImage("${it.id}-small")); put("GroupID", it.groupId); put("Description", it.description)

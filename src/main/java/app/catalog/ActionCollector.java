@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import helpers.LazyFactory;
 
 /**
- * caseIndex chooses which tag goes into StateUpdate; 0 gives tag 0 and every other value gives tag
+ * caseIndex chooses which tag goes into StaticStateFunction; 0 gives tag 0 and every other value gives tag
  * 1.
  */
 public final class ActionCollector implements FlowCollector {
@@ -19,14 +19,14 @@ public final class ActionCollector implements FlowCollector {
     public Object emit(Object obj, Continuation continuation) {
         switch (this.caseIndex){
             case 0:{
-                SearchState state = (SearchState)obj;
-                LazyFactory.update(owner.filtersStore, new StateUpdate(state, 0));
+                Model state = (Model)obj;
+                LazyFactory.update(owner.getFiltersStore(), new StaticStateFunction(state, 0));
                 return Unit.INSTANCE;
             }
             // Any index other than 0 lands here, so indexes 1, 2 and so on all act the same.
             default:{
-                SearchState state = (SearchState)obj;
-                LazyFactory.update(owner.filtersStore, new StateUpdate(state, 1));
+                Model state = (Model)obj;
+                LazyFactory.update(owner.getFiltersStore(), new StaticStateFunction(state, 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,12 +1,11 @@
 package app.catalog
 
-import androidx.compose.ui.platform.O_2
 import androidx.privacysandbox.ads.adservices.java.internal.a_2
 import app.holder.ApiException
 import configuration.Configuration2
-import feature.nomenclature.api.StickerTag
-import feature.nomenclature.api.Tag
-import feature.nomenclature.menu.pageMenu.store.Loaded
+import app.pagemenu.SinglePageMenuCategory
+import app.search2.Product2
+import feature.nomenclature.menu.pageMenu.store.Data
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
 import feature.nomenclature.search.store.filters.AvailableFiltersStore
 import feature.nomenclature.search.store.filters.FiltersData
@@ -26,8 +25,8 @@ import products.SearchItem
  *  иначе     -> режим поиска (Triple<SearchStore.State, SinglePageMenuStore.State, AvailableFiltersStore.State>)
  */
 class FilterStateCollector(
-    private val downstream: FlowCollector<SearchState>,
-    private val providers: StateHolder,
+    private val downstream: FlowCollector<Model>,
+    private val providers: SearchFiltersComponentImpl,
     private val mode: Int,
 ) : FlowCollector<Any?> {
 
@@ -45,14 +44,14 @@ class FilterStateCollector(
         val state = value as AvailableFiltersStore.State
         val localization = providers.searchLocalization
         val ui = when (state) {
-            is FiltersData -> SearchState(
+            is FiltersData -> Model(
                 ingredients = mapIngredients(state.ingredients, selectedIngredients()),
                 tags = tagsFor(state),
                 localization = localization,
                 loading = false,
             )
-            is FiltersErrorState -> SearchState(localization = localization, loading = false)
-            FiltersIdle -> SearchState(localization = localization, loading = true)
+            is FiltersErrorState -> Model(localization = localization, loading = false)
+            FiltersIdle -> Model(localization = localization, loading = true)
             else -> throw ApiException()
         }
         downstream.emit(ui)
@@ -74,9 +73,9 @@ class FilterStateCollector(
                 currentSearch is SearchResultsState -> mapSearchItems(searchState.searchItems, pageMenuState)
                 else -> throw ApiException()
             }
-            val localization = providers.getLocalizationProvider().translations.search
+            val localization = providers.localizationProvider.translations.search
             downstream.emit(
-                SearchState(
+                Model(
                     ingredients = ingredientsFor(filtersState),
                     tags = tagsFor(filtersState),
                     selectedTags = selectedTags() ?: emptyList(),
@@ -91,7 +90,7 @@ class FilterStateCollector(
             // On a search error, only localization and an empty result are sent. Filters and
             // selections keep their SearchState defaults.
             downstream.emit(
-                SearchState(
+                Model(
                     localization = providers.searchLocalization,
                     searchResult = emptyList(),
                     searchIsEnd = true,
@@ -104,7 +103,7 @@ class FilterStateCollector(
             // Idle search still shows the filters and selections, but with loading set to true and
             // searchIsEnd set to false.
             downstream.emit(
-                SearchState(
+                Model(
                     ingredients = ingredientsFor(filtersState),
                     tags = tagsFor(filtersState),
                     selectedTags = selectedTags() ?: emptyList(),
@@ -118,15 +117,15 @@ class FilterStateCollector(
     }
 
     private fun mapSearchItems(items: Iterable<SearchItem>, pageMenu: SinglePageMenuStore.State): List<Product2> {
-        val menu = pageMenu as? Loaded
-        val localization = providers.getLocalizationProvider().translations
+        val menu = pageMenu as? Data
+        val localization = providers.localizationProvider.translations
         // Each item is matched against the menu categories. The first top-level category whose own
         // id or any subcategory id equals item.categoryId wins. If the match is on the top-level
         // id, the subcategory stays null. If the menu is not Loaded, category and subCategory
         // become empty strings.
         return items.map { item ->
             // Первая категория меню (и подкатегория), в которой встречается товар
-            val pair = menu?.categories?.entries
+            val pair = (menu?.menu as Map<SinglePageMenuCategory, List<SinglePageMenuCategory>?>?)?.entries
                 ?.filter { (key, value) -> key.id == item.categoryId || value?.any { sub -> sub.id == item.categoryId } == true }
                 ?.map { (key, value) -> Pair(key, value?.firstOrNull { sub -> sub.id == item.categoryId }) }
                 ?.firstOrNull()
@@ -140,7 +139,7 @@ class FilterStateCollector(
                 shownPrice == 0.0 -> null
                 price != null && price != 0.0 -> localization.formatPriceSuffixed(shownPrice!!)
                 else -> {
-                    val currency = localization.menu.title
+                    val currency = localization.menu.currencySign
                     a_2.p(currency, " ", localization.formatPriceSuffixed(shownPrice!!))
                 }
             }
@@ -159,30 +158,29 @@ class FilterStateCollector(
     }
 
     /**
-     * Null tags give a null list. A null tag becomes a Filter with empty id and title. It counts
-     * as selected only when a selected filter has the same id.
+     * Null tags give a null list. A tag is its own id and title (the filters store holds the
+     * names). It counts as selected only when a selected filter has the same id.
      */
-    private fun mapIngredients(tags: List<Tag?>?, selected: List<Filter>?): List<Filter>? =
+    private fun mapIngredients(tags: List<String?>?, selected: List<Filter>?): List<Filter>? =
         tags?.map { tag ->
             Filter(
-                id = tag?.id ?: "",
-                title = tag?.title ?: "",
+                id = tag ?: "",
+                title = tag ?: "",
                 image = null,
-                selected = selected?.any { f -> f.id == tag?.id } == true,
+                selected = selected?.any { f -> f.id == tag } == true,
             )
         }
 
     /**
-     * Sticker images are built from a fixed base and sticker.imagePath(). A missing title becomes
-     * an empty string.
+     * A sticker is its own id and title (the filters store holds the names, with no image).
      */
-    private fun mapStickers(stickers: List<StickerTag>?, selected: List<Filter>?): List<Filter>? {
+    private fun mapStickers(stickers: List<String>?, selected: List<Filter>?): List<Filter>? {
         return stickers?.map { sticker ->
             Filter(
-                id = sticker.id,
-                image = O_2.j("https://shop.example", sticker.imagePath()),
-                title = sticker.title ?: "",
-                selected = selected?.any { f -> f.id == sticker.id } == true,
+                id = sticker,
+                image = null,
+                title = sticker,
+                selected = selected?.any { f -> f.id == sticker } == true,
             )
         }
     }
@@ -208,7 +206,7 @@ class FilterStateCollector(
     private fun stickersEnabled(): Boolean {
         // The configuration value must be a Configuration2, otherwise the cast throws.
         val config = providers.configurationProviderLazy.value.config.value as Configuration2
-        return config.menu.showStickers
+        return config.menu.enableMenuTagFilter
     }
 
     /**

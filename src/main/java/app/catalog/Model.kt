@@ -1,5 +1,6 @@
 package app.catalog
 
+import app.search2.Product2
 import feature.localization.menu.SearchLocalization
 
 /**
@@ -11,7 +12,17 @@ data class Model(
     val selectedTags: List<Filter>? = null,
     val selectedIngredients: List<Filter>? = null,
     val localization: SearchLocalization,
-    val searchResult: List<Product> = listOf(),
+    val searchResult: List<Product2> = listOf(),
     val searchIsEnd: Boolean = false,
     val loading: Boolean
-)
+) {
+    /** The filters as loaded, with nothing selected and no results (the filters' reset). */
+    fun restart(): Model = copy(
+        ingredients = ingredients?.map { it.copy(selected = false) },
+        tags = tags?.map { it.copy(selected = false) },
+        selectedTags = emptyList(),
+        selectedIngredients = emptyList(),
+        searchResult = listOf(),
+        searchIsEnd = false,
+    )
+}

@@ -8,6 +8,8 @@ import feature.user.device.domain.repository.UserDeviceRepository
 import app.cabinet.repository.CabinetRepositoryImpl
 import app.menu.SearchRepositoryImpl
 import feature.nomenclature.search.domain.repository.SearchRepository
+import feature.nomenclature.search.store.filters.AvailableFiltersStore
+import feature.nomenclature.search.store.filters.SearchFiltersStore
 import feature.nomenclature.search.store.search.SearchStore
 import feature.nomenclature.search.store.search.SearchStore2
 import app.categories.CategoriesModule
@@ -362,10 +364,11 @@ val deliveryAddressModule: Module = module {
     single<DeliveryAddressStore> { DeliveryAddressStoreImpl(get(), get(), get(), get()) }
 }
 
-/** The menu search: its repository on the API service and a new store for each user (the factory kind, as DefinitionFactory(5) is registered). */
+/** The menu search: its repository on the API service and a new store for each user (the factory kind, as DefinitionFactory(5) is registered); likewise its filters' store (DefinitionFactory(4)). */
 val searchStoreModule: Module = module {
     factory<SearchRepository> { SearchRepositoryImpl(get()) }
     factory<SearchStore> { SearchStore2(get()) }
+    factory<AvailableFiltersStore> { SearchFiltersStore(get()) }
 }
 
 /** The signed-in user's QR code: one store for the app (as DefinitionFactory(0) is registered), on QrModule's repository and the restaurant store. */

@@ -1,6 +1,9 @@
 package app.search2
 
+import app.catalog.SearchFiltersComponentImpl
 import arora.multiplatform.components.application.menu.component.menu.search.SearchComponent
+import arora.multiplatform.components.application.menu.component.menu.search.filters.SearchFiltersComponent
+import com.arkivanov.decompose.childContext
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.ProductScreen
 import com.arkivanov.decompose.ComponentContext
@@ -38,6 +41,9 @@ class SearchComponentImpl(
      */
     val searchStore: Lazy<SearchStore> = lazy { StoreResolver(0, this).invoke() as SearchStore }
     val menuStore: Lazy<SinglePageMenuStore> = lazy { StoreResolver(1, this).invoke() as SinglePageMenuStore }
+
+    /** The sheet's tag and ingredient filters (the menu's filter and search icons open this sheet). */
+    val filters: SearchFiltersComponent = SearchFiltersComponentImpl(childContext("searchFilters"))
 
     init {
         scope.launch {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.menu.ui.ScrollIndexUpdater
+import app.menu.ui.SearchComponentContent
 import app.menu.ui.SinglePageMenuContent
 import app.menu.ui.SinglePageMenuGrid
 import app.cabinet.notifications.CabinetPageContent
@@ -57,15 +58,22 @@ object BottomNavLambda {
                 when (val instance = child.instance) {
                     is MenuComponentImpl -> {
                         // The selected tab follows the menu's tab scroll events, as its page keeps
-                        // it (ScrollIndexUpdater); no page opens the search sheet.
+                        // it (ScrollIndexUpdater).
                         val selected = remember(instance) { mutableIntStateOf(0) }
                         LaunchedEffect(instance) {
                             instance.events.collectLatest(ScrollIndexUpdater(selected, null) as suspend (Any?) -> Unit)
                         }
-                        // The tabs, then the product grid under them.
-                        Column {
-                            SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, {}, currentComposer, 0)
-                            SinglePageMenuGrid(instance, selected, Modifier.weight(1f))
+                        // The menu's filter and search icons open the search sheet, drawn in the
+                        // menu's place while open (back closes it).
+                        val search = instance.searchableMenu.searchTextSlot.subscribeAsState().value.child?.instance
+                        if (search != null) {
+                            SearchComponentContent.invoke(search, currentComposer, 0)
+                        } else {
+                            // The tabs, then the product grid under them.
+                            Column {
+                                SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, instance.searchableMenu::openSearch, currentComposer, 0)
+                                SinglePageMenuGrid(instance, selected, Modifier.weight(1f))
+                            }
                         }
                     }
                     // A product opened from the menu: its screen (the half-and-half one is not built).

@@ -1,14 +1,15 @@
 package arora.multiplatform.components.application.menu.component.menu.search.filters
 
 import app.catalog.Filter
-import com.arkivanov.decompose.value.Value
+import app.catalog.Model
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Search filters exposed as an observable list that apply, remove and reset change.
  */
 interface SearchFiltersComponent {
 
-    val filterState: Value<List<Filter>>
+    val filterState: StateFlow<Model>
 
     /**
      * Chooses an option value for the filter at the given index.
