@@ -1,7 +1,13 @@
 package arora.multiplatform.components.application
 
 import android.os.Looper
-import app.menu4.MenuComponentImpl
+import app.menu2.MenuPageHost
+import app.restaurant4.RestaurantDataSource
+import app.restaurant4.RestaurantKey
+import configuration.Configuration2
+import core.eventbus.RestaurantChangeEventBus
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import testing.idleUntil
 import bottomnav.BottomNavigationComponent
 import app.enums.SplitMode
 import arora.multiplatform.utils.navigation.HalvesProduct
@@ -46,6 +52,14 @@ class MainNavigationComponentTest {
         app.stop()
     }
 
+    // The main screen comes after the start has chosen a restaurant and loaded its configuration,
+    // which the menu page reads.
+    private fun mainScreen(lifecycle: LifecycleRegistry): MainNavigationComponent {
+        (koin.get<RestaurantChangeEventBus>() as RestaurantDataSource).publish(RestaurantKey("r1", "r1.example"))
+        idleUntil { koin.get<ConfigurationProvider>().config.value is Configuration2 }
+        return MainNavigationComponent(DefaultComponentContext(lifecycle))
+    }
+
     private fun send(screen: ICoordinator.Screen) {
         NavigationHub.navigate(screen)
         shadowOf(Looper.getMainLooper()).idle()
@@ -54,11 +68,11 @@ class MainNavigationComponentTest {
     @Test
     fun hubScreensChangeTheStack() {
         val lifecycle = LifecycleRegistry()
-        val component = MainNavigationComponent(DefaultComponentContext(lifecycle))
+        val component = mainScreen(lifecycle)
         lifecycle.resume()
         shadowOf(Looper.getMainLooper()).idle()
         val stack = component.stack
-        assertTrue((stack.value.active.instance as BottomNavigationComponent).childStack.value.active.instance.component is MenuComponentImpl)
+        assertTrue((stack.value.active.instance as BottomNavigationComponent).childStack.value.active.instance.component is MenuPageHost)
 
         send(OrderDetailsScreen("42"))
         assertEquals(OrderDetails("42"), stack.value.active.configuration)
@@ -80,7 +94,7 @@ class MainNavigationComponentTest {
     @Test
     fun productScreenPushesTheProductsDetails() {
         val lifecycle = LifecycleRegistry()
-        val component = MainNavigationComponent(DefaultComponentContext(lifecycle))
+        val component = mainScreen(lifecycle)
         lifecycle.resume()
         shadowOf(Looper.getMainLooper()).idle()
 
