@@ -15,6 +15,6 @@ class ObserveCabinetStateCoroutine(
         val store = component.cabinetStoreLazy.value as CabinetStore
         // The same value 16 is passed to both FlowSource and StateCollector; keep them matched.
         // The downstream is app.cabinet.address.StateCollector's case 16 (that collector is listed).
-        store.state.collect(FlowSource(16, FlowCollector { value -> component.mutableState.update { _ -> value as AccountSettingsStateBase } }, component))
+        store.state.collect(FlowSource(16, FlowCollector<Any?> { value -> component.mutableState.update { _ -> value as AccountSettingsStateBase } }, component))
     }
 }
