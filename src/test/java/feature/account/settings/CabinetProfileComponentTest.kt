@@ -1,0 +1,89 @@
+package feature.account.settings
+
+import apistub.ApiStandInServer
+import app.di.ServiceContainer
+import app.settings.BuildImagesConfig
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
+import com.arkivanov.essenty.lifecycle.resume
+import core.configuration.ApplicationApiConfiguration
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import modules.KoinSetup
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import result.SuccessResult
+import testing.chosenRestaurantStore
+import testing.idleUntil
+
+/**
+ * The profile's birthday rule: a date that does not exist or lies ahead is refused before anything
+ * is sent; a real one is saved, and the field then locks.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CabinetProfileComponentTest {
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
+    }.koin
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val lifecycle = LifecycleRegistry()
+
+    @After
+    fun tearDown() {
+        lifecycle.destroy()
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun aWrongBirthdayIsRefusedAndARealOneIsSavedOnce() {
+        server.profile.name = "Ivan"
+        server.profile.email = "ivan@example.com"
+        // The selected restaurant's configuration, as a restaurant change loads it
+        @Suppress("UNCHECKED_CAST")
+        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value =
+            runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
+        val profile = CabinetProfileComponent(DefaultComponentContext(lifecycle))
+        lifecycle.resume()
+        idleUntil { profile.formState.value is AccountSettingsState }
+        val state = { profile.formState.value as AccountSettingsState }
+        val messages = koin.get<LocalizationProvider>().translations.profileEditMessages
+        assertFalse(state().lockBirthday)
+
+        // 31 February, then a date ahead
+        profile.onBirthdayChange("31022000")
+        profile.onSaveClick()
+        assertEquals(messages.birthdayLength, state().birthdayError)
+        profile.onBirthdayChange("01012999")
+        assertEquals(null, state().birthdayError)
+        profile.onSaveClick()
+        assertEquals(messages.birthdayLength, state().birthdayError)
+        assertFalse(state().loading)
+        assertFalse(server.profile.birthdayChanged)
+
+        profile.onBirthdayChange("15061990")
+        profile.onSaveClick()
+        idleUntil { state().lockBirthday }
+        assertTrue(server.profile.birthdayChanged)
+        assertEquals("15061990", state().birthday)
+        assertFalse(state().loading)
+    }
+}
