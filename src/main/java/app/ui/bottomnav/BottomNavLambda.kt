@@ -13,6 +13,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.menu.ui.ScrollIndexUpdater
+import app.menu.ui.SearchComponentContent
 import app.menu.ui.SinglePageMenuContent
 import app.menu.ui.SinglePageMenuGrid
 import app.cabinet.notifications.CabinetPageContent
@@ -36,8 +37,13 @@ import contacts.ContactsComponent
 import androidx.compose.foundation.layout.BoxWithConstraints
 import app.reviews.ui.reviewsContent
 import reviews.ReviewsComponentImpl
+import app.contacts.review.DefaultNewReviewComponent
+import app.rating.NewReviewContent
+import androidx.compose.runtime.mutableStateOf
 import bottomnav.BottomNavigationComponent
 import cartpage.CartPage
+import app.address.selector.AddressEditor
+import app.addressmap.AddressMapScreen
 import cartpage.CartPageScreen
 import product.ProductScreen
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
@@ -61,15 +67,22 @@ object BottomNavLambda {
                 when (val instance = child.instance) {
                     is MenuComponentImpl -> {
                         // The selected tab follows the menu's tab scroll events, as its page keeps
-                        // it (ScrollIndexUpdater); no page opens the search sheet.
+                        // it (ScrollIndexUpdater).
                         val selected = remember(instance) { mutableIntStateOf(0) }
                         LaunchedEffect(instance) {
                             instance.events.collectLatest(ScrollIndexUpdater(selected, null) as suspend (Any?) -> Unit)
                         }
-                        // The tabs, then the product grid under them.
-                        Column {
-                            SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, {}, currentComposer, 0)
-                            SinglePageMenuGrid(instance, selected, Modifier.weight(1f))
+                        // The menu's filter and search icons open the search sheet, drawn in the
+                        // menu's place while open (back closes it).
+                        val search = instance.searchableMenu.searchTextSlot.subscribeAsState().value.child?.instance
+                        if (search != null) {
+                            SearchComponentContent.invoke(search, currentComposer, 0)
+                        } else {
+                            // The tabs, then the product grid under them.
+                            Column {
+                                SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, instance.searchableMenu::openSearch, currentComposer, 0)
+                                SinglePageMenuGrid(instance, selected, Modifier.weight(1f))
+                            }
                         }
                     }
                     // The menu page, as MenuScreenContent (listed: its order destination header is
@@ -92,6 +105,16 @@ object BottomNavLambda {
                         val model = instance.model.subscribeAsState().value
                         BoxWithConstraints { reviewsContent(model, instance)(this) }
                     }
+                    // The new review form, from the reviews' add-review button: its title bar (back) over the form.
+                    is DefaultNewReviewComponent -> Column {
+                        TitleBar(
+                            title = instance.state.title,
+                            onBackPress = instance::onBack,
+                            hasShadow = false,
+                            backgroundColor = androidx.compose.material3.MaterialTheme.colorScheme.background
+                        )
+                        NewReviewContent(instance, remember(instance) { mutableStateOf(false) }, androidx.compose.foundation.layout.PaddingValues())
+                    }
                     // The main screen: its tabs' pages over the bottom navigation bar.
                     is BottomNavigationComponent -> Screen(instance)
                     // The order history, opened from the cabinet's order history card.
@@ -112,6 +135,8 @@ object BottomNavLambda {
                             if (state is ContentState) ScreenContent(state, instance)(androidx.compose.foundation.layout.PaddingValues())
                         }
                     }
+                    // The address editor, from the delivery address list's add or edit.
+                    is AddressEditor -> AddressMapScreen(instance)
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with
