@@ -1,0 +1,79 @@
+package app.order.summary
+
+import apistub.ApiStandInServer
+import app.order3.FulfillmentType
+import app.restaurant4.RestaurantDataSource
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.store.clientState.ClientStateData
+import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.ClientStateStoreImpl
+import mvi.store.order.deliveryPriceStore.DeliveryPriceStore
+import mvi.store.order.deliveryPriceStore.PaidDelivery
+import mvi.store.order.orderTerminal.OrderTerminalStore
+import mvi.store.order.orderTerminal.UnselectedTerminalState
+import mvi.store.user.cabinet.CabinetStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.StandInApp
+import testing.cabinetStore
+import testing.cartModules
+import testing.idleUntil
+import kotlin.math.floor
+
+/** The create-order page's order sum: the goods, delivery and service fee rows and the total, from the client state, terminal and delivery price stores. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OrderSummaryHostComponentTest {
+    private val app = StandInApp(cartModules() + module {
+        single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
+        single<CabinetStore> { cabinetStore() }
+        single<OrderTerminalStore> {
+            object : OrderTerminalStore {
+                override val state = MutableStateFlow<OrderTerminalStore.State>(UnselectedTerminalState(FulfillmentType.DELIVERY, 50.0))
+                override fun dispatch(intent: OrderTerminalStore.Intent) {}
+            }
+        }
+        single<DeliveryPriceStore> {
+            object : DeliveryPriceStore {
+                override val state = MutableStateFlow<DeliveryPriceStore.State>(PaidDelivery(150.0, null, null))
+            }
+        }
+    })
+
+    @After
+    fun tearDown() = app.stop()
+
+    @Test
+    fun theSumShowsTheCartAndOrderSums() {
+        app.server.cart += ApiStandInServer.CartLine("line-p1", "p1", 2, "", emptyMap())
+        app.server.cart += ApiStandInServer.CartLine("line-p3", "p3", 1, "", emptyMap())
+        val store = app.koin.get<ClientStateStore>()
+        idleUntil { store.state.value is ClientStateData }
+        val component = OrderSummaryHostComponent(0, DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+
+        idleUntil { component.sum.value is OrderSummaryResult.Content }
+
+        val texts = app.koin.get<LocalizationProvider>().translations
+        val goods = 2 * app.server.menuProducts.first { it.id == "p1" }.price + app.server.menuProducts.first { it.id == "p3" }.price
+        assertEquals(
+            OrderSummaryResult.Content(
+                listOf(
+                    InfoRow(texts.orderSum.productsCountTwo.replace("%COUNT", "3"), texts.formatPriceSuffixed(floor(goods))),
+                    InfoRow(texts.orderSum.delivery, texts.formatPriceSuffixed(150.0)),
+                    InfoRow(texts.orderSum.serviceFee, texts.formatPriceSuffixed(50.0), tooltip = texts.orderSum.popupTitle),
+                ),
+                InfoRow(texts.orderSum.totalToPay, texts.formatPriceSuffixed(floor(goods))),
+            ),
+            component.sum.value,
+        )
+    }
+}
