@@ -70,6 +70,8 @@ object BottomNavLambda {
                     }
                     // A product opened from the menu: its screen (the half-and-half one is not built).
                     is ProductDetailsComponent -> ProductScreen(instance)
+                    // A big constructor product: its options and modifiers put together.
+                    is app.cart.store.ProductDetailsComponent -> app.cart.store.ConstructorProductScreen(instance)
                     // The cart tab's page.
                     is CartPage -> CartPageScreen(instance)
                     // The sign-in flow, from NavigationHub.Sign.

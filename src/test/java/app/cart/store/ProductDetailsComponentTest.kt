@@ -1,6 +1,16 @@
 package app.cart.store
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.cart4.CartProduct
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -8,19 +18,19 @@ import com.arkivanov.essenty.lifecycle.resume
 import modules.KoinSetup
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
-import feature.nomenclature.product.store.ProductData
-import nomenclature.constructor.Constructor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.StandInApp
 import testing.idleUntil
 import unnamed.ProductSelection
 
-/** The big constructor on the app's Koin modules: an option and an add-on change the price, and the cart line keeps them. */
+/** The big constructor's screen on the app's Koin modules: an option and an add-on change the price, and the cart line keeps them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductDetailsComponentTest {
@@ -31,26 +41,40 @@ class ProductDetailsComponentTest {
         app.stop()
     }
 
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    // The innermost clickable node that shows [text]
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        node.children.firstNotNullOfOrNull { find(it, text) }
+            ?: node.takeIf { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    private fun root(view: View): RootForTest? =
+        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
     @Test
     fun optionAndAddOnReachTheCartLine() {
         val cart = app.koin.get<CartStore>()
         idleUntil { cart.state.value is CartData }
         val component = ProductDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), "c2", cart)
-        component.startLifecycle()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ConstructorProductScreen(component) }
         idleUntil { component.stateAlias.value is ProductSelection }
-        val loaded = component.stateAlias.value as ProductSelection
-        val product = (component.productStore.state.value as ProductData).product as Constructor
-        val large = product.uiOptions(component.getLocalizationProvider().translations).first { it.id == "o2" }
+        val screen = { root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }
+        fun click(text: String) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find(screen(), text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
-        component.selectOption(large)
-        // removeItem is the one that adds (the component pairs them so)
-        component.removeItem(loaded.baseProduct.modifiersGroups.first().modifiers.first { it.id == "m3" })
-        val chosen = component.stateAlias.value as ProductSelection
-        component.addToCart()
+        click("30 cm")
+        click("Bacon")
+        val texts = component.getLocalizationProvider().translations
+        click(texts.productConstructor.addToCartButton + " " + texts.formatPriceSuffixed(740.0))
         idleUntil { cart.state.value.data.products.isNotEmpty() }
 
         val line = cart.state.value.data.products.single() as CartProduct
-        assertEquals(listOf(500.0, 740.0, 740.0), listOf(loaded.totalPrice, chosen.totalPrice, app.server.cartTotal))
+        assertEquals(740.0, app.server.cartTotal, 0.0)
         assertEquals(listOf("o2", "30 cm", listOf("m3")), listOf(line.optionId, line.cartProductDetail.options!![line.optionId]!!.name, line.modifiers!!.map { it.id }))
     }
 }
