@@ -1,6 +1,10 @@
 package app.ui.bottomnav
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import app.menu.ui.MenuAnimatedContent
+import app.menu2.MenuPageHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -33,8 +37,13 @@ import contacts.ContactsComponent
 import androidx.compose.foundation.layout.BoxWithConstraints
 import app.reviews.ui.reviewsContent
 import reviews.ReviewsComponentImpl
+import app.contacts.review.DefaultNewReviewComponent
+import app.rating.NewReviewContent
+import androidx.compose.runtime.mutableStateOf
 import bottomnav.BottomNavigationComponent
 import cartpage.CartPage
+import app.address.selector.AddressEditor
+import app.addressmap.AddressMapScreen
 import cartpage.CartPageScreen
 import product.ProductScreen
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
@@ -76,6 +85,13 @@ object BottomNavLambda {
                             }
                         }
                     }
+                    // The menu page, as MenuScreenContent (listed: its order destination header is
+                    // written against another model) draws it: the last order, stocks and discount
+                    // block over the page's menu (drawn as its own child).
+                    is MenuPageHost -> Column {
+                        AnimatedVisibility(visible = true) { MenuAnimatedContent(instance) }
+                        Box(Modifier.weight(1f)) { invoke(Child.Created(child.configuration, instance.menu), currentComposer, 0) }
+                    }
                     // A product opened from the menu: its screen (the half-and-half one is not built).
                     is ProductDetailsComponent -> ProductScreen(instance)
                     // The cart tab's page.
@@ -88,6 +104,16 @@ object BottomNavLambda {
                     is ReviewsComponentImpl -> {
                         val model = instance.model.subscribeAsState().value
                         BoxWithConstraints { reviewsContent(model, instance)(this) }
+                    }
+                    // The new review form, from the reviews' add-review button: its title bar (back) over the form.
+                    is DefaultNewReviewComponent -> Column {
+                        TitleBar(
+                            title = instance.state.title,
+                            onBackPress = instance::onBack,
+                            hasShadow = false,
+                            backgroundColor = androidx.compose.material3.MaterialTheme.colorScheme.background
+                        )
+                        NewReviewContent(instance, remember(instance) { mutableStateOf(false) }, androidx.compose.foundation.layout.PaddingValues())
                     }
                     // The main screen: its tabs' pages over the bottom navigation bar.
                     is BottomNavigationComponent -> Screen(instance)
@@ -109,6 +135,8 @@ object BottomNavLambda {
                             if (state is ContentState) ScreenContent(state, instance)(androidx.compose.foundation.layout.PaddingValues())
                         }
                     }
+                    // The address editor, from the delivery address list's add or edit.
+                    is AddressEditor -> AddressMapScreen(instance)
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with
