@@ -1,6 +1,10 @@
 package app.ui.bottomnav
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import app.menu.ui.MenuAnimatedContent
+import app.menu2.MenuPageHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -9,6 +13,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.menu.ui.ScrollIndexUpdater
+import app.menu.ui.SearchComponentContent
 import app.menu.ui.SinglePageMenuContent
 import app.menu.ui.SinglePageMenuGrid
 import app.cabinet.notifications.CabinetPageContent
@@ -32,6 +37,9 @@ import contacts.ContactsComponent
 import androidx.compose.foundation.layout.BoxWithConstraints
 import app.reviews.ui.reviewsContent
 import reviews.ReviewsComponentImpl
+import app.contacts.review.DefaultNewReviewComponent
+import app.rating.NewReviewContent
+import androidx.compose.runtime.mutableStateOf
 import bottomnav.BottomNavigationComponent
 import cartpage.CartPage
 import app.address.selector.AddressEditor
@@ -59,19 +67,35 @@ object BottomNavLambda {
                 when (val instance = child.instance) {
                     is MenuComponentImpl -> {
                         // The selected tab follows the menu's tab scroll events, as its page keeps
-                        // it (ScrollIndexUpdater); no page opens the search sheet.
+                        // it (ScrollIndexUpdater).
                         val selected = remember(instance) { mutableIntStateOf(0) }
                         LaunchedEffect(instance) {
                             instance.events.collectLatest(ScrollIndexUpdater(selected, null) as suspend (Any?) -> Unit)
                         }
-                        // The tabs, then the product grid under them.
-                        Column {
-                            SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, {}, currentComposer, 0)
-                            SinglePageMenuGrid(instance, selected, Modifier.weight(1f))
+                        // The menu's filter and search icons open the search sheet, drawn in the
+                        // menu's place while open (back closes it).
+                        val search = instance.searchableMenu.searchTextSlot.subscribeAsState().value.child?.instance
+                        if (search != null) {
+                            SearchComponentContent.invoke(search, currentComposer, 0)
+                        } else {
+                            // The tabs, then the product grid under them.
+                            Column {
+                                SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, instance.searchableMenu::openSearch, currentComposer, 0)
+                                SinglePageMenuGrid(instance, selected, Modifier.weight(1f))
+                            }
                         }
+                    }
+                    // The menu page, as MenuScreenContent (listed: its order destination header is
+                    // written against another model) draws it: the last order, stocks and discount
+                    // block over the page's menu (drawn as its own child).
+                    is MenuPageHost -> Column {
+                        AnimatedVisibility(visible = true) { MenuAnimatedContent(instance) }
+                        Box(Modifier.weight(1f)) { invoke(Child.Created(child.configuration, instance.menu), currentComposer, 0) }
                     }
                     // A product opened from the menu: its screen (the half-and-half one is not built).
                     is ProductDetailsComponent -> ProductScreen(instance)
+                    // A big constructor product: its options and modifiers put together.
+                    is app.cart.store.ProductDetailsComponent -> app.cart.store.ConstructorProductScreen(instance)
                     // The cart tab's page.
                     is CartPage -> CartPageScreen(instance)
                     // The sign-in flow, from NavigationHub.Sign.
@@ -82,6 +106,16 @@ object BottomNavLambda {
                     is ReviewsComponentImpl -> {
                         val model = instance.model.subscribeAsState().value
                         BoxWithConstraints { reviewsContent(model, instance)(this) }
+                    }
+                    // The new review form, from the reviews' add-review button: its title bar (back) over the form.
+                    is DefaultNewReviewComponent -> Column {
+                        TitleBar(
+                            title = instance.state.title,
+                            onBackPress = instance::onBack,
+                            hasShadow = false,
+                            backgroundColor = androidx.compose.material3.MaterialTheme.colorScheme.background
+                        )
+                        NewReviewContent(instance, remember(instance) { mutableStateOf(false) }, androidx.compose.foundation.layout.PaddingValues())
                     }
                     // The main screen: its tabs' pages over the bottom navigation bar.
                     is BottomNavigationComponent -> Screen(instance)
