@@ -15,6 +15,8 @@ import arora.multiplatform.components.application.cart.points.DefaultCartPointsC
 import arora.multiplatform.components.application.cart.promoCode.PromoCodeComponent
 import app.promocode.PromoCodeComponentImpl
 import mvi.store.clientState.ClientStateStore
+import arora.multiplatform.components.application.order.createOrder.orderButton.OrderButtonComponent
+import order.button.OrderButtonComponentImpl
 import arora.multiplatform.components.application.cart.galvoNix.screen.GalvoNixScreenComponent
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponent
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponentImpl
@@ -66,6 +68,9 @@ class CartPage(
 
     /** The promo code field and its input sheet. */
     val promoCode: PromoCodeComponent = PromoCodeComponentImpl(childContext("promoCode"), clientStateStore)
+
+    /** The checkout button: the cart's sum, and pressing it opens the create-order page. */
+    val orderButton: OrderButtonComponent = OrderButtonComponentImpl(childContext("orderButton"), localizationProvider, clientStateStore)
 
     private val changeProductNavigation = SlotNavigation<SelectedProductConfig>()
 

@@ -10,6 +10,8 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.Button
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,6 +77,11 @@ fun CartPageScreen(page: CartPage) {
         Row(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(cart.priceLabel, Modifier.weight(1f))
             Text(total, fontWeight = FontWeight.Bold)
+        }
+        // The checkout button opens the create-order page.
+        val orderButton = page.orderButton.profileState.collectAsState().value
+        Button(onClick = page.orderButton::onClick2, enabled = orderButton.isEnabled, modifier = Modifier.fillMaxWidth().padding(16.dp, 0.dp, 16.dp, 16.dp)) {
+            Text(orderButton.buttonText)
         }
     }
     if (page.clearCartDialog.subscribeAsState().value) {

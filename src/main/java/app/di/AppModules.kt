@@ -138,6 +138,8 @@ import mvi.store.order.orderTime.OrderTimeStore
 import mvi.store.order.orderTime.OrderTimeStoreImpl
 import mvi.store.order.orderTerminal.OrderTerminalStore
 import mvi.store.order.orderTerminal.OrderTerminalStoreImpl
+import mvi.store.order.deliveryPriceStore.DeliveryPriceStore
+import mvi.store.order.deliveryPriceStore.DeliveryPriceStoreImpl
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStoreImpl
 import mvi.store.order.orderType.OrderTypeSelectStore
@@ -354,9 +356,11 @@ val orderTimeSelectModule: Module = module {
     factory<OrderTimeSelectStore> { OrderTimeSelectStoreImpl(get()) }
 }
 
-/** The order's terminal: a new store on the client state and the selected restaurant for each injection (the factory kind, as DefinitionFactory(26) is registered). */
+/** The order's terminal and delivery price: a new store each on the client state and the selected restaurant for each injection (the factory kind, as DefinitionFactory(26) is registered). */
 val orderTerminalStoreModule: Module = module {
     factory<OrderTerminalStore> { OrderTerminalStoreImpl(get(), get()) }
+    // The delivery price on the client state (a new store for each injection, as the terminal's)
+    factory<DeliveryPriceStore> { DeliveryPriceStoreImpl(get(), get()) }
 }
 
 /** The create-order button: a new store for each injection (the factory kind, as ServiceFactoryFunction(26) is registered), on the client state, restaurant, customer and configuration. */

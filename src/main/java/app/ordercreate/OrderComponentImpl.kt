@@ -23,6 +23,9 @@ import arora.multiplatform.components.application.order.createOrder.developDonat
 import arora.multiplatform.components.application.order.createOrder.zenmeVel.ZenmeVelComponentImpl
 
 import arora.multiplatform.utils.navigation.NavigationHub
+import arora.multiplatform.utils.navigation.SendOrderTarget
+import coroutines.createLifecycleScope
+import kotlinx.coroutines.launch
 
 import com.arkivanov.decompose.childContext as createChildContext
 
@@ -47,7 +50,7 @@ import data.store.StateHolder as CartItemRow
 
 internal class OrderComponentImpl(
     private val componentContext: ComponentContext,
-    pointPath: MapAddress,
+    pointPath: MapAddress?,
 ) : OrderComponent, ComponentContext by componentContext, KoinComponent {
 
     private val localizationProvider by inject<LocalizationProvider>()
@@ -106,6 +109,14 @@ internal class OrderComponentImpl(
     val loading = LoadingComponent(createChildContext("loading"))
 
     val pageTitle: String = localizationProvider.translations.orderToolbar.title
+
+    init {
+        // The order button passes its presses on for the page to act on: each opens the order's
+        // sending (a choice: the page's collector of the presses is in no file).
+        createLifecycleScope().launch {
+            orderButton.price.collect { NavigationHub.navigate(SendOrderTarget) }
+        }
+    }
 
     /**
      * Submitting only fires the navigation hub event; the order data is not read here.

@@ -24,7 +24,7 @@ import org.koin.core.component.get
 @OptIn(FlowPreview::class)
 class OrderCommentComponentImpl(
     componentContext: ComponentContext,
-    private val dependencies: MapAddress
+    private val dependencies: MapAddress?
 ) : OrderCommentComponent, ComponentContext by componentContext, KoinComponent {
 
     /**

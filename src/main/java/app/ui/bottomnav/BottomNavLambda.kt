@@ -25,6 +25,14 @@ import app.menu4.MenuComponentImpl
 import app.auth.components.PasswordAuthComponent
 import app.auth.login.SignInScreen
 import app.order4.OrderHistoryListComponentImpl
+import app.ordercreate.OrderComponentImpl
+import app.sendorder.SendOrderComponentImpl
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
 import app.orders.ui.OrderHistoryListContent
 import app.legalinfo.state.ContentState
 import app.legalinfo.state.DefaultLegalInformationDetailsComponent
@@ -139,6 +147,30 @@ object BottomNavLambda {
                     }
                     // The address editor, from the delivery address list's add or edit.
                     is AddressEditor -> AddressMapScreen(instance)
+                    // The create-order page, from the cart's order button: its title bar (back) and its order
+                    // button, which opens the order's sending (the sections' screens are not built).
+                    is OrderComponentImpl -> Column {
+                        TitleBar(
+                            title = instance.pageTitle,
+                            onBackPress = instance::onSubmit,
+                            hasShadow = false,
+                            backgroundColor = MaterialTheme.colorScheme.background
+                        )
+                        val button = instance.orderButton.profileState.collectAsState().value
+                        Button(
+                            onClick = instance.orderButton::onClick2,
+                            enabled = button.isEnabled,
+                            modifier = Modifier.fillMaxWidth().padding(16.dp)
+                        ) { Text(button.buttonText) }
+                    }
+                    // The order's sending: its title and the message or error it reaches.
+                    is SendOrderComponentImpl -> {
+                        val model = instance.stateView.subscribeAsState().value
+                        Column(Modifier.padding(16.dp)) {
+                            Text(model.title, style = MaterialTheme.typography.titleLarge)
+                            (model.error ?: model.message)?.let { Text(it) }
+                        }
+                    }
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with

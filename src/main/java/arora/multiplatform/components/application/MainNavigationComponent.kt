@@ -13,6 +13,10 @@ import arora.multiplatform.components.application.cabinet.components.notificatio
 import app.legalinfo.state.DefaultLegalInformationDetailsComponent
 import arora.multiplatform.utils.navigation.MainIE
 import arora.multiplatform.utils.navigation.NavigationHub
+import arora.multiplatform.utils.navigation.CreateOrderTarget
+import arora.multiplatform.utils.navigation.SendOrderTarget
+import app.sendorder.SendOrderComponentImpl
+import app.ordercreate.OrderComponentImpl
 import arora.multiplatform.utils.navigation.OrdersIE
 import arora.multiplatform.utils.navigation.ProfileIE
 import arora.multiplatform.utils.navigation.Profile
@@ -101,6 +105,10 @@ class MainNavigationComponent(
         is Notifications -> DefaultNotificationsComponent(childContext)
         // The profile screen, opened from the cabinet's profile card.
         Profile -> CabinetProfileComponent(childContext)
+        // The create-order page, from the cart's order button (no address is picked on the way).
+        CreateOrderTarget -> OrderComponentImpl(childContext, null)
+        // The order's sending: its component sends the order when created.
+        SendOrderTarget -> SendOrderComponentImpl(childContext)
         else -> config
     }
 

@@ -111,8 +111,10 @@ class NavigationFlowCollector(
             MenuPresenter -> { /* no screen is opened */ }
             // The cabinet's order history card opens the order history
             OrderHistoryRefresh -> host.navigation.push(OrdersIE)
-            // The create-order page has no configuration in this stack.
-            CreateOrderTarget -> { /* no screen is opened */ }
+            // The cart's order button opens the create-order page.
+            CreateOrderTarget -> host.navigation.push(CreateOrderTarget)
+            // The create-order page's order button opens the order's sending.
+            SendOrderTarget -> host.navigation.push(SendOrderTarget)
         }
     }
 }

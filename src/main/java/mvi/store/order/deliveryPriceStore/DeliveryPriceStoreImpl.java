@@ -31,7 +31,7 @@ public final class DeliveryPriceStoreImpl implements DeliveryPriceStore {
         // The state must exist before the collector is launched on the next line, because the
         // collector writes into it.
         this.state = K.b(Loading.INSTANCE);
-        D_2.r(scope, null, null, new DeliveryPriceStateCollector(this, null), 3);
+        D_2.r(scope, null, null, (kotlin.jvm.functions.Function2) new DeliveryPriceStateCollector(this, null), 3);
     }
 
     @Override

@@ -1,0 +1,68 @@
+package pro.arora.mobile.multiplatform
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import apistub.ApiStandInServer
+import app.order3.FulfillmentType
+import app.ordercreate.OrderComponentImpl
+import app.sendorder.SendOrderComponentImpl
+import arora.multiplatform.utils.navigation.NavigationHub
+import cartpage.CartPage
+import core.configuration.ApplicationApiConfiguration
+import feature.application.localization.api.LocalizationProvider
+import globals.GlobalKoinState
+import mvi.store.clientState.ClientStateData
+import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.SetOrderType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.StartedApp
+import testing.screenTexts
+import testing.semanticsNodes
+
+/** The cart's checkout button opens the create-order page, whose order button sends the order to the API. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    private val koin = GlobalKoinState.koin!!
+    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+
+    @After
+    fun stopKoin() {
+        server.stop()
+        GlobalKoinState.koin = null
+    }
+
+    @Test
+    fun checkoutOpensTheOrderPageAndItsButtonSendsTheOrder() {
+        server.cart += ApiStandInServer.CartLine("line-p1", "p1", 2, "", emptyMap())
+        val started = StartedApp()
+        val app = started.start()
+        val clientState = koin.get<ClientStateStore>()
+        clientState.dispatch(SetOrderType(FulfillmentType.PICKUP))
+        started.until { (clientState.state.value as? ClientStateData)?.clientState?.orderType == FulfillmentType.PICKUP }
+
+        NavigationHub.navigate(NavigationHub.CartIE)
+        val texts = koin.get<LocalizationProvider>().translations
+        started.until { app.stack.value.active.instance is CartPage && texts.orderButton.sendOrderButton in screenTexts(started.activity) }
+        // The cart's checkout button
+        semanticsNodes(started.activity).first {
+            it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                it.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == texts.orderButton.sendOrderButton } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        started.until { app.stack.value.active.instance is OrderComponentImpl && texts.orderToolbar.title in screenTexts(started.activity) }
+        assertTrue(screenTexts(started.activity).toString(), texts.orderToolbar.title in screenTexts(started.activity))
+
+        // The page's order button
+        (app.stack.value.active.instance as OrderComponentImpl).orderButton.onClick2()
+        started.until { app.stack.value.active.instance is SendOrderComponentImpl && server.orders.isNotEmpty() }
+        assertTrue(app.stack.value.active.instance is SendOrderComponentImpl)
+        // (stacks left by earlier activity tests in this JVM also hear the hub: each may send once)
+        assertEquals(2 * server.menuProducts.first { it.id == "p1" }.price, server.orders.first().sumTotal, 0.0)
+    }
+}
