@@ -26,6 +26,10 @@ import app.auth.components.PasswordAuthComponent
 import app.auth.login.SignInScreen
 import app.order4.OrderHistoryListComponentImpl
 import app.ordercreate.OrderComponentImpl
+import app.ordercreate.CallbackSection
+import app.ordercreate.OrderTimeSection
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import app.sendorder.SendOrderComponentImpl
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -147,8 +151,9 @@ object BottomNavLambda {
                     }
                     // The address editor, from the delivery address list's add or edit.
                     is AddressEditor -> AddressMapScreen(instance)
-                    // The create-order page, from the cart's order button: its title bar (back) and its order
-                    // button, which opens the order's sending (the sections' screens are not built).
+                    // The create-order page, from the cart's order button: its title bar (back), the order
+                    // time and callback sections, and its order button, which opens the order's sending (the
+                    // other sections' screens are not built).
                     is OrderComponentImpl -> Column {
                         TitleBar(
                             title = instance.pageTitle,
@@ -156,6 +161,10 @@ object BottomNavLambda {
                             hasShadow = false,
                             backgroundColor = MaterialTheme.colorScheme.background
                         )
+                        Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+                            OrderTimeSection(instance.orderTime)
+                            CallbackSection(instance.callback)
+                        }
                         val button = instance.orderButton.profileState.collectAsState().value
                         Button(
                             onClick = instance.orderButton::onClick2,

@@ -14,7 +14,7 @@ import feature.application.localization.api.LocalizationProvider
 import globals.GlobalKoinState
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
-import mvi.store.clientState.SetOrderType
+import mvi.store.clientState.SetPickupTerminal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +25,7 @@ import testing.StartedApp
 import testing.screenTexts
 import testing.semanticsNodes
 
-/** The cart's checkout button opens the create-order page, whose order button sends the order to the API. */
+/** The cart's checkout button opens the create-order page (its order time section drawn), whose order button sends the order to the API. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
     private val koin = GlobalKoinState.koin!!
@@ -44,7 +44,7 @@ class CheckoutTest {
         val started = StartedApp()
         val app = started.start()
         val clientState = koin.get<ClientStateStore>()
-        clientState.dispatch(SetOrderType(FulfillmentType.PICKUP))
+        clientState.dispatch(SetPickupTerminal("t3"))
         started.until { (clientState.state.value as? ClientStateData)?.clientState?.orderType == FulfillmentType.PICKUP }
 
         NavigationHub.navigate(NavigationHub.CartIE)
@@ -55,8 +55,10 @@ class CheckoutTest {
             it.config.getOrNull(SemanticsActions.OnClick) != null &&
                 it.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == texts.orderButton.sendOrderButton } }
         }.config[SemanticsActions.OnClick].action!!.invoke()
-        started.until { app.stack.value.active.instance is OrderComponentImpl && texts.orderToolbar.title in screenTexts(started.activity) }
-        assertTrue(screenTexts(started.activity).toString(), texts.orderToolbar.title in screenTexts(started.activity))
+        // The page under its title, with the pickup's time section
+        started.until { app.stack.value.active.instance is OrderComponentImpl && texts.orderTime.pickupSectionTitle in screenTexts(started.activity) }
+        val page = screenTexts(started.activity)
+        assertTrue(page.toString(), texts.orderToolbar.title in page && texts.orderTime.pickupSectionTitle in page)
 
         // The page's order button
         (app.stack.value.active.instance as OrderComponentImpl).orderButton.onClick2()

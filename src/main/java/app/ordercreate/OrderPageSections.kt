@@ -1,0 +1,88 @@
+package app.ordercreate
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.order.callback.Disabled
+import app.order.callback.Enabled
+import app.order.callback.OrderCallbackController
+import app.order.callback.ShowState
+import app.order.time.OrderTimeComponentImpl
+import app.order.time.OrderTimeData
+import app.order.time.RestaurantClosed
+import calendar.CalendarDay
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import registration.Data
+import registration.TimeSelectComponentImpl
+
+/*
+ * Plain screens of the create-order page's order time and callback sections (their compiled
+ * screens are not built).
+ */
+
+/** One choice of a row: filled when chosen. */
+@Composable
+private fun Choice(text: String, chosen: Boolean, enabled: Boolean = true, onClick: () -> Unit) {
+    if (chosen) Button(onClick = onClick, enabled = enabled, modifier = Modifier.padding(end = 8.dp)) { Text(text) }
+    else OutlinedButton(onClick = onClick, enabled = enabled, modifier = Modifier.padding(end = 8.dp)) { Text(text) }
+}
+
+/** The order time: its ways (as soon as possible, at a set time), the chosen time and its picker. */
+@Composable
+internal fun OrderTimeSection(component: OrderTimeComponentImpl) {
+    when (val model = component.state.subscribeAsState().value) {
+        is RestaurantClosed -> Text(model.message, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
+        is OrderTimeData -> Column(Modifier.padding(16.dp)) {
+            Text(model.sectionLabel, style = MaterialTheme.typography.titleMedium)
+            val active = model.activeVariant ?: model.variants.firstOrNull { it.isSelected }
+            Row { model.variants.forEach { Choice(it.title, it == active) { component.selectTime(it) } } }
+            if (model.showTimeInfo) Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(model.selectedTime ?: model.unselectedTimePlaceholder, Modifier.weight(1f))
+                TextButton(onClick = component::onConfirm) { Text(model.changeTimeButton) }
+            }
+            component.getSelectedTime().subscribeAsState().value.child?.instance?.let { TimePicker(it) }
+        }
+        else -> {}
+    }
+}
+
+/** The hours-and-minutes picker: a row each of days, hours and minutes, then its apply button. */
+@Composable
+private fun TimePicker(picker: TimeSelectComponentImpl) {
+    val texts = picker.getTimeSlotState()
+    val model = picker.state.subscribeAsState().value as? Data ?: return
+    @Composable
+    fun Line(label: String, entries: List<CalendarDay>?, chosen: CalendarDay?, onPick: (CalendarDay) -> Unit) {
+        if (entries == null) return
+        Text(label, style = MaterialTheme.typography.labelMedium)
+        Row(Modifier.horizontalScroll(rememberScrollState())) { entries.forEach { Choice(it.title, it == chosen) { onPick(it) } } }
+    }
+    Column(Modifier.padding(top = 8.dp)) {
+        Text(texts.title, style = MaterialTheme.typography.titleSmall)
+        Line(texts.daysLabel, model.days, model.selectedDay, picker::onStartChanged)
+        Line(texts.hoursLabel, model.hours, model.selectedHour, picker::onSelect)
+        Line(texts.minutesLabel, model.minutes, model.selectedMinute, picker::onEndChanged)
+        Button(onClick = picker::onReset, enabled = model.selectedMinute != null) { Text(texts.applyButton) }
+    }
+}
+
+/** The callback choice: call back or not, as the restaurant offers it. */
+@Composable
+internal fun CallbackSection(component: OrderCallbackController) {
+    val model = component.state.subscribeAsState().value as? ShowState ?: return
+    Row(Modifier.padding(16.dp)) {
+        Choice(model.localization.callback, model.callbackState == Enabled, !model.isDisabled) { component.onCallbackResult(Enabled) }
+        Choice(model.localization.notCallBack, model.callbackState == Disabled, !model.isDisabled) { component.onCallbackResult(Disabled) }
+    }
+}
