@@ -21,11 +21,13 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ordering.ui.AppDivider
-import components.AddressActionsDialog
-import icons.MoreIcon
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.HorizontalDivider
+import dialog.EditDeleteDialog
 import theme.iconColor
-import theme.primaryTextColor
+import theme.textPrimary
 
 @Composable
 fun renderAddressList(
@@ -39,11 +41,10 @@ fun renderAddressList(
     onDelete: (UiAddress) -> Unit
 ) {
     Column(
-        androidx.compose.foundation.layout.i0_2.s(
-            com.google.crypto.tink.internal.v_2.O(Modifier.padding(start = 16.dp))
-                .fillMaxWidth()
-        )
-            .background(MaterialTheme.colorScheme.n, RectangleShape)
+        com.google.crypto.tink.internal.v_2.O(Modifier.padding(start = 16.dp))
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .background(MaterialTheme.colorScheme.background, RectangleShape)
     ) {
         list.forEach { address ->
             Row(
@@ -51,17 +52,17 @@ fun renderAddressList(
                 verticalAlignment = Alignment.Top
             ) {
                 // The icon has an empty description, so screen readers get no label for it.
-                Icon(painterResource(2131231002), "", tint = MaterialTheme.colorScheme.w)
+                Icon(painterResource(2131231002), "", tint = MaterialTheme.colorScheme.error)
                 Box(Modifier.weight(1f)) {
                     Column(Modifier.padding(bottom = 16.dp)) {
                         Text(
                             text = address.fullAddress,
                             modifier = Modifier.padding(start = 8.dp, end = 44.dp),
-                            color = MaterialTheme.colorScheme.primaryTextColor,
-                            fontWeight = FontWeight.e,
-                            style = MaterialTheme.typography.k
+                            color = MaterialTheme.colorScheme.textPrimary,
+                            fontWeight = FontWeight.Medium,
+                            style = MaterialTheme.typography.bodyMedium
                         )
-                        AppDivider(Modifier.padding(top = 22.dp))
+                        HorizontalDivider(Modifier.padding(top = 22.dp))
                     }
                     // The 24.dp action box overlaps the text's top-right corner; the text's end
                     // padding of 44.dp (16 plus 24 plus 4) keeps the text out from under it.
@@ -80,7 +81,7 @@ fun renderAddressList(
                         // keeps its own dialog state, keyed by position in the list.
                         val openDeleteDialog = remember { mutableStateOf(false) }
                         Icon(
-                            MoreIcon,
+                            Icons.Filled.MoreVert,
                             "",
                             androidx.compose.foundation.layout.i0_2.c(Modifier, 1.0f)
                                 .clickable { openDeleteDialog.value = true },
@@ -90,7 +91,7 @@ fun renderAddressList(
                             // The dialog message is built from this address's full address each
                             // time the dialog is composed.
                             val dialogInfo = deleteDialogInfo(address.fullAddress)
-                            AddressActionsDialog(
+                            EditDeleteDialog(
                                 edit,
                                 {
                                     // Each dialog action closes the dialog after calling its

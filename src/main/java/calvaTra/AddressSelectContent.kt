@@ -20,7 +20,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import placeholder.EmptyStatePlaceholder
+import emptystate.EmptyState
+import pro.arora.mobile.multiplatform.R
 import theme.getPrimaryColor
 
 /**
@@ -43,12 +44,12 @@ internal class AddressSelectContent(
                     .fillMaxSize()
                     .padding(paddingValues)) {
                 // The only action in the empty state goes back to the menu.
-                EmptyStatePlaceholder(
-                    resourceId = R.drawable.image_address_select_empty,
-                    title = strings.emptyAddresses,
-                    message = strings.emptyAddressesInfo,
-                    buttonText = strings.returnToMenu,
-                    onClick = component::returnToMenu
+                EmptyState(
+                    imageId = R.drawable.image_address_select_empty,
+                    img = strings.emptyAddresses,
+                    text = strings.emptyAddressesInfo,
+                    buttonTxt = strings.returnToMenu,
+                    onClick = component::clearSelection
                 )
             }
         } else {
@@ -85,7 +86,7 @@ internal class AddressSelectContent(
                         modifier = Modifier
                             .align(Alignment.Top)
                             .clickable(onClick = {
-                                component.openEditAddress()
+                                component.addAddress()
                             }),
                         color = MaterialTheme.colorScheme.secondary,
                         fontWeight = FontWeight.SemiBold,
@@ -95,17 +96,17 @@ internal class AddressSelectContent(
 
                 // Deletion is confirmed through a toast, and its message text is built for each
                 // address by the component.
-                AddressListScreen.renderAddressList(
-                    addressList = state.addressList,
-                    onAddressClick = {
+                renderAddressList(
+                    list = state.addressList,
+                    onEdit = {
                         component.selectAddress(it)
                     },
-                    changeCityText = strings.changeCity,
-                    toastDeleteText = strings.delete,
-                    toastCancelText = strings.cancel,
-                    toastConfirmText = strings.deleteAddress,
-                    deleteMessageText = component::getDeleteAddressMessageText,
-                    deleteAddress = {
+                    edit = strings.changeCity,
+                    delete = strings.delete,
+                    cancel = strings.cancel,
+                    deleteAddress = strings.deleteAddress,
+                    deleteDialogInfo = component::formatAddress,
+                    onDelete = {
                         component.deleteAddress(it)
                     }
                 )

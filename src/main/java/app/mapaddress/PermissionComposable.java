@@ -3,6 +3,7 @@ package app.mapaddress;
 import app.address.selector.AddressEditor;
 
 import app.addressmap.AddressMapScreenKt;
+import app.arrays.ComposeNodeHelper;
 
 import androidx.compose.runtime.Composer;
 
@@ -34,12 +35,12 @@ public final class PermissionComposable implements Function2 {
         switch (variant) {
             case 0: {
                 // Bit 0 is always set in the flags passed on.
-                int $composableChanged = O.b_2.p(this.$$changed | 1);
+                int $composableChanged = ComposeNodeHelper.updateChangedFlags(this.$$changed | 1);
                 AddressEditScreenKt.AddressEditScreen(this.$viewModel, composer, $composableChanged);
                 return Unit.INSTANCE;
             }
             default: {
-                int $composableChanged = O.b_2.p(this.$$changed | 1);
+                int $composableChanged = ComposeNodeHelper.updateChangedFlags(this.$$changed | 1);
                 AddressMapScreenKt.AddressMapScreen(this.$viewModel, composer, $composableChanged);
                 return Unit.INSTANCE;
             }

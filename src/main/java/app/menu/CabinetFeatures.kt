@@ -20,8 +20,8 @@ import arora.multiplatform.components.application.cabinet.components.points.Poin
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
- * The cabinet's feature block: the user's points (with the link to their details) and the
- * order history card with its count.
+ * The cabinet's feature block: the user's points (with the link to their details), the
+ * order history card with its count and the addresses card.
  */
 @Composable
 fun showMenu(component: CabinetFeaturesComponent) {
@@ -46,6 +46,14 @@ fun showMenu(component: CabinetFeaturesComponent) {
                 if (history is ShowCount) {
                     Text(text = history.count, color = MaterialTheme.colorScheme.secondary, style = MaterialTheme.typography.labelMedium)
                 }
+            }
+        }
+        // The addresses card (unless the order form hides saved addresses): it opens the address list.
+        val address = component.address.addressState.subscribeAsState().value
+        if (address.show) {
+            FeatureCard(onClick = component.address::onOpenAddressDetailsScreen) {
+                Text(text = address.yourAddresses, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.bodyLarge)
+                Text(text = address.moreDetails, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelMedium)
             }
         }
     }

@@ -36,6 +36,9 @@ import bottomnav.BottomNavigationComponent
 import cartpage.CartPage
 import app.address.selector.AddressEditor
 import app.addressmap.AddressMapScreen
+import address.selection.AddressSelectionState
+import address.selection.DeliveryAddressSelectComponent
+import calvaTra.AddressSelectContent
 import cartpage.CartPageScreen
 import product.ProductScreen
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
@@ -102,6 +105,11 @@ object BottomNavLambda {
                             )
                             if (state is ContentState) ScreenContent(state, instance)(androidx.compose.foundation.layout.PaddingValues())
                         }
+                    }
+                    // The delivery addresses, from the cabinet's addresses card, once the list is loaded.
+                    is DeliveryAddressSelectComponent -> {
+                        val list = instance.state.subscribeAsState().value
+                        if (list is AddressSelectionState) AddressSelectContent(list, instance)(androidx.compose.foundation.layout.PaddingValues())
                     }
                     // The address editor, from the delivery address list's add or edit.
                     is AddressEditor -> AddressMapScreen(instance)

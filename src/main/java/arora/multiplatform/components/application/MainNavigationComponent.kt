@@ -6,6 +6,8 @@ import arora.multiplatform.utils.navigation.HalvesProduct
 import arora.multiplatform.utils.navigation.CartIE
 import arora.multiplatform.utils.navigation.Content
 import arora.multiplatform.utils.navigation.EditAddress
+import arora.multiplatform.utils.navigation.MapSelector
+import address.selection.DeliveryAddressSelectComponent
 import arora.multiplatform.utils.navigation.Document
 import arora.multiplatform.utils.navigation.Notifications
 import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
@@ -87,6 +89,9 @@ class MainNavigationComponent(
         // The sign-in's root and the order history (the cabinet's order history card pushes it).
         Sign -> PasswordAuthComponent(childContext)
         OrdersIE -> OrderHistoryListComponentImpl(childContext)
+        // The user's delivery addresses, from the cabinet's addresses card. On the stack the list
+        // stays under the editor it opens (its close does nothing), so a saved address shows in it.
+        MapSelector -> DeliveryAddressSelectComponent(childContext, onClose = {}, clientStateStore = get())
         // The address editor (a saved address or a new one), opened from the delivery address selector.
         is EditAddress -> AddressEditor(childContext, config.address)
         // A legal document opened from the cabinet's legal information list: its tab is the document's code.
