@@ -12,7 +12,7 @@ data class SuggestsLoaded(
     val hasError: Boolean,
 ) : AddressSuggestsState()
 
-/** A request for suggestions is under way. */
+/** The first request for suggestions is under way. */
 data object SuggestsLoading : AddressSuggestsState()
 
 /** No search can be made: the editor has no search source, or the search screen failed. */

@@ -7,21 +7,26 @@ import addresses.SuggestsUnavailable
 
 /**
  * The suggestions screen's state from the search's outcomes so far ([SearchController.effects],
- * read in order): a request under way is loading; its data or a cleared list is what is listed;
- * a failed request, or one that found nothing for a query long enough to be sent, is an error.
+ * read in order). Only the request for the query the screen opened with (the editor's street)
+ * shows the loading animation (a choice: the animation takes the field's place, so requests for
+ * typed text keep the field and the last list); an answer's data or a cleared list is what is
+ * listed; a failed request, or one that found nothing for a query long enough to be sent, is an
+ * error.
  */
 fun SearchComponent.toSuggestsState(effects: List<SearchEffect>): AddressSuggestsState {
-    if (controller.suggestRepository == null || controller.state.value !is SearchState) return SuggestsUnavailable
+    val opened = controller.state.value as? SearchState
+    if (controller.suggestRepository == null || opened == null) return SuggestsUnavailable
     val query = controller.searchTextFlow.value
-    return when (val last = effects.lastOrNull()) {
-        SearchEffect.Loading -> SuggestsLoading
+    val answers = effects.filter { it != SearchEffect.Loading }
+    if (answers.isEmpty() && effects.isNotEmpty() && opened.searchText.isNotEmpty()) return SuggestsLoading
+    return when (val last = answers.lastOrNull()) {
         is SearchEffect.Data -> SuggestsLoaded(query, last.suggests.orEmpty(), hasError = last.suggests.isNullOrEmpty())
         // The list found before the failure stays.
         is SearchEffect.Error -> SuggestsLoaded(
             query,
-            (effects.lastOrNull { it is SearchEffect.Data } as SearchEffect.Data?)?.suggests.orEmpty(),
+            (answers.lastOrNull { it is SearchEffect.Data } as SearchEffect.Data?)?.suggests.orEmpty(),
             hasError = true,
         )
-        SearchEffect.Clear, null -> SuggestsLoaded(query, emptyList(), hasError = false)
+        else -> SuggestsLoaded(query, emptyList(), hasError = false)
     }
 }
