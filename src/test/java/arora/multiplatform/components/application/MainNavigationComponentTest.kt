@@ -1,7 +1,19 @@
 package arora.multiplatform.components.application
 
 import android.os.Looper
+import app.menu2.MenuPageHost
 import app.menu4.MenuComponentImpl
+import app.restaurant4.RestaurantDataSource
+import app.restaurant4.RestaurantKey
+import configuration.Configuration2
+import core.eventbus.RestaurantChangeEventBus
+import feature.application.configuration.domain.provider.ConfigurationProvider
+import mvi.store.cart.CartData
+import mvi.store.cart.CartStore
+import testing.idleUntil
+import testing.chosenRestaurantStore
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.koin.dsl.module
 import bottomnav.BottomNavigationComponent
 import app.enums.SplitMode
 import arora.multiplatform.utils.navigation.HalvesProduct
@@ -37,13 +49,23 @@ import testing.StandInApp
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MainNavigationComponentTest {
-    private val app = StandInApp(KoinSetup.appModules)
+    // A chosen restaurant, as on the main screen after the start (the menu page's header button and points read it).
+    private val app = StandInApp(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
     private val koin = app.koin
     private val server = app.server
 
     @After
     fun tearDown() {
         app.stop()
+    }
+
+    // The main screen's menu tab is the menu page, which picks its menu from the configuration: it
+    // loads once a restaurant is chosen (and the page's gift reads the cart, loaded with the client state).
+    private fun mainNavigation(lifecycle: LifecycleRegistry): MainNavigationComponent {
+        (koin.get<RestaurantChangeEventBus>() as RestaurantDataSource).publish(RestaurantKey("r1", "r1.example"))
+        idleUntil { koin.get<ConfigurationProvider>().config.value is Configuration2 }
+        idleUntil { koin.get<CartStore>().state.value is CartData }
+        return MainNavigationComponent(DefaultComponentContext(lifecycle))
     }
 
     private fun send(screen: ICoordinator.Screen) {
@@ -54,11 +76,11 @@ class MainNavigationComponentTest {
     @Test
     fun hubScreensChangeTheStack() {
         val lifecycle = LifecycleRegistry()
-        val component = MainNavigationComponent(DefaultComponentContext(lifecycle))
+        val component = mainNavigation(lifecycle)
         lifecycle.resume()
         shadowOf(Looper.getMainLooper()).idle()
         val stack = component.stack
-        assertTrue((stack.value.active.instance as BottomNavigationComponent).childStack.value.active.instance.component is MenuComponentImpl)
+        assertTrue(((stack.value.active.instance as BottomNavigationComponent).childStack.value.active.instance.component as MenuPageHost).menu is MenuComponentImpl)
 
         send(OrderDetailsScreen("42"))
         assertEquals(OrderDetails("42"), stack.value.active.configuration)
@@ -80,7 +102,7 @@ class MainNavigationComponentTest {
     @Test
     fun productScreenPushesTheProductsDetails() {
         val lifecycle = LifecycleRegistry()
-        val component = MainNavigationComponent(DefaultComponentContext(lifecycle))
+        val component = mainNavigation(lifecycle)
         lifecycle.resume()
         shadowOf(Looper.getMainLooper()).idle()
 
