@@ -87,7 +87,8 @@ object BottomNavLambda {
                     }
                     // The menu page, as MenuScreenContent (listed: its order destination header is
                     // written against another model) draws it: the last order, stocks and discount
-                    // block over the page's menu (drawn as its own child).
+                    // block over the page's menu (drawn as its own child). The block stays shown: what
+                    // hides it there is the app bar turning white on its scroll, which is not drawn here.
                     is MenuPageHost -> Column {
                         AnimatedVisibility(visible = true) { MenuAnimatedContent(instance) }
                         Box(Modifier.weight(1f)) { invoke(Child.Created(child.configuration, instance.menu), currentComposer, 0) }
