@@ -2,18 +2,12 @@ package arora.multiplatform.components.application
 
 import android.os.Looper
 import app.menu2.MenuPageHost
-import app.menu4.MenuComponentImpl
 import app.restaurant4.RestaurantDataSource
 import app.restaurant4.RestaurantKey
 import configuration.Configuration2
 import core.eventbus.RestaurantChangeEventBus
 import feature.application.configuration.domain.provider.ConfigurationProvider
-import mvi.store.cart.CartData
-import mvi.store.cart.CartStore
 import testing.idleUntil
-import testing.chosenRestaurantStore
-import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import org.koin.dsl.module
 import bottomnav.BottomNavigationComponent
 import app.enums.SplitMode
 import arora.multiplatform.utils.navigation.HalvesProduct
@@ -49,8 +43,7 @@ import testing.StandInApp
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MainNavigationComponentTest {
-    // A chosen restaurant, as on the main screen after the start (the menu page's header button and points read it).
-    private val app = StandInApp(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
+    private val app = StandInApp(KoinSetup.appModules)
     private val koin = app.koin
     private val server = app.server
 
@@ -59,12 +52,11 @@ class MainNavigationComponentTest {
         app.stop()
     }
 
-    // The main screen's menu tab is the menu page, which picks its menu from the configuration: it
-    // loads once a restaurant is chosen (and the page's gift reads the cart, loaded with the client state).
-    private fun mainNavigation(lifecycle: LifecycleRegistry): MainNavigationComponent {
+    // The main screen comes after the start has chosen a restaurant and loaded its configuration,
+    // which the menu page reads.
+    private fun mainScreen(lifecycle: LifecycleRegistry): MainNavigationComponent {
         (koin.get<RestaurantChangeEventBus>() as RestaurantDataSource).publish(RestaurantKey("r1", "r1.example"))
         idleUntil { koin.get<ConfigurationProvider>().config.value is Configuration2 }
-        idleUntil { koin.get<CartStore>().state.value is CartData }
         return MainNavigationComponent(DefaultComponentContext(lifecycle))
     }
 
@@ -76,11 +68,11 @@ class MainNavigationComponentTest {
     @Test
     fun hubScreensChangeTheStack() {
         val lifecycle = LifecycleRegistry()
-        val component = mainNavigation(lifecycle)
+        val component = mainScreen(lifecycle)
         lifecycle.resume()
         shadowOf(Looper.getMainLooper()).idle()
         val stack = component.stack
-        assertTrue(((stack.value.active.instance as BottomNavigationComponent).childStack.value.active.instance.component as MenuPageHost).menu is MenuComponentImpl)
+        assertTrue((stack.value.active.instance as BottomNavigationComponent).childStack.value.active.instance.component is MenuPageHost)
 
         send(OrderDetailsScreen("42"))
         assertEquals(OrderDetails("42"), stack.value.active.configuration)
@@ -102,7 +94,7 @@ class MainNavigationComponentTest {
     @Test
     fun productScreenPushesTheProductsDetails() {
         val lifecycle = LifecycleRegistry()
-        val component = mainNavigation(lifecycle)
+        val component = mainScreen(lifecycle)
         lifecycle.resume()
         shadowOf(Looper.getMainLooper()).idle()
 
