@@ -1,8 +1,11 @@
 package app.order.summary
 
 import apistub.ApiStandInServer
+import app.di.featureModules
+import app.di.orderDestinationModule
+import testing.cartModules
 import app.order3.FulfillmentType
-import app.restaurant4.RestaurantDataSource
+import app.vacancy.model2.Model
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
@@ -11,11 +14,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
+import app.restaurant4.RestaurantDataSource
+import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.user.cabinet.CabinetStore
+import mvi.store.clientState.SetOrderType
 import mvi.store.order.deliveryPriceStore.DeliveryPriceStore
 import mvi.store.order.deliveryPriceStore.PaidDelivery
 import mvi.store.order.orderTerminal.OrderTerminalStore
 import mvi.store.order.orderTerminal.UnselectedTerminalState
-import mvi.store.user.cabinet.CabinetStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,16 +31,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.StandInApp
 import testing.cabinetStore
-import testing.cartModules
+import testing.chosenRestaurantStore
 import testing.idleUntil
 import kotlin.math.floor
 
-/** The create-order page's order sum: the goods, delivery and service fee rows and the total, from the client state, terminal and delivery price stores. */
+/** The create-order page's order sum (the goods, delivery and service fee rows and the total, from the client state, terminal and delivery price stores) and its order type section, titled by the order type. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrderSummaryHostComponentTest {
-    private val app = StandInApp(cartModules() + module {
+    // The cart's and the feature modules, with the client state store as the app builds it, a chosen restaurant, a
+    // guest, and the terminal and delivery price stores (not bound yet) as fixed states.
+    private val app = StandInApp(cartModules() + orderDestinationModule + featureModules + module {
         single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
+        single<RestaurantStore> { chosenRestaurantStore() }
         single<CabinetStore> { cabinetStore() }
         single<OrderTerminalStore> {
             object : OrderTerminalStore {
@@ -75,5 +84,22 @@ class OrderSummaryHostComponentTest {
             ),
             component.sum.value,
         )
+    }
+
+    @Test
+    fun theSectionIsTitledByTheOrderType() {
+        val store = app.koin.get<ClientStateStore>()
+        idleUntil { store.state.value is ClientStateData }
+        store.dispatch(SetOrderType(FulfillmentType.PICKUP))
+        idleUntil { (store.state.value as ClientStateData).clientState.orderType == FulfillmentType.PICKUP }
+        val component = OrderSummaryHostComponent(1, DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+
+        val texts = app.koin.get<LocalizationProvider>().translations.orderDestination
+        idleUntil { component.sum.value == Model(texts.pickup) }
+        assertEquals(Model(texts.pickup), component.sum.value)
+
+        store.dispatch(SetOrderType(FulfillmentType.DELIVERY))
+        idleUntil { component.sum.value == Model(texts.delivery) }
+        assertEquals(Model(texts.delivery), component.sum.value)
     }
 }
