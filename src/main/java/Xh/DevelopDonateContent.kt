@@ -21,17 +21,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.order.createOrder.developDonate.DevelopDonateComponent
-import arora.multiplatform.components.application.order.createOrder.developDonate.Disabled
+import arora.multiplatform.components.application.order.createOrder.developDonate.HiddenDevelopDonateModel as Disabled
 import arora.multiplatform.components.application.order.createOrder.developDonate.EnabledDevelopDonateModel
-import theme.inactiveColor
-import theme.primaryTextColor
-import theme.secondaryTextColor
+import app.theme.textColor as primaryTextColor
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import theme.getInactiveColor
+import theme.getSecondaryTextColor
 
 @Composable
 fun DevelopDonateContent(component: DevelopDonateComponent, modifier: Modifier) {
     // Each new model emitted by the component recomposes this content, switching between the
     // hidden and shown branches.
-    val modelState = component.getState().collectAsState().value
+    val modelState = component.state.subscribeAsState().value
 
     when (modelState) {
         // Nothing is shown while the donation option is off
@@ -67,15 +68,15 @@ fun DevelopDonateContent(component: DevelopDonateComponent, modifier: Modifier) 
                     enabled = !modelState.isDisabled,
                     colors = CheckboxDefaults.colors(
                         checkedColor = MaterialTheme.colorScheme.primary,
-                        uncheckedColor = MaterialTheme.colorScheme.inactiveColor,
-                        checkmarkColor = MaterialTheme.colorScheme.secondaryTextColor,
-                        disabledCheckedColor = MaterialTheme.colorScheme.inactiveColor
+                        uncheckedColor = MaterialTheme.colorScheme.getInactiveColor(),
+                        checkmarkColor = MaterialTheme.colorScheme.getSecondaryTextColor(),
+                        disabledCheckedColor = MaterialTheme.colorScheme.getInactiveColor()
                     )
                 )
                 Text(
                     text = modelState.title,
                     color = if (modelState.isDisabled) {
-                        MaterialTheme.colorScheme.secondaryTextColor
+                        MaterialTheme.colorScheme.getSecondaryTextColor()
                     } else {
                         MaterialTheme.colorScheme.primaryTextColor
                     },
