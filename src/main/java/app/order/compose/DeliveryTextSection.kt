@@ -19,8 +19,8 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.getPrimaryColor
-import app.theme.getSecondaryColor
-import app.theme.getTertiaryColor
+import theme.getSecondaryColor
+import theme.getTertiaryColor
 
 /**
  * Centred card of fixed width showing one text; the caller's modifier goes on the outer full-width
@@ -43,7 +43,7 @@ fun DeliveryText(text: String, modifier: Modifier) {
                 .shadow(
                     elevation = 10.dp,
                     shape = RoundedCornerShape(12.dp),
-                    spotColor = getTertiaryColor(MaterialTheme.colorScheme)
+                    spotColor = MaterialTheme.colorScheme.getTertiaryColor()
                 )
                 .clip(RoundedCornerShape(12.dp))
                 .background(getPrimaryColor(MaterialTheme.colorScheme))
@@ -55,7 +55,7 @@ fun DeliveryText(text: String, modifier: Modifier) {
             // line.
             Text(
                 text = text,
-                color = getSecondaryColor(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.getSecondaryColor(),
                 fontWeight = FontWeight.Medium,
                 style = MaterialTheme.typography.bodyMedium,
             )
