@@ -3,6 +3,7 @@ package arora.multiplatform.components.application
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
 import arora.multiplatform.utils.navigation.AppNavigationComponent
 import arora.multiplatform.utils.navigation.HalvesProduct
+import arora.multiplatform.utils.navigation.ConstructorProduct
 import arora.multiplatform.utils.navigation.CartIE
 import arora.multiplatform.utils.navigation.Content
 import arora.multiplatform.utils.navigation.EditAddress
@@ -15,12 +16,14 @@ import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OrdersIE
 import arora.multiplatform.utils.navigation.ProfileIE
 import arora.multiplatform.utils.navigation.Profile
-import arora.multiplatform.components.application.cabinet.components.profile.DefaultUserProfileComponent
+import feature.account.settings.CabinetProfileComponent
 import arora.multiplatform.utils.navigation.Sign
 import arora.multiplatform.utils.navigation.Reviews
 import arora.multiplatform.utils.navigation.Vacancies
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesComponentImpl
 import reviews.ReviewsComponentImpl
+import arora.multiplatform.utils.navigation.NewReview
+import app.contacts.review.DefaultNewReviewComponent
 import arora.multiplatform.utils.navigation.ProductApiConfig
 import arora.multiplatform.utils.navigation.NavigationCollectJob
 import com.arkivanov.decompose.ComponentContext
@@ -28,8 +31,7 @@ import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
-import app.menu2.MenuPageEventHandler
-import app.menu4.MenuComponentImpl
+import app.menu2.MenuPageHost
 import bottomnav.BottomNavigationComponent
 import app.cart.halve.HalvesDetailsComponent
 import app.product.ProductDetailsComponent
@@ -69,13 +71,15 @@ class MainNavigationComponent(
     )
 
     private fun child(config: Config, childContext: ComponentContext): Any = when (config) {
-        // The main screen is the bottom navigation, whose first tab is the menu. Its page
-        // (MenuPageHost), which takes the menu's load status, is not built: the single page menu
-        // stands alone.
-        is MainIE -> BottomNavigationComponent(childContext) { MenuComponentImpl(it, get<ClientStateStore>(), MenuPageEventHandler { }) }
+        // The main screen is the bottom navigation, whose first tab is the menu page (MenuPageHost:
+        // the configured menu with the last order, stocks and discount block). The two pages menu's
+        // category openers do nothing: no configuration opens a category by its id.
+        is MainIE -> BottomNavigationComponent(childContext) { MenuPageHost(it, {}, {}) }
         // A product opened from the menu or the search: its details by its split mode.
         is ProductApiConfig -> ProductDetailsComponent(childContext, config.apiType, config.id, get<CartStore>())
         is HalvesProduct -> HalvesDetailsComponent(childContext, config.id, get<CartStore>())
+        // A BigConstructor product: the constructor, where options and modifiers are put together.
+        is ConstructorProduct -> app.cart.store.ProductDetailsComponent(childContext, config.id, get<CartStore>())
         // The tabs' pages: cart, cabinet (its sign-in button opens the sign-in) and contacts.
         // No configuration is named for the contacts; Content is taken for it.
         CartIE -> CartPage(childContext)
@@ -84,6 +88,8 @@ class MainNavigationComponent(
         // The contacts page's reviews and vacancies cards open these.
         Reviews -> ReviewsComponentImpl(childContext)
         Vacancies -> VacanciesComponentImpl(childContext)
+        // The new review form, from the reviews screen's add-review button.
+        NewReview -> DefaultNewReviewComponent(childContext)
         // The sign-in's root and the order history (the cabinet's order history card pushes it).
         Sign -> PasswordAuthComponent(childContext)
         OrdersIE -> OrderHistoryListComponentImpl(childContext)
@@ -94,7 +100,7 @@ class MainNavigationComponent(
         // The notifications list, opened from the cabinet's notifications row.
         is Notifications -> DefaultNotificationsComponent(childContext)
         // The profile screen, opened from the cabinet's profile card.
-        Profile -> DefaultUserProfileComponent(childContext)
+        Profile -> CabinetProfileComponent(childContext)
         else -> config
     }
 
