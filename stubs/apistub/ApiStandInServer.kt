@@ -721,8 +721,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** One slot of a combo: the menu products (ids) to choose one from. */
     class ComboSlot(val id: String, val name: String, val products: List<String>, val required: Boolean = true)
 
-    /** A combo (`api/json/menu/slot`): a product at [price] made of one product from each of [slots]. */
-    class MenuCombo(val id: String, val groupId: String, val name: String, val price: Double, val slots: List<ComboSlot>)
+    /** A combo (`api/json/menu/slot`): a product at [price] made of one product from each of [slots]; [apiType] 5, or 4 for quarters. */
+    class MenuCombo(val id: String, val groupId: String, val name: String, val price: Double, val slots: List<ComboSlot>, val apiType: Int = 5)
 
     val menuCombos = mutableListOf(
         MenuCombo("s1", "g1", "Pizza and drink", 600.0, listOf(ComboSlot("sl1", "Pizza", listOf("p1", "p2")), ComboSlot("sl2", "Drink", listOf("p3", "p4")))),
@@ -769,7 +769,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     // A combo in the keys of its DTO; each slot lists its menu products as the menu does
     private fun MenuCombo.toJson() = buildJsonObject {
-        put("ID", id); put("Name", name); put("ProductApiType", 5); put("GroupID", groupId)
+        put("ID", id); put("Name", name); put("ProductApiType", apiType); put("GroupID", groupId)
         put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("Weight", 0.0)
         listOf("ProteinsAmount", "FatAmount", "CarbohydrateAmount", "EnergyAmount").forEach { put(it, 0.0) }
         put("Active", true); put("InStopList", false); put("IsFavorite", id in favorites)

@@ -10,12 +10,13 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.update
 import feature.application.localization.api.LocalizationProvider
-import dalritra.ProductRepositoryOwner
+import feature.nomenclature.product.store.ProductStoreImpl
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import coroutines.createLifecycleScope
 import mvi.store.cart.AddQuartersIntent
 import mvi.store.cart.CartStore
+import mvi.store.cart.CartRemoveRequested
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import dalritra.ProductStoreFactory
@@ -29,12 +30,12 @@ class CartComponent(
 
     private val scope = createLifecycleScope()
 
-    private val productStore: ProductRepositoryOwner = ProductStoreFactory.create(scope)
+    private val productStore: ProductStoreImpl = ProductStoreFactory.create(scope)
 
     private val stateHolderBase =
         MutableValue<AddToCartResult>(AddToCartLoading) // скрываем mutability
 
-    override val stateHolder: Value<AddToCartResult> = stateHolderBase
+    val stateHolder: Value<AddToCartResult> = stateHolderBase
 
     private val events = MutableSharedFlow<Any>(
         replay = 1, // Store the last emitted event
@@ -66,6 +67,8 @@ class CartComponent(
                 }
             }
         }
+        // The cart's messages while the screen lives.
+        scope.launch { cartStore.effects().collect(CartEffectCollector(this@CartComponent)) }
         scope.launch {
             productStore.load(
                 productId = productId,
@@ -73,21 +76,18 @@ class CartComponent(
             )
         }
         scope.launch {
-            cartStore.effects
+            cartStore.effects()
                 .collect { noop ->
                     stateHolderBase.update { currentResultTag ->
                         if (currentResultTag is AddToCartData) {
                             // Effects are only expected once data has loaded; in any other state
                             // the update throws.
                             when (noop) {
-                                CartEffect.AddingStarted -> {
-                                    // The value returned here becomes the new state, as the last
-                                    // expression of the update lambda.
-                                    currentResultTag.loadingSlot.setLoading()
-                                }
+                                // The cart store tells no start of adding: the slot is set loading
+                                // where the intent is sent (onShowDetails).
                                 // Replaces the slot so loading stops and success is shown in one
                                 // step.
-                                CartEffect.AddingSuccess -> {
+                                CartRemoveRequested -> {
                                     currentResultTag.copy(
                                         loadingSlot = LoadingSlot(
                                             isLoading = false,
@@ -95,6 +95,7 @@ class CartComponent(
                                         )
                                     )
                                 }
+                                else -> currentResultTag
                             }
                         } else {
                             error("")
@@ -103,6 +104,33 @@ class CartComponent(
                 }
         }
 
+    }
+
+    /**
+     * A product tapped in the list (the compiled screen's quarter click): taken out of its quarter
+     * when placed, else put in the first empty quarter; with every quarter full it is ignored. The
+     * merge button follows the price of the quarters placed and is on once all four are filled.
+     */
+    fun onQuarterClicked(quarter: QuarterItem) {
+        stateHolderBase.update { state ->
+            val data = state as AddToCartData
+            val slots = data.slots.toMutableList()
+            val placed = slots.indexOfFirst { it.quarterItem?.itemId == quarter.itemId }
+            if (placed == -1) {
+                val empty = slots.indexOfFirst { it.quarterItem == null }
+                if (empty != -1) slots[empty] = SlotQuarter(slots[empty].slotId, quarter)
+            } else {
+                slots[placed] = SlotQuarter(slots[placed].slotId, null)
+            }
+            data.copy(
+                slots = slots,
+                products = data.products.map { product ->
+                    if (product.itemId == quarter.itemId) product.copy(isSelected = slots.any { it.quarterItem?.itemId == quarter.itemId }) else product
+                },
+                mergeButtonText = quarterButtonText(this, slots),
+                mergeButtonEnabled = slots.count { it.quarterItem != null } == 4,
+            )
+        }
     }
 
     override fun onBackClicked() {
@@ -119,7 +147,7 @@ class CartComponent(
                 copy
             }
         } else {
-            NavigationHub.navigateBack()
+            NavigationHub.launchEvent()
         }
     }
 
@@ -172,6 +200,9 @@ class CartComponent(
                 }
 
                 scope.launch {
+                    stateHolderBase.update {
+                        (it as AddToCartData).copy(loadingSlot = it.loadingSlot.setLoading())
+                    }
                     val currentAddToCartResultTag = stateHolder.value
 
                     val map = currentAddToCartResultTag.let {
@@ -179,11 +210,11 @@ class CartComponent(
                         // repeated slotId keeps its last item.
                         it.slots.associate { it.slotId to it.quarterItem!!.itemId }.toMap()
                     }
-                    cartStore.processIntent(
+                    cartStore.process(
                         AddQuartersIntent(
-                            slotToItemId = map,
+                            slots = map,
                             productId = productId,
-                            qtyPerSlot = stateHolder.value.count
+                            count = stateHolder.value.count
                         )
                     )
                 }

@@ -1,13 +1,12 @@
 package cart.quarter;
 
-import app.coroutine3.CoroutineState;
+import clipboard.ClipboardCopyTool;
+import clipboard.CopyEvent;
+import clipboard.CopyEventType;
 
-import Fd.I_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import messages.ClipboardCopyTool;
-import messages.CopyEvent;
-import messages.ErrorKind;
-import messages.InfoKind;
+import kotlinx.coroutines.DelayKt;
 
 import mvi.store.cart.AddToCartError;
 import mvi.store.cart.CartRemoveRequested;
@@ -34,16 +33,16 @@ public final class CartEffectCollector implements FlowCollector {
         CartStore.Effect effect = (CartStore.Effect) value;
         CartComponent cartComponent = this.cartComponent;
         if (effect instanceof AddToCartError) {
-            ClipboardCopyTool.post(new CopyEvent(cartComponent.getLocalization().getStrings().cart.addToCartError, ErrorKind.INSTANCE, 4));
+            ClipboardCopyTool.INSTANCE.copy(new CopyEvent(cartComponent.getLocalization().getTranslations().getAppMessages().getAddToCartError(), CopyEventType.ERROR));
         }
         // The remove branch posts a message and then waits one second before the collector can
         // take the next effect.
         if (effect instanceof CartRemoveRequested) {
-            ClipboardCopyTool.post(new CopyEvent(cartComponent.getLocalization().getStrings().cart.removeRequested, InfoKind.INSTANCE, 4));
+            ClipboardCopyTool.INSTANCE.copy(new CopyEvent(cartComponent.getLocalization().getTranslations().getAppMessages().getAddToCartSuccess(), CopyEventType.INFO));
             // The suspension marker must be returned as-is so the one second delay actually
             // suspends this coroutine.
-            Object result = I_2.b(1000L, continuation);
-            return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            Object result = DelayKt.delay(1000L, continuation);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }
