@@ -3,6 +3,8 @@ package androidx.compose.material3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /**
  * Short-named MaterialTheme reads: o is the colour scheme, q the typography, in the composable
@@ -20,6 +22,19 @@ object c2_2 {
     @ReadOnlyComposable
     fun q(): Typography = MaterialTheme.typography
 
+    /**
+     * CardDefaults.cardElevation in its compiled form with the composer: the mask 62 leaves all but
+     * the resting elevation ([elevation] dp) to their defaults.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun l(mask: Int, elevation: Int, composer: Composer): CardElevation {
+        val read: @Composable () -> CardElevation = {
+            if (mask and 1 != 0) CardDefaults.cardElevation() else CardDefaults.cardElevation(defaultElevation = elevation.dp)
+        }
+        return (read as (Composer, Int) -> CardElevation).invoke(composer, 0)
+    }
+
     /** The colour scheme, read through the given composer. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -31,4 +46,13 @@ object c2_2 {
     @Suppress("UNCHECKED_CAST")
     fun q(composer: Composer): Typography =
         (typographyRead as (Composer, Int) -> Typography).invoke(composer, 0)
+
+    /** The radio buttons' colours (RadioButtonDefaults.colors) for the selected and unselected state. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun n(selectedColor: Color, unselectedColor: Color, composer: Composer): RadioButtonColors {
+        val read: @Composable () -> RadioButtonColors =
+            { RadioButtonDefaults.colors(selectedColor = selectedColor, unselectedColor = unselectedColor) }
+        return (read as (Composer, Int) -> RadioButtonColors).invoke(composer, 0)
+    }
 }
