@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.filter
 import model.modifier.UIModifier
 import model.modifier.UIOption
 import mvi.store.cart.CartStore
+import mvi.store.cart.CartData
 import nomenclature.productscontainingproduct.ProductsContainingProductDefaultComponent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -230,7 +231,7 @@ class ProductDetailsComponent(
 
         coroutineScope.launch {
             cartStore.state
-                .filter { it.data.products.isNotEmpty() }
+                .filter { it is CartData && it.products.isNotEmpty() }
                 .collect { cart ->
                     // Cart updates that arrive before a product selection exists are skipped.
                     val currentState = stateAlias.value as? ProductSelection ?: return@collect
