@@ -90,6 +90,7 @@ fun reviewsContent(
                         .height(48.dp)
                         .fillMaxWidth()
                         .align(Alignment.BottomCenter),
+                    // The component's onBack opens the new review form (its refresh goes back)
                     onAddReviewClick = component::onBack,
                     title = component.state.button,
                 )
