@@ -1,7 +1,6 @@
 package app.menu4
 
 import app.banner.Banner
-import app.banner.DefaultSearchableMenuComponent
 import app.banner.ProductItem
 import app.cart4.CartProduct
 import app.haptic.HapticType
@@ -12,7 +11,6 @@ import arora.multiplatform.components.application.menu.component.menu.singlePage
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.ProductScreen
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.decompose.childContext
 import com.arkivanov.decompose.value.Value
 import component.StatefulComponent
 import configuration.Configuration2
@@ -55,9 +53,6 @@ class MenuComponentImpl(
     private var selectedIndex = 0
     private val startIndex = 0
     private var ready: Boolean = false
-
-    /** The menu's search sheet, held beside the menu as the menu page (MenuPageHost) holds it. */
-    val searchableMenu = DefaultSearchableMenuComponent(childContext("searchableMenu"))
 
     private val bodyState = StateHolder<SinglePageMenuState>(singlePageMenuState(singlePageMenuStore.state.value, menuConfiguration()))
 

@@ -7,6 +7,8 @@ import app.menu.ui.MenuAnimatedContent
 import app.menu2.MenuPageHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
@@ -57,6 +59,9 @@ import kotlinx.coroutines.flow.collectLatest
  */
 object BottomNavLambda {
 
+    /** Opens the menu page's search sheet, for the menu drawn inside the page. */
+    private val LocalOpenSearch = staticCompositionLocalOf<() -> Unit> { {} }
+
     @JvmField
     val content: Function3<Child.Created<Config, Any>, Composer, Int, Unit> = ChildContent()
 
@@ -72,25 +77,27 @@ object BottomNavLambda {
                         LaunchedEffect(instance) {
                             instance.events.collectLatest(ScrollIndexUpdater(selected, null) as suspend (Any?) -> Unit)
                         }
-                        // The menu's filter and search icons open the search sheet, drawn in the
-                        // menu's place while open (back closes it).
-                        val search = instance.searchableMenu.searchTextSlot.subscribeAsState().value.child?.instance
-                        if (search != null) {
-                            SearchComponentContent.invoke(search, currentComposer, 0)
-                        } else {
-                            // The tabs, then the product grid under them.
-                            Column {
-                                SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, instance.searchableMenu::openSearch, currentComposer, 0)
-                                SinglePageMenuGrid(instance, selected, Modifier.weight(1f))
-                            }
+                        // The tabs, then the product grid under them; the filter and search icons
+                        // open the page's search sheet (LocalOpenSearch).
+                        Column {
+                            SinglePageMenuContent.renderSinglePageMenuBody(instance, selected.intValue, LocalOpenSearch.current, currentComposer, 0)
+                            SinglePageMenuGrid(instance, selected, Modifier.weight(1f))
                         }
                     }
                     // The menu page, as MenuScreenContent (listed: its order destination header is
                     // written against another model) draws it: the last order, stocks and discount
                     // block over the page's menu (drawn as its own child).
-                    is MenuPageHost -> Column {
-                        AnimatedVisibility(visible = true) { MenuAnimatedContent(instance) }
-                        Box(Modifier.weight(1f)) { invoke(Child.Created(child.configuration, instance.menu), currentComposer, 0) }
+                    is MenuPageHost -> {
+                        // The page's search sheet, opened by the menu's icons, is drawn in the
+                        // page's place while open (back closes it).
+                        val search = instance.searchableMenu.searchTextSlot.subscribeAsState().value.child?.instance
+                        if (search != null) SearchComponentContent.invoke(search, currentComposer, 0)
+                        else Column {
+                            AnimatedVisibility(visible = true) { MenuAnimatedContent(instance) }
+                            CompositionLocalProvider(LocalOpenSearch provides instance.searchableMenu::openSearch) {
+                                Box(Modifier.weight(1f)) { invoke(Child.Created(child.configuration, instance.menu), currentComposer, 0) }
+                            }
+                        }
                     }
                     // A product opened from the menu: its screen (the half-and-half one is not built).
                     is ProductDetailsComponent -> ProductScreen(instance)
