@@ -5,7 +5,8 @@ import app.catalog.Model
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Search filters exposed as an observable list that apply, remove and reset change.
+ * Search filters (and the products their selection finds) exposed as an observable model that
+ * apply, remove and reset change.
  */
 interface SearchFiltersComponent {
 
