@@ -2,14 +2,12 @@ package contacts
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import apistub.ApiStandInServer
 import app.di.ServiceContainer
 import app.di11.ReservationSlotComponentImpl
 import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,6 +29,7 @@ import result.SuccessResult
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.startStandInServer
 
 /**
  * The contacts page on the app's Koin modules: it opens its reservation form, whose reservation
@@ -46,8 +45,7 @@ class ContactsComponentTest {
             single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "site-key")) }
         })
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

@@ -1,12 +1,10 @@
 package orderCustomer
 
-import apistub.ApiStandInServer
 import app.di.ServiceContainer
 import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import globals.GlobalKoinState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,13 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import result.SuccessResult
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The create-order page's customer section shows the loaded customer and passes typed text to the store. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerFormComponentTest {
     private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun stopKoin() {

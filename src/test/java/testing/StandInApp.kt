@@ -34,14 +34,18 @@ class StandInApp(modules: List<Module>) {
         androidContext(RuntimeEnvironment.getApplication())
         modules(modules)
     }.koin
-    val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    val server = startStandInServer(koin)
 
     fun stop() {
         server.stop()
         stopKoin()
     }
 }
+
+/** The API stand-in started on the key of [koin]'s API configuration, which is then pointed at it. */
+fun startStandInServer(koin: Koin): ApiStandInServer =
+    ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
 
 /** An empty cart with [sum] that keeps the intents it is sent in [sent]. */
 fun recordingCartStore(sent: MutableList<CartStore.Intent>, sum: Double = 0.0): CartStore = object : CartStore {

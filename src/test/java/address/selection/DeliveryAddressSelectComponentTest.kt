@@ -1,7 +1,6 @@
 package address.selection
 
 import address.MapAddress
-import apistub.ApiStandInServer
 import app.clientstate.di.ClientStateModule
 import app.dallemex.di.dalleMexModule
 import app.database.databaseModule
@@ -16,7 +15,6 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import core.session.di.sessionModule
 import maps.model.GeoPoint
 import mivitro.MODULE as norviRexModule
@@ -44,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.cabinetStore
 import testing.idleUntil
+import testing.startStandInServer
 
 /** Choosing a listed delivery address in the selector makes it the client's delivery address. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,8 +60,7 @@ class DeliveryAddressSelectComponentTest {
             clientStateStoreModule, databaseModule, deliveryAddressModule, others,
         )
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

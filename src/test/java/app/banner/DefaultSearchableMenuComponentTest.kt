@@ -1,14 +1,12 @@
 package app.banner
 
 import android.os.Looper
-import apistub.ApiStandInServer
 import app.di.appModule
 import app.di.featureModules
 import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.search2.SearchComponentImpl
 import testing.idleUntil
+import testing.startStandInServer
 import java.time.Duration
 
 /** A query typed in the search the menu opens goes through the search store; the products found become the model. */
@@ -32,8 +31,7 @@ class DefaultSearchableMenuComponentTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(listOf(SitesModule.module, appModule) + featureModules)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

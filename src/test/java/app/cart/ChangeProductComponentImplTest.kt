@@ -15,7 +15,6 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.nomenclature.menu.pageMenu.store.Data
 import feature.nomenclature.menu.pageMenu.store.SinglePageMenuStore
 import inapp.action.MediaAction
@@ -41,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The change-product list shows a category's products with their cart counts, and a chosen one goes into the cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,8 +65,7 @@ class ChangeProductComponentImplTest {
         })
     }.koin
 
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     // The menu as the single page menu store holds it once loaded: the drinks category of the stand-in's products
     private val menu = object : SinglePageMenuStore {

@@ -1,6 +1,5 @@
 package app.catalog
 
-import apistub.ApiStandInServer
 import app.di.appModule
 import app.di.featureModules
 import app.sites.SitesModule
@@ -13,7 +12,6 @@ import configuration.Configuration2
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.startStandInServer
 
 /** Each ingredient selected in the search filters narrows the products found to those that carry all selected ones. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +33,7 @@ class SearchFiltersComponentImplTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule) + featureModules)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

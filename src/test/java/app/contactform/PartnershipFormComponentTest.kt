@@ -2,13 +2,11 @@ package app.contactform
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import apistub.ApiStandInServer
 import app.di.ServiceContainer
 import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,6 +29,7 @@ import result.SuccessResult
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.startStandInServer
 
 /** The partnership form on the app's Koin modules: it enables on consent and its offer reaches the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +41,7 @@ class PartnershipFormComponentTest {
             single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "site-key")) }
         })
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

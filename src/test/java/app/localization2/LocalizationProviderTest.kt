@@ -1,9 +1,7 @@
 package app.localization2
 
-import apistub.ApiStandInServer
 import app.di.appModule
 import app.sites.SitesModule
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,13 +12,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
+import testing.startStandInServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LocalizationProviderTest {
     private val koin = koinApplication { modules(SitesModule.module, appModule, localizationModule) }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() = server.stop()

@@ -4,13 +4,11 @@ import android.app.Application
 import android.os.Looper
 import android.os.Vibrator
 import androidx.test.core.app.ApplicationProvider
-import apistub.ApiStandInServer
 import app.menu2.MenuLoadStatus
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import menustate.MenuStateLoaded
 import modules.KoinSetup
 import mvi.store.cart.CartData
@@ -30,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.startStandInServer
 
 /**
  * The single page menu on the app's Koin modules: it starts the page menu store, which loads the
@@ -43,8 +42,7 @@ class MenuComponentImplTest {
         androidContext(context)
         modules(KoinSetup.appModules)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

@@ -14,7 +14,6 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -42,6 +41,7 @@ import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.startStandInServer
 
 /** The cabinet's order history list shows a signed-in client's orders, newest first. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,8 +76,7 @@ class OrderHistoryListComponentImplTest {
             clientStateStoreModule, orderInfoStoreModule, others,
         )
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

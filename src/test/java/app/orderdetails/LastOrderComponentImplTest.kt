@@ -14,7 +14,6 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import core.sharedprefs.SharedPrefsRepository
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -35,6 +34,7 @@ import orderstatus.DoneStatus
 import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The menu's last-order card shows the client's last sent order with its status. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +56,7 @@ class LastOrderComponentImplTest {
             clientStateStoreModule, orderInfoStoreModule, others,
         )
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

@@ -14,7 +14,6 @@ import arora.multiplatform.components.application.order.sendOrder.SendOrderCompo
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -37,6 +36,7 @@ import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.startStandInServer
 
 /** The order progress screen sends the cart as an order as soon as it is created. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,8 +50,7 @@ class SendOrderComponentImplTest {
             module { single<RestaurantStore> { chosenRestaurantStore(restaurantSettings()) } },
         )
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

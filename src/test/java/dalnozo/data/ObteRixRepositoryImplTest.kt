@@ -1,10 +1,8 @@
 package dalnozo.data
 
-import apistub.ApiStandInServer
 import app.di.appModule
 import app.serial.ObteRixDto
 import app.sites.SitesModule
-import core.configuration.ApplicationApiConfiguration
 import feature.user.birthdayGift.domain.repository.BirthdayGiftRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,11 +15,11 @@ import pelroVio.registry
 import result.SuccessResult
 import java.time.LocalDate
 import java.time.ZoneOffset
+import testing.startStandInServer
 
 class ObteRixRepositoryImplTest {
     private val koin = koinApplication { modules(SitesModule.module, appModule, registry) }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() = server.stop()

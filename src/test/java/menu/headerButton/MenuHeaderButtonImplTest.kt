@@ -1,6 +1,5 @@
 package menu.headerButton
 
-import apistub.ApiStandInServer
 import app.auth4.Authorized
 import app.auth4.AuthState
 import app.auth4.Unauthorized
@@ -17,7 +16,6 @@ import arora.multiplatform.utils.navigation.UserPointsScreen
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +43,7 @@ import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.startStandInServer
 
 /** The menu header button opens the points for a signed-in user, the QR code when the restaurant signs in by QR, and the QR prompt for a guest. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,8 +59,7 @@ class MenuHeaderButtonImplTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(SitesModule.module, appModule, localizationModule, pointsModule, QrModule.qrModule, qrStoreModule, others)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
     private val sent = Collections.synchronizedList(mutableListOf<Any>())
     private val listener = CoroutineScope(Dispatchers.Unconfined).apply { launch { NavigationHub.screenChannel.collect { sent += it } } }
 

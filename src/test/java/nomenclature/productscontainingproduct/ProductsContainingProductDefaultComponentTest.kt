@@ -1,6 +1,5 @@
 package nomenclature.productscontainingproduct
 
-import apistub.ApiStandInServer
 import app.device2.DeviceModule
 import app.di.appModule
 import app.di.productModule
@@ -9,7 +8,6 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import feature.productsContainingProduct.ProductsContainingProductDependencies
 import org.junit.After
@@ -23,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The product screen's section of the products that contain the product on screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +31,7 @@ class ProductsContainingProductDefaultComponentTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(SitesModule.module, DeviceModule.module, appModule, localizationModule, productModule, ProductsContainingProductDependencies.graph)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

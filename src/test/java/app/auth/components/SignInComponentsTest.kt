@@ -1,6 +1,5 @@
 package app.auth.components
 
-import apistub.ApiStandInServer
 import app.auth4.AuthState
 import app.di.ServiceContainer
 import app.settings.BuildImagesConfig
@@ -12,7 +11,6 @@ import auth.ui.state.PhoneLoginState
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import core.galneTix.GalneTix
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
@@ -41,6 +39,7 @@ import java.util.Collections
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.startStandInServer
 
 /**
  * Sign-in through its components against the stand-in: the phone step sends the code and the code
@@ -69,8 +68,7 @@ class SignInComponentsTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(KoinSetup.appModules + others)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
     private val phone = "79990001122"
 
     @After

@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import apistub.ApiStandInServer
 import app.auth.components.AuthPhonePresenter
 import app.auth.components.PasswordAuthComponent
 import app.auth.components.RecoverPassword
@@ -24,7 +23,6 @@ import auth.ui.state.PhoneLoginState
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import core.galneTix.GalneTix
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
@@ -51,6 +49,7 @@ import result.SuccessResult
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.startStandInServer
 
 /** The sign-in screen: from the password form to the phone step, whose SMS button leads to the code step. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,8 +70,7 @@ class SignInScreenTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(KoinSetup.appModules + others)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

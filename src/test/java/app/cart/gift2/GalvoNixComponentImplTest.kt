@@ -4,7 +4,6 @@ import apistub.ApiStandInServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import modules.KoinSetup
@@ -24,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The cart's ranged gift scale marks the ranges its total reaches, the next one with its progress and the rest. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +44,7 @@ class GalvoNixComponentImplTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(KoinSetup.appModules + others)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

@@ -13,7 +13,6 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStoreImpl
@@ -36,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The screen of a pizza made of two halves: it loads the product and puts the chosen halves in the cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,8 +48,7 @@ class HalvesDetailsComponentTest {
             ClientStateModule.clientStateModule, cartModule, module { single<PlatformStore> { PlatformHelper() } },
         )
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

@@ -4,7 +4,6 @@ import apistub.ApiStandInServer
 import app.di.ServiceContainer
 import basestore.SuccessState
 import app.settings.BuildImagesConfig
-import core.configuration.ApplicationApiConfiguration
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import globals.GlobalKoinState
 import kotlinx.coroutines.CoroutineScope
@@ -24,13 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import result.SuccessResult
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The create-order button's store as the started app's Koin builds it. */
 @RunWith(RobolectricTestRunner::class)
 class OrderButtonStoreImplTest {
     private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @After

@@ -7,7 +7,6 @@ import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import globals.GlobalKoinState
@@ -26,13 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import result.SuccessResult
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The create-order page's button as the started app's Koin builds its store. */
 @RunWith(RobolectricTestRunner::class)
 class OrderButtonPresenterTest {
     private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
     private val listener = CoroutineScope(Dispatchers.Unconfined)
 
     @After

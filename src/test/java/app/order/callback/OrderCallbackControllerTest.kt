@@ -1,6 +1,5 @@
 package app.order.callback
 
-import apistub.ApiStandInServer
 import app.clientstate.di.ClientStateModule
 import app.device2.DeviceModule
 import app.di.appModule
@@ -10,7 +9,6 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -29,6 +27,7 @@ import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.startStandInServer
 
 /** The create-order page's callback choice: asking for a callback is written to the client state on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +40,7 @@ class OrderCallbackControllerTest {
             module { single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(showCallbackSelect = true)) } },
         )
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

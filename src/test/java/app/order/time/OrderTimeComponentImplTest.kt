@@ -1,6 +1,5 @@
 package app.order.time
 
-import apistub.ApiStandInServer
 import app.clientstate.di.ClientStateModule
 import app.device2.DeviceModule
 import app.di.appModule
@@ -11,7 +10,6 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.text.SimpleDateFormat
@@ -37,6 +35,7 @@ import org.robolectric.annotation.Config
 import registration.Data
 import testing.chosenRestaurantStore
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The create-order page's order time: choosing "at a set time" and a slot in its picker sets the order's time on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +53,7 @@ class OrderTimeComponentImplTest {
             },
         )
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

@@ -1,13 +1,11 @@
 package feature.account.settings
 
-import apistub.ApiStandInServer
 import app.di.ServiceContainer
 import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,6 +28,7 @@ import org.robolectric.annotation.Config
 import result.SuccessResult
 import testing.chosenRestaurantStore
 import testing.idleUntil
+import testing.startStandInServer
 
 /**
  * The profile's birthday rule: a date that does not exist or lies ahead is refused before anything
@@ -42,8 +41,7 @@ class CabinetProfileComponentTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
     private val lifecycle = LifecycleRegistry()
 
     @After

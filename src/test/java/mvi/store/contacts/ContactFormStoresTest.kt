@@ -1,10 +1,8 @@
 package mvi.store.contacts
 
-import apistub.ApiStandInServer
 import app.di.appModule
 import app.di.contactFormsModule
 import app.sites.SitesModule
-import core.configuration.ApplicationApiConfiguration
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -21,13 +19,13 @@ import restaurant.reservation.di.RestaurantReservationModule
 import mvi.store.contacts.partnership.AuthErrorsLocalizationCompanion as PartnershipSent
 import mvi.store.contacts.partnership.ScreenState as PartnershipFailed
 import mvi.store.contacts.reservation.AuthErrorsLocalizationCompanion as ReservationSent
+import testing.startStandInServer
 
 class ContactFormStoresTest {
     private val koin = koinApplication {
         modules(SitesModule.module, appModule, RestaurantReservationModule.module, contactFormsModule)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() = server.stop()

@@ -1,6 +1,5 @@
 package order.pickup.selector
 
-import apistub.ApiStandInServer
 import app.clientstate.di.ClientStateModule
 import app.dallemex.di.dalleMexModule
 import app.device2.DeviceModule
@@ -15,7 +14,6 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import core.session.di.sessionModule
 import mivitro.MODULE as norviRexModule
 import mvi.store.clientState.ClientStateData
@@ -39,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.cabinetStore
 import testing.idleUntil
+import testing.startStandInServer
 
 /** Picking a pickup terminal and confirming it makes it the client's pickup terminal. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +55,7 @@ class PickupTerminalSelectorComponentImplTest {
             clientStateStoreModule, orderDestinationModule, others,
         )
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

@@ -1,6 +1,5 @@
 package arora.multiplatform.components.launch
 
-import apistub.ApiStandInServer
 import app.dallemex.di.dalleMexModule
 import app.di.appModule
 import app.localization2.localizationModule
@@ -13,7 +12,6 @@ import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectCo
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import core.session.di.sessionModule
 import feature.restaurant.domain.repository.RestaurantRepository
 import mivitro.MODULE as norviRexModule
@@ -32,6 +30,7 @@ import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The launch configures the session, loads the restaurants and, with none chosen, opens the restaurant select on them. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +40,7 @@ class LaunchComponentTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule, norviRexModule)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     // The restaurant list from the stand-in through the app's repository, or a failure in its place.
     private var answer: ApiResult<Map<String, Restaurant>>? = null

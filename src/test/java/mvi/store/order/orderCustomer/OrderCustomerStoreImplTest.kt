@@ -1,10 +1,8 @@
 package mvi.store.order.orderCustomer
 
-import apistub.ApiStandInServer
 import app.di.ServiceContainer
 import app.settings.BuildImagesConfig
 import basestore.SuccessState
-import core.configuration.ApplicationApiConfiguration
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -23,13 +21,13 @@ import globals.GlobalKoinState
 import ordercustomer.OrderCustomerState
 import result.SuccessResult
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The order's customer store as the started app's Koin builds it, once the configuration is loaded. */
 @RunWith(RobolectricTestRunner::class)
 class OrderCustomerStoreImplTest {
     private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun stopKoin() {

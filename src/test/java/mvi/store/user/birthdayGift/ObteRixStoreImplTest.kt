@@ -1,9 +1,7 @@
 package mvi.store.user.birthdayGift
 
-import apistub.ApiStandInServer
 import app.delivery.DalleMexConfiguration
 import app.restaurant.model.Restaurant
-import core.configuration.ApplicationApiConfiguration
 import feature.restaurant.selected.SelectedRestaurant
 import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.DataState
@@ -28,6 +26,7 @@ import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.restaurantSettings
 import testing.restaurantStore
+import testing.startStandInServer
 import java.time.LocalDate
 import java.time.ZoneOffset
 
@@ -46,8 +45,7 @@ class ObteRixStoreImplTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(KoinSetup.appModules + restaurant)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

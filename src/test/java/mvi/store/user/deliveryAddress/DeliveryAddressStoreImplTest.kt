@@ -1,7 +1,6 @@
 package mvi.store.user.deliveryAddress
 
 import address.MapAddress
-import apistub.ApiStandInServer
 import app.clientstate.di.ClientStateModule
 import app.dallemex.di.dalleMexModule
 import app.database.databaseModule
@@ -15,7 +14,6 @@ import app.di.restaurantModule
 import app.localization2.localizationModule
 import app.restaurant.settings.RestaurantSettingsDi
 import app.sites.SitesModule
-import core.configuration.ApplicationApiConfiguration
 import core.session.di.sessionModule
 import maps.model.GeoPoint
 import mivitro.MODULE as norviRexModule
@@ -41,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.cabinetStore
 import testing.idleUntil
+import testing.startStandInServer
 
 /** A new address inside a zone of the chosen restaurant becomes the client's delivery address with that zone. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,8 +60,7 @@ class DeliveryAddressStoreImplTest {
             clientStateStoreModule, databaseModule, deliveryAddressModule, others,
         )
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

@@ -9,12 +9,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.Lifecycle
-import apistub.ApiStandInServer
 import app.util.RootComponentHolder
 import arora.multiplatform.components.launch.LaunchInitial
 import arora.multiplatform.components.restaurantSelect.Data
 import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import globals.GlobalKoinState
 import org.junit.After
@@ -30,6 +28,7 @@ import root.NavigationStackChild
 import root.SplashChild
 import testing.semanticsNodes
 import testing.screenTexts
+import testing.startStandInServer
 
 /**
  * Android starts the launcher activity in MainApplication: it sets the root content, whose stack
@@ -41,8 +40,7 @@ import testing.screenTexts
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun stopKoin() {

@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.getOrNull
 import apistub.ApiStandInServer
 import app.order3.OrderStatus
 import arora.multiplatform.utils.navigation.OrderDetails
-import core.configuration.ApplicationApiConfiguration
 import core.sharedprefs.SharedPrefsRepository
 import feature.application.localization.api.LocalizationProvider
 import globals.GlobalKoinState
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.screenTexts
 import testing.semanticsNodes
+import testing.startStandInServer
 
 /**
  * The menu tab is the menu page: over its menu it shows the running discount, whose card's button
@@ -28,8 +28,7 @@ import testing.semanticsNodes
 @RunWith(RobolectricTestRunner::class)
 class MenuPageTest {
     private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun stopKoin() {

@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import apistub.ApiStandInServer
-import core.configuration.ApplicationApiConfiguration
 import globals.GlobalKoinState
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
@@ -19,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
 import testing.screenTexts
 import testing.semanticsNodes
+import testing.startStandInServer
 import java.time.Duration
 
 /**
@@ -28,8 +28,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MenuSearchTest {
     private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun stopKoin() {

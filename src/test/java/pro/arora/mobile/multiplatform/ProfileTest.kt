@@ -4,12 +4,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import apistub.ApiStandInServer
 import app.deleteprofile.slot.DeleteProfileModel
 import bottomnav.BottomNavigationComponent
 import bottomnav.CabinetTab
 import cabinet.Guest
-import core.configuration.ApplicationApiConfiguration
 import feature.account.settings.AccountSettingsActionHandler
 import feature.account.settings.AccountSettingsState
 import feature.account.settings.CabinetProfileComponent
@@ -24,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.semanticsNodes
+import testing.startStandInServer
 
 /**
  * A signed-in user opens the profile from the cabinet page's card, changes the name and the
@@ -33,8 +32,7 @@ import testing.semanticsNodes
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun stopKoin() {

@@ -8,13 +8,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import apistub.ApiStandInServer
 import app.auth.components.PasswordAuthComponent
 import bottomnav.BottomNavigationComponent
 import bottomnav.CabinetTab
 import cabinet.Guest
 import cabinet.ScreenState
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import globals.GlobalKoinState
 import org.junit.After
@@ -27,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.StartedApp
 import testing.semanticsNodes
+import testing.startStandInServer
 
 /**
  * A guest's Profile tab asks for sign-in: the app's stack draws the password form; the phone and
@@ -36,8 +35,7 @@ import testing.semanticsNodes
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun stopKoin() {

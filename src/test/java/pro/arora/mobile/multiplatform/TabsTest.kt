@@ -18,7 +18,6 @@ import bottomnav.ContactsTab
 import reviews.ReviewsComponentImpl
 import app.contacts.review.DefaultNewReviewComponent
 import cartpage.CartPage
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import globals.GlobalKoinState
 import org.junit.After
@@ -30,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.semanticsNodes
 import testing.screenTexts
+import testing.startStandInServer
 
 /**
  * After a restaurant is chosen the application's stack opens the screens sent to NavigationHub:
@@ -43,8 +43,7 @@ import testing.screenTexts
 @RunWith(RobolectricTestRunner::class)
 class TabsTest {
     private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun stopKoin() {

@@ -1,12 +1,10 @@
 package mvi.store.user.cabinet.changeMainContact
 
-import apistub.ApiStandInServer
 import app.di.appModule
 import app.di.cabinetModule
 import app.notify.MessageChannel
 import app.sites.SitesModule
 import auth.di.authModule
-import core.configuration.ApplicationApiConfiguration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -27,6 +25,7 @@ import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.startStandInServer
 
 /** A code is sent to the new phone, the countdown starts, and the code then confirms the change. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +41,7 @@ class ChangeMainContactStoreImplTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(SitesModule.module, appModule, authModule, cabinetModule, restaurant)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
     private val store = koin.get<ChangeMainContactStore>()
     private val scope = CoroutineScope(Dispatchers.Unconfined)
     private val effects = java.util.concurrent.CopyOnWriteArrayList<ChangeMainContactStore.Effect>()

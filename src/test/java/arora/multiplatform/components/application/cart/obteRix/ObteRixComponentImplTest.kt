@@ -1,11 +1,9 @@
 package arora.multiplatform.components.application.cart.obteRix
 
-import apistub.ApiStandInServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import java.time.LocalDate
 import java.time.ZoneOffset
 import modules.KoinSetup
@@ -25,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The cart's birthday gift banner shows while the client's gift can be ordered, and opens the gift choice. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +33,7 @@ class ObteRixComponentImplTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

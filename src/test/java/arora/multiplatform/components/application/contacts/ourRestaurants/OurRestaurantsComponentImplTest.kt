@@ -1,6 +1,5 @@
 package arora.multiplatform.components.application.contacts.ourRestaurants
 
-import apistub.ApiStandInServer
 import app.di.appModule
 import app.di.ourRestaurantsModule
 import app.localization2.localizationModule
@@ -9,7 +8,6 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import mvi.store.restaurant.selectedRestaurant.Loading
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.junit.After
@@ -25,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.restaurantStore
+import testing.startStandInServer
 
 /** The contacts screen's restaurants list shows the stand-in's halls as the app's Koin wires the store. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +39,7 @@ class OurRestaurantsComponentImplTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(SitesModule.module, appModule, localizationModule, ourRestaurantsModule, restaurantStore)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

@@ -1,6 +1,5 @@
 package arora.multiplatform.components.application.contacts.socialNetworks
 
-import apistub.ApiStandInServer
 import app.di.appModule
 import app.di.socialNetworksStoreModule
 import app.localization2.localizationModule
@@ -9,7 +8,6 @@ import app.socialnetworks.SocialNetworksModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,6 +21,7 @@ import org.robolectric.annotation.Config
 import social.InstagramNetwork
 import social.VkNetwork
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The contacts screen's social block shows the stand-in's networks that have an icon, in its order. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +31,7 @@ class SocialNetworksComponentImplTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(SitesModule.module, appModule, localizationModule, SocialNetworksModule.socialNetworksModule, socialNetworksStoreModule)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

@@ -1,6 +1,5 @@
 package arora.multiplatform.components.application.contacts.vacancies
 
-import apistub.ApiStandInServer
 import app.delivery.DalleMexConfiguration
 import app.di.appModule
 import app.di.contactFormsModule
@@ -11,7 +10,6 @@ import app.vacancy.model.Vacancy
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.restaurant.selected.SelectedRestaurant
 import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -29,6 +27,7 @@ import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.restaurantSettings
 import testing.restaurantStore
+import testing.startStandInServer
 import vacancy2.VacancyBootstrap
 
 /** The vacancies screen's model as the app's Koin wires the vacancy store against the stand-in. */
@@ -45,8 +44,7 @@ class VacanciesComponentImplTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(SitesModule.module, appModule, localizationModule, contactFormsModule, VacancyBootstrap.settings, restaurantStore)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

@@ -1,11 +1,9 @@
 package mvi.store.user.auth.v2.login
 
-import apistub.ApiStandInServer
 import app.auth2.AuthErrorCode
 import app.auth4.AuthState
 import app.di.ServiceContainer
 import app.settings.BuildImagesConfig
-import core.configuration.ApplicationApiConfiguration
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +32,7 @@ import java.util.Collections
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.startStandInServer
 
 /** Sign-in by password against the stand-in: a wrong password comes back as an error, the right one signs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,8 +57,7 @@ class AuthLoginStoreImplTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(KoinSetup.appModules + others)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
     private val scope = CoroutineScope(Dispatchers.Unconfined)
 
     @After

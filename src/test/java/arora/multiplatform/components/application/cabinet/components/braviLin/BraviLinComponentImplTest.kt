@@ -4,7 +4,6 @@ import apistub.ApiStandInServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -24,6 +23,7 @@ import org.robolectric.annotation.Config
 import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The dishes-for-points tab shows the user's points and which dishes they reach, as the app wires it on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +38,7 @@ class BraviLinComponentImplTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(KoinSetup.appModules + others)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

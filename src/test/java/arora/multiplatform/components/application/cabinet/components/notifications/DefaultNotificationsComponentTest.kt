@@ -8,7 +8,6 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import mvi.store.restaurant.selectedRestaurant.Loading
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
@@ -26,6 +25,7 @@ import org.robolectric.annotation.Config
 import testing.cabinetStore
 import testing.idleUntil
 import testing.restaurantStore
+import testing.startStandInServer
 
 /** The component shows the store's notifications as its data model, the unread count as the badge. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +44,7 @@ class DefaultNotificationsComponentTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(SitesModule.module, appModule, localizationModule, notificationsModule, others)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

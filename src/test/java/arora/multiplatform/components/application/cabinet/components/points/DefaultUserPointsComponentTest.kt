@@ -10,7 +10,6 @@ import arora.multiplatform.utils.navigation.PointsDetailsEvent
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +33,7 @@ import java.util.Collections
 import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The points block shows the balance the store loads, and its details click is sent to the navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +52,7 @@ class DefaultUserPointsComponentTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(SitesModule.module, appModule, localizationModule, pointsModule, others)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
     private val sent = Collections.synchronizedList(mutableListOf<Any>())
     private val listener = CoroutineScope(Dispatchers.Unconfined).apply { launch { NavigationHub.screenChannel.collect { sent += it } } }
 

@@ -10,7 +10,6 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import config.di.ConfigurationDiModule
-import core.configuration.ApplicationApiConfiguration
 import core.eventbus.RestaurantChangeEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The stocks component shows the active stocks of the selected restaurant, and reloads them when another is selected. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +33,7 @@ class DefaultStocksComponentTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(SitesModule.module, ConfigurationDiModule.koinModule, appModule, ZendeTecModule, stocksStoreModule)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {

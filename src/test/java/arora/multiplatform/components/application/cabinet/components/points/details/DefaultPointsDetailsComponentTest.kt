@@ -8,7 +8,6 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import feature.wallet.model.PointsTransaction
 import mvi.store.user.cabinet.CabinetStore
@@ -25,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.cabinetStore
 import testing.idleUntil
+import testing.startStandInServer
 
 /** The points details show the history the store loads, each entry labelled by its action. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +39,7 @@ class DefaultPointsDetailsComponentTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(SitesModule.module, appModule, localizationModule, pointsModule, cabinet)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
 
     @After
     fun tearDown() {
