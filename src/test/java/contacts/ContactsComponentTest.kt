@@ -2,16 +2,10 @@ package contacts
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.di.ServiceContainer
 import app.di11.ReservationSlotComponentImpl
-import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.network.api.ApiService
-import feature.application.configuration.domain.provider.ConfigurationProvider
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
 import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.junit.After
@@ -25,11 +19,11 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import result.SuccessResult
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
 import testing.startStandInServer
+import testing.loadSiteConfiguration
 
 /**
  * The contacts page on the app's Koin modules: it opens its reservation form, whose reservation
@@ -55,10 +49,7 @@ class ContactsComponentTest {
 
     @Test
     fun opensTheReservationFormWhoseReservationReachesTheServer() {
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = runBlocking {
-            (BuildImagesConfig(this, ServiceContainer(koin.get<ApiService>()))() as SuccessResult).data
-        }
+        loadSiteConfiguration(koin)
         val component = ContactsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         idleUntil { !component.formState.value.isLoading }
 

@@ -1,23 +1,18 @@
 package orderCustomer
 
-import app.di.ServiceContainer
-import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import feature.application.configuration.domain.provider.ConfigurationProvider
 import globals.GlobalKoinState
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
 import mvi.store.order.orderCustomer.OrderCustomerStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import result.SuccessResult
 import testing.idleUntil
 import testing.startStandInServer
+import testing.loadSiteConfiguration
 
 /** The create-order page's customer section shows the loaded customer and passes typed text to the store. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,9 +28,7 @@ class CustomerFormComponentTest {
 
     @Test
     fun theFormFollowsTheStore() {
-        val config = runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = config
+        loadSiteConfiguration(koin)
         val component = CustomerFormComponent(
             DefaultComponentContext(LifecycleRegistry().apply { resume() }),
             koin.get<OrderCustomerStore>(),

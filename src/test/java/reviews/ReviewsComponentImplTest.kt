@@ -1,15 +1,10 @@
 package reviews
 
 import android.app.Application
-import app.di.ServiceContainer
-import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.network.api.ApiService
-import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.restaurant.contacts.feedback.domain.repository.FeedbacksRepository
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import modules.KoinSetup
 import org.junit.After
@@ -18,9 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import result.SuccessResult
 import testing.idleUntil
 import testing.StandInApp
+import testing.loadSiteConfiguration
 
 /** The reviews screen on the app's Koin modules: it shows the first page and adds the next as the list nears its end. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +32,7 @@ class ReviewsComponentImplTest {
 
     @Test
     fun showsTheFirstPageAndAddsTheNextNearItsEnd() {
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = runBlocking {
-            (BuildImagesConfig(this, ServiceContainer(koin.get<ApiService>()))() as SuccessResult).data
-        }
+        loadSiteConfiguration(koin)
         // Seventeen published reviews: one more than a page.
         val repository = koin.get<FeedbacksRepository>()
         runBlocking {

@@ -2,15 +2,9 @@ package app.contactform
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.di.ServiceContainer
-import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.network.api.ApiService
-import feature.application.configuration.domain.provider.ConfigurationProvider
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
 import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.junit.After
@@ -25,11 +19,11 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import result.SuccessResult
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
 import testing.startStandInServer
+import testing.loadSiteConfiguration
 
 /** The partnership form on the app's Koin modules: it enables on consent and its offer reaches the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,10 +45,7 @@ class PartnershipFormComponentTest {
 
     @Test
     fun aConsentedOfferReachesTheServer() {
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = runBlocking {
-            (BuildImagesConfig(this, ServiceContainer(koin.get<ApiService>()))() as SuccessResult).data
-        }
+        loadSiteConfiguration(koin)
         val form = PartnershipFormComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() })) {}
         form.updateName("Ann")
         form.updatePhone("+70000000001")

@@ -1,8 +1,6 @@
 package app.auth.components
 
 import app.auth4.AuthState
-import app.di.ServiceContainer
-import app.settings.BuildImagesConfig
 import auth.AuthScreen
 import auth.ui.state.ButtonType
 import auth.ui.state.CodeEntryState
@@ -12,11 +10,9 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import core.galneTix.GalneTix
-import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
 import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.auth.v2.common.AuthStore
@@ -34,12 +30,12 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import result.SuccessResult
 import java.util.Collections
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
 import testing.startStandInServer
+import testing.loadSiteConfiguration
 
 /**
  * Sign-in through its components against the stand-in: the phone step sends the code and the code
@@ -77,15 +73,9 @@ class SignInComponentsTest {
         stopKoin()
     }
 
-    private fun loadConfiguration() {
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value =
-            runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
-    }
-
     /** Enters the phone, picks SMS, answers the captcha; returns the code step on the store the phone step hands on. */
     private fun sendCode(): AuthCodeComponentImpl {
-        loadConfiguration()
+        loadSiteConfiguration(koin)
         var handedOn: Any? = null
         val phoneStep = AuthPhonePresenter(DefaultComponentContext(LifecycleRegistry().apply { resume() }), { handedOn = it }, AuthScreen.DEFAULT_AUTH) {}
         idleUntil { phoneStep.state.value is PhoneLoginState }
@@ -113,7 +103,7 @@ class SignInComponentsTest {
 
     @Test
     fun thePasswordFlowShowsAWrongPasswordAndSignsInWithTheRightOne() {
-        loadConfiguration()
+        loadSiteConfiguration(koin)
         server.password = "secret1"
         val flow = PasswordAuthComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         val login = (flow.childSlot.value.active.instance as Login).component

@@ -16,19 +16,15 @@ import app.auth.components.PasswordAuthComponent
 import app.auth.components.RecoverPassword
 import app.auth.components.RecoverPasswordCode
 import app.auth4.AuthState
-import app.di.ServiceContainer
-import app.settings.BuildImagesConfig
 import auth.ui.state.ButtonType
 import auth.ui.state.PhoneLoginState
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import core.galneTix.GalneTix
-import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
 import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
@@ -45,11 +41,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import result.SuccessResult
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
 import testing.startStandInServer
+import testing.loadSiteConfiguration
 
 /** The sign-in screen: from the password form to the phone step, whose SMS button leads to the code step. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,9 +91,7 @@ class SignInScreenTest {
 
     @Test
     fun thePhoneStepsSmsButtonShowsTheCodeStep() {
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value =
-            runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
+        loadSiteConfiguration(koin)
         val strings = koin.get<LocalizationProvider>().translations
         val flow = PasswordAuthComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

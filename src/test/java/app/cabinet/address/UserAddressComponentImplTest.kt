@@ -1,15 +1,10 @@
 package app.cabinet.address
 
-import app.di.ServiceContainer
-import app.settings.BuildImagesConfig
 import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import modules.KoinSetup
 import org.junit.After
@@ -19,11 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import result.SuccessResult
 import java.util.Collections
 import testing.idleUntil
 import testing.StandInApp
 import testing.collectScreens
+import testing.loadSiteConfiguration
 
 /** The cabinet's address card shows once the configuration allows saved addresses, and opens the address selector. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,9 +42,7 @@ class UserAddressComponentImplTest {
         assertFalse(component.addressState.value.show)
 
         server.vueSettings["savedAddressHidden"] = JsonPrimitive(false)
-        val config = runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = config
+        loadSiteConfiguration(koin)
         idleUntil { component.addressState.value.show }
 
         component.onOpenAddressDetailsScreen()

@@ -1,16 +1,10 @@
 package app.categories.model
 
 import android.app.Application
-import app.di.ServiceContainer
-import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
-import core.network.api.ApiService
-import feature.application.configuration.domain.provider.ConfigurationProvider
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
 import modules.KoinSetup
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,9 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import result.SuccessResult
 import testing.idleUntil
 import testing.StandInApp
+import testing.loadSiteConfiguration
 
 /**
  * The two-pages menu's categories page, on the app's Koin modules: the menu store loads the
@@ -41,10 +35,7 @@ class CategoriesComponentTest {
 
     @Test
     fun listsTheMenuCategoriesAndOpensOne() {
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = runBlocking {
-            (BuildImagesConfig(this, ServiceContainer(koin.get<ApiService>()))() as SuccessResult).data
-        }
+        loadSiteConfiguration(koin)
         var loaded = 0
         val opened = mutableListOf<String>()
         val lifecycle = LifecycleRegistry()

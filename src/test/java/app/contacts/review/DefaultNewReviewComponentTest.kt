@@ -1,16 +1,11 @@
 package app.contacts.review
 
 import android.app.Application
-import app.di.ServiceContainer
 import app.feedback2.FeedbackList
-import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.network.api.ApiService
-import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.restaurant.contacts.feedback.domain.repository.FeedbacksRepository
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -26,6 +21,7 @@ import testing.StandInApp
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.loadSiteConfiguration
 
 /**
  * The new review form on the app's Koin modules: filled in and submitted, its review reaches the
@@ -44,10 +40,7 @@ class DefaultNewReviewComponentTest {
 
     @Test
     fun aSubmittedReviewReachesTheServer() {
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = runBlocking {
-            (BuildImagesConfig(this, ServiceContainer(koin.get<ApiService>()))() as SuccessResult).data
-        }
+        loadSiteConfiguration(koin)
         val component = DefaultNewReviewComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         idleUntil { (component.model.value as? FeedbackData)?.let { it.cities.isNotEmpty() && it.themes.isNotEmpty() } == true }
 

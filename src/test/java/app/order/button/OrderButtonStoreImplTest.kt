@@ -1,16 +1,11 @@
 package app.order.button
 
 import apistub.ApiStandInServer
-import app.di.ServiceContainer
 import basestore.SuccessState
-import app.settings.BuildImagesConfig
-import feature.application.configuration.domain.provider.ConfigurationProvider
 import globals.GlobalKoinState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
 import mvi.store.order.orderButton.OrderButtonStore
 import mvi.store.order.orderButton.OrderButtonStoreState
 import mvi.store.order.orderCustomer.ChangeName
@@ -21,9 +16,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import result.SuccessResult
 import testing.idleUntil
 import testing.startStandInServer
+import testing.loadSiteConfiguration
 
 /** The create-order button's store as the started app's Koin builds it. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +36,7 @@ class OrderButtonStoreImplTest {
 
     @Test
     fun theButtonIsEnabledWithTheSumOnceTheCartIsFilledAndTheNameGiven() {
-        val config = runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = config
+        loadSiteConfiguration(koin)
         val product = server.menuProducts.first()
         server.cart += ApiStandInServer.CartLine("l1", product.id, 2, "", emptyMap())
 

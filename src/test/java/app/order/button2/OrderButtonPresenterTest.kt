@@ -1,21 +1,16 @@
 package app.order.button2
 
 import apistub.ApiStandInServer
-import app.di.ServiceContainer
 import basestore.SuccessState
-import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
 import globals.GlobalKoinState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import mvi.store.order.orderCustomer.ChangeName
 import mvi.store.order.orderCustomer.OrderCustomerStore
 import org.junit.After
@@ -23,9 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import result.SuccessResult
 import testing.idleUntil
 import testing.startStandInServer
+import testing.loadSiteConfiguration
 
 /** The create-order page's button as the started app's Koin builds its store. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +38,7 @@ class OrderButtonPresenterTest {
 
     @Test
     fun showsTheOrdersSumToSendAndPassesPressesOn() {
-        val config = runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = config
+        loadSiteConfiguration(koin)
         val product = server.menuProducts.first()
         server.cart += ApiStandInServer.CartLine("l1", product.id, 2, "", emptyMap())
         val customer = koin.get<OrderCustomerStore>()

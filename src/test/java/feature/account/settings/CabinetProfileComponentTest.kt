@@ -1,15 +1,10 @@
 package feature.account.settings
 
-import app.di.ServiceContainer
-import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
-import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
 import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.junit.After
@@ -25,10 +20,10 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import result.SuccessResult
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.startStandInServer
+import testing.loadSiteConfiguration
 
 /**
  * The profile's birthday rule: a date that does not exist or lies ahead is refused before anything
@@ -56,9 +51,7 @@ class CabinetProfileComponentTest {
         server.profile.name = "Ivan"
         server.profile.email = "ivan@example.com"
         // The selected restaurant's configuration, as a restaurant change loads it
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value =
-            runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
+        loadSiteConfiguration(koin)
         val profile = CabinetProfileComponent(DefaultComponentContext(lifecycle))
         lifecycle.resume()
         idleUntil { profile.formState.value is AccountSettingsState }

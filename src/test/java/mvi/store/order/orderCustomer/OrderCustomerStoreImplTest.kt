@@ -1,11 +1,6 @@
 package mvi.store.order.orderCustomer
 
-import app.di.ServiceContainer
-import app.settings.BuildImagesConfig
 import basestore.SuccessState
-import feature.application.configuration.domain.provider.ConfigurationProvider
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
@@ -19,9 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import globals.GlobalKoinState
 import ordercustomer.OrderCustomerState
-import result.SuccessResult
 import testing.idleUntil
 import testing.startStandInServer
+import testing.loadSiteConfiguration
 
 /** The order's customer store as the started app's Koin builds it, once the configuration is loaded. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,9 +34,7 @@ class OrderCustomerStoreImplTest {
     @Test
     fun aValidNameIsSavedAndAnInvalidEmailOnlyFlagged() {
         // The configuration as a restaurant change loads it into the provider
-        val config = runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = config
+        loadSiteConfiguration(koin)
         // Signed in or out before the store starts, so its sign-in watch doesn't reload the fields over later edits.
         idleUntil { koin.get<CabinetStore>().state.value !is Loading }
         val store = koin.get<OrderCustomerStore>()

@@ -2,16 +2,12 @@ package mvi.store.user.auth.v2.login
 
 import app.auth2.AuthErrorCode
 import app.auth4.AuthState
-import app.di.ServiceContainer
-import app.settings.BuildImagesConfig
-import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
@@ -27,12 +23,12 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import result.SuccessResult
 import java.util.Collections
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
 import testing.startStandInServer
+import testing.loadSiteConfiguration
 
 /** Sign-in by password against the stand-in: a wrong password comes back as an error, the right one signs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,9 +66,7 @@ class AuthLoginStoreImplTest {
     @Test
     fun aWrongPasswordIsRefusedAndTheRightOneSignsIn() {
         // The configuration as a restaurant change loads it into the provider
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value =
-            runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
+        loadSiteConfiguration(koin)
         server.password = "secret1"
         val store = koin.get<AuthLoginStore>()
         val effects = Collections.synchronizedList(mutableListOf<AuthLoginStore.Effect>())
