@@ -47,6 +47,7 @@ import org.robolectric.annotation.Config
 import testing.StandInApp
 import testing.cabinetStore
 import testing.idleUntil
+import testing.addTwoOrdersOf6500
 
 /** The cart page's points block and promo code field: each reaches the API and the cart's total follows. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,8 +77,7 @@ class CartPageBlocksTest {
     @Test
     fun writingOffPointsLowersTheCartTotal() {
         // 5 % of the two orders' 6500 gives a balance of 325 points
-        server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 2, 1, mapOf("p1" to 1), 4_000.0, 40)
-        server.orders += ApiStandInServer.Order("o2", 102, 2_000L, 1, "t1", 2, 2, mapOf("p3" to 2), 2_500.0, 40)
+        addTwoOrdersOf6500(server)
         server.cart += ApiStandInServer.CartLine("l1", "p1", 2, "", emptyMap())
         val translations = app.koin.get<LocalizationProvider>().translations
         val page = CartPage(DefaultComponentContext(LifecycleRegistry().apply { resume() }))

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import testing.apiService
 import testing.cabinetStore
 import testing.idleUntil
+import testing.addTwoOrdersOf6500
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +46,7 @@ class CartPointsStoreImplTest {
 
     private fun storeWithBalance(): CartPointsStoreImpl {
         // 5 % of 6500 gives 325 points; the cart of 900 lets half of it, 450, be paid with points.
-        server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 2, 1, mapOf("p1" to 1), 4_000.0, 40)
-        server.orders += ApiStandInServer.Order("o2", 102, 2_000L, 1, "t1", 2, 2, mapOf("p3" to 2), 2_500.0, 40)
+        addTwoOrdersOf6500(server)
         server.cart += ApiStandInServer.CartLine("l1", "p1", 2, "", emptyMap())
         val store = CartPointsStoreImpl(repository, clientState, cabinet)
         idleUntil { store.state.value is CartPointsData }

@@ -1,7 +1,6 @@
 package mvi.store.user.userRanks
 
 import android.app.Application
-import android.os.Looper
 import apistub.ApiStandInServer
 import mvi.store.user.cabinet.CabinetStore
 import org.junit.After
@@ -9,10 +8,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.apiService
 import testing.cabinetStore
+import testing.addTwoOrdersOf6500
+import testing.idleUntil
 import user.rank.data.UserRanksRepositoryImpl
 
 // Robolectric: the store's scope is on Dispatchers.Main, which is Android's main looper.
@@ -32,17 +32,12 @@ class UserRankStoreImplTest {
 
     @Test
     fun reloadLoadsTheClientRankFromTheOrdersSum() {
-        server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 2, 1, mapOf("p1" to 1), 4_000.0, 40)
-        server.orders += ApiStandInServer.Order("o2", 102, 2_000L, 1, "t1", 2, 2, mapOf("p3" to 2), 2_500.0, 40)
+        addTwoOrdersOf6500(server)
         val store = UserRankStoreImpl(repository, cabinet)
 
         store.reload()
 
-        var waits = 0
-        while (store.state.value !is UserRankData && store.state.value !is Error && waits++ < 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { store.state.value is UserRankData || store.state.value is Error }
         val data = store.state.value as UserRankData
         assertEquals("Silver", data.userRank.title)
         assertEquals(6_500L, data.userOrdersSum)
