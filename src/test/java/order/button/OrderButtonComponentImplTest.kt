@@ -1,6 +1,5 @@
 package order.button
 
-import apistub.ApiStandInServer
 import app.clientstate.di.ClientStateModule
 import app.device2.DeviceModule
 import app.di.appModule
@@ -31,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.startStandInServer
+import testing.putTwoOfTheFirstProductInTheCart
 
 /** The cart's order button shows the loaded cart's sum and opens the create-order page. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,8 +53,7 @@ class OrderButtonComponentImplTest {
 
     @Test
     fun aFilledCartEnablesTheButtonWithItsSumAndPressingOpensTheOrderPage() {
-        val product = server.menuProducts.first()
-        server.cart += ApiStandInServer.CartLine("l1", product.id, 2, "", emptyMap())
+        val product = putTwoOfTheFirstProductInTheCart(server)
 
         val component = OrderButtonComponentImpl(
             DefaultComponentContext(LifecycleRegistry().apply { resume() }),

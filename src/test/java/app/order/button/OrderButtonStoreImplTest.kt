@@ -1,15 +1,11 @@
 package app.order.button
 
-import apistub.ApiStandInServer
-import basestore.SuccessState
 import globals.GlobalKoinState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import mvi.store.order.orderButton.OrderButtonStore
 import mvi.store.order.orderButton.OrderButtonStoreState
-import mvi.store.order.orderCustomer.ChangeName
-import mvi.store.order.orderCustomer.OrderCustomerStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import testing.idleUntil
 import testing.startStandInServer
 import testing.loadSiteConfiguration
+import testing.putTwoOfTheFirstProductInTheCart
+import testing.enterCustomerName
 
 /** The create-order button's store as the started app's Koin builds it. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +35,7 @@ class OrderButtonStoreImplTest {
     @Test
     fun theButtonIsEnabledWithTheSumOnceTheCartIsFilledAndTheNameGiven() {
         loadSiteConfiguration(koin)
-        val product = server.menuProducts.first()
-        server.cart += ApiStandInServer.CartLine("l1", product.id, 2, "", emptyMap())
+        val product = putTwoOfTheFirstProductInTheCart(server)
 
         val store = koin.get<OrderButtonStore>()
         store.start(scope)
@@ -46,9 +43,7 @@ class OrderButtonStoreImplTest {
         // Without the customer's name the order can't be sent
         assertFalse((store.state.value as OrderButtonStoreState).isEnabled)
 
-        val customer = koin.get<OrderCustomerStore>()
-        idleUntil { customer.state.value is SuccessState<*> }
-        customer.dispatch(ChangeName("Ivan"))
+        enterCustomerName(koin, "Ivan")
         idleUntil { (store.state.value as? OrderButtonStoreState)?.isEnabled == true }
         val state = store.state.value as OrderButtonStoreState
         assertEquals(CheckoutStage.ORDER, state.stage)

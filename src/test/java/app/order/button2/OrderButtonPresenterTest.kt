@@ -1,7 +1,5 @@
 package app.order.button2
 
-import apistub.ApiStandInServer
-import basestore.SuccessState
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
@@ -11,8 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import mvi.store.order.orderCustomer.ChangeName
-import mvi.store.order.orderCustomer.OrderCustomerStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import testing.idleUntil
 import testing.startStandInServer
 import testing.loadSiteConfiguration
+import testing.putTwoOfTheFirstProductInTheCart
+import testing.enterCustomerName
 
 /** The create-order page's button as the started app's Koin builds its store. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +37,8 @@ class OrderButtonPresenterTest {
     @Test
     fun showsTheOrdersSumToSendAndPassesPressesOn() {
         loadSiteConfiguration(koin)
-        val product = server.menuProducts.first()
-        server.cart += ApiStandInServer.CartLine("l1", product.id, 2, "", emptyMap())
-        val customer = koin.get<OrderCustomerStore>()
-        idleUntil { customer.state.value is SuccessState<*> }
-        customer.dispatch(ChangeName("Ivan"))
+        val product = putTwoOfTheFirstProductInTheCart(server)
+        enterCustomerName(koin, "Ivan")
 
         val presenter = OrderButtonPresenter(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         val presses = mutableListOf<Unit>()
