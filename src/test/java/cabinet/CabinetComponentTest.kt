@@ -15,7 +15,6 @@ import arora.multiplatform.utils.navigation.OrderHistoryRefresh
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import kotlinx.coroutines.cancel
 import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.junit.After
@@ -26,11 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.Collections
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.StandInApp
-import testing.collectScreens
 
 /**
  * The cabinet page builds its children; its features block's order history card opens the order history;
@@ -42,14 +39,10 @@ class CabinetComponentTest {
     private val app = StandInApp(KoinSetup.appModules)
     private val koin = app.koin
     private val server = app.server
-    private val sent = Collections.synchronizedList(mutableListOf<Any>())
-    private val listener = collectScreens(sent)
+    private val sent = app.sentScreens()
 
     @After
-    fun tearDown() {
-        listener.cancel()
-        app.stop()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun theOrderHistoryCardOfTheFeaturesBlockOpensTheOrderHistory() {

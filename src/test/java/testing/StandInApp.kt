@@ -27,6 +27,9 @@ import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import java.util.Collections
 
 /** Koin started on [modules], with the API stand-in set as the app's API configuration; [stop] ends both. */
 class StandInApp(modules: List<Module>) {
@@ -35,8 +38,14 @@ class StandInApp(modules: List<Module>) {
         modules(modules)
     }.koin
     val server = startStandInServer(koin)
+    private var screenListener: CoroutineScope? = null
+
+    /** The screens the navigation hub sends from now until [stop]. */
+    fun sentScreens(): MutableList<Any> =
+        Collections.synchronizedList(mutableListOf<Any>()).also { screenListener = collectScreens(it) }
 
     fun stop() {
+        screenListener?.cancel()
         server.stop()
         stopKoin()
     }

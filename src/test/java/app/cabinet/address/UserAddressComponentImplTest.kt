@@ -4,7 +4,6 @@ import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.JsonPrimitive
 import modules.KoinSetup
 import org.junit.After
@@ -14,10 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.util.Collections
 import testing.idleUntil
 import testing.StandInApp
-import testing.collectScreens
 import testing.loadSiteConfiguration
 
 /** The cabinet's address card shows once the configuration allows saved addresses, and opens the address selector. */
@@ -27,14 +24,10 @@ class UserAddressComponentImplTest {
     private val app = StandInApp(KoinSetup.appModules)
     private val koin = app.koin
     private val server = app.server
-    private val sent = Collections.synchronizedList(mutableListOf<Any>())
-    private val listener = collectScreens(sent)
+    private val sent = app.sentScreens()
 
     @After
-    fun tearDown() {
-        listener.cancel()
-        app.stop()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun showsOnceTheConfigurationAllowsSavedAddressesAndOpensTheSelector() {
