@@ -27,6 +27,9 @@ import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import java.util.Collections
 
 /** Koin started on [modules], with the API stand-in set as the app's API configuration; [stop] ends both. */
 class StandInApp(modules: List<Module>) {
@@ -34,14 +37,24 @@ class StandInApp(modules: List<Module>) {
         androidContext(RuntimeEnvironment.getApplication())
         modules(modules)
     }.koin
-    val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    val server = startStandInServer(koin)
+    private var screenListener: CoroutineScope? = null
+
+    /** The screens the navigation hub sends from now until [stop]. */
+    fun sentScreens(): MutableList<Any> =
+        Collections.synchronizedList(mutableListOf<Any>()).also { screenListener = collectScreens(it) }
 
     fun stop() {
+        screenListener?.cancel()
         server.stop()
         stopKoin()
     }
 }
+
+/** The API stand-in started on the key of [koin]'s API configuration, which is then pointed at it. */
+fun startStandInServer(koin: Koin): ApiStandInServer =
+    ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
+        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
 
 /** An empty cart with [sum] that keeps the intents it is sent in [sent]. */
 fun recordingCartStore(sent: MutableList<CartStore.Intent>, sum: Double = 0.0): CartStore = object : CartStore {

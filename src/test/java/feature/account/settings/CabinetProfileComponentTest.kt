@@ -1,17 +1,10 @@
 package feature.account.settings
 
-import apistub.ApiStandInServer
-import app.di.ServiceContainer
-import app.settings.BuildImagesConfig
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
-import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
 import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.junit.After
@@ -27,9 +20,10 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import result.SuccessResult
 import testing.chosenRestaurantStore
 import testing.idleUntil
+import testing.startStandInServer
+import testing.loadSiteConfiguration
 
 /**
  * The profile's birthday rule: a date that does not exist or lies ahead is refused before anything
@@ -42,8 +36,7 @@ class CabinetProfileComponentTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
     private val lifecycle = LifecycleRegistry()
 
     @After
@@ -58,9 +51,7 @@ class CabinetProfileComponentTest {
         server.profile.name = "Ivan"
         server.profile.email = "ivan@example.com"
         // The selected restaurant's configuration, as a restaurant change loads it
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value =
-            runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
+        loadSiteConfiguration(koin)
         val profile = CabinetProfileComponent(DefaultComponentContext(lifecycle))
         lifecycle.resume()
         idleUntil { profile.formState.value is AccountSettingsState }
