@@ -50,7 +50,7 @@ import theme.textPrimary
  */
 @Composable
 fun AddressFormContent(component: AddressFormComponent) {
-    // The when covers only AddressFormData and FormStateLoading. Any new state type must get its
+    // The when covers only Data and AddressFormInitialState. Any new state type must get its
     // own branch here. collectAsState recomposes the whole form on every state emission.
     when (val formState = component.model.subscribeAsState().value) {
         is Data -> {
@@ -93,7 +93,7 @@ fun AddressFormContent(component: AddressFormComponent) {
                     horizontalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
                     // KeyboardType.Decimal only chooses the on-screen keyboard. It does not filter
-                    // input, so pasted or hardware-typed letters still reach HouseChange.
+                    // input, so pasted or hardware-typed letters still reach ChangeHouse.
                     FormTextField(
                         modifier = Modifier.weight(1f),
                         value = fields.house,
@@ -115,8 +115,8 @@ fun AddressFormContent(component: AddressFormComponent) {
                     )
                 }
 
-                // The type selector needs both the flag and a non-null addressTypes list. If
-                // either is missing, fields.addressType cannot be changed from this screen and
+                // The type selector needs both the flag and a non-null availableAddressTypes list. If
+                // either is missing, fields.type cannot be changed from this screen and
                 // keeps its current value.
                 if (formState.deliveryTypeEnabled) {
                     formState.availableAddressTypes?.let { addressTypes ->
@@ -129,7 +129,7 @@ fun AddressFormContent(component: AddressFormComponent) {
                     }
                 }
 
-                // fields.addressType picks which extra fields appear. When it is null, only
+                // fields.type picks which extra fields appear. When it is null, only
                 // street, house, corpus and the save button are shown.
                 when (fields.type) {
                     // Apartment and office use the same field block and differ only in
@@ -198,9 +198,8 @@ fun AddressFormContent(component: AddressFormComponent) {
 
                 Spacer(modifier = Modifier.weight(1f))
 
-                // isSaving shows the loading state on the button. Whether repeated clicks are
-                // ignored while saving depends on onSaveButtonClick, since the click is always
-                // forwarded.
+                // loading shows the progress on the button, which is disabled meanwhile, so
+                // no second close is sent then.
                 PrimaryButton(
                     onClick = component::close,
                     modifier = Modifier
