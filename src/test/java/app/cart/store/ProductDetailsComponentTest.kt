@@ -20,6 +20,17 @@ import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.enums.SplitMode
+import app.restaurant4.RestaurantDataSource
+import app.restaurant4.RestaurantKey
+import arora.multiplatform.components.application.MainNavigationComponent
+import arora.multiplatform.utils.navigation.NavigationHub
+import arora.multiplatform.utils.navigation.ProductScreen
+import arora.multiplatform.utils.navigation.QuarterProduct
+import configuration.Configuration2
+import core.eventbus.RestaurantChangeEventBus
+import feature.application.configuration.domain.provider.ConfigurationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,5 +87,23 @@ class ProductDetailsComponentTest {
         val line = cart.state.value.data.products.single() as CartProduct
         assertEquals(740.0, app.server.cartTotal, 0.0)
         assertEquals(listOf("o2", "30 cm", listOf("m3")), listOf(line.optionId, line.cartProductDetail.options!![line.optionId]!!.name, line.modifiers!!.map { it.id }))
+    }
+
+    @Test
+    fun theAppStackOpensTheConstructorAndTheQuarters() {
+        (app.koin.get<RestaurantChangeEventBus>() as RestaurantDataSource).publish(RestaurantKey("r1", "r1.example"))
+        idleUntil { app.koin.get<ConfigurationProvider>().config.value is Configuration2 }
+        val stack = MainNavigationComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() })).stack
+        shadowOf(Looper.getMainLooper()).idle()
+
+        NavigationHub.navigate(ProductScreen(SplitMode.BigConstructor.ordinal, "c2"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val constructor = stack.value.active.instance
+        NavigationHub.navigate(ProductScreen(SplitMode.Quarter.ordinal, "q1"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("c2", (constructor as ProductDetailsComponent).productId)
+        assertEquals(QuarterProduct("q1"), stack.value.active.configuration)
+        assertTrue(stack.value.active.instance is cart.quarter.CartComponent)
     }
 }
