@@ -1,19 +1,13 @@
 package mvi.store.user.auth.v2.login
 
-import apistub.ApiStandInServer
 import app.auth2.AuthErrorCode
 import app.auth4.AuthState
-import app.di.ServiceContainer
-import app.settings.BuildImagesConfig
-import core.configuration.ApplicationApiConfiguration
-import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
@@ -29,11 +23,12 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import result.SuccessResult
 import java.util.Collections
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.startStandInServer
+import testing.loadSiteConfiguration
 
 /** Sign-in by password against the stand-in: a wrong password comes back as an error, the right one signs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,8 +53,7 @@ class AuthLoginStoreImplTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(KoinSetup.appModules + others)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
     private val scope = CoroutineScope(Dispatchers.Unconfined)
 
     @After
@@ -72,9 +66,7 @@ class AuthLoginStoreImplTest {
     @Test
     fun aWrongPasswordIsRefusedAndTheRightOneSignsIn() {
         // The configuration as a restaurant change loads it into the provider
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value =
-            runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
+        loadSiteConfiguration(koin)
         server.password = "secret1"
         val store = koin.get<AuthLoginStore>()
         val effects = Collections.synchronizedList(mutableListOf<AuthLoginStore.Effect>())
