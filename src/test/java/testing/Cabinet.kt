@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.user.cabinet.CabinetStore
 
-/** A cabinet store that holds [state], sends no effects and ignores intents. */
-fun cabinetStore(state: AuthState = Unauthorized): CabinetStore = object : CabinetStore {
+/** A cabinet store that holds [state], sends no effects and keeps the intents it is sent in [sent], if given. */
+fun cabinetStore(state: AuthState = Unauthorized, sent: MutableList<CabinetStore.Intent>? = null): CabinetStore = object : CabinetStore {
     override val state = MutableStateFlow(state)
     private val effects = MutableSharedFlow<CabinetStore.Effect>()
     override fun getEffects() = effects
-    override fun dispatch(intent: CabinetStore.Intent) = Unit
+    override fun dispatch(intent: CabinetStore.Intent) { sent?.add(intent) }
 }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /** A restaurant's settings with its switches off, for tests that need a selected restaurant. */
 fun restaurantSettings() = RestaurantSettings(
@@ -24,6 +26,11 @@ fun restaurantStore(state: RestaurantStore.State): RestaurantStore = object : Re
     override val state = MutableStateFlow(state)
     override val effects = MutableSharedFlow<RestaurantStore.Effect>()
     override fun dispatch(intent: RestaurantStore.Intent) = Unit
+}
+
+/** A module whose restaurant store has r1 chosen with [captchaKey], from which the forms make their captcha. */
+fun chosenRestaurantWithCaptchaModule(captchaKey: String): Module = module {
+    single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = captchaKey)) }
 }
 
 /** A restaurant store with the restaurant r1 chosen, on [settings]. */

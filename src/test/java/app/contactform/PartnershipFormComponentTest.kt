@@ -1,47 +1,33 @@
 package app.contactform
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import modules.KoinSetup
-import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.restaurantSettings
-import testing.startStandInServer
 import testing.loadSiteConfiguration
+import testing.StandInApp
+import testing.chosenRestaurantWithCaptchaModule
 
 /** The partnership form on the app's Koin modules: it enables on consent and its offer reaches the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PartnershipFormComponentTest {
-    private val koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(KoinSetup.appModules + module {
-            single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "site-key")) }
-        })
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(KoinSetup.appModules + chosenRestaurantWithCaptchaModule("site-key"))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun aConsentedOfferReachesTheServer() {

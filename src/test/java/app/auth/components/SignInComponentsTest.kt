@@ -1,6 +1,5 @@
 package app.auth.components
 
-import app.auth4.AuthState
 import auth.AuthScreen
 import auth.ui.state.ButtonType
 import auth.ui.state.CodeEntryState
@@ -11,10 +10,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import core.galneTix.GalneTix
 import feature.application.localization.api.LocalizationProvider
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import modules.KoinSetup
-import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.auth.v2.common.AuthStore
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.UserLoggedIn
@@ -23,19 +19,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Collections
-import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.restaurantSettings
-import testing.startStandInServer
 import testing.loadSiteConfiguration
+import testing.StandInApp
+import testing.cabinetStore
+import testing.chosenRestaurantWithCaptchaModule
 
 /**
  * Sign-in through its components against the stand-in: the phone step sends the code and the code
@@ -47,31 +39,16 @@ class SignInComponentsTest {
     private val cabinetIntents = Collections.synchronizedList(mutableListOf<CabinetStore.Intent>())
 
     // The chosen restaurant (its captcha key makes the captcha) and the cabinet told of the sign-in.
-    private val others = module {
-        single<RestaurantStore> {
-            chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "captcha-key"))
-        }
-        single<CabinetStore> {
-            object : CabinetStore {
-                override val state = MutableStateFlow<AuthState>(app.auth4.Unauthorized)
-                override fun getEffects() = MutableSharedFlow<CabinetStore.Effect>()
-                override fun dispatch(intent: CabinetStore.Intent) { cabinetIntents += intent }
-            }
-        }
+    private val app = StandInApp(KoinSetup.appModules + chosenRestaurantWithCaptchaModule("captcha-key") + module {
+        single<CabinetStore> { cabinetStore(sent = cabinetIntents) }
         single<GalneTix> { object : GalneTix { override fun openLink(link: String) = Unit } }
-    }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(KoinSetup.appModules + others)
-    }.koin
-    private val server = startStandInServer(koin)
+    })
+    private val koin = app.koin
+    private val server = app.server
     private val phone = "79990001122"
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     /** Enters the phone, picks SMS, answers the captcha; returns the code step on the store the phone step hands on. */
     private fun sendCode(): AuthCodeComponentImpl {

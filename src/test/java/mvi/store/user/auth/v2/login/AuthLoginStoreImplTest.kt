@@ -1,34 +1,26 @@
 package mvi.store.user.auth.v2.login
 
 import app.auth2.AuthErrorCode
-import app.auth4.AuthState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import modules.KoinSetup
-import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.UserLoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Collections
-import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.restaurantSettings
-import testing.startStandInServer
 import testing.loadSiteConfiguration
+import testing.StandInApp
+import testing.cabinetStore
+import testing.chosenRestaurantWithCaptchaModule
 
 /** Sign-in by password against the stand-in: a wrong password comes back as an error, the right one signs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,30 +29,17 @@ class AuthLoginStoreImplTest {
     private val cabinetIntents = Collections.synchronizedList(mutableListOf<CabinetStore.Intent>())
 
     // The chosen restaurant (its captcha key makes the login's captcha) and the cabinet told of the login.
-    private val others = module {
-        single<RestaurantStore> {
-            chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "captcha-key"))
-        }
-        single<CabinetStore> {
-            object : CabinetStore {
-                override val state = MutableStateFlow<AuthState>(app.auth4.Unauthorized)
-                override fun getEffects() = MutableSharedFlow<CabinetStore.Effect>()
-                override fun dispatch(intent: CabinetStore.Intent) { cabinetIntents += intent }
-            }
-        }
-    }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(KoinSetup.appModules + others)
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(KoinSetup.appModules + chosenRestaurantWithCaptchaModule("captcha-key") + module {
+        single<CabinetStore> { cabinetStore(sent = cabinetIntents) }
+    })
+    private val koin = app.koin
+    private val server = app.server
     private val scope = CoroutineScope(Dispatchers.Unconfined)
 
     @After
     fun tearDown() {
         scope.cancel()
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
     @Test
