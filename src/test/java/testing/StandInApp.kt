@@ -56,13 +56,21 @@ fun startStandInServer(koin: Koin): ApiStandInServer =
     ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
         .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
 
-/** An empty cart with [sum] that keeps the intents it is sent in [sent]. */
-fun recordingCartStore(sent: MutableList<CartStore.Intent>, sum: Double = 0.0): CartStore = object : CartStore {
-    override val state = MutableStateFlow<CartStore.State>(CartData(emptyList(), 0, false, sum, null, 1, null, null))
+/** The cart with [products] and a total of [sum]. */
+fun cartOf(vararg products: Any, sum: Double = 0.0): CartStore.State =
+    CartData(products.toList(), products.size, false, sum, null, 1, null, null)
+
+/** A cart store holding [state] that keeps the intents it is sent in [sent]. */
+fun cartStore(state: MutableStateFlow<CartStore.State>, sent: MutableList<CartStore.Intent> = mutableListOf()): CartStore = object : CartStore {
+    override val state = state
     private val effects = MutableSharedFlow<CartStore.Effect>()
     override fun effects() = effects
     override suspend fun process(intent: CartStore.Intent) { sent += intent }
 }
+
+/** An empty cart with [sum] that keeps the intents it is sent in [sent]. */
+fun recordingCartStore(sent: MutableList<CartStore.Intent>, sum: Double = 0.0): CartStore =
+    cartStore(MutableStateFlow(cartOf(sum = sum)), sent)
 
 /** The modules the cart works on, with the real cart store over idle add-on and points stores. */
 fun cartModules(): List<Module> = listOf(

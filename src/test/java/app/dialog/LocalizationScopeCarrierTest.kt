@@ -3,8 +3,6 @@ package app.dialog
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import modules.KoinSetup
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
@@ -18,18 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.StandInApp
+import testing.recordingCartStore
 
 /** The clear-cart button is enabled while the cart holds products, and clearing sends the clear intent to the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LocalizationScopeCarrierTest {
     private val intents = mutableListOf<CartStore.Intent>()
-    private val cartStore = object : CartStore {
-        override val state = MutableStateFlow<CartStore.State>(CartData(emptyList(), 0, false, 0.0, null, 1, null, null))
-        private val effects = MutableSharedFlow<CartStore.Effect>()
-        override fun effects() = effects
-        override suspend fun process(intent: CartStore.Intent) { intents += intent }
-    }
+    private val cartStore = recordingCartStore(intents)
     private val app = StandInApp(KoinSetup.appModules)
     private val koin = app.koin
     private val server = app.server

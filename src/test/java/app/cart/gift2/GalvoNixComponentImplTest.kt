@@ -4,53 +4,36 @@ import apistub.ApiStandInServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import modules.KoinSetup
-import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
+import testing.cartStore
+import testing.cartOf
 
 /** The cart's ranged gift scale marks the ranges its total reaches, the next one with its progress and the rest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GalvoNixComponentImplTest {
-    private val others = module {
+    private val app = StandInApp(KoinSetup.appModules + module {
         single<RestaurantStore> { chosenRestaurantStore() }
-        single<CartStore> {
-            object : CartStore {
-                override val state = MutableStateFlow<CartStore.State>(CartData(emptyList(), 0, false, 1_500.0, null, 1, null, null))
-                private val effects = MutableSharedFlow<CartStore.Effect>()
-                override fun effects() = effects
-                override suspend fun process(intent: CartStore.Intent) {}
-            }
-        }
-    }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(KoinSetup.appModules + others)
-    }.koin
-    private val server = startStandInServer(koin)
+        single<CartStore> { cartStore(MutableStateFlow(cartOf(sum = 1_500.0))) }
+    })
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun theScaleFollowsTheCartTotal() {

@@ -4,10 +4,8 @@ import apistub.ApiStandInServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import modules.KoinSetup
-import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.junit.After
@@ -16,45 +14,29 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
+import testing.cartStore
+import testing.cartOf
 
 /** The menu's gift button counts the ranged gifts the cart's sum reaches and opens the gift request. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MenuGiftComponentImplTest {
-    private fun cart(total: Double) = CartData(emptyList(), 0, false, total, null, 1, null, null)
-    private val cartState = MutableStateFlow<CartStore.State>(cart(500.0))
-    private val others = module {
+    private val cartState = MutableStateFlow(cartOf(sum = 500.0))
+    private val app = StandInApp(KoinSetup.appModules + module {
         single<RestaurantStore> { chosenRestaurantStore() }
-        single<CartStore> {
-            object : CartStore {
-                override val state = cartState
-                private val effects = MutableSharedFlow<CartStore.Effect>()
-                override fun effects() = effects
-                override suspend fun process(intent: CartStore.Intent) {}
-            }
-        }
-    }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(KoinSetup.appModules + others)
-    }.koin
-    private val server = startStandInServer(koin)
+        single<CartStore> { cartStore(cartState) }
+    })
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     private fun component() = MenuGiftComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
 
@@ -66,7 +48,7 @@ class MenuGiftComponentImplTest {
         idleUntil { component.gifts.value is MenuGiftData }
         assertEquals(MenuGiftData(0, 0.5f), component.gifts.value)
 
-        cartState.value = cart(1_500.0)
+        cartState.value = cartOf(sum = 1_500.0)
         idleUntil { component.gifts.value != MenuGiftData(0, 0.5f) }
 
         assertEquals(MenuGiftData(1, 0.5f), component.gifts.value)

@@ -11,11 +11,9 @@ import com.arkivanov.essenty.lifecycle.resume
 import inapp.action.MediaAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import modules.KoinSetup
 import mvi.store.cart.AddSyroZaProduct
-import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.restaurant.syroZa.StopPolling
@@ -23,46 +21,32 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
+import testing.cartStore
+import testing.cartOf
 
 /** The menu's discount block shows the running discounts against the cart and adds them to it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SyroZaComponentImplTest {
-    private fun cart(vararg products: CartProduct) = CartData(products.toList(), products.size, false, 0.0, null, 1, null, null)
-    private val cartState = MutableStateFlow<CartStore.State>(cart())
+    private val cartState = MutableStateFlow(cartOf())
     private val sent = mutableListOf<CartStore.Intent>()
-    private val others = module {
+    private val app = StandInApp(KoinSetup.appModules + module {
         single<RestaurantStore> { chosenRestaurantStore() }
-        single<CartStore> {
-            object : CartStore {
-                override val state = cartState
-                private val effects = MutableSharedFlow<CartStore.Effect>()
-                override fun effects() = effects
-                override suspend fun process(intent: CartStore.Intent) { sent += intent }
-            }
-        }
-    }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(KoinSetup.appModules + others)
-    }.koin
-    private val server = startStandInServer(koin)
+        single<CartStore> { cartStore(cartState, sent) }
+    })
+    private val koin = app.koin
+    private val server = app.server
 
     @After
     fun tearDown() {
         koin.get<mvi.store.restaurant.syroZa.SyroZaStore>().dispatch(StopPolling, CoroutineScope(Dispatchers.Unconfined))
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
     private fun shown(): Pair<SyroZaComponentImpl, Enabled> {
@@ -86,7 +70,7 @@ class SyroZaComponentImplTest {
         val item = model.items.single()
         assertEquals(listOf("d1", "p2", "Pepperoni", "399 RUB", "520 RUB", true), listOf(item.itemId, item.productId, item.name, item.newPrice, item.oldPrice, item.enableButton))
 
-        cartState.value = cart(discountLine())
+        cartState.value = cartOf(discountLine())
         idleUntil { !component.state.value.data.items.single().enableButton }
 
         assertEquals(false, component.state.value.data.items.single().enableButton)
