@@ -4,7 +4,6 @@ import android.app.Application
 import apistub.ApiStandInServer
 import app.injection.CategoryItemsModule
 import app.nomenclature.items.Product
-import core.network.api.ApiService
 import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -12,13 +11,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.ErrorResult
 import result.SuccessResult
-import testing.apiService
+import testing.koinOnStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -26,16 +23,7 @@ class CategoryItemsRepositoryImplTest {
     private val server = ApiStandInServer().start()
 
     // The repository as the app's Koin module builds it, on an API service that talks to the stand-in.
-    private val repository = koinApplication {
-        modules(
-            module {
-                factory<ApiService> {
-                    apiService(server)
-                }
-            },
-            CategoryItemsModule.categoryItemsModule,
-        )
-    }.koin.get<CategoryItemsRepository>()
+    private val repository = koinOnStandIn(server, CategoryItemsModule.categoryItemsModule).get<CategoryItemsRepository>()
 
     @After
     fun tearDown() = server.stop()

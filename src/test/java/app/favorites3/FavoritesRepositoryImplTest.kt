@@ -3,7 +3,6 @@ package app.favorites3
 import android.app.Application
 import apistub.ApiStandInServer
 import app.favorites.di.favoritesModule
-import core.network.api.ApiService
 import feature.nomenclature.favorites.domain.repository.FavoritesRepository
 import kotlinx.coroutines.runBlocking
 import nomenclature.constructor.DefaultDetailProduct
@@ -12,13 +11,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.ErrorResult
 import result.SuccessResult
-import testing.apiService
+import testing.koinOnStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -26,16 +23,7 @@ class FavoritesRepositoryImplTest {
     private val server = ApiStandInServer().start()
 
     // The repository as the app's favorites module builds it, on an API service that talks to the stand-in.
-    private val repository = koinApplication {
-        modules(
-            module {
-                factory<ApiService> {
-                    apiService(server)
-                }
-            },
-            favoritesModule,
-        )
-    }.koin.get<FavoritesRepository>()
+    private val repository = koinOnStandIn(server, favoritesModule).get<FavoritesRepository>()
 
     @After
     fun tearDown() = server.stop()

@@ -3,20 +3,17 @@ package user.rank.data
 import android.app.Application
 import apistub.ApiStandInServer
 import app.di.cabinetModule
-import core.network.api.ApiService
 import feature.user.rank.domain.repository.UserRanksRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.ErrorResult
 import result.SuccessResult
-import testing.apiService
+import testing.koinOnStandIn
 
 /** The client's rank while the server is still computing it: the repository asks again, up to five times. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,16 +22,7 @@ class UserRanksRepositoryImplTest {
     private val server = ApiStandInServer().start()
 
     // The repository as the app's cabinet module builds it, on an API service that talks to the stand-in.
-    private val repository = koinApplication {
-        modules(
-            module {
-                factory<ApiService> {
-                    apiService(server)
-                }
-            },
-            cabinetModule,
-        )
-    }.koin.get<UserRanksRepository>()
+    private val repository = koinOnStandIn(server, cabinetModule).get<UserRanksRepository>()
 
     @After
     fun tearDown() = server.stop()
