@@ -3,7 +3,6 @@ package orderCustomer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import globals.GlobalKoinState
 import mvi.store.order.orderCustomer.OrderCustomerStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,20 +10,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.idleUntil
-import testing.startStandInServer
 import testing.loadSiteConfiguration
+import testing.MainApplicationStandIn
 
 /** The create-order page's customer section shows the loaded customer and passes typed text to the store. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerFormComponentTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = startStandInServer(koin)
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
 
     @After
-    fun stopKoin() {
-        server.stop()
-        GlobalKoinState.koin = null
-    }
+    fun stopKoin() = standIn.stop()
 
     @Test
     fun theFormFollowsTheStore() {

@@ -1,6 +1,5 @@
 package app.order.button
 
-import globals.GlobalKoinState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -13,23 +12,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.idleUntil
-import testing.startStandInServer
 import testing.loadSiteConfiguration
 import testing.putTwoOfTheFirstProductInTheCart
 import testing.enterCustomerName
+import testing.MainApplicationStandIn
 
 /** The create-order button's store as the started app's Koin builds it. */
 @RunWith(RobolectricTestRunner::class)
 class OrderButtonStoreImplTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = startStandInServer(koin)
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @After
     fun tearDown() {
         scope.cancel()
-        server.stop()
-        GlobalKoinState.koin = null
+        standIn.stop()
     }
 
     @Test

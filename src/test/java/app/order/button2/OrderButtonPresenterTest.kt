@@ -4,7 +4,6 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import feature.application.localization.api.LocalizationProvider
-import globals.GlobalKoinState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -15,23 +14,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.idleUntil
-import testing.startStandInServer
 import testing.loadSiteConfiguration
 import testing.putTwoOfTheFirstProductInTheCart
 import testing.enterCustomerName
+import testing.MainApplicationStandIn
 
 /** The create-order page's button as the started app's Koin builds its store. */
 @RunWith(RobolectricTestRunner::class)
 class OrderButtonPresenterTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = startStandInServer(koin)
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
     private val listener = CoroutineScope(Dispatchers.Unconfined)
 
     @After
     fun tearDown() {
         listener.cancel()
-        server.stop()
-        GlobalKoinState.koin = null
+        standIn.stop()
     }
 
     @Test

@@ -12,23 +12,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import globals.GlobalKoinState
 import ordercustomer.OrderCustomerState
 import testing.idleUntil
-import testing.startStandInServer
 import testing.loadSiteConfiguration
+import testing.MainApplicationStandIn
 
 /** The order's customer store as the started app's Koin builds it, once the configuration is loaded. */
 @RunWith(RobolectricTestRunner::class)
 class OrderCustomerStoreImplTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = startStandInServer(koin)
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
 
     @After
-    fun stopKoin() {
-        server.stop()
-        GlobalKoinState.koin = null
-    }
+    fun stopKoin() = standIn.stop()
 
 
     @Test

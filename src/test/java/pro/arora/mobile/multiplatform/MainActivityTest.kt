@@ -14,7 +14,6 @@ import arora.multiplatform.components.launch.LaunchInitial
 import arora.multiplatform.components.restaurantSelect.Data
 import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
 import feature.application.localization.api.LocalizationProvider
-import globals.GlobalKoinState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +27,7 @@ import root.NavigationStackChild
 import root.SplashChild
 import testing.semanticsNodes
 import testing.screenTexts
-import testing.startStandInServer
+import testing.MainApplicationStandIn
 
 /**
  * Android starts the launcher activity in MainApplication: it sets the root content, whose stack
@@ -39,14 +38,12 @@ import testing.startStandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = startStandInServer(koin)
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
 
     @After
-    fun stopKoin() {
-        server.stop()
-        GlobalKoinState.koin = null
-    }
+    fun stopKoin() = standIn.stop()
 
     @Test
     fun theFirstScreenShowsTheLaunch() {

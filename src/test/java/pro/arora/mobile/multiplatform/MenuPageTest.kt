@@ -9,7 +9,6 @@ import app.order3.OrderStatus
 import arora.multiplatform.utils.navigation.OrderDetails
 import core.sharedprefs.SharedPrefsRepository
 import feature.application.localization.api.LocalizationProvider
-import globals.GlobalKoinState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.screenTexts
 import testing.semanticsNodes
-import testing.startStandInServer
+import testing.MainApplicationStandIn
 
 /**
  * The menu tab is the menu page: over its menu it shows the running discount, whose card's button
@@ -27,14 +26,12 @@ import testing.startStandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuPageTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = startStandInServer(koin)
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
 
     @After
-    fun stopKoin() {
-        server.stop()
-        GlobalKoinState.koin = null
-    }
+    fun stopKoin() = standIn.stop()
 
     private val started = StartedApp()
     private val activity get() = started.activity

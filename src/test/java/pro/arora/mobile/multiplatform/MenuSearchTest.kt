@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import apistub.ApiStandInServer
-import globals.GlobalKoinState
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -18,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
 import testing.screenTexts
 import testing.semanticsNodes
-import testing.startStandInServer
+import testing.MainApplicationStandIn
 import java.time.Duration
 
 /**
@@ -27,14 +26,12 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuSearchTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = startStandInServer(koin)
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
 
     @After
-    fun stopKoin() {
-        server.stop()
-        GlobalKoinState.koin = null
-    }
+    fun stopKoin() = standIn.stop()
 
     private val started = StartedApp()
     private val activity get() = started.activity

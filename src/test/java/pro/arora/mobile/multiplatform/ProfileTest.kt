@@ -13,7 +13,6 @@ import feature.account.settings.AccountSettingsState
 import feature.account.settings.CabinetProfileComponent
 import feature.account.settings.FemaleGender
 import feature.application.localization.api.LocalizationProvider
-import globals.GlobalKoinState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.semanticsNodes
-import testing.startStandInServer
+import testing.MainApplicationStandIn
 
 /**
  * A signed-in user opens the profile from the cabinet page's card, changes the name and the
@@ -31,14 +30,12 @@ import testing.startStandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = startStandInServer(koin)
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
 
     @After
-    fun stopKoin() {
-        server.stop()
-        GlobalKoinState.koin = null
-    }
+    fun stopKoin() = standIn.stop()
 
     private val started = StartedApp()
 

@@ -14,7 +14,6 @@ import bottomnav.CabinetTab
 import cabinet.Guest
 import cabinet.ScreenState
 import feature.application.localization.api.LocalizationProvider
-import globals.GlobalKoinState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.StartedApp
 import testing.semanticsNodes
-import testing.startStandInServer
+import testing.MainApplicationStandIn
 
 /**
  * A guest's Profile tab asks for sign-in: the app's stack draws the password form; the phone and
@@ -34,14 +33,12 @@ import testing.startStandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = startStandInServer(koin)
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
 
     @After
-    fun stopKoin() {
-        server.stop()
-        GlobalKoinState.koin = null
-    }
+    fun stopKoin() = standIn.stop()
 
     private val started = StartedApp()
     private val activity get() = started.activity

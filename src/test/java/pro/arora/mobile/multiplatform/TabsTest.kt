@@ -19,7 +19,6 @@ import reviews.ReviewsComponentImpl
 import app.contacts.review.DefaultNewReviewComponent
 import cartpage.CartPage
 import feature.application.localization.api.LocalizationProvider
-import globals.GlobalKoinState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.semanticsNodes
 import testing.screenTexts
-import testing.startStandInServer
+import testing.MainApplicationStandIn
 
 /**
  * After a restaurant is chosen the application's stack opens the screens sent to NavigationHub:
@@ -42,14 +41,12 @@ import testing.startStandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class TabsTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = startStandInServer(koin)
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
 
     @After
-    fun stopKoin() {
-        server.stop()
-        GlobalKoinState.koin = null
-    }
+    fun stopKoin() = standIn.stop()
 
     private val started = StartedApp()
     private val activity get() = started.activity

@@ -1,0 +1,16 @@
+package testing
+
+import globals.GlobalKoinState
+import org.koin.core.Koin
+
+/** The Koin that the app's MainApplication started for this test, with the API stand-in it talks to; [stop] after the test. */
+class MainApplicationStandIn {
+    val koin: Koin = GlobalKoinState.koin!!
+    val server = startStandInServer(koin)
+
+    /** Stops the stand-in and clears the global Koin, so the next test's application starts its own. */
+    fun stop() {
+        server.stop()
+        GlobalKoinState.koin = null
+    }
+}
