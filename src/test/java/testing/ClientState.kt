@@ -16,6 +16,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
+import mvi.store.clientState.ClientStateStoreImpl
+import app.restaurant4.RestaurantDataSource
+import org.koin.core.context.stopKoin
 
 /** Starts Koin with the client state's modules, the platform store and an API service on [server]. */
 fun startClientStateKoin(server: ApiStandInServer): Koin = startKoin {
@@ -31,3 +34,17 @@ fun startClientStateKoin(server: ApiStandInServer): Koin = startKoin {
         },
     )
 }.koin
+
+/** The API stand-in and Koin started on it by [startClientStateKoin]; [stop] ends both. */
+class ClientStateStandIn {
+    val server = ApiStandInServer().start()
+    val koin = startClientStateKoin(server)
+
+    /** A client state store on this Koin; it registers the device and loads the state by itself. */
+    fun clientStateStore() = ClientStateStoreImpl(koin.get(), RestaurantDataSource())
+
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+}

@@ -1,8 +1,6 @@
 package app.notification
 
 import android.app.Application
-import apistub.ApiStandInServer
-import app.restaurant4.RestaurantDataSource
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
@@ -13,35 +11,32 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
-import mvi.store.clientState.ClientStateStoreImpl
 import order.ReceiptSendType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.startClientStateKoin
+import testing.ClientStateStandIn
 
 /** The receipt block of the create-order page: a typed e-mail becomes the order's receipt recipient on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReceiveCheckDefaultComponentTest {
-    private val server = ApiStandInServer().start()
+    private val standIn = ClientStateStandIn()
+    private val server = standIn.server
 
     @After
     fun tearDown() {
-        stopKoin()
-        server.stop()
+        standIn.stop()
     }
 
     @Test
     fun typedEmailIsSavedAsTheReceiptRecipient() = runBlocking {
-        val koin = startClientStateKoin(server)
-        val store = ClientStateStoreImpl(koin.get(), RestaurantDataSource())
+        val store = standIn.clientStateStore()
         loadKoinModules(module {
             single<ClientStateStore> { store }
             single<ConfigurationProvider> { object : ConfigurationProvider { override val config = MutableStateFlow<Any?>(null) } }

@@ -1,41 +1,36 @@
 package clientstate.messages
 
 import android.app.Application
-import apistub.ApiStandInServer
-import app.restaurant4.RestaurantDataSource
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import mvi.store.clientState.ClientStateStoreImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.startClientStateKoin
+import testing.ClientStateStandIn
 
 /** The cart's messages block shows the messages of the loaded client state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClientStateComponentTest {
-    private val server = ApiStandInServer().start()
+    private val standIn = ClientStateStandIn()
+    private val server = standIn.server
 
     @After
     fun tearDown() {
-        stopKoin()
-        server.stop()
+        standIn.stop()
     }
 
     @Test
     fun showsTheClientStatesMessages() {
         server.clientMessages += "The North terminal is closed today"
-        val koin = startClientStateKoin(server)
         val component = ClientStateComponent(
             DefaultComponentContext(LifecycleRegistry().apply { resume() }),
-            ClientStateStoreImpl(koin.get(), RestaurantDataSource()),
+            standIn.clientStateStore(),
         )
 
         idleUntil { component.messages().value.messages.isNotEmpty() }

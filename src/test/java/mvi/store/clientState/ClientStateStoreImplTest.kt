@@ -1,9 +1,7 @@
 package mvi.store.clientState
 
 import android.app.Application
-import apistub.ApiStandInServer
 import app.order3.FulfillmentType
-import app.restaurant4.RestaurantDataSource
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -13,26 +11,24 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.startClientStateKoin
+import testing.ClientStateStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClientStateStoreImplTest {
-    private val server = ApiStandInServer().start()
+    private val standIn = ClientStateStandIn()
+    private val server = standIn.server
 
     @After
     fun tearDown() {
-        stopKoin()
-        server.stop()
+        standIn.stop()
     }
 
     @Test
     fun changingTheOrderTypeReachesTheServerAndTheMenu() = runBlocking {
-        val koin = startClientStateKoin(server)
-        val store = ClientStateStoreImpl(koin.get(), RestaurantDataSource())
+        val store = standIn.clientStateStore()
 
         withTimeout(10_000) {
             // The store registers the device and loads the state by itself
@@ -50,8 +46,7 @@ class ClientStateStoreImplTest {
 
     @Test
     fun theCashChangeKeepsTheComment() = runBlocking {
-        val koin = startClientStateKoin(server)
-        val store = ClientStateStoreImpl(koin.get(), RestaurantDataSource())
+        val store = standIn.clientStateStore()
         withTimeout(10_000) {
             store.state.first { it is ClientStateData }
             // The first load writes its order data back once; changes are made after it.

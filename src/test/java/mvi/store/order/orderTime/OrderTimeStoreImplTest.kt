@@ -1,46 +1,40 @@
 package mvi.store.order.orderTime
 
 import android.app.Application
-import apistub.ApiStandInServer
 import app.order3.FulfillmentType
-import app.restaurant4.RestaurantDataSource
 import config.di.ConfigurationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateData
-import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.clientState.SetPickupTerminal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import schedule.ScheduleType
 import testing.idleUntil
-import testing.startClientStateKoin
+import testing.ClientStateStandIn
 
 // Robolectric: the client state store works on Dispatchers.Main.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderTimeStoreImplTest {
-    private val server = ApiStandInServer().start()
+    private val standIn = ClientStateStandIn()
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @After
     fun tearDown() {
         scope.cancel()
-        stopKoin()
-        server.stop()
+        standIn.stop()
     }
 
     @Test
     fun choosingAScheduledTimeLeavesAsap() {
-        val koin = startClientStateKoin(server)
-        val clientState = ClientStateStoreImpl(koin.get(), RestaurantDataSource())
+        val clientState = standIn.clientStateStore()
         val store = OrderTimeStoreImpl(clientState, ConfigurationProvider())
         clientState.dispatch(SetPickupTerminal("t3"))
         // Also until the first load has written its order data back, which would undo a change sent before.

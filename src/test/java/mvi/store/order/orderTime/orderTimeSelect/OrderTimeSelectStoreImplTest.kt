@@ -1,44 +1,39 @@
 package mvi.store.order.orderTime.orderTimeSelect
 
 import android.app.Application
-import apistub.ApiStandInServer
-import app.restaurant4.RestaurantDataSource
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import mvi.store.clientState.ClientStateData
-import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.clientState.SetPickupTerminal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.startClientStateKoin
+import testing.ClientStateStandIn
 
 // Robolectric: the client state store works on Dispatchers.Main.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderTimeSelectStoreImplTest {
-    private val server = ApiStandInServer().start()
+    private val standIn = ClientStateStandIn()
+    private val server = standIn.server
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @After
     fun tearDown() {
         scope.cancel()
-        stopKoin()
-        server.stop()
+        standIn.stop()
     }
 
     @Test
     fun offersTheHoursOfThePickupTerminalsScheduleAndSendsTheChosenTime() {
-        val koin = startClientStateKoin(server)
         server.terminals.first { it.id == "t3" }.workTime = "09:00-12:00"
-        val clientState = ClientStateStoreImpl(koin.get(), RestaurantDataSource())
+        val clientState = standIn.clientStateStore()
         val store = OrderTimeSelectStoreImpl(clientState)
 
         store.dispatch(GetData(scope))
