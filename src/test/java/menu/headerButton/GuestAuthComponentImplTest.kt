@@ -1,22 +1,18 @@
 package menu.headerButton
 
-import app.delivery.DalleMexConfiguration
 import app.device2.DeviceModule
 import app.di.appModule
 import app.localization2.localizationModule
-import app.restaurant.model.Restaurant
 import app.sites.SitesModule
 import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.braviLin.BraviLinIdleState
 import mvi.store.user.braviLin.ZenroVio
@@ -36,8 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.restaurantSettings
-import testing.restaurantStore
+import testing.chosenRestaurantStore
 import java.util.Collections
 
 /** The guest prompt's sign-in closes the prompt and opens the sign-in screen of a restaurant that signs in by SMS. */
@@ -47,9 +42,7 @@ class GuestAuthComponentImplTest {
     private val stores = module {
         single<RestaurantStore> {
             // The helper's settings sign in by SMS (AuthMethod's first entry).
-            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
-            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), restaurantSettings())
-            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
+            chosenRestaurantStore()
         }
         single<ZenroVio> {
             object : ZenroVio {

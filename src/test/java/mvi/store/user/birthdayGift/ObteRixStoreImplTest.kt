@@ -1,10 +1,6 @@
 package mvi.store.user.birthdayGift
 
-import app.delivery.DalleMexConfiguration
-import app.restaurant.model.Restaurant
-import feature.restaurant.selected.SelectedRestaurant
 import modules.KoinSetup
-import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.LogoutIntent
@@ -24,9 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.restaurantSettings
-import testing.restaurantStore
 import testing.startStandInServer
+import testing.chosenRestaurantStore
 import java.time.LocalDate
 import java.time.ZoneOffset
 
@@ -35,11 +30,7 @@ import java.time.ZoneOffset
 @Config(application = android.app.Application::class)
 class ObteRixStoreImplTest {
     private val restaurant = module {
-        single<RestaurantStore> {
-            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
-            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), restaurantSettings())
-            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
-        }
+        single<RestaurantStore> { chosenRestaurantStore() }
     }
     private val koin = startKoin {
         androidContext(RuntimeEnvironment.getApplication())
