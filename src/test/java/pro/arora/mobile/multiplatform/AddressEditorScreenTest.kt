@@ -9,11 +9,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import address.selection.DeliveryAddressSelectComponent
-import apistub.ApiStandInServer
 import app.address.selector.AddressEditor
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
-import globals.GlobalKoinState
 import java.time.Duration
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
@@ -25,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testing.MainApplicationStandIn
 import testing.StartedApp
 import testing.screenTexts
 import testing.semanticsNodes
@@ -36,15 +34,11 @@ import testing.semanticsNodes
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressEditorScreenTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
 
     @After
-    fun stopKoin() {
-        server.stop()
-        GlobalKoinState.koin = null
-    }
+    fun stopKoin() = standIn.stop()
 
     private val started = StartedApp()
     private val activity get() = started.activity
