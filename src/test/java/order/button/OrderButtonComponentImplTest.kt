@@ -1,6 +1,5 @@
 package order.button
 
-import apistub.ApiStandInServer
 import app.clientstate.di.ClientStateModule
 import app.device2.DeviceModule
 import app.di.appModule
@@ -12,7 +11,6 @@ import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.startStandInServer
+import testing.putTwoOfTheFirstProductInTheCart
 
 /** The cart's order button shows the loaded cart's sum and opens the create-order page. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +40,7 @@ class OrderButtonComponentImplTest {
         androidContext(RuntimeEnvironment.getApplication())
         modules(SitesModule.module, DeviceModule.module, appModule, localizationModule, ClientStateModule.clientStateModule, clientStateStoreModule)
     }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val server = startStandInServer(koin)
     private val sent = mutableListOf<Any>()
     private val listener = CoroutineScope(Dispatchers.Unconfined).apply { launch { NavigationHub.screenChannel.collect { sent += it } } }
 
@@ -54,8 +53,7 @@ class OrderButtonComponentImplTest {
 
     @Test
     fun aFilledCartEnablesTheButtonWithItsSumAndPressingOpensTheOrderPage() {
-        val product = server.menuProducts.first()
-        server.cart += ApiStandInServer.CartLine("l1", product.id, 2, "", emptyMap())
+        val product = putTwoOfTheFirstProductInTheCart(server)
 
         val component = OrderButtonComponentImpl(
             DefaultComponentContext(LifecycleRegistry().apply { resume() }),

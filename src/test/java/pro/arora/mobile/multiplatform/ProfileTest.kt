@@ -4,18 +4,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import apistub.ApiStandInServer
 import app.deleteprofile.slot.DeleteProfileModel
 import bottomnav.BottomNavigationComponent
 import bottomnav.CabinetTab
 import cabinet.Guest
-import core.configuration.ApplicationApiConfiguration
 import feature.account.settings.AccountSettingsActionHandler
 import feature.account.settings.AccountSettingsState
 import feature.account.settings.CabinetProfileComponent
 import feature.account.settings.FemaleGender
 import feature.application.localization.api.LocalizationProvider
-import globals.GlobalKoinState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.semanticsNodes
+import testing.MainApplicationStandIn
 
 /**
  * A signed-in user opens the profile from the cabinet page's card, changes the name and the
@@ -32,15 +30,12 @@ import testing.semanticsNodes
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
 
     @After
-    fun stopKoin() {
-        server.stop()
-        GlobalKoinState.koin = null
-    }
+    fun stopKoin() = standIn.stop()
 
     private val started = StartedApp()
 

@@ -8,15 +8,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import apistub.ApiStandInServer
 import app.auth.components.PasswordAuthComponent
 import bottomnav.BottomNavigationComponent
 import bottomnav.CabinetTab
 import cabinet.Guest
 import cabinet.ScreenState
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
-import globals.GlobalKoinState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.StartedApp
 import testing.semanticsNodes
+import testing.MainApplicationStandIn
 
 /**
  * A guest's Profile tab asks for sign-in: the app's stack draws the password form; the phone and
@@ -35,15 +33,12 @@ import testing.semanticsNodes
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
 
     @After
-    fun stopKoin() {
-        server.stop()
-        GlobalKoinState.koin = null
-    }
+    fun stopKoin() = standIn.stop()
 
     private val started = StartedApp()
     private val activity get() = started.activity
