@@ -14,7 +14,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -22,20 +22,22 @@ import androidx.compose.ui.unit.dp
 
 import arora.multiplatform.components.application.cabinet.components.profile.changeGenderSlot.ChangeGenderSlotComponent
 
-import gender.Gender
+import app.gender.Model
+import feature.account.settings.FemaleGender
+import feature.account.settings.MaleGender
 
 import theme.dismissButtonColor
-import theme.primaryColor
-import theme.tertiaryColor
+import theme.getPrimaryColor
+import theme.getTertiaryColor
 
 import uikit.NestedButton
-import uikit.Separator
+import app.components.Separator
 
 @Composable
 fun ChangeGenderSlotView(component: ChangeGenderSlotComponent, onDismiss: () -> Unit) {
     // State is read once per recomposition; a new value on stateFlow recomposes this block, so
     // every row and the confirm button always reflect the latest selection.
-    component.stateFlow.collectAsState().value.let { state ->
+    (component.stateFlow.subscribeAsState().value as Model).let { state ->
         Column(
             modifier = Modifier
                 .background(MaterialTheme.colorScheme.surface)
@@ -43,14 +45,14 @@ fun ChangeGenderSlotView(component: ChangeGenderSlotComponent, onDismiss: () -> 
         ) {
             Text(
                 text = component.slot.title,
-                color = MaterialTheme.colorScheme.primaryColor(),
+                color = MaterialTheme.colorScheme.getPrimaryColor(),
                 fontWeight = FontWeight.W600,
                 style = MaterialTheme.typography.bodyLarge,
             )
             Text(
-                text = component.slot.description,
+                text = component.slot.subtitle,
                 modifier = Modifier.padding(vertical = 12.dp),
-                color = MaterialTheme.colorScheme.primaryColor(),
+                color = MaterialTheme.colorScheme.getPrimaryColor(),
                 fontWeight = FontWeight.W500,
                 style = MaterialTheme.typography.bodyMedium,
             )
@@ -59,7 +61,7 @@ fun ChangeGenderSlotView(component: ChangeGenderSlotComponent, onDismiss: () -> 
             state.genderList.forEach { item ->
                 Column {
                     // The option whose title matches the slot's male title maps to Male, every other one to Female
-                    val gender = if (item == component.slot.maleTitle) Gender.Male else Gender.Female
+                    val gender = if (item == component.slot.man) MaleGender else FemaleGender
                     // The negative x offset shifts the row left by 14dp, and fillMaxWidth keeps it
                     // full width, so a tap anywhere on it selects the option.
                     Row(
@@ -70,7 +72,7 @@ fun ChangeGenderSlotView(component: ChangeGenderSlotComponent, onDismiss: () -> 
                             .clickable {
                                 // Row click and radio click call the same handler with the same
                                 // value, so the result never depends on where the row is tapped.
-                                component.onGenderChanged(gender)
+                                component.selectGender(gender)
                             },
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
@@ -80,16 +82,16 @@ fun ChangeGenderSlotView(component: ChangeGenderSlotComponent, onDismiss: () -> 
                         RadioButton(
                             selected = state.selectedGender == gender,
                             onClick = {
-                                component.onGenderChanged(gender)
+                                component.selectGender(gender)
                             },
                             colors = RadioButtonDefaults.colors(
                                 selectedColor = MaterialTheme.colorScheme.primary,
-                                unselectedColor = MaterialTheme.colorScheme.tertiaryColor(),
+                                unselectedColor = MaterialTheme.colorScheme.getTertiaryColor(),
                             ),
                         )
                         Text(
-                            text = item,
-                            color = MaterialTheme.colorScheme.primaryColor(),
+                            text = item.orEmpty(),
+                            color = MaterialTheme.colorScheme.getPrimaryColor(),
                             fontWeight = FontWeight.W500,
                             style = MaterialTheme.typography.bodyLarge,
                         )
@@ -117,7 +119,7 @@ fun ChangeGenderSlotView(component: ChangeGenderSlotComponent, onDismiss: () -> 
                         containerColor = MaterialTheme.colorScheme.dismissButtonColor(),
                     ),
                     content = {
-                        Text(text = component.slot.dismissButtonTitle)
+                        Text(text = component.slot.dismissButtonText)
                     },
                 )
                 // The confirm button is enabled only by state.deleteButtonEnabled; picking a
@@ -128,8 +130,8 @@ fun ChangeGenderSlotView(component: ChangeGenderSlotComponent, onDismiss: () -> 
                         .height(48.dp)
                         .fillMaxWidth()
                         .weight(1F),
-                    onClick = component::onConfirmButtonClicked,
-                    title = component.slot.confirmButtonTitle,
+                    onClick = component::dismiss,
+                    title = component.slot.confirmButtonText,
                     enabled = state.deleteButtonEnabled,
                 )
             }

@@ -18,7 +18,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -26,19 +26,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.cabinet.components.profile.deleteProfileSlot.SelectDeleteReasonSlotComponent
-import components.ActionButton
-import components.InputField
+import app.ui.composables.ActionButton
+import fields.InputField
 import theme.buttonSecondary
-import theme.radioButtonUnselected
+import theme.getInactiveColor
 import theme.textPrimary
-import theme.textSecondary
+import app.theme.textSecondary
 
 @Composable
 fun SelectDeleteReasonSlotContent(component: SelectDeleteReasonSlotComponent) {
     val source = remember { MutableInteractionSource() }
     // Each new state from the component recomposes the list, the selection highlight and the
     // delete button's enabled flag.
-    val state by component.stateFlow.collectAsState()
+    val state by component.stateFlow.subscribeAsState()
     val pressed by source.collectIsPressedAsState()
 
     // While the custom-reason field is pressed, the column takes 80% of the sheet height so the
@@ -59,7 +59,7 @@ fun SelectDeleteReasonSlotContent(component: SelectDeleteReasonSlotComponent) {
             style = MaterialTheme.typography.bodyLarge
         )
         Text(
-            text = component.getSlot().description,
+            text = component.getSlot().composition,
             modifier = Modifier.padding(bottom = 8.dp, top = 12.dp),
             color = MaterialTheme.colorScheme.textPrimary(),
             fontWeight = FontWeight.Normal,
@@ -89,12 +89,12 @@ fun SelectDeleteReasonSlotContent(component: SelectDeleteReasonSlotComponent) {
                     },
                     colors = RadioButtonDefaults.colors(
                         selectedColor = MaterialTheme.colorScheme.primary,
-                        unselectedColor = MaterialTheme.colorScheme.radioButtonUnselected()
+                        unselectedColor = MaterialTheme.colorScheme.getInactiveColor()
                     )
                 )
                 // The selected reason uses primary text color; the others use secondary.
                 Text(
-                    text = reason.title,
+                    text = reason.label,
                     color = if (state.selectedReason == reason)
                         MaterialTheme.colorScheme.textPrimary()
                     else MaterialTheme.colorScheme.textSecondary(),
@@ -107,10 +107,8 @@ fun SelectDeleteReasonSlotContent(component: SelectDeleteReasonSlotComponent) {
         if (state.selectedReason == state.reasons.last()) InputField(
             Modifier,
             state.customReason,
-            { component.onCustomReasonChanged(it) },
-            component.getSlot().customReasonLabel,
-            false,
-            source
+            { component.setOtherReason(it) },
+            component.getSlot().reasonForProfileDeletion,
         )
         Row(
             modifier = Modifier.padding(vertical = 16.dp),
@@ -123,16 +121,16 @@ fun SelectDeleteReasonSlotContent(component: SelectDeleteReasonSlotComponent) {
                 onClick = { component.onDismiss() },
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.buttonSecondary())
             ) {
-                Text(text = component.getSlot().cancelButton)
+                Text(text = component.getSlot().cancel)
             }
             // Delete stays disabled until the component's state allows it; this screen adds no
             // check of its own on the reason or custom text.
             ActionButton(
                 modifier = Modifier.padding(start = 8.dp)
                     .height(48.dp).fillMaxWidth().weight(1f),
-                text = component.getSlot().deleteProfileButton,
-                onClick = { component.onDeleteProfileClicked() },
-                enabled = state.isDeleteEnabled
+                text = component.getSlot().delete,
+                onClick = { component.dismiss() },
+                enabled = state.deleteButtonEnabled
             )
         }
     }

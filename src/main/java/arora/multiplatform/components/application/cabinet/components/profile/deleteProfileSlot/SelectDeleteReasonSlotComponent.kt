@@ -1,5 +1,6 @@
 package arora.multiplatform.components.application.cabinet.components.profile.deleteProfileSlot
 
+import app.deleteprofile.slot.DeleteProfileModel
 import app.deleteprofile.slot.DeleteReason
 import data.store.StateHolder
 import localization.SelectDeleteReasonLocalization
@@ -9,9 +10,9 @@ import localization.SelectDeleteReasonLocalization
  */
 interface SelectDeleteReasonSlotComponent {
 
-    val stateFlow : StateHolder<*>
+    val stateFlow : StateHolder<DeleteProfileModel>
 
-    fun getSlot(): SelectDeleteReasonLocalization?
+    fun getSlot(): SelectDeleteReasonLocalization
 
     fun dismiss()
 
