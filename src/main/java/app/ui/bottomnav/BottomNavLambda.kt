@@ -22,6 +22,9 @@ import app.cabinet.notifications.CabinetPageContent
 import app.menu.sheet.MenuFooterContent
 import app.cabinet.notifications.showNotifications
 import app.notifications2.NotificationsScreen
+import app.profile.ChangeGenderSlotView
+import app.profile.SelectDeleteReasonSlotContent
+import feature.account.settings.CabinetProfileComponent
 import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
 import app.menu4.MenuComponentImpl
 import app.auth.components.PasswordAuthComponent
@@ -155,6 +158,14 @@ object BottomNavLambda {
                     }
                     // The address editor, from the delivery address list's add or edit.
                     is AddressEditor -> AddressMapScreen(instance)
+                    // The profile, from the cabinet card's phone row: its gender sheet and its delete-reason sheet
+                    // while open (its form, UserProfileContent, is not built).
+                    is CabinetProfileComponent -> {
+                        val gender = instance.genderDialog.subscribeAsState().value.child?.instance
+                        val reasons = instance.deleteReasonSlot.subscribeAsState().value.child?.instance
+                        if (gender != null) ChangeGenderSlotView(gender, instance::onGenderDialogDismiss)
+                        else if (reasons != null) SelectDeleteReasonSlotContent(reasons)
+                    }
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with

@@ -102,6 +102,27 @@ class ProfileTest {
         assertEquals("9990001122", (profile.formState.value as AccountSettingsState).phone)
     }
 
+    // The profile's sheets as drawn: a gender picked and confirmed in the gender sheet, a reason
+    // picked in the delete-reason sheet deletes the account.
+    @Test
+    fun theDrawnSheetsChangeTheGenderAndDeleteTheAccount() {
+        val profile = openProfile()
+        val strings = koin.get<LocalizationProvider>().translations
+        profile.onGenderClick()
+        started.until { strings.changeGenderSlot.woman in testing.screenTexts(started.activity) }
+        click(strings.changeGenderSlot.woman)
+        click(strings.changeGenderSlot.confirmButtonText)
+        started.until { profile.profileEventHandler.genderDialog.value.child == null }
+        assertEquals(FemaleGender, (profile.formState.value as AccountSettingsState).gender)
+
+        profile.onDeleteProfileClicked()
+        started.until { strings.selectDeleteReason.anotherProfile in testing.screenTexts(started.activity) }
+        click(strings.selectDeleteReason.anotherProfile)
+        click(strings.selectDeleteReason.delete)
+        started.until { server.accountDeleted }
+        assertTrue(server.accountDeleted)
+    }
+
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
