@@ -2,7 +2,7 @@ package app.profile;
 
 import arora.multiplatform.components.application.cabinet.components.profile.changeGenderSlot.ChangeGenderSlotComponent;
 
-import feature.account.settings.Gender;
+import feature.account.settings.Gender2;
 
 import kotlin.Unit;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 public final class ChangeGenderSlotAction implements Function0 {
     public final int kind;
     public final ChangeGenderSlotComponent component;
-    public final Gender contact;
+    public final Gender2 contact;
 
-    public ChangeGenderSlotAction(ChangeGenderSlotComponent component, Gender contact, int kind) {
+    public ChangeGenderSlotAction(ChangeGenderSlotComponent component, Gender2 contact, int kind) {
         this.kind = kind;
         this.component = component;
         this.contact = contact;
