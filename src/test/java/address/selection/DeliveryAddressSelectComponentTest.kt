@@ -33,16 +33,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.cabinetStore
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
 
 /** Choosing a listed delivery address in the selector makes it the client's delivery address. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,21 +48,15 @@ class DeliveryAddressSelectComponentTest {
         single<CabinetStore> { cabinetStore() }
         single<PlatformStore> { PlatformHelper() }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(
-            SitesModule.module, DeviceModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
-            norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule, ClientStateModule.clientStateModule,
-            clientStateStoreModule, databaseModule, deliveryAddressModule, others,
-        )
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(
+        SitesModule.module, DeviceModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
+        norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule, ClientStateModule.clientStateModule,
+        clientStateStoreModule, databaseModule, deliveryAddressModule, others,
+    ))
+    private val koin = app.koin
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     private fun address(id: String, latitude: Double) = MapAddress(
         id, "r1", "", "5", GeoPoint(latitude, 37.62), 0L, null, null, null, null, null, null, null,

@@ -11,33 +11,22 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.search2.SearchComponentImpl
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
 import java.time.Duration
 
 /** A query typed in the search the menu opens goes through the search store; the products found become the model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DefaultSearchableMenuComponentTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(listOf(SitesModule.module, appModule) + featureModules)
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(SitesModule.module, appModule) + featureModules)
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun typingAQueryShowsTheMatchingProducts() {

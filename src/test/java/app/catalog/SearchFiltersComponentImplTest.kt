@@ -16,30 +16,21 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
 
 /** Each ingredient selected in the search filters narrows the products found to those that carry all selected ones. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SearchFiltersComponentImplTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule) + featureModules)
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule) + featureModules)
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun selectingIngredientsNarrowsTheProductsFound() {

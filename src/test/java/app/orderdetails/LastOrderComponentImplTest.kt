@@ -22,19 +22,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import orderstatus.ActiveStatus
 import orderstatus.DoneStatus
 import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
 
 /** The menu's last-order card shows the client's last sent order with its status. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,20 +45,15 @@ class LastOrderComponentImplTest {
             chosenRestaurantStore()
         }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(
-            SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule, ClientStateModule.clientStateModule,
-            clientStateStoreModule, orderInfoStoreModule, others,
-        )
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(
+        SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule, ClientStateModule.clientStateModule,
+        clientStateStoreModule, orderInfoStoreModule, others,
+    ))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun showsTheLastOrderWithItsStatus() {

@@ -26,37 +26,28 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
-import testing.startStandInServer
+import testing.StandInApp
 
 /** The order progress screen sends the cart as an order as soon as it is created. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SendOrderComponentImplTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(
-            SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule,
-            ClientStateModule.clientStateModule, clientStateStoreModule,
-            module { single<RestaurantStore> { chosenRestaurantStore(restaurantSettings()) } },
-        )
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(
+        SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule,
+        ClientStateModule.clientStateModule, clientStateStoreModule,
+        module { single<RestaurantStore> { chosenRestaurantStore(restaurantSettings()) } },
+    ))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     private fun choosePickup() = runBlocking {
         val clientState = koin.get<ClientStateStore>()

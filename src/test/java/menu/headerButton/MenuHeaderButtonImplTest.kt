@@ -30,12 +30,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import qrAuth.QrAuthComponentImpl as GuestQrAuthComponentImpl
 import java.util.Collections
@@ -43,7 +39,7 @@ import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
-import testing.startStandInServer
+import testing.StandInApp
 
 /** The menu header button opens the points for a signed-in user, the QR code when the restaurant signs in by QR, and the QR prompt for a guest. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,19 +51,16 @@ class MenuHeaderButtonImplTest {
         single<CabinetStore> { cabinetStore(auth) }
         single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(bonusSystemEnabled = true, qrAuthorizationEnabled = qrOn)) }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, localizationModule, pointsModule, QrModule.qrModule, qrStoreModule, others)
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(SitesModule.module, appModule, localizationModule, pointsModule, QrModule.qrModule, qrStoreModule, others))
+    private val koin = app.koin
+    private val server = app.server
     private val sent = Collections.synchronizedList(mutableListOf<Any>())
     private val listener = CoroutineScope(Dispatchers.Unconfined).apply { launch { NavigationHub.screenChannel.collect { sent += it } } }
 
     @After
     fun tearDown() {
         listener.cancel()
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
     private fun button() = MenuHeaderButtonImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))

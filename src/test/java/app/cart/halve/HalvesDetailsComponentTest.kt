@@ -27,34 +27,25 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
 
 /** The screen of a pizza made of two halves: it loads the product and puts the chosen halves in the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HalvesDetailsComponentTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(
-            SitesModule.module, DeviceModule.module, appModule, localizationModule, productModule,
-            ClientStateModule.clientStateModule, cartModule, module { single<PlatformStore> { PlatformHelper() } },
-        )
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(
+        SitesModule.module, DeviceModule.module, appModule, localizationModule, productModule,
+        ClientStateModule.clientStateModule, cartModule, module { single<PlatformStore> { PlatformHelper() } },
+    ))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun theChosenHalvesReachTheCart() {

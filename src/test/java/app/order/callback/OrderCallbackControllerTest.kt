@@ -17,36 +17,27 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
-import testing.startStandInServer
+import testing.StandInApp
 
 /** The create-order page's callback choice: asking for a callback is written to the client state on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrderCallbackControllerTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(
-            SitesModule.module, DeviceModule.module, appModule, localizationModule, ClientStateModule.clientStateModule, clientStateStoreModule,
-            module { single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(showCallbackSelect = true)) } },
-        )
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(
+        SitesModule.module, DeviceModule.module, appModule, localizationModule, ClientStateModule.clientStateModule, clientStateStoreModule,
+        module { single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(showCallbackSelect = true)) } },
+    ))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun askingForACallbackWritesItToTheClientState() {

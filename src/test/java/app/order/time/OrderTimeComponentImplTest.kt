@@ -25,41 +25,32 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import registration.Data
 import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
 
 /** The create-order page's order time: choosing "at a set time" and a slot in its picker sets the order's time on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrderTimeComponentImplTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(
-            SitesModule.module, DeviceModule.module, appModule, localizationModule, ClientStateModule.clientStateModule, clientStateStoreModule,
-            orderTimeSelectModule,
-            module {
-                single<RestaurantStore> { chosenRestaurantStore() }
-                // No configuration loaded: no average time warning
-                single<ConfigurationProvider> { object : ConfigurationProvider { override val config = MutableStateFlow<Any?>(null) } }
-            },
-        )
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(
+        SitesModule.module, DeviceModule.module, appModule, localizationModule, ClientStateModule.clientStateModule, clientStateStoreModule,
+        orderTimeSelectModule,
+        module {
+            single<RestaurantStore> { chosenRestaurantStore() }
+            // No configuration loaded: no average time warning
+            single<ConfigurationProvider> { object : ConfigurationProvider { override val config = MutableStateFlow<Any?>(null) } }
+        },
+    ))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun aSlotPickedAtASetTimeBecomesTheOrdersTime() {

@@ -13,17 +13,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.startStandInServer
 import testing.loadSiteConfiguration
+import testing.StandInApp
 
 /**
  * The profile's birthday rule: a date that does not exist or lies ahead is refused before anything
@@ -32,18 +28,15 @@ import testing.loadSiteConfiguration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CabinetProfileComponentTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
+    private val koin = app.koin
+    private val server = app.server
     private val lifecycle = LifecycleRegistry()
 
     @After
     fun tearDown() {
         lifecycle.destroy()
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
     @Test

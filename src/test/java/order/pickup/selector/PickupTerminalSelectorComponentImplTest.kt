@@ -28,16 +28,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.cabinetStore
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
 
 /** Picking a pickup terminal and confirming it makes it the client's pickup terminal. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,21 +43,15 @@ class PickupTerminalSelectorComponentImplTest {
     private val others = module {
         single<CabinetStore> { cabinetStore() }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(
-            SitesModule.module, DeviceModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
-            norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule, ClientStateModule.clientStateModule,
-            clientStateStoreModule, orderDestinationModule, others,
-        )
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(
+        SitesModule.module, DeviceModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
+        norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule, ClientStateModule.clientStateModule,
+        clientStateStoreModule, orderDestinationModule, others,
+    ))
+    private val koin = app.koin
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     private fun clientState() = (koin.get<ClientStateStore>().state.value as? ClientStateData)?.clientState
 

@@ -20,27 +20,21 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
 
 /** The launch configures the session, loads the restaurants and, with none chosen, opens the restaurant select on them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LaunchComponentTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule, norviRexModule)
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule, norviRexModule))
+    private val koin = app.koin
+    private val server = app.server
 
     // The restaurant list from the stand-in through the app's repository, or a failure in its place.
     private var answer: ApiResult<Map<String, Restaurant>>? = null
@@ -50,10 +44,7 @@ class LaunchComponentTest {
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     private fun launch(until: (LaunchComponentImpl) -> Boolean): LaunchComponentImpl {
         val store = RestaurantStoreImpl(restaurants, koin.get(), koin.get(), RestaurantSettingsRepositoryImpl(koin.get()), koin.get())

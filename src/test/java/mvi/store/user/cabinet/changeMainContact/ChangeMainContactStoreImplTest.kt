@@ -15,17 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
-import testing.startStandInServer
+import testing.StandInApp
 
 /** A code is sent to the new phone, the countdown starts, and the code then confirms the change. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +33,9 @@ class ChangeMainContactStoreImplTest {
             chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "captcha-key"))
         }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, authModule, cabinetModule, restaurant)
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(SitesModule.module, appModule, authModule, cabinetModule, restaurant))
+    private val koin = app.koin
+    private val server = app.server
     private val store = koin.get<ChangeMainContactStore>()
     private val scope = CoroutineScope(Dispatchers.Unconfined)
     private val effects = java.util.concurrent.CopyOnWriteArrayList<ChangeMainContactStore.Effect>()
@@ -53,8 +47,7 @@ class ChangeMainContactStoreImplTest {
     @After
     fun tearDown() {
         scope.cancel()
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
 

@@ -14,16 +14,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.restaurantStore
-import testing.startStandInServer
+import testing.StandInApp
 
 /** The contacts screen's restaurants list shows the stand-in's halls as the app's Koin wires the store. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,17 +31,11 @@ class OurRestaurantsComponentImplTest {
             restaurantStore(Loading.INSTANCE)
         }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, localizationModule, ourRestaurantsModule, restaurantStore)
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(SitesModule.module, appModule, localizationModule, ourRestaurantsModule, restaurantStore))
+    private val koin = app.koin
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun listsTheStandInsRestaurants() {

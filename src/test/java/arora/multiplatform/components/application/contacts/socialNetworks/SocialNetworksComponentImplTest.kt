@@ -12,32 +12,22 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import social.InstagramNetwork
 import social.VkNetwork
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
 
 /** The contacts screen's social block shows the stand-in's networks that have an icon, in its order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SocialNetworksComponentImplTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, localizationModule, SocialNetworksModule.socialNetworksModule, socialNetworksStoreModule)
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(SitesModule.module, appModule, localizationModule, SocialNetworksModule.socialNetworksModule, socialNetworksStoreModule))
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun showsTheKnownNetworksAndDropsTheOthers() {

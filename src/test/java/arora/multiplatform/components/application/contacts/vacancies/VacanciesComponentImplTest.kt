@@ -17,17 +17,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.restaurantSettings
 import testing.restaurantStore
-import testing.startStandInServer
+import testing.StandInApp
 import vacancy2.VacancyBootstrap
 
 /** The vacancies screen's model as the app's Koin wires the vacancy store against the stand-in. */
@@ -40,17 +36,12 @@ class VacanciesComponentImplTest {
             restaurantStore(DataState(false, emptyMap(), selected(), false))
         }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, localizationModule, contactFormsModule, VacancyBootstrap.settings, restaurantStore)
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(SitesModule.module, appModule, localizationModule, contactFormsModule, VacancyBootstrap.settings, restaurantStore))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     private fun component() = VacanciesComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
 

@@ -13,17 +13,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
 
 /** The dishes-for-points tab shows the user's points and which dishes they reach, as the app wires it on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,17 +30,12 @@ class BraviLinComponentImplTest {
         single<CabinetStore> { cabinetStore() }
         single<RestaurantStore> { chosenRestaurantStore() }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(KoinSetup.appModules + others)
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(KoinSetup.appModules + others)
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun showsTheUsersPointsAndTheDishesTheyReach() {

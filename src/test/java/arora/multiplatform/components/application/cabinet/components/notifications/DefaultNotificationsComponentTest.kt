@@ -15,17 +15,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.cabinetStore
 import testing.idleUntil
 import testing.restaurantStore
-import testing.startStandInServer
+import testing.StandInApp
 
 /** The component shows the store's notifications as its data model, the unread count as the badge. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,17 +36,12 @@ class DefaultNotificationsComponentTest {
             restaurantStore(Loading.INSTANCE)
         }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, localizationModule, notificationsModule, others)
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(SitesModule.module, appModule, localizationModule, notificationsModule, others))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun showsTheLoadedNotificationsWithTheUnreadCountAsBadge() {

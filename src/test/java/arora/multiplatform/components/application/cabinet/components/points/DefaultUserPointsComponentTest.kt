@@ -22,18 +22,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Collections
 import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
 
 /** The points block shows the balance the store loads, and its details click is sent to the navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,19 +44,16 @@ class DefaultUserPointsComponentTest {
             chosenRestaurantStore()
         }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, localizationModule, pointsModule, others)
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(SitesModule.module, appModule, localizationModule, pointsModule, others))
+    private val koin = app.koin
+    private val server = app.server
     private val sent = Collections.synchronizedList(mutableListOf<Any>())
     private val listener = CoroutineScope(Dispatchers.Unconfined).apply { launch { NavigationHub.screenChannel.collect { sent += it } } }
 
     @After
     fun tearDown() {
         listener.cancel()
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
 

@@ -16,30 +16,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
 
 /** The stocks component shows the active stocks of the selected restaurant, and reloads them when another is selected. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DefaultStocksComponentTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, ConfigurationDiModule.koinModule, appModule, ZendeTecModule, stocksStoreModule)
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule, ZendeTecModule, stocksStoreModule))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     private fun awaitStocks(component: DefaultStocksComponent, ids: List<String>): StocksData {
         idleUntil { (component.state.value as? StocksData)?.stocks?.map { it.id } == ids }

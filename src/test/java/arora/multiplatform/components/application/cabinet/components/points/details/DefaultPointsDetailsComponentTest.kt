@@ -15,16 +15,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.cabinetStore
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
 
 /** The points details show the history the store loads, each entry labelled by its action. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,17 +31,12 @@ class DefaultPointsDetailsComponentTest {
             cabinetStore()
         }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, localizationModule, pointsModule, cabinet)
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(SitesModule.module, appModule, localizationModule, pointsModule, cabinet))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun showsTheLoadedHistoryWithTheActionLabels() {
