@@ -13,6 +13,17 @@ import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import app.dallemex.di.dalleMexModule
+import app.di.appModule
+import app.di.restaurantModule
+import app.localization2.localizationModule
+import app.restaurant.settings.RestaurantSettingsDi
+import app.sites.SitesModule
+import core.session.di.sessionModule
+import mivitro.MODULE as norviRexModule
+import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
+import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
+import org.koin.core.Koin
 
 /** A restaurant's settings with its switches off, for tests that need a selected restaurant. */
 fun restaurantSettings() = RestaurantSettings(
@@ -38,4 +49,20 @@ fun chosenRestaurantStore(settings: RestaurantSettings = restaurantSettings()): 
     val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
     val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
     return restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
+}
+
+/** The modules that load and choose restaurants: sites, app, session, localization, delivery, terminals, settings, restaurants. */
+fun restaurantModules(): List<Module> = listOf(
+    SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
+    norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule,
+)
+
+/** Has [koin]'s restaurant store list the stand-in's restaurants and choose [id], waiting for each; returns the store. */
+fun chooseRestaurant(koin: Koin, id: String = "r1"): RestaurantStore {
+    val store = koin.get<RestaurantStore>()
+    store.dispatch(GetRestaurantsIntent())
+    idleUntil { (store.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
+    store.dispatch(SelectRestaurantIntent(id))
+    idleUntil { (store.state.value as? DataState)?.selectedRestaurant?.restaurant?.id == id }
+    return store
 }

@@ -1,58 +1,30 @@
 package address.selection
 
 import address.MapAddress
-import app.clientstate.di.ClientStateModule
-import app.dallemex.di.dalleMexModule
-import app.database.databaseModule
-import app.device2.DeviceModule
-import app.di.appModule
-import app.di.clientStateStoreModule
-import app.di.deliveryAddressModule
-import app.di.restaurantModule
-import app.localization2.localizationModule
-import app.restaurant.settings.RestaurantSettingsDi
-import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.session.di.sessionModule
 import maps.model.GeoPoint
-import mivitro.MODULE as norviRexModule
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
-import mvi.store.restaurant.selectedRestaurant.DataState
-import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
-import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
-import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.deliveryAddress.CreateNewAddressEvent
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
-import mvi.utils.platform.PlatformHelper
-import mvi.utils.platform.PlatformStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.cabinetStore
 import testing.idleUntil
 import testing.StandInApp
+import testing.chooseRestaurant
+import testing.deliveryAddressModules
 
 /** Choosing a listed delivery address in the selector makes it the client's delivery address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DeliveryAddressSelectComponentTest {
-    private val others = module {
-        single<CabinetStore> { cabinetStore() }
-        single<PlatformStore> { PlatformHelper() }
-    }
-    private val app = StandInApp(listOf(
-        SitesModule.module, DeviceModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
-        norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule, ClientStateModule.clientStateModule,
-        clientStateStoreModule, databaseModule, deliveryAddressModule, others,
-    ))
+    private val app = StandInApp(deliveryAddressModules())
     private val koin = app.koin
 
     @After
@@ -68,11 +40,7 @@ class DeliveryAddressSelectComponentTest {
 
     @Test
     fun choosingAnAddressMakesItTheClientsDeliveryAddress() {
-        val restaurants = koin.get<RestaurantStore>()
-        restaurants.dispatch(GetRestaurantsIntent())
-        idleUntil { (restaurants.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
-        restaurants.dispatch(SelectRestaurantIntent("r1"))
-        idleUntil { (restaurants.state.value as? DataState)?.selectedRestaurant != null }
+        chooseRestaurant(koin)
         idleUntil { koin.get<ClientStateStore>().state.value is ClientStateData }
         // Two saved addresses; the last one created (Centre, a1) is the client's.
         val store = koin.get<DeliveryAddressStore>()

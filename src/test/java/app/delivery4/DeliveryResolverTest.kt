@@ -1,19 +1,8 @@
 package app.delivery4
 
 import address.MapAddress
-import app.dallemex.di.dalleMexModule
-import app.di.appModule
-import app.di.restaurantModule
-import app.localization2.localizationModule
-import app.restaurant.settings.RestaurantSettingsDi
-import app.sites.SitesModule
-import core.session.di.sessionModule
 import maps.model.GeoPoint
-import mivitro.MODULE as norviRexModule
-import mvi.store.restaurant.selectedRestaurant.DataState
-import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,14 +10,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.StandInApp
-import testing.idleUntil
+import testing.chooseRestaurant
+import testing.restaurantModules
 
 /** An address is delivered from the district of the chosen restaurant that holds it, by its first active terminal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DeliveryResolverTest {
-    private val app = StandInApp(listOf(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
-        norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule))
+    private val app = StandInApp(restaurantModules())
     private val koin = app.koin
     private val server = app.server
 
@@ -36,11 +25,7 @@ class DeliveryResolverTest {
     fun tearDown() = app.stop()
 
     private fun chosenRestaurant(): RestaurantStore.State {
-        val store = koin.get<RestaurantStore>()
-        store.dispatch(GetRestaurantsIntent())
-        idleUntil { (store.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
-        store.dispatch(SelectRestaurantIntent("r1"))
-        idleUntil { (store.state.value as? DataState)?.selectedRestaurant != null }
+        val store = chooseRestaurant(koin)
         return store.state.value
     }
 

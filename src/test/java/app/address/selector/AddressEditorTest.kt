@@ -21,10 +21,6 @@ import maps.model.YandexMapAddress
 import modules.KoinSetup
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
-import mvi.store.restaurant.selectedRestaurant.DataState
-import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
-import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
 import mvi.store.user.deliveryAddress.DeliveryAddressDataState
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import android.os.Looper
@@ -38,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.StandInApp
 import testing.idleUntil
+import testing.chooseRestaurant
 
 /**
  * A new address from the delivery address selector opens the editor on the app's stack; an address picked
@@ -58,11 +55,7 @@ class AddressEditorTest {
         (koin.get<ClientStateStore>().state.value as? ClientStateData)?.clientState?.selectedDeliveryAddress
 
     private fun openEditor(): Pair<LifecycleRegistry, AddressEditor> {
-        val restaurants = koin.get<RestaurantStore>()
-        restaurants.dispatch(GetRestaurantsIntent())
-        idleUntil { (restaurants.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
-        restaurants.dispatch(SelectRestaurantIntent("r1"))
-        idleUntil { (restaurants.state.value as? DataState)?.selectedRestaurant != null }
+        val restaurants = chooseRestaurant(koin)
         val lifecycle = LifecycleRegistry()
         val navigation = MainNavigationComponent(DefaultComponentContext(lifecycle))
         lifecycle.resume()
@@ -103,11 +96,7 @@ class AddressEditorTest {
 
     @Test
     fun savingTheFormMakesTheAddressTheClientsDeliveryAddress() {
-        val restaurants = koin.get<RestaurantStore>()
-        restaurants.dispatch(GetRestaurantsIntent())
-        idleUntil { (restaurants.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
-        restaurants.dispatch(SelectRestaurantIntent("r1"))
-        idleUntil { (restaurants.state.value as? DataState)?.selectedRestaurant != null }
+        val restaurants = chooseRestaurant(koin)
         idleUntil { koin.get<ClientStateStore>().state.value is ClientStateData }
 
         val lifecycle = LifecycleRegistry()

@@ -1,19 +1,8 @@
 package app.address.selector
 
-import app.dallemex.di.dalleMexModule
-import app.di.appModule
-import app.di.restaurantModule
-import app.localization2.localizationModule
-import app.restaurant.settings.RestaurantSettingsDi
-import app.sites.SitesModule
-import core.session.di.sessionModule
 import maps.model.GeoPoint
 import maps.model.YandexMapAddress
-import mivitro.MODULE as norviRexModule
-import mvi.store.restaurant.selectedRestaurant.DataState
-import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,14 +11,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.StandInApp
-import testing.idleUntil
+import testing.chooseRestaurant
+import testing.restaurantModules
 
 /** The selector's state follows the chosen restaurant: its zones, and the address only while the restaurant stays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RestaurantAddressSelectionTest {
-    private val app = StandInApp(listOf(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
-        norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule))
+    private val app = StandInApp(restaurantModules())
     private val koin = app.koin
     private val server = app.server
 
@@ -37,11 +26,7 @@ class RestaurantAddressSelectionTest {
     fun tearDown() = app.stop()
 
     private fun choose(id: String): RestaurantStore.State {
-        val store = koin.get<RestaurantStore>()
-        store.dispatch(GetRestaurantsIntent())
-        idleUntil { (store.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
-        store.dispatch(SelectRestaurantIntent(id))
-        idleUntil { (store.state.value as? DataState)?.selectedRestaurant?.restaurant?.id == id }
+        val store = chooseRestaurant(koin, id)
         return store.state.value
     }
 

@@ -1,21 +1,9 @@
 package app.cabinet.continuations
 
-import app.dallemex.di.dalleMexModule
-import app.di.appModule
-import app.di.restaurantModule
-import app.localization2.localizationModule
-import app.restaurant.settings.RestaurantSettingsDi
-import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import com.yandex.mapkit.mapview.MapView
-import core.session.di.sessionModule
-import mivitro.MODULE as norviRexModule
-import mvi.store.restaurant.selectedRestaurant.DataState
-import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
-import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,13 +15,14 @@ import org.robolectric.annotation.Config
 import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
 import testing.StandInApp
 import testing.idleUntil
+import testing.chooseRestaurant
+import testing.restaurantModules
 
 /** The delivery zones map draws the chosen restaurant's districts that have a polygon. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RestaurantScopeOwnerTest {
-    private val app = StandInApp(listOf(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
-        norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule))
+    private val app = StandInApp(restaurantModules())
     private val koin = app.koin
     private val server = app.server
 
@@ -44,11 +33,7 @@ class RestaurantScopeOwnerTest {
     fun bindingTheMapDrawsTheZonesOfTheChosenRestaurant() {
         // The North area has no polygon: it is left off the map.
         server.deliveryAreaRings.remove("a2")
-        val store = koin.get<RestaurantStore>()
-        store.dispatch(GetRestaurantsIntent())
-        idleUntil { (store.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
-        store.dispatch(SelectRestaurantIntent("r1"))
-        idleUntil { (store.state.value as? DataState)?.selectedRestaurant != null }
+        chooseRestaurant(koin)
         val component = RestaurantScopeOwner(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         idleUntil { component.state.value.data?.selectedRestaurant != null }
 

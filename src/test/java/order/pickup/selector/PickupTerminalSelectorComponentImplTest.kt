@@ -19,10 +19,6 @@ import mivitro.MODULE as norviRexModule
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
-import mvi.store.restaurant.selectedRestaurant.DataState
-import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
-import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
 import mvi.store.user.cabinet.CabinetStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +30,7 @@ import org.robolectric.annotation.Config
 import testing.cabinetStore
 import testing.idleUntil
 import testing.StandInApp
+import testing.chooseRestaurant
 
 /** Picking a pickup terminal and confirming it makes it the client's pickup terminal. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,11 +54,7 @@ class PickupTerminalSelectorComponentImplTest {
 
     @Test
     fun confirmingAPickedTerminalSetsItInTheClientState() {
-        val restaurants = koin.get<RestaurantStore>()
-        restaurants.dispatch(GetRestaurantsIntent())
-        idleUntil { (restaurants.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
-        restaurants.dispatch(SelectRestaurantIntent("r1"))
-        idleUntil { (restaurants.state.value as? DataState)?.selectedRestaurant != null }
+        chooseRestaurant(koin)
         // Also until the first load has written its order data back, which would undo a change sent before.
         idleUntil { clientState() != null && (koin.get<ClientStateStore>() as ClientStateStoreImpl).deliveryLoaded }
 
