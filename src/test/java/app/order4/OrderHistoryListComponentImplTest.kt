@@ -14,7 +14,6 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -29,12 +28,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import orderstatus.ActiveStatus
 import orderstatus.DoneStatus
@@ -42,6 +37,7 @@ import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.StandInApp
 
 /** The cabinet's order history list shows a signed-in client's orders, newest first. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,21 +65,15 @@ class OrderHistoryListComponentImplTest {
             }
         }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(
-            SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule, ClientStateModule.clientStateModule,
-            clientStateStoreModule, orderInfoStoreModule, others,
-        )
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(listOf(
+        SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule, ClientStateModule.clientStateModule,
+        clientStateStoreModule, orderInfoStoreModule, others,
+    ))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun listsTheClientsOrdersNewestFirst() {

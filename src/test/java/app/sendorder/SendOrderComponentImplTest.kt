@@ -14,7 +14,6 @@ import arora.multiplatform.components.application.order.sendOrder.SendOrderCompo
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -27,37 +26,28 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.StandInApp
 
 /** The order progress screen sends the cart as an order as soon as it is created. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SendOrderComponentImplTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(
-            SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule,
-            ClientStateModule.clientStateModule, clientStateStoreModule,
-            module { single<RestaurantStore> { chosenRestaurantStore(restaurantSettings()) } },
-        )
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(listOf(
+        SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule,
+        ClientStateModule.clientStateModule, clientStateStoreModule,
+        module { single<RestaurantStore> { chosenRestaurantStore(restaurantSettings()) } },
+    ))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     private fun choosePickup() = runBlocking {
         val clientState = koin.get<ClientStateStore>()

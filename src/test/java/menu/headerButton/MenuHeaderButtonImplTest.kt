@@ -1,6 +1,5 @@
 package menu.headerButton
 
-import apistub.ApiStandInServer
 import app.auth4.Authorized
 import app.auth4.AuthState
 import app.auth4.Unauthorized
@@ -17,7 +16,6 @@ import arora.multiplatform.utils.navigation.UserPointsScreen
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,12 +30,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import qrAuth.QrAuthComponentImpl as GuestQrAuthComponentImpl
 import java.util.Collections
@@ -45,6 +39,7 @@ import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.StandInApp
 
 /** The menu header button opens the points for a signed-in user, the QR code when the restaurant signs in by QR, and the QR prompt for a guest. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,20 +51,16 @@ class MenuHeaderButtonImplTest {
         single<CabinetStore> { cabinetStore(auth) }
         single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(bonusSystemEnabled = true, qrAuthorizationEnabled = qrOn)) }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, localizationModule, pointsModule, QrModule.qrModule, qrStoreModule, others)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(listOf(SitesModule.module, appModule, localizationModule, pointsModule, QrModule.qrModule, qrStoreModule, others))
+    private val koin = app.koin
+    private val server = app.server
     private val sent = Collections.synchronizedList(mutableListOf<Any>())
     private val listener = CoroutineScope(Dispatchers.Unconfined).apply { launch { NavigationHub.screenChannel.collect { sent += it } } }
 
     @After
     fun tearDown() {
         listener.cancel()
-        server.stop()
-        stopKoin()
+        app.stop()
     }
 
     private fun button() = MenuHeaderButtonImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))

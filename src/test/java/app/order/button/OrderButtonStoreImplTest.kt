@@ -1,52 +1,40 @@
 package app.order.button
 
-import apistub.ApiStandInServer
-import app.di.ServiceContainer
-import basestore.SuccessState
-import app.settings.BuildImagesConfig
-import core.configuration.ApplicationApiConfiguration
-import feature.application.configuration.domain.provider.ConfigurationProvider
-import globals.GlobalKoinState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
 import mvi.store.order.orderButton.OrderButtonStore
 import mvi.store.order.orderButton.OrderButtonStoreState
-import mvi.store.order.orderCustomer.ChangeName
-import mvi.store.order.orderCustomer.OrderCustomerStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import result.SuccessResult
 import testing.idleUntil
+import testing.loadSiteConfiguration
+import testing.putTwoOfTheFirstProductInTheCart
+import testing.enterCustomerName
+import testing.MainApplicationStandIn
 
 /** The create-order button's store as the started app's Koin builds it. */
 @RunWith(RobolectricTestRunner::class)
 class OrderButtonStoreImplTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @After
     fun tearDown() {
         scope.cancel()
-        server.stop()
-        GlobalKoinState.koin = null
+        standIn.stop()
     }
 
     @Test
     fun theButtonIsEnabledWithTheSumOnceTheCartIsFilledAndTheNameGiven() {
-        val config = runBlocking { (BuildImagesConfig(this, ServiceContainer(koin.get()))() as SuccessResult).data }
-        @Suppress("UNCHECKED_CAST")
-        (koin.get<ConfigurationProvider>().config as MutableStateFlow<Any?>).value = config
-        val product = server.menuProducts.first()
-        server.cart += ApiStandInServer.CartLine("l1", product.id, 2, "", emptyMap())
+        loadSiteConfiguration(koin)
+        val product = putTwoOfTheFirstProductInTheCart(server)
 
         val store = koin.get<OrderButtonStore>()
         store.start(scope)
@@ -54,9 +42,7 @@ class OrderButtonStoreImplTest {
         // Without the customer's name the order can't be sent
         assertFalse((store.state.value as OrderButtonStoreState).isEnabled)
 
-        val customer = koin.get<OrderCustomerStore>()
-        idleUntil { customer.state.value is SuccessState<*> }
-        customer.dispatch(ChangeName("Ivan"))
+        enterCustomerName(koin, "Ivan")
         idleUntil { (store.state.value as? OrderButtonStoreState)?.isEnabled == true }
         val state = store.state.value as OrderButtonStoreState
         assertEquals(CheckoutStage.ORDER, state.stage)

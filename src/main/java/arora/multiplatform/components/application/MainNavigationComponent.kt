@@ -4,9 +4,12 @@ import arora.multiplatform.components.application.ApplicationNavigationComponent
 import arora.multiplatform.utils.navigation.AppNavigationComponent
 import arora.multiplatform.utils.navigation.HalvesProduct
 import arora.multiplatform.utils.navigation.ConstructorProduct
+import arora.multiplatform.utils.navigation.QuarterProduct
 import arora.multiplatform.utils.navigation.CartIE
 import arora.multiplatform.utils.navigation.Content
 import arora.multiplatform.utils.navigation.EditAddress
+import arora.multiplatform.utils.navigation.MapSelector
+import address.selection.DeliveryAddressSelectComponent
 import arora.multiplatform.utils.navigation.Document
 import arora.multiplatform.utils.navigation.Notifications
 import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
@@ -84,6 +87,8 @@ class MainNavigationComponent(
         is HalvesProduct -> HalvesDetailsComponent(childContext, config.id, get<CartStore>())
         // A BigConstructor product: the constructor, where options and modifiers are put together.
         is ConstructorProduct -> app.cart.store.ProductDetailsComponent(childContext, config.id, get<CartStore>())
+        // A product of four quarters (its screen is not built).
+        is QuarterProduct -> cart.quarter.CartComponent(childContext, config.id, get<CartStore>())
         // The tabs' pages: cart, cabinet (its sign-in button opens the sign-in) and contacts.
         // No configuration is named for the contacts; Content is taken for it.
         CartIE -> CartPage(childContext)
@@ -97,6 +102,9 @@ class MainNavigationComponent(
         // The sign-in's root and the order history (the cabinet's order history card pushes it).
         Sign -> PasswordAuthComponent(childContext)
         OrdersIE -> OrderHistoryListComponentImpl(childContext)
+        // The user's delivery addresses, from the cabinet's addresses card. On the stack the list
+        // stays under the editor it opens (its close does nothing), so a saved address shows in it.
+        MapSelector -> DeliveryAddressSelectComponent(childContext, onClose = {}, clientStateStore = get())
         // The address editor (a saved address or a new one), opened from the delivery address selector.
         is EditAddress -> AddressEditor(childContext, config.address)
         // A legal document opened from the cabinet's legal information list: its tab is the document's code.

@@ -1,6 +1,5 @@
 package arora.multiplatform.components.launch
 
-import apistub.ApiStandInServer
 import app.dallemex.di.dalleMexModule
 import app.di.appModule
 import app.localization2.localizationModule
@@ -13,7 +12,6 @@ import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectCo
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import core.session.di.sessionModule
 import feature.restaurant.domain.repository.RestaurantRepository
 import mivitro.MODULE as norviRexModule
@@ -22,27 +20,21 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
 import testing.idleUntil
+import testing.StandInApp
 
 /** The launch configures the session, loads the restaurants and, with none chosen, opens the restaurant select on them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LaunchComponentTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule, norviRexModule)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(listOf(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule, norviRexModule))
+    private val koin = app.koin
+    private val server = app.server
 
     // The restaurant list from the stand-in through the app's repository, or a failure in its place.
     private var answer: ApiResult<Map<String, Restaurant>>? = null
@@ -52,10 +44,7 @@ class LaunchComponentTest {
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     private fun launch(until: (LaunchComponentImpl) -> Boolean): LaunchComponentImpl {
         val store = RestaurantStoreImpl(restaurants, koin.get(), koin.get(), RestaurantSettingsRepositoryImpl(koin.get()), koin.get())

@@ -1,12 +1,6 @@
 package mvi.store.user.birthdayGift
 
-import apistub.ApiStandInServer
-import app.delivery.DalleMexConfiguration
-import app.restaurant.model.Restaurant
-import core.configuration.ApplicationApiConfiguration
-import feature.restaurant.selected.SelectedRestaurant
 import modules.KoinSetup
-import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.cabinet.LogoutIntent
@@ -18,16 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.restaurantSettings
-import testing.restaurantStore
+import testing.chosenRestaurantStore
+import testing.StandInApp
 import java.time.LocalDate
 import java.time.ZoneOffset
 
@@ -36,24 +26,14 @@ import java.time.ZoneOffset
 @Config(application = android.app.Application::class)
 class ObteRixStoreImplTest {
     private val restaurant = module {
-        single<RestaurantStore> {
-            val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
-            val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), restaurantSettings())
-            restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
-        }
+        single<RestaurantStore> { chosenRestaurantStore() }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(KoinSetup.appModules + restaurant)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(KoinSetup.appModules + restaurant)
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun loadsTheClientsBirthdayPresents() {

@@ -4,18 +4,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import apistub.ApiStandInServer
 import app.deleteprofile.slot.DeleteProfileModel
 import bottomnav.BottomNavigationComponent
 import bottomnav.CabinetTab
 import cabinet.Guest
-import core.configuration.ApplicationApiConfiguration
 import feature.account.settings.AccountSettingsActionHandler
 import feature.account.settings.AccountSettingsState
 import feature.account.settings.CabinetProfileComponent
 import feature.account.settings.FemaleGender
 import feature.application.localization.api.LocalizationProvider
-import globals.GlobalKoinState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.semanticsNodes
+import testing.MainApplicationStandIn
 
 /**
  * A signed-in user opens the profile from the cabinet page's card, changes the name and the
@@ -32,15 +30,12 @@ import testing.semanticsNodes
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
 
     @After
-    fun stopKoin() {
-        server.stop()
-        GlobalKoinState.koin = null
-    }
+    fun stopKoin() = standIn.stop()
 
     private val started = StartedApp()
 
@@ -105,6 +100,27 @@ class ProfileTest {
         started.until { profile.profileEventHandler.phoneDialog.value.child == null }
         assertEquals("9990001122", server.profile.phone)
         assertEquals("9990001122", (profile.formState.value as AccountSettingsState).phone)
+    }
+
+    // The profile's sheets as drawn: a gender picked and confirmed in the gender sheet, a reason
+    // picked in the delete-reason sheet deletes the account.
+    @Test
+    fun theDrawnSheetsChangeTheGenderAndDeleteTheAccount() {
+        val profile = openProfile()
+        val strings = koin.get<LocalizationProvider>().translations
+        profile.onGenderClick()
+        started.until { strings.changeGenderSlot.woman in testing.screenTexts(started.activity) }
+        click(strings.changeGenderSlot.woman)
+        click(strings.changeGenderSlot.confirmButtonText)
+        started.until { profile.profileEventHandler.genderDialog.value.child == null }
+        assertEquals(FemaleGender, (profile.formState.value as AccountSettingsState).gender)
+
+        profile.onDeleteProfileClicked()
+        started.until { strings.selectDeleteReason.anotherProfile in testing.screenTexts(started.activity) }
+        click(strings.selectDeleteReason.anotherProfile)
+        click(strings.selectDeleteReason.delete)
+        started.until { server.accountDeleted }
+        assertTrue(server.accountDeleted)
     }
 
     private fun texts(node: SemanticsNode): List<String> =

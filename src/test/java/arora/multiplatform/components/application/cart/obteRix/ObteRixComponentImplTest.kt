@@ -1,11 +1,9 @@
 package arora.multiplatform.components.application.cart.obteRix
 
-import apistub.ApiStandInServer
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import java.time.LocalDate
 import java.time.ZoneOffset
 import modules.KoinSetup
@@ -16,32 +14,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
+import testing.StandInApp
 
 /** The cart's birthday gift banner shows while the client's gift can be ordered, and opens the gift choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ObteRixComponentImplTest {
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun theBannerShowsTheGiftAndOpensItsChoice() {

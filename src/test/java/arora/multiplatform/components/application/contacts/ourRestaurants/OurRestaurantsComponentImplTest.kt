@@ -1,6 +1,5 @@
 package arora.multiplatform.components.application.contacts.ourRestaurants
 
-import apistub.ApiStandInServer
 import app.di.appModule
 import app.di.ourRestaurantsModule
 import app.localization2.localizationModule
@@ -9,22 +8,18 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import mvi.store.restaurant.selectedRestaurant.Loading
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.restaurantStore
+import testing.StandInApp
 
 /** The contacts screen's restaurants list shows the stand-in's halls as the app's Koin wires the store. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,18 +31,11 @@ class OurRestaurantsComponentImplTest {
             restaurantStore(Loading.INSTANCE)
         }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, localizationModule, ourRestaurantsModule, restaurantStore)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(listOf(SitesModule.module, appModule, localizationModule, ourRestaurantsModule, restaurantStore))
+    private val koin = app.koin
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun listsTheStandInsRestaurants() {

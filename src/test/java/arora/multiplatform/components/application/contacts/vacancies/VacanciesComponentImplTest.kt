@@ -1,6 +1,5 @@
 package arora.multiplatform.components.application.contacts.vacancies
 
-import apistub.ApiStandInServer
 import app.delivery.DalleMexConfiguration
 import app.di.appModule
 import app.di.contactFormsModule
@@ -11,7 +10,6 @@ import app.vacancy.model.Vacancy
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import feature.restaurant.selected.SelectedRestaurant
 import mvi.store.restaurant.selectedRestaurant.DataState
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -19,16 +17,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.restaurantSettings
 import testing.restaurantStore
+import testing.StandInApp
 import vacancy2.VacancyBootstrap
 
 /** The vacancies screen's model as the app's Koin wires the vacancy store against the stand-in. */
@@ -41,18 +36,12 @@ class VacanciesComponentImplTest {
             restaurantStore(DataState(false, emptyMap(), selected(), false))
         }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, localizationModule, contactFormsModule, VacancyBootstrap.settings, restaurantStore)
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(listOf(SitesModule.module, appModule, localizationModule, contactFormsModule, VacancyBootstrap.settings, restaurantStore))
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     private fun component() = VacanciesComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
 
