@@ -23,6 +23,8 @@ import app.order.time.OrderTimeData
 import app.order.time.RestaurantClosed
 import calendar.CalendarDay
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import app.ordertime.OrderTimeSelectComponent
+import app.ordertime.TimeSelectState
 import registration.Data
 import registration.TimeSelectComponentImpl
 
@@ -38,7 +40,7 @@ private fun Choice(text: String, chosen: Boolean, enabled: Boolean = true, onCli
     else OutlinedButton(onClick = onClick, enabled = enabled, modifier = Modifier.padding(end = 8.dp)) { Text(text) }
 }
 
-/** The order time: its ways (as soon as possible, at a set time), the chosen time and its picker. */
+/** The order time: its ways (as soon as possible, at a set time), the chosen time and its pickers. */
 @Composable
 internal fun OrderTimeSection(component: OrderTimeComponentImpl) {
     when (val model = component.state.subscribeAsState().value) {
@@ -52,6 +54,7 @@ internal fun OrderTimeSection(component: OrderTimeComponentImpl) {
                 TextButton(onClick = component::onConfirm) { Text(model.changeTimeButton) }
             }
             component.getSelectedTime().subscribeAsState().value.child?.instance?.let { TimePicker(it) }
+            component.getTimeSlots().subscribeAsState().value.child?.instance?.let { RangePicker(it) }
         }
         else -> {}
     }
@@ -74,6 +77,21 @@ private fun TimePicker(picker: TimeSelectComponentImpl) {
         Line(texts.hoursLabel, model.hours, model.selectedHour, picker::onSelect)
         Line(texts.minutesLabel, model.minutes, model.selectedMinute, picker::onEndChanged)
         Button(onClick = picker::onReset, enabled = model.selectedMinute != null) { Text(texts.applyButton) }
+    }
+}
+
+/** The periods picker: a row of days and one of the chosen day's ranges, then its apply button. */
+@Composable
+private fun RangePicker(picker: OrderTimeSelectComponent) {
+    val texts = picker.rangeState
+    val model = picker.state.subscribeAsState().value as? TimeSelectState ?: return
+    Column(Modifier.padding(top = 8.dp)) {
+        Text(texts.title, style = MaterialTheme.typography.titleSmall)
+        Text(texts.dateLabel, style = MaterialTheme.typography.labelMedium)
+        Row(Modifier.horizontalScroll(rememberScrollState())) { model.days.forEach { Choice(it.title, it == model.selectedDay) { picker.onStartChanged(it) } } }
+        Text(texts.timeSelectTitle, style = MaterialTheme.typography.labelMedium)
+        Row(Modifier.horizontalScroll(rememberScrollState())) { model.rangeColumns.forEach { Choice(it.title, it == model.selectedRange) { picker.onEndChanged(it) } } }
+        Button(onClick = picker::onReset, enabled = model.selectedRange != null) { Text(texts.applyButton) }
     }
 }
 
