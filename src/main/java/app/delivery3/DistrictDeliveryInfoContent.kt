@@ -21,17 +21,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import arora.multiplatform.components.application.order.createOrder.orderDeliveryPrice.districtDetails.DistrictDeliveryInfoComponent
-import components.CardUK
-import order.ErrorState
-import districtstate.Loading
-import order.OrderSummary
+import cards.CardUK
+import order.Error as ErrorState
+import order.Loading
+import order.Data as OrderSummary
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import theme.getPrimaryColor
 import theme.getSecondaryColor
 
 @Composable
 fun DistrictDeliveryInfo(component: DistrictDeliveryInfoComponent) {
     // Collecting state here recomposes this section whenever the component emits a new state.
-    val state by component.state.collectAsState()
+    val state by component.state.subscribeAsState()
 
     // Any state other than these three renders nothing.
     when (val currentState = state) {
@@ -99,7 +100,7 @@ fun DistrictDeliveryInfo(component: DistrictDeliveryInfoComponent) {
                         if (!needToFreeDelivery.isNullOrEmpty()) {
                             Text(
                                 text = needToFreeDelivery!!,
-                                color = getSecondaryColor(MaterialTheme.colorScheme),
+                                color = MaterialTheme.colorScheme.getSecondaryColor(),
                                 fontWeight = FontWeight.W500,
                                 style = MaterialTheme.typography.labelMedium,
                                 modifier = Modifier.padding(top = 8.dp)

@@ -22,23 +22,24 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.delivery.DeliveryPreviewUIState
-import app.delivery.DeliveryPreviewUIState.ShowDeliveryPrice
-import app.district.DistrictDeliveryInfo
+import app.delivery2.DeliveryPriceState as DeliveryPreviewUIState
+import app.delivery2.ShowDeliveryPrice
+import app.delivery3.DistrictDeliveryInfo
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import sheet.SlotBottomSheet
-import app.theme.getPrimaryColor
-import app.theme.getTertiaryColor
+import theme.getPrimaryColor
+import theme.getTertiaryColor
 import arora.multiplatform.components.application.order.createOrder.orderDeliveryPrice.OrderDeliveryPriceComponent
 
 /**
- * Renders the delivery price bar only for ShowDeliveryPrice; NoData draws nothing.
+ * Renders the delivery price bar only for ShowDeliveryPrice; Loading draws nothing.
  */
 @Composable
 fun DeliveryPriceContent(component: OrderDeliveryPriceComponent) {
     // Reading the collected value during composition recomposes this section on every state
     // emission.
-    val state = component.state.collectAsState().value
-    // The when covers ShowDeliveryPrice and NoData; a new state type must get its own branch here.
+    val state = component.getState().subscribeAsState().value
+    // The when covers ShowDeliveryPrice and Loading; a new state type must get its own branch here.
     when (state) {
         is ShowDeliveryPrice -> {
             // Only the top corners are rounded (16, 16, 0, 0), so the bar's bottom edge stays
@@ -93,18 +94,18 @@ fun DeliveryPriceContent(component: OrderDeliveryPriceComponent) {
                         .size(20.dp)
                         .clip(CircleShape)
                         .clickable { component.onDetailsClick() },
-                    tint = getTertiaryColor(MaterialTheme.colorScheme)
+                    tint = MaterialTheme.colorScheme.getTertiaryColor()
                 )
             }
             // The sheet sits inside the ShowDeliveryPrice branch, so it is removed from
-            // composition when the state becomes NoData.
+            // composition when the state becomes Loading.
             SlotBottomSheet(
-                slot = component.slot,
-                onDismiss = component::onDismissSlot
+                slot = component.getPrice(),
+                onDismiss = component::onConfirm
             ) {
-                DistrictDeliveryInfo(component = it)
+                DistrictDeliveryInfo(component = it.deliveryPriceSlot.component)
             }
         }
-        DeliveryPreviewUIState.NoData -> Unit
+        DeliveryPreviewUIState.Loading -> Unit
     }
 }
