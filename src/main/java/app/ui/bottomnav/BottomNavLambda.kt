@@ -22,11 +22,22 @@ import app.cabinet.notifications.CabinetPageContent
 import app.menu.sheet.MenuFooterContent
 import app.cabinet.notifications.showNotifications
 import app.notifications2.NotificationsScreen
+import app.profile.ChangeGenderSlotView
+import app.profile.SelectDeleteReasonSlotContent
+import feature.account.settings.CabinetProfileComponent
 import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
 import app.menu4.MenuComponentImpl
 import app.auth.components.PasswordAuthComponent
 import app.auth.login.SignInScreen
 import app.order4.OrderHistoryListComponentImpl
+import app.ordercreate.OrderComponentImpl
+import app.sendorder.SendOrderComponentImpl
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
 import app.orders.ui.OrderHistoryListContent
 import app.legalinfo.state.ContentState
 import app.legalinfo.state.DefaultLegalInformationDetailsComponent
@@ -155,6 +166,38 @@ object BottomNavLambda {
                     }
                     // The address editor, from the delivery address list's add or edit.
                     is AddressEditor -> AddressMapScreen(instance)
+                    // The create-order page, from the cart's order button: its title bar (back) and its order
+                    // button, which opens the order's sending (the sections' screens are not built).
+                    is OrderComponentImpl -> Column {
+                        TitleBar(
+                            title = instance.pageTitle,
+                            onBackPress = instance::onSubmit,
+                            hasShadow = false,
+                            backgroundColor = MaterialTheme.colorScheme.background
+                        )
+                        val button = instance.orderButton.profileState.collectAsState().value
+                        Button(
+                            onClick = instance.orderButton::onClick2,
+                            enabled = button.isEnabled,
+                            modifier = Modifier.fillMaxWidth().padding(16.dp)
+                        ) { Text(button.buttonText) }
+                    }
+                    // The order's sending: its title and the message or error it reaches.
+                    is SendOrderComponentImpl -> {
+                        val model = instance.stateView.subscribeAsState().value
+                        Column(Modifier.padding(16.dp)) {
+                            Text(model.title, style = MaterialTheme.typography.titleLarge)
+                            (model.error ?: model.message)?.let { Text(it) }
+                        }
+                    }
+                    // The profile, from the cabinet card's phone row: its gender sheet and its delete-reason sheet
+                    // while open (its form, UserProfileContent, is not built).
+                    is CabinetProfileComponent -> {
+                        val gender = instance.genderDialog.subscribeAsState().value.child?.instance
+                        val reasons = instance.deleteReasonSlot.subscribeAsState().value.child?.instance
+                        if (gender != null) ChangeGenderSlotView(gender, instance::onGenderDialogDismiss)
+                        else if (reasons != null) SelectDeleteReasonSlotContent(reasons)
+                    }
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with

@@ -19,25 +19,18 @@ import mivitro.MODULE as norviRexModule
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
-import mvi.store.restaurant.selectedRestaurant.DataState
-import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
-import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
 import mvi.store.user.cabinet.CabinetStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.cabinetStore
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
+import testing.chooseRestaurant
 
 /** Picking a pickup terminal and confirming it makes it the client's pickup terminal. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,31 +40,21 @@ class PickupTerminalSelectorComponentImplTest {
     private val others = module {
         single<CabinetStore> { cabinetStore() }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(
-            SitesModule.module, DeviceModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
-            norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule, ClientStateModule.clientStateModule,
-            clientStateStoreModule, orderDestinationModule, others,
-        )
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(listOf(
+        SitesModule.module, DeviceModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
+        norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule, ClientStateModule.clientStateModule,
+        clientStateStoreModule, orderDestinationModule, others,
+    ))
+    private val koin = app.koin
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     private fun clientState() = (koin.get<ClientStateStore>().state.value as? ClientStateData)?.clientState
 
     @Test
     fun confirmingAPickedTerminalSetsItInTheClientState() {
-        val restaurants = koin.get<RestaurantStore>()
-        restaurants.dispatch(GetRestaurantsIntent())
-        idleUntil { (restaurants.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
-        restaurants.dispatch(SelectRestaurantIntent("r1"))
-        idleUntil { (restaurants.state.value as? DataState)?.selectedRestaurant != null }
+        chooseRestaurant(koin)
         // Also until the first load has written its order data back, which would undo a change sent before.
         idleUntil { clientState() != null && (koin.get<ClientStateStore>() as ClientStateStoreImpl).deliveryLoaded }
 
