@@ -18,8 +18,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.buttons.ActionButton
-import app.ui.components.showHeader
+import app.ui.composables.ActionButton
+import app.cart2.TitleBar
 import cart.quarter.AddToCartData
 import cart.quarter.CartComponent
 
@@ -63,9 +63,13 @@ fun QuarterProductDetails(
             )
             val localization = state.localization
 
-            showHeader(
-                localization.headerTitle,
-                onBack = component::onBackClicked
+            // The back-and-title row: showHeader (app/ui/components/ScreenHeader.kt) stays listed,
+            // so the built TitleBar draws it.
+            TitleBar(
+                title = localization.headerTitle,
+                onBackPress = component::onBackClicked,
+                hasShadow = false,
+                backgroundColor = MaterialTheme.colorScheme.surface
             )
 
             LazyVerticalGrid(
@@ -77,10 +81,10 @@ fun QuarterProductDetails(
                 // One cell per quarter; GridItemContent reads labels by the same index, so
                 // localization.labels must cover every quarter.
                 items(
-                    count = state.quarters.size,
-                    contentType = ItemAccessor(0, state.quarters)
+                    count = state.slots.size,
+                    contentType = ItemAccessor(0, state.slots)
                 ) { index ->
-                    with(GridItemContent(state.quarters, state, selectedStyle, defaultStyle)) {
+                    with(GridItemContent(state.slots, state, selectedStyle, defaultStyle)) {
                         invoke(index)
                     }
                 }
@@ -98,16 +102,15 @@ fun QuarterProductDetails(
                 productCards(state, component)
             }
 
-            // The merge click goes to onMergeButtonClicked; the add-to-cart text is shown only as
-            // the button's secondary text.
+            // The merge click sends the four quarters to the cart (onShowDetails); the built
+            // ActionButton has no secondary text, so the add-to-cart text is not shown.
             ActionButton(
                 Modifier
                     .padding(16.dp)
                     .height(48.dp)
                     .fillMaxWidth(),
-                component::onMergeButtonClicked,
+                component::onShowDetails,
                 state.mergeButtonText,
-                secondaryText = state.addToCartButtonText
             )
         }
     }

@@ -105,6 +105,11 @@ object BottomNavLambda {
                     }
                     // A product opened from the menu: its screen (the half-and-half one is not built).
                     is ProductDetailsComponent -> ProductScreen(instance)
+                    // A quarter combo (API type 4): its quarters and the products to fill them, once loaded.
+                    is cart.quarter.CartComponent -> {
+                        val quarter = instance.stateHolder.subscribeAsState().value
+                        if (quarter is cart.quarter.AddToCartData) app.product.details.QuarterProductDetails(quarter, instance)
+                    }
                     // A big constructor product: its options and modifiers put together.
                     is app.cart.store.ProductDetailsComponent -> app.cart.store.ConstructorProductScreen(instance)
                     // The cart tab's page.
