@@ -103,8 +103,23 @@ object BottomNavLambda {
                             }
                         }
                     }
-                    // A product opened from the menu: its screen (the half-and-half one is not built).
+                    // A product opened from the menu: its screen.
                     is ProductDetailsComponent -> ProductScreen(instance)
+                    // A half-and-half product, once loaded: the two columns of halves, then, once merged,
+                    // the two halves with the count and add button (the component's handlers by what they
+                    // do: plus and minus, confirm to the cart, back out of the merged view).
+                    is app.cart.halve.HalvesDetailsComponent -> {
+                        val halves = instance.processing.subscribeAsState().value
+                        if (halves is app.cart.halve.Data) {
+                            if (!halves.isMerged) app.ui.components.HalvesProductDetailsContent(androidx.compose.foundation.layout.PaddingValues(), halves, instance)
+                            else app.ui.components.SlotCartCard(
+                                slotsLeft = halves.leftHalves[halves.leftItem], slotsRight = halves.rightHalves[halves.rightItem],
+                                priceLabel = halves.costLabel, priceValue = halves.price, count = halves.count, maxCount = halves.maxCount,
+                                buttonLabel = halves.addToCartLabel, onPlusClick = instance::onAddToCartClicked, onMinusClick = instance::onBackClicked,
+                                onAddToCart = instance::onConfirm, onBackPress = instance::onRefresh
+                            )
+                        }
+                    }
                     // A quarter combo (API type 4): its quarters and the products to fill them, once loaded.
                     is cart.quarter.CartComponent -> {
                         val quarter = instance.stateHolder.subscribeAsState().value

@@ -23,9 +23,9 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.cart.halve.HalvesDetailsComponent
-import app.cart.halve.HalvesState
-import app.ui2.ActionButton
-import app.services.ServiceRegistry
+import app.cart.halve.Data as HalvesState
+import app.ui.composables.ActionButton
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Lays the halves picker above a full-width merge button; the picker area takes all height the
@@ -47,7 +47,7 @@ fun HalvesProductDetailsContent(
                     selectedItem = state.leftItem,
                     side = Side.LEFT,
                     modifier = Modifier.weight(1f),
-                    onItemChanged = component::onLeftItemChanged,
+                    onItemChanged = component::selectVariant,
                     events = component.events
                 )
 
@@ -59,7 +59,7 @@ fun HalvesProductDetailsContent(
                     selectedItem = state.rightItem,
                     side = Side.RIGHT,
                     modifier = Modifier.weight(1f),
-                    onItemChanged = component::onRightItemChanged,
+                    onItemChanged = component::selectPortion,
                     events = component.events
                 )
             }
@@ -70,7 +70,7 @@ fun HalvesProductDetailsContent(
             // the top edge blend into the screen.
             Box(
                 modifier = Modifier.align(Alignment.TopCenter).fillMaxWidth().height(150.dp).background(
-                    brush = ServiceRegistry.createGradientBrush(
+                    brush = Brush.verticalGradient(
                         colors = listOf(backgroundColor, Color.Transparent)
                     )
                 )
@@ -80,14 +80,14 @@ fun HalvesProductDetailsContent(
             // reaching the button area.
             Box(
                 modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().height(150.dp).background(
-                    brush = ServiceRegistry.createGradientBrush(
+                    brush = Brush.verticalGradient(
                         colors = listOf(Color.Transparent, backgroundColor)
                     )
                 )
             )
             // Remembered per component so the click lambda keeps its identity across
             // recompositions and the button is not recomposed for a new reference.
-            val onRandomClick = remember(component) { component::onRandomClick }
+            val onRandomClick = remember(component) { component::onShowDetails }
             IconButton(
                 onClick = onRandomClick,
                 modifier = Modifier
@@ -106,7 +106,7 @@ fun HalvesProductDetailsContent(
         }
 
         // Same keyed remember as the random button, for a stable merge callback.
-        val onMergeButtonClick = remember(component) { component::onMergeButtonClick }
+        val onMergeButtonClick = remember(component) { component::onCloseClicked }
         ActionButton(
             onClick = onMergeButtonClick,
             text = state.mergeButtonText,

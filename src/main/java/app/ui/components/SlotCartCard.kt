@@ -25,6 +25,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.cart.halve.HalveItem
+import app.components.Separator
+import app.theme.shadowColor
+import app.ui.composables.drawPurchasePanel
+import app.ui.modifier.coloredShadow
+import app.ui2.ProductComposables
+import coil3.compose.AsyncImage
+import theme.textPrimary
 
 /**
  * Shows two halves as one image, the right half drawn from slotsRight and the left from a mirrored
@@ -118,7 +125,7 @@ fun SlotCartCard(
           modifier = Modifier
               .weight(1f)
               .offset(y = (-12).dp)
-              .coloredShadow(MaterialTheme.colorScheme.shadowColor, 0.1f, 26.dp, 10.dp, (-10).dp, 32.dp)
+              .coloredShadow(MaterialTheme.colorScheme.shadowColor, 0.1f, 26.dp, 10.dp, (-10).dp)
               .background(
                   MaterialTheme.colorScheme.surface,
                   RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp))
@@ -135,7 +142,7 @@ fun SlotCartCard(
         )
 
         Text(
-            text = slotsLeft.composition,
+            text = slotsLeft.composition.orEmpty(),
             style = TextStyle(
                 fontSize = 16.sp,
                 color = MaterialTheme.colorScheme.textPrimary,
@@ -170,7 +177,7 @@ fun SlotCartCard(
         )
 
         Text(
-            text = slotsRight.composition,
+            text = slotsRight.composition.orEmpty(),
             style = TextStyle(
                 fontSize = 16.sp,
                 color = MaterialTheme.colorScheme.textPrimary,
@@ -193,11 +200,11 @@ fun SlotCartCard(
 
     // Aligned inside the outer Box rather than the scrolling Column, so it stays fixed while the
     // content scrolls; loading is always shown as off.
-    CartBottomBar(priceLabel = priceLabel,
-      priceValue = priceValue, count = count,
-      maxCount = maxCount,
+    drawPurchasePanel(priceLabel = priceLabel,
+      price = priceValue.orEmpty(), quantity = count,
+      maxQuantity = maxCount,
       buttonLabel = buttonLabel,
-      isLoading = false,
+      enabled = false,
       onPlusClick = onPlusClick,
       onMinusClick = onMinusClick,
       onAddToCart = onAddToCart,

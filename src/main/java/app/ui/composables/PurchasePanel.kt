@@ -17,8 +17,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.ui2.IconRow
-import components.PrimaryButton
+import app.components.Separator
+import buttons.PrimaryButton
 import theme.getDisabledColor
 import theme.getPrimaryColor
 import theme.getSecondaryColor
@@ -51,7 +51,7 @@ fun drawPurchasePanel(
             .fillMaxWidth(),
     ) {
         // IconRow is drawn above the padded block and outside its 16 dp padding.
-        IconRow()
+        Separator()
         Column(modifier = Modifier.padding(16.dp)) {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
@@ -104,11 +104,11 @@ fun drawPurchasePanel(
                 // stepper gets 40% and the button 60% of what remains.
                 QuantityStepper(
                     modifier = Modifier.weight(2f),
-                    quantity = quantity,
-                    isEnabled = enabled,
-                    onIncrement = { onPlusClick() },
-                    onDecrement = { onMinusClick() },
-                    maxQuantity = maxQuantity
+                    count = quantity,
+                    enabled = enabled,
+                    onAddModifier = { onPlusClick() },
+                    onRemoveModifier = { onMinusClick() },
+                    maxInCart = maxQuantity
                 )
                 // The button receives the inverse of the flag given to the stepper, so at most one
                 // of the two is enabled at a time.
@@ -117,15 +117,14 @@ fun drawPurchasePanel(
                     onClick = {
                         onAddToCart()
                     },
-                    text = buttonLabel,
-                    enabled = !enabled,
+                    loading = enabled,
                     colors = ButtonColors(
                         containerColor = MaterialTheme.colorScheme.primary,
                         contentColor = MaterialTheme.colorScheme.onPrimary,
                         disabledContainerColor = MaterialTheme.colorScheme.getDisabledColor(),
                         disabledContentColor = MaterialTheme.colorScheme.surface,
                     )
-                )
+                ) { Text(buttonLabel) }
             }
         }
     }

@@ -16,8 +16,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.delivery4.getPrimaryColor
-import app.delivery4.getTertiaryColor
+import theme.getPrimaryColor
+import theme.getTertiaryColor
 
 // While enabled is true both buttons are locked and drawn in the tertiary color
 @Composable
@@ -49,7 +49,7 @@ fun QuantityStepper(
             contentAlignment = Alignment.Center) {
             Text(
                 "—",
-                color = getTertiaryColor(),
+                color = MaterialTheme.colorScheme.getTertiaryColor(),
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.headlineSmall
             )
@@ -59,7 +59,7 @@ fun QuantityStepper(
         Text(
             count.toString(),
             modifier = Modifier.weight(1f),
-            color = if(enabled)getTertiaryColor()else getPrimaryColor(),
+            color = if(enabled)MaterialTheme.colorScheme.getTertiaryColor()else MaterialTheme.colorScheme.getPrimaryColor(),
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleLarge)
@@ -72,7 +72,7 @@ fun QuantityStepper(
             contentAlignment = Alignment.Center) {
             Text(
                 "+",
-                color = if(enabled)getTertiaryColor()else getPrimaryColor(),
+                color = if(enabled)MaterialTheme.colorScheme.getTertiaryColor()else MaterialTheme.colorScheme.getPrimaryColor(),
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.headlineSmall)
         }
