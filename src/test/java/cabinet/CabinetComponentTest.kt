@@ -1,15 +1,9 @@
 package cabinet
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.cabinet.notifications.CabinetPageContent
 import arora.multiplatform.utils.navigation.OrderHistoryRefresh
 import com.arkivanov.decompose.DefaultComponentContext
@@ -28,6 +22,8 @@ import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.StandInApp
+import testing.texts
+import testing.composeRootNode
 
 /**
  * The cabinet page builds its children; its features block's order history card opens the order history;
@@ -55,12 +51,6 @@ class CabinetComponentTest {
         assertEquals(OrderHistoryRefresh, sent.last())
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun root(view: View): RootForTest? =
-        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
     @Test
     fun theScreenShowsTheUsersNameAndTheOrderHistoryCard() {
         server.profile.name = "Ivan"
@@ -71,7 +61,7 @@ class CabinetComponentTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CabinetPageContent(page, page.state.value as ScreenState)(PaddingValues()) }
         shadowOf(Looper.getMainLooper()).idle()
-        val shown = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val shown = texts(composeRootNode(activity))
         assertEquals(listOf(true, true), listOf("Ivan" in shown, page.features.history.title in shown))
     }
 }

@@ -32,9 +32,6 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -48,6 +45,7 @@ import testing.StandInApp
 import testing.cabinetStore
 import testing.idleUntil
 import testing.addTwoOrdersOf6500
+import testing.texts
 
 /** The cart page's points block and promo code field: each reaches the API and the cart's total follows. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,9 +127,6 @@ class CartPageBlocksTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, "WELCOME10" in texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode))
     }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     private fun root(view: View): RootForTest? =
         view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }

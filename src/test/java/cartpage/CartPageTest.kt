@@ -37,16 +37,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.startStandInServer
+import testing.texts
+import testing.composeRootNode
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.cart.actions.CartItem
 import app.cart.actions.CartItemsContent
 import org.robolectric.Robolectric
@@ -97,12 +93,6 @@ class CartPageTest {
         stopKoin()
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun root(view: View): RootForTest? =
-        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
     @Test
     fun thePageShowsTheLinesAndTheTotal() {
         server.cart += ApiStandInServer.CartLine("l1", "p3", 2, "", emptyMap())
@@ -124,7 +114,7 @@ class CartPageTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CartPageScreen(page) }
         shadowOf(Looper.getMainLooper()).idle()
-        val shown = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val shown = texts(composeRootNode(activity))
         val total = translations.formatPriceSuffixed(2 * espresso + lemonade)
         assertEquals(listOf(true, true, true), listOf("Espresso" in shown, "Lemon lemonade" in shown, total in shown))
 

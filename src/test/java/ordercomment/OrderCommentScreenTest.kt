@@ -1,11 +1,8 @@
 package ordercomment
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -21,14 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.composeRootNode
 
 /** The create-order page's comment field passes typed text on only while it fits the comment's length limit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrderCommentScreenTest {
-    private fun root(view: View): RootForTest? =
-        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
     private fun field(node: SemanticsNode): SemanticsNode? =
         node.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: node.children.firstNotNullOfOrNull { field(it) }
 
@@ -43,7 +38,7 @@ class OrderCommentScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { OrderCommentScreen(component) }
         shadowOf(Looper.getMainLooper()).idle()
-        val setText = field(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
+        val setText = field(composeRootNode(activity))!!
             .config[SemanticsActions.SetText].action!!
 
         setText(AnnotatedString("12345"))

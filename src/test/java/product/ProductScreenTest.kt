@@ -2,11 +2,8 @@ package product
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -33,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.StandInApp
+import testing.texts
+import testing.composeRootNode
 
 /** The product screen draws the loaded product; its stepper, ingredients and add button fill the cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,15 +44,9 @@ class ProductScreenTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
     private fun find(node: SemanticsNode, text: String): SemanticsNode? =
         node.takeIf { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: node.children.firstNotNullOfOrNull { find(it, text) }
-
-    private fun root(view: View): RootForTest? =
-        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
     private fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
@@ -69,7 +62,7 @@ class ProductScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ProductScreen(component) }
         shadowOf(Looper.getMainLooper()).idle()
-        return component to { root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }
+        return component to { composeRootNode(activity) }
     }
 
     @Test

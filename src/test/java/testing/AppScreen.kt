@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import pro.arora.mobile.multiplatform.MainActivity
 import root.NavigationStackChild
 import root.SplashChild
+import androidx.compose.ui.node.RootForTest
 
 /**
  * The semantics nodes of the activity's windows, each before its children. With [layout] each
@@ -37,6 +38,17 @@ fun semanticsNodes(activity: Activity, layout: Boolean = true): List<SemanticsNo
     }
     walk(activity.window.decorView)
     return found
+}
+
+/** The texts of [node] and of the nodes under it, each node's before its children's. */
+fun texts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+/** The unmerged root semantics node of the activity's first Compose host, as drawn so far (no layout pass). */
+fun composeRootNode(activity: Activity): SemanticsNode {
+    fun root(view: View): RootForTest? =
+        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+    return root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
 }
 
 /** The texts the activity's screen shows, after a layout pass. */

@@ -1,11 +1,8 @@
 package app.auth.login
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -46,6 +43,7 @@ import testing.idleUntil
 import testing.restaurantSettings
 import testing.startStandInServer
 import testing.loadSiteConfiguration
+import testing.composeRootNode
 
 /** The sign-in screen: from the password form to the phone step, whose SMS button leads to the code step. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,9 +84,6 @@ class SignInScreenTest {
     private fun field(node: SemanticsNode): SemanticsNode? =
         node.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: node.children.firstNotNullOfOrNull { field(it) }
 
-    private fun root(view: View): RootForTest? =
-        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
     @Test
     fun thePhoneStepsSmsButtonShowsTheCodeStep() {
         loadSiteConfiguration(koin)
@@ -98,7 +93,7 @@ class SignInScreenTest {
         activity.setContent { SignInScreen(flow) }
         fun shown(): SemanticsNode {
             shadowOf(Looper.getMainLooper()).idle()
-            return root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+            return composeRootNode(activity)
         }
         idleUntil { strings.authTitles.login in texts(shown()) }
 

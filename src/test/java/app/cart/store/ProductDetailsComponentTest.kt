@@ -2,14 +2,10 @@ package app.cart.store
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.cart4.CartProduct
 import com.arkivanov.decompose.DefaultComponentContext
@@ -28,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.StandInApp
 import testing.idleUntil
+import testing.texts
+import testing.composeRootNode
 import unnamed.ProductSelection
 
 /** The big constructor's screen on the app's Koin modules: an option and an add-on change the price, and the cart line keeps them. */
@@ -41,16 +39,10 @@ class ProductDetailsComponentTest {
         app.stop()
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
     // The innermost clickable node that shows [text]
     private fun find(node: SemanticsNode, text: String): SemanticsNode? =
         node.children.firstNotNullOfOrNull { find(it, text) }
             ?: node.takeIf { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-
-    private fun root(view: View): RootForTest? =
-        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
     @Test
     fun optionAndAddOnReachTheCartLine() {
@@ -60,7 +52,7 @@ class ProductDetailsComponentTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ConstructorProductScreen(component) }
         idleUntil { component.stateAlias.value is ProductSelection }
-        val screen = { root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }
+        val screen = { composeRootNode(activity) }
         fun click(text: String) {
             shadowOf(Looper.getMainLooper()).idle()
             find(screen(), text)!!.config[SemanticsActions.OnClick].action!!.invoke()

@@ -1,14 +1,10 @@
 package app.gift.ranged
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import arora.multiplatform.components.application.cart.galvoNix.screen.GalvoNixScreenComponent
 import cart.localization.GalvoNixScreenLocalization
@@ -23,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.texts
+import testing.composeRootNode
 
 /** The gift screen lists only the gifts of the ranges the cart reaches, and its button chooses the gift. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,22 +43,16 @@ class GalvoNixScreenTest {
         override fun onBack() {}
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
     private fun find(node: SemanticsNode, text: String): SemanticsNode? =
         node.takeIf { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: node.children.firstNotNullOfOrNull { find(it, text) }
-
-    private fun root(view: View): RootForTest? =
-        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
     @Test
     fun listsTheReachedGiftsAndChoosesOne() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { GalvoNixContent(component) }
         shadowOf(Looper.getMainLooper()).idle()
-        val semantics = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        val semantics = composeRootNode(activity)
 
         val shown = texts(semantics)
         assertEquals(listOf(true, false), listOf("Cake" in shown, "Pie" in shown))

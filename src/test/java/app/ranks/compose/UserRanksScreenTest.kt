@@ -2,12 +2,9 @@ package app.ranks.compose
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.StandInApp
 import testing.idleUntil
+import testing.composeRootNode
 
 /** The cabinet's rank card shows the user's rank from the stand-in; tapping it opens the ranks details sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +41,6 @@ class UserRanksScreenTest {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    private fun root(view: View): RootForTest? =
-        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
     @Test
     fun theCardShowsTheRankAndOpensItsDetails() {
         server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 2, 1, mapOf("p1" to 1), 6_000.0, 40)
@@ -56,7 +51,7 @@ class UserRanksScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { UserRanksScreen(Modifier, ranks) }
         shadowOf(Looper.getMainLooper()).idle()
-        val shown = nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val shown = nodes(composeRootNode(activity))
         assertTrue(shown.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.contains("Silver"))
 
         shown.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
