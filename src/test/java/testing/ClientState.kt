@@ -19,9 +19,10 @@ import org.koin.dsl.module
 import mvi.store.clientState.ClientStateStoreImpl
 import app.restaurant4.RestaurantDataSource
 import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
 
-/** Starts Koin with the client state's modules, the platform store and an API service on [server]. */
-fun startClientStateKoin(server: ApiStandInServer): Koin = startKoin {
+/** Starts Koin with the client state's modules, the platform store, an API service on [server], and [more]. */
+fun startClientStateKoin(server: ApiStandInServer, vararg more: Module): Koin = startKoin {
     androidContext(ApplicationProvider.getApplicationContext<Application>())
     modules(
         DeviceModule.module,
@@ -32,6 +33,7 @@ fun startClientStateKoin(server: ApiStandInServer): Koin = startKoin {
                 ApiServiceImpl(ApplicationApiConfiguration(server.apiKey, MutableStateFlow(server.siteConfig)), HttpClientProvider())
             }
         },
+        *more,
     )
 }.koin
 

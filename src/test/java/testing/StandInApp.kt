@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import java.util.Collections
+import mvi.store.clientState.ClientStateStore
+import feature.user.cart.domain.repository.CartRepository
 
 /** Koin started on [modules], with the API stand-in set as the app's API configuration; [stop] ends both. */
 class StandInApp(modules: List<Module>) {
@@ -77,16 +79,19 @@ fun cartModules(): List<Module> = listOf(
     SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule, productModule, cartModule,
     module {
         // The add-on and points stores only take the cart's refresh calls here
-        single<CartStore> {
-            val additionalProducts = object : AdditionalProductStore {
-                override val state = MutableStateFlow<AdditionalProductStore.State>(AdditionalProductIdle)
-                override fun loadProducts() {}
-            }
-            val points = object : CartPointsStore {
-                override val state = MutableStateFlow<CartPointsStore.State>(PointsLoading)
-                override fun dispatch(intent: CartPointsStore.Intent) {}
-            }
-            CartStoreImpl(ClientStateStoreImpl(get(), RestaurantDataSource()), get(), additionalProducts, points)
-        }
+        single<CartStore> { cartStoreOverIdleAddOns(ClientStateStoreImpl(get(), RestaurantDataSource()), get()) }
     },
 )
+
+/** The real cart store on [clientState] and [repository], over add-on and points stores that only take its refresh calls. */
+fun cartStoreOverIdleAddOns(clientState: ClientStateStore, repository: CartRepository): CartStoreImpl {
+    val additionalProducts = object : AdditionalProductStore {
+        override val state = MutableStateFlow<AdditionalProductStore.State>(AdditionalProductIdle)
+        override fun loadProducts() {}
+    }
+    val points = object : CartPointsStore {
+        override val state = MutableStateFlow<CartPointsStore.State>(PointsLoading)
+        override fun dispatch(intent: CartPointsStore.Intent) {}
+    }
+    return CartStoreImpl(clientState, repository, additionalProducts, points)
+}

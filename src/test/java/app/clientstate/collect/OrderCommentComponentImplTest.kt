@@ -2,37 +2,29 @@ package app.clientstate.collect
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import address.MapAddress
 import apistub.ApiStandInServer
-import app.clientstate.di.ClientStateModule
-import app.device2.DeviceModule
 import app.localization2.localizationModule
 import app.restaurant4.RestaurantDataSource
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import core.eventbus.RestaurantChangeEventBus
-import core.network.api.ApiService
 import maps.model.GeoPoint
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
-import mvi.utils.platform.PlatformHelper
-import mvi.utils.platform.PlatformStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import testing.apiService
+import testing.startClientStateKoin
 
 /** Typed text reaches the client state once typing pauses, and the stored comment comes back to the field. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,22 +32,10 @@ import testing.apiService
 class OrderCommentComponentImplTest {
     private val server = ApiStandInServer().start()
 
-    private val koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(
-            DeviceModule.module,
-            ClientStateModule.clientStateModule,
-            localizationModule,
-            module {
-                single<PlatformStore> { PlatformHelper() }
-                single<RestaurantChangeEventBus> { RestaurantDataSource() }
-                single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
-                single<ApiService> {
-                    apiService(server)
-                }
-            },
-        )
-    }.koin
+    private val koin = startClientStateKoin(server, localizationModule, module {
+        single<RestaurantChangeEventBus> { RestaurantDataSource() }
+        single<ClientStateStore> { ClientStateStoreImpl(get(), get()) }
+    })
 
     @After
     fun tearDown() {

@@ -1,13 +1,9 @@
 package mvi.store.cart.promo
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
 import app.cart.di.cartModule
-import app.clientstate.di.ClientStateModule
-import app.device2.DeviceModule
 import app.restaurant4.RestaurantDataSource
-import core.network.api.ApiService
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,20 +11,16 @@ import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
-import mvi.utils.platform.PlatformHelper
-import mvi.utils.platform.PlatformStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.apiService
 import testing.idleUntil
+import testing.startClientStateKoin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -39,21 +31,9 @@ class CartPromoStoreImplTest {
     }
     private val amount = 2 * server.menuProducts.first().price
 
-    private val koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(
-            DeviceModule.module,
-            ClientStateModule.clientStateModule,
-            cartModule,
-            module {
-                single<PlatformStore> { PlatformHelper() }
-                single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
-                single<ApiService> {
-                    apiService(server)
-                }
-            },
-        )
-    }.koin
+    private val koin = startClientStateKoin(server, cartModule, module {
+        single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
+    })
 
     @After
     fun tearDown() {

@@ -1,17 +1,13 @@
 package mvi.store.order.sendOrder
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
-import app.clientstate.di.ClientStateModule
-import app.device2.DeviceModule
 import app.order.di.sendOrderModule
 import app.order3.FulfillmentType
 import app.order3.OrderStatus
 import app.restaurant4.RestaurantDataSource
 import core.eventbus.orderCreated.OrderCreatedEventBus
 import core.eventbus.orderCreated.OrderResult
-import core.network.api.ApiService
 import core.sharedprefs.SharedPrefsRepository
 import core.sharedprefs.SharedPrefsRepositoryImpl
 import feature.order.orderinfo.domain.repository.OrderInfoRepository
@@ -24,8 +20,6 @@ import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.clientState.SetOrderType
-import mvi.utils.platform.PlatformHelper
-import mvi.utils.platform.PlatformStore
 import order.OrderHistoryEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,13 +28,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.SuccessResult
-import testing.apiService
+import testing.startClientStateKoin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,22 +41,10 @@ class SendOrderStoreImplTest {
     private val server = ApiStandInServer().start()
 
     // The client state store has no binding in the app's modules yet: bound here as the app builds it.
-    private val koin: Koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext<Application>())
-        modules(
-            DeviceModule.module,
-            ClientStateModule.clientStateModule,
-            sendOrderModule,
-            module {
-                single<PlatformStore> { PlatformHelper() }
-                single<ApiService> {
-                    apiService(server)
-                }
-                single<SharedPrefsRepository> { SharedPrefsRepositoryImpl(androidContext()) }
-                single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
-            },
-        )
-    }.koin
+    private val koin: Koin = startClientStateKoin(server, sendOrderModule, module {
+        single<SharedPrefsRepository> { SharedPrefsRepositoryImpl(androidContext()) }
+        single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
+    })
 
     @After
     fun tearDown() {
