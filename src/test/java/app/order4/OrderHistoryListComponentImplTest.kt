@@ -2,28 +2,13 @@ package app.order4
 
 import apistub.ApiStandInServer
 import app.auth4.Authorized
-import app.clientstate.di.ClientStateModule
-import app.device2.DeviceModule
-import app.di.appModule
-import app.di.clientStateStoreModule
-import app.di.orderInfoStoreModule
-import app.localization2.localizationModule
-import app.order.di.sendOrderModule
 import app.order3.OrderStatus
-import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import feature.application.localization.api.LocalizationProvider
-import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import mvi.store.user.braviLin.BraviLinIdleState
-import mvi.store.user.braviLin.ZenroVio
 import mvi.store.user.cabinet.CabinetStore
-import mvi.store.user.obteRix.ObteRixIdleState
-import mvi.store.user.obteRix.ObteRixStore
-import mvi.store.user.referralCode.ReferralCodeEmptyState
-import mvi.store.user.referralCode.ReferralCodeStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,12 +23,14 @@ import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
 import testing.StandInApp
+import testing.orderInfoModules
+import testing.guestPromptIdleStores
 
 /** The cabinet's order history list shows a signed-in client's orders, newest first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrderHistoryListComponentImplTest {
-    // A signed-in cabinet, the stores the guest prompt reads, and a chosen restaurant three hours ahead of UTC (it dates the orders).
+    // A signed-in cabinet and a chosen restaurant three hours ahead of UTC (it dates the orders); the guest prompt's stores idle.
     private val others = module {
         single<CabinetStore> {
             cabinetStore(Authorized(null))
@@ -51,24 +38,8 @@ class OrderHistoryListComponentImplTest {
         single<RestaurantStore> {
             chosenRestaurantStore(restaurantSettings().copy(gmt = 180))
         }
-        single<ZenroVio> {
-            object : ZenroVio {
-                override val state = MutableStateFlow<ZenroVio.State>(BraviLinIdleState)
-                override fun loadBraviLin() = Unit
-            }
-        }
-        single<ObteRixStore> { object : ObteRixStore { override val state = MutableStateFlow<ObteRixStore.State>(ObteRixIdleState) } }
-        single<ReferralCodeStore> {
-            object : ReferralCodeStore {
-                override val state = MutableStateFlow<ReferralCodeStore.State>(ReferralCodeEmptyState)
-                override fun dispatch(intent: ReferralCodeStore.Intent) = Unit
-            }
-        }
     }
-    private val app = StandInApp(listOf(
-        SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule, ClientStateModule.clientStateModule,
-        clientStateStoreModule, orderInfoStoreModule, others,
-    ))
+    private val app = StandInApp(orderInfoModules() + others + guestPromptIdleStores())
     private val koin = app.koin
     private val server = app.server
 

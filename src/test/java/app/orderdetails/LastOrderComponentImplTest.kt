@@ -2,15 +2,7 @@ package app.orderdetails
 
 import apistub.ApiStandInServer
 import app.badge.OrderStatusBadge
-import app.clientstate.di.ClientStateModule
-import app.device2.DeviceModule
-import app.di.appModule
-import app.di.clientStateStoreModule
-import app.di.orderInfoStoreModule
-import app.localization2.localizationModule
-import app.order.di.sendOrderModule
 import app.order3.OrderStatus
-import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
@@ -31,6 +23,7 @@ import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.StandInApp
+import testing.orderInfoModules
 
 /** The menu's last-order card shows the client's last sent order with its status. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +38,7 @@ class LastOrderComponentImplTest {
             chosenRestaurantStore()
         }
     }
-    private val app = StandInApp(listOf(
-        SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule, ClientStateModule.clientStateModule,
-        clientStateStoreModule, orderInfoStoreModule, others,
-    ))
+    private val app = StandInApp(orderInfoModules() + others)
     private val koin = app.koin
     private val server = app.server
 

@@ -8,18 +8,8 @@ import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import mvi.store.user.braviLin.BraviLinIdleState
-import mvi.store.user.braviLin.ZenroVio
-import mvi.store.user.obteRix.ObteRixIdleState
-import mvi.store.user.obteRix.ObteRixStore
-import mvi.store.user.referralCode.ReferralCodeEmptyState
-import mvi.store.user.referralCode.ReferralCodeStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.chosenRestaurantStore
+import testing.guestPromptIdleStores
+import testing.collectScreens
 import java.util.Collections
 
 /** The guest prompt's sign-in closes the prompt and opens the sign-in screen of a restaurant that signs in by SMS. */
@@ -44,26 +36,13 @@ class GuestAuthComponentImplTest {
             // The helper's settings sign in by SMS (AuthMethod's first entry).
             chosenRestaurantStore()
         }
-        single<ZenroVio> {
-            object : ZenroVio {
-                override val state = MutableStateFlow<ZenroVio.State>(BraviLinIdleState)
-                override fun loadBraviLin() = Unit
-            }
-        }
-        single<ObteRixStore> { object : ObteRixStore { override val state = MutableStateFlow<ObteRixStore.State>(ObteRixIdleState) } }
-        single<ReferralCodeStore> {
-            object : ReferralCodeStore {
-                override val state = MutableStateFlow<ReferralCodeStore.State>(ReferralCodeEmptyState)
-                override fun dispatch(intent: ReferralCodeStore.Intent) = Unit
-            }
-        }
     }
     private val koin = startKoin {
         androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, DeviceModule.module, appModule, localizationModule, stores)
+        modules(SitesModule.module, DeviceModule.module, appModule, localizationModule, stores, guestPromptIdleStores())
     }.koin
     private val sent = Collections.synchronizedList(mutableListOf<Any>())
-    private val listener = CoroutineScope(Dispatchers.Unconfined).apply { launch { NavigationHub.screenChannel.collect { sent += it } } }
+    private val listener = collectScreens(sent)
 
     @After
     fun tearDown() {
