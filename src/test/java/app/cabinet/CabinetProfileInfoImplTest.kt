@@ -8,10 +8,7 @@ import com.arkivanov.essenty.lifecycle.resume
 import app.localization2.localizationModule
 import app.sites.SitesModule
 import app.di.appModule
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import module.common.domain.model.cabinet.Gender
 import mvi.store.user.cabinet.CabinetStore
 import org.junit.After
@@ -29,6 +26,7 @@ import profile.UserProfile
 import java.util.Collections
 import testing.cabinetStore
 import testing.idleUntil
+import testing.collectScreens
 
 /** The cabinet's profile card shows the signed-in user, and signing out opens the sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +40,7 @@ class CabinetProfileInfoImplTest {
         }
     }
     private val sent = Collections.synchronizedList(mutableListOf<Any>())
-    private val listener = CoroutineScope(Dispatchers.Unconfined).apply { launch { NavigationHub.screenChannel.collect { sent += it } } }
+    private val listener = collectScreens(sent)
 
     @After
     fun tearDown() {

@@ -5,10 +5,8 @@ import arora.multiplatform.utils.navigation.OpenDocumentCommand
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import localization.LegalInformationLocalization
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.collectScreens
 import java.util.Collections
 
 // Robolectric: NavigationHub emits on Dispatchers.Main, which is Android's main looper.
@@ -24,7 +23,7 @@ import java.util.Collections
 @Config(application = android.app.Application::class)
 class LegalInformationComponentImplTest {
     private val sent = Collections.synchronizedList(mutableListOf<Any>())
-    private val listener = CoroutineScope(Dispatchers.Unconfined).apply { launch { NavigationHub.screenChannel.collect { sent += it } } }
+    private val listener = collectScreens(sent)
 
     @After
     fun tearDown() = listener.cancel()

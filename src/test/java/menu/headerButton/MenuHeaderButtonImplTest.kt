@@ -17,10 +17,7 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import feature.application.localization.api.LocalizationProvider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.qr.QRStore
@@ -40,6 +37,7 @@ import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
 import testing.StandInApp
+import testing.collectScreens
 
 /** The menu header button opens the points for a signed-in user, the QR code when the restaurant signs in by QR, and the QR prompt for a guest. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +53,7 @@ class MenuHeaderButtonImplTest {
     private val koin = app.koin
     private val server = app.server
     private val sent = Collections.synchronizedList(mutableListOf<Any>())
-    private val listener = CoroutineScope(Dispatchers.Unconfined).apply { launch { NavigationHub.screenChannel.collect { sent += it } } }
+    private val listener = collectScreens(sent)
 
     @After
     fun tearDown() {

@@ -7,15 +7,11 @@ import app.di.clientStateStoreModule
 import app.localization2.localizationModule
 import app.sites.SitesModule
 import arora.multiplatform.utils.navigation.CreateOrderTarget
-import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import feature.application.localization.api.LocalizationProvider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +23,7 @@ import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.putTwoOfTheFirstProductInTheCart
 import testing.StandInApp
+import testing.collectScreens
 
 /** The cart's order button shows the loaded cart's sum and opens the create-order page. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +33,7 @@ class OrderButtonComponentImplTest {
     private val koin = app.koin
     private val server = app.server
     private val sent = mutableListOf<Any>()
-    private val listener = CoroutineScope(Dispatchers.Unconfined).apply { launch { NavigationHub.screenChannel.collect { sent += it } } }
+    private val listener = collectScreens(sent)
 
     @After
     fun tearDown() {

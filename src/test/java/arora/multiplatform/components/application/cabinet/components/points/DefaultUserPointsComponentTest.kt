@@ -5,16 +5,12 @@ import app.di.appModule
 import app.di.pointsModule
 import app.localization2.localizationModule
 import app.sites.SitesModule
-import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.PointsDetailsEvent
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import feature.application.localization.api.LocalizationProvider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.userPoints.UserPointsStore
@@ -30,6 +26,7 @@ import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.StandInApp
+import testing.collectScreens
 
 /** The points block shows the balance the store loads, and its details click is sent to the navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +45,7 @@ class DefaultUserPointsComponentTest {
     private val koin = app.koin
     private val server = app.server
     private val sent = Collections.synchronizedList(mutableListOf<Any>())
-    private val listener = CoroutineScope(Dispatchers.Unconfined).apply { launch { NavigationHub.screenChannel.collect { sent += it } } }
+    private val listener = collectScreens(sent)
 
     @After
     fun tearDown() {
