@@ -1,21 +1,21 @@
 package formcontent;
 
 import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.K0_2;
 import androidx.compose.material3.c0_2;
 import androidx.compose.material3.f0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import painting.ImagePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import app.delivery4.DeliveryUtilsKt;
 
-import resources.KoinApp;
+import resources.Painters;
 
 /**
  * Icon content with three variants selected by the constructor's switchingField.
@@ -43,22 +43,23 @@ public final class IconContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = i0_2.m(androidx.compose.ui.k_2.a, 24);
-                    ImagePainter painter = KoinApp.loadPainter(2131230883, 0, composer);
+                    Painter painter = Painters.painterResource(2131230883, 0, composer);
                     if (this.$enabled) {
                         // Each branch opens its own group with a distinct key so that switching
                         // enabled does not mix up slot state; the D call closes it.
                         composer.startReplaceGroup(1337813130);
-                        c0_2 colorScheme = (c0_2) composer.consume(f0_2.a);
-                        colorMain = DeliveryUtilsKt.mainColor(colorScheme, composer);
+                        ColorScheme colorScheme = (ColorScheme) composer.consume(f0_2.a);
+                        // The main colour is the scheme's primary.
+                        colorMain = c0_2.getA(colorScheme);
                     } else {
                         composer.startReplaceGroup(1337814504);
-                        c0_2 colorScheme = (c0_2) composer.consume(f0_2.a);
-                        colorMain = colorScheme.f;
+                        ColorScheme colorScheme = (ColorScheme) composer.consume(f0_2.a);
+                        colorMain = c0_2.getF(colorScheme);
                     }
                     composer.endReplaceGroup();
                     K0_2.a(painter, "", modifier, colorMain, composer, 432, 0);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) arg1;
@@ -66,30 +67,30 @@ public final class IconContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = i0_2.m(androidx.compose.ui.k_2.a, 24);
-                    ImagePainter painter = KoinApp.loadPainter(2131230883, 0, composer);
+                    Painter painter = Painters.painterResource(2131230883, 0, composer);
                     if (this.$enabled) {
                         composer.startReplaceGroup(-494988279);
-                        c0_2 colorScheme = (c0_2) composer.consume(f0_2.a);
-                        colorMain = DeliveryUtilsKt.mainColor(colorScheme, composer);
+                        ColorScheme colorScheme = (ColorScheme) composer.consume(f0_2.a);
+                        colorMain = c0_2.getA(colorScheme);
                     } else {
                         composer.startReplaceGroup(-494986905);
-                        c0_2 colorScheme = (c0_2) composer.consume(f0_2.a);
-                        colorMain = colorScheme.f;
+                        ColorScheme colorScheme = (ColorScheme) composer.consume(f0_2.a);
+                        colorMain = c0_2.getF(colorScheme);
                     }
                     composer.endReplaceGroup();
                     K0_2.a(painter, "", modifier, colorMain, composer, 432, 0);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) arg1;
                 if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (this.$enabled) {
-                    K0_2.a(KoinApp.loadPainter(2131231003, 0, composer), "", i0_2.m(androidx.compose.ui.k_2.a, 20),
-                            DeliveryUtilsKt.mainColor((c0_2) composer.consume(f0_2.a), composer), composer, 432, 0);
+                    K0_2.a(Painters.painterResource(2131231003, 0, composer), "", i0_2.m(androidx.compose.ui.k_2.a, 20),
+                            c0_2.getA((ColorScheme) composer.consume(f0_2.a)), composer, 432, 0);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,14 @@
 package app.profile
 
-import E.s0_2
-import M0.E_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,8 +21,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import delivery.getPrimaryColor
-import delivery.getTertiaryColor
+import theme.getPrimaryColor
+import theme.getTertiaryColor
 import formcontent.IconContent
 import formcontent.MaskVisualTransformation
 
@@ -43,14 +50,14 @@ fun BirthdayField(
     val backShape = modifier
         .fillMaxWidth()
         .background(
-            color = MaterialTheme.colorScheme.p,
-            shape = h0.C_2.a_3
+            color = MaterialTheme.colorScheme.surface,
+            shape = RectangleShape
         )
 
     Column(modifier = backShape) {
         // Text style is the theme style with only the font weight replaced.
-        val myFont = MaterialTheme.typography.k.copy(
-            fontWeight = L0.i_2.e
+        val myFont = MaterialTheme.typography.bodyMedium.copy(
+            fontWeight = FontWeight.Medium
         )
 
         // The stored value holds only the raw characters typed, never the mask's literal
@@ -81,7 +88,7 @@ fun BirthdayField(
                     // field where it depends on a flag.
                     Text(
                         text = "*",
-                        color = MaterialTheme.colorScheme.w,
+                        color = MaterialTheme.colorScheme.error,
                     )
                 }
             },
@@ -91,48 +98,49 @@ fun BirthdayField(
                 )
             },
             trailingIcon = {
-                IconContent(
-                    skipDateMask = skipMask
-                )
+                @Suppress("UNCHECKED_CAST")
+                (IconContent(
+                    0, skipMask
+                ) as (Composer, Int) -> Unit)(currentComposer, 0)
             },
-            visualTransformation = if (skipMask) E_2.a else MaskVisualTransformation(
+            visualTransformation = if (skipMask) VisualTransformation.None else MaskVisualTransformation(
                 mask,
                 maskChar
             ),
-            keyboardOptions = s0_2(0, 4, 0, 123),
-            shape = D.e_2.b(8),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
+            shape = RoundedCornerShape(8),
             colors = OutlinedTextFieldDefaults.colors(
                 focusedBorderColor = getPrimaryColor(MaterialTheme.colorScheme),
                 unfocusedBorderColor = getPrimaryColor(MaterialTheme.colorScheme),
                 focusedLabelColor = getPrimaryColor(MaterialTheme.colorScheme),
                 unfocusedLabelColor = getPrimaryColor(MaterialTheme.colorScheme),
-                unfocusedContainerColor = MaterialTheme.colorScheme.p,
-                disabledContainerColor = MaterialTheme.colorScheme.p,
-                errorContainerColor = MaterialTheme.colorScheme.p,
-                focusedContainerColor = MaterialTheme.colorScheme.p,
-                disabledTextColor = MaterialTheme.colorScheme.f,
-                disabledBorderColor = getTertiaryColor(MaterialTheme.colorScheme),
-                disabledLabelColor = getTertiaryColor(MaterialTheme.colorScheme),
-                disabledTrailingIconColor = MaterialTheme.colorScheme.w,
-                errorTextColor = MaterialTheme.colorScheme.f,
-                errorBorderColor = getTertiaryColor(MaterialTheme.colorScheme),
-                errorLabelColor = getTertiaryColor(MaterialTheme.colorScheme),
-                errorTrailingIconColor = MaterialTheme.colorScheme.w,
-                focusedTextColor = getTertiaryColor(MaterialTheme.colorScheme),
-                unfocusedTextColor = getTertiaryColor(MaterialTheme.colorScheme),
-                focusedTrailingIconColor = getTertiaryColor(MaterialTheme.colorScheme),
-                unfocusedTrailingIconColor = getTertiaryColor(MaterialTheme.colorScheme)
+                unfocusedContainerColor = MaterialTheme.colorScheme.surface,
+                disabledContainerColor = MaterialTheme.colorScheme.surface,
+                errorContainerColor = MaterialTheme.colorScheme.surface,
+                focusedContainerColor = MaterialTheme.colorScheme.surface,
+                disabledTextColor = MaterialTheme.colorScheme.secondary,
+                disabledBorderColor = MaterialTheme.colorScheme.getTertiaryColor(),
+                disabledLabelColor = MaterialTheme.colorScheme.getTertiaryColor(),
+                disabledTrailingIconColor = MaterialTheme.colorScheme.error,
+                errorTextColor = MaterialTheme.colorScheme.secondary,
+                errorBorderColor = MaterialTheme.colorScheme.getTertiaryColor(),
+                errorLabelColor = MaterialTheme.colorScheme.getTertiaryColor(),
+                errorTrailingIconColor = MaterialTheme.colorScheme.error,
+                focusedTextColor = MaterialTheme.colorScheme.getTertiaryColor(),
+                unfocusedTextColor = MaterialTheme.colorScheme.getTertiaryColor(),
+                focusedTrailingIconColor = MaterialTheme.colorScheme.getTertiaryColor(),
+                unfocusedTrailingIconColor = MaterialTheme.colorScheme.getTertiaryColor()
             )
         )
         // Two independent messages can stack beneath the field, each shown only when non-null and
         // non-empty; unlike the profile field, neither switches the field into error styling.
         if (!supportingText1.isNullOrEmpty()) FieldMessage(
             text = supportingText1,
-            modifier = a0.f_2.e(Modifier, 99f).padding(top = 2.dp)
+            modifier = Modifier.zIndex(99f).padding(top = 2.dp)
         )
         if (!supportingText2.isNullOrEmpty()) FieldMessage(
             text = supportingText2,
-            modifier = a0.f_2.e(Modifier, 99f).padding(top = 2.dp)
+            modifier = Modifier.zIndex(99f).padding(top = 2.dp)
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.profile.phone.PhoneLabel
+import app.phone.ui.PhoneLabel
 
 /**
  * Renders the profile edit card from already prepared strings and flags; it holds no state itself,
@@ -79,60 +79,60 @@ internal fun Content(
         if (showName)
             ProfileEditField(
                 value = name,
-                title = nameTitle,
+                label = nameTitle,
                 placeholder = placeholder,
-                enabled = nameEnabled,
+                isPassword = nameEnabled,
                 supportingText = nameSupport,
-                onClick = {},
+                openChangePasswordSlot = {},
                 onValueChange = onNameChange,
-                changeGenderSlot = {},
+                openChangeGenderDialog = {},
             )
         if (showSurname)
             ProfileEditField(
                 modifier = Modifier.padding(top = offsetLarge, bottom = offsetSmall),
                 value = surname,
-                title = surnameTitle,
+                label = surnameTitle,
                 placeholder = placeholder,
-                enabled = surnameEnabled,
+                isPassword = surnameEnabled,
                 supportingText = surnameSupport,
-                onClick = {},
+                openChangePasswordSlot = {},
                 onValueChange = onSurnameChange,
-                changeGenderSlot = {},
+                openChangeGenderDialog = {},
             )
         if (showEmail)
             ProfileEditField(
                 modifier = Modifier.padding(vertical = offsetSmall),
                 value = email,
-                title = emailTitle,
+                label = emailTitle,
                 placeholder = placeholder,
-                enabled = emailEnabled,
+                isPassword = emailEnabled,
                 supportingText = emailSupport,
-                onClick = {},
+                openChangePasswordSlot = {},
                 onValueChange = onEmailChange,
-                changeGenderSlot = {},
+                openChangeGenderDialog = {},
             )
         // The change-password row is always shown and always enabled, whatever the show and
         // enabled flags say; tapping it opens the password slot, and typing into it is ignored.
         ProfileEditField(
             modifier = Modifier.padding(vertical = offsetSmall),
             value = changePasswordPlaceholder,
-            title = changePasswordTitle,
+            label = changePasswordTitle,
             placeholder = placeholder,
-            isPasswordVisible = true,
-            isSubtitle = true,
-            type = false,
             enabled = true,
+            readOnly = true,
+            isError = false,
+            isPassword = true,
             supportingText = "",
-            onClick = openChangePasswordSlot,
+            openChangePasswordSlot = openChangePasswordSlot,
             onValueChange = {},
-            changeGenderSlot = {},
+            openChangeGenderDialog = {},
         )
         // Without a phone number the placeholder is shown instead
         PhoneLabel(
             modifier = Modifier.padding(vertical = offsetSmall),
-            phone = phone ?: placeholder,
-            title = phoneTitle,
-            changePhoneSlot = openChangePhoneSlot,
+            text = phone ?: placeholder,
+            labelPhone = phoneTitle,
+            onClick = openChangePhoneSlot,
         )
         // Gender is picked through openChangeGenderSlot rather than typed, so onValueChange is a
         // no-op and the placeholder is empty.
@@ -140,14 +140,14 @@ internal fun Content(
             ProfileEditField(
                 modifier = Modifier.padding(vertical = offsetLarge),
                 value = male,
-                title = maleTitle,
+                label = maleTitle,
                 placeholder = "",
-                type = false,
-                enabled = maleEnabled,
+                isError = false,
+                isPassword = maleEnabled,
                 supportingText = maleSupport,
-                onClick = {},
+                openChangePasswordSlot = {},
                 onValueChange = {},
-                changeGenderSlot = openChangeGenderSlot,
+                openChangeGenderDialog = openChangeGenderSlot,
             )
         // A null birthday becomes an empty string, so the field shows its placeholder instead of
         // failing on null.
@@ -156,13 +156,13 @@ internal fun Content(
                 value = birthday ?: "",
                 modifier = Modifier.padding(vertical = offsetSmall),
                 mask = mask,
-                separator = separator,
-                title = birthdayTitle,
+                maskChar = separator,
+                labelBirthday = birthdayTitle,
                 placeholder = placeholder,
-                enabled = birthdayEnabled,
-                hint = birthdayHint,
-                supportingText = birthdaySupport,
-                onValueChange = onChangeBirthday,
+                skipMask = !birthdayEnabled,
+                supportingText1 = birthdayHint,
+                supportingText2 = birthdaySupport,
+                onBirthdayChanged = onChangeBirthday,
             )
         }
     }

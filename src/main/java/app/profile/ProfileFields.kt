@@ -1,6 +1,13 @@
 package app.profile
 
-import E.s0_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -14,8 +21,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import delivery.getPrimaryColor
-import delivery.getTertiaryColor
+import theme.getPrimaryColor
+import theme.getTertiaryColor
 
 /**
  * Draws one outlined profile field with a required-star label, a trailing toggle icon and an
@@ -42,8 +49,8 @@ fun ProfileEditField(
     val backShapebackShape = modifier
         .fillMaxWidth()
         .background(
-            color = MaterialTheme.colorScheme.p,
-            shape = h0.C_2.a_3
+            color = MaterialTheme.colorScheme.surface,
+            shape = RectangleShape
         )
     // The whole column is clickable, so a tap anywhere on the field, label or message calls
     // openChangeGenderDialog, in addition to whatever the text field itself does with the tap.
@@ -57,7 +64,7 @@ fun ProfileEditField(
             onValueChange = { onValueChange(it) },
             modifier = Modifier.fillMaxWidth(),
             enabled = isError,
-            textStyle = MaterialTheme.typography.j,
+            textStyle = MaterialTheme.typography.bodyLarge,
             label = {
                 Row {
                     Text(
@@ -68,7 +75,7 @@ fun ProfileEditField(
                     if (isPassword) {
                         Text(
                             text = "*",
-                            color = MaterialTheme.colorScheme.w,
+                            color = MaterialTheme.colorScheme.error,
                         )
                     }
                 }
@@ -79,49 +86,50 @@ fun ProfileEditField(
                 )
             },
             trailingIcon = {
-                ToggleIconContent(
-                    status = readOnly,
-                    enabled = enabled,
-                    openChangeGenderDialog = openChangePasswordSlot
-                )
+                @Suppress("UNCHECKED_CAST")
+                (ToggleIconContent(
+                    readOnly,
+                    enabled,
+                    openChangePasswordSlot
+                ) as (Composer, Int) -> Unit)(currentComposer, 0)
             },
             isError = editProfile,
-            keyboardOptions = s0_2(3, 1, 0, 122),
+            keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences, keyboardType = KeyboardType.Text),
             singleLine = true,
             minLines = 1,
-            shape = D.e_2.b(8),
+            shape = RoundedCornerShape(8),
             colors = OutlinedTextFieldDefaults.colors(
                 focusedBorderColor = getPrimaryColor(MaterialTheme.colorScheme),
                 unfocusedBorderColor = getPrimaryColor(MaterialTheme.colorScheme),
                 focusedLabelColor = getPrimaryColor(MaterialTheme.colorScheme),
                 unfocusedLabelColor = getPrimaryColor(MaterialTheme.colorScheme),
-                unfocusedContainerColor = MaterialTheme.colorScheme.p,
-                disabledContainerColor = MaterialTheme.colorScheme.p,
-                errorContainerColor = MaterialTheme.colorScheme.p,
-                focusedContainerColor = MaterialTheme.colorScheme.p,
-                disabledTextColor = MaterialTheme.colorScheme.f,
-                disabledBorderColor = getTertiaryColor(MaterialTheme.colorScheme),
-                disabledLabelColor = getTertiaryColor(MaterialTheme.colorScheme),
-                disabledTrailingIconColor = MaterialTheme.colorScheme.w,
+                unfocusedContainerColor = MaterialTheme.colorScheme.surface,
+                disabledContainerColor = MaterialTheme.colorScheme.surface,
+                errorContainerColor = MaterialTheme.colorScheme.surface,
+                focusedContainerColor = MaterialTheme.colorScheme.surface,
+                disabledTextColor = MaterialTheme.colorScheme.secondary,
+                disabledBorderColor = MaterialTheme.colorScheme.getTertiaryColor(),
+                disabledLabelColor = MaterialTheme.colorScheme.getTertiaryColor(),
+                disabledTrailingIconColor = MaterialTheme.colorScheme.error,
 
-                errorTextColor = MaterialTheme.colorScheme.f,
-                errorBorderColor = getTertiaryColor(MaterialTheme.colorScheme),
+                errorTextColor = MaterialTheme.colorScheme.secondary,
+                errorBorderColor = MaterialTheme.colorScheme.getTertiaryColor(),
 
-                errorLabelColor = getTertiaryColor(MaterialTheme.colorScheme),
-                errorTrailingIconColor = MaterialTheme.colorScheme.w,
+                errorLabelColor = MaterialTheme.colorScheme.getTertiaryColor(),
+                errorTrailingIconColor = MaterialTheme.colorScheme.error,
 
-                focusedTextColor = getTertiaryColor(MaterialTheme.colorScheme),
+                focusedTextColor = MaterialTheme.colorScheme.getTertiaryColor(),
 
-                unfocusedTextColor = getTertiaryColor(MaterialTheme.colorScheme),
-                focusedTrailingIconColor = getTertiaryColor(MaterialTheme.colorScheme),
-                unfocusedTrailingIconColor = getTertiaryColor(MaterialTheme.colorScheme)
+                unfocusedTextColor = MaterialTheme.colorScheme.getTertiaryColor(),
+                focusedTrailingIconColor = MaterialTheme.colorScheme.getTertiaryColor(),
+                unfocusedTrailingIconColor = MaterialTheme.colorScheme.getTertiaryColor()
             )
         )
         // The same non-empty check as editProfile, so the message row and the error styling always
         // appear together.
         if (!supportingText.isNullOrEmpty()) FieldMessage(
             text = supportingText,
-            modifier = a0.f_2.e(Modifier, 99f).padding(top = 2.dp)
+            modifier = Modifier.zIndex(99f).padding(top = 2.dp)
         )
     }
 }

@@ -1,24 +1,22 @@
 package app.profile;
 
 import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.K0_2;
 import androidx.compose.material3.c0_2;
 import androidx.compose.material3.f0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.ui.card3.OnButtonClick;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import modifiers.SizeModifiers;
-
-import shapes.ShapeDefaults;
-
-import painter.ImagePainter;
+import drawing.ClipModifiers;
 
 
 import kotlin.Unit;
 
-import resources.KoinApp;
+import resources.Painters;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -49,10 +47,11 @@ public final class ToggleIconContent implements Function2 {
             boolean z2 = this.selected;
             // The drawable id and the size both follow selected, so a selected icon is drawn at 24
             // and an unselected one at 20.
-            ImagePainter iVarK = KoinApp.loadPainter(z2 ? 2131230883 : 2131231003, 0, composer);
+            Painter iVarK = Painters.painterResource(z2 ? 2131230883 : 2131231003, 0, composer);
             Modifier modifierH = i0_2.m(androidx.compose.ui.k_2.a, this.selected ? 24 : 20);
-            androidx.compose.ui.graphics.Shape shape = ShapeDefaults.defaultShape;
-            Modifier modifierS = SizeModifiers.clip(modifierH, shape);
+            // The clip keeps the click ripple round.
+            androidx.compose.ui.graphics.Shape shape = RoundedCornerShapeKt.getCircleShape();
+            Modifier modifierS = ClipModifiers.clip(modifierH, shape);
             // The group key and the remembered slot have to stay in this order. Reordering them
             // would make recomposition read a slot that belongs to a different value.
             composer.startReplaceGroup(-1633490746);
@@ -64,13 +63,19 @@ public final class ToggleIconContent implements Function2 {
             // The click wrapper is rebuilt only when selected or onClick changed, or on first
             // composition when the slot still holds the empty sentinel.
             if (zD || objG == Composer.Companion.getEmpty()) {
-                objG = new OnButtonClick(z2, function0, 2);
+                // The click reaches onClick only while the icon is selected.
+                objG = (Function0) () -> {
+                    if (z2) {
+                        function0.invoke();
+                    }
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(objG);
             }
             Function0 function02 = (Function0) objG;
             composer.endReplaceGroup();
-            Modifier modifierClickable = androidx.compose.foundation.a_2.f(7, modifierS, null, function02, false);
-            long j = ((c0_2) composer.consume(f0_2.a)).f;
+            Modifier modifierClickable = IconClickModifier.clickable(modifierS, function02);
+            long j = c0_2.getF((ColorScheme) composer.consume(f0_2.a));
             // The content description is empty, so accessibility services announce nothing for
             // this icon.
             K0_2.a(iVarK, "", modifierClickable, j, composer, 48, 0);
