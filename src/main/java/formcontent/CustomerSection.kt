@@ -21,6 +21,8 @@ import divider.FieldDivider
 import orderCustomer.CustomerSectionConfig
 import orderCustomer.FormData
 import header.SectionHeader
+import phone.PhoneTextField
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import textfield.FormTextField
 
 /**
@@ -59,9 +61,10 @@ fun render(component: OrderCustomerComponent) {
                     .border(2.dp, borderColor.value, RoundedCornerShape(12.dp))
             ) {
                 // phoneMaskReplacementChar[0] throws if the mask character string is empty.
-                showMaskedPhoneField(
-                    formData.phone,
-                    Modifier.onFocusChanged(
+                // The phone field is the sign-in's (phone.PhoneTextField): digits only, cut to the mask's places.
+                PhoneTextField(
+                    value = formData.phone,
+                    modifier = Modifier.onFocusChanged(
                         remember(focusedColor, unfocusedColor) {
                             FocusColorHandler(
                                 focusedColor,
@@ -71,13 +74,16 @@ fun render(component: OrderCustomerComponent) {
                             )
                         }
                     ),
-                    formData.phoneMask,
-                    formData.phoneMaskReplacementChar[0],
-                    formData.countryCode,
-                    fieldColors.phoneLabel,
-                    fieldColors.phonePlaceholder,
-                    formData.isDisabled || formData.phoneChangeDisabled,
-                    component::setPhone
+                    mask = formData.phoneMask,
+                    maskChar = formData.phoneMaskReplacementChar[0],
+                    maskCountryCode = formData.countryCode,
+                    label = fieldColors.phoneLabel,
+                    placeholder = fieldColors.phonePlaceholder,
+                    enabled = !(formData.isDisabled || formData.phoneChangeDisabled),
+                    onTextChanged = component::setPhone,
+                    isError = false,
+                    interactionSource = remember { MutableInteractionSource() },
+                    onNext = {}
                 )
                 FieldDivider(
                     Modifier.padding(horizontal = 16.dp)

@@ -190,8 +190,8 @@ object BottomNavLambda {
                     }
                     // The address editor, from the delivery address list's add or edit.
                     is AddressEditor -> AddressMapScreen(instance)
-                    // The create-order page, from the cart's order button: its title bar (back), the order
-                    // time and callback sections, and its order button, which opens the order's sending (the
+                    // The create-order page, from the cart's order button: its title bar (back), the customer,
+                    // order time and callback sections, and its order button, which opens the order's sending (the
                     // other sections' screens are not built).
                     is OrderComponentImpl -> Column {
                         TitleBar(
@@ -201,6 +201,7 @@ object BottomNavLambda {
                             backgroundColor = MaterialTheme.colorScheme.background
                         )
                         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+                            formcontent.render(instance.orderConsumer)
                             OrderTimeSection(instance.orderTime)
                             CallbackSection(instance.callback)
                         }

@@ -3,6 +3,7 @@ package pro.arora.mobile.multiplatform
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import apistub.ApiStandInServer
 import app.order3.FulfillmentType
 import app.ordercreate.OrderComponentImpl
@@ -15,6 +16,7 @@ import globals.GlobalKoinState
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.SetPickupTerminal
+import orderCustomer.FormData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +61,14 @@ class CheckoutTest {
         started.until { app.stack.value.active.instance is OrderComponentImpl && texts.orderTime.pickupSectionTitle in screenTexts(started.activity) }
         val page = screenTexts(started.activity)
         assertTrue(page.toString(), texts.orderToolbar.title in page && texts.orderTime.pickupSectionTitle in page)
+
+        // The customer section: its title, and its name field's edit reaches the customer store
+        val order = app.stack.value.active.instance as OrderComponentImpl
+        started.until { texts.recipient.title in screenTexts(started.activity) }
+        semanticsNodes(started.activity).first {
+            it.config.getOrNull(SemanticsActions.SetText) != null && testing.texts(it).any { t -> t.startsWith(texts.recipient.nameLabel) }
+        }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Anna"))
+        started.until { (order.orderConsumer.profileState().value as? FormData)?.name == "Anna" }
 
         // The page's order button
         (app.stack.value.active.instance as OrderComponentImpl).orderButton.onClick2()
