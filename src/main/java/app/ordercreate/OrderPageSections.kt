@@ -18,6 +18,9 @@ import app.order.callback.Disabled
 import app.order.callback.Enabled
 import app.order.callback.OrderCallbackController
 import app.order.callback.ShowState
+import app.order.paymentmethod.PaymentMethodComponentImpl
+import app.order.paymentmethod.Data as PaymentMethodData
+import app.order.paymentmethod.Disabled as PaymentMethodDisabled
 import app.order.time.OrderTimeComponentImpl
 import app.order.time.OrderTimeData
 import app.order.time.RestaurantClosed
@@ -102,5 +105,18 @@ internal fun CallbackSection(component: OrderCallbackController) {
     Row(Modifier.padding(16.dp)) {
         Choice(model.localization.callback, model.callbackState == Enabled, !model.isDisabled) { component.onCallbackResult(Enabled) }
         Choice(model.localization.notCallBack, model.callbackState == Disabled, !model.isDisabled) { component.onCallbackResult(Disabled) }
+    }
+}
+
+/** The payment method: the chosen method's name (its tap opens the change), or the section's placeholder while no terminal is chosen. */
+@Composable
+internal fun PaymentMethodSection(component: PaymentMethodComponentImpl) {
+    when (val model = component.paymentMethod.subscribeAsState().value) {
+        is PaymentMethodData -> TextButton(onClick = component::showSelect, modifier = Modifier.padding(horizontal = 8.dp)) { Text(model.title) }
+        is PaymentMethodDisabled -> Column(Modifier.padding(16.dp)) {
+            Text(model.title, style = MaterialTheme.typography.titleMedium)
+            Text(model.placeholder)
+        }
+        else -> {}
     }
 }

@@ -29,8 +29,7 @@ class PaymentMethodComponentImpl(
     private val localizationProvider by inject<LocalizationProvider>()
     private val scope: ComponentScope = createLifecycleScope()
     /**
-     * Starts as Initial; the collector below changes only a Data state and passes every other
-     * state through unchanged.
+     * Starts as Initial until the collector below maps the terminal store's first state.
      */
     private val _paymentMethod = MutableValue<PaymentMethodUiState>(Initial)
     override val paymentMethod: Value<PaymentMethodUiState> = _paymentMethod
@@ -55,11 +54,11 @@ class PaymentMethodComponentImpl(
         scope.launch {
             orderTerminalStore
                 .state
-                .collect {
-                    // Each store emission resets title to the selected method's name; the emitted
-                    // store state itself is not read.
-                    _paymentMethod.update { paymentMethod ->
-                        when (paymentMethod) {
+                .collect { terminal ->
+                    // Each store emission is mapped to the section's state (toPaymentMethodUiState),
+                    // whose title is then the selected method's name.
+                    _paymentMethod.update {
+                        when (val paymentMethod = toPaymentMethodUiState(terminal, localizationProvider.translations.paymentMethod)) {
                             is Data -> paymentMethod.copy(title = paymentMethod.selectedPaymentMethod.name)
                             else -> paymentMethod
                         }

@@ -33,6 +33,7 @@ import app.order4.OrderHistoryListComponentImpl
 import app.ordercreate.OrderComponentImpl
 import app.ordercreate.CallbackSection
 import app.ordercreate.OrderTimeSection
+import app.ordercreate.PaymentMethodSection
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import app.sendorder.SendOrderComponentImpl
@@ -191,7 +192,7 @@ object BottomNavLambda {
                     // The address editor, from the delivery address list's add or edit.
                     is AddressEditor -> AddressMapScreen(instance)
                     // The create-order page, from the cart's order button: its title bar (back), the customer,
-                    // order time and callback sections, and its order button, which opens the order's sending (the
+                    // order time, callback and payment method sections, and its order button, which opens the order's sending (the
                     // other sections' screens are not built).
                     is OrderComponentImpl -> Column {
                         TitleBar(
@@ -204,6 +205,7 @@ object BottomNavLambda {
                             formcontent.render(instance.orderConsumer)
                             OrderTimeSection(instance.orderTime)
                             CallbackSection(instance.callback)
+                            PaymentMethodSection(instance.paymentMethod)
                         }
                         val button = instance.orderButton.profileState.collectAsState().value
                         Button(

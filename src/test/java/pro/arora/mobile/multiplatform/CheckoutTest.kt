@@ -16,6 +16,8 @@ import globals.GlobalKoinState
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.SetPickupTerminal
+import mvi.store.clientState.SetPaymentType
+import order.PaymentType
 import orderCustomer.FormData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,6 +71,10 @@ class CheckoutTest {
             it.config.getOrNull(SemanticsActions.SetText) != null && testing.texts(it).any { t -> t.startsWith(texts.recipient.nameLabel) }
         }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Anna"))
         started.until { (order.orderConsumer.profileState().value as? FormData)?.name == "Anna" }
+
+        // The payment method section: the client's chosen payment type shows as its method
+        clientState.dispatch(SetPaymentType(PaymentType.CASH))
+        started.until { texts.paymentMethod.cashCourier in screenTexts(started.activity) }
 
         // The page's order button
         (app.stack.value.active.instance as OrderComponentImpl).orderButton.onClick2()
