@@ -335,10 +335,14 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         else reply(exchange, 200, answer, raw = exchange.requestURI.path in rawPaths)
     }
 
-    /** One stock (promotion) of a restaurant (`api/json/action`); [shownAtMain] puts it on the menu page. */
+    /**
+     * One stock (promotion) of a restaurant (`api/json/action`); [shownAtMain] puts it on the menu page,
+     * [story] names its stories media under /images (an .mp4 is a video), none when null.
+     */
     class Stock(
         val restaurant: String, val id: String, val title: String, val teaser: String, val description: String,
         val shownAtMain: Boolean = true, val active: Boolean = true, val promocode: String? = null,
+        val story: String? = "$id-story.png",
     )
 
     /** The stocks of all the chain's restaurants, in their weight order. */
@@ -352,6 +356,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("Description", stock.description); put("IsShownAtMain", stock.shownAtMain); put("Weight", weight)
                 put("BannerImage", menuImage("${stock.id}-banner")); put("Tags", JsonArray(emptyList()))
                 if (stock.promocode != null) put("PromoCode", stock.promocode)
+                if (stock.story != null) put("ImageEventStoriesInfo", buildJsonObject {
+                    put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/${stock.story}")
+                })
             }
         }
     )

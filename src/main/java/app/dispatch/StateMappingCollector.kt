@@ -2,12 +2,15 @@ package app.dispatch
 
 import app.cart.state.CartComponent
 import app.cart.state.toCartScreenState
+import arora.multiplatform.components.application.menu.component.stocks.stories.DefaultStoriesComponent
+import arora.multiplatform.components.application.menu.component.stocks.stories.toStoriesModel
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.FlowCollector
 import mvi.store.cart.CartStore
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.orderTerminal.OrderTerminalStoreImpl
 import mvi.store.order.orderTerminal.toOrderTerminalState
+import mvi.store.restaurant.stocks.StocksStore
 
 /**
  * Flow collector that maps each value of a store state for [target] and hands the result on to
@@ -33,6 +36,12 @@ class StateMappingCollector<T>(
             22 -> {
                 val store = target as OrderTerminalStoreImpl
                 downstream.emit((value as ClientStateStore.State).toOrderTerminalState(store.restaurantStore.state.value))
+            }
+
+            // the stories: stocks store state -> stories model, opened at the component's story
+            26 -> {
+                val component = target as DefaultStoriesComponent
+                downstream.emit((value as StocksStore.State).toStoriesModel(component.selectedStoryId))
             }
 
             else -> error("StateMappingCollector: no mapping for kind $kind")

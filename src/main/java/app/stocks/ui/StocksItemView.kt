@@ -25,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.menu.component.stocks.StocksComponent
 import arora.multiplatform.components.application.menu.component.stocks.StocksData
+import arora.multiplatform.utils.navigation.NavigationHub
+import arora.multiplatform.utils.navigation.StoriesScreen
 import coil3.compose.AsyncImage
 import theme.titleColor
 
@@ -93,9 +95,11 @@ object StocksItemView {
                     pageSize = PageSize.Fixed(110.dp),
                     pageSpacing = 12.dp
                 ) { page ->
+                    // A tap opens the stories at this stock (NavigationHub's StoriesScreen).
                     AsyncImage(
                         model = featuredStocks[page].bannerImage?.webpUrl(),
-                        contentDescription = ""
+                        contentDescription = "",
+                        modifier = Modifier.clickable { NavigationHub.navigate(StoriesScreen(featuredStocks[page].id)) }
                     )
                 }
             }

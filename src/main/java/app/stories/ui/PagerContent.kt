@@ -7,6 +7,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.ui.common.VideoPlayerView
 import arora.multiplatform.components.application.menu.component.stocks.stories.DefaultStoriesComponent
 import arora.multiplatform.components.application.menu.component.stocks.stories.StoriesData
 
@@ -55,9 +57,9 @@ internal fun PagerScope.PagerContent(
             )
         }
         StoryState.Failed -> {
-            FailedStoryView(
+            VideoPlayerView(
                 title,
-                null,
+                Modifier,
                 localization.promocodeLabel,
                 { component.goBack() },
                 { component.goBack() },

@@ -21,7 +21,7 @@ import app.packages.ResultKt;
  * Coroutine that registers a listener on the player so position, duration, playing and buffering
  * states follow the player.
  */
-public final class PlayerPositionTracker extends SuspendLambda implements Function2 {
+public final class PlayerPositionTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExoPlayer $player;
     public final MutableLongState $playerDuration$delegate;
     public final MutableState $playerIsBuffering$delegate;
@@ -60,7 +60,7 @@ public final class PlayerPositionTracker extends SuspendLambda implements Functi
         final MutableState mutableState2 = this.$playerIsBuffering$delegate;
         // A listener is added on every run and none is removed here, so running the coroutine
         // twice registers two listeners.
-        this.$player.k0(new PlayerStateListener(mutableLongState2, mutableLongState, mutableState, mutableState2));
+        this.$player.addListener(PlayerStateListenerKt.playerStateListener(mutableLongState2, mutableLongState, mutableState, mutableState2));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package app.stories.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.crypto.tink.internal.v_2;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -34,16 +32,16 @@ public final class ProgressButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 1 forces recomposition; the rest of the captured flags keep their meaning for v_2.d.
-        int p = compose.ComposeNodeHelper.updateChangedFlags(this.$$changed | 1);
+        // Bit 1 forces recomposition; the rest of the captured flags keep their meaning for StoryProgressBar.
+        int p = app.arrays.ComposeNodeHelper.updateChangedFlags(this.$$changed | 1);
         String str = this.$progress;
         String str2 = this.$text;
         float f = this.$strokeWidth;
         Function0 function0 = this.$onClick;
         Function0 function02 = this.$onLongClick;
-        // Argument order must match v_2.d exactly: progress, text, stroke width, click, long
+        // Argument order must match StoryProgressBar exactly: progress, text, stroke width, click, long
         // click.
-        v_2.d(str, str2, f, function0, function02, composer, p);
+        StoryProgressBarKt.StoryProgressBar(str, str2, f, function0, function02, composer, p);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import app.packages.ResultKt;
 /**
  * Effect that resets the slider progress to zero whenever it runs while the slider is not active.
  */
-public final class SliderAnimationEffect extends SuspendLambda implements Function2 {
+public final class SliderAnimationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $isActive$delegate;
     public final MutableFloatState $progress$delegate;
 

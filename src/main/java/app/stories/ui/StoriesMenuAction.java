@@ -27,7 +27,7 @@ public final class StoriesMenuAction implements Function0 {
                 DefaultStoriesComponent defaultStoriesComponent = this.$stories;
                 // Touching stocksStore fails with a NullPointerException before any observation
                 // starts if the store is null.
-                defaultStoriesComponent.stocksStore.getClass();
+                defaultStoriesComponent.getStocksStore().getClass();
                 defaultStoriesComponent.observeStocksState();
                 return Unit.INSTANCE;
             case 1:

@@ -5,18 +5,20 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import arora.multiplatform.components.application.menu.component.stocks.stories.DefaultStoriesComponent
 import arora.multiplatform.components.application.menu.component.stocks.stories.ErrorModel
 import arora.multiplatform.components.application.menu.component.stocks.stories.StoriesComponent
 import arora.multiplatform.components.application.menu.component.stocks.stories.StoriesData
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import errorhandling.HandleError
+import loading.LoadingContent
 
 @Composable
 internal fun StoriesScreen(component: DefaultStoriesComponent) {
     // The screen shows one of three states from the component: the stories, an error, or loading.
-    val screenData by component.stateFlow.collectAsState()
+    val screenData by component.state.subscribeAsState()
     when (val value = screenData) {
         is StoriesData -> {
             // The selected index is only the starting page; later changes to selectedStoryIndex do
@@ -39,15 +41,15 @@ internal fun StoriesScreen(component: DefaultStoriesComponent) {
         }
 
         is ErrorModel -> {
-            ErrorStoryView(
-                component.errorText,
+            HandleError(
+                value.message,
                 { component.goBack() },
             )
         }
 
         // Loading is matched as an object, so it compares by identity rather than by type.
         StoriesComponent.Loading -> {
-            SectionHeader()
+            LoadingContent()
         }
     }
 }

@@ -63,6 +63,8 @@ import calvaTra.AddressSelectContent
 import cartpage.CartPageScreen
 import product.ProductScreen
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
+import arora.multiplatform.components.application.menu.component.stocks.stories.DefaultStoriesComponent
+import app.stories.ui.StoriesScreen
 import com.arkivanov.decompose.Child
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import kotlinx.coroutines.flow.collectLatest
@@ -198,6 +200,8 @@ object BottomNavLambda {
                         if (gender != null) ChangeGenderSlotView(gender, instance::onGenderDialogDismiss)
                         else if (reasons != null) SelectDeleteReasonSlotContent(reasons)
                     }
+                    // The stories, from a stock tapped on the menu page.
+                    is DefaultStoriesComponent -> StoriesScreen(instance)
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with

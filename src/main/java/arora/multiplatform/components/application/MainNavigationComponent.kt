@@ -30,6 +30,8 @@ import arora.multiplatform.utils.navigation.Vacancies
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesComponentImpl
 import reviews.ReviewsComponentImpl
 import arora.multiplatform.utils.navigation.NewReview
+import arora.multiplatform.utils.navigation.StoriesPlayerScreen
+import arora.multiplatform.components.application.menu.component.stocks.stories.DefaultStoriesComponent
 import app.contacts.review.DefaultNewReviewComponent
 import arora.multiplatform.utils.navigation.ProductApiConfig
 import arora.multiplatform.utils.navigation.NavigationCollectJob
@@ -117,6 +119,8 @@ class MainNavigationComponent(
         CreateOrderTarget -> OrderComponentImpl(childContext, null)
         // The order's sending: its component sends the order when created.
         SendOrderTarget -> SendOrderComponentImpl(childContext)
+        // The stories, opened at the stock tapped on the menu page.
+        is StoriesPlayerScreen -> DefaultStoriesComponent(childContext, config.selectedStoryId)
         else -> config
     }
 

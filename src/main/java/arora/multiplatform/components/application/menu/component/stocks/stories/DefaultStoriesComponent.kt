@@ -7,16 +7,17 @@ import component.StatefulComponent
 import app.dispatch.StateMappingCollector
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.stocks.StocksStore
+import org.koin.core.component.get
 
 class DefaultStoriesComponent(
-    componentContext: ComponentContext, private val selectedStoryId: String
-) : StatefulComponent(componentContext, InitialStoriesModel), StoriesComponent {
+    componentContext: ComponentContext, val selectedStoryId: String
+) : StatefulComponent<StoriesComponent.Model>(componentContext, StoriesComponent.Loading), StoriesComponent {
     /**
-     * The store is built once, on first access, and the synchronized lazy guarantees a single
-     * instance across threads.
+     * The app's stocks store (Koin's single), taken on first access; the synchronized lazy
+     * guarantees a single lookup across threads.
      */
-    private val store by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { StocksStore(stateProvider, accessToken, restaurantId, logger) }
-    private val stateFlow = strings.stocks
+    val stocksStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<StocksStore>() }
+    val localization = strings.stocks
 
     /**
      * Collection starts at construction, so state updates flow while the component lives.
@@ -25,12 +26,13 @@ class DefaultStoriesComponent(
         observeStocksState()
     }
 
-    private fun observeStocksState() {
+    fun observeStocksState() {
         // Runs in the component scope; collection ends when that scope is cancelled.
         scope.launch {
-            store.state.collect(
+            stocksStore.state.collect(
                 StateMappingCollector(
-                    StoriesCollector(component = this@DefaultStoriesComponent),
+                    26,
+                    StoriesCollector(this@DefaultStoriesComponent),
                     this@DefaultStoriesComponent
                 )
             )

@@ -1,7 +1,5 @@
 package arora.multiplatform.components.application.menu.component.stocks.stories;
 
-import app.cart.ChangeProductDispatcher;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -22,11 +20,11 @@ public final class StoriesCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         StoriesComponent.Model model = (StoriesComponent.Model) obj;
-        ChangeProductDispatcher changeProductDispatcher = new ChangeProductDispatcher(4, model);
         DefaultStoriesComponent defaultStoriesComponent = this.component;
         // State changes go through updateState, so any logic the component applies there also
         // covers emissions.
-        defaultStoriesComponent.updateState(changeProductDispatcher);
+        // (ChangeProductDispatcher kind 4 in the compiled form, a lambda giving back the model: listed, cart)
+        defaultStoriesComponent.updateState(state -> model);
         return Unit.INSTANCE;
     }
 }

@@ -6,4 +6,7 @@ interface StoriesComponent {
      * implement it.
      */
     sealed interface Model
+
+    /** No stocks yet: the screen shows the loading view. It is the component's first model. */
+    data object Loading : Model
 }
