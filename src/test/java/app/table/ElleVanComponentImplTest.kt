@@ -1,6 +1,5 @@
 package app.table
 
-import apistub.ApiStandInServer
 import app.clientstate.di.ClientStateModule
 import app.dallemex.di.dalleMexModule
 import app.device2.DeviceModule
@@ -14,16 +13,11 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import core.configuration.ApplicationApiConfiguration
 import core.session.di.sessionModule
 import mivitro.MODULE as norviRexModule
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
-import mvi.store.restaurant.selectedRestaurant.DataState
-import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
-import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
 import mvi.store.user.cabinet.CabinetStore
 import org.junit.After
 import arora.multiplatform.components.application.order.createOrder.elleVan.ElleVanSelectComponent
@@ -33,15 +27,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.cabinetStore
 import testing.idleUntil
+import testing.StandInApp
+import testing.chooseRestaurant
 
 /** The create-order page's in-hall row: in a hall of several tables it asks for a table; one picked from its list becomes the client's table. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,32 +43,21 @@ class ElleVanComponentImplTest {
     private val others = module {
         single<CabinetStore> { cabinetStore() }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(
-            SitesModule.module, DeviceModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
-            norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule, ClientStateModule.clientStateModule,
-            clientStateStoreModule, orderDestinationModule, others,
-        )
-    }.koin
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val app = StandInApp(listOf(
+        SitesModule.module, DeviceModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
+        norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule, ClientStateModule.clientStateModule,
+        clientStateStoreModule, orderDestinationModule, others,
+    ))
+    private val koin = app.koin
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     private fun clientState() = (koin.get<ClientStateStore>().state.value as? ClientStateData)?.clientState
 
     @Test
     fun aTablePickedFromTheListBecomesTheClientsTable() {
-        val restaurants = koin.get<RestaurantStore>()
-        restaurants.dispatch(GetRestaurantsIntent())
-        idleUntil { (restaurants.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
-        restaurants.dispatch(SelectRestaurantIntent("r1"))
-        idleUntil { (restaurants.state.value as? DataState)?.selectedRestaurant != null }
+        chooseRestaurant(koin)
         idleUntil { clientState() != null && (koin.get<ClientStateStore>() as ClientStateStoreImpl).deliveryLoaded }
         koin.get<ClientStateStore>().dispatch(SetInHallTerminal("t1", 0))
         idleUntil { clientState()?.selectedInHall?.terminalId == "t1" }

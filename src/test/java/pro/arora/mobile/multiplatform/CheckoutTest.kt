@@ -9,9 +9,7 @@ import app.ordercreate.OrderComponentImpl
 import app.sendorder.SendOrderComponentImpl
 import arora.multiplatform.utils.navigation.NavigationHub
 import cartpage.CartPage
-import core.configuration.ApplicationApiConfiguration
 import feature.application.localization.api.LocalizationProvider
-import globals.GlobalKoinState
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.SetOrderType
@@ -24,19 +22,17 @@ import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.screenTexts
 import testing.semanticsNodes
+import testing.MainApplicationStandIn
 
 /** The cart's checkout button opens the create-order page, whose order button sends the order to the API. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
-    private val koin = GlobalKoinState.koin!!
-    private val server = ApiStandInServer(koin.get<ApplicationApiConfiguration>().apiKey).start()
-        .also { koin.get<ApplicationApiConfiguration>().state.value = it.siteConfig }
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
 
     @After
-    fun stopKoin() {
-        server.stop()
-        GlobalKoinState.koin = null
-    }
+    fun stopKoin() = standIn.stop()
 
     @Test
     fun checkoutOpensTheOrderPageAndItsButtonSendsTheOrder() {
