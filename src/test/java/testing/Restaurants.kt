@@ -10,7 +10,9 @@ import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -38,4 +40,15 @@ fun chosenRestaurantStore(settings: RestaurantSettings = restaurantSettings()): 
     val restaurant = Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0)
     val selected = SelectedRestaurant(restaurant, emptyList(), DalleMexConfiguration(true, false, true, null), settings)
     return restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
+}
+
+/**
+ * Chooses [id] on the app's [store] as the launch does before it leaves: the restaurants load, then the
+ * choice (which the store publishes on the restaurant bus) and its details.
+ */
+fun chooseRestaurant(store: RestaurantStore, id: String = "r1") {
+    store.dispatch(GetRestaurantsIntent())
+    idleUntil { (store.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
+    store.dispatch(SelectRestaurantIntent(id))
+    idleUntil { (store.state.value as? DataState)?.selectedRestaurant != null }
 }

@@ -19,6 +19,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.search2.SearchComponentImpl
+import app.restaurant4.RestaurantDataSource
+import app.restaurant4.RestaurantKey
+import config.di.ConfigurationDiModule
+import configuration.Configuration2
+import core.eventbus.RestaurantChangeEventBus
+import feature.application.configuration.domain.provider.ConfigurationProvider
 import testing.idleUntil
 import testing.startStandInServer
 import java.time.Duration
@@ -29,7 +35,7 @@ import java.time.Duration
 class DefaultSearchableMenuComponentTest {
     private val koin = startKoin {
         androidContext(RuntimeEnvironment.getApplication())
-        modules(listOf(SitesModule.module, appModule) + featureModules)
+        modules(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule) + featureModules)
     }.koin
     private val server = startStandInServer(koin)
 
@@ -41,6 +47,11 @@ class DefaultSearchableMenuComponentTest {
 
     @Test
     fun typingAQueryShowsTheMatchingProducts() {
+        // The search's filters read the app's configuration, loaded when a restaurant is chosen
+        val bus = koin.get<RestaurantChangeEventBus>() as RestaurantDataSource
+        idleUntil { bus.flow.subscriptionCount.value > 0 }
+        bus.publish(RestaurantKey("r1", server.siteConfig.host))
+        idleUntil { koin.get<ConfigurationProvider>().config.value is Configuration2 }
         val menu = DefaultSearchableMenuComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         menu.openSearch()
         val search = menu.searchTextSlot.value.child!!.instance as SearchComponentImpl

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.cart4.CartProduct
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import modules.KoinSetup
 import mvi.store.cart.CartData
@@ -22,14 +23,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.enums.SplitMode
-import app.restaurant4.RestaurantDataSource
-import app.restaurant4.RestaurantKey
 import arora.multiplatform.components.application.MainNavigationComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.ProductScreen
 import arora.multiplatform.utils.navigation.QuarterProduct
 import configuration.Configuration2
-import core.eventbus.RestaurantChangeEventBus
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.StandInApp
+import testing.chooseRestaurant
 import testing.idleUntil
 import unnamed.ProductSelection
 
@@ -91,9 +90,10 @@ class ProductDetailsComponentTest {
 
     @Test
     fun theAppStackOpensTheConstructorAndTheQuarters() {
-        (app.koin.get<RestaurantChangeEventBus>() as RestaurantDataSource).publish(RestaurantKey("r1", "r1.example"))
+        chooseRestaurant(app.koin.get())
         idleUntil { app.koin.get<ConfigurationProvider>().config.value is Configuration2 }
-        val stack = MainNavigationComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() })).stack
+        val lifecycle = LifecycleRegistry().apply { resume() }
+        val stack = MainNavigationComponent(DefaultComponentContext(lifecycle)).stack
         shadowOf(Looper.getMainLooper()).idle()
 
         NavigationHub.navigate(ProductScreen(SplitMode.BigConstructor.ordinal, "c2"))
@@ -105,5 +105,7 @@ class ProductDetailsComponentTest {
         assertEquals("c2", (constructor as ProductDetailsComponent).productId)
         assertEquals(QuarterProduct("q1"), stack.value.active.configuration)
         assertTrue(stack.value.active.instance is cart.quarter.CartComponent)
+        // The stack's collector of the hub ends with it, so later tests' screens don't reach it.
+        lifecycle.destroy()
     }
 }

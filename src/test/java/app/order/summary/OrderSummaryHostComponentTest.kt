@@ -1,5 +1,6 @@
 package app.order.summary
 
+import config.di.ConfigurationDiModule
 import apistub.ApiStandInServer
 import app.di.featureModules
 import app.di.orderDestinationModule
@@ -41,7 +42,7 @@ import kotlin.math.floor
 class OrderSummaryHostComponentTest {
     // The cart's and the feature modules, with the client state store as the app builds it, a chosen restaurant, a
     // guest, and the terminal and delivery price stores (not bound yet) as fixed states.
-    private val app = StandInApp(cartModules() + orderDestinationModule + featureModules + module {
+    private val app = StandInApp(cartModules() + orderDestinationModule + featureModules + ConfigurationDiModule.koinModule + module {
         single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
         single<RestaurantStore> { chosenRestaurantStore() }
         single<CabinetStore> { cabinetStore() }

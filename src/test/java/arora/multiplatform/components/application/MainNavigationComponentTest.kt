@@ -2,11 +2,9 @@ package arora.multiplatform.components.application
 
 import android.os.Looper
 import app.menu2.MenuPageHost
-import app.restaurant4.RestaurantDataSource
-import app.restaurant4.RestaurantKey
 import configuration.Configuration2
-import core.eventbus.RestaurantChangeEventBus
 import feature.application.configuration.domain.provider.ConfigurationProvider
+import testing.chooseRestaurant
 import testing.idleUntil
 import bottomnav.BottomNavigationComponent
 import app.enums.SplitMode
@@ -55,7 +53,7 @@ class MainNavigationComponentTest {
     // The main screen comes after the start has chosen a restaurant and loaded its configuration,
     // which the menu page reads.
     private fun mainScreen(lifecycle: LifecycleRegistry): MainNavigationComponent {
-        (koin.get<RestaurantChangeEventBus>() as RestaurantDataSource).publish(RestaurantKey("r1", "r1.example"))
+        chooseRestaurant(koin.get())
         idleUntil { koin.get<ConfigurationProvider>().config.value is Configuration2 }
         return MainNavigationComponent(DefaultComponentContext(lifecycle))
     }
