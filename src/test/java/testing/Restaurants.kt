@@ -10,7 +10,9 @@ import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.dallemex.di.dalleMexModule
@@ -21,8 +23,6 @@ import app.restaurant.settings.RestaurantSettingsDi
 import app.sites.SitesModule
 import core.session.di.sessionModule
 import mivitro.MODULE as norviRexModule
-import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
-import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
 import org.koin.core.Koin
 
 /** A restaurant's settings with its switches off, for tests that need a selected restaurant. */
