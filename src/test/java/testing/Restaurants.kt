@@ -10,11 +10,20 @@ import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.DataState
-import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import app.dallemex.di.dalleMexModule
+import app.di.appModule
+import app.di.restaurantModule
+import app.localization2.localizationModule
+import app.restaurant.settings.RestaurantSettingsDi
+import app.sites.SitesModule
+import core.session.di.sessionModule
+import mivitro.MODULE as norviRexModule
+import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
+import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
+import org.koin.core.Koin
 
 /** A restaurant's settings with its switches off, for tests that need a selected restaurant. */
 fun restaurantSettings() = RestaurantSettings(
@@ -42,13 +51,18 @@ fun chosenRestaurantStore(settings: RestaurantSettings = restaurantSettings()): 
     return restaurantStore(DataState(false, mapOf("r1" to restaurant), selected, false))
 }
 
-/**
- * Chooses [id] on the app's [store] as the launch does before it leaves: the restaurants load, then the
- * choice (which the store publishes on the restaurant bus) and its details.
- */
-fun chooseRestaurant(store: RestaurantStore, id: String = "r1") {
+/** The modules that load and choose restaurants: sites, app, session, localization, delivery, terminals, settings, restaurants. */
+fun restaurantModules(): List<Module> = listOf(
+    SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule,
+    norviRexModule, RestaurantSettingsDi.settingsModule, restaurantModule,
+)
+
+/** Has [koin]'s restaurant store list the stand-in's restaurants and choose [id], waiting for each; returns the store. */
+fun chooseRestaurant(koin: Koin, id: String = "r1"): RestaurantStore {
+    val store = koin.get<RestaurantStore>()
     store.dispatch(GetRestaurantsIntent())
     idleUntil { (store.state.value as? DataState)?.restaurants?.isNotEmpty() == true }
     store.dispatch(SelectRestaurantIntent(id))
-    idleUntil { (store.state.value as? DataState)?.selectedRestaurant != null }
+    idleUntil { (store.state.value as? DataState)?.selectedRestaurant?.restaurant?.id == id }
+    return store
 }

@@ -11,11 +11,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.search2.SearchComponentImpl
@@ -26,24 +22,25 @@ import configuration.Configuration2
 import core.eventbus.RestaurantChangeEventBus
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
 import java.time.Duration
 
 /** A query typed in the search the menu opens goes through the search store; the products found become the model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DefaultSearchableMenuComponentTest {
+<<<<<<< HEAD
     private val koin = startKoin {
         androidContext(RuntimeEnvironment.getApplication())
         modules(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule) + featureModules)
     }.koin
     private val server = startStandInServer(koin)
+=======
+    private val app = StandInApp(listOf(SitesModule.module, appModule) + featureModules)
+>>>>>>> main
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun typingAQueryShowsTheMatchingProducts() {

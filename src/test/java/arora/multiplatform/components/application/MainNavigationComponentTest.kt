@@ -53,7 +53,7 @@ class MainNavigationComponentTest {
     // The main screen comes after the start has chosen a restaurant and loaded its configuration,
     // which the menu page reads.
     private fun mainScreen(lifecycle: LifecycleRegistry): MainNavigationComponent {
-        chooseRestaurant(koin.get())
+        chooseRestaurant(koin)
         idleUntil { koin.get<ConfigurationProvider>().config.value is Configuration2 }
         return MainNavigationComponent(DefaultComponentContext(lifecycle))
     }
