@@ -14,7 +14,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -25,6 +24,8 @@ import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.menu.component.menuHeaderButton.MenuHeaderButtonComponent
 
 import dialog.ObserveAsImage
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import pro.arora.mobile.multiplatform.R
 
 import menu.headerButton.HiddenState
 import menu.headerButton.Points
@@ -54,7 +55,7 @@ fun MenuHeaderButtonContent(
 
     // Reading the collected value here recomposes the whole button whenever pointsState emits;
     // each branch is tied to an AuthorizationState subtype.
-    component.pointsState.collectAsState().value.let {
+    component.pointsState.subscribeAsState().value.let {
         when (it) {
             is HiddenState -> {}
 

@@ -16,9 +16,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -28,6 +25,10 @@ import androidx.compose.ui.unit.dp
 
 import arora.multiplatform.components.application.menu.component.menuHeaderButton.MenuHeaderButtonComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponent
+import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationData
+import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationInitial
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import pro.arora.mobile.multiplatform.R
 
 import dialog.ObserveAsImage
 
@@ -42,12 +43,11 @@ fun OrderDestinationHeaderContent(
     component: OrderDestinationComponent,
     menuHeaderButtonComponent: MenuHeaderButtonComponent,
 ) {
-    // The remembered flag survives recomposition but not leaving the composition. Here it is only
-    // set and never reset, so after the first tap further taps do nothing.
-    var someDialogState = remember { mutableStateOf(false) }
-    component.state.collectAsState().value.let {
-        when (it) {
-            is OrderDestinationComponent.Model.Content -> Row(
+    component.state.subscribeAsState().value.let {
+        // The built model: a known destination is the content row (its order type's text over its
+        // address), one still loading the placeholder.
+        when {
+            it is OrderDestinationData && !it.loading -> Row(
                 modifier = Modifier.fillMaxWidth()
                     .background(MaterialTheme.colorScheme.background),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -58,11 +58,8 @@ fun OrderDestinationHeaderContent(
                     modifier = Modifier.weight(3f).height(58.dp)
                         .align(Alignment.CenterVertically)
                         .clickable {
-                            // The guard avoids rewriting the state when it is already true, which
-                            // would otherwise trigger a pointless recomposition.
-                            if (!someDialogState.value) {
-                                someDialogState.value = true
-                            }
+                            // Opens the destination select in the header's slot.
+                            component.retry()
                         }.padding(
                             horizontal = 16.dp,
                         ),
@@ -70,7 +67,7 @@ fun OrderDestinationHeaderContent(
                 ) {
                     Row {
                         Text(
-                            text = it.title,
+                            text = it.orderType,
                             color = MaterialTheme.colorScheme.secondary,
                             fontWeight = FontWeight.W600,
                             style = MaterialTheme.typography.bodyMedium,
@@ -85,7 +82,7 @@ fun OrderDestinationHeaderContent(
                     // Limited to one line with an ellipsis so a long subtitle cannot push the
                     // column past its fixed 58.dp height.
                     Text(
-                        text = it.subtitle,
+                        text = it.destinationAddress,
                         modifier = Modifier.padding(
                             top = 4.dp,
                         ),
@@ -101,11 +98,11 @@ fun OrderDestinationHeaderContent(
                 MenuHeaderButtonContent(menuHeaderButtonComponent)
                 // Composed only in the Content state, so the destination slot is not shown while
                 // the placeholder or loading states are active.
-                ObserveAsImage(component.slot, onImage = component::dismissSlot) { child ->
+                ObserveAsImage(component.loadingState, onImage = component::clearError) { child ->
                     OrderDestinationSlotContent(child, component)
                 }
             }
-            is OrderDestinationComponent.Model.ContentPlaceholder -> BoxWithConstraints(
+            it is OrderDestinationData -> BoxWithConstraints(
                 modifier = Modifier.fillMaxWidth().height(58.dp),
             ) {
                 // BoxWithConstraints gives the placeholder access to the measured width; the 58.dp
@@ -114,10 +111,12 @@ fun OrderDestinationHeaderContent(
             }
             // Undefined renders nothing, so the header collapses to zero height until another
             // model arrives.
-            OrderDestinationComponent.Model.Undefined -> {
+            it is OrderDestinationInitial -> {
 
             }
-            OrderDestinationComponent.Model.EmptyPlaceholder -> Box(
+            // An error (the one model left) has no row of its own: the store replaces it with the
+            // next client state.
+            else -> Box(
                 modifier = Modifier.fillMaxWidth().height(58.dp).background(MaterialTheme.colorScheme.surface),
                 contentAlignment = Alignment.Center,
             ) {

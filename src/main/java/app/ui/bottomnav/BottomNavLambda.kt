@@ -97,6 +97,8 @@ object BottomNavLambda {
                         val search = instance.searchableMenu.searchTextSlot.subscribeAsState().value.child?.instance
                         if (search != null) SearchComponentContent.invoke(search, currentComposer, 0)
                         else Column {
+                            // Where the order goes (delivery / pickup / in hall), tapped to change it.
+                            app.menu.ui2.OrderDestinationHeaderContent(instance.orderDestinationHeader, instance.menuHeader)
                             AnimatedVisibility(visible = true) { MenuAnimatedContent(instance) }
                             CompositionLocalProvider(LocalOpenSearch provides instance.searchableMenu::openSearch) {
                                 Box(Modifier.weight(1f)) { invoke(Child.Created(child.configuration, instance.menu), currentComposer, 0) }
