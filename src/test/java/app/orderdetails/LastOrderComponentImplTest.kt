@@ -2,15 +2,7 @@ package app.orderdetails
 
 import apistub.ApiStandInServer
 import app.badge.OrderStatusBadge
-import app.clientstate.di.ClientStateModule
-import app.device2.DeviceModule
-import app.di.appModule
-import app.di.clientStateStoreModule
-import app.di.orderInfoStoreModule
-import app.localization2.localizationModule
-import app.order.di.sendOrderModule
 import app.order3.OrderStatus
-import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
@@ -22,19 +14,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import orderstatus.ActiveStatus
 import orderstatus.DoneStatus
 import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
+import testing.orderInfoModules
 
 /** The menu's last-order card shows the client's last sent order with its status. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,20 +38,12 @@ class LastOrderComponentImplTest {
             chosenRestaurantStore()
         }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(
-            SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule, ClientStateModule.clientStateModule,
-            clientStateStoreModule, orderInfoStoreModule, others,
-        )
-    }.koin
-    private val server = startStandInServer(koin)
+    private val app = StandInApp(orderInfoModules() + others)
+    private val koin = app.koin
+    private val server = app.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun showsTheLastOrderWithItsStatus() {

@@ -22,11 +22,26 @@ import app.cabinet.notifications.CabinetPageContent
 import app.menu.sheet.MenuFooterContent
 import app.cabinet.notifications.showNotifications
 import app.notifications2.NotificationsScreen
+import app.profile.ChangeGenderSlotView
+import app.profile.SelectDeleteReasonSlotContent
+import feature.account.settings.CabinetProfileComponent
 import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
 import app.menu4.MenuComponentImpl
 import app.auth.components.PasswordAuthComponent
 import app.auth.login.SignInScreen
 import app.order4.OrderHistoryListComponentImpl
+import app.ordercreate.OrderComponentImpl
+import app.ordercreate.CallbackSection
+import app.ordercreate.OrderTimeSection
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import app.sendorder.SendOrderComponentImpl
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
 import app.orders.ui.OrderHistoryListContent
 import app.legalinfo.state.ContentState
 import app.legalinfo.state.DefaultLegalInformationDetailsComponent
@@ -52,6 +67,8 @@ import calvaTra.AddressSelectContent
 import cartpage.CartPageScreen
 import product.ProductScreen
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
+import arora.multiplatform.components.application.menu.component.stocks.stories.DefaultStoriesComponent
+import app.stories.ui.StoriesScreen
 import com.arkivanov.decompose.Child
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import kotlinx.coroutines.flow.collectLatest
@@ -105,8 +122,28 @@ object BottomNavLambda {
                             }
                         }
                     }
-                    // A product opened from the menu: its screen (the half-and-half one is not built).
+                    // A product opened from the menu: its screen.
                     is ProductDetailsComponent -> ProductScreen(instance)
+                    // A half-and-half product, once loaded: the two columns of halves, then, once merged,
+                    // the two halves with the count and add button (the component's handlers by what they
+                    // do: plus and minus, confirm to the cart, back out of the merged view).
+                    is app.cart.halve.HalvesDetailsComponent -> {
+                        val halves = instance.processing.subscribeAsState().value
+                        if (halves is app.cart.halve.Data) {
+                            if (!halves.isMerged) app.ui.components.HalvesProductDetailsContent(androidx.compose.foundation.layout.PaddingValues(), halves, instance)
+                            else app.ui.components.SlotCartCard(
+                                slotsLeft = halves.leftHalves[halves.leftItem], slotsRight = halves.rightHalves[halves.rightItem],
+                                priceLabel = halves.costLabel, priceValue = halves.price, count = halves.count, maxCount = halves.maxCount,
+                                buttonLabel = halves.addToCartLabel, onPlusClick = instance::onAddToCartClicked, onMinusClick = instance::onBackClicked,
+                                onAddToCart = instance::onConfirm, onBackPress = instance::onRefresh
+                            )
+                        }
+                    }
+                    // A quarter combo (API type 4): its quarters and the products to fill them, once loaded.
+                    is cart.quarter.CartComponent -> {
+                        val quarter = instance.stateHolder.subscribeAsState().value
+                        if (quarter is cart.quarter.AddToCartData) app.product.details.QuarterProductDetails(quarter, instance)
+                    }
                     // A big constructor product: its options and modifiers put together.
                     is app.cart.store.ProductDetailsComponent -> app.cart.store.ConstructorProductScreen(instance)
                     // The cart tab's page.
@@ -157,6 +194,45 @@ object BottomNavLambda {
                     }
                     // The address editor, from the delivery address list's add or edit.
                     is AddressEditor -> AddressMapScreen(instance)
+                    // The create-order page, from the cart's order button: its title bar (back), the order
+                    // time and callback sections, and its order button, which opens the order's sending (the
+                    // other sections' screens are not built).
+                    is OrderComponentImpl -> Column {
+                        TitleBar(
+                            title = instance.pageTitle,
+                            onBackPress = instance::onSubmit,
+                            hasShadow = false,
+                            backgroundColor = MaterialTheme.colorScheme.background
+                        )
+                        Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+                            OrderTimeSection(instance.orderTime)
+                            CallbackSection(instance.callback)
+                        }
+                        val button = instance.orderButton.profileState.collectAsState().value
+                        Button(
+                            onClick = instance.orderButton::onClick2,
+                            enabled = button.isEnabled,
+                            modifier = Modifier.fillMaxWidth().padding(16.dp)
+                        ) { Text(button.buttonText) }
+                    }
+                    // The order's sending: its title and the message or error it reaches.
+                    is SendOrderComponentImpl -> {
+                        val model = instance.stateView.subscribeAsState().value
+                        Column(Modifier.padding(16.dp)) {
+                            Text(model.title, style = MaterialTheme.typography.titleLarge)
+                            (model.error ?: model.message)?.let { Text(it) }
+                        }
+                    }
+                    // The profile, from the cabinet card's phone row: its gender sheet and its delete-reason sheet
+                    // while open (its form, UserProfileContent, is not built).
+                    is CabinetProfileComponent -> {
+                        val gender = instance.genderDialog.subscribeAsState().value.child?.instance
+                        val reasons = instance.deleteReasonSlot.subscribeAsState().value.child?.instance
+                        if (gender != null) ChangeGenderSlotView(gender, instance::onGenderDialogDismiss)
+                        else if (reasons != null) SelectDeleteReasonSlotContent(reasons)
+                    }
+                    // The stories, from a stock tapped on the menu page.
+                    is DefaultStoriesComponent -> StoriesScreen(instance)
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with

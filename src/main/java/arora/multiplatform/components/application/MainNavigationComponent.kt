@@ -16,6 +16,10 @@ import arora.multiplatform.components.application.cabinet.components.notificatio
 import app.legalinfo.state.DefaultLegalInformationDetailsComponent
 import arora.multiplatform.utils.navigation.MainIE
 import arora.multiplatform.utils.navigation.NavigationHub
+import arora.multiplatform.utils.navigation.CreateOrderTarget
+import arora.multiplatform.utils.navigation.SendOrderTarget
+import app.sendorder.SendOrderComponentImpl
+import app.ordercreate.OrderComponentImpl
 import arora.multiplatform.utils.navigation.OrdersIE
 import arora.multiplatform.utils.navigation.ProfileIE
 import arora.multiplatform.utils.navigation.Profile
@@ -26,6 +30,8 @@ import arora.multiplatform.utils.navigation.Vacancies
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesComponentImpl
 import reviews.ReviewsComponentImpl
 import arora.multiplatform.utils.navigation.NewReview
+import arora.multiplatform.utils.navigation.StoriesPlayerScreen
+import arora.multiplatform.components.application.menu.component.stocks.stories.DefaultStoriesComponent
 import app.contacts.review.DefaultNewReviewComponent
 import arora.multiplatform.utils.navigation.ProductApiConfig
 import arora.multiplatform.utils.navigation.NavigationCollectJob
@@ -109,6 +115,12 @@ class MainNavigationComponent(
         is Notifications -> DefaultNotificationsComponent(childContext)
         // The profile screen, opened from the cabinet's profile card.
         Profile -> CabinetProfileComponent(childContext)
+        // The create-order page, from the cart's order button (no address is picked on the way).
+        CreateOrderTarget -> OrderComponentImpl(childContext, null)
+        // The order's sending: its component sends the order when created.
+        SendOrderTarget -> SendOrderComponentImpl(childContext)
+        // The stories, opened at the stock tapped on the menu page.
+        is StoriesPlayerScreen -> DefaultStoriesComponent(childContext, config.selectedStoryId)
         else -> config
     }
 

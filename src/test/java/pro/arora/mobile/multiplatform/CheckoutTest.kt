@@ -1,0 +1,66 @@
+package pro.arora.mobile.multiplatform
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import apistub.ApiStandInServer
+import app.order3.FulfillmentType
+import app.ordercreate.OrderComponentImpl
+import app.sendorder.SendOrderComponentImpl
+import arora.multiplatform.utils.navigation.NavigationHub
+import cartpage.CartPage
+import feature.application.localization.api.LocalizationProvider
+import mvi.store.clientState.ClientStateData
+import mvi.store.clientState.ClientStateStore
+import mvi.store.clientState.SetPickupTerminal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.StartedApp
+import testing.screenTexts
+import testing.semanticsNodes
+import testing.MainApplicationStandIn
+
+/** The cart's checkout button opens the create-order page (its order time section drawn), whose order button sends the order to the API. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
+
+    @After
+    fun stopKoin() = standIn.stop()
+
+    @Test
+    fun checkoutOpensTheOrderPageAndItsButtonSendsTheOrder() {
+        server.cart += ApiStandInServer.CartLine("line-p1", "p1", 2, "", emptyMap())
+        val started = StartedApp()
+        val app = started.start()
+        val clientState = koin.get<ClientStateStore>()
+        clientState.dispatch(SetPickupTerminal("t3"))
+        started.until { (clientState.state.value as? ClientStateData)?.clientState?.orderType == FulfillmentType.PICKUP }
+
+        NavigationHub.navigate(NavigationHub.CartIE)
+        val texts = koin.get<LocalizationProvider>().translations
+        started.until { app.stack.value.active.instance is CartPage && texts.orderButton.sendOrderButton in screenTexts(started.activity) }
+        // The cart's checkout button
+        semanticsNodes(started.activity).first {
+            it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                it.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == texts.orderButton.sendOrderButton } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The page under its title, with the pickup's time section
+        started.until { app.stack.value.active.instance is OrderComponentImpl && texts.orderTime.pickupSectionTitle in screenTexts(started.activity) }
+        val page = screenTexts(started.activity)
+        assertTrue(page.toString(), texts.orderToolbar.title in page && texts.orderTime.pickupSectionTitle in page)
+
+        // The page's order button
+        (app.stack.value.active.instance as OrderComponentImpl).orderButton.onClick2()
+        started.until { app.stack.value.active.instance is SendOrderComponentImpl && server.orders.isNotEmpty() }
+        assertTrue(app.stack.value.active.instance is SendOrderComponentImpl)
+        // (stacks left by earlier activity tests in this JVM also hear the hub: each may send once)
+        assertEquals(2 * server.menuProducts.first { it.id == "p1" }.price, server.orders.first().sumTotal, 0.0)
+    }
+}
