@@ -6,14 +6,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.order.createOrder.orderDeliveryPrice.OrderDeliveryPriceComponent
-import decoration.SectionDivider
-import deliveryprice.DeliveryPriceContent
-import deliverystate.Pending
+import app.components.Separator
+import app.delivery2.DeliveryPriceState
+import app.order.compose.DeliveryPriceContent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import app.delivery2.ShowDeliveryPrice
 
 @Composable
@@ -24,11 +24,11 @@ fun OrderDeliveryPrice(
 ) {
     // .value reads the current state once per recomposition; the collected state still triggers
     // recomposition when it changes.
-    val state = component.state.collectAsState().value
+    val state = component.getState().subscribeAsState().value
 
     // Pending draws nothing, so the section takes no space until a price is ready.
     when (state) {
-        is Pending -> {
+        is DeliveryPriceState.Loading -> {
         }
 
         is ShowDeliveryPrice -> {
@@ -37,12 +37,12 @@ fun OrderDeliveryPrice(
                     .background(MaterialTheme.colorScheme.surface)
                     .clickable {
                         // The whole column, divider included, is the tap target for delivery.
-                        component.onDeliveryClick()
+                        component.onDetailsClick()
                     }
             ) {
                 // Divider drawn only alongside the price, so it disappears together with it while
                 // pending.
-                SectionDivider(modifier = Modifier.padding(horizontal = 16.dp))
+                Separator(modifier = Modifier.padding(horizontal = 16.dp))
 
                 DeliveryPriceContent(component = component)
             }

@@ -14,7 +14,6 @@ import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -22,8 +21,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.order.summary.OrderSumState.Loaded
+import app.order.summary.OrderSummaryResult
 import app.theme.textColor
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import arora.multiplatform.components.application.order.createOrder.orderDeliveryPrice.OrderDeliveryPriceComponent
 import arora.multiplatform.components.application.order.createOrder.orderSum.OrderSumComponent
 
@@ -34,10 +34,10 @@ fun OrderSummary(component: OrderSumComponent, modifier: Modifier = Modifier, de
     // when it leaves composition.
     val scope = rememberCoroutineScope()
     // The composable re-reads the latest sum on every emission of the component's state.
-    val state = component.getSum().collectAsState().value
+    val state = component.sum.subscribeAsState().value
 
     // Nothing is drawn until the sum is Loaded, and then the panel appears as a whole.
-    if (state is Loaded) {
+    if (state is OrderSummaryResult.Content) {
         Column(
             modifier = modifier
                 .fillMaxWidth()
@@ -53,7 +53,8 @@ fun OrderSummary(component: OrderSumComponent, modifier: Modifier = Modifier, de
             )
             // Each item gets its own remembered tooltip state, so opening one tooltip leaves the
             // others closed. The map result is unused, and the loop runs only to emit UI.
-            state.items.map { item ->
+            // The sum's model keeps the total apart; it is drawn as the last row.
+            (state.lines + state.total).map { item ->
                 val tooltipState = rememberTooltipState()
                 TooltipBox(
                     positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider(),

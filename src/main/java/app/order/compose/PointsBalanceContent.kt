@@ -19,17 +19,16 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import app.cabinet.points.PointsBalanceKind
-import app.order.summary.PointsState
+import app.order.summary.InfoRow
 import app.palette.Colors
-import app.theme.iconColor
+import theme.iconColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PointsBalanceContent(
-    state: PointsState,
+    state: InfoRow,
     style: TextStyle,
     scope: CoroutineScope,
     tooltipState: TooltipState,
@@ -44,7 +43,7 @@ fun PointsBalanceContent(
             horizontalArrangement = Arrangement.spacedBy(4.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text(text = state.title, style = style)
+            Text(text = state.label, style = style)
 
             if (state.tooltip != null) {
                 // The info icon appears only when a tooltip text exists. Tapping it launches the
@@ -69,11 +68,11 @@ fun PointsBalanceContent(
 
         // A DEFAULT balance keeps the row style's colour. Accrual and write-off balances get their
         // own palette colours, with only the colour overridden.
-        val color = when (state.kind) {
-            PointsBalanceKind.DEFAULT -> style.color
-            PointsBalanceKind.POINTS_ACCRUAL -> Colors.accrual
-            PointsBalanceKind.POINTS_WRITE_OFF -> Colors.writeOff
+        val color = when (state.type) {
+            InfoRow.Type.DEFAULT -> style.color
+            InfoRow.Type.POINTS_ACCRUAL -> Colors.accrual
+            InfoRow.Type.POINTS_WRITE_OFF -> Colors.writeOff
         }
-        Text(text = state.balance, style = style.copy(color = color))
+        Text(text = state.value, style = style.copy(color = color))
     }
 }
