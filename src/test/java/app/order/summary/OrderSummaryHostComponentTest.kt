@@ -1,6 +1,14 @@
 package app.order.summary
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.unit.dp
 import apistub.ApiStandInServer
+import app.delivery2.DeliveryPriceComponent
+import app.order.compose.OrderSummary
+import org.robolectric.Robolectric
+import testing.screenTexts
+import theme.AppTheme
 import app.di.featureModules
 import app.di.orderDestinationModule
 import testing.cartModules
@@ -101,5 +109,32 @@ class OrderSummaryHostComponentTest {
         store.dispatch(SetOrderType(FulfillmentType.DELIVERY))
         idleUntil { component.sum.value == Model(texts.delivery) }
         assertEquals(Model(texts.delivery), component.sum.value)
+    }
+    @Test
+    fun theSummaryDrawsTheSumRowsAndTheTotal() {
+        app.server.cart += ApiStandInServer.CartLine("line-p1", "p1", 1, "", emptyMap())
+        val store = app.koin.get<ClientStateStore>()
+        idleUntil { store.state.value is ClientStateData }
+        val context = { DefaultComponentContext(LifecycleRegistry().apply { resume() }) }
+        val component = OrderSummaryHostComponent(0, context())
+        idleUntil { component.sum.value is OrderSummaryResult.Content }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+        activity.setContent {
+            AppTheme(false) { OrderSummary(component, deliveryComponent = DeliveryPriceComponent(context()), bottomPadding = 16.dp) }
+        }
+        idleUntil { screenTexts(activity).isNotEmpty() }
+
+        val texts = app.koin.get<LocalizationProvider>().translations
+        val goods = texts.formatPriceSuffixed(floor(app.server.menuProducts.first { it.id == "p1" }.price))
+        assertEquals(
+            listOf(
+                texts.orderSum.productsCountOne.replace("%COUNT", "1"), goods,
+                texts.orderSum.delivery, texts.formatPriceSuffixed(150.0),
+                texts.orderSum.serviceFee, texts.formatPriceSuffixed(50.0),
+                texts.orderSum.totalToPay, goods,
+            ),
+            screenTexts(activity),
+        )
     }
 }
