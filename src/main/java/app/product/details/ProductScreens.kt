@@ -24,15 +24,15 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import components.BackButton
-import app.ui2.IconRow
-import effects.coloredShadow
-import image.NetworkImage
+import app.components.BackButton
+import app.components.Separator as IconRow
+import app.ui.modifier.coloredShadow
+import app.image.NetworkImage
 import cart.quarter.SlotQuarter
 import theme.getAccentColor
 import theme.getPrimaryColor
-import theme.getShadowColor
-import app.ui.composables.PurchasePanel
+import app.theme.shadowColor
+import app.ui.composables.drawPurchasePanel
 
 @Composable
 private fun Tag(link: String, modifier: Modifier) {
@@ -76,7 +76,7 @@ private fun InfoRow(
             Text(
                 it,
                 Modifier.padding(top = 12.dp, bottom = 8.dp),
-                MaterialTheme.colorScheme.getAccentColor(),
+                getAccentColor(MaterialTheme.colorScheme),
                 fontWeight = FontWeight.Normal,
                 style = MaterialTheme.typography.bodyMedium
             )
@@ -129,12 +129,12 @@ fun ProductDetails(
                     // carry one.
                     Tag(it.quarterItem!!.image, mod)
                 }
-                BackButton(Modifier.padding(start = 16.dp, top = 16.dp), { onBackPress() })
+                Box(Modifier.padding(start = 16.dp, top = 16.dp)) { BackButton { onBackPress() } }
             }
             Column(
                 Modifier
                     .offset(y = (-28).dp)
-                    .coloredShadow(MaterialTheme.colorScheme.getShadowColor(), 0.1f, 26.dp, 10.dp, (-10).dp)
+                    .coloredShadow(MaterialTheme.colorScheme.shadowColor, 0.1f, 26.dp, 10.dp, (-10).dp)
                     .fillMaxSize()
                     .background(
                         MaterialTheme.colorScheme.surface,
@@ -153,14 +153,14 @@ fun ProductDetails(
         }
         // Declared after the scrolling Column so it is drawn above it; its loading state is always
         // off here.
-        PurchasePanel(
+        drawPurchasePanel(
             Modifier.align(Alignment.BottomCenter),
             priceLabel,
             priceValue,
-            count = clicks,
-            maxCount = max,
+            quantity = clicks,
+            maxQuantity = max,
             buttonLabel = buttonLabel,
-            isLoading = false,
+            enabled = false,
             onPlusClick = onPlusClick,
             onMinusClick = onMinusClick,
             onAddToCart = onAddToCart
