@@ -191,12 +191,13 @@ object BottomNavLambda {
                         }
                     }
                     // The profile, from the cabinet card's phone row: its gender sheet and its delete-reason sheet
-                    // while open (its form, UserProfileContent, is not built).
+                    // while open, else its form (ProfileScreenBody; UserProfileContent is not built).
                     is CabinetProfileComponent -> {
                         val gender = instance.genderDialog.subscribeAsState().value.child?.instance
                         val reasons = instance.deleteReasonSlot.subscribeAsState().value.child?.instance
                         if (gender != null) ChangeGenderSlotView(gender, instance::onGenderDialogDismiss)
                         else if (reasons != null) SelectDeleteReasonSlotContent(reasons)
+                        else app.profile.ProfileScreenBody(instance)
                     }
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)

@@ -123,6 +123,38 @@ class ProfileTest {
         assertTrue(server.accountDeleted)
     }
 
+    // The drawn form: it shows the profile's fields; a name typed in and saved reaches the API
+    // stand-in, and the gender row opens the gender sheet.
+    @Test
+    fun theDrawnFormShowsEditsAndSavesTheProfile() {
+        for (field in listOf("cabinetShowName", "cabinetShowSurname", "cabinetShowBDay", "cabinetShowGender"))
+            server.vueSettings[field] = kotlinx.serialization.json.JsonPrimitive(true)
+        server.profile.surname = "Petrov"
+        server.profile.male = true
+        server.profile.birthday = java.time.LocalDate.of(1990, 5, 20).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()
+        val profile = openProfile()
+        val strings = koin.get<LocalizationProvider>().translations
+        started.until { "Ivan" in fieldTexts() }
+        val fields = fieldTexts()
+        assertTrue(fields.containsAll(listOf("Ivan", "Petrov", strings.profile.man, server.profile.phone)))
+        assertTrue(fields.any { it.filter(Char::isDigit) == "20051990" })
+
+        semanticsNodes(started.activity).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ivan" }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Petr"))
+        started.until { (profile.formState.value as AccountSettingsState).name == "Petr" }
+        click(strings.profile.save)
+        started.until { server.profile.name == "Petr" }
+        assertEquals("Petr", server.profile.name)
+
+        semanticsNodes(started.activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && strings.profile.maleTitle in texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        started.until { strings.changeGenderSlot.woman in testing.screenTexts(started.activity) }
+        assertTrue(profile.profileEventHandler.genderDialog.value.child != null)
+    }
+
+    private fun fieldTexts(): List<String> =
+        semanticsNodes(started.activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
