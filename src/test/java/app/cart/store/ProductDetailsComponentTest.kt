@@ -2,18 +2,15 @@ package app.cart.store
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.cart4.CartProduct
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import modules.KoinSetup
 import mvi.store.cart.CartData
@@ -22,14 +19,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.enums.SplitMode
-import app.restaurant4.RestaurantDataSource
-import app.restaurant4.RestaurantKey
 import arora.multiplatform.components.application.MainNavigationComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.ProductScreen
 import arora.multiplatform.utils.navigation.QuarterProduct
 import configuration.Configuration2
-import core.eventbus.RestaurantChangeEventBus
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.StandInApp
+import testing.chooseRestaurant
 import testing.idleUntil
+import testing.texts
+import testing.composeRootNode
 import unnamed.ProductSelection
 
 /** The big constructor's screen on the app's Koin modules: an option and an add-on change the price, and the cart line keeps them. */
@@ -52,16 +49,10 @@ class ProductDetailsComponentTest {
         app.stop()
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
     // The innermost clickable node that shows [text]
     private fun find(node: SemanticsNode, text: String): SemanticsNode? =
         node.children.firstNotNullOfOrNull { find(it, text) }
             ?: node.takeIf { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-
-    private fun root(view: View): RootForTest? =
-        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
     @Test
     fun optionAndAddOnReachTheCartLine() {
@@ -71,7 +62,7 @@ class ProductDetailsComponentTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ConstructorProductScreen(component) }
         idleUntil { component.stateAlias.value is ProductSelection }
-        val screen = { root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }
+        val screen = { composeRootNode(activity) }
         fun click(text: String) {
             shadowOf(Looper.getMainLooper()).idle()
             find(screen(), text)!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -91,9 +82,10 @@ class ProductDetailsComponentTest {
 
     @Test
     fun theAppStackOpensTheConstructorAndTheQuarters() {
-        (app.koin.get<RestaurantChangeEventBus>() as RestaurantDataSource).publish(RestaurantKey("r1", "r1.example"))
+        chooseRestaurant(app.koin)
         idleUntil { app.koin.get<ConfigurationProvider>().config.value is Configuration2 }
-        val stack = MainNavigationComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() })).stack
+        val lifecycle = LifecycleRegistry().apply { resume() }
+        val stack = MainNavigationComponent(DefaultComponentContext(lifecycle)).stack
         shadowOf(Looper.getMainLooper()).idle()
 
         NavigationHub.navigate(ProductScreen(SplitMode.BigConstructor.ordinal, "c2"))
@@ -105,5 +97,7 @@ class ProductDetailsComponentTest {
         assertEquals("c2", (constructor as ProductDetailsComponent).productId)
         assertEquals(QuarterProduct("q1"), stack.value.active.configuration)
         assertTrue(stack.value.active.instance is cart.quarter.CartComponent)
+        // The stack's collector of the hub ends with it, so later tests' screens don't reach it.
+        lifecycle.destroy()
     }
 }
