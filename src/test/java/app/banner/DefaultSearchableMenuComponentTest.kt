@@ -15,6 +15,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.search2.SearchComponentImpl
+import app.restaurant4.RestaurantDataSource
+import app.restaurant4.RestaurantKey
+import config.di.ConfigurationDiModule
+import configuration.Configuration2
+import core.eventbus.RestaurantChangeEventBus
+import feature.application.configuration.domain.provider.ConfigurationProvider
 import testing.idleUntil
 import testing.StandInApp
 import java.time.Duration
@@ -23,13 +29,20 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DefaultSearchableMenuComponentTest {
-    private val app = StandInApp(listOf(SitesModule.module, appModule) + featureModules)
+    private val app = StandInApp(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule) + featureModules)
+    private val koin = app.koin
+    private val server = app.server
 
     @After
     fun tearDown() = app.stop()
 
     @Test
     fun typingAQueryShowsTheMatchingProducts() {
+        // The search's filters read the app's configuration, loaded when a restaurant is chosen
+        val bus = koin.get<RestaurantChangeEventBus>() as RestaurantDataSource
+        idleUntil { bus.flow.subscriptionCount.value > 0 }
+        bus.publish(RestaurantKey("r1", server.siteConfig.host))
+        idleUntil { koin.get<ConfigurationProvider>().config.value is Configuration2 }
         val menu = DefaultSearchableMenuComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         menu.openSearch()
         val search = menu.searchTextSlot.value.child!!.instance as SearchComponentImpl

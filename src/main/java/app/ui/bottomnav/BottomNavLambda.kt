@@ -68,6 +68,8 @@ import calvaTra.AddressSelectContent
 import cartpage.CartPageScreen
 import product.ProductScreen
 import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
+import arora.multiplatform.components.application.menu.component.stocks.stories.DefaultStoriesComponent
+import app.stories.ui.StoriesScreen
 import com.arkivanov.decompose.Child
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import kotlinx.coroutines.flow.collectLatest
@@ -113,6 +115,8 @@ object BottomNavLambda {
                         val search = instance.searchableMenu.searchTextSlot.subscribeAsState().value.child?.instance
                         if (search != null) SearchComponentContent.invoke(search, currentComposer, 0)
                         else Column {
+                            // Where the order goes (delivery / pickup / in hall), tapped to change it.
+                            app.menu.ui2.OrderDestinationHeaderContent(instance.orderDestinationHeader, instance.menuHeader)
                             AnimatedVisibility(visible = true) { MenuAnimatedContent(instance) }
                             CompositionLocalProvider(LocalOpenSearch provides instance.searchableMenu::openSearch) {
                                 Box(Modifier.weight(1f)) { invoke(Child.Created(child.configuration, instance.menu), currentComposer, 0) }
@@ -223,13 +227,16 @@ object BottomNavLambda {
                         }
                     }
                     // The profile, from the cabinet card's phone row: its gender sheet and its delete-reason sheet
-                    // while open (its form, UserProfileContent, is not built).
+                    // while open, else its form (ProfileScreenBody; UserProfileContent is not built).
                     is CabinetProfileComponent -> {
                         val gender = instance.genderDialog.subscribeAsState().value.child?.instance
                         val reasons = instance.deleteReasonSlot.subscribeAsState().value.child?.instance
                         if (gender != null) ChangeGenderSlotView(gender, instance::onGenderDialogDismiss)
                         else if (reasons != null) SelectDeleteReasonSlotContent(reasons)
+                        else app.profile.ProfileScreenBody(instance)
                     }
+                    // The stories, from a stock tapped on the menu page.
+                    is DefaultStoriesComponent -> StoriesScreen(instance)
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with
