@@ -15,10 +15,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.startActivity
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.StandInApp
@@ -58,7 +58,7 @@ class CabinetComponentTest {
         val page = CabinetComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), publicKey = {})
         idleUntil { page.state.value is ScreenState && page.userCard.name == "Ivan" }
 
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity(ComponentActivity::class.java)
         activity.setContent { CabinetPageContent(page, page.state.value as ScreenState)(PaddingValues()) }
         shadowOf(Looper.getMainLooper()).idle()
         val shown = texts(composeRootNode(activity))

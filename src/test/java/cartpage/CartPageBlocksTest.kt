@@ -33,7 +33,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
 import org.junit.After
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,6 +40,7 @@ import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.startActivity
 import testing.StandInApp
 import testing.cabinetStore
 import testing.idleUntil
@@ -122,7 +122,7 @@ class CartPageBlocksTest {
         assertEquals(translations.formatPriceSuffixed(total * 0.9), page.cartItems.totalPrice.value)
 
         // The page's promo code field shows the applied code
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity(ComponentActivity::class.java)
         activity.setContent { CartPageScreen(page) }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, "WELCOME10" in texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode))

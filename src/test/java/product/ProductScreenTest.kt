@@ -24,10 +24,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.startActivity
 import testing.idleUntil
 import testing.StandInApp
 import testing.texts
@@ -59,7 +59,7 @@ class ProductScreenTest {
         idleUntil { cart.state.value is CartData }
         val component = ProductDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), SplitMode.Default, productId, cart)
         idleUntil { (component.state.value as ScreenState).let { it.detailProduct != null && it.localization != null } }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity(ComponentActivity::class.java)
         activity.setContent { ProductScreen(component) }
         shadowOf(Looper.getMainLooper()).idle()
         return component to { composeRootNode(activity) }

@@ -11,7 +11,6 @@ import app.util.RootComponentHolder
 import arora.multiplatform.components.application.MainNavigationComponent
 import arora.multiplatform.components.restaurantSelect.Data
 import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pro.arora.mobile.multiplatform.MainActivity
 import root.NavigationStackChild
@@ -55,7 +54,7 @@ fun composeRootNode(activity: Activity): SemanticsNode {
 fun screenTexts(activity: Activity): List<String> =
     semanticsNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-/** The app's MainActivity under Robolectric, started with the restaurant Central chosen at its launch. */
+/** The app's MainActivity under Robolectric, started with the restaurant Central chosen at its launch; the stand-in's stop() destroys it. */
 class StartedApp {
     lateinit var activity: MainActivity
 
@@ -71,7 +70,7 @@ class StartedApp {
 
     /** Starts the app, chooses the restaurant Central and returns the application's stack. */
     fun start(): MainNavigationComponent {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startActivity(MainActivity::class.java)
         val launch = (RootComponentHolder.rootComponent.stack.value.active.instance as SplashChild).component
         until { (launch.dialogState.value.child?.instance as? DefaultRestaurantSelectComponent)?.getUiState()?.value is Data }
         val select = launch.dialogState.value.child!!.instance as DefaultRestaurantSelectComponent

@@ -8,9 +8,13 @@ class MainApplicationStandIn {
     val koin: Koin = GlobalKoinState.koin!!
     val server = startStandInServer(koin)
 
-    /** Stops the stand-in and clears the global Koin, so the next test's application starts its own. */
+    /** Ends the test's activities, stops the stand-in and clears the global Koin, so the next test's application starts its own. */
     fun stop() {
-        server.stop()
-        GlobalKoinState.koin = null
+        try {
+            endStarted()
+        } finally {
+            server.stop()
+            GlobalKoinState.koin = null
+        }
     }
 }

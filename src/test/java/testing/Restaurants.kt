@@ -10,6 +10,8 @@ import feature.restaurant.selected.SelectedRestaurant
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.restaurant.selectedRestaurant.DataState
+import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
+import mvi.store.restaurant.selectedRestaurant.SelectRestaurantIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.module.Module
 import org.koin.dsl.module

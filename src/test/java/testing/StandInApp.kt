@@ -46,10 +46,15 @@ class StandInApp(modules: List<Module>) {
     fun sentScreens(): MutableList<Any> =
         Collections.synchronizedList(mutableListOf<Any>()).also { screenListener = collectScreens(it) }
 
+    /** Ends the test's activities and lifecycles (testing.startActivity), then the listener, the stand-in and Koin. */
     fun stop() {
-        screenListener?.cancel()
-        server.stop()
-        stopKoin()
+        try {
+            endStarted()
+        } finally {
+            screenListener?.cancel()
+            server.stop()
+            stopKoin()
+        }
     }
 }
 

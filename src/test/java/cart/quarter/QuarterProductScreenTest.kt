@@ -27,10 +27,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.startActivity
 import testing.StandInApp
 import testing.idleUntil
 
@@ -62,7 +62,7 @@ class QuarterProductScreenTest {
         val cart = app.koin.get<CartStore>()
         idleUntil { cart.state.value is CartData }
         val component = CartComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), "q1", cart)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity(ComponentActivity::class.java)
         activity.setContent { BottomNavLambda.content(Child.Created(QuarterProduct("q1"), component), currentComposer, 0) }
         idleUntil { component.stateHolder.value is AddToCartData }
         val screen = { root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }

@@ -26,10 +26,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.startActivity
 import testing.StandInApp
 import testing.idleUntil
 
@@ -62,7 +62,7 @@ class HalvesProductScreenTest {
         val cart = app.koin.get<CartStore>()
         idleUntil { cart.state.value is CartData }
         val component = HalvesDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), "h1", cart)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity(ComponentActivity::class.java)
         activity.setContent { BottomNavLambda.content(Child.Created(HalvesProduct("h1"), component), currentComposer, 0) }
         idleUntil { component.processing.value is Data }
         val screen = { root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }

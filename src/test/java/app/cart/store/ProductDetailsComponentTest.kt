@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.getOrNull
 import app.cart4.CartProduct
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import modules.KoinSetup
 import mvi.store.cart.CartData
@@ -27,10 +26,11 @@ import configuration.Configuration2
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.startActivity
+import testing.resumedLifecycle
 import testing.StandInApp
 import testing.chooseRestaurant
 import testing.idleUntil
@@ -59,7 +59,7 @@ class ProductDetailsComponentTest {
         val cart = app.koin.get<CartStore>()
         idleUntil { cart.state.value is CartData }
         val component = ProductDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), "c2", cart)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity(ComponentActivity::class.java)
         activity.setContent { ConstructorProductScreen(component) }
         idleUntil { component.stateAlias.value is ProductSelection }
         val screen = { composeRootNode(activity) }
@@ -84,8 +84,7 @@ class ProductDetailsComponentTest {
     fun theAppStackOpensTheConstructorAndTheQuarters() {
         chooseRestaurant(app.koin)
         idleUntil { app.koin.get<ConfigurationProvider>().config.value is Configuration2 }
-        val lifecycle = LifecycleRegistry().apply { resume() }
-        val stack = MainNavigationComponent(DefaultComponentContext(lifecycle)).stack
+        val stack = MainNavigationComponent(DefaultComponentContext(resumedLifecycle())).stack
         shadowOf(Looper.getMainLooper()).idle()
 
         NavigationHub.navigate(ProductScreen(SplitMode.BigConstructor.ordinal, "c2"))
@@ -97,7 +96,5 @@ class ProductDetailsComponentTest {
         assertEquals("c2", (constructor as ProductDetailsComponent).productId)
         assertEquals(QuarterProduct("q1"), stack.value.active.configuration)
         assertTrue(stack.value.active.instance is cart.quarter.CartComponent)
-        // The stack's collector of the hub ends with it, so later tests' screens don't reach it.
-        lifecycle.destroy()
     }
 }

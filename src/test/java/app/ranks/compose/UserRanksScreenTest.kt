@@ -1,7 +1,6 @@
 package app.ranks.compose
 
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
@@ -21,10 +20,9 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.startActivity
 import testing.StandInApp
 import testing.idleUntil
 import testing.composeRootNode
@@ -48,14 +46,14 @@ class UserRanksScreenTest {
         ranks.loadRanks()
         idleUntil { ranks.stateFlow.value is UserRankData }
 
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity(ComponentActivity::class.java)
         activity.setContent { UserRanksScreen(Modifier, ranks) }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { nodes(composeRootNode(activity)).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Silver" } } }
         val shown = nodes(composeRootNode(activity))
         assertTrue(shown.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.contains("Silver"))
 
         shown.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { ranks.uiState.value.child?.instance is RanksDetailsComponentImpl }
         assertTrue(ranks.uiState.value.child?.instance is RanksDetailsComponentImpl)
     }
 }

@@ -5,6 +5,7 @@ import app.menu2.MenuPageHost
 import configuration.Configuration2
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import testing.chooseRestaurant
+import testing.testLifecycle
 import testing.idleUntil
 import bottomnav.BottomNavigationComponent
 import app.enums.SplitMode
@@ -20,7 +21,6 @@ import app.cart.halve.HalvesDetailsComponent
 import app.product.ProductDetailsComponent
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import modules.KoinSetup
 import org.junit.After
@@ -65,7 +65,7 @@ class MainNavigationComponentTest {
 
     @Test
     fun hubScreensChangeTheStack() {
-        val lifecycle = LifecycleRegistry()
+        val lifecycle = testLifecycle()
         val component = mainScreen(lifecycle)
         lifecycle.resume()
         shadowOf(Looper.getMainLooper()).idle()
@@ -86,12 +86,11 @@ class MainNavigationComponentTest {
         send(NavigationHub.BackToRoot)
         assertEquals(1, stack.value.items.size)
         assertTrue(stack.value.active.configuration is MainIE)
-        lifecycle.destroy()
     }
 
     @Test
     fun productScreenPushesTheProductsDetails() {
-        val lifecycle = LifecycleRegistry()
+        val lifecycle = testLifecycle()
         val component = mainScreen(lifecycle)
         lifecycle.resume()
         shadowOf(Looper.getMainLooper()).idle()
@@ -100,6 +99,5 @@ class MainNavigationComponentTest {
         val active = component.stack.value.active
         assertEquals("p1", (active.configuration as ProductApiConfig).id)
         assertTrue(active.instance is ProductDetailsComponent)
-        lifecycle.destroy()
     }
 }

@@ -19,12 +19,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import arora.multiplatform.utils.navigation.MainIE
 import root.NavigationStackChild
 import root.SplashChild
+import testing.startActivity
 import testing.semanticsNodes
 import testing.screenTexts
 import testing.MainApplicationStandIn
@@ -47,7 +47,7 @@ class MainActivityTest {
 
     @Test
     fun theFirstScreenShowsTheLaunch() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startActivity(MainActivity::class.java)
 
         assertTrue(activity.application is MainApplication)
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
