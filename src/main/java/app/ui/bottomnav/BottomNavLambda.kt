@@ -196,7 +196,7 @@ object BottomNavLambda {
                     // The address editor, from the delivery address list's add or edit.
                     is AddressEditor -> AddressMapScreen(instance)
                     // The create-order page, from the cart's order button: its title bar (back), the customer,
-                    // order time, callback and payment method sections, and its order button, which opens the order's sending (the
+                    // order time, callback and payment method sections, the summary, and its order button, which opens the order's sending (the
                     // other sections' screens are not built).
                     is OrderComponentImpl -> Column {
                         TitleBar(
@@ -210,6 +210,7 @@ object BottomNavLambda {
                             OrderTimeSection(instance.orderTime)
                             CallbackSection(instance.callback)
                             PaymentMethodSection(instance.paymentMethod)
+                            app.order.compose.OrderSummary(instance.orderSum, deliveryComponent = instance.orderTypeSection.timeSlot, bottomPadding = 0.dp)
                         }
                         val button = instance.orderButton.profileState.collectAsState().value
                         Button(

@@ -28,7 +28,7 @@ import testing.screenTexts
 import testing.semanticsNodes
 import testing.MainApplicationStandIn
 
-/** The cart's checkout button opens the create-order page (its order time section drawn), whose order button sends the order to the API. */
+/** The cart's checkout button opens the create-order page (its customer, order time, payment method and summary sections drawn), whose order button sends the order to the API. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
     private val standIn = MainApplicationStandIn()
@@ -71,6 +71,10 @@ class CheckoutTest {
         // The payment method section: the client's chosen payment type shows as its method
         clientState.dispatch(SetPaymentType(PaymentType.CASH))
         started.until { texts.paymentMethod.cashCourier in screenTexts(started.activity) }
+
+        // The summary: its total row, and the cart's goods sum
+        val goods = texts.formatPriceSuffixed(kotlin.math.floor(2 * server.menuProducts.first { it.id == "p1" }.price))
+        started.until { screenTexts(started.activity).let { texts.orderSum.totalToPay in it && goods in it } }
 
         // The page's order button
         (app.stack.value.active.instance as OrderComponentImpl).orderButton.onClick2()
