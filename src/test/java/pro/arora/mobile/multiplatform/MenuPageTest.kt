@@ -42,7 +42,7 @@ class MenuPageTest {
         // Pepperoni (p2, 520 RUB on the menu) at 399 RUB for an hour
         server.discounts += ApiStandInServer.Discount("d1", "p2", 399.0, 3, System.currentTimeMillis() / 1000 + 3600)
         started.start()
-        until { "399 RUB" in screenTexts(activity) }
+        until { screenTexts(activity).containsAll(listOf("Pepperoni", "399 RUB", "520 RUB", "Drinks")) }
         assertTrue(screenTexts(activity).containsAll(listOf("Pepperoni", "399 RUB", "520 RUB", "Drinks")))
 
         button("399 RUB").config[SemanticsActions.OnClick].action!!.invoke()
