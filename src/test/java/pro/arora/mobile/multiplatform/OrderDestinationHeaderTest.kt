@@ -73,10 +73,17 @@ class OrderDestinationHeaderTest {
 
     private fun dialogTexts() = dialogNodes().flatMap { it.texts() }
 
-    // The clickable node that shows [title] itself, or else whose child does.
-    private fun click(title: String) = dialogNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.let { nodes ->
-        nodes.firstOrNull { title in it.texts() } ?: nodes.last { n -> n.children.any { title in it.texts() } }
-    }.config[SemanticsActions.OnClick].action!!.invoke()
+    // The clickable node that shows [title] itself, or else whose child does, once it is drawn.
+    private fun click(title: String) {
+        var node: SemanticsNode? = null
+        until {
+            node = dialogNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.let { nodes ->
+                nodes.firstOrNull { title in it.texts() } ?: nodes.lastOrNull { n -> n.children.any { title in it.texts() } }
+            }
+            node != null
+        }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 
     /** Hands semanticsNodes the dialog's window in place of the activity's. */
     private class DialogWindowActivity(base: Activity, private val dialog: Dialog) : Activity() {
