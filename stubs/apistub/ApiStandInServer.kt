@@ -1216,7 +1216,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun Terminal.toJson() = buildJsonObject {
         put("ID", id); put("DepartmentID", "d1"); put("Name", name); put("City", "Town"); put("Address", address)
         put("Active", active); put("Weight", 0)
-        put("PayTypeSort", buildJsonArray { add(buildJsonObject { put("Type", 1); put("SortWeight", 0) }) })
+        // Cash and card (the server's type codes 1 and 2)
+        put("PayTypeSort", buildJsonArray {
+            add(buildJsonObject { put("Type", 1); put("SortWeight", 0) })
+            add(buildJsonObject { put("Type", 2); put("SortWeight", 1) })
+        })
         put("DeliverySetting", setting(0)); put("SelfServiceSetting", setting(0)); put("InHallSetting", setting(tables))
         put("Latitude", 55.75); put("Longitude", 37.62); put("CanOrderSelfService", pickup)
         put("TemporarilyUnavailableForDelivery", false); put("TemporarilyUnavailableForSelfService", false)

@@ -18,9 +18,11 @@ import app.order.callback.Disabled
 import app.order.callback.Enabled
 import app.order.callback.OrderCallbackController
 import app.order.callback.ShowState
+import app.order.paymentmethod.ChangePaymentMethodComponentImpl
 import app.order.paymentmethod.PaymentMethodComponentImpl
 import app.order.paymentmethod.Data as PaymentMethodData
 import app.order.paymentmethod.Disabled as PaymentMethodDisabled
+import paymentmethodselect.PaymentMethodSelectLoaded
 import app.order.time.OrderTimeComponentImpl
 import app.order.time.OrderTimeData
 import app.order.time.RestaurantClosed
@@ -112,11 +114,28 @@ internal fun CallbackSection(component: OrderCallbackController) {
 @Composable
 internal fun PaymentMethodSection(component: PaymentMethodComponentImpl) {
     when (val model = component.paymentMethod.subscribeAsState().value) {
-        is PaymentMethodData -> TextButton(onClick = component::showSelect, modifier = Modifier.padding(horizontal = 8.dp)) { Text(model.title) }
+        is PaymentMethodData -> Column {
+            TextButton(onClick = component::showSelect, modifier = Modifier.padding(horizontal = 8.dp)) { Text(model.title) }
+            component.selectedMethod.subscribeAsState().value.child?.instance?.let { PaymentMethodChooser(it) }
+        }
         is PaymentMethodDisabled -> Column(Modifier.padding(16.dp)) {
             Text(model.title, style = MaterialTheme.typography.titleMedium)
             Text(model.placeholder)
         }
         else -> {}
+    }
+}
+
+/** The opened payment method chooser: the methods the terminal takes, each a button that picks it. */
+@Composable
+private fun PaymentMethodChooser(component: ChangePaymentMethodComponentImpl) {
+    val model = component.methods.subscribeAsState().value
+    if (model is PaymentMethodSelectLoaded) {
+        Column(Modifier.padding(horizontal = 16.dp)) {
+            Text(model.title, style = MaterialTheme.typography.titleMedium)
+            model.methods.forEach { method ->
+                TextButton(onClick = { component.selectMethod(method) }) { Text(method.name) }
+            }
+        }
     }
 }

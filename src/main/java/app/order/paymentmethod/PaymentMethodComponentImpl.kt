@@ -38,13 +38,13 @@ class PaymentMethodComponentImpl(
      * The slot config is Unit, so it holds at most one change screen, and serializer = null means
      * its state is not saved.
      */
-    override val selectedMethod: Value<ChildSlot<*, ComponentContext>> =
+    override val selectedMethod: Value<ChildSlot<*, ChangePaymentMethodComponentImpl>> =
         childSlot(
             source = navigation,
             serializer = null,
             handleBackButton = true,
         ) { _, componentContext ->
-            ChangePaymentMethodComponentImpl(componentContext)
+            ChangePaymentMethodComponentImpl(componentContext, ::onDismiss)
         }
 
     override val methodDetails: ActionComponent =

@@ -71,6 +71,14 @@ class CheckoutTest {
         // The payment method section: the client's chosen payment type shows as its method
         clientState.dispatch(SetPaymentType(PaymentType.CASH))
         started.until { texts.paymentMethod.cashCourier in screenTexts(started.activity) }
+        // Its tap opens the chooser of the terminal's methods; picking card sets the client's payment type
+        clickText(started, texts.paymentMethod.cashCourier)
+        started.until { texts.paymentMethod.courierCard in screenTexts(started.activity) }
+        clickText(started, texts.paymentMethod.courierCard)
+        started.until {
+            (clientState.state.value as? ClientStateData)?.clientState?.stateOrderData?.paymentType == PaymentType.CARD &&
+                screenTexts(started.activity).let { texts.paymentMethod.courierCard in it && texts.paymentMethod.cashCourier !in it }
+        }
 
         // The summary: its total row, and the cart's goods sum
         val goods = texts.formatPriceSuffixed(kotlin.math.floor(2 * server.menuProducts.first { it.id == "p1" }.price))
@@ -83,4 +91,9 @@ class CheckoutTest {
         // (stacks left by earlier activity tests in this JVM also hear the hub: each may send once)
         assertEquals(2 * server.menuProducts.first { it.id == "p1" }.price, server.orders.first().sumTotal, 0.0)
     }
+
+    private fun clickText(started: StartedApp, text: String) =
+        semanticsNodes(started.activity).first {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && testing.texts(it).any { t -> t == text }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
 }
