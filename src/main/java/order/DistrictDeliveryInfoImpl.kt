@@ -8,7 +8,6 @@ import coroutines.createLifecycleScope
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinComponent
@@ -54,7 +53,7 @@ internal class DistrictDeliveryInfoImpl(
             orderStore.state.map { clientState ->
                 val texts = strings.translations.deliveryPriceRules
                 val selectedRestaurant = DistrictPrices(restaurantStore.state.value, strings.translations)
-                val total = (clientState as? ClientStateData)?.clientState?.cart?.toPayWithMoney?.amount ?: 0.0
+                val total = clientState.data.cart.toPayWithMoney.amount
                 Data(
                     title = texts.deliveryPriceRules,
                     minOrderSum = texts.minOrderSumForOrder.withSum(

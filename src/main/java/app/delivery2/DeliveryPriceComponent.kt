@@ -11,7 +11,6 @@ import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
-import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.order.deliveryPriceStore.DeliveryPriceStore
 import mvi.store.order.orderTerminal.OrderTerminalStore
@@ -122,7 +121,7 @@ class DeliveryPriceComponent(componentContext: ComponentContext): OrderDeliveryP
                     // delivery reads it from the client state's delivery payment info.
                     FreeDeliveryState -> {
                         _state.value =
-                            ShowDeliveryPrice("Стоимость доставки: ${(clientStateStore.state.value as? ClientStateData)?.clientState?.deliveryPaymentInfo?.deliveryCost ?: 0.0}", null, false)
+                            ShowDeliveryPrice("Стоимость доставки: ${clientStateStore.state.value.data.clientState.deliveryPaymentInfo.deliveryCost}", null, false)
                     }
                     // The loading state leaves the current state, so Loading stays on screen until
                     // real data arrives. (No store state tells a price not specified.)
