@@ -5,6 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -123,37 +124,46 @@ fun VideoPlayerView(
                     if (isPlaying.value) player.pause() else player.play()
                 },
         )
-        Image(
-            painter = painterResource(2131231073),
-            contentDescription = "",
-            modifier = Modifier
-                .align(Alignment.TopEnd)
-                .padding(top = 32.dp, end = 16.dp)
-                .size(24.dp)
-                .clip(CircleShape)
-                .clickable { onGoBack() },
-        )
-        LinearProgressIndicator(
-            progress = { progress },
-            modifier = Modifier
-                .padding(16.dp)
-                .align(Alignment.TopCenter)
-                .fillMaxWidth()
-                .height(4.dp)
-                .clip(RoundedCornerShape(74.dp)),
-            color = MaterialTheme.colorScheme.surface,
-            trackColor = Color.White.copy(alpha = 0.5f),
-            strokeCap = StrokeCap.Round,
-            gapSize = 0.dp,
-            drawStopIndicator = {},
-        )
-        PrimaryButton(
-            modifier = Modifier
-                .padding(16.dp)
-                .fillMaxWidth()
-                .height(48.dp)
-                .align(Alignment.BottomCenter),
-            onClick = { onShowDetails() },
-        ) { Text(buttonLabel) }
+        StoryControls(progress, buttonLabel, onClose = onGoBack, onButton = onShowDetails)
     }
+}
+
+/**
+ * The controls over a story's media (video or image): the close cross ([onClose]) at the top end,
+ * the story's [progress] bar at the top and the button labelled [buttonLabel] ([onButton]) at the bottom.
+ */
+@Composable
+internal fun BoxScope.StoryControls(progress: Float, buttonLabel: String, onClose: () -> Unit, onButton: () -> Unit) {
+    Image(
+        painter = painterResource(2131231073),
+        contentDescription = "",
+        modifier = Modifier
+            .align(Alignment.TopEnd)
+            .padding(top = 32.dp, end = 16.dp)
+            .size(24.dp)
+            .clip(CircleShape)
+            .clickable { onClose() },
+    )
+    LinearProgressIndicator(
+        progress = { progress },
+        modifier = Modifier
+            .padding(16.dp)
+            .align(Alignment.TopCenter)
+            .fillMaxWidth()
+            .height(4.dp)
+            .clip(RoundedCornerShape(74.dp)),
+        color = MaterialTheme.colorScheme.surface,
+        trackColor = Color.White.copy(alpha = 0.5f),
+        strokeCap = StrokeCap.Round,
+        gapSize = 0.dp,
+        drawStopIndicator = {},
+    )
+    PrimaryButton(
+        modifier = Modifier
+            .padding(16.dp)
+            .fillMaxWidth()
+            .height(48.dp)
+            .align(Alignment.BottomCenter),
+        onClick = { onButton() },
+    ) { Text(buttonLabel) }
 }
