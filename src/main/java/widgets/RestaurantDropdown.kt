@@ -26,11 +26,22 @@ fun RestaurantDropdown(
     values: List<Restaurant>,
     selectedItem: Restaurant?,
     onSelect: (Restaurant) -> Unit,
+) = OptionDropdown(label, values, selectedItem, { it.name }, modifier, onSelect)
+
+/** A read-only field showing [selected]'s title; a tap opens the list of [values] to pick from. */
+@Composable
+fun <T> OptionDropdown(
+    label: String,
+    values: List<T>,
+    selected: T?,
+    title: (T) -> String,
+    modifier: Modifier = Modifier,
+    onSelect: (T) -> Unit,
 ) {
     var expanded by remember { mutableStateOf(false) }
     Box(modifier.fillMaxWidth()) {
         OutlinedTextField(
-            value = selectedItem?.name.orEmpty(),
+            value = selected?.let(title).orEmpty(),
             onValueChange = {},
             modifier = Modifier.fillMaxWidth(),
             readOnly = true,
@@ -39,12 +50,12 @@ fun RestaurantDropdown(
         // Over the field, so a tap anywhere on it opens the menu.
         Box(Modifier.matchParentSize().clickable { expanded = true })
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-            values.forEach { restaurant ->
+            values.forEach { value ->
                 DropdownMenuItem(
-                    text = { Text(restaurant.name) },
+                    text = { Text(title(value)) },
                     onClick = {
                         expanded = false
-                        onSelect(restaurant)
+                        onSelect(value)
                     },
                 )
             }

@@ -1,7 +1,7 @@
 package app.rating
 
+import widgets.OptionDropdown
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,18 +14,11 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -134,30 +127,5 @@ fun NewReviewContent(component: NewReviewComponent, captchaShown: MutableState<B
             title = { Text(texts.dialogErrorTitle) },
             text = { Text(texts.dialogErrorComposition) },
         )
-    }
-}
-
-/** A read-only field showing [selected]'s title; a tap opens the list of [values] to pick from. */
-@Composable
-private fun <T> OptionDropdown(label: String, values: List<T>, selected: T?, title: (T) -> String, onSelect: (T) -> Unit) {
-    var expanded by remember { mutableStateOf(false) }
-    Box(Modifier.fillMaxWidth()) {
-        OutlinedTextField(
-            value = selected?.let(title).orEmpty(),
-            onValueChange = {},
-            modifier = Modifier.fillMaxWidth(),
-            readOnly = true,
-            label = { Text(label) },
-        )
-        // Over the field, so a tap anywhere on it opens the menu.
-        Box(Modifier.matchParentSize().clickable { expanded = true })
-        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-            values.forEach { value ->
-                DropdownMenuItem(text = { Text(title(value)) }, onClick = {
-                    expanded = false
-                    onSelect(value)
-                })
-            }
-        }
     }
 }
