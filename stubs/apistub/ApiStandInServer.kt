@@ -325,6 +325,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                         buildJsonObject {
                             put("Items", JsonArray(menuProducts.filter { it.groupId == groupId }.map {
                                 buildJsonObject { put("Product", it.toJson()) }
+                            } + menuCombos.filter { it.groupId == groupId && it.apiType == 2 }.map {
+                                // A lunch is listed as a product of its group, of its apiType
+                                buildJsonObject { put("Product", JsonObject(MenuProduct(it.id, it.groupId, it.name, it.price).toJson() + ("ProductApiType" to JsonPrimitive(2)))) }
                             }))
                         }
                 }
@@ -732,11 +735,15 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** One slot of a combo: the menu products (ids) to choose one from. */
     class ComboSlot(val id: String, val name: String, val products: List<String>, val required: Boolean = true)
 
-    /** A combo (`api/json/menu/slot`): a product at [price] made of one product from each of [slots]; [apiType] 5, or 4 for quarters. */
+    /**
+     * A combo (`api/json/menu/slot`): a product at [price] made of one product from each of [slots]; [apiType] 5,
+     * 4 for quarters, 2 for a lunch (set menu), which the menu lists in its group.
+     */
     class MenuCombo(val id: String, val groupId: String, val name: String, val price: Double, val slots: List<ComboSlot>, val apiType: Int = 5)
 
     val menuCombos = mutableListOf(
         MenuCombo("s1", "g1", "Pizza and drink", 600.0, listOf(ComboSlot("sl1", "Pizza", listOf("p1", "p2")), ComboSlot("sl2", "Drink", listOf("p3", "p4")))),
+        MenuCombo("l1", "g1", "Business lunch", 550.0, listOf(ComboSlot("ls1", "Main course", listOf("p1", "p2")), ComboSlot("ls2", "Drink", listOf("p4"))), apiType = 2),
     )
 
     // A constructor in the keys of its DTO: the base's fields, then each category with its modifiers
@@ -966,6 +973,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     // A menu product at its price; a constructor at its base plus its option plus each chosen modifier times its count
     private fun linePrice(line: CartLine): Double {
+        // A combo (a lunch too) costs its own price, whatever its slots hold
+        menuCombos.firstOrNull { it.id == line.product }?.let { return it.price }
         val constructor = menuConstructors.firstOrNull { it.id == line.product } ?: return menuProduct(line.product)?.price ?: 0.0
         val modifiers = constructor.categories.flatMap { it.modifiers }
         return constructor.price + (constructor.options.firstOrNull { it.id == line.option }?.price ?: 0.0) + line.modifiers.entries.sumOf { (key, count) ->
@@ -1035,7 +1044,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     private fun CartLine.toJson() = buildJsonObject {
         val constructor = menuConstructors.firstOrNull { it.id == product }
-        val name = menuProduct(product)?.name ?: constructor?.name.orEmpty()
+        val name = menuProduct(product)?.name ?: constructor?.name ?: menuCombos.firstOrNull { it.id == product }?.name.orEmpty()
         val price = linePrice(this@toJson)
         val image = buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$product.png") }
         val priceJson = buildJsonObject {

@@ -7,6 +7,7 @@ import androidx.compose.material3.CardElevation
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 /*
  * The UI kit's card: a Material 3 card on the scheme's surface colour.
@@ -27,12 +28,13 @@ fun CardUK(
     )
 }
 
-/** A card that calls [onClick] when tapped, unless it is not [enabled]. */
+/** A card that calls [onClick] when tapped, unless it is not [enabled]; on [containerColor]. */
 @Composable
 fun CardUK(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
+    containerColor: Color = MaterialTheme.colorScheme.surface,
     elevation: CardElevation = CardDefaults.cardElevation(),
     content: @Composable ColumnScope.() -> Unit,
 ) {
@@ -40,7 +42,7 @@ fun CardUK(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
+        colors = CardDefaults.cardColors(containerColor = containerColor),
         elevation = elevation,
         content = content,
     )

@@ -3,7 +3,8 @@ package app.lunch
 import mvi.store.cart.AddLaunch
 
 /**
- * Sends all slots, in insertion order, together with the owner's product id to the cart.
+ * Sends all slots, in insertion order (each slot id with its chosen product's id), together
+ * with the owner's product id to the cart.
  */
 internal class SaveSlotsToCart(
 	private val owner: LunchProductDetailsComponentImpl,
@@ -11,7 +12,7 @@ internal class SaveSlotsToCart(
 ) {
 	suspend operator fun invoke() {
 		owner.cartStore.process(
-			AddLaunch(slots, owner.productId)
+			AddLaunch(slots.mapValuesTo(LinkedHashMap()) { it.value.selectedProduct!!.id }, owner.productId)
 		)
 	}
 }

@@ -30,15 +30,15 @@ import app.lunch.ProductError
 import app.lunch.ProductLoading
 import app.ui.card.InfoCard
 import app.ui.common.ErrorScreen
-import app.ui.image.AsyncImage
-import app.ui.loading.LoadingScreen
+import app.image.NetworkImage
+import loading.LoadingContent
 import sheet.SlotBottomSheet as ChildSlotBottomSheet
 import app.ui.modifier.coloredShadow
-import app.ui.theme.shadowColor
-import app.ui.theme.textPrimary
-import app.ui.theme.textSecondary
-import app.ui2.ActionButton
-import app.ui2.iconButton
+import app.theme.shadowColor
+import theme.textPrimary
+import app.theme.textSecondary
+import app.ui.composables.ActionButton
+import app.ui2.ProductComposables.iconButton
 
 // --- MAIN COMPOSABLE ---
 @Composable
@@ -71,8 +71,8 @@ fun LunchProductDetails(
                     ) {
                         // The empty content description is passed because the title text below
                         // already names the product.
-                        AsyncImage(product.image, "", Modifier.fillMaxWidth(), contentScale = ContentScale.Crop)
-                        iconButton(Modifier.padding(start = 16.dp, top = 16.dp), component::onBackButtonClicked)
+                        NetworkImage(product.image, "", Modifier.fillMaxWidth(), contentScale = ContentScale.Crop)
+                        iconButton(Modifier.padding(start = 16.dp, top = 16.dp), component::onBackClicked)
                     }
 
                     // The negative offset pulls the rounded sheet 30dp up over the image bottom;
@@ -110,7 +110,7 @@ fun LunchProductDetails(
                             )
                         }
 
-                        product.details?.let {
+                        product.weight?.let {
                             Text(
                                 text = it,
                                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 18.dp),
@@ -135,9 +135,10 @@ fun LunchProductDetails(
                                 // placeholder; a selected product with no composition shows empty
                                 // text.
                                 InfoCard(
-                                    title = selectedProduct?.image ?: slot.image,
-                                    subtitle = selectedProduct?.name ?: slot.name,
-                                    description = if (selectedProduct != null) selectedProduct.composition.orEmpty() else slot.placeholder,
+                                    imageUrl = selectedProduct?.image ?: slot.image,
+                                    title = selectedProduct?.name ?: slot.name,
+                                    subtitle = if (selectedProduct != null) selectedProduct.composition.orEmpty() else slot.placeholder,
+                                    enabled = true,
                                     selected = false,
                                     onClick = {
                                         component.selectProduct(slot)
@@ -161,9 +162,9 @@ fun LunchProductDetails(
                             .padding(16.dp)
                             .height(48.dp)
                             .fillMaxWidth(),
-                        onClick = component::onAddToCartButtonClicked,
+                        onClick = component::onAddToCartClicked,
                         text = current.addToCartButtonText,
-                        isEnabled = current.addToCartButtonEnabled
+                        enabled = current.addToCartButtonEnabled
                     )
                 }
             }
@@ -172,7 +173,7 @@ fun LunchProductDetails(
             // visible; dismissal is routed back to the component.
             ChildSlotBottomSheet(
                 component.lunchSlot,
-                component::onDismissModal,
+                component::onCloseClicked,
                 true,
                 content = LunchSlotProductsSelectLambda
             )
@@ -187,7 +188,7 @@ fun LunchProductDetails(
         }
 
         ProductLoading -> {
-            LoadingScreen()
+            LoadingContent()
         }
     }
 }

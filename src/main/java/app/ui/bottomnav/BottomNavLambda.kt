@@ -145,6 +145,8 @@ object BottomNavLambda {
                         val quarter = instance.stateHolder.subscribeAsState().value
                         if (quarter is cart.quarter.AddToCartData) app.product.details.QuarterProductDetails(quarter, instance)
                     }
+                    // A lunch product: its slots and add button, the slot sheet over them.
+                    is app.lunch.LunchProductDetailsComponentImpl -> ui.lunchProducts.LunchProductDetails(instance)
                     // A big constructor product: its options and modifiers put together.
                     is app.cart.store.ProductDetailsComponent -> app.cart.store.ConstructorProductScreen(instance)
                     // The cart tab's page.

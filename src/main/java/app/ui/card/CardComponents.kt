@@ -22,10 +22,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.delivery4.getAccentColor
-import app.delivery4.getPrimaryColor
-import app.ui.common.CardUK
-import app.ui3.AsyncImage
+import theme.getAccentColor
+import theme.getPrimaryColor
+import cards.CardUK
+import app.image.NetworkImage as AsyncImage
 
 /**
  * Card that shows a title and optional subtitle, with an image on the left when imageUrl is
@@ -115,7 +115,7 @@ fun CardHeader(modifier: Modifier = Modifier, title: String, subtitle: String? =
             subtitle?.let {
                 Text(
                     text = it,
-                    color = MaterialTheme.colorScheme.getAccentColor(),
+                    color = getAccentColor(MaterialTheme.colorScheme),
                     fontWeight = FontWeight.Medium,
                     style = MaterialTheme.typography.bodyMedium,
                     modifier = Modifier.padding(top = 2.dp)

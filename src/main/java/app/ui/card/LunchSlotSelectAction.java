@@ -1,6 +1,6 @@
 package app.ui.card;
 
-import app.lunch.SlotProduct2;
+import app.lunch.SlotProduct;
 
 import arora.multiplatform.components.application.menu.productDetails.lunch.LunchSlotProductsSelectComponent;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
 public final class LunchSlotSelectAction implements Function0 {
     public final int kind;
     public final LunchSlotProductsSelectComponent component;
-    public final SlotProduct2 slot;
+    public final SlotProduct slot;
 
-    public LunchSlotSelectAction(LunchSlotProductsSelectComponent component, SlotProduct2 slot, int kind) {
+    public LunchSlotSelectAction(LunchSlotProductsSelectComponent component, SlotProduct slot, int kind) {
         this.kind = kind;
         this.component = component;
         this.slot = slot;

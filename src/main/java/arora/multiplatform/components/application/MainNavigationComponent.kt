@@ -5,6 +5,8 @@ import arora.multiplatform.utils.navigation.AppNavigationComponent
 import arora.multiplatform.utils.navigation.HalvesProduct
 import arora.multiplatform.utils.navigation.ConstructorProduct
 import arora.multiplatform.utils.navigation.QuarterProduct
+import arora.multiplatform.utils.navigation.LaunchProduct
+import app.lunch.LunchProductDetailsComponentImpl
 import arora.multiplatform.utils.navigation.CartIE
 import arora.multiplatform.utils.navigation.Content
 import arora.multiplatform.utils.navigation.EditAddress
@@ -91,6 +93,8 @@ class MainNavigationComponent(
         is ConstructorProduct -> app.cart.store.ProductDetailsComponent(childContext, config.id, get<CartStore>())
         // A product of four quarters (its screen is not built).
         is QuarterProduct -> cart.quarter.CartComponent(childContext, config.id, get<CartStore>())
+        // A lunch (set menu): its slots, each filled from its sheet.
+        is LaunchProduct -> LunchProductDetailsComponentImpl(childContext, config.id, get<CartStore>())
         // The tabs' pages: cart, cabinet (its sign-in button opens the sign-in) and contacts.
         // No configuration is named for the contacts; Content is taken for it.
         CartIE -> CartPage(childContext)

@@ -1,14 +1,15 @@
 package arora.multiplatform.components.application.menu.productDetails.lunch
 
-import app.lunch.SlotProduct2
+import app.lunch.LunchSlotModel
+import app.lunch.SlotProduct
 import data.store.StateHolder
 
 /**
  * Exposes the products for one lunch slot and receives the user's choice.
  */
 interface LunchSlotProductsSelectComponent {
-    fun getProducts() : StateHolder
-    fun selectProduct(product: SlotProduct2)
+    fun getProducts() : StateHolder<LunchSlotModel>
+    fun selectProduct(product: SlotProduct)
 
     fun onDismiss()
 }
