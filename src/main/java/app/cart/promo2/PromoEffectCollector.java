@@ -1,8 +1,8 @@
 package app.cart.promo2;
 
-import app.coroutine3.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines3.DelayKt;
+import kotlinx.coroutines.DelayKt;
 
 import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent;
 
@@ -12,12 +12,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import mvi.store.cart.promo.CartPromoStore;
 import mvi.store.cart.promo.PromoActivationErrorEffect;
-import mvi.store.cart.promo.PromoNoticeEffect;
+import mvi.store.cart.promo.PromoActivatedEffect;
 
-import toast.ClipboardCopyTool;
-import toast.CopyEvent;
-import toast.ToastStyle;
-import toast.ToastType;
+import clipboard.ClipboardCopyTool;
+import clipboard.CopyEvent;
+import clipboard.CopyEventType;
 
 import kotlin.Unit;
 
@@ -35,18 +34,18 @@ public final class PromoEffectCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         CartPromoStore.Effect effect = (CartPromoStore.Effect) value;
-        // Activation errors show their own message, notices show the store's promoMessage, and any
+        // Activation errors show their own message, an applied code the stocks' successApplyPromocode, and any
         // other effect maps to null.
-        CopyEvent event = (effect instanceof PromoActivationErrorEffect) ? new CopyEvent(((PromoActivationErrorEffect) effect).message, ToastStyle.INSTANCE, 4) : effect instanceof PromoNoticeEffect ? new CopyEvent(store.strings.promoMessage, ToastType.INSTANCE, 4) : null;
+        CopyEvent event = (effect instanceof PromoActivationErrorEffect) ? new CopyEvent(((PromoActivationErrorEffect) effect).getMessage(), CopyEventType.ERROR) : effect instanceof PromoActivatedEffect ? new CopyEvent(store.getLocalization().getSuccessApplyPromocode(), CopyEventType.INFO) : null;
         // Effects with no event are skipped without posting or delaying.
         if (event != null) {
-            ClipboardCopyTool.post(event);
-            if (effect instanceof PromoNoticeEffect) {
+            ClipboardCopyTool.INSTANCE.copy(event);
+            if (effect instanceof PromoActivatedEffect) {
                 // After a notice the collector waits 400 ms before taking the next effect.
                 Object objB = DelayKt.delay(400L, continuation);
                 // If the delay suspends, the suspension marker must be returned so the caller
                 // suspends too.
-                if (objB == CoroutineState.COROUTINE_SUSPENDED) {
+                if (objB == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return objB;
                 }
             }

@@ -4,7 +4,7 @@ import Fd.D_2
 
 import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
 
-import stocks.StockDetails
+import feature.restaurant.restaurantstocks.domain.model.RestaurantStock
 
 /**
  * kind 0 is the promo-code action, and any other value reloads the stock.
@@ -28,8 +28,8 @@ class StockDetailsActionLambda(component: DefaultStockDetailsComponent, kind: In
                 // Looks up the stock with a matching id in the store's active list. A null list or
                 // no match gives an empty code instead of failing.
                 val activeStocks =
-                    this.component.stocksStore.value.state.value.data.activeStocks
-                var activeStock: StockDetails? = null
+                    this.component.stocksStore.value.state.value.data.stocks
+                var activeStock: RestaurantStock? = null
                 if (activeStocks != null) {
                     val it = activeStocks.iterator()
                     while (true) {
@@ -44,7 +44,7 @@ class StockDetailsActionLambda(component: DefaultStockDetailsComponent, kind: In
                     }
                 }
                 if (activeStock != null) {
-                    value = activeStock.code
+                    value = activeStock.promocode
                 } else {
                     value = ""
                 }

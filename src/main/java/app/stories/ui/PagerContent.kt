@@ -53,7 +53,7 @@ internal fun PagerScope.PagerContent(
                 subtitle = localization.promocodeLabel,
                 progress = if (isCurrent) progress.floatValue else 0f,
                 onPrevious = { component.goBack() },
-                onNext = { component.goBack() },
+                onNext = { component.openStoryDetails() },
             )
         }
         StoryState.Failed -> {
@@ -61,7 +61,7 @@ internal fun PagerScope.PagerContent(
                 title,
                 Modifier,
                 localization.promocodeLabel,
-                { component.goBack() },
+                { component.openStoryDetails() },
                 { component.goBack() },
                 pagerState,
                 stories.stories.lastIndex,

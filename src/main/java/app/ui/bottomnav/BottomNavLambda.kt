@@ -238,6 +238,8 @@ object BottomNavLambda {
                     }
                     // The stories, from a stock tapped on the menu page.
                     is DefaultStoriesComponent -> StoriesScreen(instance)
+                    // A stock's details, from the stories' button.
+                    is arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent -> app.stocks.ui2.StockDetailsPage(instance)
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with

@@ -32,6 +32,8 @@ import reviews.ReviewsComponentImpl
 import arora.multiplatform.utils.navigation.NewReview
 import arora.multiplatform.utils.navigation.StoriesPlayerScreen
 import arora.multiplatform.components.application.menu.component.stocks.stories.DefaultStoriesComponent
+import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
+import arora.multiplatform.utils.navigation.StocksDetailsScreen
 import app.contacts.review.DefaultNewReviewComponent
 import arora.multiplatform.utils.navigation.ProductApiConfig
 import arora.multiplatform.utils.navigation.NavigationCollectJob
@@ -121,6 +123,8 @@ class MainNavigationComponent(
         SendOrderTarget -> SendOrderComponentImpl(childContext)
         // The stories, opened at the stock tapped on the menu page.
         is StoriesPlayerScreen -> DefaultStoriesComponent(childContext, config.selectedStoryId)
+        // A stock's details, from the stories' button.
+        is StocksDetailsScreen -> DefaultStockDetailsComponent(childContext, config.stockId)
         else -> config
     }
 

@@ -1,0 +1,65 @@
+package pro.arora.mobile.multiplatform
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import apistub.ApiStandInServer
+import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
+import arora.multiplatform.components.application.menu.component.stocks.stories.DefaultStoriesComponent
+import arora.multiplatform.utils.navigation.StocksDetailsScreen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.MainApplicationStandIn
+import testing.StartedApp
+import testing.screenTexts
+import testing.semanticsNodes
+
+/** A story's button opens its stock's details, whose button applies the stock's promo code to the cart at the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class StockDetailsTest {
+    private val standIn = MainApplicationStandIn()
+    private val server = standIn.server
+
+    @After
+    fun stopKoin() = standIn.stop()
+
+    private val started = StartedApp()
+    private val activity get() = started.activity
+
+    // The clickable node holding [text] (itself or among its children).
+    private fun clickable(text: String): SemanticsNode = semanticsNodes(activity).first {
+        it.config.getOrNull(SemanticsActions.OnClick) != null &&
+            (listOf(it) + it.children).any { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    }
+
+    @Test
+    fun theStoryButtonOpensTheStockWhosePromoCodeGoesToTheCart() {
+        server.stocks += ApiStandInServer.Stock("r1", "s1", "Pizza day", "2 for 1", "Every Friday", promocode = "WELCOME10")
+        val app = started.start()
+        val cover = {
+            semanticsNodes(activity).firstOrNull {
+                it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("")
+            }
+        }
+        started.until { cover() != null }
+        cover()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        started.until { app.stack.value.active.instance is DefaultStoriesComponent && "Promocode" in screenTexts(activity) }
+
+        // The story's button (the stocks' promocodeLabel) opens the stock's details.
+        clickable("Promocode").config[SemanticsActions.OnClick].action!!.invoke()
+        started.until { "Every Friday" in screenTexts(activity) }
+        assertEquals(StocksDetailsScreen("s1"), app.stack.value.active.configuration)
+        assertTrue(app.stack.value.active.instance is DefaultStockDetailsComponent)
+        val texts = screenTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Pizza day", "2 for 1", "WELCOME10", "Promocode button")))
+
+        clickable("Promocode button").config[SemanticsActions.OnClick].action!!.invoke()
+        started.until { server.appliedPromo != null }
+        assertEquals("WELCOME10", server.appliedPromo)
+    }
+}
