@@ -3,21 +3,28 @@ package orderdetails
 import clipboard.ClipboardCopyTool
 import clipboard.CopyEvent
 import app.launch.loading.LoadingComponent
-import app.ui.common.createLifecycleScope
+import coroutines.createLifecycleScope
 import arora.multiplatform.components.application.features.order.orderDetails.OrderDetailsComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
-import courieronmap.CourierOnMapComponent
+import app.courier.RestaurantStoreHolder
+import arora.multiplatform.utils.navigation.NavigationDestination
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import mvi.store.order.orderTerminal.OrderTerminalStore
+import mvi.store.orderInfo.ErrorState
 import mvi.store.orderInfo.GetOrderInfo
+import mvi.store.orderInfo.OrderDetailsData
+import mvi.store.orderInfo.OrderDetailsEmpty
+import mvi.store.orderInfo.OrderDetailsLoading
+import mvi.store.orderInfo.OrderDetailsNotFound
 import mvi.store.orderInfo.OrderDetailsStore
 import mvi.store.orderInfo.OrderNumberCopied
+import mvi.store.orderInfo.RepeatOrder
 import mvi.store.orderInfo.RepeatOrderError
 import mvi.store.orderInfo.orderStatus.OrderStatusStore
 import mvi.store.orderInfo.orderStatus.StartTrackingStatusIntent
@@ -42,17 +49,17 @@ class OrderDetailsComponentImpl(
      */
     override val orderDetailsState = MutableStateFlow<OrderDetailsState>(LoadingState)
 
-    private val scope = createLifecycleScope(this)
+    internal val scope = createLifecycleScope()
 
     override fun back() {
-        NavigationHub.back()
+        NavigationHub.navigate(NavigationHub.Back)
     }
 
     private val copyEvents = MutableSharedFlow<CopyEvent>()
 
     val loadingComponent = LoadingComponent(childContext("loading"))
 
-    val courierOnMapComponent = CourierOnMapComponent(
+    val courierOnMapComponent = RestaurantStoreHolder(
         componentContext.childContext("CourierOnMap"),
         orderDetailsStore,
         orderStatusStore
@@ -63,7 +70,7 @@ class OrderDetailsComponentImpl(
      */
     init {
         startCollectors()
-        orderStatusStore.accept(StartTrackingStatusIntent(orderId, scope))
+        orderStatusStore.dispatch(StartTrackingStatusIntent(orderId = orderId, coroutineScope = scope))
     }
 
     /**
@@ -80,17 +87,17 @@ class OrderDetailsComponentImpl(
                 orderTerminalStore.state
             ) { orderDetails, orderStatus, orderTerminal -> Triple(orderDetails, orderStatus, orderTerminal) }
                 .collect { (orderDetails, orderStatus, orderTerminal) ->
-                    orderDetailsState.value = when (orderDetails.loadingStatus) {
-                        LoadingStatus.Loading -> LoadingState
-                        // Assumes a Success state always carries order details; a null here
-                        // throws.
-                        LoadingStatus.Success -> orderDetails.orderDetails!!.mapToDetails(
+                    orderDetailsState.value = when (orderDetails) {
+                        OrderDetailsEmpty, OrderDetailsLoading -> LoadingState
+                        is OrderDetailsData -> orderDetails.mapToDetails(
                             orderStatus,
                             orderTerminal,
-                            localizationProvider.strings
+                            localizationProvider.translations
                         )
 
-                        LoadingStatus.Error -> Error(orderDetails.message.getMessage())
+                        is ErrorState -> Error(orderDetails.message)
+                        // The store's not-found state shows the status text for an order missing on the server
+                        OrderDetailsNotFound -> Error(localizationProvider.translations.orderStatus.notFoundInDB)
                     }
                 }
         }
@@ -101,7 +108,7 @@ class OrderDetailsComponentImpl(
                     CopyEvent(
                         when (orderDetailsEffect) {
                             // The message text comes from the current localization strings.
-                            OrderNumberCopied -> localizationProvider.strings.orderDetails.orderNumberCopied
+                            is OrderNumberCopied -> localizationProvider.translations.orderHistoryDetails.repeatOrderSuccess
                             is RepeatOrderError -> orderDetailsEffect.message
                         }
                     )
@@ -109,7 +116,22 @@ class OrderDetailsComponentImpl(
             }
         }
         // The request is sent only after both collectors are launched, so its result reaches them.
-        orderDetailsStore.accept(GetOrderInfo(orderId), scope)
+        orderDetailsStore.dispatch(GetOrderInfo(orderId), scope)
+    }
+
+    /** Loads the order again (the error screen's retry). */
+    fun getOrderDetails() {
+        orderDetailsStore.dispatch(GetOrderInfo(orderId), scope)
+    }
+
+    /** Puts the order's lines in the cart again; the store's effect reports how it went. */
+    fun repeatOrder() {
+        orderDetailsStore.dispatch(RepeatOrder(orderId), scope)
+    }
+
+    /** Opens the review form, the app's only rating form (a choice: no order rating is written anywhere). */
+    fun onEvaluateButtonClicked() {
+        NavigationHub.navigate(NavigationDestination)
     }
 
 }

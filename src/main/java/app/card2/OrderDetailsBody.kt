@@ -22,14 +22,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import arora.multiplatform.components.application.features.order.orderDetails.courierOnMap.CourierOnMapComponent
-import components.ActionButton
+import app.ui.composables.ActionButton
 import components.SurfaceContainer
 import courier.CourierOnMap
-import orderdetails.OrderScreenData
+import orderdetails.Data as OrderScreenData
 import theme.getAccentColor
 
 @Composable
-fun OrderDetailsBody(
+internal fun OrderDetailsBody(
     uiState: OrderScreenData,
     onButtonClick: () -> Unit,
     courierOnMap: CourierOnMapComponent,
@@ -44,7 +44,7 @@ fun OrderDetailsBody(
         // Built once and shared by the title and the order price, so the two stay in matching
         // style.
         val titleStyle = TextStyle(
-            color = MaterialTheme.colorScheme.getAccentColor(),
+            color = getAccentColor(MaterialTheme.colorScheme),
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold,
             lineHeight = 20.sp,
@@ -78,10 +78,10 @@ fun OrderDetailsBody(
                         .padding(top = 12.dp),
                     horizontalArrangement = Arrangement.spacedBy(4.dp),
                 ) {
-                    // Id, number and status go through the side-by-side layout of detailRow, so
-                    // their values line up in one column after the labels.
+                    // Where it goes, number and status go through the side-by-side layout of
+                    // detailRow, so their values line up in one column after the labels.
                     Column {
-                        detailRow(uiState.baseInfo.id)
+                        detailRow(uiState.baseInfo.deliveryTarget)
                         detailRow(uiState.baseInfo.orderNumber)
                         detailRow(uiState.baseInfo.orderStatus)
                     }
@@ -110,11 +110,11 @@ fun OrderDetailsBody(
                 // padding.
                 uiState.products.forEach { product ->
                     ProductCard(
-                        name = product.name,
-                        description = product.smallDescription,
+                        title = product.name,
+                        subtitle = product.smallDescription,
                         price = product.price,
-                        count = product.count,
-                        imageUrl = product.image,
+                        quantity = product.count,
+                        image = product.image,
                     )
                 }
             }
@@ -122,13 +122,20 @@ fun OrderDetailsBody(
                 modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                 content = {
-                    Row(
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Text(
-                            text = uiState.orderPrice,
-                            style = titleStyle,
-                        )
+                    // The price rows the order has, then its total in the title's style.
+                    Column(modifier = Modifier.padding(16.dp)) {
+                        with(uiState.orderPrice) {
+                            listOfNotNull(orderSum, discount, pointsAccrual, pointsWriteOff, deliveryPrice, serviceFee, priorityService)
+                                .forEach { detailRow(it) }
+                        }
+                        Row(
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Text(
+                                text = "${uiState.orderPrice.totalPrice.label} ${uiState.orderPrice.totalPrice.value}",
+                                style = titleStyle,
+                            )
+                        }
                     }
                 },
             )

@@ -21,18 +21,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import arora.multiplatform.components.application.features.order.orderDetails.courierOnMap.CourierOnMapComponent
-import loading.LoadingErrorScreen
+import loading.LoadingAnimationContent
 import orderdetails.OrderDetailsComponentImpl
-import orderdetails.OrderError
-import orderdetails.OrderLoading
+import orderdetails.Error as OrderError
+import orderdetails.LoadingState as OrderLoading
 import orderdetails.OrderRow
-import orderdetails.OrderScreenData
+import orderdetails.Data as OrderScreenData
 import theme.getPrimaryColor
 import app.nutrition.ui.SectionHeader
 
 /** When [horizontal] is true the label sits left of the value, otherwise above it. */
 @Composable
-fun detailRow(
+internal fun detailRow(
     row: OrderRow,
     valueColor: Color = MaterialTheme.colorScheme.getPrimaryColor(),
     horizontal: Boolean = true,
@@ -68,7 +68,7 @@ fun detailRow(
  * onEvaluateClick is taken but not passed to the top bar or the body.
  */
 @Composable
-fun orderDetailsContent(
+internal fun orderDetailsContent(
     screenData: OrderScreenData,
     component: CourierOnMapComponent,
     onBackClick: () -> Unit,
@@ -103,14 +103,14 @@ fun orderDetailsScreen(component: OrderDetailsComponentImpl) {
             .background(MaterialTheme.colorScheme.background, RectangleShape),
     ) {
         // Each new uiState value recomposes the screen and picks one of three branches.
-        val eventState by component.uiState.collectAsState()
+        val eventState by component.orderDetailsState.collectAsState()
         // Capturing the state in a val lets the smart cast to OrderScreenData apply inside its
         // branch.
         when (val currentState = eventState) {
             is OrderError ->
-                LoadingErrorScreen(
+                LoadingAnimationContent(
                     component = component.loadingComponent,
-                    onTryAgain = { component.getOrderDetails() }
+                    onRetry = { component.getOrderDetails() }
                 )
 
             // OrderLoading is matched by identity, with no is check, so it is a single object
@@ -121,7 +121,7 @@ fun orderDetailsScreen(component: OrderDetailsComponentImpl) {
             is OrderScreenData -> orderDetailsContent(
                 screenData = currentState,
                 component = component.courierOnMapComponent,
-                onBackClick = component::onBackClicked,
+                onBackClick = component::back,
                 onEvaluateClick = component::onEvaluateButtonClicked,
                 onRepeatClick = { component.repeatOrder() }
             )

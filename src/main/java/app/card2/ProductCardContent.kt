@@ -19,11 +19,11 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 
-import app.ui3.AsyncImage
+import coil3.compose.AsyncImage
 
-import app.delivery4.getPrimaryColor
-import app.delivery4.getSecondaryColor
-import app.delivery4.getTertiaryColor
+import theme.getPrimaryColor
+import theme.getSecondaryColor
+import theme.getTertiaryColor
 
 @Composable
 internal fun ColumnScope.ProductCardContent(

@@ -6,6 +6,6 @@ class CourierDelayCoroutine(private val component: RestaurantStoreHolder) {
      * Emits a restart event, which starts courier-state collection after the debounce.
      */
     suspend fun init() {
-        component.restartEvents.emit(Unit)
+        component.modelChannel.emit(Unit)
     }
 }

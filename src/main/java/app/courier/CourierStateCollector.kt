@@ -3,20 +3,21 @@ package app.courier
 import maps.model.GeoPoint
 import app.geo.PlacemarkType
 import app.order3.OrderStatus
-import app.status.OrderStatusData
+import tracking.OrderStatusState
 import co.touchlab.kermit.Logger
 import kotlinx.coroutines.flow.FlowCollector
-import mvi.utils.store.State
+import store.ErrorState
+import store.SuccessState
 
 class CourierStateCollector(private val component: RestaurantStoreHolder) :
-    FlowCollector<State<*>> {
+    FlowCollector<Any?> {
 
-    override suspend fun emit(value: State<*>) {
-        Logger.i(tag = "CourierOnMapComponent: ${component.instanceId}") { "collect called" }
+    override suspend fun emit(value: Any?) {
+        Logger.i("CourierOnMapComponent: ${component.instanceId}") { "collect called" }
         when (value) {
-            is State.Success -> {
-                Logger.i(tag = "CourierOnMapComponent: ${component.instanceId}") { "State.Success" }
-                val s = value.data as OrderStatusData
+            is SuccessState<*> -> {
+                Logger.i("CourierOnMapComponent: ${component.instanceId}") { "State.Success" }
+                val s = value.data as OrderStatusState
                 // Only statuses up to DELIVERING track the courier; anything later marks the
                 // delivery done.
                 if (s.status <= OrderStatus.DELIVERING) {
@@ -24,15 +25,15 @@ class CourierStateCollector(private val component: RestaurantStoreHolder) :
                     // placemark instead of drawing it.
                     if (s.courierLocation?.latitude != null && s.courierLocation?.longitude != null) {
                         val point = GeoPoint(
-                            latitude = s.courierLocation?.latitude!!,
-                            longitude = s.courierLocation?.longitude!!
+                            s.courierLocation?.latitude!!,
+                            s.courierLocation?.longitude!!
                         )
-                        Logger.i(tag = "CourierOnMapComponent: ${component.instanceId}") { "create courier point $point" }
+                        Logger.i("CourierOnMapComponent: ${component.instanceId}") { "create courier point $point" }
                         component.mapDelegate?.createOrUpdate(
                             PlacemarkType.Courier,
                             point = point
                         )
-                        Logger.i(tag = "CourierOnMapComponent: ${component.instanceId}") { "move courier to point $point" }
+                        Logger.i("CourierOnMapComponent: ${component.instanceId}") { "move courier to point $point" }
                         // Camera fits both the destination and the courier so each stays in view.
                         component.mapDelegate?.moveToPlacemarks(
                             listOf(
@@ -40,10 +41,10 @@ class CourierStateCollector(private val component: RestaurantStoreHolder) :
                                 PlacemarkType.Courier
                             )
                         )
-                        Logger.i(tag = "CourierOnMapComponent: ${component.instanceId}") { "moveToPlacemarks" }
+                        Logger.i("CourierOnMapComponent: ${component.instanceId}") { "moveToPlacemarks" }
                     } else {
 
-                        Logger.i(tag = "CourierOnMapComponent: ${component.instanceId}") { "removePlacemark" }
+                        Logger.i("CourierOnMapComponent: ${component.instanceId}") { "removePlacemark" }
                         component.mapDelegate?.placemarkManager?.safeRemove(
                             PlacemarkType.Courier
                         )
@@ -56,8 +57,8 @@ class CourierStateCollector(private val component: RestaurantStoreHolder) :
                 }
             }
 
-            is State.Error -> {
-                Logger.e(tag = "CourierOnMapComponent: ${component.instanceId}") { "statusStoreState error: ${value.error}" }
+            is ErrorState -> {
+                Logger.e("CourierOnMapComponent: ${component.instanceId}") { "statusStoreState error: ${value.message}" }
                 // Any store error switches the stage to ERROR without touching existing
                 // placemarks.
                 component.updateState {

@@ -11,14 +11,14 @@ class CourierTickCollector(private val component: RestaurantStoreHolder) {
      * one collector runs.
      */
     suspend fun collect() {
-        component.restartEvents
+        component.modelChannel
             .debounce(500L)
             .collect {
                 component.job?.cancel()
-                Logger.i(tag = "CourierOnMapComponent: ${component.instanceId}") { "start job" }
+                Logger.i("CourierOnMapComponent: ${component.instanceId}") { "start job" }
 
                 component.job = component.scope.launch {
-                    component.courierStore.state.collect(CourierStateCollector(component))
+                    component.orderStatusStore.state.collect(CourierStateCollector(component))
                 }
             }
     }

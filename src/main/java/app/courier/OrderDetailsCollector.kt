@@ -3,16 +3,17 @@ package app.courier
 import maps.model.GeoPoint
 import app.order3.OrderStatus
 import kotlinx.coroutines.flow.FlowCollector
+import mvi.store.orderInfo.OrderDetailsData
 import mvi.store.orderInfo.OrderDetailsStore
 
 class OrderDetailsCollector(private val component: RestaurantStoreHolder) :
     FlowCollector<OrderDetailsStore.State> {
 
     override suspend fun emit(value: OrderDetailsStore.State) {
-        if (value is OrderDetailsStore.State.Data) {
+        if (value is OrderDetailsData) {
             // Reads the store's current value rather than the emitted one, so the cast fails if
             // the state changed in between.
-            val orderDetails = (component.orderStore.state.value as OrderDetailsStore.State.Data)
+            val orderDetails = (component.orderDetailsStore.state.value as OrderDetailsData)
             orderDetails.orderInfo.run {
                 // Without a delivery point the map state is left unchanged.
                 if (deliveryPoint != null) {
@@ -22,7 +23,7 @@ class OrderDetailsCollector(private val component: RestaurantStoreHolder) :
                             .state
                             .value
                             .data
-                            .selected
+                            .selectedRestaurant
                             ?.terminals
                             ?.find { it.id == terminalId }
 

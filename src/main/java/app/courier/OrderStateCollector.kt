@@ -6,6 +6,6 @@ class OrderStateCollector(private val component: RestaurantStoreHolder) {
      * Suspends for as long as the order store emits.
      */
     suspend fun collect() {
-        component.orderStore.state.collect(OrderDetailsCollector(component))
+        component.orderDetailsStore.state.collect(OrderDetailsCollector(component))
     }
 }

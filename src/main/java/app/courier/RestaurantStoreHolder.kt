@@ -3,6 +3,7 @@ package app.courier
 import app.geo.MapConfiguration
 import app.geo.PlacemarkTypeB
 import app.geo.Terminal
+import app.cabinet2.randomId
 import app.localization.CourierOnMapLocalization
 import arora.multiplatform.components.application.features.order.orderDetails.courierOnMap.CourierOnMapComponent
 import com.arkivanov.decompose.ComponentContext
@@ -22,35 +23,35 @@ import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
  */
 class RestaurantStoreHolder(
     componentContext: ComponentContext,
-    private val orderDetailsStore: OrderDetailsStore,
-    private val orderStatusStore: OrderStatusStore,
-) : StatefulComponent<UiState, UiEvent>(componentContext, UiState.Hidden),
+    internal val orderDetailsStore: OrderDetailsStore,
+    internal val orderStatusStore: OrderStatusStore,
+) : StatefulComponent<UiState>(componentContext, UiState.Hidden),
     CourierOnMapComponent {
 
-    private var mapDelegate: MapKitDelegate? = null
+    internal var mapDelegate: MapKitDelegate? = null
 
-    private var courierJob: Job? = null
+    internal var job: Job? = null
 
     private val model = localizationProvider
-        .getTranslations()
+        .translations
         .courierOnMap
 
-    private val sessionKey: String = randomId()
+    internal val instanceId: String = randomId()
 
-    private val restaurantStore: RestaurantStore by inject()
+    internal val restaurantStore: RestaurantStore by inject()
 
     /**
      * Has no replay, so a signal emitted while nobody collects it is lost. Only the fact of a
      * change is sent, never a value.
      */
-    private val modelChannel = MutableSharedFlow<Unit>()
+    internal val modelChannel = MutableSharedFlow<Unit>()
 
     /**
      * The flag is read once, at construction. If it changes later, the collectors are not started.
      */
     init {
         // Courier tracking only runs for restaurants that support it.
-        if (restaurantStore.state.value.restaurant.isCourierTrackingEnabled) {
+        if (restaurantStore.state.value.selectedDetails.showCourierOnMaps) {
             scope.launch {
                 // Every state of either store becomes the same Unit signal, so listeners cannot
                 // tell which store changed.
@@ -59,27 +60,30 @@ class RestaurantStoreHolder(
             scope.launch {
                 orderStatusStore.state.collect { modelChannel.emit(Unit) }
             }
+            // The map's content follows the order; each signal (debounced) restarts the courier's collection
+            scope.launch { OrderStateCollector(this@RestaurantStoreHolder).collect() }
+            scope.launch { CourierTickCollector(this@RestaurantStoreHolder).collect() }
         }
     }
 
-    override fun bindMap(mapDelegate: MapKitDelegate) {
+    override fun bindMap(mapDelegate: MapKitDelegate?) {
         this.mapDelegate = mapDelegate
         // The callback reads this.mapDelegate when it runs, so it focuses whatever delegate is
         // bound at that moment.
-        mapDelegate.moveTo(MapConfiguration(0f), { this.mapDelegate?.focusAll() })
+        mapDelegate?.MapDelegate(MapConfiguration(0, 0f), null, { this.mapDelegate?.focusAll() })
         // Placemarks are added only in VisibleState. In any other state, binding just stores the
         // delegate and moves the map.
-        when (val state = state.value) {
-            is UiState.VisibleState -> {
+        when (val state = state.value.visible) {
+            is Visible -> {
                 state.terminalPoint?.let { point ->
                     this.mapDelegate?.addPlacemark(
-                        id = Terminal("terminalId"),
+                        type = Terminal("terminalId"),
                         point = point,
                     )
                 }
                 // The terminal placemark is optional, but the delivery target is always placed.
                 this.mapDelegate?.addPlacemark(
-                    id = PlacemarkTypeB,
+                    type = PlacemarkTypeB,
                     point = state.deliveryTargetPoint,
                 )
                 // Focusing after both placemarks are added makes the view cover all of them.
@@ -91,6 +95,8 @@ class RestaurantStoreHolder(
                     modelChannel.emit(Unit)
                 }
             }
+
+            CourierMapState.Hidden -> Unit
         }
     }
 

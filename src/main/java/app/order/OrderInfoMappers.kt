@@ -17,6 +17,7 @@ import inapp.action.MediaAction
 import maps.model.GeoPoint
 import order.OrderAddress
 import order.OrderHistoryEntry
+import order.OrderProduct
 
 // Maps the order endpoints' DTOs to the models, as the response mapper's order modes do.
 
@@ -86,7 +87,19 @@ internal fun OrderInfoDto.mapToOrderInfo(): OrderInfo = OrderInfo(
     deliveryAddress = deliveryAddress?.toOrderAddress(),
     terminalAddress = null,
     items = items.filterIsInstance<OrderProductDto>()
-        .map { OrderProductItem(MediaAction(it.imageSmall.domain, it.imageSmall.path)) },
+        .map {
+            OrderProduct(
+                productId = it.id,
+                optionName = it.option,
+                name = it.name,
+                smallImage = MediaAction(it.imageSmall.domain, it.imageSmall.path),
+                isCombine = it.isCombine,
+                isConstructor = it.isConstructor,
+                priceFull = it.price,
+                priceFullModified = it.priceModified,
+                count = it.count,
+            )
+        },
     terminalId = terminalId,
     // Coordinates are only taken over for delivery orders, and only when both are present.
     deliveryPoint = if (orderType == FulfillmentType.DELIVERY.ordinal) {

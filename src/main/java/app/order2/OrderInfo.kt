@@ -4,6 +4,7 @@ import app.order3.FulfillmentType
 import app.order3.OrderStatus
 import maps.model.GeoPoint
 import order.OrderAddress
+import order.OrderProduct
 
 /**
  * Order snapshot; amounts are Doubles while change and gratuity are Ints. Delivery address,
@@ -37,7 +38,7 @@ data class OrderInfo(
     val deliveryTime: DeliveryTime,
     val deliveryAddress: OrderAddress?,
     val terminalAddress: String?,
-    val items: List<OrderProductItem>,
+    val items: List<OrderProduct>,
     val terminalId: String,
     val deliveryPoint: GeoPoint?,
     val priorityService: Double?,

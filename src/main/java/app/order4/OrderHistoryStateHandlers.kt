@@ -63,7 +63,7 @@ private fun formatCreated(created: Long, offsetMinutes: Int): String {
 }
 
 // The address parts the server gave, in order, comma-separated (a choice no file gives)
-private fun addressLine(address: OrderAddress): String =
+internal fun addressLine(address: OrderAddress): String =
     listOfNotNull(address.city, address.street, address.house, address.buildingUnit, address.apartmentNumber)
         .filter { it.isNotBlank() }
         .joinToString(", ")

@@ -46,12 +46,13 @@ class YandexPlacemarkManager(
         val map = mapView.mapWindow.map
         val placemark = map.mapObjects.addPlacemark()
 
-        // Only PlacemarkTypeA, PlacemarkTypeB and Terminal have icons; any other type throws
+        // Only PlacemarkTypeA, PlacemarkTypeB, Terminal and the courier have icons; any other type throws
         // ApiException after an empty placemark has already been added to the map.
         val drawableId = when (placemarkType) {
             PlacemarkTypeA -> R.drawable.ic_marker_a
             PlacemarkTypeB -> R.drawable.ic_marker_b
             is Terminal -> R.drawable.ic_marker_terminal
+            PlacemarkType.Courier -> R.drawable.ic_marker_courier
             else -> throw ApiException()
         }
 
@@ -93,6 +94,11 @@ class YandexPlacemarkManager(
         placemark.userData = placemarkType
         placemark.geometry = point.toPoint()
         placemarks[placemarkType] = placemark
+    }
+
+    /** Takes the placemark of [type] off the map, if it has one. */
+    fun safeRemove(type: PlacemarkType) {
+        placemarks.remove(type)?.let { mapView.mapWindow.map.mapObjects.remove(it) }
     }
 
     override fun onMapObjectTap(

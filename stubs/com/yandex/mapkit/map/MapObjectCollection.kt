@@ -13,4 +13,8 @@ class MapObjectCollection internal constructor() {
     fun addPlacemark(): PlacemarkMapObject = PlacemarkMapObject(Point(0.0, 0.0)).also { objects += it }
 
     fun addPolygon(polygon: Polygon): PolygonMapObject = PolygonMapObject(polygon).also { objects += it }
+
+    fun remove(mapObject: MapObject) {
+        objects -= mapObject
+    }
 }

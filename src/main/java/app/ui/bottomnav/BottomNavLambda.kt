@@ -30,6 +30,8 @@ import app.menu4.MenuComponentImpl
 import app.auth.components.PasswordAuthComponent
 import app.auth.login.SignInScreen
 import app.order4.OrderHistoryListComponentImpl
+import app.card2.orderDetailsScreen
+import orderdetails.OrderDetailsComponentImpl
 import app.ordercreate.OrderComponentImpl
 import app.ordercreate.CallbackSection
 import app.ordercreate.OrderTimeSection
@@ -172,6 +174,8 @@ object BottomNavLambda {
                     is BottomNavigationComponent -> Screen(instance)
                     // The order history, opened from the cabinet's order history card.
                     is OrderHistoryListComponentImpl -> OrderHistoryListContent(instance)(androidx.compose.foundation.layout.PaddingValues())
+                    // An order's details, from the order history's rate button.
+                    is OrderDetailsComponentImpl -> orderDetailsScreen(instance)
                     // A legal document, opened from the cabinet's legal information list: the tabs and
                     // the active one's texts once loaded (no loading or error screen is built).
                     is DefaultLegalInformationDetailsComponent -> {

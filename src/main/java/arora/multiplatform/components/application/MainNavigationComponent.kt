@@ -21,6 +21,8 @@ import arora.multiplatform.utils.navigation.SendOrderTarget
 import app.sendorder.SendOrderComponentImpl
 import app.ordercreate.OrderComponentImpl
 import arora.multiplatform.utils.navigation.OrdersIE
+import arora.multiplatform.utils.navigation.OrderDetails
+import orderdetails.OrderDetailsComponentImpl
 import arora.multiplatform.utils.navigation.ProfileIE
 import arora.multiplatform.utils.navigation.Profile
 import feature.account.settings.CabinetProfileComponent
@@ -104,6 +106,8 @@ class MainNavigationComponent(
         // The sign-in's root and the order history (the cabinet's order history card pushes it).
         Sign -> PasswordAuthComponent(childContext)
         OrdersIE -> OrderHistoryListComponentImpl(childContext)
+        // An order's details, from the order history.
+        is OrderDetails -> OrderDetailsComponentImpl(childContext, config.orderId)
         // The user's delivery addresses, from the cabinet's addresses card. On the stack the list
         // stays under the editor it opens (its close does nothing), so a saved address shows in it.
         MapSelector -> DeliveryAddressSelectComponent(childContext, onClose = {}, clientStateStore = get())

@@ -69,6 +69,17 @@ class MapKitDelegate : Fragment(), MapsDelegate, CameraListener {
         placemarkManager.addPlacemark(type, point)
     }
 
+    /** Moves the placemark of [type] to [point], adding it when the map has none of that type. */
+    fun createOrUpdate(type: PlacemarkType, point: GeoPoint) {
+        val placemark = placemarkManager.placemarks[type]
+        if (placemark != null) placemark.geometry = point.toPoint() else placemarkManager.addPlacemark(type, point)
+    }
+
+    /** Fits the camera around the map's placemarks of [types]; types the map has none of are skipped. */
+    fun moveToPlacemarks(types: List<PlacemarkType>) {
+        cameraManager.moveToPlacemarks(types.mapNotNull { placemarkManager.placemarks[it] })
+    }
+
     fun addPolygons(polygons: ArrayList<Polygon2>) {
         // Local copy so the tap listener and map access below use the same manager for every
         // polygon.
