@@ -1,0 +1,68 @@
+package pro.arora.mobile.multiplatform
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import apistub.ApiStandInServer
+import app.order3.OrderStatus
+import arora.multiplatform.utils.navigation.NavigationHub
+import feature.application.localization.api.LocalizationProvider
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import orderdetails.OrderDetailsComponentImpl
+import org.robolectric.RobolectricTestRunner
+import testing.MainApplicationStandIn
+import testing.StartedApp
+import testing.screenTexts
+import testing.semanticsNodes
+
+/**
+ * A finished order's rate button in the order history opens its details page: the order's number,
+ * where it was picked up, its status, its lines and its total.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailsTest {
+    private val standIn = MainApplicationStandIn()
+    private val koin = standIn.koin
+    private val server = standIn.server
+
+    @After
+    fun stop() = standIn.stop()
+
+    private val started = StartedApp()
+    private val activity get() = started.activity
+    private fun until(done: () -> Boolean) = started.until(done)
+
+    @Test
+    fun theOrderHistoryOpensTheOrdersDetails() {
+        // A pickup order at the Central terminal: two Margheritas
+        server.orders += ApiStandInServer.Order("o1", 101, 0L, 1, "t1", 1, 1, mapOf("p1" to 2), 900.0, OrderStatus.COMPLETED.code)
+        val app = started.start()
+        val texts = koin.get<LocalizationProvider>().translations
+
+        NavigationHub.navigate(NavigationHub.OrdersIE)
+        until { texts.orderHistory.rate in screenTexts(activity) }
+        button(texts.orderHistory.rate).config[SemanticsActions.OnClick].action!!.invoke()
+
+        until { "Margherita" in screenTexts(activity) }
+        assertTrue(app.stack.value.active.instance is OrderDetailsComponentImpl)
+        val shown = screenTexts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf(
+            "${texts.orderHistoryDetails.order} 101",
+            texts.orderHistoryDetails.pickup, "Main st. 1",
+            texts.orderStatus.completed,
+            "Margherita", "×2", texts.formatPriceSuffixed(900.0),
+            "${texts.orderHistoryDetails.total} ${texts.formatPriceSuffixed(900.0)}",
+            texts.orderHistoryDetails.repeat,
+        )))
+    }
+
+    // The clickable node whose child shows [title].
+    private fun button(title: String): SemanticsNode = semanticsNodes(activity, layout = false).single {
+        it.config.getOrNull(SemanticsActions.OnClick) != null &&
+            it.children.any { c -> title in c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    }
+}
