@@ -11,6 +11,7 @@ import arora.multiplatform.components.application.contacts.ourRestaurants.OurRes
 import arora.multiplatform.components.application.contacts.socialNetworks.SocialNetworksComponentImpl
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesComponentImpl
 import arora.multiplatform.utils.navigation.NavigationHub
+import chat.WebimComponentImpl
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import com.arkivanov.decompose.router.slot.SlotNavigation
@@ -66,6 +67,8 @@ class ContactsComponent(componentContext: ComponentContext) :
     internal val vacancies = VacanciesComponentImpl(childContext("vacancies"))
     val ourRestaurants = OurRestaurantsComponentImpl(childContext("ourRestaurants"))
     val socialNetworks = SocialNetworksComponentImpl(childContext("socialNetworks"))
+    /** The support chat, opened over the page from its card. */
+    val webim = WebimComponentImpl(childContext("webim"))
     private val eventView = childContext("event")
     /**
      * Holds five events with ids "1" to "5", built here rather than loaded.

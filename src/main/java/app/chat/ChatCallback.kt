@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import app.stories.ui.DisposableCleanup
-import app.dispatch2.CallbackDispatcher
 import webim.chat.model.DepartmentListListener
 import webim.chat.model.LoggingSendFileCallback
 import webim.chat.model.WebimRepository
@@ -33,7 +32,8 @@ class ChatCallback(private val chat: WebimRepository, private val kind:Int):(Any
                         )
                     )
                     val messageTracker: MessageTracker = stream.newMessageTracker(chat)
-                    messageTracker.getAllMessages(CallbackDispatcher(29, chat))
+                    // The history goes to the chat's handle, as CallbackDispatcher kind 29 (listed) does.
+                    messageTracker.getAllMessages { chat.handle(it) }
                     stream.startChat()
                     return DisposableCleanup(11, chat)
                 }

@@ -34,8 +34,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
-import app.ui.image.AsyncImage
-import ui.theme.hintColor
+import coil3.compose.AsyncImage
+import theme.hintColor
 import ui.theme.inputTextColor
 
 /**

@@ -8,13 +8,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Send action: the text and the URI are each sent and cleared on their own, so one can be sent
  * without the other.
  */
-public final class ClearInputAction implements Function0 {
+public final class ClearInputAction implements Function0<Unit> {
     public final Function1 onText;
     public final MutableState textState;
     public final MutableState uriState;
@@ -30,10 +30,10 @@ public final class ClearInputAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         MutableState mutableState = this.textState;
         // Blank text, meaning empty or whitespace only, is neither sent nor cleared.
-        boolean z = !n_2.o0((String) mutableState.getValue());
+        boolean z = !StringsKt.isBlank((String) mutableState.getValue());
         Function1 function1 = this.onText;
         if (z) {
             // The text is passed on before the field is cleared, so the callback sees the entered

@@ -35,11 +35,11 @@ public final class ComposableLambdaWrapper implements Function2 {
                 // Setting bit 0 of the changed flags forces the recomposed call to be treated as
                 // updated.
                 int changed = ComposeNodeHelper.updateChangedFlags(this.changedBits | 1);
-                AttachmentMessageItem.render(this.modifier, this.state, (Composer) obj, changed);
+                AttachmentMessageItem.INSTANCE.RenderAttachmentMessage(this.modifier, this.state, (Composer) obj, changed);
                 return Unit.INSTANCE;
             default:
                 int changed2 = ComposeNodeHelper.updateChangedFlags(this.changedBits | 1);
-                ImageMessageItem.render(this.modifier, this.state, (Composer) obj, changed2);
+                ImageMessageItem.INSTANCE.RenderImageMessage(this.modifier, this.state, (Composer) obj, changed2);
                 return Unit.INSTANCE;
         }
     }

@@ -22,7 +22,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import images.IconImage
+import coil3.compose.AsyncImage
+import pro.arora.mobile.multiplatform.R
 import webim.chat.model.MessageModel
 import theme.primaryTextColor
 import theme.secondaryTextColor
@@ -64,7 +65,7 @@ object ImageMessageItem {
                 // A null avatar URL falls back to a bundled drawable. Both branches apply the same
                 // 32dp circular crop, so rows line up whether or not an avatar exists.
                 if (message.senderAvatarUrl != null) {
-                    IconImage(
+                    AsyncImage(
                         message.senderAvatarUrl,
                         "",
                         Modifier.size(32.dp).clip(CircleShape),
@@ -73,7 +74,7 @@ object ImageMessageItem {
                 } else {
                     // Аватар по умолчанию, если у отправителя нет своего
                     Image(
-                        painter = painterResource(id = 2131623937),
+                        painter = painterResource(id = R.drawable.profile_image_placeholder),
                         contentDescription = "",
                         modifier = Modifier.size(32.dp).clip(CircleShape),
                         contentScale = ContentScale.Crop

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine effect that reports whether a URI is currently selected; it runs once per launch.
  */
-public final class UriStateEffect extends nd.g_2 implements Function2 {
+public final class UriStateEffect extends nd.g_2 implements Function2<Object, Object, Object> {
     public final Function1 $onResult;
     public final MutableState $uriState;
 

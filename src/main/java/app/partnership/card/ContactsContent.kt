@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import contacts.ContactsComponent
+import chat.WebimChatCard
+import chat.WebimChatScreen
 import app.partnership.card.ContactItemContent
 import app.partnership.card.PartnershipCards
 import app.ui.contacts.showSocialNetworks
@@ -23,6 +25,12 @@ import androidx.compose.material3.HorizontalDivider as DividerLine
 @Composable
 fun ContactsContent(component: ContactsComponent) {
     val state by component.formState.subscribeAsState()
+
+    // The support chat, while open, takes the page's place.
+    if (component.webim.isOpen.subscribeAsState().value) {
+        WebimChatScreen(component.webim)
+        return
+    }
 
     // While loading, only a divider is drawn and none of the sections below are built.
     if (state.isLoading) {
@@ -39,6 +47,11 @@ fun ContactsContent(component: ContactsComponent) {
             // The restaurants section always comes first and handles its own loading and error
             // states.
             OurRestaurantsSection(component = component.ourRestaurants)
+
+            // The support chat's card, when the configuration turns the chat on.
+            if (component.webim.enabled) {
+                WebimChatCard(component.strings.connectTitle, component.strings.chatButton, component.webim::open)
+            }
 
             // The contact card is shown only when showPartnership is set. Its click reopens the
             // partnership through the component.
