@@ -30,6 +30,8 @@ import app.menu4.MenuComponentImpl
 import app.auth.components.PasswordAuthComponent
 import app.auth.login.SignInScreen
 import app.order4.OrderHistoryListComponentImpl
+import app.card2.orderDetailsScreen
+import orderdetails.OrderDetailsComponentImpl
 import app.ordercreate.OrderComponentImpl
 import app.ordercreate.CallbackSection
 import app.ordercreate.OrderTimeSection
@@ -174,6 +176,8 @@ object BottomNavLambda {
                     is BottomNavigationComponent -> Screen(instance)
                     // The order history, opened from the cabinet's order history card.
                     is OrderHistoryListComponentImpl -> OrderHistoryListContent(instance)(androidx.compose.foundation.layout.PaddingValues())
+                    // An order's details, from the order history's rate button.
+                    is OrderDetailsComponentImpl -> orderDetailsScreen(instance)
                     // A legal document, opened from the cabinet's legal information list: the tabs and
                     // the active one's texts once loaded (no loading or error screen is built).
                     is DefaultLegalInformationDetailsComponent -> {
@@ -240,6 +244,8 @@ object BottomNavLambda {
                     }
                     // The stories, from a stock tapped on the menu page.
                     is DefaultStoriesComponent -> StoriesScreen(instance)
+                    // A stock's details, from the stories' button.
+                    is arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent -> app.stocks.ui2.StockDetailsPage(instance)
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with

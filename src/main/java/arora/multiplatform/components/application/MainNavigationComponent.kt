@@ -23,6 +23,8 @@ import arora.multiplatform.utils.navigation.SendOrderTarget
 import app.sendorder.SendOrderComponentImpl
 import app.ordercreate.OrderComponentImpl
 import arora.multiplatform.utils.navigation.OrdersIE
+import arora.multiplatform.utils.navigation.OrderDetails
+import orderdetails.OrderDetailsComponentImpl
 import arora.multiplatform.utils.navigation.ProfileIE
 import arora.multiplatform.utils.navigation.Profile
 import feature.account.settings.CabinetProfileComponent
@@ -34,6 +36,8 @@ import reviews.ReviewsComponentImpl
 import arora.multiplatform.utils.navigation.NewReview
 import arora.multiplatform.utils.navigation.StoriesPlayerScreen
 import arora.multiplatform.components.application.menu.component.stocks.stories.DefaultStoriesComponent
+import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
+import arora.multiplatform.utils.navigation.StocksDetailsScreen
 import app.contacts.review.DefaultNewReviewComponent
 import arora.multiplatform.utils.navigation.ProductApiConfig
 import arora.multiplatform.utils.navigation.NavigationCollectJob
@@ -108,6 +112,8 @@ class MainNavigationComponent(
         // The sign-in's root and the order history (the cabinet's order history card pushes it).
         Sign -> PasswordAuthComponent(childContext)
         OrdersIE -> OrderHistoryListComponentImpl(childContext)
+        // An order's details, from the order history.
+        is OrderDetails -> OrderDetailsComponentImpl(childContext, config.orderId)
         // The user's delivery addresses, from the cabinet's addresses card. On the stack the list
         // stays under the editor it opens (its close does nothing), so a saved address shows in it.
         MapSelector -> DeliveryAddressSelectComponent(childContext, onClose = {}, clientStateStore = get())
@@ -125,6 +131,8 @@ class MainNavigationComponent(
         SendOrderTarget -> SendOrderComponentImpl(childContext)
         // The stories, opened at the stock tapped on the menu page.
         is StoriesPlayerScreen -> DefaultStoriesComponent(childContext, config.selectedStoryId)
+        // A stock's details, from the stories' button.
+        is StocksDetailsScreen -> DefaultStockDetailsComponent(childContext, config.stockId)
         else -> config
     }
 
