@@ -1319,6 +1319,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         var qrAuthorizationEnabled: Boolean = false,
         /** How long the app holds a QR sign-in code, in seconds. */
         var qrTimeout: Int = 300,
+        /** Whether an order's details show its courier on a map. */
+        var showCourierOnMaps: Boolean = false,
     )
 
     /** Restaurant id to its settings; the one of [restaurantId] is answered, made with the defaults when missing. */
@@ -1346,6 +1348,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("ServiceFeePrice", serviceFeePrice)
         put("AuthVariants", JsonArray(authVariants.map { JsonPrimitive(it.toString()) }))
         put("QRAuthorizationEnabled", qrAuthorizationEnabled); put("QRTimeout", qrTimeout)
+        put("NeedToDisplayDeliveryDriverCoordinates", showCourierOnMaps)
         // The captcha site key the contact forms and vacancies load the captcha page with
         put("YandexCaptchaClientKey", "stand-in-site-key")
     }
@@ -1368,7 +1371,12 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     class Order(
         val id: String, val number: Int, val created: Long, val orderType: Int, val terminalId: String,
         val paymentType: Int, val personCount: Int, val lines: Map<String, Int>, val sumTotal: Double, var status: Int,
-    )
+    ) {
+        /** Where a delivery order goes, latitude and longitude; null when not known. */
+        var deliveryPoint: Pair<Double, Double>? = null
+        /** Where the order's courier is, latitude and longitude; null while nobody carries it. */
+        var courierLocation: Pair<Double, Double>? = null
+    }
 
     /** The orders sent, oldest first. */
     val orders = mutableListOf<Order>()
@@ -1528,6 +1536,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         val order = orders.firstOrNull { it.id == id } ?: return envelope(null, 1, "no order $id")
         return buildJsonObject {
             put("Status", order.status); put("StatusTitle", statusTitles[order.status].orEmpty()); put("Number", order.number.toString())
+            order.courierLocation?.let { (lat, lon) -> put("CourierLocation", buildJsonObject { put("Latitude", lat); put("Longitude", lon) }) }
         }
     }
 
@@ -1571,6 +1580,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 }
             }))
             put("TargetTerminalID", order.terminalId)
+            order.deliveryPoint?.let { (lat, lon) -> put("Latitude", lat); put("Longitude", lon) }
         }
     }
 

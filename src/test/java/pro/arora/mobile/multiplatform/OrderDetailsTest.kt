@@ -6,14 +6,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import apistub.ApiStandInServer
 import app.order3.OrderStatus
+import app.geo.PlacemarkType
 import arora.multiplatform.utils.navigation.NavigationHub
+import arora.multiplatform.utils.navigation.OrderDetailsScreen
 import feature.application.localization.api.LocalizationProvider
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import orderdetails.OrderDetailsComponentImpl
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import testing.MainApplicationStandIn
 import testing.StartedApp
 import testing.screenTexts
@@ -21,7 +26,8 @@ import testing.semanticsNodes
 
 /**
  * A finished order's rate button in the order history opens its details page: the order's number,
- * where it was picked up, its status, its lines and its total.
+ * where it was picked up, its status, its lines and its total. A delivery on its way shows its
+ * courier on the map (the MapKit stand-in) where the restaurant shows couriers.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsTest {
@@ -58,6 +64,30 @@ class OrderDetailsTest {
             "${texts.orderHistoryDetails.total} ${texts.formatPriceSuffixed(900.0)}",
             texts.orderHistoryDetails.repeat,
         )))
+    }
+
+    @Test
+    fun aDeliveryOnItsWayShowsTheCourierOnTheMap() {
+        server.restaurantSettings[server.restaurantId] = ApiStandInServer.RestaurantSettingsRecord(showCourierOnMaps = true)
+        server.orders += ApiStandInServer.Order("o2", 102, 0L, 0, "t1", 1, 1, mapOf("p3" to 1), 150.0, OrderStatus.DELIVERING.code).apply {
+            deliveryPoint = 55.75 to 37.61
+            courierLocation = 55.76 to 37.60
+        }
+        val app = started.start()
+        val texts = koin.get<LocalizationProvider>().translations
+
+        NavigationHub.navigate(OrderDetailsScreen("o2"))
+        until { texts.courierOnMap.title in screenTexts(activity) }
+        val courier = (app.stack.value.active.instance as OrderDetailsComponentImpl).courierOnMapComponent
+        // The drawn map is bound: once the courier's tracking restarts (after its half-second
+        // debounce), the courier's placemark stands where the status says it is
+        until {
+            shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(100))
+            courier.mapDelegate?.placemarkManager?.placemarks?.containsKey(PlacemarkType.Courier) == true
+        }
+        val placemark = courier.mapDelegate!!.placemarkManager.placemarks[PlacemarkType.Courier]!!
+        assertEquals(55.76 to 37.60, placemark.geometry.latitude to placemark.geometry.longitude)
+        assertTrue(screenTexts(activity).containsAll(listOf(texts.courierOnMap.description, "Espresso")))
     }
 
     // The clickable node whose child shows [title].
