@@ -147,6 +147,8 @@ object BottomNavLambda {
                         val quarter = instance.stateHolder.subscribeAsState().value
                         if (quarter is cart.quarter.AddToCartData) app.product.details.QuarterProductDetails(quarter, instance)
                     }
+                    // A lunch product: its slots and add button, the slot sheet over them.
+                    is app.lunch.LunchProductDetailsComponentImpl -> ui.lunchProducts.LunchProductDetails(instance)
                     // A big constructor product: its options and modifiers put together.
                     is app.cart.store.ProductDetailsComponent -> app.cart.store.ConstructorProductScreen(instance)
                     // The cart tab's page.
@@ -242,6 +244,8 @@ object BottomNavLambda {
                     }
                     // The stories, from a stock tapped on the menu page.
                     is DefaultStoriesComponent -> StoriesScreen(instance)
+                    // A stock's details, from the stories' button.
+                    is arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent -> app.stocks.ui2.StockDetailsPage(instance)
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with
