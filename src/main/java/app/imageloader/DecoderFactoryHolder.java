@@ -1,6 +1,6 @@
 package app.imageloader;
 
-import app.lists.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import coil3.decode.Decoder;
 
@@ -24,9 +24,9 @@ public final class DecoderFactoryHolder implements Function0 {
         // Both modes return the same thing, so any mode value works.
         switch (this.mode) {
             case 0:
-                return ListBuilders.listOf(this.factory);
+                return CollectionsKt.listOf(this.factory);
             default:
-                return ListBuilders.listOf(this.factory);
+                return CollectionsKt.listOf(this.factory);
         }
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui3.AsyncImage
 import theme.textPrimary
-import theme.textSecondary
+import app.theme.textSecondary
 import app.ui.composables.ActionButton
 
 /**

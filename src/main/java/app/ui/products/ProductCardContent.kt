@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.delivery4.getPrimaryColor
+import theme.getPrimaryColor
 import app.ui3.AsyncImage
 
 /**
