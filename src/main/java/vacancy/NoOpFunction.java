@@ -1,11 +1,11 @@
 package vacancy;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Every kind ignores both arguments and returns UnitResult.INSTANCE, so the kind only selects
+ * Every kind ignores both arguments and returns Unit.INSTANCE, so the kind only selects
  * between identical branches.
  */
 public final class NoOpFunction implements Function2 {
@@ -19,10 +19,10 @@ public final class NoOpFunction implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (kind) {
             case 0:
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             default:
-                UnitResult unit2 = UnitResult.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 return unit2;
         }
     }

@@ -1,14 +1,14 @@
 package vacancy;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesComponentImpl;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Action bound to one vacancies component. Kind 0 retries; any other kind starts observing
- * vacancies.
+ * Action bound to one vacancies component. Kind 0 closes the answer form; any other kind starts
+ * observing vacancies.
  */
 public final class VacancyTask implements Function0 {
     public final int kind;
@@ -26,13 +26,13 @@ public final class VacancyTask implements Function0 {
         VacanciesComponentImpl vacanciesComponentImpl = this.component;
         switch (i) {
             case 0:
-                vacanciesComponentImpl.retry();
-                return UnitResult.INSTANCE;
+                vacanciesComponentImpl.closeAnswer();
+                return Unit.INSTANCE;
             default:
                 // fails fast when the loading component is missing
                 vacanciesComponentImpl.loadingComponent.getClass();
                 vacanciesComponentImpl.observeVacancies();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

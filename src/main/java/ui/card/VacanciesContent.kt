@@ -13,7 +13,10 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import app.vacancy.model.Vacancy
+import loading.LoadingAnimationContent
+import loading.LoadingContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -30,16 +33,16 @@ import theme.titleColor
 
 /**
  * Renders the vacancies screen from the component's current model: an empty state, the vacancy
- * list, an error view with retry, or a loading header.
+ * list, an error view with retry, or a loading indicator.
  */
 @Composable
-fun VacanciesContent(paddingValues: PaddingValues, component: VacanciesComponentImpl) {
+internal fun VacanciesContent(paddingValues: PaddingValues, component: VacanciesComponentImpl) {
 
     val strings = component.strings
 
-    // Collecting the state flow here recomposes this whole block whenever the component publishes
+    // Subscribing to the model here recomposes this whole block whenever the component publishes
     // a new model.
-    when (val model = component.model.collectAsState().value) {
+    when (val model = component.model.subscribeAsState().value) {
         is VacanciesData -> {
             // An empty list shows a centered placeholder instead of a title with nothing under it.
             if (model.vacancies.isEmpty()) {
@@ -67,10 +70,8 @@ fun VacanciesContent(paddingValues: PaddingValues, component: VacanciesComponent
                             contentDescription = "",
                             modifier = Modifier.padding(bottom = 14.dp)
                         )
-                        // The empty state reuses the dalleMexSubtitle string rather than a
-                        // vacancies-specific one.
                         Text(
-                            strings.dalleMexSubtitle,
+                            strings.placeholder,
                             color = MaterialTheme.colorScheme.hintColor,
                             fontSize = 24.sp,
                             fontWeight = FontWeight.SemiBold,
@@ -90,7 +91,7 @@ fun VacanciesContent(paddingValues: PaddingValues, component: VacanciesComponent
                     // Scaffold padding is applied before the horizontal 16 dp, so the list clears
                     // the bars and keeps side margins.
                     Text(
-                        strings.vacanciesTitle,
+                        strings.title,
                         modifier = Modifier.padding(top = 22.dp, bottom = 14.dp),
                         color = MaterialTheme.colorScheme.titleColor,
                         fontWeight = FontWeight.SemiBold,
@@ -99,22 +100,24 @@ fun VacanciesContent(paddingValues: PaddingValues, component: VacanciesComponent
                     // VacancyItem takes its arguments by position, so vacancy fields and section
                     // labels must stay in this order; swapping two strings moves text into the
                     // wrong slot without an error.
+                    // The model's list is untyped (Java): its items are the store's vacancies.
                     model.vacancies.forEach { vacancy ->
+                        vacancy as Vacancy
                         VacancyItem(
                             vacancy.title,
                             vacancy.pay,
-                            vacancy.composition,
+                            vacancy.description,
                             vacancy.schedule,
-                            strings.restaurantEventsTitle,
+                            strings.scheduleTitle,
                             vacancy.contacts,
-                            strings.partnershipTitle,
+                            strings.contactsTitle,
                             vacancy.experience,
-                            strings.reviewsTitle,
-                            vacancy.conditions,
-                            strings.allButton,
+                            strings.experienceTitle,
+                            vacancy.responsibilities,
+                            strings.responsibilitiesTitle,
                             vacancy.requirements,
-                            strings.socialMediaTitle,
-                            strings.socialMediaSubtitle
+                            strings.requirementsTitle,
+                            strings.onClickReplyButton
                         ) { component.onVacancyClick(vacancy) }
                     }
 
@@ -123,13 +126,13 @@ fun VacanciesContent(paddingValues: PaddingValues, component: VacanciesComponent
 
         is VacanciesErrorModel -> {
             // Passing the retry reference lets the error view ask the component to load again.
-            ErrorContent(
-                component.errorStrings,
+            LoadingAnimationContent(
+                component.loadingComponent,
                 component::retry
             )
         }
 
         // The loading model is matched as a single object, not by type.
-        VacanciesLoadingModel -> SectionHeader()
+        VacanciesLoadingModel -> LoadingContent()
     }
 }

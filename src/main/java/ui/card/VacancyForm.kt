@@ -35,21 +35,22 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.J
-import androidx.media3.common.audio.c
+import android.util.Patterns
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
+import app.components.PrimaryButton
 import arora.multiplatform.components.application.contacts.vacancies.slot.VacancyFormComponent
-import buttons.PrimaryButton
-import components.InputField
-import components.RstNoInternetView
-import dropdown.OptionDropdown
-import loading.LoadingIndicator
-import select.SelectField
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import fields.InputField
+import loading.LoadingContent
+import widgets.CaptchaDialog
+import widgets.OptionDropdown
 import theme.hintColor
 import theme.titleColor
 import toast.NotificationToast
-import app.contacts.form.ErrorState
-import app.contacts.form.FormData
-import vacancystate.LoadingState
+import app.contacts.form.Error
+import app.contacts.form.Data
+import app.contacts.form.InitialState
 
 @Composable
 fun VacancyForm(component: VacancyFormComponent) {
@@ -57,27 +58,28 @@ fun VacancyForm(component: VacancyFormComponent) {
     // the dialog clears it and then submits, and dismissing it just clears it.
     val (showDialog,dispatch) = remember { mutableStateOf(false) }
     // Each model state gets its own screen: an error view, a loading indicator, or the form.
-    when (val state = c.C(component.getModel()).value) {
-        is ErrorState -> {RstNoInternetView(
+    when (val state = component.profileState.subscribeAsState().value) {
+        is Error -> {Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
                 .fillMaxHeight(0.5f)
                 .fillMaxWidth()
                 .background(MaterialTheme.colorScheme.surface, RectangleShape)
                 .padding(4.dp)
-                .clip(RoundedCornerShape(8.dp))
+                .clip(RoundedCornerShape(8.dp)),
+            contentAlignment = Alignment.Center
         ) {
-            Text(text = component.getValidation().errorTitle)
+            Text(text = component.validation.dialogErrorTitle)
         }}
-        LoadingState -> {LoadingIndicator()}
-        is FormData -> {
+        InitialState -> {LoadingContent()}
+        is Data -> {
             // Both toasts close the screen through onBack when they are dismissed. That applies to
             // the success toast as well as the error one.
-            if (state.showError){
-                NotificationToast(titleToast = component.getValidation().errorTitle, subToast = component.getValidation().errorSubtitle, iconToast = component.getValidation().toastIcon, onDismiss = {component.onBack()}, isAlertError = true)
+            if (state.openErrorDialog){
+                NotificationToast(titleToast = component.validation.dialogErrorTitle, subToast = component.validation.dialogErrorComposition, onDismiss = {component.onBack()}, isAlertError = true)
             }
-            if (state.showSuccess){
-                NotificationToast(titleToast = component.getValidation().successTitle, subToast = component.getValidation().successSubtitle, iconToast = component.getValidation().toastIcon, onDismiss = {component.onBack()}, isAlertError = false)
+            if (state.openSuccessDialog){
+                NotificationToast(titleToast = component.validation.dialogSuccessTitle, subToast = component.validation.dialogSuccessComposition, onDismiss = {component.onBack()}, isAlertError = false)
             }
             Column(modifier = Modifier
                 .fillMaxWidth()
@@ -85,7 +87,7 @@ fun VacancyForm(component: VacancyFormComponent) {
                 .padding(horizontal = 16.dp)
                 .verticalScroll(rememberScrollState())) {
                 Text(
-                    text = component.getValidation().title,
+                    text = component.validation.title,
                     modifier = Modifier.padding(bottom = 22.dp),
                     color = MaterialTheme.colorScheme.titleColor(),
                     fontWeight = FontWeight.SemiBold,
@@ -94,36 +96,35 @@ fun VacancyForm(component: VacancyFormComponent) {
                 // remember(component) keeps the same handler instance across recompositions, so a
                 // new one is built only when the component changes. A null list of options is
                 // shown as an empty list.
-                OptionDropdown(label = component.getValidation().optionsLabel, placeholder = state.options ?: listOf(), suggestion = state.selectedOption, updateSuggestion = remember(component) { FieldChangeHandler(component, 4) }, modifier = Modifier.padding(bottom = 8.dp))
-                SelectField(label = component.getValidation().selectLabel, placeholder = state.selectItems ?: listOf(), text = state.selectedItem, updateText = remember(component) { FieldChangeHandler(component, 5) }, modifier = Modifier.padding(bottom = 8.dp))
-                // The city field is always marked required, which matches the submit rule that
-                // city must not be blank.
-                InputField(label = component.getValidation().cityLabel, text = state.city, updateText = remember(component) { FieldChangeHandler(component, 6) }, modifier = Modifier.padding(bottom = 8.dp), rStar = "*")
-                if (state.birthDateVisible) {
-                    // This field is shown only when birthDateVisible is set. It uses a fixed
+                OptionDropdown(label = component.validation.restaurantLabel, values = state.restaurants ?: listOf(), selected = state.selectedRestaurant, title = { it.name }, onSelect = remember(component) { FieldChangeHandler(component, 4) }, modifier = Modifier.padding(bottom = 8.dp))
+                OptionDropdown(label = component.validation.vacancyPlaceholder, values = state.vacancies ?: listOf(), selected = state.selectedVacancy, title = { it.name }, onSelect = remember(component) { FieldChangeHandler(component, 5) }, modifier = Modifier.padding(bottom = 8.dp))
+                // The name field is always marked required, which matches the submit rule that
+                // the name must not be blank.
+                InputField(label = component.validation.namePlaceholder, value = state.name, onValueChange = remember(component) { FieldChangeHandler(component, 6) }, modifier = Modifier.padding(bottom = 8.dp), requiredMark = "*")
+                if (state.showBirthday) {
+                    // This field is shown only when showBirthday is set. It uses a fixed
                     // "##.##.####" mask, so a full entry has 8 digits, which is the length the
                     // submit check needs.
-                    InputField(label = component.getValidation().birthDateLabel, text = state.birthDate, updateText = remember(component) { FieldChangeHandler(component, 0) }, modifier = Modifier.padding(bottom = 8.dp), rStar = if(state.birthDateRequired) "*" else "", useMask = true, mask = "##.##.####", maskNumber = '#' , keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
+                    InputField(label = component.validation.birthdayPlaceholder, value = state.birthday, onValueChange = remember(component) { FieldChangeHandler(component, 0) }, modifier = Modifier.padding(bottom = 8.dp), requiredMark = if(state.requiredBirthday) "*" else "", masked = true, mask = "##.##.####", maskChar = '#' , keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
                 }
-                // Only the first character of maskSymbol is used as the digit placeholder in the
-                // phone mask.
-                InputField(label = component.getValidation().phoneLabel, text = state.phone, updateText = remember(component) { FieldChangeHandler(component, 1) }, modifier = Modifier.padding(bottom = 8.dp), rStar = if(state.phoneRequired) "*" else "", useMask = true, mask = component.getFormState().phoneMask, maskNumber = component.getFormState().maskSymbol[0], keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), afterText = {
-                    Text(text = component.getValidation().phoneHint)
-                })
-                InputField(label = component.getValidation().emailLabel, text = state.email, updateText = remember(component) { FieldChangeHandler(component, 2) }, modifier = Modifier.padding(bottom = 8.dp), rStar = if(state.emailRequired) "*" else "")
-                InputField(label = component.getValidation().aboutLabel, text = state.about, updateText = remember(component) { FieldChangeHandler(component, 3) }, modifier = Modifier.padding(bottom = 16.dp), rStar = if(state.aboutRequired) "*" else "", maxLine = 4, singleLine = false)
+                // Only the first character of the replacement char is used as the digit placeholder in the
+                // phone mask (the localization has no hint under the field).
+                InputField(label = component.validation.phonePlaceholder, value = state.phone, onValueChange = remember(component) { FieldChangeHandler(component, 1) }, modifier = Modifier.padding(bottom = 8.dp), requiredMark = if(state.requiredPhone) "*" else "", masked = true, mask = component.formState.phoneMask, maskChar = component.formState.phoneMaskReplacementChar[0], keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
+                InputField(label = component.validation.emailPlaceholder, value = state.email, onValueChange = remember(component) { FieldChangeHandler(component, 2) }, modifier = Modifier.padding(bottom = 8.dp), requiredMark = if(state.requiredEmail) "*" else "")
+                // Unmasked, the field takes several lines.
+                InputField(label = component.validation.messagePlaceholder, value = state.comment, onValueChange = remember(component) { FieldChangeHandler(component, 3) }, modifier = Modifier.padding(bottom = 16.dp), requiredMark = if(state.requiredComment) "*" else "")
                 // The selected Uri is remembered across recompositions. The file name is not, so
                 // it is worked out again from the Uri on every recomposition.
                 var uri by remember { mutableStateOf<Uri?>(null) }
                 var fileName: String? = null
 
                 val context = LocalContext.current
-                val launcher = rememberLauncherForActivityResult(contract = J(3)
+                val launcher = rememberLauncherForActivityResult(contract = ActivityResultContracts.GetContent()
                 ) {
                     // The Uri is stored first so the name row can show the picked file. The
-                    // component then gets the same Uri together with the context.
+                    // component then gets the file's bytes (none when the pick was cancelled).
                     uri = it
-                    component.onFileSelected(context, it)
+                    component.attachFile(it?.let { picked -> context.contentResolver.openInputStream(picked)?.use { stream -> stream.readBytes() } })
                 }
 
                 // Tapping anywhere in the row opens the picker, filtered to image MIME types.
@@ -146,7 +147,7 @@ fun VacancyForm(component: VacancyFormComponent) {
                         // Until a file name has been resolved, the attach prompt is shown in its
                         // place.
                         Text(
-                            text = fileName ?: component.getValidation().attachText,
+                            text = fileName ?: component.validation.fileLabel,
                             color = MaterialTheme.colorScheme.hintColor(),
                             fontWeight = FontWeight.Medium,
                             style = MaterialTheme.typography.bodyLarge
@@ -154,7 +155,7 @@ fun VacancyForm(component: VacancyFormComponent) {
 
                         // The red star marks the attachment as required, matching the file check
                         // in the submit rule.
-                        if (state.fileRequired){
+                        if (state.requiredFile){
                             Text(modifier = Modifier.align(Alignment.Top), text = "*", color = MaterialTheme.colorScheme.error, fontWeight = FontWeight.Medium)
                         }
                     }
@@ -167,25 +168,24 @@ fun VacancyForm(component: VacancyFormComponent) {
                         .fillMaxWidth()
                         .padding(vertical = 16.dp)
                         .height(48.dp),
-                    enabled = !state.isSubmitting &&
-                        state.city.isNotEmpty() && !state.city.isBlank() &&
-                        (!state.phoneRequired || state.phone.length >= 10) &&
-                        (!state.birthDateVisible || !state.birthDateRequired || state.birthDate.length >= 8) &&
-                        (!state.aboutRequired || state.about.isNotEmpty()) &&
-                        (!state.emailRequired || state.email.isNotEmpty()) &&
-                        (state.email.isBlank() || c.w(state.email)) &&
-                        (!state.fileRequired || state.file?.isNotEmpty() == true),
-                    text = component.getValidation().submitText,
+                    enabled = !state.loading &&
+                        state.name.isNotEmpty() && !state.name.isBlank() &&
+                        (!state.requiredPhone || state.phone.length >= 10) &&
+                        (!state.showBirthday || !state.requiredBirthday || state.birthday.length >= 8) &&
+                        (!state.requiredComment || state.comment.isNotEmpty()) &&
+                        (!state.requiredEmail || state.email.isNotEmpty()) &&
+                        (state.email.isBlank() || Patterns.EMAIL_ADDRESS.matcher(state.email).matches()) &&
+                        (!state.requiredFile || state.attachments?.isNotEmpty() == true),
                     onClick = {dispatch(true)}
-                )
+                ) { Text(component.validation.buttonLabel) }
             }
-            // Confirming clears the flag before onSubmit, so the dialog is gone by the time the
-            // submission runs.
+            // The captcha's token clears the flag before the form is sent with it, so the dialog is
+            // gone by the time the submission runs.
             if (showDialog) {
-                c.i(textAlert = state.alert.message, titleAlert = state.alert.title, onConfirm = {
+                CaptchaDialog(captchaKey = state.captchaConfig.html, baseUrl = state.captchaConfig.baseUrl, onSuccess = { token ->
                     dispatch(false)
-                    component.onSubmit()
-                }, onDismiss = {dispatch(false)})
+                    component.setCoverLetter(token)
+                }, onCancel = {dispatch(false)})
             }
         }
     }

@@ -1,7 +1,8 @@
 package app.contacts.form
 
 import mvi.store.contacts.vacancies.VacancyErrorState
-import mvi.store.contacts.vacancies.VacancyListState
+import configuration.Configuration2
+import mvi.store.contacts.vacancies.Data as VacancyListState
 import mvi.store.contacts.vacancies.VacancyLoading
 import mvi.store.contacts.vacancies.VacancyStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -42,7 +43,7 @@ internal class FormStateMapper(private val presenter: VacancyFormPresenter) {
                 val chainId = restaurantState.data.selectedRestaurant?.restaurant?.id.orEmpty()
                 // Configuration is read once per mapping; requiredX flags reflect its value at
                 // this moment.
-                val configuration = presenter.configurationProvider.value
+                val configuration = presenter.configurationProvider.value.config.value as Configuration2
                 Data(
                     name = "",
                     phone = "",
@@ -57,19 +58,19 @@ internal class FormStateMapper(private val presenter: VacancyFormPresenter) {
                     openErrorDialog = false,
                     openSuccessDialog = false,
                     attachments = null,
-                    requiredBirthday = configuration.config.value.contacts.vacancies.vacanciesRequiredToFillBirthday,
-                    showBirthday = configuration.config.value.contacts.vacancies.vacanciesShowBirthday,
-                    requiredComment = configuration.config.value.contacts.vacancies.vacanciesRequiredToFillCoverLetter,
-                    requiredFile = configuration.config.value.contacts.vacancies.vacanciesRequiredToFillCurriculumVitae,
-                    requiredEmail = configuration.config.value.contacts.vacancies.vacanciesRequiredToFillEmail,
-                    requiredPhone = configuration.config.value.contacts.vacancies.vacanciesRequiredToFillPhone,
+                    requiredBirthday = configuration.contacts.vacancies.vacanciesRequiredToFillBirthday,
+                    showBirthday = configuration.contacts.vacancies.vacanciesShowBirthday,
+                    requiredComment = configuration.contacts.vacancies.vacanciesRequiredToFillCoverLetter,
+                    requiredFile = configuration.contacts.vacancies.vacanciesRequiredToFillCurriculumVitae,
+                    requiredEmail = configuration.contacts.vacancies.vacanciesRequiredToFillEmail,
+                    requiredPhone = configuration.contacts.vacancies.vacanciesRequiredToFillPhone,
                     loading = false,
                     captchaConfig = vacancyState.captchaConfig,
                 )
             }
-            is VacancyErrorState -> Error(error = presenter.strings.error)
-            // Loading maps to BirthdayField as it stands.
-            VacancyLoading -> BirthdayField
+            is VacancyErrorState -> Error(error = presenter.strings.errorScreen)
+            // Loading maps to the form's loading state.
+            is VacancyLoading -> InitialState
         }
     }
 }

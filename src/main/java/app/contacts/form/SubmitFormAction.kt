@@ -1,6 +1,6 @@
 package app.contacts.form
 
-import mvi.store.contacts.vacancies.SendVacancyIntent
+import mvi.store.contacts.vacancies.SendVacancyAnswer
 
 internal class SubmitFormAction(
     private val presenter: VacancyFormPresenter,
@@ -13,20 +13,20 @@ internal class SubmitFormAction(
      * submitting.
      */
     suspend fun invoke() {
-        // restaurantId carries the selected terminal id, while chainId carries the restaurant id
-        // from Data.restaurantId.
+        // The wished terminal carries the selected terminal id, while restaurantId carries the
+        // restaurant id from Data.restaurantId.
         presenter.vacancyStore.value.dispatch(
-            SendVacancyIntent(
+            SendVacancyAnswer(
                 name = formData.name,
                 phone = formData.phone,
                 email = formData.email,
-                restaurantId = formData.selectedRestaurant!!.id,
+                wishfulTerminalName = formData.selectedRestaurant!!.id,
                 vacancyId = formData.selectedVacancy!!.id,
                 birthday = formData.birthday,
-                coverLetter = formData.comment,
-                captchaValue = token,
-                chainId = formData.restaurantId,
-                curriculumVitae = formData.attachments,
+                about = formData.comment,
+                captcha = token,
+                restaurantId = formData.restaurantId,
+                attachments = formData.attachments,
             ),
         )
     }

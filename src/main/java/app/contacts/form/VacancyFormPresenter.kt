@@ -3,20 +3,25 @@ package app.contacts.form
 import arora.multiplatform.components.application.contacts.vacancies.slot.VacancyFormComponent
 import com.arkivanov.decompose.ComponentContext
 import component.StatefulComponent
+import data.store.StateHolder
+import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import localization.contacts.VacanciesSlotLocalization
+import mvi.store.contacts.vacancies.LoadVacanciesIntent
+import mvi.store.contacts.vacancies.SendVacancyAnswer
 import mvi.store.contacts.vacancies.VacancyStore
+import mvi.store.restaurant.selectedRestaurant.GetRestaurantsIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import vacancy.VacancyTask
 
 class VacancyFormPresenter(
     componentContext: ComponentContext,
     private val onClose: VacancyTask,
-    private val vacancyId: String
+    internal val vacancyId: String
 ) : StatefulComponent<RestaurantState>(
     initialState = InitialState,
     componentContext = componentContext
@@ -26,15 +31,16 @@ class VacancyFormPresenter(
      * Resolved on first access, not at construction; SYNCHRONIZED makes concurrent first reads
      * resolve the dependency only once.
      */
-    private val restaurantStore: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 0))
-    private val vacancyStore: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 1))
-    private val configurationProvider: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 2))
+    internal val restaurantStore: Lazy<RestaurantStore> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DependencyResolver(this, 0)() as RestaurantStore }
+    internal val vacancyStore: Lazy<VacancyStore> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DependencyResolver(this, 1)() as VacancyStore }
+    internal val configurationProvider: Lazy<ConfigurationProvider> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DependencyResolver(this, 2)() as ConfigurationProvider }
 
     private val settings: VacanciesSlotLocalization = localizationProvider.translations.vacanciesSlot
-    private val titleModel: ScreenState = ScreenState(
-        title = localizationProvider.translations.screenTitles.second,
-        subtitle = localizationProvider.translations.screenTitles.third,
-        rightIcon = localizationProvider.translations.screenTitles.first,
+    // The phone field's mask from the localization's formatter.
+    private val titleModel: InputsConfig = InputsConfig(
+        phoneMask = localizationProvider.translations.formatter.phoneMask,
+        phoneMaskReplacementChar = localizationProvider.translations.formatter.phoneMaskReplacementChar,
+        countryCode = localizationProvider.translations.formatter.countryCode,
     )
 
     /**
@@ -44,116 +50,122 @@ class VacancyFormPresenter(
     init {
         clear()
         scope.launch { startObserveState() }
+        // The form is mapped from both stores, and the store's answer to a reply shows its dialog.
+        scope.launch { StateObserver(this@VacancyFormPresenter).observe() }
+        scope.launch { VacanciesCollector(this@VacancyFormPresenter).collect() }
     }
 
     override val validation: VacanciesSlotLocalization
         get() = settings
-    override val formState: ScreenState
+    override val formState: InputsConfig
         get() = titleModel
+    override val profileState: StateHolder<*>
+        get() = state
+
+    /** Shows a form state mapped from the stores. */
+    internal fun render(state: RestaurantState) {
+        updateState { state }
+    }
 
     /**
-     * Field setters change only FormData; any other state is returned unchanged, so input arriving
+     * Field setters change only the form (Data); any other state is returned unchanged, so input arriving
      * before the form state is dropped.
      */
     override fun setName(name: String) {
-        updateState { if (this is FormData) copy(name = name) else this }
+        updateState { if (this is Data) copy(name = name) else this }
     }
 
     override fun setComment(comment: String) {
-        updateState { if (this is FormData) copy(comment = comment) else this }
+        updateState { if (this is Data) copy(comment = comment) else this }
     }
 
     override fun setEmail(email: String) {
-        updateState { if (this is FormData) copy(email = email) else this }
+        updateState { if (this is Data) copy(email = email) else this }
     }
 
     override fun setBirthday(birthday: String) {
-        updateState { if (this is FormData) copy(birthday = birthday) else this }
+        updateState { if (this is Data) copy(birthday = birthday) else this }
     }
 
     override fun setPhone(phone: String) {
-        updateState { if (this is FormData) copy(phone = phone) else this }
+        updateState { if (this is Data) copy(phone = phone) else this }
     }
 
     override fun attachFile(file: ByteArray?) {
-        if (state.value is FormData) {
-            updateState { (this as FormData).copy(coverLetter = file) }
+        if (state.value is Data) {
+            updateState { (this as Data).copy(attachments = file) }
         }
     }
 
     override fun selectOption(vacancy: Vacancy) {
-        updateState { if (this is FormData) copy(selectedVacancy = vacancy) else this }
+        updateState { if (this is Data) copy(selectedVacancy = vacancy) else this }
     }
 
     override fun setOption(restaurant: Restaurant) {
-        updateState { if (this is FormData) copy(selectedRestaurant = restaurant) else this }
+        updateState { if (this is Data) copy(selectedRestaurant = restaurant) else this }
     }
 
     /**
-     * Submits a snapshot of the current FormData with the captcha token, showing the loader before
+     * Submits a snapshot of the current form (Data) with the captcha token, showing the loader before
      * the request is launched.
      */
     override fun setCoverLetter(captchaToken: String) {
-        if (state.value is FormData) {
+        if (state.value is Data) {
             // Edits made after this snapshot are not part of the sent request.
-            val formData = state.value as FormData
-            updateState { formData.copy(showLoader = true) }
+            val formData = state.value as Data
+            updateState { formData.copy(loading = true) }
             createVacancyResponse(formData, captchaToken)
         }
     }
 
     /**
-     * Raises the close alert only in the form state, but onClose runs in every case.
+     * Closes the dialogs only in the form state, but onClose runs in every case.
      */
     override fun onBack() {
-        if (state.value is FormData) {
-            updateState { (this as FormData).copy(showCloseAlert = true) }
+        if (state.value is Data) {
+            // Data has no close alert: the dialogs whose dismissal calls this are closed.
+            updateState { (this as Data).copy(openSuccessDialog = false, openErrorDialog = false) }
         }
         onClose()
     }
 
     override fun clear() {
         scope.launch {
-            (vacancyStore.value as VacancyStore).intent(AgeField())
-            (restaurantStore.value as RestaurantStore).intent(Identity())
+            (vacancyStore.value as VacancyStore).dispatch(LoadVacanciesIntent)
+            (restaurantStore.value as RestaurantStore).dispatch(GetRestaurantsIntent())
         }
     }
 
     override fun submit() {
-        if (state.value is FormData) {
-            updateState { (this as FormData).copy(showSuccessDialog = true) }
+        if (state.value is Data) {
+            updateState { (this as Data).copy(openSuccessDialog = true) }
         }
     }
 
     /**
-     * restaurantId becomes an empty string when no restaurant is selected.
+     * The wished terminal becomes an empty string when no restaurant is selected.
      */
     private fun createVacancyResponse(
-        formData: FormData,
+        formData: Data,
         captchaToken: String
     ) {
         scope.launch {
-            (vacancyStore.value as VacancyStore).intent(
-                AddressField(
+            (vacancyStore.value as VacancyStore).dispatch(
+                SendVacancyAnswer(
                     vacancyId = vacancyId,
                     name = formData.name,
-                    comment = formData.comment,
+                    about = formData.comment,
                     birthday = formData.birthday,
-                    restaurantId = formData.selectedRestaurant?.id.orEmpty(),
+                    wishfulTerminalName = formData.selectedRestaurant?.id.orEmpty(),
                     phone = formData.phone,
                     email = formData.email,
-                    file = formData.coverLetter,
-                    captchaToken = captchaToken,
+                    attachments = formData.attachments,
+                    captcha = captchaToken,
+                    restaurantId = formData.restaurantId,
                 )
             )
-            // Reached only after intent() returns; an exception from it skips this update and
-            // leaves the loader shown.
-            updateState {
-                if (this is FormData) copy(
-                    showSuccessDialog = true,
-                    showLoader = false
-                ) else this
-            }
+            // dispatch only launches the send: its answer opens the success or error dialog and
+            // ends the loader (PushHandler).
         }
     }
 
@@ -162,8 +174,8 @@ class VacancyFormPresenter(
      * cause no state copy.
      */
     private fun startObserveState() {
-        (restaurantStore.value as RestaurantStore).state.map { it.restaurants }.distinctUntilChanged().onEach { restaurants ->
-            updateState { if (this is FormData) copy(restaurants = restaurants) else this }
+        (restaurantStore.value as RestaurantStore).state.map { it.data.selectedRestaurant?.terminals?.mapIndexed { index, terminal -> Restaurant(terminal.id, index, terminal.city) } }.distinctUntilChanged().onEach { restaurants ->
+            updateState { if (this is Data) copy(restaurants = restaurants) else this }
         }.launchIn(scope)
     }
 }

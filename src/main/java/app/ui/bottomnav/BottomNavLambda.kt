@@ -57,6 +57,9 @@ import app.reviews.ui.reviewsContent
 import reviews.ReviewsComponentImpl
 import app.contacts.review.DefaultNewReviewComponent
 import app.rating.NewReviewContent
+import arora.multiplatform.components.application.contacts.vacancies.VacanciesComponentImpl
+import ui.card.VacanciesContent
+import ui.card.VacancyForm
 import androidx.compose.runtime.mutableStateOf
 import bottomnav.BottomNavigationComponent
 import cartpage.CartPage
@@ -167,6 +170,22 @@ object BottomNavLambda {
                             backgroundColor = androidx.compose.material3.MaterialTheme.colorScheme.background
                         )
                         NewReviewContent(instance, remember(instance) { mutableStateOf(false) }, androidx.compose.foundation.layout.PaddingValues())
+                    }
+                    // The vacancies, from the contacts page's vacancy cards: the title bar (back) over the
+                    // list, or over the answer form of the vacancy whose reply was tapped while it is
+                    // open (back closes the form).
+                    is VacanciesComponentImpl -> {
+                        val form = instance.answerSlot.subscribeAsState().value.child?.instance
+                        Column {
+                            TitleBar(
+                                title = instance.strings.title,
+                                onBackPress = if (form != null) instance::closeAnswer else instance::onBack,
+                                hasShadow = false,
+                                backgroundColor = MaterialTheme.colorScheme.background
+                            )
+                            if (form != null) VacancyForm(form)
+                            else VacanciesContent(androidx.compose.foundation.layout.PaddingValues(), instance)
+                        }
                     }
                     // The main screen: its tabs' pages over the bottom navigation bar.
                     is BottomNavigationComponent -> Screen(instance)

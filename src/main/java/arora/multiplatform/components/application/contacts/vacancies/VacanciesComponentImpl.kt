@@ -9,6 +9,7 @@ import com.arkivanov.decompose.childContext
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.value.Value
 import feature.application.localization.api.LocalizationProvider
@@ -19,7 +20,10 @@ import mvi.store.contacts.vacancies.LoadVacanciesIntent
 import mvi.store.contacts.vacancies.VacancyStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import vacancy.RetryIntent
+import app.contacts.form.VacancyFormPresenter
+import app.vacancy.model.Vacancy
+import vacancy.NavigationConfig
+import vacancy.VacancyTask
 
 internal class VacanciesComponentImpl(
     componentContext: ComponentContext
@@ -38,21 +42,23 @@ internal class VacanciesComponentImpl(
     /**
      * The child key "loading" must stay unique among this component's children.
      */
-    private val loadingComponent = LoadingComponent(childContext("loading"))
+    @JvmField
+    internal val loadingComponent = LoadingComponent(childContext("loading"))
 
-    private val answerSlotState = SlotNavigation<RetryIntent>()
-    // Child slot hosting the answer-sending screen
-    private val answerSlot: Value<ChildSlot<RetryIntent, RetryIntentComponentImpl>> =
+    private val answerSlotState = SlotNavigation<NavigationConfig>()
+    // Child slot hosting the answer-sending screen: the answer form of the vacancy its
+    // configuration names, closed by VacancyTask kind 0
+    internal val answerSlot: Value<ChildSlot<NavigationConfig, VacancyFormPresenter>> =
         childSlot(source = answerSlotState, serializer = null, key = "sendAnswerSlot", handleBackButton = true) {
-            _, childContext ->
-            RetryIntentComponentImpl(childContext)
+            config, childContext ->
+            VacancyFormPresenter(childContext, VacancyTask(this, 0), config.vacancyId)
         }
 
     init {
         observeVacancies()
     }
 
-    private fun observeVacancies() {
+    fun observeVacancies() {
         scope.launch {
             // The intent is dispatched before collection starts, so the collector observes the
             // state that follows the request. collect never returns while the scope lives.
@@ -69,8 +75,18 @@ internal class VacanciesComponentImpl(
     }
 
     override fun retry() {
-        // Activating with RetryIntent opens the slot registered under "sendAnswerSlot", which
-        // builds a RetryIntentComponentImpl for it.
-        answerSlotState.activate(RetryIntent) {}
+        // The error view's retry loads the vacancies again; the answer form opens from a
+        // vacancy (onVacancyClick).
+        vacancyStore.dispatch(LoadVacanciesIntent)
+    }
+
+    /** A vacancy's reply opens its answer form in the slot registered under "sendAnswerSlot". */
+    fun onVacancyClick(vacancy: Vacancy) {
+        answerSlotState.activate(NavigationConfig(vacancy.id)) {}
+    }
+
+    /** Closes the answer form. */
+    fun closeAnswer() {
+        answerSlotState.dismiss()
     }
 }

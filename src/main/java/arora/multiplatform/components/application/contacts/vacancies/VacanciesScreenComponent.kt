@@ -5,7 +5,7 @@ interface VacanciesScreenComponent {
     fun onBack()
 
     /**
-     * Opens the retry slot rather than reloading directly.
+     * Loads the vacancies again after a failed load.
      */
     fun retry()
 

@@ -15,12 +15,12 @@ interface VacancyFormComponent {
     val profileState: StateHolder<*>
     val validation: VacanciesSlotLocalization
     /**
-     * Each setter updates a single field.
+     * Each setter updates a single field; setCoverLetter sends the form with the captcha's token.
      */
-    fun setLastName(value: String);fun setFirstName(value: String);fun setPhone(value: String);fun setEmail(value: String);fun setCoverLetter(value: String);fun setCity(value: String);fun selectOption(vacancy: Vacancy)
+    fun setPhone(value: String);fun setComment(value: String);fun setBirthday(value: String);fun setEmail(value: String);fun setCoverLetter(captchaToken: String);fun setName(value: String);fun selectOption(vacancy: Vacancy)
     /**
-     * attachFile takes the raw file bytes, and setOption picks a restaurant where selectOption
+     * attachFile takes the raw file bytes (null: none), and setOption picks a restaurant where selectOption
      * picks a vacancy.
      */
-    fun clear();fun submit();fun attachFile(bytes: ByteArray);fun onBack();fun setOption(restaurant: Restaurant)
+    fun clear();fun submit();fun attachFile(bytes: ByteArray?);fun onBack();fun setOption(restaurant: Restaurant)
 }
