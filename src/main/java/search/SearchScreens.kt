@@ -9,9 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -19,16 +17,21 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ordering.ui.SearchFilters
 import app.search2.SearchComponentImpl
 import arora.multiplatform.components.application.menu.component.menu.search.SearchComponent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
- * The menu's search sheet, as SearchComponentContent draws it: the query field, the tag and
- * ingredient filters, and the found products (a tap opens the product's screen).
+ * The menu's search sheet, as SearchComponentContent draws it: the query field, the filters
+ * button, and the found products (a tap opens the product's screen).
  */
 object SearchScreens {
 
@@ -54,6 +57,14 @@ fun SearchScreen(component: SearchComponent) {
         (!filterModel.selectedTags.isNullOrEmpty() || !filterModel.selectedIngredients.isNullOrEmpty())
     val products = if (filtered) filterModel!!.searchResult else model?.searchResult.orEmpty()
 
+    // The filters button opens the filters sheet (app.ordering.ui.SearchFilters: the tags, the
+    // ingredients, what they find) in the sheet's place; its buttons come back here.
+    var showFilters by remember(component) { mutableStateOf(false) }
+    if (filters != null && showFilters) {
+        SearchFilters(filters) { showFilters = false }
+        return
+    }
+
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextField(
@@ -67,19 +78,7 @@ fun SearchScreen(component: SearchComponent) {
         }
         val chips = filterModel?.tags.orEmpty() + filterModel?.ingredients.orEmpty()
         if (filters != null && chips.isNotEmpty()) {
-            Text(strings.filters, Modifier.padding(horizontal = 16.dp))
-            LazyRow(
-                Modifier.fillMaxWidth().padding(horizontal = 8.dp),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                items(chips, key = { it.id }) { filter ->
-                    FilterChip(
-                        selected = filter.selected,
-                        onClick = { if (filter.selected) filters.removeFilter(filter) else filters.applyFilter(filter) },
-                        label = { Text(filter.title) },
-                    )
-                }
-            }
+            TextButton(onClick = { showFilters = true }, Modifier.padding(horizontal = 8.dp)) { Text(strings.filters) }
         }
         if (model?.error != null && !filtered) {
             Text(strings.errorPlaceholder, Modifier.padding(16.dp))

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.menu.component.menu.search.filters.SearchFiltersComponent
 import catalog.ProductCard
 import components.AppButton
-import filters.SearchState
+import app.catalog.Model
 import theme.buttonSecondary
 
 /**
@@ -31,7 +31,7 @@ import theme.buttonSecondary
  */
 @Composable
 fun SearchFilters(component: SearchFiltersComponent, onDismiss: () -> Unit) {
-    val filterState: SearchState = component.getFilterState().collectAsState().value
+    val filterState: Model = component.filterState.collectAsState().value
 
     Box(
         modifier = Modifier.fillMaxHeight(0.9f).fillMaxWidth(1f)
@@ -43,25 +43,25 @@ fun SearchFilters(component: SearchFiltersComponent, onDismiss: () -> Unit) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(bottom = 80.dp)) {
             // tags is nullable, so both a null and an empty list hide the tag panel.
             if (filterState.tags?.isNotEmpty() == true) {
-                // Index 0 routes tag selections and index 1 below routes ingredient selections to
-                // the same component call.
-                SelectorPanelTags(filterState.tags!!, {component.selectFilterOption(0,it)})
+                // A tapped tag (and ingredient below) is selected, or deselected when it was
+                // (FilterClickHandler's kinds 0 and 1).
+                SelectorPanelTags(filterState.tags!!, { FilterClickHandler(component, if (it.selected) 1 else 0)(it) })
             }
             val ingredients = filterState.ingredients
             val localization = filterState.localization
 
             if (!ingredients.isNullOrEmpty()) {
-                filterSection(localization.ingredientsSearch, ingredients, {component.selectFilterOption(1,it)})
+                filterSection(localization.ingredientsSearch, ingredients, { FilterClickHandler(component, if (it.selected) 1 else 0)(it) })
             }
 
             // Results, or the nothing-found title, appear only once the search has ended, so an
             // in-flight search shows neither.
             if (filterState.searchIsEnd) {
                 if (filterState.searchResult.isEmpty()) {
-                    sectionTitle(localization.nothingFound)
+                    sectionTitle(localization.errorPlaceholder)
                 } else {
                     filterState.searchResult.forEach { item ->
-                        ProductCard(item.id, item.name, item.price, onClick = {component.applyFilter(item.id)}, item.composition, item.category, item.subCategory)
+                        ProductCard(item.id, item.name, item.price, onClick = {component.selectFilterOption(item.apiType, item.id)}, item.composition, item.category, item.subCategory)
                     }
                 }
             }
@@ -74,13 +74,15 @@ fun SearchFilters(component: SearchFiltersComponent, onDismiss: () -> Unit) {
                 onClick = {onDismiss()},
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.buttonSecondary)
             ) {
-                Text(filterState.localization.close)
+                Text(filterState.localization.dismissButton)
             }
             // Disabled until at least one tag or ingredient is selected; a null selection list
             // counts as empty.
             AppButton(
                 modifier = Modifier.padding(start = 8.dp).height(48.dp).fillMaxWidth().weight(1f),
-                onClick = {component.removeFilter(0)},
+                // The selection is searched as it changes; this closes the filters so that the search
+                // sheet lists the products found (a choice: the component filters no menu itself).
+                onClick = {onDismiss()},
                 text = filterState.localization.searchInMenu,
                 enabled = !filterState.selectedTags.isNullOrEmpty() || !filterState.selectedIngredients.isNullOrEmpty()
             )

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
 import androidx.compose.ui.text.font.FontWeight
-import app.ids.R
+import pro.arora.mobile.multiplatform.R
 import app.cabinet.points.accentColor
 
 /**

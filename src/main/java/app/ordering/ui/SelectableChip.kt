@@ -18,8 +18,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import images.AsyncImage
-import theme.textSecondary
+import coil3.compose.AsyncImage
+import app.theme.textSecondary
 
 /**
  * Pill-shaped chip; title is passed to AsyncImage as the image model, and subtitle is the visible

@@ -21,8 +21,8 @@ import testing.MainApplicationStandIn
 import java.time.Duration
 
 /**
- * The menu's search icon opens the search sheet: a typed name shows the matching products, and a
- * selected ingredient filter narrows them to the products that carry it.
+ * The menu's search icon opens the search sheet: a typed name shows the matching products, and an
+ * ingredient selected in its filters sheet narrows them to the products that carry it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuSearchTest {
@@ -58,14 +58,26 @@ class MenuSearchTest {
         // The search waits 400 ms of the main looper's clock with no new query
         until {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            screenTexts(activity).containsAll(listOf("Pepper pizza", "Pepperoni", "meat"))
+            screenTexts(activity).containsAll(listOf("Pepper pizza", "Pepperoni", "Filters"))
         }
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Pepper pizza", "Pepperoni")))
 
-        clickable("meat").config[SemanticsActions.OnClick].action!!.invoke()
-        until { "Pepper pizza" !in screenTexts(activity) }
+        // The filters button opens the filters sheet: the ingredients with their check boxes.
+        clickable("Filters").config[SemanticsActions.OnClick].action!!.invoke()
+        until { "Ingredients search" in screenTexts(activity) }
+        checkBoxOf("meat").config[SemanticsActions.OnClick].action!!.invoke()
+        // The sheet lists what the selection finds; its search-in-menu button goes back to the search.
+        until { "Pepperoni" in screenTexts(activity) && "Pepper pizza" !in screenTexts(activity) }
+        clickable("Search in menu").config[SemanticsActions.OnClick].action!!.invoke()
+        until { "Filters" in screenTexts(activity) }
         val texts = screenTexts(activity)
         assertTrue(texts.toString(), "Pepperoni" in texts && "Pepper pizza" !in texts && "Drinks" !in texts)
+    }
+
+    // The check box drawn just before the text [title] under the same parent (the filters sheet's option rows).
+    private fun checkBoxOf(title: String): SemanticsNode = semanticsNodes(activity).firstNotNullOf { parent ->
+        val i = parent.children.indexOfFirst { title in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        parent.children.getOrNull(i - 1)?.takeIf { i > 0 && it.config.getOrNull(SemanticsActions.OnClick) != null }
     }
 
     private fun clickable(title: String): SemanticsNode = semanticsNodes(activity).first {

@@ -8,6 +8,12 @@ import apistub.ApiStandInServer
 import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
 import arora.multiplatform.components.application.menu.component.stocks.stories.DefaultStoriesComponent
 import arora.multiplatform.utils.navigation.StocksDetailsScreen
+import clipboard.ClipboardCopyTool
+import clipboard.CopyEvent
+import clipboard.CopyEventType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +25,7 @@ import testing.StartedApp
 import testing.screenTexts
 import testing.semanticsNodes
 
-/** A story's button opens its stock's details, whose button applies the stock's promo code to the cart at the stand-in. */
+/** A story's button opens its stock's details, whose button applies the stock's promo code to the cart at the stand-in and shows the answer. */
 @RunWith(RobolectricTestRunner::class)
 class StockDetailsTest {
     private val standIn = MainApplicationStandIn()
@@ -58,8 +64,13 @@ class StockDetailsTest {
         val texts = screenTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Pizza day", "2 for 1", "WELCOME10", "Promocode button")))
 
+        // The answer is shown as the app's message (ClipboardCopyTool's events).
+        val messages = java.util.Collections.synchronizedList(mutableListOf<CopyEvent>())
+        val listener = CoroutineScope(Dispatchers.Unconfined).launch { ClipboardCopyTool.events.collect { messages += it } }
         clickable("Promocode button").config[SemanticsActions.OnClick].action!!.invoke()
-        started.until { server.appliedPromo != null }
+        started.until { server.appliedPromo != null && messages.isNotEmpty() }
+        listener.cancel()
         assertEquals("WELCOME10", server.appliedPromo)
+        assertEquals(listOf(CopyEvent("Success apply promocode", CopyEventType.INFO)), messages.toList())
     }
 }
