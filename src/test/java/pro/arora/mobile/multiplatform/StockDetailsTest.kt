@@ -8,6 +8,10 @@ import apistub.ApiStandInServer
 import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
 import arora.multiplatform.components.application.menu.component.stocks.stories.DefaultStoriesComponent
 import arora.multiplatform.utils.navigation.StocksDetailsScreen
+import arora.multiplatform.utils.navigation.NavigationHub
+import arora.multiplatform.utils.navigation.StockDetails
+import arora.multiplatform.components.application.menu.component.stocks.details.StockDetailsIdle
+import arora.multiplatform.components.application.menu.component.stocks.details.StockDetailsUnavailable
 import clipboard.ClipboardCopyTool
 import clipboard.CopyEvent
 import clipboard.CopyEventType
@@ -72,5 +76,16 @@ class StockDetailsTest {
         listener.cancel()
         assertEquals("WELCOME10", server.appliedPromo)
         assertEquals(listOf(CopyEvent("Success apply promocode", CopyEventType.INFO)), messages.toList())
+    }
+
+    @Test
+    fun aStockTheRestaurantDoesNotHoldIsUnavailable() {
+        server.stocks += ApiStandInServer.Stock("r1", "s1", "Pizza day", "2 for 1", "Every Friday")
+        val app = started.start()
+        started.until { "Pizza day" in screenTexts(activity) || semanticsNodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") } }
+        // What the stocks component's openStock sends for a stock that has ended.
+        NavigationHub.navigate(StockDetails("ended"))
+        started.until { (app.stack.value.active.instance as? DefaultStockDetailsComponent)?.state?.value?.let { it != StockDetailsIdle } == true }
+        assertEquals(StockDetailsUnavailable, (app.stack.value.active.instance as DefaultStockDetailsComponent).state.value)
     }
 }
