@@ -49,7 +49,7 @@ class OrderDetailsComponentImpl(
      */
     override val orderDetailsState = MutableStateFlow<OrderDetailsState>(LoadingState)
 
-    internal val scope = createLifecycleScope()
+    private val scope = createLifecycleScope()
 
     override fun back() {
         NavigationHub.navigate(NavigationHub.Back)
