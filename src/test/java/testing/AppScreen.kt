@@ -22,7 +22,15 @@ import androidx.compose.ui.node.RootForTest
  * Compose host is measured first: the host draws nothing, and lazy lists compose their items when measured.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-fun semanticsNodes(activity: Activity, layout: Boolean = true): List<SemanticsNode> {
+fun semanticsNodes(activity: Activity, layout: Boolean = true): List<SemanticsNode> =
+    semanticsNodesOf(activity.window.decorView, layout)
+
+/** The semantics nodes of the dialogs shown now (Compose dialogs have windows of their own), after a layout pass. */
+fun dialogNodes(): List<SemanticsNode> =
+    org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { semanticsNodesOf(it.window!!.decorView, true) }
+
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+private fun semanticsNodesOf(root: View, layout: Boolean): List<SemanticsNode> {
     val found = mutableListOf<SemanticsNode>()
     fun walkNodes(node: SemanticsNode) {
         found += node
@@ -35,7 +43,7 @@ fun semanticsNodes(activity: Activity, layout: Boolean = true): List<SemanticsNo
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
     }
-    walk(activity.window.decorView)
+    walk(root)
     return found
 }
 

@@ -11,26 +11,32 @@ import androidx.compose.material3.N3_2
 import androidx.compose.material3.c0_2
 import androidx.compose.material3.f0_2
 import androidx.compose.material3.w3_2
+import androidx.compose.material3.f
+import androidx.compose.material3.j
+import androidx.compose.material3.n
+import androidx.compose.material3.p
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 
-import app.delivery4.getPrimaryColor
+import theme.getPrimaryColor
 import app.holder.ApiException
-import app.ui2.ActionButton
-import app.ui2.IconRow
+import app.ui.composables.ActionButton
+import app.components.Separator
+import androidx.compose.runtime.Composable
 
-import arora.multiplatform.components.application.cabinet.components.profile.UserProfileComponent
 
-import composable.ComposableLambdas
-import composed.ModifierUtils
+import modifiers.ComposedModifiers
 import dialogs.DialogHost
-import draw.SizeModifiers
+import drawing.ClipModifiers
 import fonts.FontWeights
 import graphics.ColorFactory
 import app.arrays.ComposeNodeHelper
 import runtime.ComposerConstants
 import scroll.ScrollModifiers
 import shapes.RoundedShapes
-import uinode.NodeUpdaters
+import ui.layout.node.ComposeNodeSetters
 
 import feature.account.settings.AccountSettingsActionHandler
 import feature.account.settings.AccountSettingsState
@@ -39,7 +45,6 @@ import feature.account.settings.FemaleGender
 import feature.account.settings.MaleGender
 import feature.account.settings.UnspecifiedGender
 
-import app.cabinet.ui2.ComponentFunctionRef
 
 /**
  * Composable body for the profile screen inside a BoxWithConstraints; holds the padding, the
@@ -71,7 +76,7 @@ class UserProfileContent(
             // least as tall as the box even when content is short.
             val screenModifier = i0_2.i(
                 i0_2.e(androidx.compose.foundation.layout.b_2.s(companion, contentPadding), 1.0f),
-                BoxWithConstraints.f(),
+                BoxWithConstraints.maxHeight.value,
                 0.0f,
                 2,
             )
@@ -82,7 +87,7 @@ class UserProfileContent(
             // over the scrolling content rather than placed inside it.
             val contentModifier = androidx.compose.foundation.layout.b_2.x(
                 ScrollModifiers.verticalScroll(
-                    androidx.compose.foundation.a_2.b(screenModifier, backgroundColor, rectangleShape),
+                    screenModifier.background(Color(backgroundColor.toULong()), rectangleShape),
                     ScrollModifiers.rememberScrollState(0, 1, composer),
                     false,
                     14,
@@ -105,8 +110,8 @@ class UserProfileContent(
             // again below so it is only written when inserting or when it differs.
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnMaterialized = ModifierUtils.materialize(composer, contentModifier)
-            val nodeFactory = NodeUpdaters.constructor
+            val columnMaterialized = ComposedModifiers.materialize(composer, contentModifier)
+            val nodeFactory = ComposeNodeSetters.nodeFactory
             // A null applier means this is running without a UI tree, which is reported as an
             // invalid applier before any node is emitted.
             if (composer.applier == null) {
@@ -120,15 +125,15 @@ class UserProfileContent(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
+            val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
             ComposeNodeHelper.update(composer, columnMeasurePolicy, setMeasurePolicy)
-            val setLocalMap = NodeUpdaters.setCompositionLocalMap
+            val setLocalMap = ComposeNodeSetters.setCompositionLocalMap
             ComposeNodeHelper.update(composer, columnLocalMap, setLocalMap)
-            val setKeyHash = NodeUpdaters.setCompositeKeyHash
+            val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.A(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            val setModifier = NodeUpdaters.setModifier
+            val setModifier = ComposeNodeSetters.setModifier
             ComposeNodeHelper.update(composer, columnMaterialized, setModifier)
 
             // Header row: title on one side, clickable action text on the other
@@ -146,7 +151,7 @@ class UserProfileContent(
             )
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = ModifierUtils.materialize(composer, rowModifier)
+            val rowMaterialized = ComposedModifiers.materialize(composer, rowModifier)
             if (composer.applier == null) {
                 ComposeNodeHelper.invalidApplier()
             }
@@ -163,12 +168,12 @@ class UserProfileContent(
             }
             ComposeNodeHelper.update(composer, rowMaterialized, setModifier)
             val localization = uiState.localization
-            val headerColor = getPrimaryColor(composer.consume(colorsLocal) as c0_2, composer)
+            val headerColor = getPrimaryColor(composer.consume(colorsLocal) as c0_2, composer).value.toLong()
             val typographyLocal = N3_2.a
             val headerStyle = (composer.consume(typographyLocal) as L3_2).j
             val titleWeight = FontWeights.titleWeight
             w3_2.b(
-                localization.profileTitle, null,
+                localization.title, null,
                 headerColor,
                 0L, null, titleWeight, null, 0L,
                 null, null, 0L, 0, false,
@@ -176,7 +181,7 @@ class UserProfileContent(
                 headerStyle,
                 composer, 196608, 0, 65498,
             )
-            val actionText = localization.headerActionText
+            val actionText = localization.delete
             val actionColor = (composer.consume(colorsLocal) as c0_2).f
             val actionStyle = (composer.consume(typographyLocal) as L3_2).n
             // Every remember group below uses the same key 5004770; the groups are told apart by
@@ -194,8 +199,7 @@ class UserProfileContent(
             }
             composer.endReplaceGroup()
             w3_2.b(
-                actionText, androidx.compose.foundation.a_2.f(7, companion, null,
-                    onHeaderAction as () -> Unit, false), actionColor,
+                actionText, companion.clickable(onClick = onHeaderAction as () -> Unit), actionColor,
                 0L, null, titleWeight, null, 0L,
                 null, null, 0L, 0, false,
                 0, 0, null,
@@ -208,10 +212,11 @@ class UserProfileContent(
 
             // Only the three known gender values map to a label; any other value throws
             // ApiException during composition, taking the screen down rather than showing a blank.
+            // The localization labels the two genders only; an unspecified one shows empty.
             val resource = when (uiState.gender) {
-                MaleGender -> component.localizationProvider.strings().profile.maleGender
-                FemaleGender -> component.localizationProvider.strings().profile.femaleGender
-                UnspecifiedGender -> component.localizationProvider.strings().profile.unspecifiedGender
+                MaleGender -> component.localizationProvider.translations.profile.man
+                FemaleGender -> component.localizationProvider.translations.profile.woman
+                UnspecifiedGender -> ""
                 else -> throw ApiException()
             }
 
@@ -220,7 +225,7 @@ class UserProfileContent(
             val mainContactChanged = composer.changedInstance(component)
             var onChangeMainContact = composer.rememberedValue()
             if (mainContactChanged || onChangeMainContact === empty) {
-                onChangeMainContact = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onChangeMainContactClicked", "onChangeMainContactClicked()V", 0, 18)
+                onChangeMainContact = component::onPhoneClick
                 composer.updateRememberedValue(onChangeMainContact)
             }
             composer.endReplaceGroup()
@@ -228,7 +233,7 @@ class UserProfileContent(
             val passwordChanged = composer.changedInstance(component)
             var onChangePassword = composer.rememberedValue()
             if (passwordChanged || onChangePassword === empty) {
-                onChangePassword = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onChangePasswordClicked", "onChangePasswordClicked()V", 0, 19)
+                onChangePassword = component::onChangePasswordClicked
                 composer.updateRememberedValue(onChangePassword)
             }
             composer.endReplaceGroup()
@@ -236,17 +241,15 @@ class UserProfileContent(
             val birthdayChanged = composer.changedInstance(component)
             var onChangeBirthday = composer.rememberedValue()
             if (birthdayChanged || onChangeBirthday === empty) {
-                onChangeBirthday = ProfileActionBinder(1, component, UserProfileComponent::class.java, "onChangeBirthday", "onChangeBirthday(Ljava/lang/String;)V", 0, 0)
+                onChangeBirthday = component::onBirthdayChange
                 composer.updateRememberedValue(onChangeBirthday)
             }
             composer.endReplaceGroup()
-            // Takes the first entry of genderCode; an empty list throws here during composition.
-            val title = uiState.genderCode[0]
             composer.startReplaceGroup(5004770)
             val genderChanged = composer.changedInstance(component)
             var onChangeGender = composer.rememberedValue()
             if (genderChanged || onChangeGender === empty) {
-                onChangeGender = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onChangeGenderClicked", "onChangeGenderClicked()V", 0, 20)
+                onChangeGender = component::onGenderClick
                 composer.updateRememberedValue(onChangeGender)
             }
             composer.endReplaceGroup()
@@ -274,68 +277,67 @@ class UserProfileContent(
                 composer.updateRememberedValue(onEmailChanged)
             }
             composer.endReplaceGroup()
-            // Parameter order is positional and must match ProfileEditForm.Content exactly; the
-            // trailing zeros are change bitmasks meaning "unknown", so the form compares every
-            // argument itself.
-            ProfileEditForm.Content(
-                uiState.name,
-                uiState.surname,
-                uiState.email,
-                uiState.phone,
-                localization.nameLabel,
-                resource,
-                uiState.birthday,
-                localization.surnameLabel,
-                localization.emailLabel,
-                localization.phoneLabel,
-                localization.birthdayLabel,
-                localization.genderLabel,
-                localization.changeContactText,
-                localization.changePasswordText,
-                localization.captchaLabel,
-                uiState.maskEmail,
-                title,
-                uiState.mask,
-                uiState.maskNumber,
-                uiState.showCaptcha,
-                uiState.nameError,
-                uiState.surnameError,
-                uiState.emailError,
-                uiState.phoneError,
-                onNameChanged as (Any?) -> Unit,
-                onSurnameChanged as (Any?) -> Unit,
-                onEmailChanged as (Any?) -> Unit,
-                onChangeMainContact as () -> Unit,
-                onChangePassword as () -> Unit,
-                onChangeGender as () -> Unit,
-                onChangeBirthday as (String) -> Unit,
-                uiState.cabinetShowEmail,
-                uiState.cabinetShowGender,
-                uiState.cabinetShowName,
-                uiState.cabinetShowNotifyEmail,
-                uiState.cabinetShowNotifySms,
-                uiState.cabinetShowSurname,
-                uiState.cabinetEmailRequired,
-                uiState.cabinetGenderRequired,
-                uiState.cabinetNameRequired,
-                composer,
-                0,
-                0,
-                0,
-                0,
-            )
+            // The built form (ProfileEditForm's Content) by its parameter names, through a
+            // composable lambda handed this composer.
+            val form: @Composable () -> Unit = {
+                Content(
+                    name = uiState.name,
+                    surname = uiState.surname,
+                    phone = uiState.phone.ifEmpty { null },
+                    email = uiState.email,
+                    changePasswordPlaceholder = localization.changePasswordPlaceholder,
+                    male = resource,
+                    birthday = uiState.birthday,
+                    nameTitle = localization.nameTitle,
+                    surnameTitle = localization.surnameTitle,
+                    phoneTitle = localization.phoneTitle,
+                    emailTitle = localization.emailTitle,
+                    changePasswordTitle = localization.changePasswordTitle,
+                    maleTitle = localization.maleTitle,
+                    birthdayTitle = localization.birthdayTitle,
+                    placeholder = localization.placeholder,
+                    mask = localization.birthdayMask,
+                    // The slot character of the masks (the phone's replacement character).
+                    separator = uiState.maskNumber.first(),
+                    // A birthday changed once is locked.
+                    birthdayEnabled = !uiState.lockBirthday,
+                    birthdayHint = uiState.birthdayInfo,
+                    nameSupport = uiState.nameError,
+                    surnameSupport = uiState.surnameError,
+                    emailSupport = uiState.emailError,
+                    maleSupport = uiState.genderError,
+                    birthdaySupport = uiState.birthdayError,
+                    onNameChange = onNameChanged as (Any?) -> Unit,
+                    onSurnameChange = onSurnameChanged as (Any?) -> Unit,
+                    onEmailChange = onEmailChanged as (Any?) -> Unit,
+                    openChangePhoneSlot = onChangeMainContact as () -> Unit,
+                    openChangePasswordSlot = onChangePassword as () -> Unit,
+                    openChangeGenderSlot = onChangeGender as () -> Unit,
+                    onChangeBirthday = onChangeBirthday as (String) -> Unit,
+                    showBirthday = uiState.cabinetShowBDay,
+                    showEmail = uiState.cabinetShowEmail,
+                    showGender = uiState.cabinetShowGender,
+                    showName = uiState.cabinetShowName,
+                    showSurname = uiState.cabinetShowSurname,
+                    emailEnabled = uiState.cabinetEmailRequired,
+                    maleEnabled = uiState.cabinetGenderRequired,
+                    nameEnabled = uiState.cabinetNameRequired,
+                    surnameEnabled = uiState.cabinetSurnameRequired,
+                )
+            }
+            (form as (Composer, Int) -> Unit).invoke(composer, 0)
             composer.startReplaceGroup(5004770)
             val dismissMainContactChanged = composer.changedInstance(component)
             var onDismissMainContact = composer.rememberedValue()
             if (dismissMainContactChanged || onDismissMainContact === empty) {
-                onDismissMainContact = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onDismissChangeMainContactDialog", "onDismissChangeMainContactDialog()V", 0, 21)
+                onDismissMainContact = component::onDismissChangeMainContactDialog
                 composer.updateRememberedValue(onDismissMainContact)
             }
             composer.endReplaceGroup()
             // Each dialog host gets the component's state for that dialog and a remembered dismiss
             // callback; the third argument is true only for the main contact dialog.
             DialogHost.show(
-                component.emailState,
+                component.phoneDialog,
                 onDismissMainContact as () -> Unit,
                 true,
                 null,
@@ -348,12 +350,12 @@ class UserProfileContent(
             val dismissPasswordChanged = composer.changedInstance(component)
             var onDismissPassword = composer.rememberedValue()
             if (dismissPasswordChanged || onDismissPassword === empty) {
-                onDismissPassword = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onDismissChangePasswordDialog", "onDismissChangePasswordDialog()V", 0, 15)
+                onDismissPassword = component::onDismissChangePasswordDialog
                 composer.updateRememberedValue(onDismissPassword)
             }
             composer.endReplaceGroup()
             DialogHost.show(
-                component.phoneState,
+                component.passwordDialog,
                 onDismissPassword as () -> Unit,
                 false,
                 null,
@@ -366,15 +368,15 @@ class UserProfileContent(
             val dismissGenderChanged = composer.changedInstance(component)
             var onDismissGender = composer.rememberedValue()
             if (dismissGenderChanged || onDismissGender === empty) {
-                onDismissGender = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onDismissChangeGenderDialog", "onDismissChangeGenderDialog()V", 0, 16)
+                onDismissGender = component::onGenderDialogDismiss
                 composer.updateRememberedValue(onDismissGender)
             }
             composer.endReplaceGroup()
             // The gender dialog body is a remembered composable lambda keyed by a fixed group id;
             // unlike the other two dialogs its content captures the component.
-            val genderDialogContent = ComposableLambdas.remember(537512482, AddressSelectorComponent(component, 0), composer)
+            val genderDialogContent = W.e_2.d(537512482, AddressSelectorComponent(component, 0), composer)
             DialogHost.show(
-                component.genderState,
+                component.genderDialog,
                 onDismissGender as () -> Unit,
                 false,
                 null,
@@ -385,11 +387,11 @@ class UserProfileContent(
             )
 
             // Notifications section
-            val sectionColor = getPrimaryColor(composer.consume(colorsLocal) as c0_2, composer)
+            val sectionColor = getPrimaryColor(composer.consume(colorsLocal) as c0_2, composer).value.toLong()
             val sectionStyle = (composer.consume(typographyLocal) as L3_2).j
             val sectionPadding = androidx.compose.foundation.layout.b_2.x(companion, 16f, 12f, 16f, 0.0f, 8)
             w3_2.b(
-                localization.notificationsTitle,
+                localization.notifications,
                 sectionPadding,
                 sectionColor,
                 0L,
@@ -405,10 +407,10 @@ class UserProfileContent(
             )
             // Horizontal 16 and vertical 12 padding is applied before clipping to a 12 radius, so
             // the rounded card background sits inside the margin.
-            val modifier = androidx.compose.foundation.a_2.b(SizeModifiers.clip(
+            val modifier = ClipModifiers.clip(
                 i0_2.e(androidx.compose.foundation.layout.b_2.u(companion, 16f, 12f), 1.0f),
                 RoundedShapes.rounded(12f),
-            ), (composer.consume(colorsLocal) as c0_2).p, rectangleShape)
+            ).background(Color((composer.consume(colorsLocal) as c0_2).p.toULong()), rectangleShape)
             val cardMeasurePolicy = v_2.a(
                 columnArrangement,
                 startAlignment,
@@ -417,7 +419,7 @@ class UserProfileContent(
             )
             val cardKeyHash = composer.compoundKeyHash
             val cardLocalMap = composer.currentCompositionLocalMap
-            val cardMaterialized = ModifierUtils.materialize(composer, modifier)
+            val cardMaterialized = ComposedModifiers.materialize(composer, modifier)
             if (composer.applier == null) {
                 ComposeNodeHelper.invalidApplier()
             }
@@ -447,7 +449,7 @@ class UserProfileContent(
                 composer.endReplaceGroup()
                 val emailNotification = uiState.receiveEmail
                 NotificationToggles.NotificationToggleRow(
-                    localization.emailNotificationsText,
+                    localization.emailSending,
                     emailNotification,
                     onEmailNotificationChanged as (Boolean) -> Unit,
                     composer,
@@ -455,7 +457,8 @@ class UserProfileContent(
                 )
                 // The divider is drawn only after the email row, so it appears only when the email
                 // toggle is present; with SMS hidden it trails the last row.
-                IconRow(6, 0, composer, androidx.compose.foundation.layout.b_2.v(companion, 16f, 0.0f, 2))
+                val divider: @Composable () -> Unit = { Separator(androidx.compose.foundation.layout.b_2.v(companion, 16f, 0.0f, 2)) }
+                (divider as (Composer, Int) -> Unit).invoke(composer, 0)
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1449301968)
@@ -469,7 +472,7 @@ class UserProfileContent(
                 }
                 composer.endReplaceGroup()
                 NotificationToggles.NotificationToggleRow(
-                    localization.smsNotificationsText,
+                    localization.smsSending,
                     uiState.receiveSms,
                     onSmsNotificationChanged as (Boolean) -> Unit,
                     composer,
@@ -485,31 +488,34 @@ class UserProfileContent(
             val saveChanged = composer.changedInstance(component)
             var onSaveProfile = composer.rememberedValue()
             if (saveChanged || onSaveProfile === empty) {
-                onSaveProfile = ComponentFunctionRef(0, component, UserProfileComponent::class.java, "onSaveProfileClicked", "onSaveProfileClicked()V", 0, 22)
+                onSaveProfile = component::onSaveClick
                 composer.updateRememberedValue(onSaveProfile)
             }
             composer.endReplaceGroup()
-            val saveText = localization.saveText
+            val saveText = localization.save
             // The button is placed on the BoxWithConstraints scope and aligned there, so it stays
             // fixed while the column beneath scrolls; 48 is its height after 16 padding on all
             // sides.
-            ActionButton(
-                BoxWithConstraints.a(
-                    i0_2.e(
-                        i0_2.g(
-                            androidx.compose.foundation.layout.b_2.t(androidx.compose.foundation.a_2.b(companion, (composer.consume(colorsLocal) as c0_2).p, rectangleShape), 16f),
-                            48f,
-                        ), 1.0f,
-                    ),
-                    androidx.compose.ui.b_2.h,
-                ),
-                onSaveProfile as () -> Unit,
-                saveText,
-                false,
-                uiState.saveButtonEnabled,
-                0.0f, null, null, null,
-                composer, 0, 488,
-            )
+            // The readable ActionButton (app.ui.composables) in its call order: modifier, onClick,
+            // text, selected, enabled.
+            val surfaceColor = Color((composer.consume(colorsLocal) as c0_2).p.toULong())
+            val saveButton: @Composable () -> Unit = {
+                ActionButton(
+                    with(BoxWithConstraints) {
+                        i0_2.e(
+                            i0_2.g(
+                                androidx.compose.foundation.layout.b_2.t(companion.background(surfaceColor, rectangleShape), 16f),
+                                48f,
+                            ), 1.0f,
+                        ).align(androidx.compose.ui.b_2.h)
+                    },
+                    onSaveProfile as () -> Unit,
+                    saveText,
+                    false,
+                    uiState.saveButtonEnabled,
+                )
+            }
+            (saveButton as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 }

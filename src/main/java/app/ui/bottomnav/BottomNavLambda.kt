@@ -22,7 +22,9 @@ import app.cabinet.notifications.CabinetPageContent
 import app.menu.sheet.MenuFooterContent
 import app.cabinet.notifications.showNotifications
 import app.notifications2.NotificationsScreen
-import app.profile.ChangeGenderSlotView
+import app.profile.UserProfileContent
+import feature.account.settings.AccountSettingsState
+import androidx.compose.foundation.layout.PaddingValues
 import app.profile.SelectDeleteReasonSlotContent
 import feature.account.settings.CabinetProfileComponent
 import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
@@ -227,14 +229,16 @@ object BottomNavLambda {
                             (model.error ?: model.message)?.let { Text(it) }
                         }
                     }
-                    // The profile, from the cabinet card's phone row: its gender sheet and its delete-reason sheet
-                    // while open, else its form (ProfileScreenBody; UserProfileContent is not built).
+                    // The profile, from the cabinet card's phone row: its delete-reason sheet while open, else
+                    // its body (UserProfileContent, which shows the phone, password and gender dialogs) once
+                    // the profile is loaded.
                     is CabinetProfileComponent -> {
-                        val gender = instance.genderDialog.subscribeAsState().value.child?.instance
                         val reasons = instance.deleteReasonSlot.subscribeAsState().value.child?.instance
-                        if (gender != null) ChangeGenderSlotView(gender, instance::onGenderDialogDismiss)
-                        else if (reasons != null) SelectDeleteReasonSlotContent(reasons)
-                        else app.profile.ProfileScreenBody(instance)
+                        val profile = instance.formState.subscribeAsState().value as? AccountSettingsState
+                        if (reasons != null) SelectDeleteReasonSlotContent(reasons)
+                        else if (profile != null) BoxWithConstraints {
+                            UserProfileContent(PaddingValues(), instance, profile).invoke(this, currentComposer, 0)
+                        }
                     }
                     // The stories, from a stock tapped on the menu page.
                     is DefaultStoriesComponent -> StoriesScreen(instance)

@@ -24,6 +24,8 @@ import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.value.Value
+import app.cabinet.changepassword.ChangePasswordComponentImpl
+import arora.multiplatform.components.application.cabinet.components.profile.changePassword.ChangePasswordComponent
 import configuration.Configuration2
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import module.common.domain.model.cabinet.Gender
@@ -261,6 +263,25 @@ class CabinetProfileComponent(
     }
 
     override fun onDeleteProfileClicked() = deleteReasonNavigation.activate(Unit)
+
+    private val passwordDialogNavigation = SlotNavigation<Unit>()
+
+    /** The change-password dialog: a password changed there, or the dialog dismissed, closes it. */
+    val passwordDialog: Value<ChildSlot<Unit, ChangePasswordComponent>> = childSlot(
+        source = passwordDialogNavigation,
+        serializer = null,
+        key = "changePassword",
+        handleBackButton = true,
+    ) { _, context ->
+        ChangePasswordComponentImpl(context, localizationProvider.translations.passwordChange) { passwordDialogNavigation.dismiss() }
+    }
+
+    fun onChangePasswordClicked() = passwordDialogNavigation.activate(Unit)
+
+    fun onDismissChangePasswordDialog() = passwordDialogNavigation.dismiss()
+
+    /** Closes the change-main-contact (phone) dialog. */
+    fun onDismissChangeMainContactDialog() = ProfileDialogCallback(this, 0).invoke()
 
     companion object {
         @JvmStatic

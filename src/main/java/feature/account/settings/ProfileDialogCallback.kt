@@ -1,8 +1,7 @@
 package feature.account.settings
 
 /**
- * A callback of the profile's dialogs; kind 0 closes the phone dialog, the one dialog the profile
- * component has no dismiss member for.
+ * A callback of the profile's dialogs; kind 0 closes the phone dialog.
  */
 class ProfileDialogCallback(
     val component: CabinetProfileComponent,

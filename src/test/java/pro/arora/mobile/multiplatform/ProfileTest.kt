@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.semanticsNodes
+import testing.dialogNodes
 import testing.MainApplicationStandIn
 
 /**
@@ -85,21 +86,40 @@ class ProfileTest {
         assertTrue(cabinet.component.state.value is Guest)
     }
 
+    // The phone row of the drawn form opens the phone change: a new phone typed in, the SMS asked
+    // for (the captcha's token given as its page would), the code typed in and sent change the phone.
     @Test
     fun thePhoneDialogChangesThePhoneByTheSmsCode() {
         val profile = openProfile()
-        profile.onPhoneClick()
-        val change = profile.profileEventHandler.phoneDialog.value.child!!.instance
-        change.sendVerification("9990001122")
-        change.setMainContact("captcha-token")
-        started.until { server.sentCode("9990001122") != null }
-        change.updateContact(server.sentCode("9990001122")!!)
-        change.dismiss()
+        val texts = koin.get<LocalizationProvider>().translations.changeMainContact
+        clickFieldIcon(server.profile.phone)
+        started.until { texts.requestSmsButton in dialogTexts() }
+        setText(0, "9990001122")
+        click(texts.requestSmsButton, dialogNodes())
+        profile.profileEventHandler.phoneDialog.value.child!!.instance.setMainContact("captcha-token")
+        started.until { server.sentCode("9990001122") != null && texts.codeFieldLabel in dialogTexts() }
+        setText(1, server.sentCode("9990001122")!!)
+        click(texts.changePhoneButton, dialogNodes())
 
         // The new phone is the profile's and the dialog closes.
         started.until { profile.profileEventHandler.phoneDialog.value.child == null }
         assertEquals("9990001122", server.profile.phone)
         assertEquals("9990001122", (profile.formState.value as AccountSettingsState).phone)
+    }
+
+    // The change-password row of the drawn form opens the password dialog: the new password typed
+    // twice and confirmed is the account's, and the dialog closes.
+    @Test
+    fun thePasswordDialogChangesThePassword() {
+        val profile = openProfile()
+        val strings = koin.get<LocalizationProvider>().translations
+        clickFieldIcon(strings.profile.changePasswordPlaceholder)
+        started.until { strings.passwordChange.successButton in dialogTexts() }
+        setText(0, "secret42")
+        setText(1, "secret42")
+        click(strings.passwordChange.successButton, dialogNodes())
+        started.until { profile.passwordDialog.value.child == null }
+        assertEquals("secret42", server.password)
     }
 
     // The profile's sheets as drawn: a gender picked and confirmed in the gender sheet, a reason
@@ -109,9 +129,9 @@ class ProfileTest {
         val profile = openProfile()
         val strings = koin.get<LocalizationProvider>().translations
         profile.onGenderClick()
-        started.until { strings.changeGenderSlot.woman in testing.screenTexts(started.activity) }
-        click(strings.changeGenderSlot.woman)
-        click(strings.changeGenderSlot.confirmButtonText)
+        started.until { strings.changeGenderSlot.woman in dialogTexts() }
+        click(strings.changeGenderSlot.woman, dialogNodes())
+        click(strings.changeGenderSlot.confirmButtonText, dialogNodes())
         started.until { profile.profileEventHandler.genderDialog.value.child == null }
         assertEquals(FemaleGender, (profile.formState.value as AccountSettingsState).gender)
 
@@ -148,7 +168,7 @@ class ProfileTest {
 
         semanticsNodes(started.activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && strings.profile.maleTitle in texts(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        started.until { strings.changeGenderSlot.woman in testing.screenTexts(started.activity) }
+        started.until { strings.changeGenderSlot.woman in dialogTexts() }
         assertTrue(profile.profileEventHandler.genderDialog.value.child != null)
     }
 
@@ -158,9 +178,26 @@ class ProfileTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
-    // Taps the clickable node whose children hold [text].
-    private fun click(text: String) {
-        semanticsNodes(started.activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+    private fun dialogTexts(): List<String> = dialogNodes().flatMap { texts(it) }
+
+    // Taps the clickable node whose children hold [text], on the screen or among [nodes].
+    private fun click(text: String, nodes: List<SemanticsNode> = semanticsNodes(started.activity)) {
+        nodes.last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    // Types [value] into the dialog's text field [index] (in drawing order).
+    private fun setText(index: Int, value: String) {
+        dialogNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+        started.until { true }
+    }
+
+    // Taps the button inside the screen's text field showing [value] (its trailing icon).
+    private fun clickFieldIcon(value: String) {
+        val field = semanticsNodes(started.activity).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == value }
+        fun button(node: SemanticsNode): SemanticsNode? =
+            node.children.firstNotNullOfOrNull { if (it.config.getOrNull(SemanticsActions.OnClick) != null) it else button(it) }
+        button(field)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

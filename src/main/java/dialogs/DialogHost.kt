@@ -1,0 +1,43 @@
+package dialogs
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.value.Value
+
+/**
+ * Shows a slot's child in a dialog while the slot holds one, in the compiled call form: the slot,
+ * the dismiss callback, whether the dialog spans the screen's width (a choice of meaning: the
+ * profile passes true for its widest body, the phone change), the dialog properties (mask bit 3
+ * leaves them at their defaults), and the body, a composable lambda of the child.
+ */
+object DialogHost {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> show(
+        slot: Value<ChildSlot<*, T>>,
+        onDismiss: () -> Unit,
+        fullWidth: Boolean,
+        properties: DialogProperties?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        mask: Int,
+    ) {
+        val host: @Composable () -> Unit = {
+            val child = slot.subscribeAsState().value.child?.instance
+            if (child != null) {
+                val dialogProperties = if (mask and 8 != 0 || properties == null) DialogProperties(usePlatformDefaultWidth = !fullWidth) else properties
+                Dialog(onDismissRequest = onDismiss, properties = dialogProperties) {
+                    (content as ComposableLambda).invoke(child, currentComposer, 0)
+                }
+            }
+        }
+        (host as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
