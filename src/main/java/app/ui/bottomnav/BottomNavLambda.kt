@@ -32,6 +32,8 @@ import app.menu4.MenuComponentImpl
 import app.auth.components.PasswordAuthComponent
 import app.auth.login.SignInScreen
 import app.order4.OrderHistoryListComponentImpl
+import app.card2.orderDetailsScreen
+import orderdetails.OrderDetailsComponentImpl
 import app.ordercreate.OrderComponentImpl
 import app.ordercreate.CallbackSection
 import app.ordercreate.OrderTimeSection
@@ -59,6 +61,9 @@ import app.reviews.ui.reviewsContent
 import reviews.ReviewsComponentImpl
 import app.contacts.review.DefaultNewReviewComponent
 import app.rating.NewReviewContent
+import arora.multiplatform.components.application.contacts.vacancies.VacanciesComponentImpl
+import ui.card.VacanciesContent
+import ui.card.VacancyForm
 import androidx.compose.runtime.mutableStateOf
 import bottomnav.BottomNavigationComponent
 import cartpage.CartPage
@@ -147,6 +152,8 @@ object BottomNavLambda {
                         val quarter = instance.stateHolder.subscribeAsState().value
                         if (quarter is cart.quarter.AddToCartData) app.product.details.QuarterProductDetails(quarter, instance)
                     }
+                    // A lunch product: its slots and add button, the slot sheet over them.
+                    is app.lunch.LunchProductDetailsComponentImpl -> ui.lunchProducts.LunchProductDetails(instance)
                     // A big constructor product: its options and modifiers put together.
                     is app.cart.store.ProductDetailsComponent -> app.cart.store.ConstructorProductScreen(instance)
                     // The cart tab's page.
@@ -170,10 +177,28 @@ object BottomNavLambda {
                         )
                         NewReviewContent(instance, remember(instance) { mutableStateOf(false) }, androidx.compose.foundation.layout.PaddingValues())
                     }
+                    // The vacancies, from the contacts page's vacancy cards: the title bar (back) over the
+                    // list, or over the answer form of the vacancy whose reply was tapped while it is
+                    // open (back closes the form).
+                    is VacanciesComponentImpl -> {
+                        val form = instance.answerSlot.subscribeAsState().value.child?.instance
+                        Column {
+                            TitleBar(
+                                title = instance.strings.title,
+                                onBackPress = if (form != null) instance::closeAnswer else instance::onBack,
+                                hasShadow = false,
+                                backgroundColor = MaterialTheme.colorScheme.background
+                            )
+                            if (form != null) VacancyForm(form)
+                            else VacanciesContent(androidx.compose.foundation.layout.PaddingValues(), instance)
+                        }
+                    }
                     // The main screen: its tabs' pages over the bottom navigation bar.
                     is BottomNavigationComponent -> Screen(instance)
                     // The order history, opened from the cabinet's order history card.
                     is OrderHistoryListComponentImpl -> OrderHistoryListContent(instance)(androidx.compose.foundation.layout.PaddingValues())
+                    // An order's details, from the order history's rate button.
+                    is OrderDetailsComponentImpl -> orderDetailsScreen(instance)
                     // A legal document, opened from the cabinet's legal information list: the tabs and
                     // the active one's texts once loaded (no loading or error screen is built).
                     is DefaultLegalInformationDetailsComponent -> {
@@ -242,6 +267,8 @@ object BottomNavLambda {
                     }
                     // The stories, from a stock tapped on the menu page.
                     is DefaultStoriesComponent -> StoriesScreen(instance)
+                    // A stock's details, from the stories' button.
+                    is arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent -> app.stocks.ui2.StockDetailsPage(instance)
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with

@@ -24,6 +24,11 @@ object i0_2 {
     @JvmStatic
     fun g(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /** Height between min and max dp, in the compiled default form: mask bit 0 leaves min unset, bit 1 max. */
+    @JvmStatic
+    fun i(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+
     /** Width in dp. */
     @JvmStatic
     fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
