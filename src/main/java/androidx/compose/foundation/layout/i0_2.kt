@@ -40,9 +40,4 @@ object i0_2 {
     /** Width and height in dp. */
     @JvmStatic
     fun n(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
-
-    /** heightIn(min, max) in dp; mask bit 0 leaves min, bit 1 max unspecified (the compiled default arguments). */
-    @JvmStatic
-    fun i(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
-        modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
 }
