@@ -9,9 +9,7 @@ import arora.multiplatform.utils.navigation.OrderHistoryRefresh
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,9 +19,9 @@ import org.robolectric.annotation.Config
 import testing.startActivity
 import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.StandInApp
 import testing.texts
 import testing.composeRootNode
+import testing.StandInModulesTest
 
 /**
  * The cabinet page builds its children; its features block's order history card opens the order history;
@@ -31,14 +29,9 @@ import testing.composeRootNode
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CabinetComponentTest {
-    private val app = StandInApp(KoinSetup.appModules)
-    private val koin = app.koin
-    private val server = app.server
+class CabinetComponentTest : StandInModulesTest() {
     private val sent = app.sentScreens()
 
-    @After
-    fun tearDown() = app.stop()
 
     @Test
     fun theOrderHistoryCardOfTheFeaturesBlockOpensTheOrderHistory() {

@@ -9,43 +9,31 @@ import app.di.productModule
 import app.localization2.localizationModule
 import app.restaurant4.RestaurantDataSource
 import app.sites.SitesModule
-import app.cart4.CartProduct
 import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.decompose.value.MutableValue
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import kotlinx.coroutines.flow.MutableStateFlow
-import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
-import mvi.store.cart.CartStoreImpl
-import mvi.store.cart.additionalProduct.AdditionalProductIdle
-import mvi.store.cart.additionalProduct.AdditionalProductStore
-import mvi.store.cart.points.CartPointsStore
-import mvi.store.cart.points.PointsLoading
 import mvi.store.clientState.ClientStateStoreImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.startStandInServer
 import testing.texts
 import testing.composeRootNode
+import testing.StandInApp
+import testing.resumedLifecycle
+import testing.startActivity
+import testing.cartStoreOverIdleAddOns
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.cart.actions.CartItem
 import app.cart.actions.CartItemsContent
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import app.cart.actions.SelectedProductConfig
 import feature.application.localization.api.LocalizationProvider
@@ -56,24 +44,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CartPageTest {
-    private val koin: Koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule, productModule, cartModule, app.di.pointsModule, module {
+    private val standIn = StandInApp(listOf(SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule, productModule, cartModule, app.di.pointsModule, module {
             // The page's points block reads the points store, which follows the cabinet
             single<mvi.store.user.cabinet.CabinetStore> { testing.cabinetStore() }
             single<mvi.store.clientState.ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
             // The add-on and points stores only take the cart's refresh calls here
-            single<CartStore> {
-                val additionalProducts = object : AdditionalProductStore {
-                    override val state = MutableStateFlow<AdditionalProductStore.State>(AdditionalProductIdle)
-                    override fun loadProducts() {}
-                }
-                val points = object : CartPointsStore {
-                    override val state = MutableStateFlow<CartPointsStore.State>(PointsLoading)
-                    override fun dispatch(intent: CartPointsStore.Intent) {}
-                }
-                CartStoreImpl(ClientStateStoreImpl(get(), RestaurantDataSource()), get(), additionalProducts, points)
-            }
+            single<CartStore> { cartStoreOverIdleAddOns(ClientStateStoreImpl(get(), RestaurantDataSource()), get()) }
             // The change-product dialog's menu; this test only opens it
             single<SinglePageMenuStore> {
                 object : SinglePageMenuStore {
@@ -82,22 +58,18 @@ class CartPageTest {
                     override fun dispatch(intent: SinglePageMenuStore.Intent) {}
                 }
             }
-        })
-    }.koin
-
-    private val server = startStandInServer(koin)
+        }))
+    private val koin: Koin = standIn.koin
+    private val server = standIn.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = standIn.stop()
 
     @Test
     fun thePageShowsTheLinesAndTheTotal() {
         server.cart += ApiStandInServer.CartLine("l1", "p3", 2, "", emptyMap())
         server.cart += ApiStandInServer.CartLine("l2", "p4", 1, "", emptyMap())
-        val page = CartPage(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        val page = CartPage(DefaultComponentContext(resumedLifecycle()))
         val translations = koin.get<LocalizationProvider>().translations
         fun lines() = (page.cartItems.state.value as? CartItemsContent)?.items?.map { Triple(it.name, it.quantity, it.price) }
         idleUntil { lines()?.size == 2 && page.cartItems.totalPrice.value.isNotEmpty() }
@@ -111,7 +83,7 @@ class CartPageTest {
         assertEquals(translations.formatPriceSuffixed(2 * espresso + lemonade), page.cartItems.totalPrice.value)
         assertEquals(2, page.cartItems.itemCount.value)
 
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity(ComponentActivity::class.java)
         activity.setContent { CartPageScreen(page) }
         shadowOf(Looper.getMainLooper()).idle()
         val shown = texts(composeRootNode(activity))
@@ -126,7 +98,7 @@ class CartPageTest {
     @Test
     fun confirmingTheClearCartDialogEmptiesTheCart() {
         server.cart += ApiStandInServer.CartLine("l1", "p3", 2, "", emptyMap())
-        val page = CartPage(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        val page = CartPage(DefaultComponentContext(resumedLifecycle()))
         idleUntil { (page.cartItems.state.value as? CartItemsContent)?.items?.size == 1 }
 
         page.onClearCartRequested()

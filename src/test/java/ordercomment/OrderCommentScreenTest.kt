@@ -14,16 +14,21 @@ import order.localization.CommentLocalization
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.composeRootNode
+import org.junit.After
+import testing.endStarted
+import testing.startActivity
 
 /** The create-order page's comment field passes typed text on only while it fits the comment's length limit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrderCommentScreenTest {
+    @After
+    fun tearDown() = endStarted()
+
     private fun field(node: SemanticsNode): SemanticsNode? =
         node.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: node.children.firstNotNullOfOrNull { field(it) }
 
@@ -35,7 +40,7 @@ class OrderCommentScreenTest {
             override fun setComment(comment: String) { typed += comment }
             override fun getComment() = state
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity(ComponentActivity::class.java)
         activity.setContent { OrderCommentScreen(component) }
         shadowOf(Looper.getMainLooper()).idle()
         val setText = field(composeRootNode(activity))!!

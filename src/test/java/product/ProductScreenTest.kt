@@ -16,10 +16,7 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import feature.application.localization.api.LocalizationProvider
-import modules.KoinSetup
-import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,21 +26,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.startActivity
 import testing.idleUntil
-import testing.StandInApp
 import testing.texts
 import testing.composeRootNode
+import testing.StandInModulesTest
+import testing.loadedCart
 
 /** The product screen draws the loaded product; its stepper, ingredients and add button fill the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ProductScreenTest {
-    private val app = StandInApp(KoinSetup.appModules)
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class ProductScreenTest : StandInModulesTest() {
     private fun find(node: SemanticsNode, text: String): SemanticsNode? =
         node.takeIf { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: node.children.firstNotNullOfOrNull { find(it, text) }
@@ -55,8 +46,7 @@ class ProductScreenTest {
 
     // The product's screen drawn in an activity: its component and the screen's semantics root
     private fun open(productId: String): Pair<ProductDetailsComponent, () -> SemanticsNode> {
-        val cart = koin.get<CartStore>()
-        idleUntil { cart.state.value is CartData }
+        val cart = loadedCart(koin)
         val component = ProductDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), SplitMode.Default, productId, cart)
         idleUntil { (component.state.value as ScreenState).let { it.detailProduct != null && it.localization != null } }
         val activity = startActivity(ComponentActivity::class.java)

@@ -6,30 +6,19 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import feature.restaurant.contacts.feedback.domain.repository.FeedbacksRepository
 import kotlinx.coroutines.runBlocking
-import modules.KoinSetup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.StandInApp
 import testing.loadSiteConfiguration
+import testing.StandInModulesTest
 
 /** The reviews screen on the app's Koin modules: it shows the first page and adds the next as the list nears its end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ReviewsComponentImplTest {
-    private val app = StandInApp(KoinSetup.appModules)
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() {
-        app.stop()
-    }
-
+class ReviewsComponentImplTest : StandInModulesTest() {
     @Test
     fun showsTheFirstPageAndAddsTheNextNearItsEnd() {
         loadSiteConfiguration(koin)

@@ -1,9 +1,15 @@
 package testing
 
+import apistub.ApiStandInServer
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -11,6 +17,8 @@ import app.util.RootComponentHolder
 import arora.multiplatform.components.application.MainNavigationComponent
 import arora.multiplatform.components.restaurantSelect.Data
 import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
+import org.junit.After
+import org.koin.core.Koin
 import org.robolectric.Shadows.shadowOf
 import pro.arora.mobile.multiplatform.MainActivity
 import root.NavigationStackChild
@@ -80,3 +88,41 @@ class StartedApp {
         return (root.value.active.instance as NavigationStackChild).component
     }
 }
+
+/**
+ * An activity test of the app as MainApplication starts it: its Koin and the API stand-in, and its
+ * MainActivity ([started], started by the test); after each test the stand-in's stop() ends them.
+ */
+abstract class StartedAppTest {
+    protected val standIn = MainApplicationStandIn()
+    protected val koin: Koin = standIn.koin
+    protected val server: ApiStandInServer = standIn.server
+    protected val started = StartedApp()
+    protected val activity get() = started.activity
+
+    /** Runs the activity's main looper until [done] holds (StartedApp.until). */
+    protected fun until(done: () -> Boolean) = started.until(done)
+
+    @After
+    fun stopKoin() = standIn.stop()
+}
+
+/** A ComponentActivity drawing [content], started by testing.startActivity (the stand-in's stop() ends it). */
+class DrawnScreen(content: @Composable () -> Unit) {
+    val activity: ComponentActivity = startActivity(ComponentActivity::class.java).apply { setContent(content = content) }
+
+    /** The screen's semantics root as drawn so far. */
+    fun root(): SemanticsNode = composeRootNode(activity)
+
+    /** Taps the innermost clickable node that shows [text] (null: one that shows no text), the main looper run before and after. */
+    fun click(text: String?) {
+        shadowOf(Looper.getMainLooper()).idle()
+        innermostClickable(root(), text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** The innermost clickable node under [node] that shows [text] (null: a clickable node that shows no text). */
+fun innermostClickable(node: SemanticsNode, text: String?): SemanticsNode? =
+    node.children.firstNotNullOfOrNull { innermostClickable(it, text) }
+        ?: node.takeIf { (if (text == null) texts(it).isEmpty() else text in texts(it)) && it.config.getOrNull(SemanticsActions.OnClick) != null }

@@ -20,6 +20,8 @@ import mvi.store.cart.additionalProduct.AdditionalProductStore
 import mvi.store.cart.points.CartPointsStore
 import mvi.store.cart.points.PointsLoading
 import mvi.store.clientState.ClientStateStoreImpl
+import modules.KoinSetup
+import org.junit.After
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
@@ -57,6 +59,19 @@ class StandInApp(modules: List<Module>) {
         }
     }
 }
+
+/** A test on the app's Koin modules (KoinSetup.appModules) and the API stand-in; after each test [app]'s stop() ends them. */
+abstract class StandInModulesTest {
+    protected val app = StandInApp(KoinSetup.appModules)
+    protected val koin: Koin = app.koin
+    protected val server: ApiStandInServer = app.server
+
+    @After
+    fun tearDown() = app.stop()
+}
+
+/** The app's cart store, once it holds the stand-in's cart. */
+fun loadedCart(koin: Koin): CartStore = koin.get<CartStore>().also { cart -> idleUntil { cart.state.value is CartData } }
 
 /** The API stand-in started on the key of [koin]'s API configuration, which is then pointed at it. */
 fun startStandInServer(koin: Koin): ApiStandInServer =

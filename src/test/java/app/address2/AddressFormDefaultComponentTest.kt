@@ -3,27 +3,18 @@ package app.address2
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import modules.KoinSetup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.idleUntil
+import testing.StandInModulesTest
 
 /** A flat's details filled in the form are not saved once the address is switched to a private house. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class AddressFormDefaultComponentTest {
-    private val app = StandInApp(KoinSetup.appModules)
-
-    @After
-    fun tearDown() {
-        app.stop()
-    }
-
+class AddressFormDefaultComponentTest : StandInModulesTest() {
     @Test
     fun aPrivateHouseIsSavedWithoutFlatDetails() {
         val results = mutableListOf<AddressFormResult>()

@@ -21,51 +21,30 @@ import inapp.action.MediaAction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.cart.CartStore
-import mvi.store.cart.CartStoreImpl
-import mvi.store.cart.additionalProduct.AdditionalProductIdle
-import mvi.store.cart.additionalProduct.AdditionalProductStore
-import mvi.store.cart.points.CartPointsStore
-import mvi.store.cart.points.PointsLoading
 import mvi.store.clientState.ClientStateStoreImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInApp
+import testing.cartStoreOverIdleAddOns
 
 /** The change-product list shows a category's products with their cart counts, and a chosen one goes into the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChangeProductComponentImplTest {
-    private val koin: Koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule, productModule, cartModule, module {
+    private val standIn: StandInApp = StandInApp(listOf(SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule, productModule, cartModule, module {
             single<SinglePageMenuStore> { menu }
             // The add-on and points stores only take the cart's refresh calls here
-            single<CartStore> {
-                val additionalProducts = object : AdditionalProductStore {
-                    override val state = MutableStateFlow<AdditionalProductStore.State>(AdditionalProductIdle)
-                    override fun loadProducts() {}
-                }
-                val points = object : CartPointsStore {
-                    override val state = MutableStateFlow<CartPointsStore.State>(PointsLoading)
-                    override fun dispatch(intent: CartPointsStore.Intent) {}
-                }
-                CartStoreImpl(ClientStateStoreImpl(get(), RestaurantDataSource()), get(), additionalProducts, points)
-            }
-        })
-    }.koin
-
-    private val server = startStandInServer(koin)
+            single<CartStore> { cartStoreOverIdleAddOns(ClientStateStoreImpl(get(), RestaurantDataSource()), get()) }
+        }))
+    private val koin: Koin = standIn.koin
+    private val server: ApiStandInServer = standIn.server
 
     // The menu as the single page menu store holds it once loaded: the drinks category of the stand-in's products
     private val menu = object : SinglePageMenuStore {
@@ -85,10 +64,7 @@ class ChangeProductComponentImplTest {
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = standIn.stop()
 
     private fun counts(component: ChangeProductComponentImpl) =
         (component.state.value.products as? ProductList)?.products?.map { it.name to it.count }

@@ -1,27 +1,19 @@
 package app.di2
 
-import modules.KoinSetup
 import mvi.utils.platform.PlatformStore
 import mvi.utils.platform.SetFirebaseNotificationToken
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.idleUntil
+import testing.StandInModulesTest
 
 /** The app's Koin start makes the AppViewModel; a push token that arrives registers the device with the API. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class AppViewModelTest {
-    private val app = StandInApp(KoinSetup.appModules)
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class AppViewModelTest : StandInModulesTest() {
     @Test
     fun aNewTokenRegistersTheDevice() {
         app.koin.get<PlatformStore>().dispatch(SetFirebaseNotificationToken("token-1"))

@@ -3,11 +3,9 @@ package app.dialog
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import modules.KoinSetup
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
 import mvi.store.cart.ClearCartIntent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,23 +13,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.StandInApp
 import testing.recordingCartStore
+import testing.StandInModulesTest
 
 /** The clear-cart button is enabled while the cart holds products, and clearing sends the clear intent to the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class LocalizationScopeCarrierTest {
+class LocalizationScopeCarrierTest : StandInModulesTest() {
     private val intents = mutableListOf<CartStore.Intent>()
     private val cartStore = recordingCartStore(intents)
-    private val app = StandInApp(KoinSetup.appModules)
-    private val koin = app.koin
-    private val server = app.server
 
-    @After
-    fun tearDown() {
-        app.stop()
-    }
 
     @Test
     fun theButtonFollowsTheCartAndClearsIt() {

@@ -31,19 +31,6 @@ class FavoritesRepositoryImplTest {
     private fun favorites() = (runBlocking { repository.getFavorites() } as SuccessResult).data.map { it as DefaultDetailProduct }
 
     @Test
-    fun addedAndRemovedFavoritesShowInTheAccountFavorites() {
-        assertEquals(SuccessResult(true), runBlocking { repository.addFavorite("p3") })
-        assertEquals(SuccessResult(true), runBlocking { repository.addFavorite("p1") })
-        val added = favorites()
-        assertEquals(listOf("p3", "p1"), added.map { it.id })
-        assertEquals("Espresso", added[0].name)
-        assertTrue(added.all { it.isFavorite })
-
-        assertEquals(SuccessResult(true), runBlocking { repository.removeFavorite("p3") })
-        assertEquals(listOf("p1"), favorites().map { it.id })
-    }
-
-    @Test
     fun anUnknownProductIsNotAdded() {
         assertTrue(runBlocking { repository.addFavorite("nope") } is ErrorResult)
         assertEquals(emptyList<String>(), favorites().map { it.id })

@@ -10,25 +10,19 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import menustate.MenuStateLoaded
-import modules.KoinSetup
-import mvi.store.cart.CartData
-import mvi.store.cart.CartStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.startStandInServer
+import testing.StandInModulesTest
+import testing.loadedCart
 
 /**
  * The single page menu on the app's Koin modules: it starts the page menu store, which loads the
@@ -36,25 +30,13 @@ import testing.startStandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class MenuComponentImplTest {
+class MenuComponentImplTest : StandInModulesTest() {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val koin = startKoin {
-        androidContext(context)
-        modules(KoinSetup.appModules)
-    }.koin
-    private val server = startStandInServer(koin)
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun showsTheMenuCategoriesAsTabs() {
         // The menu reads the cart's data, which the cart store has once the client state has loaded.
-        val cart = koin.get<CartStore>()
-        idleUntil { cart.state.value is CartData }
+        val cart = loadedCart(koin)
         val statuses = mutableListOf<MenuLoadStatus>()
         val lifecycle = LifecycleRegistry()
         val component = MenuComponentImpl(DefaultComponentContext(lifecycle), koin.get()) { statuses += it }

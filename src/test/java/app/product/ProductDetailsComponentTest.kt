@@ -5,40 +5,27 @@ import app.enums.SplitMode
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import modules.KoinSetup
-import mvi.store.cart.CartData
-import mvi.store.cart.CartStore
 import clipboard.ClipboardCopyTool
 import clipboard.CopyEvent
 import clipboard.CopyEventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.StandInApp
+import testing.StandInModulesTest
+import testing.loadedCart
 
 /** The default product screen on the app's Koin modules: it loads its product and puts it in the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ProductDetailsComponentTest {
-    private val app = StandInApp(KoinSetup.appModules)
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() {
-        app.stop()
-    }
-
+class ProductDetailsComponentTest : StandInModulesTest() {
     private fun openProduct(id: String, mode: SplitMode = SplitMode.Default): ProductDetailsComponent {
-        val cart = koin.get<CartStore>()
-        idleUntil { cart.state.value is CartData }
+        val cart = loadedCart(koin)
         val component = ProductDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), mode, id, cart)
         idleUntil { (component.state.value as ScreenState).detailProduct != null }
         return component

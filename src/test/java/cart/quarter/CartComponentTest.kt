@@ -3,38 +3,25 @@ package cart.quarter
 import android.app.Application
 import apistub.ApiStandInServer
 import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
-import modules.KoinSetup
-import mvi.store.cart.CartData
-import mvi.store.cart.CartStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.idleUntil
+import testing.StandInModulesTest
+import testing.loadedCart
+import testing.resumedLifecycle
 
 /** The quarter product's details on the app's Koin modules: four chosen products go to the cart as one product. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CartComponentTest {
-    private val app = StandInApp(KoinSetup.appModules)
-
-    @After
-    fun tearDown() {
-        app.stop()
-    }
-
+class CartComponentTest : StandInModulesTest() {
     @Test
     fun fourChosenQuartersReachTheCart() {
-        app.server.menuCombos += ApiStandInServer.MenuCombo("q1", "g1", "Four quarters", 0.0,
+        server.menuCombos += ApiStandInServer.MenuCombo("q1", "g1", "Four quarters", 0.0,
             (1..4).map { ApiStandInServer.ComboSlot("qs$it", "Quarter $it", listOf("p1", "p2", "p3", "p4")) }, apiType = 4)
-        val cart = app.koin.get<CartStore>()
-        idleUntil { cart.state.value is CartData }
-        val component = CartComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), "q1", cart)
+        val component = CartComponent(DefaultComponentContext(resumedLifecycle()), "q1", loadedCart(koin))
         idleUntil { component.stateHolder.value is AddToCartData }
         val products = (component.stateHolder.value as AddToCartData).products
 
@@ -48,7 +35,7 @@ class CartComponentTest {
 
         assertEquals(listOf("p4", "p3", "p2", "p1"), chosen.slots.map { it.quarterItem!!.itemId })
         assertEquals(true, chosen.mergeButtonEnabled)
-        val line = app.server.cart.single()
+        val line = server.cart.single()
         assertEquals("q1" to 1, line.product to line.count)
         assertEquals(listOf("qs1" to "p4", "qs4" to "p1"), listOf(0, 3).map { line.modifiers["slots[$it][ID]"] to line.modifiers["slots[$it][ProductID]"] })
     }

@@ -18,23 +18,21 @@ import app.search.SearchComponent
 import app.search.SearchEffect
 import maps.model.GeoPoint
 import maps.model.YandexMapAddress
-import modules.KoinSetup
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.user.deliveryAddress.DeliveryAddressDataState
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import android.os.Looper
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.idleUntil
 import testing.chooseRestaurant
+import testing.StandInModulesTest
 
 /**
  * A new address from the delivery address selector opens the editor on the app's stack; an address picked
@@ -42,15 +40,7 @@ import testing.chooseRestaurant
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class AddressEditorTest {
-    private val app = StandInApp(KoinSetup.appModules)
-    private val koin = app.koin
-
-    @After
-    fun tearDown() {
-        app.stop()
-    }
-
+class AddressEditorTest : StandInModulesTest() {
     private fun selectedAddress() =
         (koin.get<ClientStateStore>().state.value as? ClientStateData)?.clientState?.selectedDeliveryAddress
 

@@ -16,8 +16,6 @@ import app.auth4.AuthState
 import auth.ui.state.ButtonType
 import auth.ui.state.PhoneLoginState
 import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import core.galneTix.GalneTix
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,21 +27,18 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
-import testing.startStandInServer
 import testing.loadSiteConfiguration
 import testing.composeRootNode
+import testing.StandInApp
+import testing.resumedLifecycle
+import testing.startActivity
 
 /** The sign-in screen: from the password form to the phone step, whose SMS button leads to the code step. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,17 +55,12 @@ class SignInScreenTest {
         }
         single<GalneTix> { object : GalneTix { override fun openLink(link: String) = Unit } }
     }
-    private val koin = startKoin {
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(KoinSetup.appModules + others)
-    }.koin
-    private val server = startStandInServer(koin)
+    private val standIn = StandInApp(KoinSetup.appModules + others)
+    private val koin = standIn.koin
+    private val server = standIn.server
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = standIn.stop()
 
     private fun texts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
@@ -88,8 +78,8 @@ class SignInScreenTest {
     fun thePhoneStepsSmsButtonShowsTheCodeStep() {
         loadSiteConfiguration(koin)
         val strings = koin.get<LocalizationProvider>().translations
-        val flow = PasswordAuthComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val flow = PasswordAuthComponent(DefaultComponentContext(resumedLifecycle()))
+        val activity = startActivity(ComponentActivity::class.java)
         activity.setContent { SignInScreen(flow) }
         fun shown(): SemanticsNode {
             shadowOf(Looper.getMainLooper()).idle()

@@ -5,8 +5,6 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import kotlinx.serialization.json.JsonPrimitive
-import modules.KoinSetup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -14,20 +12,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.StandInApp
 import testing.loadSiteConfiguration
+import testing.StandInModulesTest
 
 /** The cabinet's address card shows once the configuration allows saved addresses, and opens the address selector. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class UserAddressComponentImplTest {
-    private val app = StandInApp(KoinSetup.appModules)
-    private val koin = app.koin
-    private val server = app.server
+class UserAddressComponentImplTest : StandInModulesTest() {
     private val sent = app.sentScreens()
 
-    @After
-    fun tearDown() = app.stop()
 
     @Test
     fun showsOnceTheConfigurationAllowsSavedAddressesAndOpensTheSelector() {

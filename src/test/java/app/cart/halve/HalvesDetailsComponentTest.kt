@@ -13,13 +13,7 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.cart.CartData
-import mvi.store.cart.CartStoreImpl
-import mvi.store.cart.additionalProduct.AdditionalProductIdle
-import mvi.store.cart.additionalProduct.AdditionalProductStore
-import mvi.store.cart.points.CartPointsStore
-import mvi.store.cart.points.PointsLoading
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.utils.platform.PlatformHelper
 import mvi.utils.platform.PlatformStore
@@ -32,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.StandInApp
+import testing.cartStoreOverIdleAddOns
 
 /** The screen of a pizza made of two halves: it loads the product and puts the chosen halves in the cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,13 +49,7 @@ class HalvesDetailsComponentTest {
             ApiStandInServer.ComboSlot("right", "Right half", listOf("p1", "p2")),
         ))
         // The add-on and points stores only take the cart store's refresh calls here
-        val cartStore = CartStoreImpl(ClientStateStoreImpl(koin.get(), RestaurantDataSource()), koin.get(), object : AdditionalProductStore {
-            override val state = MutableStateFlow<AdditionalProductStore.State>(AdditionalProductIdle)
-            override fun loadProducts() {}
-        }, object : CartPointsStore {
-            override val state = MutableStateFlow<CartPointsStore.State>(PointsLoading)
-            override fun dispatch(intent: CartPointsStore.Intent) {}
-        })
+        val cartStore = cartStoreOverIdleAddOns(ClientStateStoreImpl(koin.get(), RestaurantDataSource()), koin.get())
         val component = HalvesDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), "h1", cartStore)
         idleUntil { component.processing.value is Data }
         assertEquals(listOf("Margherita", "Pepperoni"), (component.processing.value as Data).rightHalves.map { it.name })

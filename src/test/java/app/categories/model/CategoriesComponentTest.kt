@@ -5,16 +5,14 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
-import modules.KoinSetup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.StandInApp
 import testing.loadSiteConfiguration
+import testing.StandInModulesTest
 
 /**
  * The two-pages menu's categories page, on the app's Koin modules: the menu store loads the
@@ -23,16 +21,7 @@ import testing.loadSiteConfiguration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CategoriesComponentTest {
-    private val app = StandInApp(KoinSetup.appModules)
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() {
-        app.stop()
-    }
-
+class CategoriesComponentTest : StandInModulesTest() {
     @Test
     fun listsTheMenuCategoriesAndOpensOne() {
         loadSiteConfiguration(koin)

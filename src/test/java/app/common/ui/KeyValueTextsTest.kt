@@ -10,19 +10,24 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import theme.AppTheme
+import org.junit.After
+import testing.endStarted
+import testing.startActivity
 
 /** A "key:value" text is drawn as two tiles; any other number of colons draws nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class KeyValueTextsTest {
+    @After
+    fun tearDown() = endStarted()
+
     @Test
     fun drawsOnlyTextsWithOneColon() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity(ComponentActivity::class.java)
         val widths = IntArray(2) { -1 }
         activity.setContent {
             AppTheme(false) {

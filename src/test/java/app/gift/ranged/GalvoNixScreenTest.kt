@@ -15,17 +15,22 @@ import galvonix.ui.Model
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.texts
 import testing.composeRootNode
+import org.junit.After
+import testing.endStarted
+import testing.startActivity
 
 /** The gift screen lists only the gifts of the ranges the cart reaches, and its button chooses the gift. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GalvoNixScreenTest {
+    @After
+    fun tearDown() = endStarted()
+
     private val reached = Gift("p3", "", "Cake", null, selected = false)
     private val chosen = mutableListOf<Gift>()
     private val component = object : GalvoNixScreenComponent {
@@ -49,7 +54,7 @@ class GalvoNixScreenTest {
 
     @Test
     fun listsTheReachedGiftsAndChoosesOne() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity(ComponentActivity::class.java)
         activity.setContent { GalvoNixContent(component) }
         shadowOf(Looper.getMainLooper()).idle()
         val semantics = composeRootNode(activity)

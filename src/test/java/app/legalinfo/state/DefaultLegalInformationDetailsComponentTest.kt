@@ -4,25 +4,18 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import feature.application.localization.api.LocalizationProvider
-import modules.KoinSetup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.idleUntil
+import testing.StandInModulesTest
 
 /** The legal information screen's tabs are the legal texts the store loads (the requisites close the payment tab), the chosen one active. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class DefaultLegalInformationDetailsComponentTest {
-    private val app = StandInApp(KoinSetup.appModules)
-
-    @After
-    fun tearDown() = app.stop()
-
+class DefaultLegalInformationDetailsComponentTest : StandInModulesTest() {
     @Test
     fun theTabsAreTheStoresLegalTexts() {
         val component = DefaultLegalInformationDetailsComponent(1, DefaultComponentContext(LifecycleRegistry().apply { resume() }))

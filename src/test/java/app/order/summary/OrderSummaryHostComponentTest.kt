@@ -7,7 +7,6 @@ import androidx.compose.ui.unit.dp
 import apistub.ApiStandInServer
 import app.delivery2.DeliveryPriceComponent
 import app.order.compose.OrderSummary
-import org.robolectric.Robolectric
 import testing.screenTexts
 import theme.AppTheme
 import app.di.featureModules
@@ -16,8 +15,6 @@ import testing.cartModules
 import app.order3.FulfillmentType
 import app.vacancy.model2.Model
 import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.clientState.ClientStateData
@@ -42,6 +39,8 @@ import testing.StandInApp
 import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
+import testing.startActivity
+import testing.resumedLifecycle
 import kotlin.math.floor
 
 /** The create-order page's order sum (the goods, delivery and service fee rows and the total, from the client state, terminal and delivery price stores) and its order type section, titled by the order type. */
@@ -76,7 +75,7 @@ class OrderSummaryHostComponentTest {
         app.server.cart += ApiStandInServer.CartLine("line-p3", "p3", 1, "", emptyMap())
         val store = app.koin.get<ClientStateStore>()
         idleUntil { store.state.value is ClientStateData }
-        val component = OrderSummaryHostComponent(0, DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        val component = OrderSummaryHostComponent(0, DefaultComponentContext(resumedLifecycle()))
 
         idleUntil { component.sum.value is OrderSummaryResult.Content }
 
@@ -101,7 +100,7 @@ class OrderSummaryHostComponentTest {
         idleUntil { store.state.value is ClientStateData }
         store.dispatch(SetOrderType(FulfillmentType.PICKUP))
         idleUntil { (store.state.value as ClientStateData).clientState.orderType == FulfillmentType.PICKUP }
-        val component = OrderSummaryHostComponent(1, DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        val component = OrderSummaryHostComponent(1, DefaultComponentContext(resumedLifecycle()))
 
         val texts = app.koin.get<LocalizationProvider>().translations.orderDestination
         idleUntil { component.sum.value == Model(texts.pickup) }
@@ -116,10 +115,10 @@ class OrderSummaryHostComponentTest {
         app.server.cart += ApiStandInServer.CartLine("line-p1", "p1", 1, "", emptyMap())
         val store = app.koin.get<ClientStateStore>()
         idleUntil { store.state.value is ClientStateData }
-        val context = { DefaultComponentContext(LifecycleRegistry().apply { resume() }) }
+        val context = { DefaultComponentContext(resumedLifecycle()) }
         val component = OrderSummaryHostComponent(0, context())
         idleUntil { component.sum.value is OrderSummaryResult.Content }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity(ComponentActivity::class.java)
 
         activity.setContent {
             AppTheme(false) { OrderSummary(component, deliveryComponent = DeliveryPriceComponent(context()), bottomPadding = 16.dp) }

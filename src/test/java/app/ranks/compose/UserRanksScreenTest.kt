@@ -15,28 +15,20 @@ import arora.multiplatform.components.application.cabinet.components.ranks.UserR
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import modules.KoinSetup
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.startActivity
-import testing.StandInApp
 import testing.idleUntil
 import testing.composeRootNode
+import testing.StandInModulesTest
 
 /** The cabinet's rank card shows the user's rank from the stand-in; tapping it opens the ranks details sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class UserRanksScreenTest {
-    private val app = StandInApp(KoinSetup.appModules)
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class UserRanksScreenTest : StandInModulesTest() {
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     @Test

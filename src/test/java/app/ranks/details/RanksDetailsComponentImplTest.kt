@@ -6,15 +6,13 @@ import arora.multiplatform.components.application.cabinet.components.ranks.Defau
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import modules.KoinSetup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.StandInApp
+import testing.StandInModulesTest
 
 /**
  * The ranks tab on the app's Koin modules opens its details child, which shows the user's rank
@@ -22,16 +20,7 @@ import testing.StandInApp
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class RanksDetailsComponentImplTest {
-    private val app = StandInApp(KoinSetup.appModules)
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() {
-        app.stop()
-    }
-
+class RanksDetailsComponentImplTest : StandInModulesTest() {
     @Test
     fun detailsShowTheUsersRankFromTheStore() {
         server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 2, 1, mapOf("p1" to 1), 6_000.0, 40)

@@ -6,19 +6,24 @@ import androidx.activity.compose.setContent
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import theme.AppTheme
+import org.junit.After
+import testing.endStarted
+import testing.startActivity
 
 /** The price button draws in the app theme, its colours read from the scheme, and reports its height. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PriceButtonTest {
+    @After
+    fun tearDown() = endStarted()
+
     @Test
     fun drawsInTheThemeAndReportsItsHeight() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = startActivity(ComponentActivity::class.java)
         var height = 0
         activity.setContent {
             AppTheme(false) {

@@ -22,8 +22,6 @@ import app.product.ProductDetailsComponent
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import modules.KoinSetup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testing.StandInApp
+import testing.StandInModulesTest
 
 /**
  * Screens sent to NavigationHub change the stack of the application's screens: an order's
@@ -40,16 +38,7 @@ import testing.StandInApp
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class MainNavigationComponentTest {
-    private val app = StandInApp(KoinSetup.appModules)
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() {
-        app.stop()
-    }
-
+class MainNavigationComponentTest : StandInModulesTest() {
     // The main screen comes after the start has chosen a restaurant and loaded its configuration,
     // which the menu page reads.
     private fun mainScreen(lifecycle: LifecycleRegistry): MainNavigationComponent {

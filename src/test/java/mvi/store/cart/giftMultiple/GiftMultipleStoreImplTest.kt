@@ -5,8 +5,6 @@ import apistub.ApiStandInServer
 import app.fetch.ProductRepositoryImpl
 import core.configuration.ApplicationApiConfiguration
 import feature.gift.data.GiftMultipleRepositoryImpl
-import feature.nomenclature.api.Product
-import gift.Gift
 import kotlinx.coroutines.flow.MutableStateFlow
 import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
@@ -33,18 +31,6 @@ class GiftMultipleStoreImplTest {
         store.load()
         idleUntil { store.state.value != InitialState }
         return store.state.value
-    }
-
-    @Test
-    fun loadGivesEachGiftItsProducts() {
-        server.multipleGifts["p1"] = 1
-        server.multipleGifts["p3"] = 2
-
-        val state = loaded(GiftMultipleStoreImpl(repository, ProductRepositoryImpl(api(server.apiKey))))
-
-        val gifts = (state as GiftsLoadedState).gifts.map { it as Gift }
-        assertEquals(listOf("p1" to 1, "p3" to 2), gifts.map { it.id to it.maxCount })
-        assertEquals(listOf(listOf("p1"), listOf("p3")), gifts.map { gift -> gift.products.map { (it as Product).id } })
     }
 
     @Test

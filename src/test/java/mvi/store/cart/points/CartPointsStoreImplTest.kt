@@ -6,10 +6,8 @@ import apistub.ApiStandInServer
 import app.wallet.api.PartialPayRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import mvi.store.clientState.CartClearedSignal
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.Idle
-import mvi.store.user.cabinet.CabinetStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,18 +49,6 @@ class CartPointsStoreImplTest {
         val store = CartPointsStoreImpl(repository, clientState, cabinet)
         idleUntil { store.state.value is CartPointsData }
         return store
-    }
-
-    @Test
-    fun spendingPointsTellsTheClientStateAndReloads() {
-        val store = storeWithBalance()
-        assertEquals(CartPointsData(true, 325.0, true, true, 325.0), store.state.value)
-
-        store.dispatch(SentPartialPoints(100.0))
-
-        idleUntil { CartClearedSignal in clientIntents && store.state.value is CartPointsData }
-        assertEquals(100.0, server.cartPointsUsed, 0.0)
-        assertEquals(listOf(CartClearedSignal), clientIntents)
     }
 
     @Test

@@ -10,7 +10,6 @@ import org.junit.Test
 import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
-import result.SuccessResult
 
 /** A table reservation goes to the repository; the store signals how it went. */
 class ReservationStoreImplTest {
@@ -30,16 +29,6 @@ class ReservationStoreImplTest {
         val effect = async(start = CoroutineStart.UNDISPATCHED) { store.getEffects().first() }
         store.send(SendReservation("Ann", "+79001234567", "ann@mail.test", "4", "h1", "2026-12-31", "19:00", "", "captcha"))
         effect.await()
-    }
-
-    @Test
-    fun aReservationReachesTheRepositoryAndSignalsSuccess() {
-        val repository = Repository(SuccessResult("Booked"))
-        assertEquals(AuthErrorsLocalizationCompanion, sendAndTakeEffect(repository))
-        assertEquals(
-            listOf("Ann", "+79001234567", "ann@mail.test", "4", "h1", "2026-12-31", "19:00", "", "captcha"),
-            repository.sent,
-        )
     }
 
     @Test

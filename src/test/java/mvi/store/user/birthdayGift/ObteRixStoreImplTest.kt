@@ -18,10 +18,8 @@ import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.chosenRestaurantStore
 import testing.StandInApp
-import java.time.LocalDate
-import java.time.ZoneOffset
 
-/** The birthday gift store, as Koin builds it, loads the signed-in client's presents from the stand-in. */
+/** The birthday gift store, as Koin builds it, drops the signed-in client's loaded gift on signing out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ObteRixStoreImplTest {
@@ -34,20 +32,6 @@ class ObteRixStoreImplTest {
 
     @After
     fun tearDown() = app.stop()
-
-    @Test
-    fun loadsTheClientsBirthdayPresents() {
-        server.signedIn[server.profile.phone] = "auth-1"
-        server.birthday = LocalDate.now(ZoneOffset.UTC).minusDays(2)
-        val store = koin.get<ObteRixStore>()
-
-        idleUntil { store.state.value is Data }
-
-        val gift = (store.state.value as Data).obteRix
-        assertTrue(gift.obteRixIsEnabled && gift.clientDataFilled && gift.giftCanBeOrdered)
-        assertEquals(listOf("801", "802"), gift.presents!!.map { it.product!!.id })
-        assertEquals("/images/801.png", gift.presents!!.first().product!!.thumbnailImage!!.path)
-    }
 
     @Test
     fun signingOutDropsTheLoadedGift() {

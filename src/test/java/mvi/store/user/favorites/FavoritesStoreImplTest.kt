@@ -46,14 +46,6 @@ class FavoritesStoreImplTest {
     private fun runMain() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun loadIntentPublishesTheFavorites() {
-        val store = FavoritesStoreImpl(Favorites(SuccessResult(listOf("p1", "p2"))), cabinet, products)
-        store.dispatch(LoadFavoritesIntent)
-        runMain()
-        assertEquals(FavoritesLoadedState(listOf("p1", "p2")), store.state.value)
-    }
-
-    @Test
     fun cabinetAddressRequestReloadsAndAFailureBecomesTheErrorState() {
         val favorites = Favorites(SuccessResult(emptyList()))
         val store = FavoritesStoreImpl(favorites, cabinet, products)

@@ -14,7 +14,6 @@ import feature.application.localization.api.LocalizationProvider
 import java.time.Duration
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,10 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import testing.MainApplicationStandIn
-import testing.StartedApp
 import testing.screenTexts
 import testing.semanticsNodes
+import testing.StartedAppTest
 
 /**
  * The cabinet's addresses card opens the address list; its add opens the address editor, where a
@@ -33,17 +31,7 @@ import testing.semanticsNodes
  * address becomes the client's at the API stand-in and shows in the list.
  */
 @RunWith(RobolectricTestRunner::class)
-class AddressEditorScreenTest {
-    private val standIn = MainApplicationStandIn()
-    private val koin = standIn.koin
-
-    @After
-    fun stopKoin() = standIn.stop()
-
-    private val started = StartedApp()
-    private val activity get() = started.activity
-    private fun until(done: () -> Boolean) = started.until(done)
-
+class AddressEditorScreenTest : StartedAppTest() {
     // Runs the main looper's clock on by [millis] (the search's debounce, the editor's close).
     private fun idleFor(millis: Long) = shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(millis))
 

@@ -17,7 +17,6 @@ import mvi.store.clientState.SetPickupTerminal
 import mvi.store.clientState.SetPaymentType
 import order.PaymentType
 import orderCustomer.FormData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,22 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.screenTexts
 import testing.semanticsNodes
-import testing.MainApplicationStandIn
+import testing.StartedAppTest
 
 /** The cart's checkout button opens the create-order page (its customer, order time, payment method and summary sections drawn), whose order button sends the order to the API. */
 @RunWith(RobolectricTestRunner::class)
-class CheckoutTest {
-    private val standIn = MainApplicationStandIn()
-    private val koin = standIn.koin
-    private val server = standIn.server
-
-    @After
-    fun stopKoin() = standIn.stop()
-
+class CheckoutTest : StartedAppTest() {
     @Test
     fun checkoutOpensTheOrderPageAndItsButtonSendsTheOrder() {
         server.cart += ApiStandInServer.CartLine("line-p1", "p1", 2, "", emptyMap())
-        val started = StartedApp()
         val app = started.start()
         val clientState = koin.get<ClientStateStore>()
         clientState.dispatch(SetPickupTerminal("t3"))

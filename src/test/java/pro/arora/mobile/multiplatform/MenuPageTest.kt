@@ -9,34 +9,21 @@ import app.order3.OrderStatus
 import arora.multiplatform.utils.navigation.OrderDetails
 import core.sharedprefs.SharedPrefsRepository
 import feature.application.localization.api.LocalizationProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.StartedApp
 import testing.screenTexts
 import testing.semanticsNodes
-import testing.MainApplicationStandIn
+import testing.StartedAppTest
 
 /**
  * The menu tab is the menu page: over its menu it shows the running discount, whose card's button
  * adds it to the cart, and the client's last order, whose button opens that order's details.
  */
 @RunWith(RobolectricTestRunner::class)
-class MenuPageTest {
-    private val standIn = MainApplicationStandIn()
-    private val koin = standIn.koin
-    private val server = standIn.server
-
-    @After
-    fun stopKoin() = standIn.stop()
-
-    private val started = StartedApp()
-    private val activity get() = started.activity
-    private fun until(done: () -> Boolean) = started.until(done)
-
+class MenuPageTest : StartedAppTest() {
     @Test
     fun theDiscountBlockShowsTheDiscountAndItsButtonAddsItToTheCart() {
         // Pepperoni (p2, 520 RUB on the menu) at 399 RUB for an hour

@@ -8,16 +8,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import apistub.ApiStandInServer
 import kotlinx.serialization.json.JsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.StartedApp
 import testing.screenTexts
 import testing.semanticsNodes
-import testing.MainApplicationStandIn
+import testing.StartedAppTest
 import java.time.Duration
 
 /**
@@ -25,18 +23,7 @@ import java.time.Duration
  * selected ingredient filter narrows them to the products that carry it.
  */
 @RunWith(RobolectricTestRunner::class)
-class MenuSearchTest {
-    private val standIn = MainApplicationStandIn()
-    private val koin = standIn.koin
-    private val server = standIn.server
-
-    @After
-    fun stopKoin() = standIn.stop()
-
-    private val started = StartedApp()
-    private val activity get() = started.activity
-    private fun until(done: () -> Boolean) = started.until(done)
-
+class MenuSearchTest : StartedAppTest() {
     @Test
     fun searchingByNameThenFilteringNarrowsTheProducts() {
         server.vueSettings["menuEnableSearch"] = JsonPrimitive(true)

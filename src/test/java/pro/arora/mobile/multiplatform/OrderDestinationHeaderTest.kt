@@ -7,17 +7,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import feature.application.localization.api.LocalizationProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import testing.MainApplicationStandIn
-import testing.StartedApp
 import testing.screenTexts
 import testing.semanticsNodes
+import testing.StartedAppTest
 
 /**
  * The menu page's order destination header: tapping it opens the destination select, where the
@@ -25,18 +23,7 @@ import testing.semanticsNodes
  * shows "Pickup" over its address.
  */
 @RunWith(RobolectricTestRunner::class)
-class OrderDestinationHeaderTest {
-    private val standIn = MainApplicationStandIn()
-    private val koin = standIn.koin
-    private val server = standIn.server
-
-    @After
-    fun stopKoin() = standIn.stop()
-
-    private val started = StartedApp()
-    private val activity get() = started.activity
-    private fun until(done: () -> Boolean) = started.until(done)
-
+class OrderDestinationHeaderTest : StartedAppTest() {
     @Test
     fun choosingAPickupTerminalInTheSelectChangesTheHeader() {
         started.start()

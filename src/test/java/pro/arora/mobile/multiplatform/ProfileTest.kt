@@ -13,15 +13,13 @@ import feature.account.settings.AccountSettingsState
 import feature.account.settings.CabinetProfileComponent
 import feature.account.settings.FemaleGender
 import feature.application.localization.api.LocalizationProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.StartedApp
 import testing.semanticsNodes
-import testing.MainApplicationStandIn
+import testing.StartedAppTest
 
 /**
  * A signed-in user opens the profile from the cabinet page's card, changes the name and the
@@ -29,16 +27,7 @@ import testing.MainApplicationStandIn
  * and signs out.
  */
 @RunWith(RobolectricTestRunner::class)
-class ProfileTest {
-    private val standIn = MainApplicationStandIn()
-    private val koin = standIn.koin
-    private val server = standIn.server
-
-    @After
-    fun stopKoin() = standIn.stop()
-
-    private val started = StartedApp()
-
+class ProfileTest : StartedAppTest() {
     private lateinit var app: arora.multiplatform.components.application.MainNavigationComponent
 
     // Starts the app signed in and opens the profile by the cabinet page card's phone row.

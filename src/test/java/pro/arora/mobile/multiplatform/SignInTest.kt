@@ -14,7 +14,6 @@ import bottomnav.CabinetTab
 import cabinet.Guest
 import cabinet.ScreenState
 import feature.application.localization.api.LocalizationProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,9 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import testing.StartedApp
 import testing.semanticsNodes
-import testing.MainApplicationStandIn
+import testing.StartedAppTest
 
 /**
  * A guest's Profile tab asks for sign-in: the app's stack draws the password form; the phone and
@@ -32,17 +30,7 @@ import testing.MainApplicationStandIn
  * the Profile tab shows the signed-in user's cabinet page.
  */
 @RunWith(RobolectricTestRunner::class)
-class SignInTest {
-    private val standIn = MainApplicationStandIn()
-    private val koin = standIn.koin
-    private val server = standIn.server
-
-    @After
-    fun stopKoin() = standIn.stop()
-
-    private val started = StartedApp()
-    private val activity get() = started.activity
-    private fun until(done: () -> Boolean) = started.until(done)
+class SignInTest : StartedAppTest() {
     private fun start() = started.start()
 
     @Test

@@ -8,30 +8,19 @@ import arora.multiplatform.components.application.menu.component.stocks.stories.
 import arora.multiplatform.components.application.menu.component.stocks.stories.StoriesData
 import arora.multiplatform.utils.navigation.MainIE
 import arora.multiplatform.utils.navigation.StoriesPlayerScreen
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.MainApplicationStandIn
-import testing.StartedApp
 import testing.semanticsNodes
+import testing.StartedAppTest
 import java.time.Duration
 
 /** A stock tapped on the menu page opens its stories, which go on to the next story and close after the last. */
 @RunWith(RobolectricTestRunner::class)
-class StoriesTest {
-    private val standIn = MainApplicationStandIn()
-    private val server = standIn.server
-
-    @After
-    fun stopKoin() = standIn.stop()
-
-    private val started = StartedApp()
-    private val activity get() = started.activity
-
+class StoriesTest : StartedAppTest() {
     // Lets the clock run (the stories' progress and the pager's scroll go by frames) until [done] holds.
     private fun play(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000

@@ -19,16 +19,14 @@ import reviews.ReviewsComponentImpl
 import app.contacts.review.DefaultNewReviewComponent
 import cartpage.CartPage
 import feature.application.localization.api.LocalizationProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.StartedApp
 import testing.semanticsNodes
 import testing.screenTexts
-import testing.MainApplicationStandIn
+import testing.StartedAppTest
 
 /**
  * After a restaurant is chosen the application's stack opens the screens sent to NavigationHub:
@@ -40,17 +38,7 @@ import testing.MainApplicationStandIn
  * The reviews' add-review button opens the new review form, drawn with its title, rating and fields.
  */
 @RunWith(RobolectricTestRunner::class)
-class TabsTest {
-    private val standIn = MainApplicationStandIn()
-    private val koin = standIn.koin
-    private val server = standIn.server
-
-    @After
-    fun stopKoin() = standIn.stop()
-
-    private val started = StartedApp()
-    private val activity get() = started.activity
-    private fun until(done: () -> Boolean) = started.until(done)
+class TabsTest : StartedAppTest() {
     private fun start() = started.start()
 
     @Test

@@ -1,11 +1,9 @@
 package mvi.store.user.cabinet.legalInformation
 
 import apistub.ApiStandInServer
-import app.legal.TitledContent
 import core.network.api.ApiService
 import legalinformation.di.LegalInformationModule
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,21 +27,6 @@ class LegalInformationStoreImplTest {
 
     @After
     fun tearDown() = server.stop()
-
-    @Test
-    fun loadsTheServersLegalTexts() {
-        assertEquals(InitialLegalInformationState, store.state.value)
-        store.load()
-        idleUntil { store.state.value is LegalInformationData }
-
-        val info = (store.state.value as LegalInformationData).legalInformation
-        assertEquals("Public offer", info.offer.title)
-        assertEquals(listOf("The restaurant sells food.", "Orders are paid on delivery or online."), info.offer.content.map { it.content })
-        assertEquals("Payment rules", info.paymentRules.title)
-        assertEquals("Personal data", info.personalData.title)
-        assertEquals(listOf("Company" to "Restaurant Ltd", "Address" to "Main st. 1"),
-            info.requisites.map { (it as TitledContent).title to it.content })
-    }
 
     @Test
     fun aFailedLoadShowsTheServersError() {

@@ -6,15 +6,13 @@ import app.lottery.LotteryTicket
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import modules.KoinSetup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.StandInApp
+import testing.StandInModulesTest
 
 /**
  * The cabinet's tickets section asks the tickets store to load (from the API stand-in, as the app
@@ -22,20 +20,14 @@ import testing.StandInApp
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DefaultTicketsComponentTest {
-    private val app = StandInApp(KoinSetup.appModules)
-    private val koin = app.koin
-    private val server = app.server
-        .apply {
+class DefaultTicketsComponentTest : StandInModulesTest() {
+    init {
+        server.apply {
             firstTicketNumber = 1207
             // A small order draws no ticket; the second one does
             orders += ApiStandInServer.Order("o0", 1000, 1_700_000_000_000L, 1, "t1", 0, 1, emptyMap(), 300.0, 10)
             orders += ApiStandInServer.Order("o1", 1001, 1_700_049_600_000L, 1, "t1", 0, 1, emptyMap(), 1500.0, 10)
         }
-
-    @After
-    fun tearDown() {
-        app.stop()
     }
 
     @Test

@@ -4,10 +4,6 @@ import android.app.Application
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import modules.KoinSetup
-import mvi.store.cart.CartData
-import mvi.store.cart.CartStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.StandInApp
+import testing.StandInModulesTest
+import testing.loadedCart
 
 /**
  * The cabinet's favorites on the app's Koin modules: the component asks the favorites store to
@@ -23,24 +20,14 @@ import testing.StandInApp
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DefaultUserFavoritesComponentTest {
-    private val app = StandInApp(KoinSetup.appModules)
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() {
-        app.stop()
-    }
-
+class DefaultUserFavoritesComponentTest : StandInModulesTest() {
     private fun favorites(component: DefaultUserFavoritesComponent) =
         (component.getState().value as? FavoritesData)?.favorites.orEmpty()
 
     @Test
     fun showsTheFavoritesAndPutsOneInTheCart() {
         server.favorites += "p2"
-        val cart = koin.get<CartStore>()
-        idleUntil { cart.state.value is CartData }
+        val cart = loadedCart(koin)
         val component = DefaultUserFavoritesComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() })) {}
         idleUntil { favorites(component).isNotEmpty() }
 
