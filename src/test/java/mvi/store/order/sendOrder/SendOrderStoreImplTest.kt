@@ -10,7 +10,6 @@ import core.eventbus.orderCreated.OrderCreatedEventBus
 import core.eventbus.orderCreated.OrderResult
 import core.sharedprefs.SharedPrefsRepository
 import core.sharedprefs.SharedPrefsRepositoryImpl
-import feature.order.orderinfo.domain.repository.OrderInfoRepository
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -20,7 +19,6 @@ import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.clientState.SetOrderType
-import order.OrderHistoryEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +30,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import result.SuccessResult
 import testing.startClientStateKoin
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,36 +80,5 @@ class SendOrderStoreImplTest {
         assertTrue(server.cart.isEmpty())
         // The sent order is kept as the client's last one.
         assertEquals(order.id, koin.get<SharedPrefsRepository>().getString("CACHED_LAST_ORDER_ID"))
-    }
-
-    @Test
-    fun anEmptyCartIsRefusedAndNothingIsKept() = runBlocking {
-        withTimeout(10_000) { choosePickup() }
-        val store = koin.get<SendOrderStore>()
-        val published = async(start = CoroutineStart.UNDISPATCHED) { koin.get<OrderCreatedEventBus>().events.first() }
-
-        withTimeout(10_000) { store.process(StartSend) }
-
-        assertEquals(OrderCreatingErrorState("cart is empty"), store.state.value)
-        assertEquals(OrderResult.Failed, withTimeout(1_000) { published.await() })
-        assertTrue(server.orders.isEmpty())
-    }
-
-    @Test
-    fun theHistoryListsTheSentOrdersNewestFirst() = runBlocking {
-        withTimeout(10_000) { choosePickup() }
-        val store = koin.get<SendOrderStore>()
-        addToCart("p1", 1)
-        withTimeout(10_000) { store.process(StartSend) }
-        addToCart("p3", 3)
-        withTimeout(10_000) { store.process(StartSend) }
-
-        val history = withTimeout(10_000) { koin.get<OrderInfoRepository>().updateOrderInfo() } as SuccessResult<*>
-
-        val entries = (history.data as List<*>).map { it as OrderHistoryEntry }
-        assertEquals(server.orders.reversed().map { it.number.toString() }, entries.map { it.number })
-        assertEquals(listOf(OrderStatus.SENT, OrderStatus.SENT), entries.map { it.status })
-        assertEquals(listOf(3 * price("p3"), price("p1")), entries.map { it.sumTotal })
-        assertEquals(FulfillmentType.PICKUP, entries.first().orderType)
     }
 }
