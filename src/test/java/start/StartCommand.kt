@@ -17,12 +17,13 @@ import org.junit.After
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import pro.arora.mobile.multiplatform.MainActivity
+import testing.endStarted
+import testing.startActivity
 import java.io.File
 import java.io.FileOutputStream
 
@@ -41,8 +42,12 @@ class StartCommand {
 
     @After
     fun stopKoin() {
-        GlobalKoinState.koin = null
-        server?.stop()
+        try {
+            endStarted()
+        } finally {
+            GlobalKoinState.koin = null
+            server?.stop()
+        }
     }
 
     @Test
@@ -55,7 +60,7 @@ class StartCommand {
         val api = ApiStandInServer(configuration.apiKey).start().also { server = it }
         configuration.state.value = api.siteConfig
         println("API stand-in: ${api.siteConfig.scheme}://${api.siteConfig.host}")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startActivity(MainActivity::class.java)
         settle(activity)
         show(activity, out, 0, "start")
         val steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }

@@ -1,6 +1,5 @@
 package testing
 
-import apistub.ApiStandInServer
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -17,8 +16,6 @@ import app.util.RootComponentHolder
 import arora.multiplatform.components.application.MainNavigationComponent
 import arora.multiplatform.components.restaurantSelect.Data
 import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
-import org.junit.After
-import org.koin.core.Koin
 import org.robolectric.Shadows.shadowOf
 import pro.arora.mobile.multiplatform.MainActivity
 import root.NavigationStackChild
@@ -93,18 +90,12 @@ class StartedApp {
  * An activity test of the app as MainApplication starts it: its Koin and the API stand-in, and its
  * MainActivity ([started], started by the test); after each test the stand-in's stop() ends them.
  */
-abstract class StartedAppTest {
-    protected val standIn = MainApplicationStandIn()
-    protected val koin: Koin = standIn.koin
-    protected val server: ApiStandInServer = standIn.server
+abstract class StartedAppTest : MainApplicationStandInTest() {
     protected val started = StartedApp()
     protected val activity get() = started.activity
 
     /** Runs the activity's main looper until [done] holds (StartedApp.until). */
     protected fun until(done: () -> Boolean) = started.until(done)
-
-    @After
-    fun stopKoin() = standIn.stop()
 }
 
 /** A ComponentActivity drawing [content], started by testing.startActivity (the stand-in's stop() ends it). */

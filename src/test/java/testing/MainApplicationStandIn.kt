@@ -1,6 +1,8 @@
 package testing
 
+import apistub.ApiStandInServer
 import globals.GlobalKoinState
+import org.junit.After
 import org.koin.core.Koin
 
 /** The Koin that the app's MainApplication started for this test, with the API stand-in it talks to; [stop] after the test. */
@@ -17,4 +19,14 @@ class MainApplicationStandIn {
             GlobalKoinState.koin = null
         }
     }
+}
+
+/** A test on the Koin that MainApplication started and the API stand-in; after each test the stand-in's stop() ends them. */
+abstract class MainApplicationStandInTest {
+    protected val standIn = MainApplicationStandIn()
+    protected val koin: Koin = standIn.koin
+    protected val server: ApiStandInServer = standIn.server
+
+    @After
+    fun stopKoin() = standIn.stop()
 }

@@ -15,20 +15,16 @@ import testing.idleUntil
 import testing.loadSiteConfiguration
 import testing.putTwoOfTheFirstProductInTheCart
 import testing.enterCustomerName
-import testing.MainApplicationStandIn
+import testing.MainApplicationStandInTest
 
 /** The create-order button's store as the started app's Koin builds it. */
 @RunWith(RobolectricTestRunner::class)
-class OrderButtonStoreImplTest {
-    private val standIn = MainApplicationStandIn()
-    private val koin = standIn.koin
-    private val server = standIn.server
+class OrderButtonStoreImplTest : MainApplicationStandInTest() {
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @After
     fun tearDown() {
         scope.cancel()
-        standIn.stop()
     }
 
     @Test

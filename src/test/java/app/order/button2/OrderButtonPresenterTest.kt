@@ -17,20 +17,16 @@ import testing.idleUntil
 import testing.loadSiteConfiguration
 import testing.putTwoOfTheFirstProductInTheCart
 import testing.enterCustomerName
-import testing.MainApplicationStandIn
+import testing.MainApplicationStandInTest
 
 /** The create-order page's button as the started app's Koin builds its store. */
 @RunWith(RobolectricTestRunner::class)
-class OrderButtonPresenterTest {
-    private val standIn = MainApplicationStandIn()
-    private val koin = standIn.koin
-    private val server = standIn.server
+class OrderButtonPresenterTest : MainApplicationStandInTest() {
     private val listener = CoroutineScope(Dispatchers.Unconfined)
 
     @After
     fun tearDown() {
         listener.cancel()
-        standIn.stop()
     }
 
     @Test

@@ -6,7 +6,6 @@ import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.user.cabinet.CabinetStore
 import app.auth4.Loading
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,19 +14,11 @@ import org.robolectric.RobolectricTestRunner
 import ordercustomer.OrderCustomerState
 import testing.idleUntil
 import testing.loadSiteConfiguration
-import testing.MainApplicationStandIn
+import testing.MainApplicationStandInTest
 
 /** The order's customer store as the started app's Koin builds it, once the configuration is loaded. */
 @RunWith(RobolectricTestRunner::class)
-class OrderCustomerStoreImplTest {
-    private val standIn = MainApplicationStandIn()
-    private val koin = standIn.koin
-    private val server = standIn.server
-
-    @After
-    fun stopKoin() = standIn.stop()
-
-
+class OrderCustomerStoreImplTest : MainApplicationStandInTest() {
     @Test
     fun aValidNameIsSavedAndAnInvalidEmailOnlyFlagged() {
         // The configuration as a restaurant change loads it into the provider

@@ -14,7 +14,6 @@ import arora.multiplatform.components.launch.LaunchInitial
 import arora.multiplatform.components.restaurantSelect.Data
 import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
 import feature.application.localization.api.LocalizationProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +26,7 @@ import root.SplashChild
 import testing.startActivity
 import testing.semanticsNodes
 import testing.screenTexts
-import testing.MainApplicationStandIn
+import testing.MainApplicationStandInTest
 
 /**
  * Android starts the launcher activity in MainApplication: it sets the root content, whose stack
@@ -37,13 +36,7 @@ import testing.MainApplicationStandIn
  * products.
  */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    private val standIn = MainApplicationStandIn()
-    private val koin = standIn.koin
-    private val server = standIn.server
-
-    @After
-    fun stopKoin() = standIn.stop()
+class MainActivityTest : MainApplicationStandInTest() {
 
     @Test
     fun theFirstScreenShowsTheLaunch() {
