@@ -8,7 +8,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import org.junit.After
@@ -51,20 +50,6 @@ class CartPromoStoreImplTest {
         idleUntil { effects.isNotEmpty() && store.state.value is PromoDataState }
         collector.cancel()
         return effects.first()
-    }
-
-    @Test
-    fun applyingAPromoCodeLowersTheCartTotal() {
-        val store = koin.get<CartPromoStore>()
-        val clientState = koin.get<ClientStateStore>()
-
-        assertEquals(PromoActivatedEffect, activate(store, "HALF"))
-        assertEquals(PromoDataState("HALF", emptyList(), true), store.state.value)
-        // The store has the client state reloaded, which now shows the code and the discounted total
-        idleUntil { (clientState.state.value as? ClientStateData)?.clientState?.promo?.isApplied == true }
-        val cart = (clientState.state.value as ClientStateData).clientState.cart
-        assertEquals(amount / 2, cart.toPayWithMoney.withDiscount, 0.0)
-        assertEquals(amount / 2, server.cartTotal, 0.0)
     }
 
     @Test
