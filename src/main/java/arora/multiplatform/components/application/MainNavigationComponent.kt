@@ -5,6 +5,8 @@ import arora.multiplatform.utils.navigation.AppNavigationComponent
 import arora.multiplatform.utils.navigation.HalvesProduct
 import arora.multiplatform.utils.navigation.ConstructorProduct
 import arora.multiplatform.utils.navigation.QuarterProduct
+import arora.multiplatform.utils.navigation.LaunchProduct
+import app.lunch.LunchProductDetailsComponentImpl
 import arora.multiplatform.utils.navigation.CartIE
 import arora.multiplatform.utils.navigation.Content
 import arora.multiplatform.utils.navigation.EditAddress
@@ -21,6 +23,8 @@ import arora.multiplatform.utils.navigation.SendOrderTarget
 import app.sendorder.SendOrderComponentImpl
 import app.ordercreate.OrderComponentImpl
 import arora.multiplatform.utils.navigation.OrdersIE
+import arora.multiplatform.utils.navigation.OrderDetails
+import orderdetails.OrderDetailsComponentImpl
 import arora.multiplatform.utils.navigation.ProfileIE
 import arora.multiplatform.utils.navigation.Profile
 import feature.account.settings.CabinetProfileComponent
@@ -32,6 +36,8 @@ import reviews.ReviewsComponentImpl
 import arora.multiplatform.utils.navigation.NewReview
 import arora.multiplatform.utils.navigation.StoriesPlayerScreen
 import arora.multiplatform.components.application.menu.component.stocks.stories.DefaultStoriesComponent
+import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
+import arora.multiplatform.utils.navigation.StocksDetailsScreen
 import app.contacts.review.DefaultNewReviewComponent
 import arora.multiplatform.utils.navigation.ProductApiConfig
 import arora.multiplatform.utils.navigation.NavigationCollectJob
@@ -91,6 +97,8 @@ class MainNavigationComponent(
         is ConstructorProduct -> app.cart.store.ProductDetailsComponent(childContext, config.id, get<CartStore>())
         // A product of four quarters (its screen is not built).
         is QuarterProduct -> cart.quarter.CartComponent(childContext, config.id, get<CartStore>())
+        // A lunch (set menu): its slots, each filled from its sheet.
+        is LaunchProduct -> LunchProductDetailsComponentImpl(childContext, config.id, get<CartStore>())
         // The tabs' pages: cart, cabinet (its sign-in button opens the sign-in) and contacts.
         // No configuration is named for the contacts; Content is taken for it.
         CartIE -> CartPage(childContext)
@@ -104,6 +112,8 @@ class MainNavigationComponent(
         // The sign-in's root and the order history (the cabinet's order history card pushes it).
         Sign -> PasswordAuthComponent(childContext)
         OrdersIE -> OrderHistoryListComponentImpl(childContext)
+        // An order's details, from the order history.
+        is OrderDetails -> OrderDetailsComponentImpl(childContext, config.orderId)
         // The user's delivery addresses, from the cabinet's addresses card. On the stack the list
         // stays under the editor it opens (its close does nothing), so a saved address shows in it.
         MapSelector -> DeliveryAddressSelectComponent(childContext, onClose = {}, clientStateStore = get())
@@ -121,6 +131,8 @@ class MainNavigationComponent(
         SendOrderTarget -> SendOrderComponentImpl(childContext)
         // The stories, opened at the stock tapped on the menu page.
         is StoriesPlayerScreen -> DefaultStoriesComponent(childContext, config.selectedStoryId)
+        // A stock's details, from the stories' button.
+        is StocksDetailsScreen -> DefaultStockDetailsComponent(childContext, config.stockId)
         else -> config
     }
 
