@@ -1,9 +1,14 @@
 package testing
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -22,7 +27,15 @@ import androidx.compose.ui.node.RootForTest
  * Compose host is measured first: the host draws nothing, and lazy lists compose their items when measured.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-fun semanticsNodes(activity: Activity, layout: Boolean = true): List<SemanticsNode> {
+fun semanticsNodes(activity: Activity, layout: Boolean = true): List<SemanticsNode> =
+    semanticsNodesOf(activity.window.decorView, layout)
+
+/** The semantics nodes of the dialogs shown now (Compose dialogs have windows of their own), after a layout pass. */
+fun dialogNodes(): List<SemanticsNode> =
+    org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { semanticsNodesOf(it.window!!.decorView, true) }
+
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+private fun semanticsNodesOf(root: View, layout: Boolean): List<SemanticsNode> {
     val found = mutableListOf<SemanticsNode>()
     fun walkNodes(node: SemanticsNode) {
         found += node
@@ -35,7 +48,7 @@ fun semanticsNodes(activity: Activity, layout: Boolean = true): List<SemanticsNo
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
     }
-    walk(activity.window.decorView)
+    walk(root)
     return found
 }
 
@@ -80,3 +93,35 @@ class StartedApp {
         return (root.value.active.instance as NavigationStackChild).component
     }
 }
+
+/**
+ * An activity test of the app as MainApplication starts it: its Koin and the API stand-in, and its
+ * MainActivity ([started], started by the test); after each test the stand-in's stop() ends them.
+ */
+abstract class StartedAppTest : MainApplicationStandInTest() {
+    protected val started = StartedApp()
+    protected val activity get() = started.activity
+
+    /** Runs the activity's main looper until [done] holds (StartedApp.until). */
+    protected fun until(done: () -> Boolean) = started.until(done)
+}
+
+/** A ComponentActivity drawing [content], started by testing.startActivity (the stand-in's stop() ends it). */
+class DrawnScreen(content: @Composable () -> Unit) {
+    val activity: ComponentActivity = startActivity(ComponentActivity::class.java).apply { setContent(content = content) }
+
+    /** The screen's semantics root as drawn so far. */
+    fun root(): SemanticsNode = composeRootNode(activity)
+
+    /** Taps the innermost clickable node that shows [text] (null: one that shows no text), the main looper run before and after. */
+    fun click(text: String?) {
+        shadowOf(Looper.getMainLooper()).idle()
+        innermostClickable(root(), text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** The innermost clickable node under [node] that shows [text] (null: a clickable node that shows no text). */
+fun innermostClickable(node: SemanticsNode, text: String?): SemanticsNode? =
+    node.children.firstNotNullOfOrNull { innermostClickable(it, text) }
+        ?: node.takeIf { (if (text == null) texts(it).isEmpty() else text in texts(it)) && it.config.getOrNull(SemanticsActions.OnClick) != null }

@@ -22,7 +22,9 @@ import app.cabinet.notifications.CabinetPageContent
 import app.menu.sheet.MenuFooterContent
 import app.cabinet.notifications.showNotifications
 import app.notifications2.NotificationsScreen
-import app.profile.ChangeGenderSlotView
+import app.profile.UserProfileContent
+import feature.account.settings.AccountSettingsState
+import androidx.compose.foundation.layout.PaddingValues
 import app.profile.SelectDeleteReasonSlotContent
 import feature.account.settings.CabinetProfileComponent
 import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
@@ -30,6 +32,8 @@ import app.menu4.MenuComponentImpl
 import app.auth.components.PasswordAuthComponent
 import app.auth.login.SignInScreen
 import app.order4.OrderHistoryListComponentImpl
+import app.card2.orderDetailsScreen
+import orderdetails.OrderDetailsComponentImpl
 import app.ordercreate.OrderComponentImpl
 import app.ordercreate.CallbackSection
 import app.ordercreate.OrderTimeSection
@@ -57,6 +61,9 @@ import app.reviews.ui.reviewsContent
 import reviews.ReviewsComponentImpl
 import app.contacts.review.DefaultNewReviewComponent
 import app.rating.NewReviewContent
+import arora.multiplatform.components.application.contacts.vacancies.VacanciesComponentImpl
+import ui.card.VacanciesContent
+import ui.card.VacancyForm
 import androidx.compose.runtime.mutableStateOf
 import bottomnav.BottomNavigationComponent
 import cartpage.CartPage
@@ -145,6 +152,8 @@ object BottomNavLambda {
                         val quarter = instance.stateHolder.subscribeAsState().value
                         if (quarter is cart.quarter.AddToCartData) app.product.details.QuarterProductDetails(quarter, instance)
                     }
+                    // A lunch product: its slots and add button, the slot sheet over them.
+                    is app.lunch.LunchProductDetailsComponentImpl -> ui.lunchProducts.LunchProductDetails(instance)
                     // A big constructor product: its options and modifiers put together.
                     is app.cart.store.ProductDetailsComponent -> app.cart.store.ConstructorProductScreen(instance)
                     // The cart tab's page.
@@ -168,10 +177,28 @@ object BottomNavLambda {
                         )
                         NewReviewContent(instance, remember(instance) { mutableStateOf(false) }, androidx.compose.foundation.layout.PaddingValues())
                     }
+                    // The vacancies, from the contacts page's vacancy cards: the title bar (back) over the
+                    // list, or over the answer form of the vacancy whose reply was tapped while it is
+                    // open (back closes the form).
+                    is VacanciesComponentImpl -> {
+                        val form = instance.answerSlot.subscribeAsState().value.child?.instance
+                        Column {
+                            TitleBar(
+                                title = instance.strings.title,
+                                onBackPress = if (form != null) instance::closeAnswer else instance::onBack,
+                                hasShadow = false,
+                                backgroundColor = MaterialTheme.colorScheme.background
+                            )
+                            if (form != null) VacancyForm(form)
+                            else VacanciesContent(androidx.compose.foundation.layout.PaddingValues(), instance)
+                        }
+                    }
                     // The main screen: its tabs' pages over the bottom navigation bar.
                     is BottomNavigationComponent -> Screen(instance)
                     // The order history, opened from the cabinet's order history card.
                     is OrderHistoryListComponentImpl -> OrderHistoryListContent(instance)(androidx.compose.foundation.layout.PaddingValues())
+                    // An order's details, from the order history's rate button.
+                    is OrderDetailsComponentImpl -> orderDetailsScreen(instance)
                     // A legal document, opened from the cabinet's legal information list: the tabs and
                     // the active one's texts once loaded (no loading or error screen is built).
                     is DefaultLegalInformationDetailsComponent -> {
@@ -227,17 +254,21 @@ object BottomNavLambda {
                             (model.error ?: model.message)?.let { Text(it) }
                         }
                     }
-                    // The profile, from the cabinet card's phone row: its gender sheet and its delete-reason sheet
-                    // while open, else its form (ProfileScreenBody; UserProfileContent is not built).
+                    // The profile, from the cabinet card's phone row: its delete-reason sheet while open, else
+                    // its body (UserProfileContent, which shows the phone, password and gender dialogs) once
+                    // the profile is loaded.
                     is CabinetProfileComponent -> {
-                        val gender = instance.genderDialog.subscribeAsState().value.child?.instance
                         val reasons = instance.deleteReasonSlot.subscribeAsState().value.child?.instance
-                        if (gender != null) ChangeGenderSlotView(gender, instance::onGenderDialogDismiss)
-                        else if (reasons != null) SelectDeleteReasonSlotContent(reasons)
-                        else app.profile.ProfileScreenBody(instance)
+                        val profile = instance.formState.subscribeAsState().value as? AccountSettingsState
+                        if (reasons != null) SelectDeleteReasonSlotContent(reasons)
+                        else if (profile != null) BoxWithConstraints {
+                            UserProfileContent(PaddingValues(), instance, profile).invoke(this, currentComposer, 0)
+                        }
                     }
                     // The stories, from a stock tapped on the menu page.
                     is DefaultStoriesComponent -> StoriesScreen(instance)
+                    // A stock's details, from the stories' button.
+                    is arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent -> app.stocks.ui2.StockDetailsPage(instance)
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with
