@@ -36,13 +36,14 @@ class ReferralBannerComponentImpl(componentContext: ComponentContext) : Stateful
         get() = state
 
     /**
-     * The banner's sheet: open after a click on the banner until dismissed (back closes it too).
+     * The banner's sheet: open after a click on the banner until dismissed (back closes it too);
+     * its child is the referral code form.
      */
-    override val bannerState: Value<ChildSlot<ReferralBannerSheet, ReferralBannerSheet>> = childSlot(
+    override val bannerState: Value<ChildSlot<ReferralBannerSheet, ReferralCodeComponentImpl>> = childSlot(
         source = actions,
         serializer = ReferralBannerSheet.serializer(),
         handleBackButton = true,
-    ) { config, _ -> config }
+    ) { _, context -> ReferralCodeComponentImpl(context) }
 
 
     init {

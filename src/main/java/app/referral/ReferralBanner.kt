@@ -14,16 +14,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.coroutine.ReferralBannerState
+import sheet.SlotBottomSheet
 import arora.multiplatform.components.application.cabinet.components.referralCode.ReferralBannerComponent
 
 /**
  * The cabinet's referral banner: its title and subtitle, shown once the user has a code;
- * a click opens the banner's sheet.
+ * a click opens the banner's sheet, the referral code form (ReferralCodeContent).
  */
 @Composable
 fun ReferralBannerContent(component: ReferralBannerComponent) {
     val state = component.profileState.subscribeAsState().value as ReferralBannerState
     val strings = component.slot
+    SlotBottomSheet(component.bannerState, component::dismissBanner) { ReferralCodeContent(it) }
     // No code yet (or no texts for the banner): nothing is drawn.
     if (state.currentBanner == null || strings == null) return
     Column(

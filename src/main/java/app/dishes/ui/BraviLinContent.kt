@@ -45,21 +45,22 @@ fun BraviLin(component: BraviLinComponent) {
                     .background(MaterialTheme.colorScheme.background)
             ) {
                 for (dish in model.dishes) {
-                    // Fields are passed by position of meaning as the card expects: id goes in as
-                    // the image, image as description, composition as the quantity text and price
-                    // as the button text.
+                    // The button shows the price in points while the points reach the dish and the
+                    // missing points otherwise; the stepper (in the cart) shows the count. The first
+                    // take is the purchase for points (redeem), plus and minus change the cart's count.
                     ProductCard(
-                        image = dish.id,
+                        image = dish.image,
                         name = dish.name,
-                        description = dish.image,
-                        quantityText = dish.composition,
-                        buttonText = dish.price,
+                        description = dish.composition.orEmpty(),
+                        quantityText = if (dish.isEnoughPoints) dish.count.toString() else dish.notEnoughPoints,
+                        buttonText = dish.pricePoints,
                         available = dish.isEnoughPoints,
                         quantity = dish.count,
-                        readOnly = dish.readOnly,
-                        addToCart = { component.add(dish) },
+                        // A line the cart marked removed can't be stepped
+                        readOnly = dish.removed,
+                        addToCart = { component.redeem(dish) },
                         removeToCart = { component.remove(dish) },
-                        increaseProductQuantity = { component.redeem(dish) }
+                        increaseProductQuantity = { component.add(dish) }
                     )
                 }
             }

@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import cards.CardUK
+import androidx.compose.runtime.currentComposer
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Wraps ProductCardContent in a card sized from the screen width and chooses the icon set from
@@ -48,7 +50,7 @@ fun ProductCard(
     }
     CardUK(
         modifier = Modifier.width(width).padding(end = 12.dp),
-        elevation = c2_2.l(62, 0),
+        elevation = c2_2.l(62, 0, currentComposer),
         content = {
             ProductCardContent(
                 image,

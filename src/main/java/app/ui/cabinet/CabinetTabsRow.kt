@@ -11,11 +11,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.cabinet.cabinetTabs.CabinetTabsComponent
+import app.dishes.ui.BraviLin
+import cabinet.tabs.BraviLinTab
 import cabinet.tabs.TabsState
 
 /**
  * The cabinet's lower tabs (birthday gift points, favorites, dishes for points, lottery): a row of
- * the tab titles with the active one marked; a click selects the tab.
+ * the tab titles with the active one marked; a click selects the tab. Under the row the active
+ * dishes-for-points tab draws its dishes (app.dishes.ui.BraviLin).
  */
 @Composable
 fun CabinetTabs(component: CabinetTabsComponent) {
@@ -43,4 +46,6 @@ fun CabinetTabs(component: CabinetTabsComponent) {
             )
         }
     }
+    // Of the tabs only the dishes for points draws its page here
+    if (state.tabs[selected] is BraviLinTab) BraviLin(component.braviLin)
 }

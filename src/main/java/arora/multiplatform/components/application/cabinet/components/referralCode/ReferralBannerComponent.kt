@@ -1,5 +1,7 @@
 package arora.multiplatform.components.application.cabinet.components.referralCode
 
+import app.coroutine.ReferralCodeComponentImpl
+import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.value.Value
 import data.store.StateHolder
 import localization.ReferralBannerLocalization
@@ -8,8 +10,8 @@ import localization.ReferralBannerLocalization
  * Banner component exposing banner and profile state separately.
  */
 interface ReferralBannerComponent {
-    /** The banner's sheet slot (open after a click on the banner). */
-    val bannerState: Value<*>
+    /** The banner's sheet slot (open after a click on the banner): the referral code form. */
+    val bannerState: Value<ChildSlot<*, ReferralCodeComponentImpl>>
     val profileState: StateHolder<*>
     /**
      * Null when no localization is available for the banner.
