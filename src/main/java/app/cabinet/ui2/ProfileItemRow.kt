@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.delivery4.getAccentColor
-import app.delivery4.getPrimaryColor
+import theme.getAccentColor
+import theme.getPrimaryColor
 import app.points.history.Decrease
 import app.points.history.Increase
 import app.points.history.PointsHistory
@@ -74,7 +74,7 @@ object ProfileItemRow {
                     Text(
                         modifier = Modifier.padding(top = 2.dp),
                         text = item.description,
-                        color = MaterialTheme.colorScheme.getAccentColor(),
+                        color = getAccentColor(MaterialTheme.colorScheme),
                         fontWeight = FontWeight.ExtraBold,
                         style = MaterialTheme.typography.labelMedium
                     )

@@ -1,7 +1,5 @@
 package app.points.history
 
-import app.delivery4.PointsChangeType
-
 /**
  * Points are kept as display text, not a number.
  */

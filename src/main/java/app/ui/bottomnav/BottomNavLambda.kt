@@ -271,6 +271,8 @@ object BottomNavLambda {
                     is arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent -> app.stocks.ui2.StockDetailsPage(instance)
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
+                    // The points history, from the details link of the cabinet's points card.
+                    is arora.multiplatform.components.application.cabinet.components.points.details.DefaultPointsDetailsComponent -> app.cabinet.ui2.PointsDetailsScreen(instance)
                     // The cabinet tab's page: a signed-in user's cabinet (its top row the cabinet's title with
                     // the notifications' badge), or a guest's sign-in prompt over the legal documents (each
                     // with the version line as footer); the loading state draws nothing.

@@ -14,6 +14,8 @@ import arora.multiplatform.utils.navigation.MapSelector
 import address.selection.DeliveryAddressSelectComponent
 import arora.multiplatform.utils.navigation.Document
 import arora.multiplatform.utils.navigation.Notifications
+import arora.multiplatform.utils.navigation.PointsDetailsEvent
+import arora.multiplatform.components.application.cabinet.components.points.details.DefaultPointsDetailsComponent
 import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
 import app.legalinfo.state.DefaultLegalInformationDetailsComponent
 import arora.multiplatform.utils.navigation.MainIE
@@ -123,6 +125,8 @@ class MainNavigationComponent(
         is Document -> DefaultLegalInformationDetailsComponent(config.documentId, childContext)
         // The notifications list, opened from the cabinet's notifications row.
         is Notifications -> DefaultNotificationsComponent(childContext)
+        // The points history, from the details link of the cabinet's points card.
+        PointsDetailsEvent -> DefaultPointsDetailsComponent(childContext)
         // The profile screen, opened from the cabinet's profile card.
         Profile -> CabinetProfileComponent(childContext)
         // The create-order page, from the cart's order button (no address is picked on the way).

@@ -102,10 +102,10 @@ class NavigationFlowCollector(
             // The reviews screen's add-review button opens the new review form.
             NavigationDestination -> host.navigation.push(NewReview)
             is StoriesScreen -> host.navigation.push(StoriesPlayerScreen(screen.selectedStoryId))
-            // The points block's back leaves the screen; its details have no configuration in this stack.
+            // The points block's back leaves the screen; its details (the points history) are their configuration too.
             FromPointsToDetailsEvent -> host.navigation.pop()
-            PointsDetailsEvent -> { /* no screen is opened */ }
-            // The header button's points: like the points details, no configuration in this stack
+            PointsDetailsEvent -> host.navigation.push(PointsDetailsEvent)
+            // The header button's points: no configuration in this stack
             UserPointsScreen -> { /* no screen is opened */ }
             RestaurantDestination -> { /* no screen is opened */ }
             MenuPresenter -> { /* no screen is opened */ }

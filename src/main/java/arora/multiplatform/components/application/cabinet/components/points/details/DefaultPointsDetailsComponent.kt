@@ -9,6 +9,11 @@ import data.store.StateHolder
 import kotlinx.datetime.Instant
 import feature.application.localization.api.LocalizationProvider
 import feature.wallet.model.OrderAction
+import feature.wallet.model.PointsTransaction
+import app.points.history.Decrease
+import app.points.history.Increase
+import app.points.history.PointsHistory
+import kotlin.math.abs
 import kotlinx.coroutines.launch
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryDataState
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryErrorState
@@ -62,7 +67,7 @@ class DefaultPointsDetailsComponent(
                         PointsDetailsContent(
                             pointsHistory = (state as? PointsHistoryDataState)?.pointsHistory
                                 ?.pointsTransactions
-                                ?.let { ArrayList<Any>(it) } ?: arrayListOf(),
+                                ?.let { list -> ArrayList<Any>(list.map { toPointsHistory(it) }) } ?: arrayListOf(),
                             localization = localization
                         )
                     }
@@ -94,6 +99,26 @@ class DefaultPointsDetailsComponent(
             OrderAction.DiscountSum -> localization.discountSum
             OrderAction.Other -> localization.other
         }
+    }
+
+    /**
+     * A history line as the screen shows it: the operation's label, its date, and the points it
+     * changed (accrued less written off), an increase when not below zero.
+     */
+    fun toPointsHistory(transaction: PointsTransaction): PointsHistory {
+        val change = transaction.pointsAccrual - transaction.pointsWriteOff
+        return PointsHistory(
+            title = getLocalizedLabel(transaction.type),
+            description = formatDate(transaction.created),
+            pointsChangeType = if (change >= 0) Increase else Decrease,
+            // The sign says which way; the amount in the localization's price format
+            points = (if (change >= 0) "+" else "-") + localizationProvider.translations.formatPricePrefixed(abs(change)),
+        )
+    }
+
+    /** The empty history's button: back to the application's first screen. */
+    fun returnToMenu() {
+        NavigationHub.navigate(NavigationHub.BackToRoot)
     }
 
     override fun onBackClicked() {
