@@ -73,7 +73,7 @@ class OrderHistoryListComponentImpl(
     }
 
     override fun onOrderClicked(orderId: String) {
-
+        NavigationHub.navigate(OrderDetailsScreen(orderId))
     }
 
     override fun onReorderClicked(orderId: String) {
