@@ -31,7 +31,7 @@ import uikit.NestedButton
  */
 object ProfileDialogContents {
 
-    /** The phone change, drawn as ChangeMainContactScreen (listed) lays it out over the component's Model. */
+    /** The phone change over the component's Model (ChangeMainContactScreen, over another model's shape, is listed). */
     val mainContactContent: @Composable (ChangeMainContactComponent) -> Unit = { ChangeMainContactDialog(it) }
 
     val passwordContent: @Composable (ChangePasswordComponent) -> Unit = { ChangePasswordView(it) }
