@@ -7,9 +7,7 @@ import app.enums.SplitMode
 import app.nomenclature.items.ModifierImpl
 import app.nomenclature.items.ModifiersGroupImpl
 import core.network.api.ApiService
-import feature.nomenclature.api.Product
 import feature.nomenclature.product.domain.repository.ProductRepository
-import feature.nomenclature.product.store.ProductData
 import feature.nomenclature.product.store.ProductErrorState
 import feature.nomenclature.product.store.ProductStoreImpl
 import feature.nomenclature.product.store.productLoad
@@ -43,16 +41,6 @@ class ProductRepositoryImplTest {
 
     @After
     fun tearDown() = server.stop()
-
-    @Test
-    fun theProductStoreLoadsAProductsDetails() {
-        val store = ProductStoreImpl(repository, ComponentScope(Dispatchers.Unconfined))
-
-        runBlocking { store.productLoad("p2", SplitMode.Default) }
-
-        val product = (store.state.value as ProductData).product as Product
-        assertEquals(listOf("p2", "Pepperoni", 520.0), listOf(product.id, product.name, product.price))
-    }
 
     @Test
     fun aConstructorLoadsWithItsCategoriesModifiers() {

@@ -20,7 +20,7 @@ import testing.idleUntil
 import testing.StandInModulesTest
 import testing.loadedCart
 
-/** The default product screen on the app's Koin modules: it loads its product and puts it in the cart. */
+/** The product's details on the app's Koin modules: the favourite toggle, a modifier's price and a product the menu lost (ProductScreenTest shows and adds one). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductDetailsComponentTest : StandInModulesTest() {
@@ -29,23 +29,6 @@ class ProductDetailsComponentTest : StandInModulesTest() {
         val component = ProductDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), mode, id, cart)
         idleUntil { (component.state.value as ScreenState).detailProduct != null }
         return component
-    }
-
-    @Test
-    fun showsTheLoadedProduct() {
-        val state = openProduct("p1").state.value as ScreenState
-
-        assertEquals(listOf(450.0, 450.0, "Tomatoes, mozzarella, basil"), listOf(state.product.price, state.totalPrice, state.description))
-    }
-
-    @Test
-    fun confirmingPutsTheProductInTheCart() {
-        val component = openProduct("p2")
-
-        component.onConfirm()
-        idleUntil { (component.state.value as ScreenState).totalCount == 1 }
-
-        assertEquals(520.0, server.cartTotal, 0.0)
     }
 
     @Test

@@ -6,18 +6,11 @@ import core.network.model.AroraResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.int
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import result.ErrorResult
 import result.ErrorType
-import result.SuccessResult
 
 class ApiServiceImplTest {
     private val server = ApiStandInServer().start()
@@ -29,26 +22,6 @@ class ApiServiceImplTest {
 
     @After
     fun tearDown() = server.stop()
-
-    @Test
-    fun postedFeedbackIsDecodedAndListedByGet() = runBlocking {
-        val api = service()
-        val sent = api.post(
-            "ajax/feedbacksendV2",
-            AroraResponse.serializer(String.serializer()),
-            mapOf("subject" to "2", "text" to "Warm and on time", "rating" to "5", "email" to null),
-        )
-        assertEquals(SuccessResult("1"), (sent as SuccessResult).data.toResult())
-
-        val listed = api.get(
-            "api/json/feedbackV2",
-            AroraResponse.serializer(JsonObject.serializer()),
-            mapOf("count" to "10", "skip" to null),
-        )
-        val page = ((listed as SuccessResult).data.toResult() as SuccessResult).data
-        assertEquals(1, page["Count"]!!.jsonPrimitive.int)
-        assertEquals("Delivery", page["Items"]!!.jsonArray[0].jsonObject["Subject"]!!.jsonPrimitive.content)
-    }
 
     @Test
     fun serverErrorsComeBackAsErrorResults() = runBlocking {

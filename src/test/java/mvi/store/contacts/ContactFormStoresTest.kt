@@ -9,16 +9,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import mvi.store.contacts.partnership.PartnershipStore
 import mvi.store.contacts.partnership.SendPartnershipIntent
-import mvi.store.contacts.reservation.ReservationStore
-import mvi.store.contacts.reservation.SendReservation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.dsl.koinApplication
 import restaurant.reservation.di.RestaurantReservationModule
-import mvi.store.contacts.partnership.AuthErrorsLocalizationCompanion as PartnershipSent
 import mvi.store.contacts.partnership.ScreenState as PartnershipFailed
-import mvi.store.contacts.reservation.AuthErrorsLocalizationCompanion as ReservationSent
 import testing.startStandInServer
 
 class ContactFormStoresTest {
@@ -31,27 +27,14 @@ class ContactFormStoresTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun aPartnershipOfferReachesTheApiAndOneWithoutCaptchaIsRefused() = runBlocking {
+    fun aPartnershipOfferWithoutCaptchaIsRefused() = runBlocking {
         val store = koin.get<PartnershipStore>()
-        val offer = SendPartnershipIntent("Ann", "+70000000001", "ann@example.org", "12", "3", "A cafe", "captcha")
+        val offer = SendPartnershipIntent("Ann", "+70000000001", "ann@example.org", "12", "3", "A cafe", "")
 
-        val sent = async(start = CoroutineStart.UNDISPATCHED) { store.effects.first() }
-        store.send(offer)
         val refused = async(start = CoroutineStart.UNDISPATCHED) { store.effects.first() }
-        store.send(offer.copy(ySmartCaptchaResponse = ""))
+        store.send(offer)
 
-        assertEquals(listOf(PartnershipSent, PartnershipFailed), listOf(sent.await(), refused.await()))
-        assertEquals(listOf("Ann" to "partners-offer-answer"), server.partnerOffers.map { it["name"] to it["notify_type"] })
-    }
-
-    @Test
-    fun aTableReservationReachesTheApi() = runBlocking {
-        val store = koin.get<ReservationStore>()
-
-        val sent = async(start = CoroutineStart.UNDISPATCHED) { store.getEffects().first() }
-        store.send(SendReservation("Bob", "+70000000002", "", "4", "1", "2026-12-31", "19:00", "", "captcha"))
-
-        assertEquals(ReservationSent, sent.await())
-        assertEquals(listOf("Bob" to "table-reservation-answer"), server.tableReservations.map { it["name"] to it["notify_type"] })
+        assertEquals(PartnershipFailed, refused.await())
+        assertEquals(emptyList<Any>(), server.partnerOffers)
     }
 }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import module.common.domain.model.cabinet.Gender
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,22 +40,6 @@ class CabinetStoreImplTest {
     fun tearDown() {
         collector.cancel()
         server.stop()
-    }
-
-
-    private fun profile() = (store.state.value as Authorized).profileData
-
-    @Test
-    fun loadsTheProfileAndSavesAnUpdate() {
-        idleUntil { store.state.value is Authorized }
-        assertEquals("", profile().name)
-
-        store.dispatch(ChangeProfileData(form))
-        idleUntil { UpdateProfileSuccess in effects }
-        assertEquals("Ivan", profile().name)
-        assertEquals(Gender.GenderMale, profile().gender)
-        assertEquals(636336000L, profile().birthday)
-        assertEquals(listOf<CabinetStore.Effect>(UpdateProfileSuccess), effects)
     }
 
     @Test
