@@ -7,8 +7,8 @@ import data.store.StateHolder
 import localization.contacts.VacanciesSlotLocalization
 
 /**
- * Contract for the vacancy application form; field values live in formState and validation texts
- * come from the localization bundle.
+ * Contract for the vacancy application form; field values live in profileState (the form's state),
+ * formState holds the phone mask and validation texts come from the localization bundle.
  */
 interface VacancyFormComponent {
     val formState: InputsConfig
