@@ -526,7 +526,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("ToPayWithMoney", toPay); put("ToPayWithMoneyActive", toPay)
                 put("ToPayWithPoints", zero); put("ToPayWithPartialPayPoints", partialPay)
                 put("PartialPayPoints", cartPointsUsed.toInt()); put("PointsAccrual", 0); put("Forbidden", false)
-                put("MultipleGiftsAvailable", false); put("MultipleGiftsInCart", false)
+                // Gifts to choose from are on offer while the restaurant lists any; one is in the cart once a line holds it
+                put("MultipleGiftsAvailable", multipleGifts.keys.any { id -> menuProducts.any { it.id == id } })
+                put("MultipleGiftsInCart", cart.any { !it.removed && it.product in multipleGifts })
                 put("Content", JsonArray(cart.filter { !it.removed }.map { it.toJson() }))
                 if (terminal != null) cartOrderPeriod(terminal).forEach { (key, value) -> put(key, value) }
             })

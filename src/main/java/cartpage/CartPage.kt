@@ -36,6 +36,11 @@ import data.store.StateHolder
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.cart.CartStore
 import org.koin.core.component.KoinComponent
+import arora.multiplatform.components.application.cart.galvoNix.GalvoNixComponent
+import arora.multiplatform.components.application.cart.obteRix.ObteRixViewComponent
+import coroutines.createLifecycleScope
+import kotlinx.coroutines.launch
+import mvi.store.clientState.ClientStateData
 import org.koin.core.component.inject
 
 /**
@@ -71,6 +76,16 @@ class CartPage(
 
     /** The checkout button: the cart's sum, and pressing it opens the create-order page. */
     val orderButton: OrderButtonComponent = OrderButtonComponentImpl(childContext("orderButton"), localizationProvider, clientStateStore)
+
+    /** The birthday gift banner: shown while the client's present can be ordered; its tap opens the present choice. */
+    val obteRixView: ObteRixViewComponent =
+        arora.multiplatform.components.application.cart.obteRix.ObteRixComponentImpl(childContext("obteRixView"), clientStateStore)
+
+    /** The ranged gift scale: the gift ranges and how far the cart's total has come to each. */
+    val galvoNix: GalvoNixComponent = app.cart.gift2.GalvoNixComponentImpl(childContext("galvoNix"))
+
+    /** Whether the cart offers gifts to choose from (the client state cart's MultipleGiftsAvailable). */
+    val multipleGiftsAvailable = MutableValue(false)
 
     private val changeProductNavigation = SlotNavigation<SelectedProductConfig>()
 
@@ -118,6 +133,37 @@ class CartPage(
         cartItems.obteRixSlot.follow(birthdayGiftNavigation)
         cartItems.rangedGiftSlot.follow(rangedGiftNavigation)
         cartItems.multipleGiftSlot.follow(multipleGiftNavigation)
+        createLifecycleScope().launch {
+            clientStateStore.state.collect { state ->
+                multipleGiftsAvailable.value = (state as? ClientStateData)?.clientState?.cart?.isMultipleGiftsAvailable == true
+            }
+        }
+    }
+
+    /** Opens the ranged gift screen from the scale's button. */
+    fun onRangedGiftsRequested() {
+        rangedGiftNavigation.activate(Unit)
+    }
+
+    /** Opens the gift choice from the page's gift row. */
+    fun onChooseGiftRequested() {
+        multipleGiftNavigation.activate(Unit)
+    }
+
+    /** Closes the gift dialogs, whichever opened them (the page or a gift line of the cart items). */
+    fun onRangedGiftDismissed() {
+        cartItems.dismissRangedGift()
+        rangedGiftNavigation.dismiss()
+    }
+
+    fun onMultipleGiftDismissed() {
+        cartItems.dismissMultipleGift()
+        multipleGiftNavigation.dismiss()
+    }
+
+    fun onBirthdayGiftDismissed() {
+        cartItems.dismissObteRix()
+        birthdayGiftNavigation.dismiss()
     }
 
     private fun Value<ChildSlot<Unit, Unit>>.follow(navigation: SlotNavigation<Unit>) {

@@ -25,10 +25,17 @@ import app.gift.ranged.GalvoNixContent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import promocode.ui.PromoCodeScreen
 import app.cart.ui2.RecommendationsSection
+import app.cart.gift2.PositionPresent
+import app.cart.gift2.Show
+import app.gift.ranged.GalvoNixComponentUi
+import app.ui.obterix.ObteRixComposables
+import app.ui.obterix.ObteRixViewComposables
+import sheet.SlotBottomSheet
 
 /**
- * The cart page: the cart's lines with their steppers, the promo code field, the points block, the recommendations, the total, the clear-cart dialog and the
- * ranged and multiple gift dialogs (the cart dialogs whose screens are built).
+ * The cart page: the cart's lines with their steppers, the gifts (birthday banner, ranged gift scale, gift choice row),
+ * the promo code field, the points block, the recommendations, the total, the clear-cart dialog and the
+ * ranged, multiple and birthday gift sheets.
  */
 @Composable
 fun CartPageScreen(page: CartPage) {
@@ -69,7 +76,10 @@ fun CartPageScreen(page: CartPage) {
                     }
                 }
             }
-            // Under the lines, scrolled with them
+            // Under the lines, scrolled with them: the gifts, then the promo code
+            item { ObteRixViewComposables.renderObteRixView(page.obteRixView) }
+            item { RangedGiftScale(page) }
+            item { GiftChoiceRow(page) }
             item { PromoCodeScreen(page.promoCode) }
             item { CartPointsBlock(page.points) }
             item { RecommendationsSection(page.recommendations) }
@@ -87,6 +97,27 @@ fun CartPageScreen(page: CartPage) {
     if (page.clearCartDialog.subscribeAsState().value) {
         Dialog(onDismissRequest = page::onDismiss) { ClearCartDialog(page.clearCartButton, page::onDismiss) }
     }
-    page.rangedGift.subscribeAsState().value.child?.instance?.let { GalvoNixContent(it) }
-    page.multipleGift.subscribeAsState().value.child?.instance?.let { GiftMultipleScreen.show(it) }
+    SlotBottomSheet(page.rangedGift, page::onRangedGiftDismissed, true) { GalvoNixContent(it) }
+    SlotBottomSheet(page.multipleGift, page::onMultipleGiftDismissed, true) { GiftMultipleScreen.show(it) }
+    SlotBottomSheet(page.birthdayGift, page::onBirthdayGiftDismissed, true) { ObteRixComposables.renderObteRix(it) }
+}
+
+/** The ranged gift scale, with the button to the gifts once the cart's total reaches a range. */
+@Composable
+private fun RangedGiftScale(page: CartPage) {
+    GalvoNixComponentUi.GalvoNixContent(page.galvoNix, hideTitle = false)
+    val scale = page.galvoNix.models.subscribeAsState().value as? Show ?: return
+    if (scale.gifts.any { it.status == PositionPresent.INSTANCE }) {
+        TextButton(onClick = page::onRangedGiftsRequested, modifier = Modifier.padding(horizontal = 8.dp)) { Text(scale.buttonText) }
+    }
+}
+
+/** While the cart offers gifts to choose from: the row that opens the gift choice. */
+@Composable
+private fun GiftChoiceRow(page: CartPage) {
+    if (!page.multipleGiftsAvailable.subscribeAsState().value) return
+    Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(page.texts.chooseGift, Modifier.weight(1f), fontWeight = FontWeight.SemiBold)
+        TextButton(onClick = page::onChooseGiftRequested) { Text(page.texts.changeGiftMultipleButton) }
+    }
 }

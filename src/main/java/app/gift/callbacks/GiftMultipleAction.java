@@ -29,9 +29,9 @@ public final class GiftMultipleAction implements Function0 {
 
             default: {
                 GiftMultipleComponentImpl component = this.component;
-                // getClass() fails early with a NullPointerException when loadingState is null,
+                // getClass() fails early with a NullPointerException when getLoading() returns null,
                 // before loadGifts runs.
-                component.loadingState.getClass();
+                component.getLoading().getClass();
                 component.loadGifts();
                 return Unit.INSTANCE;
             }

@@ -16,19 +16,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.media3.common.audio.C
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import app.birthday.gift.ObteRixContent
 import app.birthday.gift.GiftEmptyState
-import app.ui.theme.primaryTextColor
+import theme.primaryTextColor
 import arora.multiplatform.components.application.cabinet.components.birthdayGift.BirthdayGiftComponent
-import com.google.crypto.tink.internal.a
 
 object ObteRixComposables {
     @Composable
     fun renderObteRix(component: BirthdayGiftComponent) {
         // Reads the current gift state value; this composable renders whichever state it holds at
         // recomposition.
-        val state = component.giftState().C().value
+        val state = component.model.subscribeAsState().value
 
         when (state) {
             is ObteRixContent -> {
@@ -39,7 +38,7 @@ object ObteRixComposables {
                         .background(MaterialTheme.colorScheme.surface).padding(bottom = 16.dp),
                 ) {
                     Text(
-                        text = component.gift().title,
+                        text = component.gift().addBirthdayPresentSlotTitle,
                         color = MaterialTheme.colorScheme.primaryTextColor,
                         fontWeight = FontWeight.SemiBold,
                         style = MaterialTheme.typography.bodyLarge,
@@ -49,15 +48,16 @@ object ObteRixComposables {
                     state.presents?.forEach {
                         // A missing image becomes an empty URL; isAdded decides which button text
                         // shows and whether it is enabled.
-                        a(
+                        // The present's card: image, name, the free price, and its button (off once added)
+                        TitledCardContent(
                             it.image ?: "",
                             it.name,
-                            component.gift().description,
-                            { component.addProduct(it) },
-                            component.gift().addButton,
+                            component.gift().freePrice,
+                            it.isAdded,
                             component.gift().replaceButton,
-                            it.isAdded
-                        )
+                            component.gift().addButton,
+                            { component.onGiftSelected(it) },
+                        )(this)
                     }
                 }
             }

@@ -15,19 +15,22 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.media3.common.audio.C
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.value.Value
 import sheet.SlotBottomSheet
-import app.ui.theme.GradientEnd
-import app.ui.theme.GradientStart
-import arora.multiplatform.components.application.cart.birthdayGift.ObteRixHidden
-import arora.multiplatform.components.application.cart.birthdayGift.ObteRixShow
-import arora.multiplatform.components.application.cart.birthdayGift.ObteRixViewComponent
+import palette.BannerGradientEnd as GradientEnd
+import palette.BannerGradientStart as GradientStart
+import arora.multiplatform.components.application.cart.obteRix.ObteRixInitialState as ObteRixHidden
+import arora.multiplatform.components.application.cart.obteRix.ObteRixShow
+import arora.multiplatform.components.application.cart.obteRix.ObteRixViewComponent
+import arora.multiplatform.components.application.cart.obteRix.ObteRixChild
 
 object ObteRixViewComposables {
     @Composable
     fun renderObteRixView(component: ObteRixViewComponent) {
         // Reads the current view state value; nothing is drawn while the gift is hidden.
-        val state = component.getState().C().value
+        val state = component.getState().subscribeAsState().value
 
         when (state) {
             ObteRixHidden -> {}
@@ -40,8 +43,8 @@ object ObteRixViewComposables {
                 Row(
                     modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp).fillMaxWidth()
                         .clip(RoundedCornerShape(16.dp)).clickable {
-                            // Tapping anywhere on the banner calls dismiss on the component.
-                            component.dismiss()
+                            // Tapping anywhere on the banner opens the present choice (the component's addGift).
+                            component.addGift()
                         }.
                         background(primaryBrush).padding(16.dp),
                     verticalAlignment = Alignment.Bottom
@@ -66,7 +69,8 @@ object ObteRixViewComposables {
                 }
                 // The bottom sheet is composed only in the shown state, so hiding the banner also
                 // removes the sheet.
-                SlotBottomSheet(component.slot, component::dismissSlot, true, content = ObteRixSlotContent)
+                @Suppress("UNCHECKED_CAST")
+                SlotBottomSheet(component.getChildSlot() as Value<ChildSlot<*, ObteRixChild>>, component::dismiss, true, content = ObteRixSlotContent)
             }
         }
     }

@@ -21,10 +21,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.AsyncImage
+import app.ui3.AsyncImage
 import app.ui.composables.ActionButton
-import app.ui.theme.primaryTextColor
-import app.ui.theme.secondaryTextColor
+import theme.primaryTextColor
+import theme.secondaryTextColor
 
 /**
  * Draws one selectable card row; label is passed as the image URL and value as its description and
@@ -86,8 +86,8 @@ internal class TitledCardContent(val label: String,val value: String,val caption
                             onClick()
                         },
                         text = if (selected) selectedText else unselectedText,
-                        isEnabled = !selected,
-                        padding = PaddingValues(16.dp, 4.dp, 16.dp, 4.dp))
+                        enabled = !selected,
+                        contentPadding = PaddingValues(16.dp, 4.dp, 16.dp, 4.dp))
                 }
             }
         }
