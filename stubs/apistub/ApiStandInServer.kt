@@ -162,6 +162,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     fun stop() = server.stop(0)
 
     private fun handle(exchange: HttpExchange) {
+        // The bank's page is opened by the payment web view, without the app's key
+        if (exchange.requestMethod == "GET" && exchange.requestURI.path.startsWith("/pay/")) {
+            return payPage(exchange, exchange.requestURI.path.removePrefix("/pay/"))
+        }
         if (exchange.requestHeaders.getFirst("Api-Key") != apiKey) {
             return reply(exchange, 401, null)
         }
@@ -1376,7 +1380,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** The restaurant this server stands for, named in the orders' history. */
     var restaurantId = "r1"
 
-    /** One sent order: [lines] are product id to count, [paymentType] the client state's (2 online, 3 SBP). */
+    /** One sent order: [lines] are product id to count, [paymentType] the client state's (3 online, 9 SBP; the app's codes). */
     class Order(
         val id: String, val number: Int, val created: Long, val orderType: Int, val terminalId: String,
         val paymentType: Int, val personCount: Int, val lines: Map<String, Int>, val sumTotal: Double, var status: Int,
@@ -1531,14 +1535,24 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         return envelope(buildJsonObject {
             put("orderId", order.id); put("success", true); put("error", 0)
             when (order.paymentType) {
-                2 -> { order.status = 14; put("paymentURL", payPage) }
-                3 -> {
+                3 -> { order.status = 14; put("paymentURL", payPage) }
+                9 -> {
                     order.status = 14
                     put("sbpResult", buildJsonObject { put("PayUrl", payPage); put("CheckStatusDelayMS", 1000.0); put("TimeLimitMS", 600000.0) })
                 }
                 else -> { order.status = 40; cart.clear(); put("paymentURL", "/order/complete/${order.id}") }
             }
         }, 0, null)
+    }
+
+    // The payment page of an order waiting for its payment (status 14): opening it pays the order
+    // (20, the cart emptied) and leads on to the site's order-complete path
+    private fun payPage(exchange: HttpExchange, id: String) {
+        val order = synchronized(this) {
+            orders.firstOrNull { it.id == id && it.status == 14 }?.also { it.status = 20; cart.clear() }
+        } ?: return reply(exchange, 404, null)
+        exchange.responseHeaders.add("Location", "/order/complete/${order.id}")
+        exchange.sendResponseHeaders(302, -1)
     }
 
     private fun orderStatus(id: String?): JsonElement {

@@ -22,6 +22,11 @@ import com.arkivanov.decompose.router.slot.activate
 import mvi.store.order.sendOrder.ResumePayment
 import mvi.store.order.sendOrder.ShowExternalLinkEffect
 import mvi.store.order.sendOrder.ShowHtmlFormEffect
+import arora.multiplatform.components.application.order.sendOrder.SendOrderComponent.Button
+import arora.multiplatform.components.application.order.sendOrder.SendOrderComponent.ButtonType
+import arora.multiplatform.utils.navigation.NavigationHub
+import arora.multiplatform.utils.navigation.OrderDetailsScreen
+import payment.NavigationType
 
 /**
  * Drives order sending. It mirrors the store state into the UI model and opens a payment slot for
@@ -53,7 +58,7 @@ internal class SendOrderComponentImpl(
      * The slot is not saved across process death (no serializer). Back closes an open payment
      * child.
      */
-    private val onlinePaymentSlot =
+    internal val onlinePaymentSlot =
         childSlot(
             source = onlinePaymentNavigation,
             serializer = null,
@@ -67,7 +72,7 @@ internal class SendOrderComponentImpl(
      * This slot needs a key distinct from "ONLINE_PAYMENT". Two child slots in one component
      * cannot share a key.
      */
-    private val spbPaymentSlot =
+    internal val spbPaymentSlot =
         childSlot(
             source = spbPaymentNavigation,
             serializer = null,
@@ -151,5 +156,30 @@ internal class SendOrderComponentImpl(
         componentScope.launch {
             store.process(ResumePayment)
         }
+    }
+
+    /** A progress screen button was tapped. */
+    fun send(button: Button) {
+        when (val type = button.type) {
+            // The page of the payment the store waits for, opened again
+            ButtonType.PaymentLink -> (store.state.value as? OnlinePaymentWaitingState)?.let {
+                when (it.type) {
+                    NavigationType.ExternalLink ->
+                        onlinePaymentNavigation.activate(OnlinePaymentConfig(it.orderId, it.orderNumber, it.payload))
+                    NavigationType.HtmlForm ->
+                        spbPaymentNavigation.activate(SpbPaymentConfig(it.orderId, it.orderNumber, it.payload))
+                }
+            }
+            ButtonType.Repeat -> bindChannel(onlinePaymentNavigation)
+            ButtonType.ChangeOrder, ButtonType.ReturnToCheckout -> NavigationHub.navigate(NavigationHub.Back)
+            is ButtonType.TrackOrder -> NavigationHub.navigate(OrderDetailsScreen(type.orderId))
+            ButtonType.GoToMenu -> NavigationHub.navigate(NavigationHub.BackToRoot)
+        }
+    }
+
+    /** A payment sheet was swiped away: its page closes, the store still waits for the payment. */
+    fun onPaymentSlotDismiss() {
+        onlinePaymentNavigation.navigate(transformer = { null }, onComplete = { _, _ -> })
+        spbPaymentNavigation.navigate(transformer = { null }, onComplete = { _, _ -> })
     }
 }

@@ -69,7 +69,7 @@ class SendOrderComponentImplTest {
         val order = server.orders.single()
         assertEquals(2 * server.menuProducts.first { it.id == "p1" }.price, order.sumTotal, 0.0)
         assertEquals(OrderProgressType.LoadingDriver, component.stateView.value.progressType)
-        assertEquals(koin.get<LocalizationProvider>().translations.orderCreating.title, component.stateView.value.title)
+        assertEquals(koin.get<LocalizationProvider>().translations.orderCompleteSuccess.successTitle, component.stateView.value.title)
     }
 
     @Test
@@ -82,7 +82,7 @@ class SendOrderComponentImplTest {
         val texts = koin.get<LocalizationProvider>().translations.orderCreating
         assertEquals(
             Model(OrderProgressType.Creating(false), texts.errorTitle, texts.errorMessage, error = "cart is empty"),
-            component.stateView.value,
+            component.stateView.value.copy(buttons = emptyList()),
         )
         assertEquals(emptyList<Any>(), server.orders)
     }

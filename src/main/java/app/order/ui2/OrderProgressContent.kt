@@ -128,7 +128,7 @@ fun ErrorScreenContent(localization: ErrorScreenLocalization) {
         }
 
         Text(
-            text = localization.description,
+            text = localization.message,
             modifier = Modifier.constrainAs(description) { top.linkTo(title.bottom) },
             color = MaterialTheme.colorScheme.textColor(),
             fontWeight = FontWeight.Medium,
@@ -148,7 +148,8 @@ fun ApiErrorContent(error: ApiException) {
         val (title, description, icon) = createRefs()
 
         Text(
-            text = error.title,
+            // The exception's message is the title, its cause's message the description
+            text = error.message.orEmpty(),
             modifier = Modifier.constrainAs(title) { top.linkTo(parent.top) },
             color = MaterialTheme.colorScheme.textColor(),
             fontSize = 26.sp,
@@ -170,7 +171,7 @@ fun ApiErrorContent(error: ApiException) {
         }
 
         Text(
-            text = error.description,
+            text = error.cause?.message.orEmpty(),
             modifier = Modifier.constrainAs(description) { top.linkTo(title.bottom) },
             color = MaterialTheme.colorScheme.textColor(),
             fontWeight = FontWeight.Medium,

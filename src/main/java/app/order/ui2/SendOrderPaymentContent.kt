@@ -7,18 +7,18 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.G_2
-import androidx.compose.material3.f0_2
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.media3.common.audio.C
-import app.compose.options.modalBottomSheet
-import app.compose.options.ActionButton
-import matrix.ColorFactory
+import androidx.compose.ui.graphics.RectangleShape
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import app.ui.composables.ActionButton
+import sheet.SlotBottomSheet
 import app.sendorder.SendOrderComponentImpl
 
 /**
@@ -26,12 +26,12 @@ import app.sendorder.SendOrderComponentImpl
  * alongside it.
  */
 @Composable
-fun SendOrderComponentImpl.SendOrderPaymentContent() {
-    val renderState by C(stateView)
+internal fun SendOrderComponentImpl.SendOrderPaymentContent() {
+    val renderState by stateView.subscribeAsState()
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(f0_2.a.current.n, ColorFactory.DefaultShape),
+            .background(MaterialTheme.colorScheme.background, RectangleShape),
     ) {
         // Declared first, so the button column drawn after it sits above the summary at the bottom
         // edge.
@@ -54,47 +54,46 @@ fun SendOrderComponentImpl.SendOrderPaymentContent() {
                         .align(Alignment.CenterHorizontally)
                         .height(48.dp)
                         .fillMaxWidth(),
-                    action = { send(button) },
+                    onClick = { send(button) },
                     text = button.text,
-                    enabled = button.isEnabled,
-                    colors = G_2.a(
+                    enabled = button.enabled,
+                    colors = ButtonDefaults.buttonColors(
                         containerColor = when {
                             // Unfilled buttons take container colour p whatever isPrimary is;
                             // isPrimary then only picks their content colour, a or f.
-                            !button.isFilled -> f0_2.a.current.p
-                            button.isPrimary -> f0_2.a.current.a
-                            else -> f0_2.a.current.f
+                            !button.isFilled -> MaterialTheme.colorScheme.surface
+                            button.isPrimary -> MaterialTheme.colorScheme.primary
+                            else -> MaterialTheme.colorScheme.secondary
                         },
                         contentColor = when {
                             !button.isFilled -> when {
-                                button.isPrimary -> f0_2.a.current.a
-                                else -> f0_2.a.current.f
+                                button.isPrimary -> MaterialTheme.colorScheme.primary
+                                else -> MaterialTheme.colorScheme.secondary
                             }
                             // Filled buttons pair containers a and f with content colours b and g.
-                            button.isPrimary -> f0_2.a.current.b
-                            else -> f0_2.a.current.g
+                            button.isPrimary -> MaterialTheme.colorScheme.onPrimary
+                            else -> MaterialTheme.colorScheme.onSecondary
                         }
                     ),
-                ) {
-                    PaymentButtonIcon(button)
-                }
+                    leadingContent = { PaymentButtonIcon(button) },
+                )
             }
         }
     }
 
     // Both sheets report dismissal to the same onPaymentSlotDismiss, and both set
     // skipPartiallyExpanded so neither stops at a partial height.
-    modalBottomSheet(
+    SlotBottomSheet(
         slot = onlinePaymentSlot,
-        onDismissRequested = this::onPaymentSlotDismiss,
+        onDismiss = this::onPaymentSlotDismiss,
         skipPartiallyExpanded = true,
     ) { child ->
         OnlinePaymentContent(child)
     }
 
-    modalBottomSheet(
+    SlotBottomSheet(
         slot = spbPaymentSlot,
-        onDismissRequested = this::onPaymentSlotDismiss,
+        onDismiss = this::onPaymentSlotDismiss,
         skipPartiallyExpanded = true,
     ) { child ->
         SpbPaymentContent(child)

@@ -41,6 +41,7 @@ import app.ordercreate.PaymentMethodSection
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import app.sendorder.SendOrderComponentImpl
+import app.order.ui2.SendOrderPaymentContent
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -247,13 +248,8 @@ object BottomNavLambda {
                         ) { Text(button.buttonText) }
                     }
                     // The order's sending: its title and the message or error it reaches.
-                    is SendOrderComponentImpl -> {
-                        val model = instance.stateView.subscribeAsState().value
-                        Column(Modifier.padding(16.dp)) {
-                            Text(model.title, style = MaterialTheme.typography.titleLarge)
-                            (model.error ?: model.message)?.let { Text(it) }
-                        }
-                    }
+                    // The order's sending: its progress, its buttons and the payment sheets.
+                    is SendOrderComponentImpl -> with(instance) { SendOrderPaymentContent() }
                     // The profile, from the cabinet card's phone row: its delete-reason sheet while open, else
                     // its body (UserProfileContent, which shows the phone, password and gender dialogs) once
                     // the profile is loaded.

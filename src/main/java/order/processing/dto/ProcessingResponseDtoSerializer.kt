@@ -46,7 +46,7 @@ internal object ProcessingResponseDtoSerializer : GeneratedSerializer<Processing
         Boolean.serializer(),
         Int.serializer(),
         PayResultDto.serializer().nullable,
-        SBPResultDtoSerializer.nullable,
+        SBPResultDto.serializer().nullable,
         String.serializer().nullable,
         String.serializer().nullable,
     )
@@ -59,7 +59,7 @@ internal object ProcessingResponseDtoSerializer : GeneratedSerializer<Processing
             // Elements 3 to 6 are written only when non-null unless the format asks for defaults,
             // so a null result is simply absent from the output.
             if (shouldEncodeElementDefault(descriptor, 3) || value.payResult != null) encodeNullableSerializableElement(descriptor, 3, PayResultDto.serializer(), value.payResult)
-            if (shouldEncodeElementDefault(descriptor, 4) || value.sbpResult != null) encodeNullableSerializableElement(descriptor, 4, SBPResultDtoSerializer, value.sbpResult)
+            if (shouldEncodeElementDefault(descriptor, 4) || value.sbpResult != null) encodeNullableSerializableElement(descriptor, 4, SBPResultDto.serializer(), value.sbpResult)
             if (shouldEncodeElementDefault(descriptor, 5) || value.paymentURL != null) encodeNullableSerializableElement(descriptor, 5, String.serializer(), value.paymentURL)
             if (shouldEncodeElementDefault(descriptor, 6) || value.paymentForm != null) encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.paymentForm)
         }
@@ -83,7 +83,7 @@ internal object ProcessingResponseDtoSerializer : GeneratedSerializer<Processing
                     // The current value is passed back in so a repeated key updates the previously
                     // decoded one rather than starting fresh.
                     3 -> payResult = decodeNullableSerializableElement(descriptor, index, PayResultDto.serializer(), payResult)
-                    4 -> sbpResult = decodeNullableSerializableElement(descriptor, index, SBPResultDtoSerializer, sbpResult)
+                    4 -> sbpResult = decodeNullableSerializableElement(descriptor, index, SBPResultDto.serializer(), sbpResult)
                     5 -> paymentUrl = decodeNullableSerializableElement(descriptor, index, String.serializer(), paymentUrl)
                     6 -> paymentForm = decodeNullableSerializableElement(descriptor, index, String.serializer(), paymentForm)
                     // DECODE_DONE ends the loop; any index outside 0..6 means the descriptor and
