@@ -32,7 +32,6 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
-import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,37 +40,31 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.startActivity
-import testing.StandInApp
 import testing.cabinetStore
 import testing.idleUntil
 import testing.addTwoOrdersOf6500
 import testing.texts
+import testing.StandInModulesTest
 
 /** The cart page's points block and promo code field: each reaches the API and the cart's total follows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CartPageBlocksTest {
-    private val app = StandInApp(listOf(
-        SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule,
-        productModule, cartModule, pointsModule,
-        module {
-            // One client state for the cart and the points store, so a write-off reloads the cart
-            single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
-            single<CabinetStore> { cabinetStore() }
-            single<CartStore> {
-                val additionalProducts = object : AdditionalProductStore {
-                    override val state = MutableStateFlow<AdditionalProductStore.State>(AdditionalProductIdle)
-                    override fun loadProducts() {}
-                }
-                CartStoreImpl(get(), get(), additionalProducts, get())
+class CartPageBlocksTest : StandInModulesTest(listOf(
+    SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule,
+    productModule, cartModule, pointsModule,
+    module {
+        // One client state for the cart and the points store, so a write-off reloads the cart
+        single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
+        single<CabinetStore> { cabinetStore() }
+        single<CartStore> {
+            val additionalProducts = object : AdditionalProductStore {
+                override val state = MutableStateFlow<AdditionalProductStore.State>(AdditionalProductIdle)
+                override fun loadProducts() {}
             }
-        },
-    ))
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+            CartStoreImpl(get(), get(), additionalProducts, get())
+        }
+    },
+)) {
     @Test
     fun writingOffPointsLowersTheCartTotal() {
         // 5 % of the two orders' 6500 gives a balance of 325 points

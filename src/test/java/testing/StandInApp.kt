@@ -60,9 +60,9 @@ class StandInApp(modules: List<Module>) {
     }
 }
 
-/** A test on the app's Koin modules (KoinSetup.appModules) and the API stand-in; after each test [app]'s stop() ends them. */
-abstract class StandInModulesTest {
-    protected val app = StandInApp(KoinSetup.appModules)
+/** A test on Koin [modules] (by default the app's, KoinSetup.appModules) and the API stand-in; after each test [app]'s stop() ends them. */
+abstract class StandInModulesTest(modules: List<Module> = KoinSetup.appModules) {
+    protected val app = StandInApp(modules)
     protected val koin: Koin = app.koin
     protected val server: ApiStandInServer = app.server
 

@@ -9,27 +9,20 @@ import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.user.deliveryAddress.CreateNewAddressEvent
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.StandInApp
 import testing.chooseRestaurant
 import testing.deliveryAddressModules
+import testing.StandInModulesTest
 
 /** Choosing a listed delivery address in the selector makes it the client's delivery address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class DeliveryAddressSelectComponentTest {
-    private val app = StandInApp(deliveryAddressModules())
-    private val koin = app.koin
-
-    @After
-    fun tearDown() = app.stop()
-
+class DeliveryAddressSelectComponentTest : StandInModulesTest(deliveryAddressModules()) {
     private fun address(id: String, latitude: Double) = MapAddress(
         id, "r1", "", "5", GeoPoint(latitude, 37.62), 0L, null, null, null, null, null, null, null,
         "Main st.", null, null, null, null, null,

@@ -7,7 +7,6 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,20 +21,13 @@ import configuration.Configuration2
 import core.eventbus.RestaurantChangeEventBus
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import testing.idleUntil
-import testing.StandInApp
 import java.time.Duration
+import testing.StandInModulesTest
 
 /** A query typed in the search the menu opens goes through the search store; the products found become the model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class DefaultSearchableMenuComponentTest {
-    private val app = StandInApp(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule) + featureModules)
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class DefaultSearchableMenuComponentTest : StandInModulesTest(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule) + featureModules) {
     @Test
     fun typingAQueryShowsTheMatchingProducts() {
         // The search's filters read the app's configuration, loaded when a restaurant is chosen

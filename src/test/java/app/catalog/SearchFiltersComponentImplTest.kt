@@ -12,26 +12,18 @@ import configuration.Configuration2
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.StandInApp
+import testing.StandInModulesTest
 
 /** Each ingredient selected in the search filters narrows the products found to those that carry all selected ones. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class SearchFiltersComponentImplTest {
-    private val app = StandInApp(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule) + featureModules)
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class SearchFiltersComponentImplTest : StandInModulesTest(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule) + featureModules) {
     @Test
     fun selectingIngredientsNarrowsTheProductsFound() {
         server.menuProducts.first { it.id == "p1" }.tags = listOf("cheese")

@@ -5,7 +5,6 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import modules.KoinSetup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,20 +14,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.loadSiteConfiguration
-import testing.StandInApp
 import testing.chosenRestaurantWithCaptchaModule
+import testing.StandInModulesTest
 
 /** The partnership form on the app's Koin modules: it enables on consent and its offer reaches the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PartnershipFormComponentTest {
-    private val app = StandInApp(KoinSetup.appModules + chosenRestaurantWithCaptchaModule("site-key"))
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class PartnershipFormComponentTest : StandInModulesTest(KoinSetup.appModules + chosenRestaurantWithCaptchaModule("site-key")) {
     @Test
     fun aConsentedOfferReachesTheServer() {
         loadSiteConfiguration(koin)

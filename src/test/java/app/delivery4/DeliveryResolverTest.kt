@@ -3,27 +3,19 @@ package app.delivery4
 import address.MapAddress
 import maps.model.GeoPoint
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.chooseRestaurant
 import testing.restaurantModules
+import testing.StandInModulesTest
 
 /** An address is delivered from the district of the chosen restaurant that holds it, by its first active terminal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class DeliveryResolverTest {
-    private val app = StandInApp(restaurantModules())
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class DeliveryResolverTest : StandInModulesTest(restaurantModules()) {
     private fun chosenRestaurant(): RestaurantStore.State {
         val store = chooseRestaurant(koin)
         return store.state.value

@@ -22,7 +22,6 @@ import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.SetOrderType
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,23 +31,16 @@ import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
-import testing.StandInApp
+import testing.StandInModulesTest
 
 /** The order progress screen sends the cart as an order as soon as it is created. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class SendOrderComponentImplTest {
-    private val app = StandInApp(listOf(
-        SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule,
-        ClientStateModule.clientStateModule, clientStateStoreModule,
-        module { single<RestaurantStore> { chosenRestaurantStore(restaurantSettings()) } },
-    ))
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class SendOrderComponentImplTest : StandInModulesTest(listOf(
+    SitesModule.module, DeviceModule.module, appModule, localizationModule, sendOrderModule,
+    ClientStateModule.clientStateModule, clientStateStoreModule,
+    module { single<RestaurantStore> { chosenRestaurantStore(restaurantSettings()) } },
+)) {
     private fun choosePickup() = runBlocking {
         val clientState = koin.get<ClientStateStore>()
         withTimeout(10_000) { clientState.state.first { it is ClientStateData } }

@@ -10,25 +10,18 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import feature.application.localization.api.LocalizationProvider
 import feature.productsContainingProduct.ProductsContainingProductDependencies
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.StandInApp
+import testing.StandInModulesTest
 
 /** The product screen's section of the products that contain the product on screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ProductsContainingProductDefaultComponentTest {
-    private val app = StandInApp(listOf(SitesModule.module, DeviceModule.module, appModule, localizationModule, productModule, ProductsContainingProductDependencies.graph))
-    private val koin = app.koin
-
-    @After
-    fun tearDown() = app.stop()
-
+class ProductsContainingProductDefaultComponentTest : StandInModulesTest(listOf(SitesModule.module, DeviceModule.module, appModule, localizationModule, productModule, ProductsContainingProductDependencies.graph)) {
     @Test
     fun showsTheCombosThatHoldTheProduct() {
         val component = ProductsContainingProductDefaultComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), "p3")

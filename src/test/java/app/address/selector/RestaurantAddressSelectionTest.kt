@@ -3,28 +3,20 @@ package app.address.selector
 import maps.model.GeoPoint
 import maps.model.YandexMapAddress
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.chooseRestaurant
 import testing.restaurantModules
+import testing.StandInModulesTest
 
 /** The selector's state follows the chosen restaurant: its zones, and the address only while the restaurant stays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class RestaurantAddressSelectionTest {
-    private val app = StandInApp(restaurantModules())
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class RestaurantAddressSelectionTest : StandInModulesTest(restaurantModules()) {
     private fun choose(id: String): RestaurantStore.State {
         val store = chooseRestaurant(koin, id)
         return store.state.value

@@ -4,7 +4,6 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import com.yandex.mapkit.mapview.MapView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,22 +12,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pro.arora.mobile.multiplatform.content.map.delegate.MapKitDelegate
-import testing.StandInApp
 import testing.idleUntil
 import testing.chooseRestaurant
 import testing.restaurantModules
+import testing.StandInModulesTest
 
 /** The delivery zones map draws the chosen restaurant's districts that have a polygon. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class RestaurantScopeOwnerTest {
-    private val app = StandInApp(restaurantModules())
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class RestaurantScopeOwnerTest : StandInModulesTest(restaurantModules()) {
     @Test
     fun bindingTheMapDrawsTheZonesOfTheChosenRestaurant() {
         // The North area has no polygon: it is left off the map.

@@ -8,27 +8,19 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.cartModules
 import testing.idleUntil
+import testing.StandInModulesTest
 
 /** A count changed on a cart line goes through the cart store to the server's cart and back to the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CartItemsComponentImplTest {
-    private val app = StandInApp(cartModules())
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class CartItemsComponentImplTest : StandInModulesTest(cartModules()) {
     private fun quantities(component: CartItemsComponentImpl) =
         (component.state.value as? CartItemsContent)?.items?.map { it.name to it.quantity }
 

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import modules.KoinSetup
 import mvi.store.cart.CartStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,24 +16,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.StandInApp
 import testing.cartStore
 import testing.cartOf
+import testing.StandInModulesTest
 
 /** The cart's ranged gift scale marks the ranges its total reaches, the next one with its progress and the rest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class GalvoNixComponentImplTest {
-    private val app = StandInApp(KoinSetup.appModules + module {
-        single<RestaurantStore> { chosenRestaurantStore() }
-        single<CartStore> { cartStore(MutableStateFlow(cartOf(sum = 1_500.0))) }
-    })
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class GalvoNixComponentImplTest : StandInModulesTest(KoinSetup.appModules + module {
+    single<RestaurantStore> { chosenRestaurantStore() }
+    single<CartStore> { cartStore(MutableStateFlow(cartOf(sum = 1_500.0))) }
+}) {
     @Test
     fun theScaleFollowsTheCartTotal() {
         server.allowMultipleGifts = true

@@ -17,7 +17,6 @@ import mvi.store.cart.CartData
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.utils.platform.PlatformHelper
 import mvi.utils.platform.PlatformStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,23 +24,16 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.StandInApp
 import testing.cartStoreOverIdleAddOns
+import testing.StandInModulesTest
 
 /** The screen of a pizza made of two halves: it loads the product and puts the chosen halves in the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class HalvesDetailsComponentTest {
-    private val app = StandInApp(listOf(
-        SitesModule.module, DeviceModule.module, appModule, localizationModule, productModule,
-        ClientStateModule.clientStateModule, cartModule, module { single<PlatformStore> { PlatformHelper() } },
-    ))
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class HalvesDetailsComponentTest : StandInModulesTest(listOf(
+    SitesModule.module, DeviceModule.module, appModule, localizationModule, productModule,
+    ClientStateModule.clientStateModule, cartModule, module { single<PlatformStore> { PlatformHelper() } },
+)) {
     @Test
     fun theChosenHalvesReachTheCart() {
         server.menuCombos += ApiStandInServer.MenuCombo("h1", "g1", "Half and half", 0.0, listOf(

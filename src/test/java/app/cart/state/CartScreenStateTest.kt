@@ -4,24 +4,18 @@ import feature.application.localization.api.LocalizationProvider
 import mvi.store.cart.CartData
 import mvi.store.cart.ErrorState
 import mvi.store.cart.LoadingState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.cartModules
+import testing.StandInModulesTest
 
 /** The cart state component's screen state follows the cart store: empty, with products, failed or not loaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CartScreenStateTest {
-    private val app = StandInApp(cartModules())
-
-    @After
-    fun tearDown() = app.stop()
-
+class CartScreenStateTest : StandInModulesTest(cartModules()) {
     @Test
     fun cartStatesMapToTheScreenStates() {
         val localization = app.koin.get<LocalizationProvider>()

@@ -9,7 +9,6 @@ import feature.restaurant.contacts.feedback.domain.repository.FeedbacksRepositor
 import kotlinx.coroutines.runBlocking
 import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,11 +16,11 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.SuccessResult
-import testing.StandInApp
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
 import testing.loadSiteConfiguration
+import testing.StandInModulesTest
 
 /**
  * The new review form on the app's Koin modules: filled in and submitted, its review reaches the
@@ -29,15 +28,9 @@ import testing.loadSiteConfiguration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DefaultNewReviewComponentTest {
-    private val app = StandInApp(KoinSetup.appModules + module {
-        single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "site-key")) }
-    })
-    private val koin = app.koin
-
-    @After
-    fun tearDown() = app.stop()
-
+class DefaultNewReviewComponentTest : StandInModulesTest(KoinSetup.appModules + module {
+    single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "site-key")) }
+}) {
     @Test
     fun aSubmittedReviewReachesTheServer() {
         loadSiteConfiguration(koin)

@@ -13,7 +13,6 @@ import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import order.CallbackStateSelected
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,22 +22,15 @@ import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
-import testing.StandInApp
+import testing.StandInModulesTest
 
 /** The create-order page's callback choice: asking for a callback is written to the client state on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class OrderCallbackControllerTest {
-    private val app = StandInApp(listOf(
-        SitesModule.module, DeviceModule.module, appModule, localizationModule, ClientStateModule.clientStateModule, clientStateStoreModule,
-        module { single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(showCallbackSelect = true)) } },
-    ))
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class OrderCallbackControllerTest : StandInModulesTest(listOf(
+    SitesModule.module, DeviceModule.module, appModule, localizationModule, ClientStateModule.clientStateModule, clientStateStoreModule,
+    module { single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(showCallbackSelect = true)) } },
+)) {
     @Test
     fun askingForACallbackWritesItToTheClientState() {
         val component = OrderCallbackController(DefaultComponentContext(LifecycleRegistry().apply { resume() }))

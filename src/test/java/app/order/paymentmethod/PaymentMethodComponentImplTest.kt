@@ -9,7 +9,6 @@ import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.order.orderTerminal.OrderTerminalStore
-import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,27 +16,22 @@ import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.cartModules
 import testing.idleUntil
+import testing.StandInModulesTest
 
 /** The create-order page's payment block opens its chooser in its slot and closes it */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class PaymentMethodComponentImplTest {
-    private val app = StandInApp(cartModules() + module {
-        single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
-        single<OrderTerminalStore> {
-            object : OrderTerminalStore {
-                override val state = MutableStateFlow<OrderTerminalStore.State>(object : OrderTerminalStore.State {})
-                override fun dispatch(intent: OrderTerminalStore.Intent) {}
-            }
+class PaymentMethodComponentImplTest : StandInModulesTest(cartModules() + module {
+    single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
+    single<OrderTerminalStore> {
+        object : OrderTerminalStore {
+            override val state = MutableStateFlow<OrderTerminalStore.State>(object : OrderTerminalStore.State {})
+            override fun dispatch(intent: OrderTerminalStore.Intent) {}
         }
-    })
-
-    @After
-    fun tearDown() = app.stop()
-
+    }
+}) {
     @Test
     fun theChooserOpensAndCloses() {
         val store = app.koin.get<ClientStateStore>()

@@ -20,7 +20,6 @@ import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.clientState.SetPickupTerminal
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -31,27 +30,20 @@ import org.robolectric.annotation.Config
 import registration.Data
 import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.StandInApp
+import testing.StandInModulesTest
 
 /** The create-order page's order time: choosing "at a set time" and a slot in its picker sets the order's time on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class OrderTimeComponentImplTest {
-    private val app = StandInApp(listOf(
-        SitesModule.module, DeviceModule.module, appModule, localizationModule, ClientStateModule.clientStateModule, clientStateStoreModule,
-        orderTimeSelectModule,
-        module {
-            single<RestaurantStore> { chosenRestaurantStore() }
-            // No configuration loaded: no average time warning
-            single<ConfigurationProvider> { object : ConfigurationProvider { override val config = MutableStateFlow<Any?>(null) } }
-        },
-    ))
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class OrderTimeComponentImplTest : StandInModulesTest(listOf(
+    SitesModule.module, DeviceModule.module, appModule, localizationModule, ClientStateModule.clientStateModule, clientStateStoreModule,
+    orderTimeSelectModule,
+    module {
+        single<RestaurantStore> { chosenRestaurantStore() }
+        // No configuration loaded: no average time warning
+        single<ConfigurationProvider> { object : ConfigurationProvider { override val config = MutableStateFlow<Any?>(null) } }
+    },
+)) {
     @Test
     fun aSlotPickedAtASetTimeBecomesTheOrdersTime() {
         server.terminals.first { it.id == "t3" }.workTime = "09:00-12:00"

@@ -16,7 +16,6 @@ import core.session.di.sessionModule
 import feature.restaurant.domain.repository.RestaurantRepository
 import mivitro.MODULE as norviRexModule
 import mvi.store.restaurant.selectedRestaurant.RestaurantStoreImpl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,25 +25,18 @@ import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
 import testing.idleUntil
-import testing.StandInApp
+import testing.StandInModulesTest
 
 /** The launch configures the session, loads the restaurants and, with none chosen, opens the restaurant select on them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class LaunchComponentTest {
-    private val app = StandInApp(listOf(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule, norviRexModule))
-    private val koin = app.koin
-    private val server = app.server
-
+class LaunchComponentTest : StandInModulesTest(listOf(SitesModule.module, appModule, sessionModule, localizationModule, dalleMexModule, norviRexModule)) {
     // The restaurant list from the stand-in through the app's repository, or a failure in its place.
     private var answer: ApiResult<Map<String, Restaurant>>? = null
     private val real = RestaurantRepositoryImpl(koin.get(), koin.get(), koin.get())
     private val restaurants = object : RestaurantRepository by real {
         override suspend fun loadRestaurant(): ApiResult<Map<String, Restaurant>> = answer ?: real.loadRestaurant()
     }
-
-    @After
-    fun tearDown() = app.stop()
 
     private fun launch(until: (LaunchComponentImpl) -> Boolean): LaunchComponentImpl {
         val store = RestaurantStoreImpl(restaurants, koin.get(), koin.get(), RestaurantSettingsRepositoryImpl(koin.get()), koin.get())

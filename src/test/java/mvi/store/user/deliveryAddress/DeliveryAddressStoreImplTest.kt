@@ -6,27 +6,20 @@ import app.delivery4.InvalidReason
 import maps.model.GeoPoint
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.StandInApp
 import testing.chooseRestaurant
 import testing.deliveryAddressModules
+import testing.StandInModulesTest
 
 /** A new address inside a zone of the chosen restaurant becomes the client's delivery address with that zone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class DeliveryAddressStoreImplTest {
-    private val app = StandInApp(deliveryAddressModules())
-    private val koin = app.koin
-
-    @After
-    fun tearDown() = app.stop()
-
+class DeliveryAddressStoreImplTest : StandInModulesTest(deliveryAddressModules()) {
     private fun address(id: String, latitude: Double, longitude: Double) = MapAddress(
         id, "r1", "", "5", GeoPoint(latitude, longitude), 0L, null, null, null, null, null, null, null,
         "Main st.", null, null, null, null, null,

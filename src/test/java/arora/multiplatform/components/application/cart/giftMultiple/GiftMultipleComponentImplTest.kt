@@ -3,26 +3,19 @@ package arora.multiplatform.components.application.cart.giftMultiple
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.cartModules
 import testing.idleUntil
+import testing.StandInModulesTest
 
 /** The cart's gift choice shows the gifts on offer and puts the chosen one into the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class GiftMultipleComponentImplTest {
-    private val app = StandInApp(cartModules())
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class GiftMultipleComponentImplTest : StandInModulesTest(cartModules()) {
     @Test
     fun aChosenGiftGoesIntoTheCart() {
         server.multipleGifts["p3"] = 1

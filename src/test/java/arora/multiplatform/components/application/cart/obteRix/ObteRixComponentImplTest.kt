@@ -9,7 +9,6 @@ import java.time.ZoneOffset
 import modules.KoinSetup
 import mvi.store.clientState.ClientStateStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,19 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.StandInApp
+import testing.StandInModulesTest
 
 /** The cart's birthday gift banner shows while the client's gift can be ordered, and opens the gift choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ObteRixComponentImplTest {
-    private val app = StandInApp(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class ObteRixComponentImplTest : StandInModulesTest(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } }) {
     @Test
     fun theBannerShowsTheGiftAndOpensItsChoice() {
         server.signedIn[server.profile.phone] = "auth-1"

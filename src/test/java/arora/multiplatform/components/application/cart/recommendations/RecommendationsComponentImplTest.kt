@@ -6,27 +6,19 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import mvi.store.cart.CartData
 import mvi.store.cart.CartStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.cartModules
 import testing.idleUntil
+import testing.StandInModulesTest
 
 /** The cart's recommendations put a product into the cart and change its count there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class RecommendationsComponentImplTest {
-    private val app = StandInApp(cartModules())
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class RecommendationsComponentImplTest : StandInModulesTest(cartModules()) {
     @Test
     fun aRecommendedProductGoesIntoTheCartAndItsCountRises() {
         // A Margherita in the cart: the other pizzas of its group are recommended

@@ -8,7 +8,6 @@ import app.socialnetworks.SocialNetworksModule
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,18 +16,12 @@ import org.robolectric.annotation.Config
 import social.InstagramNetwork
 import social.VkNetwork
 import testing.idleUntil
-import testing.StandInApp
+import testing.StandInModulesTest
 
 /** The contacts screen's social block shows the stand-in's networks that have an icon, in its order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class SocialNetworksComponentImplTest {
-    private val app = StandInApp(listOf(SitesModule.module, appModule, localizationModule, SocialNetworksModule.socialNetworksModule, socialNetworksStoreModule))
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class SocialNetworksComponentImplTest : StandInModulesTest(listOf(SitesModule.module, appModule, localizationModule, SocialNetworksModule.socialNetworksModule, socialNetworksStoreModule)) {
     @Test
     fun showsTheKnownNetworksAndDropsTheOthers() {
         server.socialNetworks["telegram"] = "https://t.example/r1"

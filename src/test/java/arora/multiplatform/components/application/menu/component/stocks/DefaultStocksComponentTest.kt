@@ -11,7 +11,6 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import config.di.ConfigurationDiModule
 import core.eventbus.RestaurantChangeEventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,19 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
-import testing.StandInApp
+import testing.StandInModulesTest
 
 /** The stocks component shows the active stocks of the selected restaurant, and reloads them when another is selected. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class DefaultStocksComponentTest {
-    private val app = StandInApp(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule, ZendeTecModule, stocksStoreModule))
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class DefaultStocksComponentTest : StandInModulesTest(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule, ZendeTecModule, stocksStoreModule)) {
     private fun awaitStocks(component: DefaultStocksComponent, ids: List<String>): StocksData {
         idleUntil { (component.state.value as? StocksData)?.stocks?.map { it.id } == ids }
         return component.state.value as StocksData

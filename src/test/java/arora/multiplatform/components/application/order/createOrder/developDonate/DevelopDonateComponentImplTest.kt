@@ -10,31 +10,25 @@ import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.order.OrderStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.cartModules
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.StandInModulesTest
 
 /** The create-order page's donation: offered where the restaurant takes the service fee; checking it switches the fee on the server and in the order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class DevelopDonateComponentImplTest {
-    private val app = StandInApp(cartModules() + OrderStoreModule.module + module {
-        single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(serviceFeeEnabled = true)) }
-        single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
-    })
-
-    @After
-    fun tearDown() = app.stop()
-
+class DevelopDonateComponentImplTest : StandInModulesTest(cartModules() + OrderStoreModule.module + module {
+    single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(serviceFeeEnabled = true)) }
+    single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
+}) {
     @Test
     fun checkingTheDonationSwitchesTheServiceFee() {
         val store = app.koin.get<ClientStateStore>()

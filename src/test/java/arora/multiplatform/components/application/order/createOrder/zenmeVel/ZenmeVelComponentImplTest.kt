@@ -11,31 +11,25 @@ import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.clientState.SetOrderType
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.cartModules
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
+import testing.StandInModulesTest
 
 /** The create-order page's priority service: offered for pickup when the restaurant enables it, checking it activates it on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ZenmeVelComponentImplTest {
-    private val app = StandInApp(cartModules() + module {
-        single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(priorityServicePickupEnabled = true)) }
-        single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
-    })
-
-    @After
-    fun tearDown() = app.stop()
-
+class ZenmeVelComponentImplTest : StandInModulesTest(cartModules() + module {
+    single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(priorityServicePickupEnabled = true)) }
+    single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
+}) {
     @Test
     fun checkingThePriorityServiceActivatesIt() {
         val store = app.koin.get<ClientStateStore>()

@@ -12,25 +12,18 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import config.di.ConfigurationDiModule
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.idleUntil
+import testing.StandInModulesTest
 
 /** The stories are the stocks the stocks store loaded, opened at the one tapped; an .mp4 plays as a video. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class DefaultStoriesComponentTest {
-    private val app = StandInApp(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule, localizationModule, ZendeTecModule, stocksStoreModule))
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+class DefaultStoriesComponentTest : StandInModulesTest(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule, localizationModule, ZendeTecModule, stocksStoreModule)) {
     private fun context() = DefaultComponentContext(LifecycleRegistry().apply { resume() })
 
     @Test
