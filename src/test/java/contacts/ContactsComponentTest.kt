@@ -6,7 +6,6 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import modules.KoinSetup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.loadSiteConfiguration
-import testing.StandInApp
 import testing.chosenRestaurantWithCaptchaModule
+import testing.StandInModulesTest
 
 /**
  * The contacts page on the app's Koin modules: it opens its reservation form, whose reservation
@@ -24,15 +23,10 @@ import testing.chosenRestaurantWithCaptchaModule
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ContactsComponentTest {
+class ContactsComponentTest : StandInModulesTest(
     // The visitor picked the restaurant r1, with its captcha key.
-    private val app = StandInApp(KoinSetup.appModules + chosenRestaurantWithCaptchaModule("site-key"))
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+    KoinSetup.appModules + chosenRestaurantWithCaptchaModule("site-key"),
+) {
     @Test
     fun opensTheReservationFormWhoseReservationReachesTheServer() {
         loadSiteConfiguration(koin)

@@ -9,7 +9,6 @@ import com.arkivanov.essenty.lifecycle.resume
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,30 +21,24 @@ import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.restaurantSettings
-import testing.StandInApp
+import testing.StandInModulesTest
 import testing.orderInfoModules
 import testing.guestPromptIdleStores
 
 /** The cabinet's order history list shows a signed-in client's orders, newest first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class OrderHistoryListComponentImplTest {
+class OrderHistoryListComponentImplTest : StandInModulesTest(
     // A signed-in cabinet and a chosen restaurant three hours ahead of UTC (it dates the orders); the guest prompt's stores idle.
-    private val others = module {
+    orderInfoModules() + module {
         single<CabinetStore> {
             cabinetStore(Authorized(null))
         }
         single<RestaurantStore> {
             chosenRestaurantStore(restaurantSettings().copy(gmt = 180))
         }
-    }
-    private val app = StandInApp(orderInfoModules() + others + guestPromptIdleStores())
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+    } + guestPromptIdleStores(),
+) {
     @Test
     fun listsTheClientsOrdersNewestFirst() {
         server.orders += ApiStandInServer.Order("o1", 101, 0L, 1, "t1", 1, 1, mapOf("p1" to 1), 250.0, OrderStatus.COMPLETED.code)

@@ -10,7 +10,6 @@ import core.sharedprefs.SharedPrefsRepository
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,29 +21,23 @@ import orderstatus.DoneStatus
 import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.StandInApp
+import testing.StandInModulesTest
 import testing.orderInfoModules
 
 /** The menu's last-order card shows the client's last sent order with its status. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class LastOrderComponentImplTest {
+class LastOrderComponentImplTest : StandInModulesTest(
     // A guest cabinet and a chosen restaurant (its time offset dates the order).
-    private val others = module {
+    orderInfoModules() + module {
         single<CabinetStore> {
             cabinetStore()
         }
         single<RestaurantStore> {
             chosenRestaurantStore()
         }
-    }
-    private val app = StandInApp(orderInfoModules() + others)
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+    },
+) {
     @Test
     fun showsTheLastOrderWithItsStatus() {
         // A pickup order the restaurant is cooking, kept as the last one as the order sending keeps it.

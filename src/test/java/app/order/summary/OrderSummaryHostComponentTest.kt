@@ -28,28 +28,27 @@ import mvi.store.order.deliveryPriceStore.DeliveryPriceStore
 import mvi.store.order.deliveryPriceStore.PaidDelivery
 import mvi.store.order.orderTerminal.OrderTerminalStore
 import mvi.store.order.orderTerminal.UnselectedTerminalState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.startActivity
 import testing.resumedLifecycle
 import kotlin.math.floor
+import testing.StandInModulesTest
 
 /** The create-order page's order sum (the goods, delivery and service fee rows and the total, from the client state, terminal and delivery price stores) and its order type section, titled by the order type. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class OrderSummaryHostComponentTest {
+class OrderSummaryHostComponentTest : StandInModulesTest(
     // The cart's and the feature modules, with the client state store as the app builds it, a chosen restaurant, a
     // guest, and the terminal and delivery price stores (not bound yet) as fixed states.
-    private val app = StandInApp(cartModules() + orderDestinationModule + featureModules + ConfigurationDiModule.koinModule + module {
+    cartModules() + orderDestinationModule + featureModules + ConfigurationDiModule.koinModule + module {
         single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
         single<RestaurantStore> { chosenRestaurantStore() }
         single<CabinetStore> { cabinetStore() }
@@ -64,11 +63,8 @@ class OrderSummaryHostComponentTest {
                 override val state = MutableStateFlow<DeliveryPriceStore.State>(PaidDelivery(150.0, null, null))
             }
         }
-    })
-
-    @After
-    fun tearDown() = app.stop()
-
+    },
+) {
     @Test
     fun theSumShowsTheCartAndOrderSums() {
         app.server.cart += ApiStandInServer.CartLine("line-p1", "p1", 2, "", emptyMap())

@@ -9,7 +9,6 @@ import modules.KoinSetup
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.userPoints.UserPointsStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,24 +18,18 @@ import org.robolectric.annotation.Config
 import testing.cabinetStore
 import testing.chosenRestaurantStore
 import testing.idleUntil
-import testing.StandInApp
+import testing.StandInModulesTest
 
 /** The dishes-for-points tab shows the user's points and which dishes they reach, as the app wires it on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class BraviLinComponentImplTest {
+class BraviLinComponentImplTest : StandInModulesTest(
     // A guest cabinet and a chosen restaurant with the bonus system on
-    private val others = module {
+    KoinSetup.appModules + module {
         single<CabinetStore> { cabinetStore() }
         single<RestaurantStore> { chosenRestaurantStore() }
-    }
-    private val app = StandInApp(KoinSetup.appModules + others)
-    private val koin = app.koin
-    private val server = app.server
-
-    @After
-    fun tearDown() = app.stop()
-
+    },
+) {
     @Test
     fun showsTheUsersPointsAndTheDishesTheyReach() {
         // 5% of a 4000 order: 200 points; the espresso costs 100, the margherita 400
