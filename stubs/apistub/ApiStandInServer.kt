@@ -405,14 +405,23 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** Days before and after the birthday in which a present can be ordered. */
     private val birthdayWindowDays = 7L
 
+    // The window around this year's birthday, or next year's once this year's has passed
+    private fun birthdayWindow(today: java.time.LocalDate) = birthday?.let { date ->
+        val thisYear = date.withYear(today.year)
+        val day = if (thisYear.plusDays(birthdayWindowDays) < today) thisYear.plusYears(1) else thisYear
+        day.minusDays(birthdayWindowDays) to day.plusDays(birthdayWindowDays)
+    }
+
+    /** Whether [product] is a birthday present that can be ordered today. */
+    private fun orderablePresent(product: String): Boolean {
+        val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
+        val window = birthdayWindow(today) ?: return false
+        return product in birthdayPresents && today >= window.first && today <= window.second
+    }
+
     private fun birthdayPresentsAnswer(): JsonElement {
         val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
-        // The window around this year's birthday, or next year's once this year's has passed
-        val window = birthday?.let { date ->
-            val thisYear = date.withYear(today.year)
-            val day = if (thisYear.plusDays(birthdayWindowDays) < today) thisYear.plusYears(1) else thisYear
-            day.minusDays(birthdayWindowDays) to day.plusDays(birthdayWindowDays)
-        }
+        val window = birthdayWindow(today)
         val seconds = { d: java.time.LocalDate -> d.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond() }
         val image = { id: String ->
             buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$id.png") }
@@ -1018,7 +1027,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         val product = form["product[productID]"].orEmpty()
         val count = form["product[count]"]?.toIntOrNull() ?: 1
         // A combo (halves too) comes with the products chosen for its slots, a constructor with its modifiers
-        if (menuProduct(product) == null && menuCombos.none { it.id == product } && menuConstructors.none { it.id == product }) return envelope(null, 1, "no product $product")
+        // A birthday present (free: no menu price) only while it can be ordered
+        if (menuProduct(product) == null && menuCombos.none { it.id == product } && menuConstructors.none { it.id == product } && !orderablePresent(product)) return envelope(null, 1, "no product $product")
         if (count <= 0) return cartAnswer(false, "count must be positive")
         val option = form["product[optionID]"].orEmpty()
         val modifiers = form.filterKeys { it.startsWith("product[modifiers]") || it.startsWith("slots[") }
@@ -1046,7 +1056,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     private fun CartLine.toJson() = buildJsonObject {
         val constructor = menuConstructors.firstOrNull { it.id == product }
-        val name = menuProduct(product)?.name ?: constructor?.name ?: menuCombos.firstOrNull { it.id == product }?.name.orEmpty()
+        val name = menuProduct(product)?.name ?: constructor?.name ?: menuCombos.firstOrNull { it.id == product }?.name ?: birthdayPresents[product].orEmpty()
         val price = linePrice(this@toJson)
         val image = buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$product.png") }
         val priceJson = buildJsonObject {

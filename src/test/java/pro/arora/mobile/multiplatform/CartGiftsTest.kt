@@ -20,8 +20,8 @@ import testing.texts
 
 /**
  * The cart page's gifts: the ranged gift scale's button opens the gifts the cart's total reaches,
- * and the gift row opens the gifts to choose from; a gift chosen in either sheet goes through the
- * cart store into the API stand-in's cart.
+ * the gift row opens the gifts to choose from and the birthday banner the client's presents; a gift
+ * chosen in any of these sheets goes through the cart store into the API stand-in's cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1200dp")
@@ -65,5 +65,21 @@ class CartGiftsTest : StartedAppTest() {
         click(dialogNodes(), strings.giftMultiple.buttonText)
         until { server.cart.any { it.product == "p3" } }
         assertEquals(listOf("p1", "p3"), server.cart.map { it.product })
+    }
+
+    @Test
+    fun aBirthdayPresentChosenFromTheBannerGoesIntoTheCart() {
+        server.signedIn[server.profile.phone] = "auth-1"
+        server.birthday = java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(2)
+        openCart()
+        until { strings.obteRix.cartViewTitle in screenTexts(activity) }
+        click(semanticsNodes(activity), strings.obteRix.cartViewTitle)
+
+        until { "Birthday cake" in dialogNodes().flatMap { texts(it) } }
+        // The first present's button (Birthday cake's)
+        dialogNodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it) == listOf(strings.obteRix.addButton) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        until { server.cart.any { it.product == "801" } }
+        assertEquals(listOf("p1", "801"), server.cart.map { it.product })
     }
 }
