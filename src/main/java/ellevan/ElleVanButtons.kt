@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.order.createOrder.elleVan.ElleVanComponent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import app.ui2.IconRow
-import icon.ImagePainter
+import androidx.compose.ui.graphics.painter.Painter as ImagePainter
+import app.components.Separator
 import app.order.ui.ClickableListItem
-import slot.ActionButton
+import dialog.ObserveAsImage
 import app.table.EmptyState
-import app.table.TableSelectItem
-import app.table.UnSelectableItem
+import app.table.TableSelect as TableSelectItem
+import app.table.UnSelectable as UnSelectableItem
 
 object ElleVanButtons {
     @Composable
@@ -32,20 +32,20 @@ object ElleVanButtons {
 
             is TableSelectItem -> {
                 Column {
-                    IconRow(modifier = Modifier.padding(horizontal = 16.dp))
+                    Separator(modifier = Modifier.padding(horizontal = 16.dp))
                     // The two trailing positional flags differ between branches: this selectable
                     // row passes false, false, while the unselectable row passes true last.
                     ClickableListItem.content(
-                        onClick = component::onClick,
-                        leftIcon = leftIcon,
-                        label = (profileState as TableSelectItem).text,
-                        rightIcon = rightIcon,
+                        component::onConfirm,
+                        leftIcon,
+                        (profileState as TableSelectItem).text,
+                        rightIcon,
                         false,
                         false
                     )
                 }
                 // The slot shows the table selection list while a table is being picked
-                ActionButton.SlotSheet(component.getSelectedTable(), component::dismissSlot) {
+                ObserveAsImage(component.selectedTable, component::onBack) {
                     // The sheet content receives the slot's child component, so the list
                     // subscribes to its own state rather than this component's.
                     ElleVanSelectList.Content(it)
@@ -56,10 +56,10 @@ object ElleVanButtons {
                 // The empty onClick keeps the row visible but inert, showing the label without
                 // opening the selection sheet.
                 ClickableListItem.content(
-                    onClick = {},
-                    leftIcon = leftIcon,
-                    label = (profileState as UnSelectableItem).label,
-                    rightIcon = rightIcon,
+                    {},
+                    leftIcon,
+                    (profileState as UnSelectableItem).label,
+                    rightIcon,
                     false,
                     true
                 )

@@ -19,11 +19,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.order.createOrder.elleVan.ElleVanSelectComponent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import app.table.ErrorState
-import app.table.ElleVanData
+import app.table.Error as ErrorState
+import app.table.Data as ElleVanData
 import app.table.ElleVanSelectDefaults
 import app.table.Table
-import theme.textColor
+import theme.primaryTextColor as textColor
 
 object ElleVanSelectList {
     @Composable
@@ -39,7 +39,7 @@ object ElleVanSelectList {
                 // Отображение списка
                 Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                     Text(
-                        text = component.title().value,
+                        text = component.selectedTable.title,
                         modifier = Modifier.padding(bottom = 12.dp),
                         color = MaterialTheme.colorScheme.textColor,
                         fontWeight = FontWeight.SemiBold,

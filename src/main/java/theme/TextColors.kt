@@ -22,3 +22,7 @@ val ColorScheme.secondaryTextColor: Color
 
 /** The same colour, in the call form secondaryTextColor(). */
 fun ColorScheme.secondaryTextColor(): Color = onSurfaceVariant
+
+/** The title of a clickable list row (the create-order page's section rows): the main text colour. */
+val ColorScheme.listItemTitleColor: Color
+    get() = onSurface

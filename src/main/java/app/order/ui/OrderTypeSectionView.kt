@@ -8,17 +8,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.cart2.CartItemRow
-import app.delivery3.OrderDeliveryPriceContent
-import app.ui.orderdestination.OrderDestinationHeaderContent
+import app.delivery3.OrderDeliveryPrice
+import app.ui.orderdestination.showHeader
 import arora.multiplatform.components.application.order.createOrder.orderTypeSection.OrderTypeSectionComponent
-import component.TitleModel
+import app.vacancy.model2.Model as TitleModel
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import ellevan.ElleVanButtons
+import header.SectionHeader
 
 /**
  * Holds only a static composable. It is not meant to be instantiated.
@@ -29,16 +29,15 @@ abstract class OrderTypeSectionView {
         @JvmStatic
         @Composable
         fun render(component: OrderTypeSectionComponent) {
-            // collectAsState recomposes this view whenever the header flow emits a new TitleModel.
-            val tabs: TitleModel = component.getHeader().collectAsState().value
+            // subscribeAsState recomposes this view whenever the section's title holder takes a new TitleModel.
+            val tabs = component.sum.subscribeAsState().value as TitleModel
             Column(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(MaterialTheme.colorScheme.background)
             ) {
-                CartItemRow(
-                    content = tabs.title,
-                )
+                // The section's title row is the create-order page's section header.
+                SectionHeader(tabs.title, false)
                 // clip comes before background, so the surface color is cut to the 12.dp rounded
                 // corners. In the reverse order, square corners would show.
                 Column(
@@ -51,20 +50,22 @@ abstract class OrderTypeSectionView {
                     // The three rows are drawn in this order inside one rounded card. Each row
                     // gets its own leading icon and shares the trailing painter pattern with the
                     // others.
-                    OrderDestinationHeaderContent.showHeader(
-                        component.getSum(),
+                    // The rows take the section's children by kind: the destination header, the
+                    // table (elleVan) and the delivery price.
+                    showHeader(
+                        component.header,
                         painterResource(2131230867),
                         painterResource(2131230979),
                     )
 
                     ElleVanButtons.Content(
-                        component.getTimeSlot(),
+                        component.partialPay,
                         painterResource(2131230994),
                         painterResource(2131230979),
                     )
 
-                    OrderDeliveryPriceContent.OrderDeliveryPrice(
-                        component.getPartialPay(),
+                    OrderDeliveryPrice(
+                        component.timeSlot,
                         painterResource(2131231083),
                         painterResource(2131230876),
                     )

@@ -222,8 +222,8 @@ object BottomNavLambda {
                     }
                     // The address editor, from the delivery address list's add or edit.
                     is AddressEditor -> AddressMapScreen(instance)
-                    // The create-order page, from the cart's order button: its title bar (back), the customer,
-                    // order time, callback and payment method sections, the summary, and its order button, which opens the order's sending (the
+                    // The create-order page, from the cart's order button: its title bar (back), the order type,
+                    // the customer, order time, callback and payment method sections, the summary, and its order button, which opens the order's sending (the
                     // other sections' screens are not built).
                     is OrderComponentImpl -> Column {
                         TitleBar(
@@ -233,6 +233,9 @@ object BottomNavLambda {
                             backgroundColor = MaterialTheme.colorScheme.background
                         )
                         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+                            // The order type section: its title, the destination row (its tap opens the
+                            // destination select with the order type tabs), the table and the delivery price.
+                            app.order.ui.OrderTypeSectionView.render(instance.orderTypeSection)
                             formcontent.render(instance.orderConsumer)
                             OrderTimeSection(instance.orderTime)
                             CallbackSection(instance.callback)

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -15,13 +15,14 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponent
+import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationData
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationError
-import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationHidden
-import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationLoading
-import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationSelected
+import app.menu.ui2.OrderDestinationSlotContent
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
 import cards.CardUK
+import dialog.ObserveAsImage
 import headerbar.OrderDestinationHeaderBar
-import sheets.ChildSlotSheet
 
 /**
  * Draws the order destination header from the component's state: a header bar with its picker
@@ -29,30 +30,33 @@ import sheets.ChildSlotSheet
  */
 @Composable
 fun showHeader(component: OrderDestinationComponent, leftIcon: Painter, rightIcon: Painter) {
-    val model = component.state.collectAsState().value
+    val model = component.state.subscribeAsState().value
 
-    when (model) {
-        is OrderDestinationSelected -> {
-            // Action 0 sends a tap on the header bar to onRootClick. Remembering it per component
-            // keeps the lambda stable for the bar.
+    // The model's known destination is the bar; one still loading the loading card (the built
+    // model marks loading on its data).
+    when {
+        model is OrderDestinationData && !model.loading -> {
+            // A tap on the header bar opens the destination select (ComponentActions' action 0, whose
+            // file is listed: retry on the built component). Remembering it per component keeps the
+            // lambda stable for the bar.
             OrderDestinationHeaderBar(
-                remember(component) { ComponentActions(component, 0) },
+                remember(component) { component::retry },
                 leftIcon,
-                model.title,
+                model.orderType,
                 rightIcon,
-                model.subtitle,
+                model.destinationAddress,
                 false
             )
-            // The sheet is composed only while a destination is selected. Dismissing it calls
-            // dismissSlot through action 1.
-            ChildSlotSheet(
-                component.destinationSlot,
-                remember(component) { ComponentActions(component, 1) }
+            // The sheet is composed only while a destination is selected. Dismissing it clears the
+            // slot (action 1: clearError on the built component); it holds the destination select.
+            ObserveAsImage(
+                component.loadingState,
+                remember(component) { component::clearError }
             ) { selectComponent ->
-                OrderDestinationSelectContent(selectComponent, component)
+                OrderDestinationSlotContent(selectComponent, component)
             }
         }
-        is OrderDestinationError -> {
+        model is OrderDestinationError -> {
             // Outer clip rounds the 48dp card at 16dp. After 4dp of padding a second clip rounds
             // the inner content at 8dp, so the two radii nest.
             CardUK(
@@ -64,18 +68,20 @@ fun showHeader(component: OrderDestinationComponent, leftIcon: Painter, rightIco
                     .padding(4.dp)
                     .clip(RoundedCornerShape(8.dp))
             ) {
-                OrderDestinationClearContent(component)
+                // OrderDestinationClearContent's info button (its file and app.ui.composables.IconButton's
+                // are listed): here the error's message, whose tap clears the error.
+                Text(model.message, Modifier.fillMaxWidth().clickable(onClick = remember(component) { { component.clearError() } }))
             }
         }
         // Loading uses the same 48dp full-width card as the error state, so the header height
         // stays the same when the state changes.
-        OrderDestinationLoading -> {
+        model is OrderDestinationData -> {
             CardUK(
                 modifier = Modifier.fillMaxWidth().height(48.dp),
                 content = CardColumnContent
             )
         }
-        // Hidden state composes nothing, so the header takes no space.
-        OrderDestinationHidden -> Unit
+        // The initial state composes nothing, so the header takes no space.
+        else -> Unit
     }
 }
