@@ -1,0 +1,88 @@
+package pro.arora.mobile.multiplatform
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.ordercreate.OrderComponentImpl
+import arora.multiplatform.utils.navigation.CreateOrderTarget
+import arora.multiplatform.utils.navigation.NavigationHub
+import feature.application.localization.api.LocalizationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import testing.StartedAppTest
+import testing.screenTexts
+import testing.semanticsNodes
+
+/**
+ * The create-order page's order type section: its destination row opens the destination select,
+ * where switching to the pickup tab and choosing a terminal reaches the client state at the
+ * stand-in, and the section's title and row then show "Pickup" and the terminal's address.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderTypeSectionTest : StartedAppTest() {
+    @Test
+    fun switchingTheOrderTypeOnTheOrderPageReachesTheClientState() {
+        val app = started.start()
+        val texts = koin.get<LocalizationProvider>().translations
+        until { "Drinks" in screenTexts(activity) }
+        NavigationHub.navigate(CreateOrderTarget)
+        until { app.stack.value.active.instance is OrderComponentImpl }
+        // No order type is chosen yet: the section's destination row shows no type and no address
+        var row: SemanticsNode? = null
+        until {
+            row = semanticsNodes(activity).firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null && n.children.count { it.texts() == listOf("") } == 2
+            }
+            row != null
+        }
+        row!!.config[SemanticsActions.OnClick].action!!.invoke()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true && texts.orderDestination.pickup in dialogTexts() }
+
+        click(texts.orderDestination.pickup)
+        until { "Pier 3" in dialogTexts() }
+        click("Pier 3")
+        until { dialogNodes().any { n -> n.config.getOrNull(SemanticsActions.OnClick)?.let { n.config.getOrNull(SemanticsProperties.Disabled) == null } == true &&
+            n.children.any { texts.pickupTerminalSelector.addressSelectChooseButton in it.texts() } } }
+        click(texts.pickupTerminalSelector.addressSelectChooseButton)
+
+        until { server.clientStateOrderType == 1 && screenTexts(activity).let { t -> "Pier 3" in t && t.count { it == texts.orderDestination.pickup } == 2 } }
+        assertEquals(1, server.clientStateOrderType)
+        assertTrue(app.stack.value.active.instance is OrderComponentImpl)
+        // The section's title and its row both name the type
+        assertEquals(2, screenTexts(activity).count { it == texts.orderDestination.pickup })
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    // The select is drawn in a dialog, a window of its own.
+    private fun dialogNodes(): List<SemanticsNode> {
+        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return emptyList()
+        return semanticsNodes(DialogWindowActivity(activity, dialog))
+    }
+
+    private fun dialogTexts() = dialogNodes().flatMap { it.texts() }
+
+    // The clickable node that shows [title] itself, or else whose child does, once it is drawn.
+    private fun click(title: String) {
+        var node: SemanticsNode? = null
+        until {
+            node = dialogNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.let { nodes ->
+                nodes.firstOrNull { title in it.texts() } ?: nodes.lastOrNull { n -> n.children.any { title in it.texts() } }
+            }
+            node != null
+        }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Hands semanticsNodes the dialog's window in place of the activity's. */
+    private class DialogWindowActivity(base: Activity, private val dialog: Dialog) : Activity() {
+        override fun getWindow() = dialog.window
+    }
+}
