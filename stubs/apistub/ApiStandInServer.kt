@@ -136,6 +136,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** The order type the client state holds now (a FulfillmentType ordinal). */
     val clientStateOrderType: Int get() = synchronized(this) { clientState.orderType }
+    /** The client state's order data as the app set it (`cart/setOrderData`), its payment type among them. */
+    val clientStateOrderData: Map<String, String> get() = synchronized(this) { clientState.orderData.toMap() }
 
     /** The messages the client state carries for the client (a closed terminal, a changed price...). */
     val clientMessages = mutableListOf<String>()

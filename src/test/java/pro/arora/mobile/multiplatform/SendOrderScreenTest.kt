@@ -35,12 +35,10 @@ class SendOrderScreenTest : StartedAppTest() {
         val app = started.start()
         val clientState = koin.get<ClientStateStore>()
         clientState.dispatch(SetPickupTerminal("t3"))
+        until { (clientState.state.value as? ClientStateData)?.clientState?.orderType == FulfillmentType.PICKUP }
+        // The order goes out with the payment type the stand-in keeps (the app's code: 1 cash, 3 online)
         clientState.dispatch(SetPaymentType(payment))
-        until {
-            (clientState.state.value as? ClientStateData)?.clientState?.let {
-                it.orderType == FulfillmentType.PICKUP && it.stateOrderData?.paymentType == payment
-            } == true
-        }
+        until { server.clientStateOrderData["paymentType"] == if (payment == PaymentType.CARD_ONLINE) "3" else "1" }
         NavigationHub.navigate(SendOrderTarget)
         until { app.stack.value.active.instance is SendOrderComponentImpl }
         return app
