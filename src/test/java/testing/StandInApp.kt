@@ -67,7 +67,7 @@ abstract class StandInModulesTest(modules: List<Module> = KoinSetup.appModules) 
     protected val server: ApiStandInServer = app.server
 
     @After
-    fun tearDown() = app.stop()
+    fun stopStandIn() = app.stop()
 }
 
 /** The app's cart store, once it holds the stand-in's cart. */

@@ -35,22 +35,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.StandInApp
 import testing.idleUntil
+import testing.StandInModulesTest
 
 /** The menu page on the app's Koin modules: its single page menu's load and its action handler's codes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class MenuPageHostTest {
+class MenuPageHostTest : StandInModulesTest(
     // The header button reads a chosen restaurant, as on the main screen after the start.
-    private val app = StandInApp(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
-    private val koin = app.koin
+    KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } },
+) {
     private val lifecycle = LifecycleRegistry()
 
     @After
     fun tearDown() {
         lifecycle.destroy()
-        app.stop()
     }
 
     private fun host(menuType: MenuType = MenuType.SINGLE_PAGE): MenuPageHost {

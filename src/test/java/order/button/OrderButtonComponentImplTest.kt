@@ -22,23 +22,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.putTwoOfTheFirstProductInTheCart
-import testing.StandInApp
 import testing.collectScreens
+import testing.StandInModulesTest
 
 /** The cart's order button shows the loaded cart's sum and opens the create-order page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class OrderButtonComponentImplTest {
-    private val app = StandInApp(listOf(SitesModule.module, DeviceModule.module, appModule, localizationModule, ClientStateModule.clientStateModule, clientStateStoreModule))
-    private val koin = app.koin
-    private val server = app.server
+class OrderButtonComponentImplTest : StandInModulesTest(listOf(SitesModule.module, DeviceModule.module, appModule, localizationModule, ClientStateModule.clientStateModule, clientStateStoreModule)) {
     private val sent = mutableListOf<Any>()
     private val listener = collectScreens(sent)
 
     @After
     fun tearDown() {
         listener.cancel()
-        app.stop()
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.loadSiteConfiguration
-import testing.StandInApp
+import testing.StandInModulesTest
 
 /**
  * The profile's birthday rule: a date that does not exist or lies ahead is refused before anything
@@ -27,16 +27,12 @@ import testing.StandInApp
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CabinetProfileComponentTest {
-    private val app = StandInApp(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } })
-    private val koin = app.koin
-    private val server = app.server
+class CabinetProfileComponentTest : StandInModulesTest(KoinSetup.appModules + module { single<RestaurantStore> { chosenRestaurantStore() } }) {
     private val lifecycle = LifecycleRegistry()
 
     @After
     fun tearDown() {
         lifecycle.destroy()
-        app.stop()
     }
 
     @Test
