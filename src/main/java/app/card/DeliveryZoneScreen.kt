@@ -23,11 +23,11 @@ import arora.multiplatform.components.application.contacts.deliveryZone.Delivery
 import arora.multiplatform.components.application.contacts.deliveryZone.ErrorModel
 import arora.multiplatform.components.application.contacts.deliveryZone.LoadingModel
 import components.item
-import errorscreen.ErrorContent
-import loading.LoadingIndicator
+import app.ui.common.ErrorScreen
+import loading.LoadingContent
 import map.ZoneMap
 import theme.textPrimary
-import toolbar.TopBar
+import app.cart2.TitleBar
 
 /**
  * Screen for delivery zones: map, zone cards, order pickup methods and payment methods, or an
@@ -50,16 +50,16 @@ fun DeliveryZoneContent(component: DeliveryZoneComponentImpl) {
     ) {
         when (modelState) {
             is DeliveryZoneData -> {
-                TopBar(
+                TitleBar(
                     title = localizedStrings.title,
-                    onBack = component::goBack,
-                    showDivider = false,
+                    onBackPress = component::onBack,
+                    hasShadow = false,
                     backgroundColor = MaterialTheme.colorScheme.background
                 )
                 Column(modifier = Modifier.padding(bottom = 16.dp)) {
                     // Screen scrolling is turned off while the map is being touched
                     ZoneMap(
-                        component.map,
+                        component.deliveryZonesOnMapComponent,
                         Modifier.pointerActivity(
                             onPointerStart = { loading = true },
                             onPointerEnd = { loading = false }
@@ -103,11 +103,11 @@ fun DeliveryZoneContent(component: DeliveryZoneComponentImpl) {
 
             is ErrorModel -> {
                 // Retry goes back to the component, which is expected to emit a new model state.
-                ErrorContent(component.error, onRetry = { component.retry() })
+                ErrorScreen(modelState.message, onRetry = { component.retry() })
             }
 
-            LoadingModel -> {
-                LoadingIndicator()
+            LoadingModel, null -> {
+                LoadingContent()
             }
         }
     }

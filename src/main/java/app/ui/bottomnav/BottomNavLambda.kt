@@ -162,6 +162,8 @@ object BottomNavLambda {
                     is PasswordAuthComponent -> SignInScreen(instance)
                     // The contacts tab's page.
                     is ContactsComponent -> ContactsContent(instance)
+                    // The delivery zones, from the contacts page's delivery and payment card.
+                    is arora.multiplatform.components.application.contacts.deliveryZone.DeliveryZoneComponentImpl -> app.card.DeliveryZoneContent(instance)
                     // The reviews list the contacts page's reviews card opens.
                     is ReviewsComponentImpl -> {
                         val model = instance.model.subscribeAsState().value

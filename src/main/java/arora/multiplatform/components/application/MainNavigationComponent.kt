@@ -30,6 +30,8 @@ import arora.multiplatform.utils.navigation.Profile
 import feature.account.settings.CabinetProfileComponent
 import arora.multiplatform.utils.navigation.Sign
 import arora.multiplatform.utils.navigation.Reviews
+import arora.multiplatform.utils.navigation.DeliveryZone
+import arora.multiplatform.components.application.contacts.deliveryZone.DeliveryZoneComponentImpl
 import arora.multiplatform.utils.navigation.Vacancies
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesComponentImpl
 import reviews.ReviewsComponentImpl
@@ -133,6 +135,8 @@ class MainNavigationComponent(
         is StoriesPlayerScreen -> DefaultStoriesComponent(childContext, config.selectedStoryId)
         // A stock's details, from the stories' button.
         is StocksDetailsScreen -> DefaultStockDetailsComponent(childContext, config.stockId)
+        // The delivery zones, from the contacts page's delivery and payment card.
+        is DeliveryZone -> DeliveryZoneComponentImpl(childContext, get())
         else -> config
     }
 

@@ -3,7 +3,7 @@ package arora.multiplatform.components.application.contacts.deliveryZone
 import arora.multiplatform.utils.navigation.NavigationHub
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
-import app.ui.common.ComposeHelpers
+import coroutines.createLifecycleScope
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.launch.loading.LoadingComponent
 import app.cabinet.continuations.RestaurantScopeOwner
+import feature.restaurant.domain.repository.RestaurantRepository
+import mvi.store.restaurant.selectedRestaurant.FetchRestaurantIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -23,7 +25,7 @@ class DeliveryZoneComponentImpl(
      * Coroutines launched here are tied to this component's lifecycle and stop when it is
      * destroyed.
      */
-    private val coroutineScope = ComposeHelpers.createLifecycleScope(this)
+    private val coroutineScope = createLifecycleScope()
     private val localizationProvider: LocalizationProvider by lazy { get() }
     private val restaurantRepository: RestaurantRepository by lazy { get() }
     /**
@@ -36,7 +38,7 @@ class DeliveryZoneComponentImpl(
      * Read during construction, so the lazy localizationProvider is resolved from Koin
      * immediately.
      */
-    val localizedStrings = localizationProvider.getStrings().deliveryZone
+    val localizedStrings = localizationProvider.translations.deliveryZone
 
     /**
      * Child contexts need distinct keys; reusing "loading" or "deliveryZonesOnMap" would clash.
@@ -62,6 +64,11 @@ class DeliveryZoneComponentImpl(
 
         }
 
+    }
+
+    /** The error's retry: the restaurant store fetches the restaurant again. */
+    fun retry() {
+        restaurantStore.dispatch(FetchRestaurantIntent)
     }
 
     override fun onBack() {

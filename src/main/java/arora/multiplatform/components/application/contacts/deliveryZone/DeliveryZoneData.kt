@@ -5,10 +5,10 @@ package arora.multiplatform.components.application.contacts.deliveryZone
  * are always present.
  */
 data class DeliveryZoneData(
-    val zones: List<Any>?,
-    val orderPickupMethods: ArrayList<Any>,
-    val orderTimes: List<Any>? = null,
-    val paymentMethods: ArrayList<Any>,
+    val zones: List<DeliveryZoneItem>?,
+    val orderPickupMethods: ArrayList<DeliveryMethodItem>,
+    val orderTimes: List<DeliveryMethodItem>? = null,
+    val paymentMethods: ArrayList<DeliveryMethodItem>,
 ) : DeliveryZoneComponent.Model {
     /**
      * Prints as "Data(...)" so logs show the short model name rather than the class name.
