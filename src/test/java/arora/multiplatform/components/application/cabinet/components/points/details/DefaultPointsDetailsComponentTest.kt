@@ -9,7 +9,8 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import feature.application.localization.api.LocalizationProvider
-import feature.wallet.model.PointsTransaction
+import app.points.history.Increase
+import app.points.history.PointsHistory
 import mvi.store.user.cabinet.CabinetStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ import testing.cabinetStore
 import testing.idleUntil
 import testing.StandInApp
 
-/** The points details show the history the store loads, each entry labelled by its action. */
+/** The points details show the history the store loads, each line labelled by its action with its signed points. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DefaultPointsDetailsComponentTest {
@@ -44,9 +45,11 @@ class DefaultPointsDetailsComponentTest {
         val component = DefaultPointsDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         idleUntil { component.model.value is PointsDetailsContent }
 
-        val history = (component.model.value as PointsDetailsContent).pointsHistory.map { it as PointsTransaction }
-        assertEquals(listOf("o1" to 200.0), history.map { it.orderId to it.pointsAccrual })
-        val texts = koin.get<LocalizationProvider>().translations.pointsHistory
-        assertEquals(texts.refillWalletFromOrder, component.getLocalizedLabel(history[0].type))
+        val history = (component.model.value as PointsDetailsContent).pointsHistory.map { it as PointsHistory }
+        val strings = koin.get<LocalizationProvider>().translations
+        assertEquals(1, history.size)
+        assertEquals(strings.pointsHistory.refillWalletFromOrder, history[0].title)
+        assertEquals(Increase, history[0].pointsChangeType)
+        assertEquals("+" + strings.formatPricePrefixed(200.0), history[0].points)
     }
 }
