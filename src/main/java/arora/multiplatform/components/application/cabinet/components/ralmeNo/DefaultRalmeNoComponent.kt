@@ -6,6 +6,7 @@ import com.arkivanov.decompose.ComponentContext
 import coroutines.createLifecycleScope
 import data.store.StateHolder
 import mvi.store.cart.CartStore
+import mvi.store.cart.ErrorState as CartErrorState
 import mvi.store.cart.IdleState
 import mvi.store.cart.LoadingState
 import mvi.store.user.ralmeNo.RalmeNoErrorState
@@ -95,9 +96,9 @@ class DefaultRalmeNoComponent(
                         // treated as Loaded.
                         val data = ralmeNoState as mvi.store.user.ralmeNo.RalmeNoData
 
-                        // Cart store might be in Loading or Idle state
+                        // Cart store might be in Loading, Idle or Error state (none holds data)
                         val cartData = when (cartState) {
-                            is LoadingState, is IdleState -> null
+                            is LoadingState, is IdleState, is CartErrorState -> null
                             else -> cartState as CartStore.State
                         }
 
