@@ -163,6 +163,8 @@ object BottomNavLambda {
                     is PasswordAuthComponent -> SignInScreen(instance)
                     // The contacts tab's page.
                     is ContactsComponent -> ContactsContent(instance)
+                    // The delivery zones, from the contacts page's delivery and payment card.
+                    is arora.multiplatform.components.application.contacts.deliveryZone.DeliveryZoneComponentImpl -> app.card.DeliveryZoneContent(instance)
                     // The reviews list the contacts page's reviews card opens.
                     is ReviewsComponentImpl -> {
                         val model = instance.model.subscribeAsState().value
@@ -223,8 +225,8 @@ object BottomNavLambda {
                     }
                     // The address editor, from the delivery address list's add or edit.
                     is AddressEditor -> AddressMapScreen(instance)
-                    // The create-order page, from the cart's order button: its title bar (back), the customer,
-                    // order time, callback and payment method sections, the summary, and its order button, which opens the order's sending (the
+                    // The create-order page, from the cart's order button: its title bar (back), the order type,
+                    // the customer, order time, callback and payment method sections, the summary, and its order button, which opens the order's sending (the
                     // other sections' screens are not built).
                     is OrderComponentImpl -> Column {
                         TitleBar(
@@ -234,6 +236,9 @@ object BottomNavLambda {
                             backgroundColor = MaterialTheme.colorScheme.background
                         )
                         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+                            // The order type section: its title, the destination row (its tap opens the
+                            // destination select with the order type tabs), the table and the delivery price.
+                            app.order.ui.OrderTypeSectionView.render(instance.orderTypeSection)
                             formcontent.render(instance.orderConsumer)
                             OrderTimeSection(instance.orderTime)
                             CallbackSection(instance.callback)
