@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import coil3.compose.AsyncImage
+import app.ui3.AsyncImage
 import webim.chat.model.MessageModel
 import palette.ClientBubbleColor
 import palette.ClientTimeColor

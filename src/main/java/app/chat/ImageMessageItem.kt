@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import coil3.compose.AsyncImage
+import app.ui3.AsyncImage
 import pro.arora.mobile.multiplatform.R
 import webim.chat.model.MessageModel
 import theme.primaryTextColor

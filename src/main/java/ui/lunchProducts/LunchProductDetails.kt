@@ -30,7 +30,7 @@ import app.lunch.ProductError
 import app.lunch.ProductLoading
 import app.ui.card.InfoCard
 import app.ui.common.ErrorScreen
-import app.image.NetworkImage
+import app.ui3.AsyncImage
 import loading.LoadingContent
 import sheet.SlotBottomSheet as ChildSlotBottomSheet
 import app.ui.modifier.coloredShadow
@@ -71,7 +71,7 @@ fun LunchProductDetails(
                     ) {
                         // The empty content description is passed because the title text below
                         // already names the product.
-                        NetworkImage(product.image, "", Modifier.fillMaxWidth(), contentScale = ContentScale.Crop)
+                        AsyncImage(product.image, "", Modifier.fillMaxWidth(), contentScale = ContentScale.Crop)
                         iconButton(Modifier.padding(start = 16.dp, top = 16.dp), component::onBackClicked)
                     }
 

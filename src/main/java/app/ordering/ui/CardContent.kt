@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.cabinet.points.primaryColor
 import app.cabinet.points.secondaryColor
-import app.image.AsyncImage
+import app.ui3.AsyncImage
 
 /**
  * Card body with an image on the left and three text lines on the right. Receives the image url as
@@ -45,9 +45,9 @@ class CardContent(
             // Fills the card height at a fixed width; Crop keeps the image from distorting.
             AsyncImage(
                 url = title,
-                fallback = subtitle,
+                contentDescription = subtitle,
                 modifier = Modifier.width(76.dp).fillMaxHeight(),
-                imageScale = ContentScale.Crop
+                contentScale = ContentScale.Crop
             )
             Column(
                 modifier = Modifier

@@ -25,7 +25,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import theme.getAccentColor
 import theme.getPrimaryColor
 import cards.CardUK
-import app.image.NetworkImage as AsyncImage
+import app.ui3.AsyncImage
 
 /**
  * Card that shows a title and optional subtitle, with an image on the left when imageUrl is
