@@ -19,8 +19,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import app.cabinet.points.primaryColor
-import app.cabinet.points.secondaryColor
+import theme.primaryTextColor
+import theme.secondaryTextColor
 import app.ui3.AsyncImage
 
 /**
@@ -74,13 +74,13 @@ class CardContent(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = MaterialTheme.typography.bodyLarge,
-                        color = MaterialTheme.colorScheme.primaryColor()
+                        color = MaterialTheme.colorScheme.primaryTextColor()
                     )
                     badge?.let {
                         Text(
                             text = it,
                             modifier = Modifier.weight(1f),
-                            color = MaterialTheme.colorScheme.primaryColor(),
+                            color = MaterialTheme.colorScheme.primaryTextColor(),
                             fontWeight = FontWeight.SemiBold,
                             textAlign = TextAlign.Right,
                             overflow = TextOverflow.Ellipsis,
@@ -97,7 +97,7 @@ class CardContent(
                 }
                 Text(
                     "$prefix $prefixCap",
-                    color = MaterialTheme.colorScheme.secondaryColor(),
+                    color = MaterialTheme.colorScheme.secondaryTextColor(),
                     fontWeight = FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -107,7 +107,7 @@ class CardContent(
                 // height.
                 Text(
                     "${description ?: ""}",
-                    color = MaterialTheme.colorScheme.secondaryColor(),
+                    color = MaterialTheme.colorScheme.secondaryTextColor(),
                     fontWeight = FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,

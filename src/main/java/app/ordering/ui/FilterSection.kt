@@ -25,8 +25,8 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import app.catalog.Filter
-import app.cabinet.points.primaryColor
-import app.cabinet.points.secondaryColor
+import theme.primaryTextColor
+import theme.secondaryTextColor
 import app.components.SectionDivider
 
 /**
@@ -62,7 +62,7 @@ fun filterSection(
             Text(
                 text = title,
                 modifier = Modifier.padding(bottom = 8.dp),
-                color = MaterialTheme.colorScheme.primaryColor(),
+                color = MaterialTheme.colorScheme.primaryTextColor(),
                 fontWeight = FontWeight.Medium,
                 style = MaterialTheme.typography.bodyLarge,
             )
@@ -74,7 +74,7 @@ fun filterSection(
                     .size(16.dp)
                     .rotate(if (isExpanded) 180f else 0f)
                     .clickable { isExpanded = !isExpanded },
-                tint = MaterialTheme.colorScheme.primaryColor()
+                tint = MaterialTheme.colorScheme.primaryTextColor()
             )
         }
         // While collapsed, the options are not composed at all.
@@ -104,7 +104,7 @@ fun filterSection(
                                 modifier = Modifier.size(16.dp),
                                 colors = CheckboxDefaults.colors(
                                     checkedColor = MaterialTheme.colorScheme.primary,
-                                    uncheckedColor = MaterialTheme.colorScheme.secondaryColor()
+                                    uncheckedColor = MaterialTheme.colorScheme.secondaryTextColor()
                                 )
                             )
                             // The label colour follows the same selected flag as the checkbox, so
@@ -112,9 +112,9 @@ fun filterSection(
                             Text(
                                 option.title,
                                 color = if (option.selected) {
-                                    MaterialTheme.colorScheme.primaryColor()
+                                    MaterialTheme.colorScheme.primaryTextColor()
                                 } else {
-                                    MaterialTheme.colorScheme.secondaryColor()
+                                    MaterialTheme.colorScheme.secondaryTextColor()
                                 },
                                 fontWeight = FontWeight.Medium,
                                 style = MaterialTheme.typography.bodyMedium

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
 import androidx.compose.ui.text.font.FontWeight
 import pro.arora.mobile.multiplatform.R
-import app.cabinet.points.accentColor
+import theme.getAccentColor
 
 /**
  * Shows a fixed-height header with an icon above the given title, both centred and tinted with the
@@ -39,11 +39,11 @@ fun sectionTitle(title: String) {
             painter = painterResource(R.drawable.catalog_boy),
             modifier = Modifier.padding(bottom = 12.dp).size(76.dp),
             contentDescription = "",
-            tint = MaterialTheme.colorScheme.accentColor()
+            tint = getAccentColor(MaterialTheme.colorScheme)
         )
         Text(
             text = title,
-            color = MaterialTheme.colorScheme.accentColor(),
+            color = getAccentColor(MaterialTheme.colorScheme),
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.headlineSmall,
         )
