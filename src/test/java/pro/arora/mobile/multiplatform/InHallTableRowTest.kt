@@ -1,7 +1,5 @@
 package pro.arora.mobile.multiplatform
 
-import android.app.Activity
-import android.app.Dialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testing.StartedAppTest
+import testing.dialogNodes
 import testing.screenTexts
 import testing.semanticsNodes
 
@@ -59,15 +58,4 @@ class InHallTableRowTest : StartedAppTest() {
         nodes.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.let { clickable ->
             clickable.firstOrNull { title in it.texts() } ?: clickable.first { n -> n.children.any { title in it.texts() } }
         }.config[SemanticsActions.OnClick].action!!.invoke()
-
-    // The tables are drawn in a dialog, a window of its own.
-    private fun dialogNodes(): List<SemanticsNode> {
-        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return emptyList()
-        return semanticsNodes(DialogWindowActivity(activity, dialog))
-    }
-
-    /** Hands semanticsNodes the dialog's window in place of the activity's. */
-    private class DialogWindowActivity(base: Activity, private val dialog: Dialog) : Activity() {
-        override fun getWindow() = dialog.window
-    }
 }

@@ -1,8 +1,5 @@
 package pro.arora.mobile.multiplatform
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,9 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import testing.MainApplicationStandIn
 import testing.StartedApp
+import testing.dialogNodes
 import testing.screenTexts
 import testing.semanticsNodes
 
@@ -66,19 +63,6 @@ class LunchProductTest {
             line.modifiers["slots[1][ID]"] to line.modifiers["slots[1][ProductID]"],
         ))
         assertEquals("Business lunch", (cart.state.value.data.products.single() as CartProduct).name)
-    }
-
-    // The nodes of the latest dialog (the slot sheet's window).
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun dialogNodes(): List<SemanticsNode> {
-        val found = mutableListOf<SemanticsNode>()
-        fun walkNodes(node: SemanticsNode) { found += node; node.children.forEach(::walkNodes) }
-        fun walk(view: View) {
-            if (view is ViewRootForTest) { view.measureAndLayoutForTest(); walkNodes(view.semanticsOwner.unmergedRootSemanticsNode) }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::walk)
-        return found
     }
 
     private fun texts(nodes: List<SemanticsNode>): List<String> =

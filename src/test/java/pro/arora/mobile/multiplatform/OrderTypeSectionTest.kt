@@ -1,7 +1,5 @@
 package pro.arora.mobile.multiplatform
 
-import android.app.Activity
-import android.app.Dialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testing.StartedAppTest
+import testing.dialogNodes
 import testing.screenTexts
 import testing.semanticsNodes
 
@@ -61,12 +60,6 @@ class OrderTypeSectionTest : StartedAppTest() {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    // The select is drawn in a dialog, a window of its own.
-    private fun dialogNodes(): List<SemanticsNode> {
-        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return emptyList()
-        return semanticsNodes(DialogWindowActivity(activity, dialog))
-    }
-
     private fun dialogTexts() = dialogNodes().flatMap { it.texts() }
 
     // The clickable node that shows [title] itself, or else whose child does, once it is drawn.
@@ -79,10 +72,5 @@ class OrderTypeSectionTest : StartedAppTest() {
             node != null
         }
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** Hands semanticsNodes the dialog's window in place of the activity's. */
-    private class DialogWindowActivity(base: Activity, private val dialog: Dialog) : Activity() {
-        override fun getWindow() = dialog.window
     }
 }
