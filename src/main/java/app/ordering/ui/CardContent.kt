@@ -19,9 +19,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import app.cabinet.points.primaryColor
-import app.cabinet.points.secondaryColor
-import app.image.AsyncImage
+import theme.primaryTextColor
+import theme.secondaryTextColor
+import app.ui3.AsyncImage
 
 /**
  * Card body with an image on the left and three text lines on the right. Receives the image url as
@@ -45,9 +45,9 @@ class CardContent(
             // Fills the card height at a fixed width; Crop keeps the image from distorting.
             AsyncImage(
                 url = title,
-                fallback = subtitle,
+                contentDescription = subtitle,
                 modifier = Modifier.width(76.dp).fillMaxHeight(),
-                imageScale = ContentScale.Crop
+                contentScale = ContentScale.Crop
             )
             Column(
                 modifier = Modifier
@@ -74,13 +74,13 @@ class CardContent(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = MaterialTheme.typography.bodyLarge,
-                        color = MaterialTheme.colorScheme.primaryColor()
+                        color = MaterialTheme.colorScheme.primaryTextColor()
                     )
                     badge?.let {
                         Text(
                             text = it,
                             modifier = Modifier.weight(1f),
-                            color = MaterialTheme.colorScheme.primaryColor(),
+                            color = MaterialTheme.colorScheme.primaryTextColor(),
                             fontWeight = FontWeight.SemiBold,
                             textAlign = TextAlign.Right,
                             overflow = TextOverflow.Ellipsis,
@@ -97,7 +97,7 @@ class CardContent(
                 }
                 Text(
                     "$prefix $prefixCap",
-                    color = MaterialTheme.colorScheme.secondaryColor(),
+                    color = MaterialTheme.colorScheme.secondaryTextColor(),
                     fontWeight = FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -107,7 +107,7 @@ class CardContent(
                 // height.
                 Text(
                     "${description ?: ""}",
-                    color = MaterialTheme.colorScheme.secondaryColor(),
+                    color = MaterialTheme.colorScheme.secondaryTextColor(),
                     fontWeight = FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
