@@ -42,6 +42,7 @@ internal fun SelectedRestaurant.toDeliveryZoneData(
         .map { polygon ->
             val lines = listOf("${priceTexts.minOrderSumForOrder} ${polygon.minOrderSum}") +
                 polygon.priceRules.map { "${priceTexts.orderSumRule} ${it.description}: ${priceTexts.deliveryPrice} ${it.deliveryPrice}" }
+            // A district without a fill colour gets grey.
             DeliveryZoneItem(polygon.title, (polygon.fillColor ?: "#808080").removePrefix("#"), lines.joinToString("\n"))
         }
     val pickupMethods = ArrayList<DeliveryMethodItem>()
