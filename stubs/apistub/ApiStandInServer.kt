@@ -136,6 +136,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** The order type the client state holds now (a FulfillmentType ordinal). */
     val clientStateOrderType: Int get() = synchronized(this) { clientState.orderType }
+    /** The client state's order data as the app set it (`cart/setOrderData`), its payment type among them. */
+    val clientStateOrderData: Map<String, String> get() = synchronized(this) { clientState.orderData.toMap() }
 
     /** The messages the client state carries for the client (a closed terminal, a changed price...). */
     val clientMessages = mutableListOf<String>()
@@ -162,6 +164,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     fun stop() = server.stop(0)
 
     private fun handle(exchange: HttpExchange) {
+        // The bank's page is opened by the payment web view, without the app's key
+        if (exchange.requestMethod == "GET" && exchange.requestURI.path.startsWith("/pay/")) {
+            return payPage(exchange, exchange.requestURI.path.removePrefix("/pay/"))
+        }
         if (exchange.requestHeaders.getFirst("Api-Key") != apiKey) {
             return reply(exchange, 401, null)
         }
@@ -405,14 +411,23 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** Days before and after the birthday in which a present can be ordered. */
     private val birthdayWindowDays = 7L
 
+    // The window around this year's birthday, or next year's once this year's has passed
+    private fun birthdayWindow(today: java.time.LocalDate) = birthday?.let { date ->
+        val thisYear = date.withYear(today.year)
+        val day = if (thisYear.plusDays(birthdayWindowDays) < today) thisYear.plusYears(1) else thisYear
+        day.minusDays(birthdayWindowDays) to day.plusDays(birthdayWindowDays)
+    }
+
+    /** Whether [product] is a birthday present that can be ordered today. */
+    private fun orderablePresent(product: String): Boolean {
+        val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
+        val window = birthdayWindow(today) ?: return false
+        return product in birthdayPresents && today >= window.first && today <= window.second
+    }
+
     private fun birthdayPresentsAnswer(): JsonElement {
         val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
-        // The window around this year's birthday, or next year's once this year's has passed
-        val window = birthday?.let { date ->
-            val thisYear = date.withYear(today.year)
-            val day = if (thisYear.plusDays(birthdayWindowDays) < today) thisYear.plusYears(1) else thisYear
-            day.minusDays(birthdayWindowDays) to day.plusDays(birthdayWindowDays)
-        }
+        val window = birthdayWindow(today)
         val seconds = { d: java.time.LocalDate -> d.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond() }
         val image = { id: String ->
             buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$id.png") }
@@ -526,7 +541,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("ToPayWithMoney", toPay); put("ToPayWithMoneyActive", toPay)
                 put("ToPayWithPoints", zero); put("ToPayWithPartialPayPoints", partialPay)
                 put("PartialPayPoints", cartPointsUsed.toInt()); put("PointsAccrual", 0); put("Forbidden", false)
-                put("MultipleGiftsAvailable", false); put("MultipleGiftsInCart", false)
+                // Gifts to choose from are on offer while the restaurant lists any; one is in the cart once a line holds it
+                put("MultipleGiftsAvailable", multipleGifts.keys.any { id -> menuProducts.any { it.id == id } })
+                put("MultipleGiftsInCart", cart.any { !it.removed && it.product in multipleGifts })
                 put("Content", JsonArray(cart.filter { !it.removed }.map { it.toJson() }))
                 if (terminal != null) cartOrderPeriod(terminal).forEach { (key, value) -> put(key, value) }
             })
@@ -1016,7 +1033,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         val product = form["product[productID]"].orEmpty()
         val count = form["product[count]"]?.toIntOrNull() ?: 1
         // A combo (halves too) comes with the products chosen for its slots, a constructor with its modifiers
-        if (menuProduct(product) == null && menuCombos.none { it.id == product } && menuConstructors.none { it.id == product }) return envelope(null, 1, "no product $product")
+        // A birthday present (free: no menu price) only while it can be ordered
+        if (menuProduct(product) == null && menuCombos.none { it.id == product } && menuConstructors.none { it.id == product } && !orderablePresent(product)) return envelope(null, 1, "no product $product")
         if (count <= 0) return cartAnswer(false, "count must be positive")
         val option = form["product[optionID]"].orEmpty()
         val modifiers = form.filterKeys { it.startsWith("product[modifiers]") || it.startsWith("slots[") }
@@ -1044,7 +1062,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     private fun CartLine.toJson() = buildJsonObject {
         val constructor = menuConstructors.firstOrNull { it.id == product }
-        val name = menuProduct(product)?.name ?: constructor?.name ?: menuCombos.firstOrNull { it.id == product }?.name.orEmpty()
+        val name = menuProduct(product)?.name ?: constructor?.name ?: menuCombos.firstOrNull { it.id == product }?.name ?: birthdayPresents[product].orEmpty()
         val price = linePrice(this@toJson)
         val image = buildJsonObject { put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$product.png") }
         val priceJson = buildJsonObject {
@@ -1376,7 +1394,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** The restaurant this server stands for, named in the orders' history. */
     var restaurantId = "r1"
 
-    /** One sent order: [lines] are product id to count, [paymentType] the client state's (2 online, 3 SBP). */
+    /** One sent order: [lines] are product id to count, [paymentType] the client state's (3 online, 9 SBP; the app's codes). */
     class Order(
         val id: String, val number: Int, val created: Long, val orderType: Int, val terminalId: String,
         val paymentType: Int, val personCount: Int, val lines: Map<String, Int>, val sumTotal: Double, var status: Int,
@@ -1531,14 +1549,24 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         return envelope(buildJsonObject {
             put("orderId", order.id); put("success", true); put("error", 0)
             when (order.paymentType) {
-                2 -> { order.status = 14; put("paymentURL", payPage) }
-                3 -> {
+                3 -> { order.status = 14; put("paymentURL", payPage) }
+                9 -> {
                     order.status = 14
                     put("sbpResult", buildJsonObject { put("PayUrl", payPage); put("CheckStatusDelayMS", 1000.0); put("TimeLimitMS", 600000.0) })
                 }
                 else -> { order.status = 40; cart.clear(); put("paymentURL", "/order/complete/${order.id}") }
             }
         }, 0, null)
+    }
+
+    // The payment page of an order waiting for its payment (status 14): opening it pays the order
+    // (20, the cart emptied) and leads on to the site's order-complete path
+    private fun payPage(exchange: HttpExchange, id: String) {
+        val order = synchronized(this) {
+            orders.firstOrNull { it.id == id && it.status == 14 }?.also { it.status = 20; cart.clear() }
+        } ?: return reply(exchange, 404, null)
+        exchange.responseHeaders.add("Location", "/order/complete/${order.id}")
+        exchange.sendResponseHeaders(302, -1)
     }
 
     private fun orderStatus(id: String?): JsonElement {

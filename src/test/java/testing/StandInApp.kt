@@ -60,14 +60,14 @@ class StandInApp(modules: List<Module>) {
     }
 }
 
-/** A test on the app's Koin modules (KoinSetup.appModules) and the API stand-in; after each test [app]'s stop() ends them. */
-abstract class StandInModulesTest {
-    protected val app = StandInApp(KoinSetup.appModules)
+/** A test on Koin [modules] (by default the app's, KoinSetup.appModules) and the API stand-in; after each test [app]'s stop() ends them. */
+abstract class StandInModulesTest(modules: List<Module> = KoinSetup.appModules) {
+    protected val app = StandInApp(modules)
     protected val koin: Koin = app.koin
     protected val server: ApiStandInServer = app.server
 
     @After
-    fun tearDown() = app.stop()
+    fun stopStandIn() = app.stop()
 }
 
 /** The app's cart store, once it holds the stand-in's cart. */

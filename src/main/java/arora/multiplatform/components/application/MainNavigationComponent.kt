@@ -14,6 +14,8 @@ import arora.multiplatform.utils.navigation.MapSelector
 import address.selection.DeliveryAddressSelectComponent
 import arora.multiplatform.utils.navigation.Document
 import arora.multiplatform.utils.navigation.Notifications
+import arora.multiplatform.utils.navigation.PointsDetailsEvent
+import arora.multiplatform.components.application.cabinet.components.points.details.DefaultPointsDetailsComponent
 import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
 import app.legalinfo.state.DefaultLegalInformationDetailsComponent
 import arora.multiplatform.utils.navigation.MainIE
@@ -30,6 +32,8 @@ import arora.multiplatform.utils.navigation.Profile
 import feature.account.settings.CabinetProfileComponent
 import arora.multiplatform.utils.navigation.Sign
 import arora.multiplatform.utils.navigation.Reviews
+import arora.multiplatform.utils.navigation.DeliveryZone
+import arora.multiplatform.components.application.contacts.deliveryZone.DeliveryZoneComponentImpl
 import arora.multiplatform.utils.navigation.Vacancies
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesComponentImpl
 import reviews.ReviewsComponentImpl
@@ -123,6 +127,8 @@ class MainNavigationComponent(
         is Document -> DefaultLegalInformationDetailsComponent(config.documentId, childContext)
         // The notifications list, opened from the cabinet's notifications row.
         is Notifications -> DefaultNotificationsComponent(childContext)
+        // The points history, from the details link of the cabinet's points card.
+        PointsDetailsEvent -> DefaultPointsDetailsComponent(childContext)
         // The profile screen, opened from the cabinet's profile card.
         Profile -> CabinetProfileComponent(childContext)
         // The create-order page, from the cart's order button (no address is picked on the way).
@@ -133,6 +139,8 @@ class MainNavigationComponent(
         is StoriesPlayerScreen -> DefaultStoriesComponent(childContext, config.selectedStoryId)
         // A stock's details, from the stories' button.
         is StocksDetailsScreen -> DefaultStockDetailsComponent(childContext, config.stockId)
+        // The delivery zones, from the contacts page's delivery and payment card.
+        is DeliveryZone -> DeliveryZoneComponentImpl(childContext, get())
         else -> config
     }
 
