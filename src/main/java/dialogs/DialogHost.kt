@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import app.ui.dialog.ChildSlotDialog
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.value.Value
 
@@ -30,12 +29,9 @@ object DialogHost {
         mask: Int,
     ) {
         val host: @Composable () -> Unit = {
-            val child = slot.subscribeAsState().value.child?.instance
-            if (child != null) {
-                val dialogProperties = if (mask and 8 != 0 || properties == null) DialogProperties(usePlatformDefaultWidth = !fullWidth) else properties
-                Dialog(onDismissRequest = onDismiss, properties = dialogProperties) {
-                    (content as ComposableLambda).invoke(child, currentComposer, 0)
-                }
+            val dialogProperties = if (mask and 8 != 0 || properties == null) DialogProperties(usePlatformDefaultWidth = !fullWidth) else properties
+            ChildSlotDialog(slot, onDismiss, dialogProperties) { child ->
+                (content as ComposableLambda).invoke(child, currentComposer, 0)
             }
         }
         (host as (Composer, Int) -> Unit).invoke(composer, 0)
