@@ -8,13 +8,11 @@ import app.cart4.CartProduct
 import app.lunch.LunchProductDetailsComponentImpl
 import app.lunch.ProductData
 import mvi.store.cart.CartStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.MainApplicationStandIn
-import testing.StartedApp
+import testing.StartedAppTest
 import testing.dialogNodes
 import testing.screenTexts
 import testing.semanticsNodes
@@ -24,18 +22,7 @@ import testing.semanticsNodes
  * product, and the add button puts the lunch with the chosen products in the cart.
  */
 @RunWith(RobolectricTestRunner::class)
-class LunchProductTest {
-    private val standIn = MainApplicationStandIn()
-    private val koin = standIn.koin
-    private val server = standIn.server
-
-    @After
-    fun stopKoin() = standIn.stop()
-
-    private val started = StartedApp()
-    private val activity get() = started.activity
-    private fun until(done: () -> Boolean) = started.until(done)
-
+class LunchProductTest : StartedAppTest() {
     @Test
     fun aLunchFilledSlotBySlotGoesToTheCart() {
         val app = started.start()

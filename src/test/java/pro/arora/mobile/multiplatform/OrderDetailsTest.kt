@@ -10,7 +10,6 @@ import app.geo.PlacemarkType
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.OrderDetailsScreen
 import feature.application.localization.api.LocalizationProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,8 +18,7 @@ import orderdetails.OrderDetailsComponentImpl
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import testing.MainApplicationStandIn
-import testing.StartedApp
+import testing.StartedAppTest
 import testing.screenTexts
 import testing.semanticsNodes
 
@@ -30,18 +28,7 @@ import testing.semanticsNodes
  * courier on the map (the MapKit stand-in) where the restaurant shows couriers.
  */
 @RunWith(RobolectricTestRunner::class)
-class OrderDetailsTest {
-    private val standIn = MainApplicationStandIn()
-    private val koin = standIn.koin
-    private val server = standIn.server
-
-    @After
-    fun stop() = standIn.stop()
-
-    private val started = StartedApp()
-    private val activity get() = started.activity
-    private fun until(done: () -> Boolean) = started.until(done)
-
+class OrderDetailsTest : StartedAppTest() {
     @Test
     fun theOrderHistoryOpensTheOrdersDetails() {
         // A pickup order at the Central terminal: two Margheritas

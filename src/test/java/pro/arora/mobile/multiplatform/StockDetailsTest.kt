@@ -18,29 +18,18 @@ import clipboard.CopyEventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.MainApplicationStandIn
-import testing.StartedApp
+import testing.StartedAppTest
 import testing.screenTexts
 import testing.semanticsNodes
 
 /** A story's button opens its stock's details, whose button applies the stock's promo code to the cart at the stand-in and shows the answer. */
 @RunWith(RobolectricTestRunner::class)
-class StockDetailsTest {
-    private val standIn = MainApplicationStandIn()
-    private val server = standIn.server
-
-    @After
-    fun stopKoin() = standIn.stop()
-
-    private val started = StartedApp()
-    private val activity get() = started.activity
-
+class StockDetailsTest : StartedAppTest() {
     // The clickable node holding [text] (itself or among its children).
     private fun clickable(text: String): SemanticsNode = semanticsNodes(activity).first {
         it.config.getOrNull(SemanticsActions.OnClick) != null &&

@@ -14,7 +14,6 @@ import app.contacts.form.VacancyFormPresenter
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesComponentImpl
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import testing.MainApplicationStandIn
-import testing.StartedApp
+import testing.StartedAppTest
 import testing.semanticsNodes
 import testing.texts
 
@@ -33,18 +31,7 @@ import testing.texts
  * sent notice. The send button stays off while the name is blank or the e-mail malformed.
  */
 @RunWith(RobolectricTestRunner::class)
-class VacancyFormTest {
-    private val standIn = MainApplicationStandIn()
-    private val koin = standIn.koin
-    private val server = standIn.server
-
-    @After
-    fun stopKoin() = standIn.stop()
-
-    private val started = StartedApp()
-    private val activity get() = started.activity
-    private fun until(done: () -> Boolean) = started.until(done)
-
+class VacancyFormTest : StartedAppTest() {
     private val strings get() = koin.get<LocalizationProvider>().translations
 
     @Test
