@@ -104,6 +104,34 @@ abstract class StartedAppTest : MainApplicationStandInTest() {
 
     /** Runs the activity's main looper until [done] holds (StartedApp.until). */
     protected fun until(done: () -> Boolean) = started.until(done)
+
+    /** In the destination select just opened: the pickup tab, the terminal [terminal], then the choose button once it is on. */
+    protected fun choosePickupTerminalInSelect(terminal: String) {
+        val texts = koin.get<feature.application.localization.api.LocalizationProvider>().translations
+        until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true && texts.orderDestination.pickup in dialogTexts() }
+        clickInDialog(texts.orderDestination.pickup)
+        until { terminal in dialogTexts() }
+        clickInDialog(terminal)
+        until { dialogNodes().any { n -> n.config.getOrNull(SemanticsActions.OnClick)?.let { n.config.getOrNull(SemanticsProperties.Disabled) == null } == true &&
+            n.children.any { texts.pickupTerminalSelector.addressSelectChooseButton in ownTexts(it) } } }
+        clickInDialog(texts.pickupTerminalSelector.addressSelectChooseButton)
+    }
+
+    private fun ownTexts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun dialogTexts() = dialogNodes().flatMap { ownTexts(it) }
+
+    // The clickable dialog node that shows [title] itself, or else whose child does, once it is drawn.
+    private fun clickInDialog(title: String) {
+        var node: SemanticsNode? = null
+        until {
+            node = dialogNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.let { nodes ->
+                nodes.firstOrNull { title in ownTexts(it) } ?: nodes.lastOrNull { n -> n.children.any { title in ownTexts(it) } }
+            }
+            node != null
+        }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 }
 
 /** A ComponentActivity drawing [content], started by testing.startActivity (the stand-in's stop() ends it). */

@@ -13,9 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import testing.StartedAppTest
-import testing.dialogNodes
 import testing.screenTexts
 import testing.semanticsNodes
 
@@ -42,14 +40,7 @@ class OrderTypeSectionTest : StartedAppTest() {
             row != null
         }
         row!!.config[SemanticsActions.OnClick].action!!.invoke()
-        until { ShadowDialog.getLatestDialog()?.isShowing == true && texts.orderDestination.pickup in dialogTexts() }
-
-        click(texts.orderDestination.pickup)
-        until { "Pier 3" in dialogTexts() }
-        click("Pier 3")
-        until { dialogNodes().any { n -> n.config.getOrNull(SemanticsActions.OnClick)?.let { n.config.getOrNull(SemanticsProperties.Disabled) == null } == true &&
-            n.children.any { texts.pickupTerminalSelector.addressSelectChooseButton in it.texts() } } }
-        click(texts.pickupTerminalSelector.addressSelectChooseButton)
+        choosePickupTerminalInSelect("Pier 3")
 
         until { server.clientStateOrderType == 1 && screenTexts(activity).let { t -> "Pier 3" in t && t.count { it == texts.orderDestination.pickup } == 2 } }
         assertEquals(1, server.clientStateOrderType)
@@ -59,18 +50,4 @@ class OrderTypeSectionTest : StartedAppTest() {
     }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun dialogTexts() = dialogNodes().flatMap { it.texts() }
-
-    // The clickable node that shows [title] itself, or else whose child does, once it is drawn.
-    private fun click(title: String) {
-        var node: SemanticsNode? = null
-        until {
-            node = dialogNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.let { nodes ->
-                nodes.firstOrNull { title in it.texts() } ?: nodes.lastOrNull { n -> n.children.any { title in it.texts() } }
-            }
-            node != null
-        }
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 }
