@@ -50,3 +50,16 @@ class ClientStateStandIn {
         server.stop()
     }
 }
+
+/** The order destination's stores on the client state and the chosen restaurant at the stand-in, with a guest cabinet. */
+abstract class OrderDestinationModulesTest : StandInModulesTest(listOf(
+    app.sites.SitesModule.module, DeviceModule.module, app.di.appModule, core.session.di.sessionModule,
+    app.localization2.localizationModule, app.dallemex.di.dalleMexModule, mivitro.MODULE,
+    app.restaurant.settings.RestaurantSettingsDi.settingsModule, app.di.restaurantModule, ClientStateModule.clientStateModule,
+    app.di.clientStateStoreModule, app.di.orderDestinationModule,
+    module { single<mvi.store.user.cabinet.CabinetStore> { cabinetStore() } },
+)) {
+    /** The client state the store holds once loaded. */
+    protected fun clientState() =
+        (koin.get<mvi.store.clientState.ClientStateStore>().state.value as? mvi.store.clientState.ClientStateData)?.clientState
+}
