@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function3;
 
 import mvi.store.cart.CartStore;
 
-import util.unsigned.Pair2;
+import kotlin.Pair;
 
 import kotlin.Unit;
 
 /**
  * Combines the latest page-menu state and cart state into one pair.
  */
-public final class PageMenuCartStateCombiner extends SuspendLambda implements Function3 {
+public final class PageMenuCartStateCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public SinglePageMenuStore.State L$0;
     public CartStore.State L$1;
 
@@ -36,7 +36,7 @@ public final class PageMenuCartStateCombiner extends SuspendLambda implements Fu
         // A failed result is rethrown before the pair is built.
         ResultKt.throwOnFailure(obj);
         // Order is fixed: page-menu state first, cart state second.
-        return new Pair2(this.L$0, this.L$1);
+        return new Pair(this.L$0, this.L$1);
     }
 
     public PageMenuCartStateCombiner(int i, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.syroza;
 
-import util.unsigned.i_2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import mvi.store.cart.CartStore;
@@ -9,9 +9,10 @@ import mvi.store.restaurant.syroZa.SyroZaStore;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
+import app.coroutine3.CoroutineState;
 import app.coroutines.internal.g_2;
 
-public final class CheckoutStateCombiner extends g_2 implements Function3 {
+public final class CheckoutStateCombiner extends g_2 implements Function3<Object, Object, Object, Object> {
     public SyroZaStore.State discountState;
     public CartStore.State cartState;
 
@@ -20,7 +21,7 @@ public final class CheckoutStateCombiner extends g_2 implements Function3 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         CheckoutStateCombiner combiner = new CheckoutStateCombiner(3, (Continuation) obj3);
         combiner.discountState = (SyroZaStore.State) obj;
         combiner.cartState = (CartStore.State) obj2;
@@ -29,9 +30,9 @@ public final class CheckoutStateCombiner extends g_2 implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        md.a_2 coroutineState = md.a_2.COROUTINE_SUSPENDED;
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         U6.a_2.S(obj);
         // Pairs the latest states, discount state first and cart state second.
-        return new i_2(this.discountState, this.cartState);
+        return new Pair(this.discountState, this.cartState);
     }
 }

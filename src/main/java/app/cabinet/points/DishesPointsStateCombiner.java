@@ -1,6 +1,6 @@
 package app.cabinet.points;
 
-import util.unsigned.Triple;
+import kotlin.Triple;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import mvi.store.user.userPoints.UserPointsStore;
 /**
  * Combine step that packs the latest dishes, cart and user-points states into a single Triple.
  */
-public final class DishesPointsStateCombiner extends SuspendLambda implements Function4 {
+public final class DishesPointsStateCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public ZenroVio.State dishesState;
     public CartStore.State cartState;
     public UserPointsStore.State pointsState;

@@ -3,7 +3,9 @@ package app.cart.actions;
 import clipboard.ClipboardCopyTool;
 import clipboard.CopyEvent;
 
-import flows.EventFlow;
+import clipboard.CopyEventType;
+
+import kotlinx.coroutines.flow.SharedFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -31,21 +33,21 @@ public final class CartEffectCollector implements FlowCollector {
         CartStore.Effect effect = (CartStore.Effect) obj;
 
         if (effect instanceof RestoreProductError) {
-            String str = ((RestoreProductError) effect).message;
-            EventFlow eventFlow = ClipboardCopyTool.flow;
-            ClipboardCopyTool.post(new CopyEvent(str, null, 6));
+            String str = ((RestoreProductError) effect).getMessage();
+            SharedFlow eventFlow = ClipboardCopyTool.INSTANCE.getEvents();
+            ClipboardCopyTool.INSTANCE.copy(new CopyEvent(str, CopyEventType.INFO));
         }
 
         if (effect instanceof ClearCartContentError) {
-            String str2 = ((ClearCartContentError) effect).message;
-            EventFlow eventFlow2 = ClipboardCopyTool.flow;
-            ClipboardCopyTool.post(new CopyEvent(str2, null, 6));
+            String str2 = ((ClearCartContentError) effect).getMessage();
+            SharedFlow eventFlow2 = ClipboardCopyTool.INSTANCE.getEvents();
+            ClipboardCopyTool.INSTANCE.copy(new CopyEvent(str2, CopyEventType.INFO));
         }
 
         if (effect instanceof ChangeItemCountError) {
-            String str3 = ((ChangeItemCountError) effect).message;
-            EventFlow eventFlow3 = ClipboardCopyTool.flow;
-            ClipboardCopyTool.post(new CopyEvent(str3, null, 6));
+            String str3 = ((ChangeItemCountError) effect).getMessage();
+            SharedFlow eventFlow3 = ClipboardCopyTool.INSTANCE.getEvents();
+            ClipboardCopyTool.INSTANCE.copy(new CopyEvent(str3, CopyEventType.INFO));
         }
 
         Unit unit = Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.cart.actions;
 
-import presents.PresentType;
-import products.ProductKind;
+import app.cart4.GiftType;
+import app.enums.SplitMode;
 
 /**
  * Maps enum ordinals to case numbers starting at 1, so switches work on ints. Slot 0 means no
@@ -13,41 +13,41 @@ public abstract class CartEnumMappings2 {
     public static final int[] $EnumSwitchMapping$1;
 
     static {
-        int[] iArr = new int[ProductKind.values().length];
+        int[] iArr = new int[SplitMode.values().length];
         // Each entry has its own try. A constant missing at run time leaves only its slot at 0
         // instead of failing class initialisation.
         try {
-            iArr[ProductKind.Half.ordinal()] = 1;
+            iArr[SplitMode.Half.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[ProductKind.Quarter.ordinal()] = 2;
+            iArr[SplitMode.Quarter.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[ProductKind.BigConstructor.ordinal()] = 3;
+            iArr[SplitMode.BigConstructor.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr[ProductKind.Lunch.ordinal()] = 4;
+            iArr[SplitMode.Lunch.ordinal()] = 4;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            iArr[ProductKind.Combine.ordinal()] = 5;
+            iArr[SplitMode.Combine.ordinal()] = 5;
         } catch (NoSuchFieldError unused5) {
         }
         $EnumSwitchMapping$0 = iArr;
-        int[] iArr2 = new int[PresentType.values().length];
+        int[] iArr2 = new int[GiftType.values().length];
         try {
-            iArr2[PresentType.BIRTHDAY_PRESENT.ordinal()] = 1;
+            iArr2[GiftType.BIRTHDAY_PRESENT.ordinal()] = 1;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            iArr2[PresentType.RANGED_GIFT.ordinal()] = 2;
+            iArr2[GiftType.RANGED_GIFT.ordinal()] = 2;
         } catch (NoSuchFieldError unused7) {
         }
         try {
-            iArr2[PresentType.MULTIPLE_GIFT.ordinal()] = 3;
+            iArr2[GiftType.MULTIPLE_GIFT.ordinal()] = 3;
         } catch (NoSuchFieldError unused8) {
         }
         $EnumSwitchMapping$1 = iArr2;

@@ -2,9 +2,9 @@ package app.cart.gift2;
 
 import app.coroutine3.CoroutineState;
 import app.coroutines.internal.CoroutineLambda;
-import app.packages.ResultUtils;
+import app.packages.ResultKt;
 
-import util.unsigned.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import mvi.store.cart.galvoNix.GalvoNixStore;
 /**
  * Combines a gift state and a cart state into one pair.
  */
-public final class GalvoNixCartCombiner extends CoroutineLambda implements Function3 {
+public final class GalvoNixCartCombiner extends CoroutineLambda implements Function3<Object, Object, Object, Object> {
     public GalvoNixStore.State giftState;
     public CartStore.State cartState;
 
@@ -40,7 +40,7 @@ public final class GalvoNixCartCombiner extends CoroutineLambda implements Funct
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result is a failure. Otherwise this completes at once with a
         // (gift, cart) pair.
-        ResultUtils.throwOnFailure(obj);
-        return new Pair2(this.giftState, this.cartState);
+        ResultKt.throwOnFailure(obj);
+        return new Pair(this.giftState, this.cartState);
     }
 }

@@ -1,6 +1,6 @@
 package app.points.history;
 
-import pointsapi.OperationType;
+import feature.wallet.model.OrderAction;
 
 // Ordinal-to-branch table for switches over OperationType.
 public abstract class OperationTypeWhenMappings {
@@ -13,59 +13,59 @@ public abstract class OperationTypeWhenMappings {
     static {
         // Sized from the enum's current values, so a new constant gets a slot holding 0 rather
         // than an index error.
-        int[] mapping = new int[OperationType.values().length];
+        int[] mapping = new int[OrderAction.values().length];
         // Each entry is wrapped on its own so that a constant missing at runtime
         // (NoSuchFieldError) leaves only its own slot at 0 and the other entries still get filled.
         try {
-            mapping[OperationType.AbortOrder.ordinal()] = 1;
+            mapping[OrderAction.AbortOrder.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.AutomaticRefillWallet.ordinal()] = 2;
+            mapping[OrderAction.AutomaticRefillWallet.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.CancelPayFromWallet.ordinal()] = 3;
+            mapping[OrderAction.CancelPayFromWallet.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.CancelRefillWalletFromOrder.ordinal()] = 4;
+            mapping[OrderAction.CancelRefillWalletFromOrder.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.CloseOrder.ordinal()] = 5;
+            mapping[OrderAction.CloseOrder.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.CouponActivation.ordinal()] = 6;
+            mapping[OrderAction.CouponActivation.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.DiscountSum.ordinal()] = 7;
+            mapping[OrderAction.DiscountSum.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.PayFromWallet.ordinal()] = 8;
+            mapping[OrderAction.PayFromWallet.ordinal()] = 8;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.RefillWallet.ordinal()] = 9;
+            mapping[OrderAction.RefillWallet.ordinal()] = 9;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.RefillWalletFromApi.ordinal()] = 10;
+            mapping[OrderAction.RefillWalletFromApi.ordinal()] = 10;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.RefillWalletFromOrder.ordinal()] = 11;
+            mapping[OrderAction.RefillWalletFromOrder.ordinal()] = 11;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.RemoveGuestCategory.ordinal()] = 12;
+            mapping[OrderAction.RemoveGuestCategory.ordinal()] = 12;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.ResetAutomaticRefillWallet.ordinal()] = 13;
+            mapping[OrderAction.ResetAutomaticRefillWallet.ordinal()] = 13;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.ResetRefillWallet.ordinal()] = 14;
+            mapping[OrderAction.ResetRefillWallet.ordinal()] = 14;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.SetGuestCategory.ordinal()] = 15;
+            mapping[OrderAction.SetGuestCategory.ordinal()] = 15;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.WelcomeBonus.ordinal()] = 16;
+            mapping[OrderAction.WelcomeBonus.ordinal()] = 16;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[OperationType.Other.ordinal()] = 17;
+            mapping[OrderAction.Other.ordinal()] = 17;
         } catch (NoSuchFieldError ignored) {}
         // Published only after every entry is written.
         $EnumSwitchMapping$0 = mapping;

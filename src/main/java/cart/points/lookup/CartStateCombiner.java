@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function3;
 import mvi.store.cart.CartStore;
 import mvi.store.cart.points.CartPointsStore;
 
-import util.unsigned.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
  * Pairs the latest points state with the latest cart state.
  */
-public final class CartStateCombiner extends SuspendLambda implements Function3 {
+public final class CartStateCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public CartPointsStore.State pointsState;
     public CartStore.State cartState;
 
