@@ -1,16 +1,16 @@
 package cabinet;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two-argument callback that ignores both arguments and always returns UnitResult.INSTANCE.
+ * Two-argument callback that ignores both arguments and always returns Unit.INSTANCE.
  */
 public final class UnitLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

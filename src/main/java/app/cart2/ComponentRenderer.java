@@ -64,7 +64,7 @@ import arora.multiplatform.components.application.order.createOrder.receiveCheck
 
 import androidx.compose.runtime.Composer;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -104,161 +104,161 @@ public final class ComponentRenderer implements Function2 {
                 // Kind 0 requires the concrete OrderComponentImpl, not an interface, so other
                 // order components cannot use this branch.
                 LazyFactory.orderContent((OrderComponentImpl) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
                 flags.intValue();
                 ChangeProductContentKt.changeProductContent((ChangeProductComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 2:
                 flags.intValue();
                 DateParser.clientStateMessagesContent((ClientStateMessagesComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 3:
                 flags.intValue();
                 // Kind 3 passes an OrderCallbackComponent to CartDiscountSection despite the name,
                 // so the creator must supply that type for this code.
                 CartDiscountSectionKt.CartDiscountSection((OrderCallbackComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 4:
                 flags.intValue();
                 PromoCodeInputContentKt.PromoCodeInputContent((PromoCodeInputComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 5:
                 flags.intValue();
                 PromoCodeScreen.renderPromoCode((PromoCodeComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 6:
                 flags.intValue();
                 OrderCommentScreen.renderOrderComment((OrderCommentComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 7:
                 flags.intValue();
                 RecommendationsSection2.render((RecommendationsComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 8:
                 flags.intValue();
                 CustomerSection.render((OrderCustomerComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 9:
                 flags.intValue();
                 IxnoRelScreenKt.IxnoRelScreen((IxnoRelComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 10:
                 flags.intValue();
                 OurRestaurantsSection.render((OurRestaurantsComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 11:
                 flags.intValue();
                 TimeSelectDefaultScreen.renderTimeSelect((TimeSelectDefaultComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 12:
                 flags.intValue();
                 SelectableChip.timeSelectRange((TimeSelectRangeComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 13:
                 flags.getClass();
                 // Kinds 13, 16, 21 and 28 cast to concrete Impl classes; an object that only meets
                 // the interface fails these branches.
                 DeliveryZoneScreen.DeliveryZoneContent((DeliveryZoneComponentImpl) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 14:
                 flags.intValue();
                 PaymentMethodContent.PaymentMethodScreen((PaymentMethodComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 15:
                 flags.intValue();
                 PaymentMethodSelectContent.PaymentMethodSelectScreen((PaymentMethodSelectComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 16:
                 flags.getClass();
                 DeliveryAreaDtoCompanion.restaurantEventsContent((RestaurantEventsComponentImpl) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 17:
                 flags.intValue();
                 DateConverter.partnershipSlotContent((PartnershipSlotComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 18:
                 flags.intValue();
                 ZenmeVelSlotContent.SlotContent((ZenmeVelSlotComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 19:
                 flags.intValue();
                 ReservationSlotScreenKt.ReservationSlotContent((ReservationSlotComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 20:
                 flags.intValue();
                 // Kind 20 expects a ReceiveCheckMethodComponent for CartNoteSection.
                 CartNoteSectionKt.CartNoteSection((ReceiveCheckMethodComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 21:
                 flags.getClass();
                 // Kind 21 expects the concrete OurRestaurantsComponentImpl, unlike kind 10, which
                 // accepts the OurRestaurantsComponent interface.
                 AuthErrorsLocalizationCompanion.ourRestaurantsContent((OurRestaurantsComponentImpl) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 22:
                 flags.intValue();
                 LazyFactory.reviewsContent((ReviewsComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 23:
                 flags.intValue();
                 OrderTypeSectionView.render((OrderTypeSectionComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 24:
                 flags.intValue();
                 ChangeCitySlotScreen.ChangeCitySlotContent((ChangeCitySlotComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 25:
                 flags.intValue();
                 ComposeHelpers.NewReviewScreen((NewReviewComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 26:
                 flags.intValue();
                 DistrictDeliveryInfoContent.DistrictDeliveryInfo((DistrictDeliveryInfoComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 27:
                 flags.intValue();
                 VacancyFormKt.VacancyForm((VacancyFormComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 28:
                 flags.getClass();
                 SizeModifiers.vacanciesContent((VacanciesComponentImpl) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             // Every unlisted kind, including negatives and values above 28, renders the in-hall
             // table list, so a bad code shows as a cast failure here.
             default:
                 flags.intValue();
                 ElleVanSelectList.Content((ElleVanSelectComponent) component, composer, ComposeNodeHelper.updateChangedFlags(changedBits | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

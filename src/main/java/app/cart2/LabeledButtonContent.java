@@ -3,7 +3,7 @@ package app.cart2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -44,6 +44,6 @@ public final class LabeledButtonContent implements Function2 {
         // Seed is the long argument, passed before the composer as the signature needs; the two
         // flags words go last.
         TitleBarKt.TitleBar(modifier, label, onClick, enabled, seed, composer0, p, defaultBits);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import cartrow.CartItemRow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -59,7 +59,7 @@ public final class PreviewContent implements Function2 {
                 ((Integer) flags).getClass();
                 int p0 = ComposeNodeHelper.updateChangedFlags(changedBits | 1);
                 CartItemRow.render((String) payload, flag, composer0, p0, this.flags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer1 = (Composer) composer;
                 ((Integer) flags).getClass();
@@ -68,7 +68,7 @@ public final class PreviewContent implements Function2 {
                 int p1 = ComposeNodeHelper.updateChangedFlags(this.flags | 1);
                 Function0 onClick = (Function0) payload;
                 CartComposables.clickableItem(changedBits, onClick, flag, composer1, p1);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             // Any mode other than 0 or 1 treats payload as a Modifier for SectionHeader.
             default:
                 Composer composer2 = (Composer) composer;
@@ -78,7 +78,7 @@ public final class PreviewContent implements Function2 {
                 // SectionHeader takes its arguments in a different order: flags first, then the
                 // composer, modifier and flag.
                 SectionHeaderKt.SectionHeader(p2, this.flags, composer2, modifier, flag);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,11 +10,11 @@ import arora.multiplatform.components.application.cabinet.components.ralmeNo.Ral
  */
 fun changeQuantityPlus(item: RalmeNoItem): (RalmeNoComponent.Model) -> RalmeNoData {
     return { m: RalmeNoComponent.Model ->
-        val index = m.data.products.indexOfFirst { it.id == item.id }
+        val index = m.data.products.indexOfFirst { (it as RalmeNoItem).id == item.id }
 
         val updatedProducts =
             m.data.products.toMutableList().apply { removeAt(index); add(index, item.copy(quantity = item.quantity+ 1)) }
-        m.data.copy(products = updatedProducts)
+        RalmeNoData(ArrayList(updatedProducts))
     }
 }
 
@@ -23,11 +23,11 @@ fun changeQuantityPlus(item: RalmeNoItem): (RalmeNoComponent.Model) -> RalmeNoDa
  */
 fun changeQuantityPlusInCart(item: RalmeNoItem): (RalmeNoComponent.Model) -> RalmeNoData {
     return { m: RalmeNoComponent.Model ->
-        val index = m.data.products.indexOfFirst { it.id == item.id }
+        val index = m.data.products.indexOfFirst { (it as RalmeNoItem).id == item.id }
 
         val updatedProducts =
             m.data.products.toMutableList().apply { removeAt(index); add(index, item.copy(quantity = item.quantity+ 1)) }
-        m.data.copy(products = updatedProducts)
+        RalmeNoData(ArrayList(updatedProducts))
     }
 }
 
@@ -36,10 +36,10 @@ fun changeQuantityPlusInCart(item: RalmeNoItem): (RalmeNoComponent.Model) -> Ral
  */
 fun changeQuantityMinus(item: RalmeNoItem): (RalmeNoComponent.Model) -> RalmeNoData {
     return { m: RalmeNoComponent.Model ->
-        val index = m.data.products.indexOfFirst { it.id == item.id }
+        val index = m.data.products.indexOfFirst { (it as RalmeNoItem).id == item.id }
 
         val updatedProducts =
             m.data.products.toMutableList().apply { removeAt(index); add(index, item.copy(quantity = item.quantity- 1)) }
-        m.data.copy(products = updatedProducts)
+        RalmeNoData(ArrayList(updatedProducts))
     }
 }

@@ -1,14 +1,16 @@
 package promocode.ui;
 
-import compose.runtime.internal.RestartableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.functions.Function3;
 
 abstract public class PromoCodeDefaults {
 
-    public static final RestartableLambda Default;
+    public static final ComposableLambda Default;
 
     static {
-        PromoCodeInputComposable INSTANCE$ = PromoCodeInputComposable.INSTANCE;
+        Function3 INSTANCE$ = PromoCodeInputComposableKt.getPromoCodeInputComposable();
         // One lambda for the input composable, created once when the class loads.
-        Default = new RestartableLambda(INSTANCE$, false, 684095863);
+        Default = new W.d(INSTANCE$, false, 684095863);
     }
 }

@@ -16,9 +16,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import Z8.BraviLinLocalization
-import app.delivery4.getPrimaryColor
-import app.delivery4.getSecondaryColor
+import localization.BraviLinLocalization
+import theme.getPrimaryColor
+import theme.getSecondaryColor
 
 // Card body: a decorative image in the bottom-end corner behind two title/description pairs
 fun CardColumnContent(item: BraviLinLocalization): @Composable ColumnScope.() -> Unit = {

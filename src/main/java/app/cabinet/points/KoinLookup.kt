@@ -13,13 +13,14 @@ class KoinLookup(
     val kind: Int
 ) : (() -> Any) {
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any {
         // Uses the component's own Koin scope when it has one, and the root scope of the app
         // otherwise.
         val scope = if (component is KoinScopeComponent) {
             component.scope
         } else {
-            KoinApp.instance().registry.rootScope
+            KoinApp.get().scopeRegistry.rootScope
         }
         // The kind code selects the store: 0 for dishes-for-points, 1 for user points, 2 for cart,
         // and any other value for localization.

@@ -7,7 +7,7 @@ import mvi.store.clientState.ClientStateStore
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 
-class StoreProvider(
+internal class StoreProvider(
 	private val owner: CartItemsComponentImpl,
 	private val index: Int,
 ) : () -> Any {
@@ -15,6 +15,7 @@ class StoreProvider(
 	 * Uses the owner's own Koin scope when it has one, otherwise the app-wide root scope.
 	 */
 	private val scope: Scope
+		@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 		get() = if (owner is KoinScopeComponent) owner.scope else KoinApp.instance().scopeRegistry.rootScope
 
 	/**

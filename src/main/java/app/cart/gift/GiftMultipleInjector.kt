@@ -2,7 +2,7 @@ package app.cart.gift
 
 import arora.multiplatform.components.application.cart.giftMultiple.GiftMultipleComponentImpl
 import feature.application.localization.api.LocalizationProvider
-import koinsupport.KoinApp
+import di.KoinApp
 import mvi.store.cart.CartStore
 import mvi.store.cart.giftMultiple.GiftMultipleStore
 import org.koin.core.component.KoinScopeComponent
@@ -11,9 +11,10 @@ class GiftMultipleInjector(
     private val component: GiftMultipleComponentImpl,
     private val kind: Int,
 ) : () -> Any {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any {
         // Falls back to the root Koin scope when the component has no scope of its own.
-        val scope = (component as? KoinScopeComponent)?.scope ?: KoinApp.instance.scopeRegistry.rootScope
+        val scope = (component as? KoinScopeComponent)?.scope ?: KoinApp.koin.scopeRegistry.rootScope
         return when (kind) {
             0 -> scope.get<GiftMultipleStore>()
             1 -> scope.get<CartStore>()

@@ -2,7 +2,7 @@ package app.cart.ui;
 
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,17 +23,17 @@ public final class CartItemsAction implements Function0 {
         switch (this.action) {
             case 0:
                 this.component.showChangeProduct();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.component.clearCart();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.component.proceedCheckout();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             // Any action code other than 0, 1 or 2 clears the selection.
             default:
                 this.component.clearSelection();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

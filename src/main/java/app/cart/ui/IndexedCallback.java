@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,34 +26,34 @@ public final class IndexedCallback implements Function0 {
             case 0: {
                 Integer boxed = Integer.valueOf(this.value);
                 this.callback.invoke(boxed);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Integer boxed = Integer.valueOf(this.value);
                 this.callback.invoke(boxed);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Integer boxed = Integer.valueOf(this.value);
                 this.callback.invoke(boxed);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Only kind 3 sends a Float; every other kind, including unknown ones, sends an
             // Integer of the same value.
             case 3: {
                 Float boxed = Float.valueOf(this.value);
                 this.callback.invoke(boxed);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Integer boxed = Integer.valueOf(this.value);
                 this.callback.invoke(boxed);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Integer boxed = Integer.valueOf(this.value);
                 this.callback.invoke(boxed);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.cart.actions.CartItem;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -65,6 +65,6 @@ public final class StyledFieldContent implements Function2 {
         // Argument order must match the styledField signature exactly; the two flags words go
         // last, after the composer.
         KoinApp.styledField(this.groupId, this.state, this.onChange, this.onSelect, this.title, this.onClick, this.onValueChange, this.onDismiss, this.enabled, this.hint, this.readOnly, this.onDone, this.visible, composer, p, p2);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

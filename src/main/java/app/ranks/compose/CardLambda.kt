@@ -18,13 +18,14 @@ import app.theme.RanksDetailsContent
  * every recomposition.
  */
 internal object CardLambda {
-    // Centered progress indicator shown inside a card while loading.
+    // Centered progress indicator shown inside a card while loading. Its colour is the scheme's
+    // 14th colour (n in the compiled form), background.
     val PrimaryCard: @Composable ColumnScope.() -> Unit = {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
-            CircularProgressIndicator(color = MaterialTheme.colorScheme.n)
+            CircularProgressIndicator(color = MaterialTheme.colorScheme.background)
         }
     }
 
@@ -43,7 +44,7 @@ internal object CardLambda {
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
-            CircularProgressIndicator(color = MaterialTheme.colorScheme.n)
+            CircularProgressIndicator(color = MaterialTheme.colorScheme.background)
         }
     }
 

@@ -1,11 +1,11 @@
 package app.ranks.compose;
 
-import compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class RankStyles {
    /**
     * Built once when the class loads; every caller shares these two instances.
     */
-   public static final ComposableLambda primaryStyle = new ComposableLambda(CardLambda.DetailsContent, false, -600509276);
-   public static final ComposableLambda secondaryStyle = new ComposableLambda(CardLambda.PrimaryCard, false, -569592300);
+   public static final ComposableLambda primaryStyle = new W.d(CardLambda.INSTANCE.getDetailsContent(), false, -600509276);
+   public static final ComposableLambda secondaryStyle = new W.d(CardLambda.INSTANCE.getPrimaryCard(), false, -569592300);
 }
