@@ -1,12 +1,14 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ralmeNo
 
-import app.di10.KoinApp
-import app.di10.ScopeRegistry
+import di.KoinApp
 import arora.multiplatform.components.application.cabinet.components.ralmeNo.DefaultRalmeNoComponent
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.cart.CartStore
 import mvi.store.user.ralmeNo.RalmeNoStore
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.registry.ScopeRegistry
 
 // Uses the component's own scope when it has one, otherwise the global root scope.
 private fun DefaultRalmeNoComponent.koinScope() =
@@ -17,6 +19,6 @@ private fun DefaultRalmeNoComponent.koinScope() =
  * Each call repeats the scope check, so the component's own scope, when it has one, supplies all
  * three stores instead of the root scope.
  */
-fun DefaultRalmeNoComponent.resolveRalmeNoStore() = koinScope().a(null, RalmeNoStore::class, null)
-fun DefaultRalmeNoComponent.resolveCartStore() = koinScope().a(null, CartStore::class, null)
-fun DefaultRalmeNoComponent.resolveLocalizationProvider() = koinScope().a(null, LocalizationProvider::class, null)
+fun DefaultRalmeNoComponent.resolveRalmeNoStore() = koinScope().get<RalmeNoStore>(RalmeNoStore::class, null, null)
+fun DefaultRalmeNoComponent.resolveCartStore() = koinScope().get<CartStore>(CartStore::class, null, null)
+fun DefaultRalmeNoComponent.resolveLocalizationProvider() = koinScope().get<LocalizationProvider>(LocalizationProvider::class, null, null)

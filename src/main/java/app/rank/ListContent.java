@@ -31,11 +31,11 @@ public final class ListContent implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                int p = compose.ComposeNodeHelper.updateChangedFlags(this.$$changed | 1);
+                int p = app.arrays.ComposeNodeHelper.updateChangedFlags(this.$$changed | 1);
                 RankListKt.RankList(this.$rankRows, composer, p);
                 return Unit.INSTANCE;
             default:
-                int p2 = compose.ComposeNodeHelper.updateChangedFlags(this.$$changed | 1);
+                int p2 = app.arrays.ComposeNodeHelper.updateChangedFlags(this.$$changed | 1);
                 rows.RowListKt.RowList(this.$rankRows, composer, p2);
                 return Unit.INSTANCE;
         }

@@ -27,7 +27,7 @@ public final class ProgressBarContent implements Function2 {
         ((Integer) obj2).intValue();
         // Or-ing in 1 forces the recomposition flag; updateChangedFlags then adjusts the captured
         // bits before they are passed on.
-        int p = compose.ComposeNodeHelper.updateChangedFlags(this.$$changed | 1);
+        int p = app.arrays.ComposeNodeHelper.updateChangedFlags(this.$$changed | 1);
         long j = this.$duration;
         s_2.g(j, composer, p);
         return Unit.INSTANCE;
