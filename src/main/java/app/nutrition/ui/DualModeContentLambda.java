@@ -103,7 +103,7 @@ public final class DualModeContentLambda implements Function2 {
                 String title = (String) this.third;
                 String title_ = (String) this.fourth;
 
-                NutritionSummaryKt.nutritionSummary(
+                NutritionSummaryKt.NutritionSummary(
                         (Modifier) this.first,
                         this.title,
                         this.subtitle,

@@ -25,10 +25,10 @@ import app.ui3.AsyncImage
 import app.ui.composables.ActionButton
 import app.product.RecipeType
 import model.modifier.UISticker
-import card.createAnnotatedText
+import util.toAnnotatedString
 import theme.textMuted
 import theme.textPrimary
-import theme.textSecondary
+import app.theme.textSecondary
 
 @Composable
 internal fun ColumnScope.ProductCardContent(
@@ -160,7 +160,7 @@ internal fun ColumnScope.ProductCardContent(
                 // across cards. The two branches share padding and styling and differ only in
                 // their text source.
                 Text(
-                    createAnnotatedText(description ?: ""),
+                    (description ?: "").toAnnotatedString(),
                     modifier = Modifier.padding(top = 8.dp, bottom = 12.dp),
                     color = MaterialTheme.colorScheme.textSecondary,
                     fontWeight = FontWeight.Medium,
