@@ -1,6 +1,6 @@
 package app.order.layout
 
-import app.layout.state.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 internal class AnchorConstraint(val variant: Int) : (ConstrainScope) -> Unit {
     companion object {

@@ -1,7 +1,7 @@
 package app.order.layout
 
 import androidx.compose.ui.unit.dp
-import app.layout.state.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 internal class ConstraintBlock(val variant: Int, val bias: Float) :
     (ConstrainScope) -> Unit {
