@@ -12,13 +12,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.cabinet.cabinetTabs.CabinetTabsComponent
 import app.dishes.ui.BraviLin
+import app.ui.products.FavoritesScreen
 import cabinet.tabs.BraviLinTab
+import cabinet.tabs.FavoritesTab
 import cabinet.tabs.TabsState
 
 /**
  * The cabinet's lower tabs (birthday gift points, favorites, dishes for points, lottery): a row of
  * the tab titles with the active one marked; a click selects the tab. Under the row the active
- * dishes-for-points tab draws its dishes (app.dishes.ui.BraviLin).
+ * favorites tab draws the favorites (app.ui.products.FavoritesScreen) and the dishes-for-points
+ * tab its dishes (app.dishes.ui.BraviLin).
  */
 @Composable
 fun CabinetTabs(component: CabinetTabsComponent) {
@@ -46,6 +49,10 @@ fun CabinetTabs(component: CabinetTabsComponent) {
             )
         }
     }
-    // Of the tabs only the dishes for points draws its page here
-    if (state.tabs[selected] is BraviLinTab) BraviLin(component.braviLin)
+    // Of the tabs the favorites and the dishes for points draw their pages here
+    when (state.tabs[selected]) {
+        is FavoritesTab -> FavoritesScreen(component.favorites)
+        is BraviLinTab -> BraviLin(component.braviLin)
+        else -> Unit
+    }
 }

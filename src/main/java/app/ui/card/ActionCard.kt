@@ -21,8 +21,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.delivery4.getPrimaryColor
-import app.ui.common.CardUK
+import theme.getPrimaryColor
+import cards.CardUK
 import app.ui3.AsyncImage
 
 /**
@@ -71,7 +71,7 @@ fun ActionCard(
             // Fixed 90 dp height with Crop fills the width at any screen size, trimming the image
             // rather than letterboxing it.
             AsyncImage(
-                imageUrl,
+                imageUrl.orEmpty(),
                 id,
                 modifier = Modifier
                     .clip(RoundedCornerShape(12.dp))

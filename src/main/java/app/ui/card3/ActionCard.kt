@@ -16,9 +16,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import delivery.getPrimaryColor
+import theme.getPrimaryColor
 import app.ui.composables.ActionButton
-import images.AsyncImage
+import app.ui3.AsyncImage
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text

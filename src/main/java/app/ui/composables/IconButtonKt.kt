@@ -12,8 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.delivery4.R
-import app.delivery4.getAccentColor
+import pro.arora.mobile.multiplatform.R
+import theme.getAccentColor
 
 @Composable
 fun IconButton(modifier: Modifier = Modifier, onClick: () -> Unit){
@@ -28,7 +28,7 @@ contentAlignment = Alignment.Center)
             painter = painterResource(R.drawable.infoicon),
             contentDescription = "",
             modifier = Modifier.size(20.dp),
-            tint = getAccentColor()
+            tint = getAccentColor(MaterialTheme.colorScheme)
         )
     }
 }

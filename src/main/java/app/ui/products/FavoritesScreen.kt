@@ -11,10 +11,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import arora.multiplatform.components.application.cabinet.components.favorites.FavoritesData
 import arora.multiplatform.components.application.cabinet.components.favorites.FavoritesError
 import arora.multiplatform.components.application.cabinet.components.favorites.FavoritesLoading
@@ -26,7 +26,7 @@ fun FavoritesScreen(
 ) {
     // Collecting the state recomposes the screen on every new value of state4; the when below must
     // cover each state variant.
-    val step = component.state4.collectAsState().value
+    val step = component.getState().subscribeAsState().value
     when (step) {
         is FavoritesError -> {
             // ошибка
@@ -61,10 +61,11 @@ fun FavoritesScreen(
             // sends the user back to the menu.
             if (step.favorites.isEmpty()) {
                 EmptyPlaceholer(
-                    title = component.labels.title,
-                    buttonLabel = component.labels.buttonLabel
+                    title = component.getLabels().favoritesPlaceholder,
+                    buttonLabel = component.getLabels().toMenu
                 ) {
-                    component.returnToMenu()
+                    // The component's one way out (its goBack hands on to the cabinet).
+                    component.goBack()
                 }
             } else {
                 // The row scrolls horizontally with its own remembered scroll position, which is
@@ -81,8 +82,8 @@ fun FavoritesScreen(
                     step.favorites.forEach { item ->
                         ProductCard(
                             name = item.title,
-                            composition = item.composition,
-                            quantityText = item.priceString,
+                            composition = item.composition.orEmpty(),
+                            quantityText = item.priceString.orEmpty(),
                             image = item.image,
                             quantity = item.quantity,
                             compact = true,
@@ -93,7 +94,7 @@ fun FavoritesScreen(
                                 component.decrement(item)
                             },
                             onClick = {
-                                component.openProduct(item.id, item.title)
+                                component.openProduct(item.apiType, item.id)
                             },
                             increaseProductQuantity = {
                                 component.increment(item)

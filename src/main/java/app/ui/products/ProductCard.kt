@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
+import cards.CardUK
+import pro.arora.mobile.multiplatform.R as Res
 
 /**
  * composition is accepted but not passed on, so it never appears on the card.
@@ -52,7 +54,7 @@ fun ProductCard(
     // fraction is truncated only by the dp conversion of a Double, so it is not rounded to a whole
     // dp. The end padding spaces cards apart in a horizontal row.
     CardUK(
-        Modifier
+        modifier = Modifier
             .width((LocalConfiguration.current.screenWidthDp * 0.4).dp)
             .padding(end = 12.dp),
         onClick = onClick
