@@ -1,12 +1,11 @@
 package app.ui3
 
-import androidx.constraintlayout.compose.HorizontalAnchorable
-import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.constraintlayout.compose.ConstrainScope
 
 // Links all four sides of the constrained item to the matching sides of its parent.
-val ConstraintBlock: (a1.a_2) -> Unit = {
-    HorizontalAnchorable.b(it.d, it.b.d, 0f, 6)
-    HorizontalAnchorable.b(it.f, it.b.f, 0f, 6)
-    VerticalAnchorable.d(it.e, it.b.e, 0f, 6)
-    VerticalAnchorable.d(it.c, it.b.c, 0f, 6)
+val ConstraintBlock: (ConstrainScope) -> Unit = {
+    it.top.linkTo(it.parent.top)
+    it.bottom.linkTo(it.parent.bottom)
+    it.start.linkTo(it.parent.start)
+    it.end.linkTo(it.parent.end)
 }

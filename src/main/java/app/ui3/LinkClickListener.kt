@@ -1,12 +1,11 @@
 package app.ui3
 
 import androidx.compose.ui.text.LinkInteractionListener
-import androidx.compose.ui.text.n_2
-import androidx.compose.ui.text.o_2
+import androidx.compose.ui.text.LinkAnnotation
 
 class LinkClickListener(val onClick: (String) -> Unit) : LinkInteractionListener {
-    override fun onClick(link: o_2) {
-        // Links built by LinkText are always n_2, so this cast holds only for those links.
-        onClick.invoke((link as n_2).a)
+    override fun onClick(link: LinkAnnotation) {
+        // Links built by LinkText are always LinkAnnotation.Url, so this cast holds only for those links.
+        onClick.invoke((link as LinkAnnotation.Url).url)
     }
 }

@@ -2,7 +2,7 @@ package ui.actions;
 
 import arora.multiplatform.components.application.cabinet.components.ralmeNo.RalmeNoComponent;
 
-import catalog.ScreenState;
+import app.ralmeNo.RalmeNoItem;
 
 import kotlin.Unit;
 
@@ -15,10 +15,10 @@ public final class RalmeNoAction implements Function0 {
     public final RalmeNoComponent component;
     // Selects which component action is run.
     public final int variant;
-    public final ScreenState item;
+    public final RalmeNoItem item;
 
     public RalmeNoAction(RalmeNoComponent ralmeNoComponent,
-                              ScreenState productCardState, int variant) {
+                              RalmeNoItem productCardState, int variant) {
         this.variant = variant;
         this.component = ralmeNoComponent;
         this.item = productCardState;
@@ -36,8 +36,8 @@ public final class RalmeNoAction implements Function0 {
             case 2:
                 // openProduct takes the kind's ordinal, so reordering that enum changes the value
                 // sent.
-                int ordinal = this.item.kind.ordinal();
-                this.component.openProduct(ordinal, this.item.id);
+                int ordinal = this.item.getApiType().ordinal();
+                this.component.openProduct(ordinal, this.item.getId());
                 return Unit.INSTANCE;
             // Every variant other than 0, 1 or 2 adds the item to the cart.
             default:

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import theme.textPrimary
 import app.theme.textSecondary
 import util.toAnnotatedString
+import pro.arora.mobile.multiplatform.R
 
 @Composable
 fun ColumnScope.SummaryCard(

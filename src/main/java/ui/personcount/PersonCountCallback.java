@@ -2,9 +2,9 @@ package ui.personcount;
 
 import arora.multiplatform.components.application.order.createOrder.personCount.PersonCountComponent;
 
-import clientstate.ScreenState;
+import ui.personcount.PersonCountUiState.Loaded;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PersonCountCallback implements Function0 {
     public final int kind;
-    public final ScreenState state;
+    public final Loaded state;
     public final PersonCountComponent component;
 
-    public PersonCountCallback(ScreenState clientState, PersonCountComponent personCountComponent, int i) {
+    public PersonCountCallback(Loaded clientState, PersonCountComponent personCountComponent, int i) {
         this.kind = i;
         this.state = clientState;
         this.component = personCountComponent;
@@ -28,26 +28,26 @@ public final class PersonCountCallback implements Function0 {
             // The only check here is disabled; any lower bound on count has to be kept by the
             // component.
             case 0:
-                ScreenState s = this.state;
-                if (!s.disabled) {
-                    this.component.decrement();
+                Loaded s = this.state;
+                if (!s.isReadOnly()) {
+                    this.component.decrease();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                ScreenState s2 = this.state;
+                Loaded s2 = this.state;
                 // Only step up while enabled and below the maximum
-                if (!s2.disabled && s2.count < s2.max) {
-                    this.component.increment();
+                if (!s2.isReadOnly() && s2.getCount() < s2.getMaxCount()) {
+                    this.component.increase();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 also increments, under the same disabled and max checks
             // as kind 1.
             default:
-                ScreenState s3 = this.state;
-                if (!s3.disabled && s3.count < s3.max) {
-                    this.component.increment();
+                Loaded s3 = this.state;
+                if (!s3.isReadOnly() && s3.getCount() < s3.getMaxCount()) {
+                    this.component.increase();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

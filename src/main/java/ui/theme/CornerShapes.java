@@ -1,6 +1,6 @@
 package ui.theme;
 
-import shape.RoundedShapes;
+import shapes.RoundedShapes;
 
 import androidx.compose.material3.Shapes;
 

@@ -2,7 +2,7 @@ package app.common.ui;
 
 import androidx.compose.runtime.Composer;
 
-import shared.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,6 +20,6 @@ public final class SkippableContentLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

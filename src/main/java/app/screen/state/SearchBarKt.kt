@@ -21,7 +21,8 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.common.ColorFactory
+import pro.arora.mobile.multiplatform.R
+import theme.contentColor
 
 @Composable
 fun SearchTopBar(
@@ -65,7 +66,7 @@ fun SearchTopBar(
                 Icon(
                     painter = painterResource(R.drawable.baseline_arrow_back_24),
                     contentDescription = "Back",
-                    tint = ColorFactory.contentColor(MaterialTheme.colorScheme)
+                    tint = MaterialTheme.colorScheme.contentColor
                 )
             }
             Box(
@@ -74,7 +75,7 @@ fun SearchTopBar(
             ) {
                 Text(
                     text = title,
-                    color = ColorFactory.contentColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.contentColor,
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.titleLarge
                 )
