@@ -16,8 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.delivery4.getBorderColor
-import app.delivery4.getPrimaryColor
+import theme.borderColor
+import theme.getPrimaryColor
 
 /**
  * Draws maxLength slots: typed characters as text, remaining slots as 12dp dots.
@@ -46,18 +46,19 @@ fun LetterAnimationContent(
             } else {
                 ""
             }
-            // The first empty slot is highlighted
+            // The first empty slot is highlighted (f and w are the scheme's secondary and error, as
+            // androidx.compose.material3.c0_2 reads the short names)
             val backgroundColor = if (i==0 && letter=="" || previousNextLetter!="" && letter =="") {
-                MaterialTheme.colorScheme.f
+                MaterialTheme.colorScheme.secondary
             } else {
-                MaterialTheme.colorScheme.getBorderColor()
+                MaterialTheme.colorScheme.borderColor()
             }
             // Characters longer than the text are never reached here, because letter is empty past
             // text.length.
             if (letter!="") {
                 Text(
                     text = letter,
-                    color = if (backgroundDefault) MaterialTheme.colorScheme.w else MaterialTheme.colorScheme.getPrimaryColor(),
+                    color = if (backgroundDefault) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.getPrimaryColor(),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center)
