@@ -16,8 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import dividers.Separator
-import h0.q_2
+import app.components.Separator
+import app.palette.Colors
 import app.order.summary.InfoRow
 import theme.rowTextColor
 import theme.totalTextColor
@@ -26,7 +26,7 @@ import theme.totalTextColor
  * Draws each line as a label and value pair, then a separator and the total row in bolder text.
  */
 @Composable
-fun renderOrderLines(lines: ArrayList<InfoRow>, total: InfoRow, padding: Dp) {
+fun renderOrderLines(lines: List<InfoRow>, total: InfoRow, padding: Dp) {
     // One value sets the rounded top corners, the horizontal row padding and the extra bottom
     // space, so they stay in step.
     val spacing = 16.dp
@@ -34,7 +34,7 @@ fun renderOrderLines(lines: ArrayList<InfoRow>, total: InfoRow, padding: Dp) {
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = MaterialTheme.colorScheme.p,
+                color = MaterialTheme.colorScheme.surface,
                 shape = RoundedCornerShape(topStart = spacing, topEnd = spacing)
             )
             .padding(top = 10.dp)
@@ -70,8 +70,8 @@ fun renderOrderLines(lines: ArrayList<InfoRow>, total: InfoRow, padding: Dp) {
                         color = when (line.type) {
                             // Plain lines keep the label color, so their label and value match.
                             InfoRow.Type.DEFAULT -> labelTextStyle.color
-                            InfoRow.Type.POINTS_ACCRUAL -> q_2.e
-                            InfoRow.Type.POINTS_WRITE_OFF -> q_2.d_2
+                            InfoRow.Type.POINTS_ACCRUAL -> Colors.accrual
+                            InfoRow.Type.POINTS_WRITE_OFF -> Colors.writeOff
                         }
                     )
                 )

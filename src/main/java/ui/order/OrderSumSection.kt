@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -17,23 +16,23 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.order.createOrder.orderSum.OrderSumComponent
 import cards.CardUK
-import summary.OrderSumData
-import summary.OrderSumLoading
+import app.order.summary.OrderSummaryResult
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 @Composable
 fun renderOrderSum(component: OrderSumComponent, padding: Dp) {
     // The sum is read as Compose state, so every new value from the component recomposes this
     // section and switches between the loaded and loading layouts.
-    val data = component.sum.collectAsState().value
+    val data = component.sum.subscribeAsState().value
 
     // The when has no else branch, so it covers only the two states handled here.
     when (data) {
-        is OrderSumData -> {
+        is OrderSummaryResult.Content -> {
             Column(
                 modifier = Modifier
                     .padding(top = 20.dp)
                     .background(
-                        color = MaterialTheme.colorScheme.n,
+                        color = MaterialTheme.colorScheme.background,
                         shape = RectangleShape
                     )
             ) {
@@ -42,9 +41,8 @@ fun renderOrderSum(component: OrderSumComponent, padding: Dp) {
                 renderOrderLines(data.lines, data.total, padding)
             }
         }
-        // OrderSumLoading is matched by value, not with is, so it is a single object rather than a
-        // class.
-        OrderSumLoading -> {
+        // Empty, the sum before the client state has loaded, is a single object matched by value.
+        OrderSummaryResult.Empty -> {
             // Placeholder card with a progress indicator while the sum is loading
             CardUK(
                 modifier = Modifier
@@ -57,7 +55,7 @@ fun renderOrderSum(component: OrderSumComponent, padding: Dp) {
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
                 ) {
-                    CircularProgressIndicator(color = MaterialTheme.colorScheme.n)
+                    CircularProgressIndicator(color = MaterialTheme.colorScheme.background)
                 }
             }
         }
