@@ -44,4 +44,21 @@ class CartItemsComponentImplTest : StandInModulesTest(cartModules()) {
         idleUntil { component.totalPrice.value != total }
         assertEquals(koin.get<feature.application.localization.api.LocalizationProvider>().translations.formatPriceSuffixed(server.cartTotal), component.totalPrice.value)
     }
+    @Test
+    fun removingALineTakesItOutOfTheCart() {
+        server.cart += ApiStandInServer.CartLine("l1", "p3", 2, "", emptyMap())
+        server.cart += ApiStandInServer.CartLine("l2", "p4", 1, "", emptyMap())
+        val component = CartItemsComponentImpl(
+            DefaultComponentContext(LifecycleRegistry().apply { resume() }),
+            koin.get(), koin.get<CartStore>(), MutableValue(""), MutableValue(false),
+        )
+        idleUntil { quantities(component)?.size == 2 }
+
+        component.removeProduct((component.state.value as CartItemsContent).items.first())
+        idleUntil { quantities(component) == listOf("Lemon lemonade" to 1) }
+        assertEquals(listOf("l2"), server.cart.filter { !it.removed }.map { it.id })
+        val lemonade = server.menuProducts.single { it.id == "p4" }.price
+        idleUntil { server.cartTotal == lemonade && component.totalPrice.value.isNotEmpty() }
+        assertEquals(koin.get<feature.application.localization.api.LocalizationProvider>().translations.formatPriceSuffixed(lemonade), component.totalPrice.value)
+    }
 }

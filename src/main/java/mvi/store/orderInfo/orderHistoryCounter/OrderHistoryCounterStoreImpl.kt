@@ -1,6 +1,9 @@
 package mvi.store.orderInfo.orderHistoryCounter
 
+import app.auth4.Authorized
 import feature.order.orderinfo.domain.repository.OrderInfoRepository
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mvi.store.user.cabinet.CabinetStore
@@ -18,12 +21,17 @@ class OrderHistoryCounterStoreImpl(
     private val cabinetStore: CabinetStore
 ) : StoreImpl<OrderHistoryCounterStore.Intent, Int, Unit>(), OrderHistoryCounterStore {
 
-    private val scope = coroutineScope()
+    @JvmField
+    internal val scope = coroutineScope()
 
     init {
         // Runs in the store's own scope, independent of any scope passed with an intent.
         scope.launch {
             loadCounter()
+        }
+        // Recounts whenever the user signs in or out (the cabinet's state, as a signed-in flag)
+        scope.launch {
+            cabinetStore.state.map { it is Authorized }.distinctUntilChanged().collect(OrderHistoryCounterCollector(this@OrderHistoryCounterStoreImpl))
         }
     }
 
