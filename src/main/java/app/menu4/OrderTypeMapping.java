@@ -1,40 +1,40 @@
 package app.menu4;
 
-import app.enums.ProductType;
+import app.enums.SplitMode;
 
 /**
- * Maps ProductType ordinals to switch case numbers one to eight; unmapped ordinals stay zero.
+ * Maps SplitMode ordinals to switch case numbers one to eight; unmapped ordinals stay zero.
  */
 public abstract class OrderTypeMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[ProductType.values().length];
+        int[] mapping = new int[SplitMode.values().length];
         // Each entry is guarded so an enum constant that no longer exists leaves its slot at zero
         // instead of failing class loading.
         try {
-            mapping[ProductType.Incorrect.ordinal()] = 1;
+            mapping[SplitMode.Incorrect.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ProductType.Default.ordinal()] = 2;
+            mapping[SplitMode.Default.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ProductType.Lunch.ordinal()] = 3;
+            mapping[SplitMode.Lunch.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ProductType.Half.ordinal()] = 4;
+            mapping[SplitMode.Half.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ProductType.Quarter.ordinal()] = 5;
+            mapping[SplitMode.Quarter.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ProductType.Constructor.ordinal()] = 6;
+            mapping[SplitMode.Constructor.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ProductType.BigConstructor.ordinal()] = 7;
+            mapping[SplitMode.BigConstructor.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ProductType.Combine.ordinal()] = 8;
+            mapping[SplitMode.Combine.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

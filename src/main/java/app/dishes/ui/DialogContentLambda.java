@@ -63,7 +63,7 @@ public final class DialogContentLambda implements Function2 {
         String value = this.value;
         boolean showIcon = this.showIcon;
         int messageRes = this.messageRes;
-        ProductCards.ProductCard(this.title, this.subtitle, description, hint, value, this.enabled, this.maxLines, this.singleLine, this.onConfirm, this.onDismiss, this.cancelable, this.onExtra, showIcon, composer, $changed, $default, messageRes);
+        ProductCardsKt.ProductCard(this.title, this.subtitle, description, hint, value, this.enabled, this.maxLines, this.singleLine, this.onConfirm, this.onDismiss, this.cancelable, this.onExtra, showIcon, composer, $changed, $default, messageRes);
         return Unit.INSTANCE;
     }
 }

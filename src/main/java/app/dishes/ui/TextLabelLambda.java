@@ -3,7 +3,7 @@ package app.dishes.ui;
 import androidx.compose.material3.w3_2;
 import androidx.compose.runtime.Composer;
 
-import shared.SharedUtils;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class TextLabelLambda implements Function2 {
                 } else {
                     // The label is 14 sp and the chosen string follows the selected flag; the
                     // trailing ints are the call's change and default masks.
-                    w3_2.b(this.selected ? this.selectedText : this.unselectedText, null, 0L, SharedUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    w3_2.b(this.selected ? this.selectedText : this.unselectedText, null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -47,7 +47,7 @@ public final class TextLabelLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    w3_2.b(this.selected ? this.selectedText : this.unselectedText, null, 0L, SharedUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    w3_2.b(this.selected ? this.selectedText : this.unselectedText, null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -56,7 +56,7 @@ public final class TextLabelLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    w3_2.b(this.selected ? this.selectedText : this.unselectedText, null, 0L, SharedUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    w3_2.b(this.selected ? this.selectedText : this.unselectedText, null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.banner.Banner;
 
-import app.ui.composables.QuantityStepperKt;
+import app.ui.composables.QuantityStepperKtKt;
 
 import modifiers.SizeModifiers;
 
@@ -76,7 +76,7 @@ public final class ComposeWrapper implements Function2 {
                 int $changed = ComposeNodeHelper.updateChangedFlags(this.flags3 | 1);
                 Function0 callback2 = (Function0) this.callback2;
                 int flags2 = this.flags2;
-                QuantityStepperKt.QuantityStepper((Modifier) this.modifier, this.flags, this.enabled, (Function0) this.callback, callback2, flags2, composer, $changed);
+                QuantityStepperKtKt.QuantityStepper((Modifier) this.modifier, this.flags, this.enabled, (Function0) this.callback, callback2, flags2, composer, $changed);
                 return Unit.INSTANCE;
             }
         }

@@ -1,17 +1,17 @@
 package app.menu.ui;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds one shared composable block built once when the class loads.
  */
 public abstract class TabDefaults {
-    public static final ComposableBlock style;
+    public static final ComposableLambdaImpl style;
 
     static {
-        SearchComponentContent searchComponentContent = SearchComponentContent.instance;
+        SearchComponentContent searchComponentContent = SearchComponentContent.INSTANCE;
 
         // The integer is the block's fixed key; changing it gives the block a new identity.
-        style = new ComposableBlock(searchComponentContent, false, 230551211);
+        style = new ComposableLambdaImpl(230551211, false, searchComponentContent);
     }
 }

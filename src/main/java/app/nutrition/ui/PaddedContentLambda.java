@@ -42,13 +42,15 @@ public final class PaddedContentLambda implements Function2 {
         // used.
         int changed_ = ComposeNodeHelper.updateChangedFlags(this.changedFlags | 1);
 
-        PracCardKt.pracCard(
+        // The rating bar's restart: no argument is left to its default (mask 0).
+        RatingBarKt.RatingBar(
                 this.spacing,
                 this.onSelect,
                 this.modifier,
                 this.index,
                 composer,
-                changed_
+                changed_,
+                0
         );
 
         Unit unit = Unit.INSTANCE;

@@ -25,9 +25,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui3.ImageKt
-import app.delivery4.DeliveryUtilsKt
-import app.text.TextFormatting
+import androidx.compose.ui.unit.times
+import app.ui3.AsyncImage
+import theme.getPrimaryColor
+import util.toAnnotatedString
 
 /**
  * Card of fixed 104dp height: an 80dp image on the left, with optional small images laid over it,
@@ -49,7 +50,7 @@ fun ColumnScope.InfoCard(
         Box(
             modifier = Modifier.size(80.dp).align(Alignment.Top)
         ) {
-            ImageKt.productImage(
+            AsyncImage(
                 title,
                 subtitle,
                 Modifier.size(80.dp).clip(RoundedCornerShape(12.dp)),
@@ -74,9 +75,9 @@ fun ColumnScope.InfoCard(
                         // item 2 gets 32dp of horizontal padding on each side. The image box stays
                         // 24dp, so padding eats into it as the index rises.
                         val finalPadding = i2 * paddingDp
-                        ImageKt.productImage(
-                            title = item,
-                            subtitle = "",
+                        AsyncImage(
+                            url = item,
+                            contentDescription = "",
                             modifier = Modifier.size(24.dp).padding(horizontal = finalPadding)
                         )
                     }
@@ -89,7 +90,7 @@ fun ColumnScope.InfoCard(
                 Text(
                     text = subtitle,
                     modifier = Modifier.padding(8.dp, 12.dp, 12.dp),
-                    color = DeliveryUtilsKt.primaryColor(MaterialTheme.colorScheme),
+                    color = getPrimaryColor(MaterialTheme.colorScheme),
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.bodyMedium
                 )
@@ -98,9 +99,9 @@ fun ColumnScope.InfoCard(
                 // With a null note only the subtitle appears in the column.
                 if (noteVar != null) {
                     Text(
-                        text = TextFormatting.annotate(noteVar),
+                        text = noteVar.toAnnotatedString(),
                         modifier = Modifier.padding(start = 8.dp, top = 4.dp, end = 12.dp),
-                        color = DeliveryUtilsKt.primaryColor(MaterialTheme.colorScheme),
+                        color = getPrimaryColor(MaterialTheme.colorScheme),
                         fontWeight = FontWeight.Medium,
                         overflow = TextOverflow.Ellipsis,
                         // A long subtitle leaves room for only one line of the note.

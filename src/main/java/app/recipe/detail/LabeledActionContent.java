@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.arrays.ComposeNodeHelper;
 
-import jalvito.LegalInformationComposables;
+import jalvito.LegalInformationComposablesKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,11 +37,11 @@ public final class LabeledActionContent implements Function2 {
         switch (i) {
             case 0:
                 int updateChangedFlags = ComposeNodeHelper.updateChangedFlags(this.$$change | 1);
-                ProductHeader.display(this.$text, this.$action, composer, updateChangedFlags);
+                ProductHeader.INSTANCE.display(this.$text, this.$action, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = ComposeNodeHelper.updateChangedFlags(this.$$change | 1);
-                LegalInformationComposables.TitledActionItem(this.$text, this.$action, composer, updateChangedFlags2);
+                LegalInformationComposablesKt.TitledActionItem(this.$text, this.$action, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -17,9 +17,9 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui2.IconRow
+import app.components.Separator
 import app.ui2.ProductComposables
-import app.delivery4.DeliveryUtilsKt
+import theme.getPrimaryColor
 
 /**
  * Top bar of the product detail screen: a 56dp row with the back button and the product name,
@@ -53,7 +53,7 @@ object ProductHeader {
                     // name never grows the 56dp bar.
                     Text(
                         text = product,
-                        color = DeliveryUtilsKt.primaryColor(MaterialTheme.colorScheme),
+                        color = getPrimaryColor(MaterialTheme.colorScheme),
                         fontWeight = FontWeight.SemiBold,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -63,7 +63,7 @@ object ProductHeader {
             }
 
             // The 14dp shadow sits on the icon row beneath the bar.
-            IconRow.render(
+            Separator(
                 Modifier.shadow(14.dp)
             )
         }

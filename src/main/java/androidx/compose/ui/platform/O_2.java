@@ -13,4 +13,15 @@ public final class O_2 {
         sb.append(end);
         return sb.toString();
     }
+
+    /** Joins five parts in order (a generated toString's text and values). */
+    public static String l(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
+        sb.append(fifth);
+        return sb.toString();
+    }
 }
