@@ -26,16 +26,15 @@ import paymentmethodselect.PaymentMethodSelectLoaded
 import app.order.time.OrderTimeComponentImpl
 import app.order.time.OrderTimeData
 import app.order.time.RestaurantClosed
-import calendar.CalendarDay
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import app.ordertime.OrderTimeSelectComponent
 import app.ordertime.TimeSelectState
-import registration.Data
 import registration.TimeSelectComponentImpl
+import timeselect.ui.TimeSelectDefaultScreen
 
 /*
  * Plain screens of the create-order page's order time and callback sections (their compiled
- * screens are not built).
+ * screens are not built; the hours-and-minutes picker draws timeselect.ui.TimeSelectDefaultScreen).
  */
 
 /** One choice of a row: filled when chosen. */
@@ -65,24 +64,10 @@ internal fun OrderTimeSection(component: OrderTimeComponentImpl) {
     }
 }
 
-/** The hours-and-minutes picker: a row each of days, hours and minutes, then its apply button. */
+/** The hours-and-minutes picker: the first commit's screen of the picker component. */
 @Composable
 private fun TimePicker(picker: TimeSelectComponentImpl) {
-    val texts = picker.getTimeSlotState()
-    val model = picker.state.subscribeAsState().value as? Data ?: return
-    @Composable
-    fun Line(label: String, entries: List<CalendarDay>?, chosen: CalendarDay?, onPick: (CalendarDay) -> Unit) {
-        if (entries == null) return
-        Text(label, style = MaterialTheme.typography.labelMedium)
-        Row(Modifier.horizontalScroll(rememberScrollState())) { entries.forEach { Choice(it.title, it == chosen) { onPick(it) } } }
-    }
-    Column(Modifier.padding(top = 8.dp)) {
-        Text(texts.title, style = MaterialTheme.typography.titleSmall)
-        Line(texts.daysLabel, model.days, model.selectedDay, picker::onStartChanged)
-        Line(texts.hoursLabel, model.hours, model.selectedHour, picker::onSelect)
-        Line(texts.minutesLabel, model.minutes, model.selectedMinute, picker::onEndChanged)
-        Button(onClick = picker::onReset, enabled = model.selectedMinute != null) { Text(texts.applyButton) }
-    }
+    TimeSelectDefaultScreen(picker)
 }
 
 /** The periods picker: a row of days and one of the chosen day's ranges, then its apply button. */

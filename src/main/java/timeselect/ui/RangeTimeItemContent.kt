@@ -19,14 +19,14 @@ fun RangeTimeItemContent(
     state: TimeSelectState
 ): @Composable  LazyItemScope.() -> Unit = {
     Text(
-        text = component.getRangeState().a,
+        text = component.rangeState.title,
     )
     DayColumnHelper(
-        title = component.getRangeState().b,
+        title = component.rangeState.dateLabel,
         modifier = Modifier.fillMaxWidth(),
         items = state.days,
         selectedItem = state.selectedRange,
-        onItemSelected = component::onDayChanged
+        onItemSelected = component::onStartChanged
     )
 }
 
@@ -36,7 +36,7 @@ fun RangeTimeItemContent(
 ): @Composable  LazyItemScope.() -> Unit = {
     if (state.rangeColumns.isNotEmpty()) {
         Text(
-            text = component.getRangeState().c,
+            text = component.rangeState.timeSelectTitle,
             modifier = Modifier.padding(top = 16.dp, bottom = 8.dp)
         )
     }

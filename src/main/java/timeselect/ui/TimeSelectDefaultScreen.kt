@@ -8,21 +8,21 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui2.ActionButton
+import app.ui.composables.ActionButton
 import arora.multiplatform.components.application.order.createOrder.orderTimeV2.timeSelect.defaultSelect.TimeSelectDefaultComponent
-import registration.TimeSelectData
-import registration.TimeSelectLoading
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import registration.Data as TimeSelectData
+import registration.InitialTimeSelectState as TimeSelectLoading
 
 @Composable
 fun TimeSelectDefaultScreen(component: TimeSelectDefaultComponent) {
 
     // Each new emission of the state flow recomposes this screen.
-    val state by component.profileState().collectAsState()
+    val state by component.state.subscribeAsState()
 
     // Binding to s smart-casts the state so its fields can be read. Any state other than the two
     // matched here renders nothing.
@@ -35,7 +35,7 @@ fun TimeSelectDefaultScreen(component: TimeSelectDefaultComponent) {
             ) {
 
                 Text(
-                    text = component.getTimeSlotState().e
+                    text = component.getTimeSlotState().title
                 )
 
                 Row(
@@ -49,30 +49,30 @@ fun TimeSelectDefaultScreen(component: TimeSelectDefaultComponent) {
                         modifier = Modifier.weight(2f),
                     ) {
                         DayColumnHelper(
-                            title = component.getTimeSlotState().a,
+                            title = component.getTimeSlotState().daysLabel,
                             items = s.days,
                             selectedItem = s.selectedDay,
-                            onItemSelected = component::onDayChanged
+                            onItemSelected = component::onStartChanged
                         )
                     }
                     Column(
                         modifier = Modifier.weight(1f),
                     ) {
                         DayColumnHelper(
-                            title = component.getTimeSlotState().b,
+                            title = component.getTimeSlotState().hoursLabel,
                             items = s.hours,
                             selectedItem = s.selectedHour,
-                            onItemSelected = component::onHourChanged
+                            onItemSelected = component::onSelect
                         )
                     }
                     Column(
                         modifier = Modifier.weight(1f),
                     ) {
                         DayColumnHelper(
-                            title = component.getTimeSlotState().c,
+                            title = component.getTimeSlotState().minutesLabel,
                             items = s.minutes,
                             selectedItem = s.selectedMinute,
-                            onItemSelected = component::onMinuteChange
+                            onItemSelected = component::onEndChanged
                         )
                     }
                 }
@@ -85,8 +85,8 @@ fun TimeSelectDefaultScreen(component: TimeSelectDefaultComponent) {
                 ActionButton(
                     modifier = Modifier.padding(top = 24.dp).height(48.dp).fillMaxWidth(),
                     enabled = enabled,
-                    text = component.getTimeSlotState().d,
-                    onClick = component::onApplyButtonClicked,
+                    text = component.getTimeSlotState().applyButton,
+                    onClick = component::onReset,
                 )
             }
         }

@@ -28,6 +28,8 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import registration.Data
+import timeselect.ui.TimeSelectDefaultScreen
+import testing.DrawnScreen
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.StandInModulesTest
@@ -60,11 +62,16 @@ class OrderTimeComponentImplTest : StandInModulesTest(listOf(
         val picker = component.getSelectedTime().value.child!!.instance
         idleUntil { picker.state.value is Data }
 
+        // The slot is picked on the picker's screen: a day, then an hour and a minute of its columns, then apply.
+        val screen = DrawnScreen { TimeSelectDefaultScreen(picker) }
         val tomorrow = (picker.state.value as Data).days[1]
-        picker.onStartChanged(tomorrow)
-        picker.onSelect(timeOf("10"))
-        picker.onEndChanged(timeOf("15"))
-        picker.onReset()
+        screen.click(tomorrow.title)
+        idleUntil { (picker.state.value as Data).hours.orEmpty().any { it.value == "10" } }
+        screen.click("10")
+        idleUntil { (picker.state.value as Data).minutes.orEmpty().any { it.value == "15" } }
+        screen.click("15")
+        idleUntil { (picker.state.value as Data).selectedMinute?.value == "15" }
+        screen.click(picker.getTimeSlotState().applyButton)
 
         idleUntil { (component.state.value as? OrderTimeData)?.selectedTime != null && component.getSelectedTime().value.child == null }
         val day = SimpleDateFormat("dd.MM", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }.time)
@@ -72,6 +79,4 @@ class OrderTimeComponentImplTest : StandInModulesTest(listOf(
         assertEquals(false, (clientState.state.value as ClientStateData).clientState.stateOrderData.isDeliverRightNow)
         assertNull(component.getSelectedTime().value.child)
     }
-
-    private fun timeOf(key: String) = calendar.CalendarDay(key, key)
 }
