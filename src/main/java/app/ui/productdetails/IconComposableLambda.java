@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import resources.KoinApp;
+import resources.Painters;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +29,7 @@ public final class IconComposableLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            K0_2.a(KoinApp.painterResource(2131230883, 0, composer), "", null, c0_2.getF((ColorScheme) composer.consume(f0_2.a)), composer, 48, 4);
+            K0_2.a(Painters.painterResource(2131230883, 0, composer), "", null, c0_2.getF((ColorScheme) composer.consume(f0_2.a)), composer, 48, 4);
         }
         return Unit.INSTANCE;
     }
