@@ -152,6 +152,8 @@ import mvi.store.user.auth.password.PasswordLoginStore
 import mvi.store.user.auth.password.PasswordLoginStoreImpl
 import app.auth.data.SmsAuthRepositoryImpl
 import feature.user.auth.sms.domain.repository.SMSAuthRepository
+import mvi.store.user.auth.sms.SMSLoginStore
+import mvi.store.user.auth.sms.SmsLoginStoreImpl
 import mvi.store.user.cabinet.legalInformation.LegalInformationStore
 import mvi.store.user.cabinet.legalInformation.LegalInformationStoreImpl
 import pelroVio.registry as birthdayGiftModule
@@ -247,11 +249,13 @@ val cabinetModule: Module = module {
 
 /**
  * Sign-in besides authModule's: a password login store for each screen (authModule's password
- * repository) and the SMS code repository on the API service, a new one on each injection.
+ * repository), the SMS code repository on the API service, a new one on each injection, and an SMS
+ * login store on it for each injection, as StoreDefinition(13) registers it.
  */
 val loginModule: Module = module {
     factory<PasswordLoginStore> { PasswordLoginStoreImpl(get(), get(), get()) }
     factory<SMSAuthRepository> { SmsAuthRepositoryImpl(get()) }
+    factory<SMSLoginStore> { SmsLoginStoreImpl(get(), get(), get()) }
 }
 
 /** The user's notifications: their repository on the API service and one store, which follows the cabinet and restaurant. */

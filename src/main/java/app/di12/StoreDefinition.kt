@@ -218,7 +218,7 @@ class StoreDefinition(val index: Int) : Function2<InjectionScope, InjectionParam
 
             // Takes the same restaurant and cabinet stores as the password login at index 12, but
             // an SMS repository.
-            13 -> mvi.store.user.auth.sms.SMSLoginStoreImpl(
+            13 -> mvi.store.user.auth.sms.SmsLoginStoreImpl(
                 scope.get(null, SMSAuthRepository::class, null),
                 scope.get(null, RestaurantStore::class, null),
                 scope.get(null, CabinetStore::class, null)

@@ -1,6 +1,7 @@
 package mvi.store.restaurant.ourRestaurant
 
 import feature.restaurant.ourRestaurants.domain.repository.OurRestaurantsRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import basestore.ErrorState
@@ -11,19 +12,23 @@ import result.ErrorResult
 import result.SuccessResult
 
 class OurRestaurantsStoreImpl(
-    private val restaurantStore: RestaurantStore,
+    internal val restaurantStore: RestaurantStore,
     private val repository: OurRestaurantsRepository,
 ) : StoreHandle<ScreenState, OurRestaurantsStore.Intent, Unit>(), OurRestaurantsStore {
 
     /**
      * Coroutines for loading run in this scope, so loading starts as soon as the store is created.
      */
-    private val scope = createScope()
+    @JvmField
+    internal val scope = createScope()
 
     init {
         scope.launch {
             fetchRestaurants()
         }
+        // Watches the chosen restaurant (timers.TimerTickCollector) for the store's lifetime
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = TimerRefreshJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

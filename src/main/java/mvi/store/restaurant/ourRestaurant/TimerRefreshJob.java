@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the timer tick collector on the store scope and returns without waiting for it.
  */
-public final class TimerRefreshJob extends SuspendLambda implements Function2 {
+public final class TimerRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OurRestaurantsStoreImpl store;
 
     public TimerRefreshJob(OurRestaurantsStoreImpl ourRestaurantsStoreImpl, Continuation continuation) {

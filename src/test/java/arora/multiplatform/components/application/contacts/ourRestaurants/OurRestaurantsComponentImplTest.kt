@@ -19,13 +19,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.restaurantStore
+import testing.chosenRestaurantStore
 import testing.StandInApp
 
 /** The contacts screen's restaurants list shows the stand-in's halls as the app's Koin wires the store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OurRestaurantsComponentImplTest {
-    // The store takes the restaurant store but reads nothing from it.
+    // The store loads the halls again when another restaurant is chosen.
     private val restaurantStore = module {
         single<RestaurantStore> {
             restaurantStore(Loading.INSTANCE)
@@ -44,5 +45,17 @@ class OurRestaurantsComponentImplTest {
 
         val data = component.getRestaurants().value as OurRestaurantsData
         assertEquals(listOf("Springfield", "Shelbyville"), data.restaurants.map { (it as OurRestaurant).city })
+    }
+
+    @Test
+    fun choosingARestaurantLoadsTheHallsAgain() {
+        val component = OurRestaurantsComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        fun cities() = (component.getRestaurants().value as? OurRestaurantsData)?.restaurants?.map { (it as OurRestaurant).city }
+        idleUntil { cities() == listOf("Springfield", "Shelbyville") }
+
+        app.server.halls.removeAt(1)
+        koin.get<RestaurantStore>().state.value = chosenRestaurantStore().state.value
+        idleUntil { cities() == listOf("Springfield") }
+        assertEquals(listOf("Springfield"), cities())
     }
 }
