@@ -1,32 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package menu
 
-import app.di7.BeanDefinition
-import app.di7.Lifetime
-import app.session.EventSubscriptions
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 import app.di.DiDefinitions
 import feature.nomenclature.menu.twoPagesMenu.TwoPagesMenuStore
-import app.di10.ScopeRegistry
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.registry.ScopeRegistry
 import app.util.UiUtils
 
 class TwoPagesMenuStoreModule {
 
     companion object {
         // Registers TwoPagesMenuStore as a singleton.
+        @OptIn(KoinInternalApi::class)
         @JvmField
-        val module: EventSubscriptions = EventSubscriptions(false).apply {
+        val module: Module = Module(false).apply {
             // Bound under the root qualifier with lifetime Singleton, so one instance is shared by
             // all lookups.
             val def = BeanDefinition(
-                ScopeRegistry.rootQualifier,
+                ScopeRegistry.rootScopeQualifier,
                 TwoPagesMenuStore::class,
                 null,
                 DiDefinitions(6),
-                Lifetime.Singleton
+                Kind.Singleton
             )
             val listener = UiUtils.createAndRegisterListener(def, this)
-            // The listener is created and registered in every case, but added to this module only
-            // when debug is set.
-            if (debug) addListener(listener)
+            // The listener is created and registered in every case, but added to the module's eager
+            // instances only when the module is created at start.
+            if (_createdAtStart) prepareForCreationAtStart(listener)
         }
     }
 

@@ -124,6 +124,7 @@ import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import mvi.store.user.deliveryAddress.DeliveryAddressStoreImpl
 import org.koin.dsl.module
+import app.galnetix.module as galneTixModule
 import mvi.store.contacts.review.feedbacks.FeedbacksStore
 import mvi.store.contacts.review.feedbacks.FeedbacksStoreImpl
 import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStore
@@ -438,4 +439,6 @@ val featureModules: List<Module> = listOf(
     LegalInformationModule,
     TicketsStoreHolder.store,
     ReferralModule.module,
+    // links open from MainActivity, which puts itself in Koin when it is created
+    galneTixModule,
 )

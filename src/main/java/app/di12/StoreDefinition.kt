@@ -33,8 +33,11 @@ import feature.user.promo.domain.repository.CartPromoRepository
 import feature.user.rank.domain.repository.UserRanksRepository
 import feature.user.referralCode.domain.repository.ReferralCodeRepository
 
-import injection.InjectionScope
-import injectionparams.InjectionParameters
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope as InjectionScope
+import kotlin.reflect.KClass
 
 import kotlin.jvm.functions.Function2
 
@@ -47,6 +50,10 @@ import mvi.store.user.cabinet.CabinetStoreImpl
 import mvi.store.user.deliveryAddress.DeliveryAddressStoreImpl
 import mvi.store.user.userPoints.pointsHistory.PointsHistoryStoreImpl
 import mvi.utils.platform.PlatformHelper
+
+// The lookups name the qualifier first; Koin's Scope.get takes the class first.
+private fun <T> InjectionScope.get(qualifier: Qualifier?, clazz: KClass<*>, parameters: ParametersDefinition?): T =
+    get(clazz, qualifier, parameters)
 
 // Each index builds one store definition, resolving its dependencies from the scope.
 class StoreDefinition(val index: Int) : Function2<InjectionScope, InjectionParameters, Any> {
@@ -218,7 +225,7 @@ class StoreDefinition(val index: Int) : Function2<InjectionScope, InjectionParam
 
             // Takes the same restaurant and cabinet stores as the password login at index 12, but
             // an SMS repository.
-            13 -> mvi.store.user.auth.sms.SMSLoginStoreImpl(
+            13 -> mvi.store.user.auth.sms.SmsLoginStoreImpl(
                 scope.get(null, SMSAuthRepository::class, null),
                 scope.get(null, RestaurantStore::class, null),
                 scope.get(null, CabinetStore::class, null)
@@ -255,7 +262,7 @@ class StoreDefinition(val index: Int) : Function2<InjectionScope, InjectionParam
 
             // Takes the same seven dependencies in the same order as PasswordAuthStore at index
             // 27.
-            16 -> passwordlogin.PasswordLoginStore(
+            16 -> app.auth3.PasswordLoginStore2(
                 scope.get(
                     null,
                     PasswordAuthRepository::class,
@@ -292,7 +299,7 @@ class StoreDefinition(val index: Int) : Function2<InjectionScope, InjectionParam
             )
 
             // Builds ZenroVioImpl from its repository and CabinetStore.
-            18 -> mvi.store.user.dishesForPoints.ZenroVioImpl(
+            18 -> mvi.store.user.braviLin.ZenroVioImpl(
                 scope.get(
                     null,
                     DishesForPointsRepository::class,
@@ -350,7 +357,7 @@ class StoreDefinition(val index: Int) : Function2<InjectionScope, InjectionParam
 
             // Builds CartGalvoNixStore from GiftRangedRepository, ProductRepository and
             // ClientStateStore.
-            23 -> mvi.store.cart.giftRanged.CartGalvoNixStore(
+            23 -> mvi.store.cart.galvoNix.CartGalvoNixStore(
                 scope.get(null, GiftRangedRepository::class, null),
                 scope.get(null, ProductRepository::class, null),
                 scope.get(

@@ -8,7 +8,7 @@ import com.arkivanov.decompose.ComponentContext
 import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
 import dallemex.data.DalleMexRepositoryImpl
-import menu.headerButton.StateHolder
+import menu.headerButton.MainSlotConfig
 import network.api.ApiServiceImpl
 import network.api.HttpClientProvider
 import org.koin.core.parameter.ParametersHolder
@@ -33,11 +33,12 @@ class DependencyFactory2 : Function2<Scope, ParametersHolder, ApiService> {
 }
 
 /**
- * Unlike the others, this takes a StateHolder and a ComponentContext; the StateHolder is ignored
- * and only the context reaches the component.
+ * Unlike the others, this takes a slot configuration and a ComponentContext (the child factory of
+ * the header button's QR slot, MenuHeaderButtonImpl.qrState); the configuration is ignored and only
+ * the context reaches the component.
  */
-class DependencyFactory3 : Function2<StateHolder, ComponentContext, QrAuthComponentImpl> {
-    override fun invoke(p1: StateHolder, context: ComponentContext): QrAuthComponentImpl = QrAuthComponentImpl(context)
+class DependencyFactory3 : Function2<MainSlotConfig, ComponentContext, QrAuthComponentImpl> {
+    override fun invoke(p1: MainSlotConfig, context: ComponentContext): QrAuthComponentImpl = QrAuthComponentImpl(context)
 }
 
 class DependencyFactory4 : Function2<Scope, ParametersHolder, FavoritesRepositoryImpl> {

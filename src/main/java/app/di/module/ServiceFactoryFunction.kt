@@ -10,7 +10,7 @@ import app.cart.gift2.GalvoNixComponentImpl
 import app.feedback.data.FeedbacksRepositoryImpl
 import app.order.button.OrderButtonStoreImpl
 import app.rank2.BirthdayField
-import appcontext.ContextHolder
+import app.di3.ContextHolder
 import c2.h
 import cabinet.CabinetComponent
 import com.arkivanov.decompose.ComponentContext

@@ -1,5 +1,7 @@
 package pro.arora.mobile.multiplatform
 
+import android.app.Activity
+import org.koin.core.context.GlobalContext
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -336,6 +338,8 @@ class MainActivity : k_2, OnRequestPermissionsResultCallback, RequestPermissions
         }
         val instanceKeeper = viewModel.instanceKeeper
 
+        // Links open from this activity (app.galnetix.module resolves the Activity from Koin).
+        GlobalContext.get().declare<Activity>(this)
         val componentContext = AppComponentContext(componentLifecycle, stateKeeper, instanceKeeper, backDispatcher)
         // The root component is published before content is set, because the composed content
         // reads it.
