@@ -1,6 +1,7 @@
 package arora.multiplatform.components.application.contacts.vacancies
 
 import app.delivery.DalleMexConfiguration
+import config.di.ConfigurationDiModule
 import app.di.appModule
 import app.di.contactFormsModule
 import app.localization2.localizationModule
@@ -21,6 +22,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.loadSiteConfiguration
 import testing.restaurantSettings
 import testing.restaurantStore
 import testing.StandInApp
@@ -36,7 +38,7 @@ class VacanciesComponentImplTest {
             restaurantStore(DataState(false, emptyMap(), selected(), false))
         }
     }
-    private val app = StandInApp(listOf(SitesModule.module, appModule, localizationModule, contactFormsModule, VacancyBootstrap.settings, restaurantStore))
+    private val app = StandInApp(listOf(SitesModule.module, ConfigurationDiModule.koinModule, appModule, localizationModule, contactFormsModule, VacancyBootstrap.settings, restaurantStore))
     private val koin = app.koin
     private val server = app.server
 
@@ -52,6 +54,11 @@ class VacanciesComponentImplTest {
 
         val data = component.mutableModel.value as VacanciesData
         assertEquals(listOf("Cook", "Courier"), data.vacancies.map { (it as Vacancy).title })
+
+        // A vacancy's reply opens the answer form of that vacancy (the form reads the site's configuration)
+        loadSiteConfiguration(koin)
+        component.onVacancyClick(data.vacancies[1] as Vacancy)
+        assertEquals("v2", component.answerSlot.value.child?.configuration?.vacancyId)
     }
 
     @Test
