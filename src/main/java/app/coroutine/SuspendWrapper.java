@@ -22,6 +22,6 @@ public final class SuspendWrapper extends nd.c {
         this.result = value;
         // marks the call as resumed
         this.label |= Integer.MIN_VALUE;
-        return this.owner.i(null, this);
+        return this.owner.emit(null, this);
     }
 }
