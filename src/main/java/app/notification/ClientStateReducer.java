@@ -13,12 +13,12 @@ import mvi.store.clientState.ClientStateStore;
 /**
  * Suspend lambda that pairs the current client state with the incoming configuration.
  */
-public final class ClientStateReducer extends nd.g_2 implements Function3 {
+public final class ClientStateReducer extends nd.g_2 implements Function3<Object, Object, Object, Object> {
   public ClientStateStore.State state;
   public Configuration2 action;
 
   @Override
-  public final Object b(Object obj, Object obj2, Object obj3) {
+  public final Object invoke(Object obj, Object obj2, Object obj3) {
     ClientStateReducer reducer = new ClientStateReducer(3, (Continuation) obj3);
     reducer.state = (ClientStateStore.State) obj;
     reducer.action = (Configuration2) obj2;
@@ -27,10 +27,10 @@ public final class ClientStateReducer extends nd.g_2 implements Function3 {
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    md.a_2 coroutineState = md.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if the resumed value carries a failure, before the pair is built.
     U6.a_2.S(obj);
-    return new hd.i_2(this.state, this.action);
+    return new kotlin.Pair(this.state, this.action);
   }
 
   public ClientStateReducer(int i, Continuation continuation) {

@@ -2,9 +2,9 @@ package io.buffers;
 
 import java.util.ArrayList;
 
-import pool.AbstractPool;
+import io.ktor.utils.io.pool.DefaultPool;
 
-public final class BufferPool extends AbstractPool {
+public final class BufferPool extends DefaultPool {
     // 0: chunked int arrays, 1: int arrays, 2: char arrays, otherwise byte arrays
     public final int kind;
 
@@ -37,7 +37,7 @@ public final class BufferPool extends AbstractPool {
                 int[] array = (int[]) instance;
                 // Resets the array to -1, the same fill a fresh array gets, so reused and new
                 // arrays look alike.
-                kotlin.collections.m_2.Z(array, -1);
+                java.util.Arrays.fill(array, -1);
                 return array;
             }
             // Char and byte buffers are handed back as they are, with old contents left in place.
