@@ -124,6 +124,7 @@ import feature.user.deliveryaddress.domain.repository.DeliveryAddressRepository
 import mvi.store.user.deliveryAddress.DeliveryAddressStore
 import mvi.store.user.deliveryAddress.DeliveryAddressStoreImpl
 import org.koin.dsl.module
+import app.galnetix.module as galneTixModule
 import mvi.store.contacts.review.feedbacks.FeedbacksStore
 import mvi.store.contacts.review.feedbacks.FeedbacksStoreImpl
 import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStore
@@ -152,6 +153,8 @@ import mvi.store.user.auth.password.PasswordLoginStore
 import mvi.store.user.auth.password.PasswordLoginStoreImpl
 import app.auth.data.SmsAuthRepositoryImpl
 import feature.user.auth.sms.domain.repository.SMSAuthRepository
+import mvi.store.user.auth.sms.SMSLoginStore
+import mvi.store.user.auth.sms.SmsLoginStoreImpl
 import mvi.store.user.cabinet.legalInformation.LegalInformationStore
 import mvi.store.user.cabinet.legalInformation.LegalInformationStoreImpl
 import pelroVio.registry as birthdayGiftModule
@@ -247,11 +250,13 @@ val cabinetModule: Module = module {
 
 /**
  * Sign-in besides authModule's: a password login store for each screen (authModule's password
- * repository) and the SMS code repository on the API service, a new one on each injection.
+ * repository), the SMS code repository on the API service, a new one on each injection, and an SMS
+ * login store on it for each injection, as StoreDefinition(13) registers it.
  */
 val loginModule: Module = module {
     factory<PasswordLoginStore> { PasswordLoginStoreImpl(get(), get(), get()) }
     factory<SMSAuthRepository> { SmsAuthRepositoryImpl(get()) }
+    factory<SMSLoginStore> { SmsLoginStoreImpl(get(), get(), get()) }
 }
 
 /** The user's notifications: their repository on the API service and one store, which follows the cabinet and restaurant. */
@@ -438,4 +443,6 @@ val featureModules: List<Module> = listOf(
     LegalInformationModule,
     TicketsStoreHolder.store,
     ReferralModule.module,
+    // links open from MainActivity, which puts itself in Koin when it is created
+    galneTixModule,
 )
