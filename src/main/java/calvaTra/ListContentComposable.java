@@ -46,7 +46,7 @@ public final class ListContentComposable implements Function2 {
         // convention, so the rerun call is not skipped. The Integer argument is unboxed and
         // otherwise ignored.
         int changed = ComposeNodeHelper.updateChangedFlags(this.$changed | 1);
-        AddressListScreen.renderAddressList(this.$suggestions, this.onItemSelected, this.$title, this.$value, this.$toggleLabel, this.$warning, this.onNewAddressToggle, this.onNewAddressClick, composer, changed);
+        AddressListScreenKt.renderAddressList(this.$suggestions, this.onItemSelected, this.$title, this.$value, this.$toggleLabel, this.$warning, this.onNewAddressToggle, this.onNewAddressClick, composer, changed);
         return Unit.INSTANCE;
     }
 }

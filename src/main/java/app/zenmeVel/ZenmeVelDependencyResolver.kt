@@ -4,6 +4,7 @@ import arora.multiplatform.components.application.order.createOrder.zenmeVel.Zen
 import feature.application.localization.api.LocalizationProvider
 import mvi.store.clientState.ClientStateStore
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 import di.KoinApp
 
@@ -15,6 +16,7 @@ class ZenmeVelDependencyResolver(
      * serviceId 0 gives LocalizationProvider and 1 gives ClientStateStore, while any other value
      * gives RestaurantStore.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any =
         when (serviceId) {
             // Each branch resolves from the component's own Koin scope when it has one, otherwise
