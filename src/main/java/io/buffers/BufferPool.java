@@ -17,8 +17,8 @@ public final class BufferPool extends DefaultPool {
     }
 
     /**
-     * Runs when an instance comes back, so the next user gets it in the same state produceInstance
-     * gives.
+     * Runs when a pooled instance is handed out again, so the next user gets it in the same state
+     * produceInstance gives.
      */
     @Override
     public Object clearInstance(Object instance) {
