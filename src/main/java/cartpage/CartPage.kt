@@ -7,6 +7,8 @@ import app.cart.actions.CartItemsComponentImpl
 import app.cart.actions.SelectedProductConfig
 import arora.multiplatform.components.application.cabinet.components.birthdayGift.BirthdayGiftComponent
 import arora.multiplatform.components.application.cart.CartPageComponent
+import arora.multiplatform.components.application.cart.additionalProduct.AdditionalProductComponent
+import arora.multiplatform.components.application.cart.additionalProduct.DefaultAdditionalProductComponent
 import arora.multiplatform.components.application.cart.cartItems.CartItemsComponent
 import arora.multiplatform.components.application.cart.cartItems.changeProduct.ChangeProductComponent
 import arora.multiplatform.components.application.cart.clearCartButton.ClearCartButtonComponent
@@ -80,6 +82,9 @@ class CartPage(
     /** The birthday gift banner: shown while the client's present can be ordered; its tap opens the present choice. */
     val obteRixView: ObteRixViewComponent =
         arora.multiplatform.components.application.cart.obteRix.ObteRixComponentImpl(childContext("obteRixView"), clientStateStore)
+
+    /** The add-ons block (the cart screen draws it under the birthday gift banner): extra products, some free. */
+    val additionalProducts: AdditionalProductComponent = DefaultAdditionalProductComponent(childContext("additionalProducts"), clientStateStore)
 
     /** The ranged gift scale: the gift ranges and how far the cart's total has come to each. */
     val galvoNix: GalvoNixComponent = app.cart.gift2.GalvoNixComponentImpl(childContext("galvoNix"))

@@ -33,7 +33,7 @@ import app.ui.obterix.ObteRixViewComposables
 import sheet.SlotBottomSheet
 
 /**
- * The cart page: the cart's lines with their steppers, the gifts (birthday banner, ranged gift scale, gift choice row),
+ * The cart page: the cart's lines with their steppers, the gifts (birthday banner, ranged gift scale, gift choice row), the add-ons,
  * the promo code field, the points block, the recommendations, the total, the clear-cart dialog and the
  * ranged, multiple and birthday gift sheets.
  */
@@ -78,6 +78,7 @@ fun CartPageScreen(page: CartPage) {
             }
             // Under the lines, scrolled with them: the gifts, then the promo code
             item { ObteRixViewComposables.renderObteRixView(page.obteRixView) }
+            item { AdditionalProductsBlock(page.additionalProducts) }
             item { RangedGiftScale(page) }
             item { GiftChoiceRow(page) }
             item { PromoCodeScreen(page.promoCode) }

@@ -12,6 +12,7 @@ import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.cart.CartStore
+import arora.multiplatform.components.application.cart.additionalProduct.ShowState
 import mvi.store.clientState.ClientStateStoreImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,5 +111,20 @@ class CartPageTest {
         idleUntil { (page.cartItems.state.value as? CartItemsContent)?.items?.isEmpty() == true }
         assertEquals(emptyList<CartItem>(), (page.cartItems.state.value as CartItemsContent).items)
         assertEquals(0.0, server.cartTotal, 0.0)
+    }
+
+    @Test
+    fun thePageShowsTheAddOnsNotInTheCart() {
+        server.cart += ApiStandInServer.CartLine("l1", "p3", 1, "", emptyMap())
+        val page = CartPage(DefaultComponentContext(resumedLifecycle()))
+        idleUntil { page.additionalProducts.state.value is ShowState }
+
+        val addOns = page.additionalProducts.state.value as ShowState
+        assertEquals(server.menuProducts.filter { it.id != "p3" }.map { it.name }, addOns.products.map { it.name })
+        val activity = startActivity(ComponentActivity::class.java)
+        activity.setContent { CartPageScreen(page) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(composeRootNode(activity))
+        assertEquals(listOf(true, true), listOf(addOns.sectionTitle in shown, addOns.products.first().name in shown))
     }
 }
