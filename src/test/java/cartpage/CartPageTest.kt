@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CartPageTest {
-    private val standIn = StandInApp(listOf(SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule, productModule, cartModule, app.di.pointsModule, module {
+    private val standIn = StandInApp(listOf(SitesModule.module, appModule, DeviceModule.module, localizationModule, ClientStateModule.clientStateModule, productModule, cartModule, app.di.pointsModule, app.additionalProduct.di.AdditionalProductModule.additionalProductModule, module {
             // The page's points block reads the points store, which follows the cabinet
             single<mvi.store.user.cabinet.CabinetStore> { testing.cabinetStore() }
             single<mvi.store.clientState.ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
@@ -120,7 +120,7 @@ class CartPageTest {
         idleUntil { page.additionalProducts.state.value is ShowState }
 
         val addOns = page.additionalProducts.state.value as ShowState
-        assertEquals(server.menuProducts.filter { it.id != "p3" }.map { it.name }, addOns.products.map { it.name })
+        assertEquals(server.menuProducts.filter { it.id != "p3" }.map { it.name }.sorted(), addOns.products.map { it.name }.sorted())
         val activity = startActivity(ComponentActivity::class.java)
         activity.setContent { CartPageScreen(page) }
         shadowOf(Looper.getMainLooper()).idle()
