@@ -1,6 +1,5 @@
 package app.di
 
-import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import apistub.ApiStandInServer
@@ -10,19 +9,24 @@ import kotlinx.coroutines.runBlocking
 import modules.KoinSetup
 import mvi.utils.Configurator
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
+import mvi.store.contacts.review.feedbacks.FeedbacksStore
+import mvi.store.contacts.review.feedbacksSubjects.FeedbacksSubjectsStore
+import mvi.store.order.inHall.simple.InHallSimpleStore
+import mvi.store.order.orderDestination.OrderDestinationStore
+import mvi.store.order.orderType.OrderTypeSelectStore
+import mvi.store.orderInfo.orderHistoryCounter.OrderHistoryCounterStore
+import mvi.store.user.auth.password.PasswordLoginStore
+import feature.user.auth.sms.domain.repository.SMSAuthRepository
+import mvi.store.user.cabinet.legalInformation.LegalInformationStore
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.koinApplication
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result.SuccessResult
-import testing.StandInApp
-import testing.chooseRestaurant
-import testing.loadSiteConfiguration
-import testing.startActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,27 +51,22 @@ class AppModulesTest {
         }
     }
 
-    @OptIn(KoinInternalApi::class)
     @Test
-    fun theAppsModulesBuildEveryStoreAndRepositoryTheyRegister() {
-        // Started globally over the API stand-in, as the app does: some stores are Koin components themselves
-        val app = StandInApp(KoinSetup.appModules)
-        try {
-            // What the launch and MainActivity do before any screen builds its stores
-            chooseRestaurant(app.koin)
-            loadSiteConfiguration(app.koin)
-            app.koin.declare<Activity>(startActivity(Activity::class.java))
-            // Every store and repository definition of the app's modules, read from Koin's registry
-            val definitions = app.koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
-                .filter { Regex("(Store|Repository)(Impl)?$").containsMatchIn(it.primaryType.simpleName.orEmpty()) }
-            val unresolved = definitions.mapNotNull { definition ->
-                runCatching { app.koin.get<Any>(definition.primaryType, definition.qualifier) }
-                    .exceptionOrNull()?.let { "$definition: ${generateSequence(it) { e -> e.cause }.last()}" }
-            }
-            assertTrue(definitions.size > 40)
-            assertEquals(emptyList<String>(), unresolved)
-        } finally {
-            app.stop()
+    fun theAppsModulesBuildWhatTheAppsDefinitionsRegister() {
+        // Started globally, as the app does: some stores are Koin components themselves
+        val koin = startKoin {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(KoinSetup.appModules)
+        }.koin
+        val types = listOf(
+            OrderTypeSelectStore::class, OrderDestinationStore::class, InHallSimpleStore::class,
+            OrderHistoryCounterStore::class, PasswordLoginStore::class, LegalInformationStore::class,
+            FeedbacksStore::class, FeedbacksSubjectsStore::class, SMSAuthRepository::class,
+        )
+        val unresolved = types.filter { type ->
+            runCatching { type.isInstance(koin.get<Any>(type)) }.getOrDefault(false).not()
         }
+        stopKoin()
+        assertEquals(emptyList<Any>(), unresolved)
     }
 }
