@@ -10,7 +10,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
@@ -39,11 +38,11 @@ fun AdditionalProductsBlock(component: AdditionalProductComponent) {
                         product.strikeThroughPrice?.let { Text(it, textDecoration = TextDecoration.LineThrough) }
                         product.moreFreeCountString?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
                         if (product.inCart) {
-                            Row(verticalAlignment = Alignment.CenterVertically) {
-                                TextButton(onClick = { component.decreaseQuantity(product) }) { Text("−") }
-                                Text(product.countString ?: product.count.toString())
-                                TextButton(onClick = { component.increaseQuantity(product) }) { Text("+") }
-                            }
+                            CountStepper(
+                                product.countString ?: product.count.toString(),
+                                { component.decreaseQuantity(product) },
+                                { component.increaseQuantity(product) },
+                            )
                         } else {
                             TextButton(onClick = { component.addProduct(product) }) { Text(model.chooseButton) }
                         }

@@ -66,11 +66,11 @@ fun CartPageScreen(page: CartPage) {
                     when {
                         item.restoreButton != null ->
                             TextButton(onClick = { page.cartItems.restoreItem(index) }) { Text(item.restoreButton) }
-                        item.showStepper -> {
-                            TextButton(onClick = { page.cartItems.decrementItem(index) }) { Text("−") }
-                            Text(item.quantity.toString())
-                            TextButton(onClick = { page.cartItems.incrementItem(index) }) { Text("+") }
-                        }
+                        item.showStepper -> CountStepper(
+                            item.quantity.toString(),
+                            { page.cartItems.decrementItem(index) },
+                            { page.cartItems.incrementItem(index) },
+                        )
                         item.isPresent ->
                             TextButton(onClick = { page.cartItems.increaseQuantity(item) }) { Text(item.changePresentButtonLabel) }
                     }
@@ -120,5 +120,15 @@ private fun GiftChoiceRow(page: CartPage) {
     Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(page.texts.chooseGift, Modifier.weight(1f), fontWeight = FontWeight.SemiBold)
         TextButton(onClick = page::onChooseGiftRequested) { Text(page.texts.changeGiftMultipleButton) }
+    }
+}
+
+/** A line's count between its minus and plus buttons (the cart's lines and its add-ons). */
+@Composable
+internal fun CountStepper(count: String, onMinus: () -> Unit, onPlus: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        TextButton(onClick = onMinus) { Text("−") }
+        Text(count)
+        TextButton(onClick = onPlus) { Text("+") }
     }
 }

@@ -8,4 +8,4 @@ fun ColorScheme.getSecondaryColor(): Color = onSurfaceVariant
 
 /** The same colour, in the call form getSecondaryColor(MaterialTheme.colorScheme). */
 @JvmName("secondaryColorOf")
-fun getSecondaryColor(colorScheme: ColorScheme): Color = colorScheme.onSurfaceVariant
+fun getSecondaryColor(colorScheme: ColorScheme): Color = colorScheme.getSecondaryColor()

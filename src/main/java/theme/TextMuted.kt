@@ -8,4 +8,4 @@ import androidx.compose.ui.graphics.Color
  * tertiary colour, as the sibling recipe cards draw that price (getTertiaryColor).
  */
 val ColorScheme.textMuted: Color
-    get() = tertiary
+    get() = getTertiaryColor()
