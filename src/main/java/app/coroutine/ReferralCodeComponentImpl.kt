@@ -14,12 +14,11 @@ import mvi.store.user.referralCode.ReferralCodeStore
 import data.store.update
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.get
 
 class ReferralCodeComponentImpl(componentContext: ComponentContext) : ComponentContext by componentContext, ReferralCodeComponent, KoinComponent {
     private val scope = createLifecycleScope()
-    val referralCodeStore: Lazy<ReferralCodeStore> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ReferralCodeStore>() }
-    private val localizationProvider: Lazy<LocalizationProvider> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LocalizationProvider>() }
+    val referralCodeStore: Lazy<ReferralCodeStore> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinLazyProvider(this, 0)() as ReferralCodeStore }
+    private val localizationProvider: Lazy<LocalizationProvider> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinLazyProvider(this, 1)() as LocalizationProvider }
     /**
      * Reading value here resolves the provider during construction, so settings are fixed for this
      * component's life.

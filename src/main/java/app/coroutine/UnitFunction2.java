@@ -16,9 +16,9 @@ public final class UnitFunction2 implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                return hd.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                return hd.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.ids;
 
-import androidx.activity.p_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BackHandlerCallback extends p_2 {
+public final class BackHandlerCallback extends OnBackPressedCallback {
 
     public final MutableState callbackState;
 
@@ -19,7 +19,7 @@ public final class BackHandlerCallback extends p_2 {
      * that runs.
      */
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         ((Function0) this.callbackState.getValue()).invoke();
     }
 }

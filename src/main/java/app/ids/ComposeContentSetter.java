@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.k_2;
-import androidx.compose.ui.platform.v0_2;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.I_2;
 
-import compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ public abstract class ComposeContentSetter {
     public static void setComposeContent(k_2 activity, ComposableLambda content) {
         ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = viewGroup.getChildAt(0);
-        v0_2 composeView = childAt instanceof v0_2 ? (v0_2) childAt : null;
+        ComposeView composeView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         // If a compose view is already present, only its content is replaced and the view tree is
         // kept.
         if (composeView != null) {
@@ -28,7 +28,7 @@ public abstract class ComposeContentSetter {
             composeView.setContent((Function2) content);
             return;
         }
-        v0_2 composeView2 = new v0_2(activity);
+        ComposeView composeView2 = new ComposeView(activity);
         composeView2.setParentCompositionContext(null);
         composeView2.setContent((Function2) content);
         View decorView = activity.getWindow().getDecorView();

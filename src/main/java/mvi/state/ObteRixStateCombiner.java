@@ -2,7 +2,7 @@ package mvi.state;
 
 import app.coroutines.internal.g_2;
 
-import util.unsigned.i_2;
+import kotlin.Pair;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import mvi.store.user.obteRix.ObteRixStore;
 /**
  * Combines the latest birthday-gift state and client state into one pair.
  */
-public final class ObteRixStateCombiner extends g_2 implements Function3 {
+public final class ObteRixStateCombiner extends g_2 implements Function3<Object, Object, Object, Object> {
     public ObteRixStore.State giftState;
     public ClientStateStore.State clientState;
 
@@ -24,7 +24,7 @@ public final class ObteRixStateCombiner extends g_2 implements Function3 {
     }
 
     @Override
-    public final Object b(Object obj, Object other, Object third) {
+    public final Object invoke(Object obj, Object other, Object third) {
         ObteRixStore.State state = (ObteRixStore.State) obj;
         ClientStateStore.State clientStoreState = (ClientStateStore.State) other;
         Continuation continuation = (Continuation) third;
@@ -44,6 +44,6 @@ public final class ObteRixStateCombiner extends g_2 implements Function3 {
         ObteRixStore.State state = this.giftState;
         ClientStateStore.State clientStoreState = this.clientState;
         // Gift state first, then client state.
-        return new i_2(state, clientStoreState);
+        return new Pair(state, clientStoreState);
     }
 }
