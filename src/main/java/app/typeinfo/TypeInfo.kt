@@ -1,11 +1,11 @@
 package app.typeinfo
 
-import kotlin.jvm.internal.G_2
+import kotlin.reflect.KType
 import kotlin.reflect.KClass
 
 class TypeInfo(
     val kClass: KClass<*>,
-    val javaType: G_2?,
+    val javaType: KType?,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutines.internal.g_2;
 
-import Fd.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.Unit;
 
@@ -17,11 +17,11 @@ import kotlin.Unit;
  * Runs a Callable in a coroutine and hands its outcome to a separate continuation instead of
  * returning it.
  */
-public final class CallableResumer extends g_2 implements Function2 {
+public final class CallableResumer extends g_2 implements Function2<Object, Object, Object> {
     public final Callable callable;
-    public final k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public CallableResumer(Callable callable, k_2 continuation, Continuation completion) {
+    public CallableResumer(Callable callable, CancellableContinuation continuation, Continuation completion) {
         super(2, completion);
         this.callable = callable;
         this.continuation = continuation;
@@ -43,8 +43,8 @@ public final class CallableResumer extends g_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k_2 continuation = this.continuation;
-        md.a_2 suspended = md.a_2.COROUTINE_SUSPENDED;
+        CancellableContinuation continuation = this.continuation;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resume before the callable is called.
         U6.a_2.S(obj);
         // Resume with the callable's result, or with its failure.

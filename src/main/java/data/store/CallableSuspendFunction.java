@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that runs a Callable once and returns its result as the coroutine result.
  */
-public final class CallableSuspendFunction extends g_2 implements Function2 {
+public final class CallableSuspendFunction extends g_2 implements Function2<Object, Object, Object> {
     public final Callable callable;
 
     public CallableSuspendFunction(Callable callable,
@@ -39,7 +39,7 @@ public final class CallableSuspendFunction extends g_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            md.a_2 suspended = md.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             // Throws if the coroutine was resumed with a failure, before the callable runs.
             U6.a_2.S(obj);
             return this.callable.call();

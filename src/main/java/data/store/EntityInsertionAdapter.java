@@ -2,27 +2,27 @@ package data.store;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import J1.B_2;
-import J1.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Inserts one entity per call, binding it to the shared insert statement.
  */
-public abstract class EntityInsertionAdapter extends B_2 {
+public abstract class EntityInsertionAdapter extends SharedSQLiteStatement {
     public abstract void bind(SupportSQLiteStatement statement, Object obj);
 
     public void insert(Object obj) {
-        SupportSQLiteStatement statement = a();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, obj);
             statement.executeInsert();
         } finally {
             // The statement is released even when bind or the insert throws.
-            j(statement);
+            release(statement);
         }
     }
 
-    public EntityInsertionAdapter(v_2 database) {
+    public EntityInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,6 +1,6 @@
 package util.bytes;
 
-import codec.PromotionKind;
+import com.google.crypto.tink.subtle.Hex;
 
 import java.util.Arrays;
 
@@ -43,6 +43,6 @@ public final class Bytes {
 
    @Override
    public String toString() {
-      return "Bytes(" + PromotionKind.toHex(this.data) + ")";
+      return "Bytes(" + Hex.encode(this.data) + ")";
    }
 }
