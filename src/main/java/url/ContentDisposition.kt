@@ -1,5 +1,8 @@
 package url
 
+import io.ktor.http.HeaderValueParam
+import io.ktor.http.HeaderValueWithParameters
+
 public class ContentDisposition(
     disposition: String,
     parameters: List<HeaderValueParam>
@@ -10,7 +13,7 @@ public class ContentDisposition(
      */
     override fun equals(other: Any?): Boolean {
         return other is ContentDisposition &&
-                value == other.value &&
+                content == other.content &&
                 parameters == other.parameters
     }
 
@@ -18,7 +21,7 @@ public class ContentDisposition(
      * Hashes the same two fields equals compares, keeping the two consistent.
      */
     override fun hashCode(): Int {
-        var result = value.hashCode()
+        var result = content.hashCode()
         result = 31 * result + parameters.hashCode()
         return result
     }

@@ -1,6 +1,7 @@
 package url
 
 import io.ktor.http.Parameters
+import io.ktor.http.URLProtocol
 import kotlinx.serialization.Serializable
 
 @Serializable(with = UrlSerializer::class)

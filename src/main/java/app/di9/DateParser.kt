@@ -5,6 +5,10 @@ import media.toMediaAction
 import syroza.dto.DiscountProductDto
 
 object DateParser {
+    /** Orders two longs ascending (the push SDK's event queue sorts by enqueue time with it). */
+    @JvmStatic
+    fun compareLongs(a: Long, b: Long): Int = a.compareTo(b)
+
     /**
      * The product of a discount as the app's model holds it; only the first option's price is kept.
      */

@@ -10,12 +10,12 @@ public abstract class LifecycleEventMappings {
     static {
         // Sized from values() so every ordinal has a slot. The catches keep the table usable if a
         // constant is absent at runtime.
-        int[] mapping = new int[androidx.lifecycle.k_2.values().length];
+        int[] mapping = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            mapping[androidx.lifecycle.k_2.ON_STOP.ordinal()] = 1;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_STOP.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[androidx.lifecycle.k_2.ON_START.ordinal()] = 2;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -1,14 +1,14 @@
 package app.network.cache
 
-import Ef.k_2
 import coil3.network.NetworkResponseBody
+import okio.Buffer
 
 /**
  * Reads a [NetworkResponseBody] into a buffer and closes it afterwards.
  */
-suspend fun readBodyAndClose(body: NetworkResponseBody): k_2 {
+suspend fun readBodyAndClose(body: NetworkResponseBody): Buffer {
     // The caller owns the returned buffer; the body is closed even if reading throws.
-    val buffer = k_2()
-    body.use { body -> body.o0(buffer) }
+    val buffer = Buffer()
+    body.use { body -> body.writeTo(buffer) }
     return buffer
 }
