@@ -7,7 +7,7 @@ import app.packages.ResultKt;
 import java.nio.charset.Charset;
 import java.util.Comparator;
 
-import util.Pair;
+import kotlin.Pair;
 
 /**
  * Id 0 compares Charset values. Any other id compares Pair values by their Float second element.
@@ -30,7 +30,7 @@ public final class CharsetQualityComparator implements Comparator {
          return DateParser.compareValues(ResultKt.sortKey((Charset)first), ResultKt.sortKey((Charset)second));
       default:
          // Highest quality first
-         return DateParser.compareValues((Float)((Pair)second).second, (Float)((Pair)first).second);
+         return DateParser.compareValues((Float)((Pair)second).getSecond(), (Float)((Pair)first).getSecond());
       }
    }
 }

@@ -9,6 +9,10 @@ object DateParser {
     @JvmStatic
     fun compareLongs(a: Long, b: Long): Int = a.compareTo(b)
 
+    /** Kotlin's compareValues: nulls first, else natural order. */
+    @JvmStatic
+    fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
+
     /**
      * The product of a discount as the app's model holds it; only the first option's price is kept.
      */

@@ -14,4 +14,9 @@ public final class ResultKt {
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    /** The name a charset is sorted by (Ktor's Charset.name), as HttpPlainText orders its accepted charsets. */
+    public static String sortKey(java.nio.charset.Charset charset) {
+        return io.ktor.utils.io.charsets.CharsetJVMKt.getName(charset);
+    }
 }

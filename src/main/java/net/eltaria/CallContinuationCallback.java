@@ -1,6 +1,6 @@
 package net.eltaria;
 
-import app.coroutines3.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.packages.ResultKt;
 
