@@ -11,6 +11,6 @@ public final class ConstructorCategoryModifierDtoCompanion {
      */
     @NotNull
     public final KSerializer<ConstructorCategoryModifierDto> serializer() {
-        return ConstructorCategoryModifierDtoSerializer.instance;
+        return ConstructorCategoryModifierDtoSerializer.INSTANCE;
     }
 }

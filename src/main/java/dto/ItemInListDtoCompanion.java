@@ -10,6 +10,6 @@ public final class ItemInListDtoCompanion {
      */
     @NotNull
     public final KSerializer<ItemInListDto> serializer() {
-        return ItemInListDtoSerializer.instance;
+        return ItemInListDtoSerializer.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class ModifierDtoCompanion {
      */
     @NotNull
     public final KSerializer<ModifierDto> serializer() {
-        return ModifierDtoSerializer.instance;
+        return ModifierDtoSerializer.INSTANCE;
     }
 }

@@ -12,3 +12,14 @@ internal object ModifierGroupDtoSerializer : KSerializer<ModifierGroupDto> by Mo
 object StickerTagDtoSerializer : KSerializer<StickerTagDto> by StickerTagDto.serializer()
 
 object TagDtoSerializer : KSerializer<TagDto> by TagDto.serializer()
+
+object BannerInListDtoSerializer : KSerializer<BannerInListDto> by BannerInListDto.serializer()
+
+object CategoryItemsResponseSerializer : KSerializer<CategoryItemsResponse> by CategoryItemsResponse.serializer()
+
+object ConstructorCategoryModifierDtoSerializer :
+    KSerializer<ConstructorCategoryModifierDto> by ConstructorCategoryModifierDto.serializer()
+
+object ItemInListDtoSerializer : KSerializer<ItemInListDto> by ItemInListDto.serializer()
+
+object ModifierDtoSerializer : KSerializer<ModifierDto> by ModifierDto.serializer()

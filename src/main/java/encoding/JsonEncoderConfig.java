@@ -1,6 +1,7 @@
 package encoding;
 
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.config.EncoderConfig;
 
 import java.util.Date;
@@ -44,6 +45,13 @@ public final class JsonEncoderConfig implements EncoderConfig {
         this.objectEncoders.put(type, encoder);
         // Registering an object encoder drops any value encoder for the same type.
         this.valueEncoders.remove(type);
+        return this;
+    }
+
+    // EncoderConfig's other registration, which R8 dropped: the same pairing the other way round.
+    public final EncoderConfig registerEncoder(Class type, ValueEncoder encoder) {
+        this.valueEncoders.put(type, encoder);
+        this.objectEncoders.remove(type);
         return this;
     }
 

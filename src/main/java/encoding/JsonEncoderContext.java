@@ -39,7 +39,7 @@ public final class JsonEncoderContext implements ObjectEncoderContext, ValueEnco
 
     @Override // com.google.firebase.encoders.ObjectEncoderContext
     public final ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
-        String name = field.a;
+        String name = field.getName();
         ensureOpen();
         JsonWriter jsonWriter = this.writer;
         jsonWriter.name(name);
@@ -57,7 +57,7 @@ public final class JsonEncoderContext implements ObjectEncoderContext, ValueEnco
 
     @Override // com.google.firebase.encoders.ObjectEncoderContext
     public final ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
-        String name = field.a;
+        String name = field.getName();
         ensureOpen();
         JsonWriter jsonWriter = this.writer;
         jsonWriter.name(name);
@@ -75,7 +75,7 @@ public final class JsonEncoderContext implements ObjectEncoderContext, ValueEnco
 
     @Override // com.google.firebase.encoders.ObjectEncoderContext
     public final ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
-        encodeNamedValue(value, field.a);
+        encodeNamedValue(value, field.getName());
         return this;
     }
 

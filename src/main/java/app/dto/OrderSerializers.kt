@@ -8,3 +8,7 @@ import kotlinx.serialization.KSerializer
 object OrderProductDtoSerializer : KSerializer<OrderProductDto> by OrderProductDto.serializer()
 
 object PointsChangeDtoSerializer : KSerializer<PointsChangeDto> by PointsChangeDto.serializer()
+
+object OrderHistoryDtoSerializer : KSerializer<OrderHistoryDto> by OrderHistoryDto.serializer()
+
+object OrderStatusDtoSerializer : KSerializer<OrderStatusDto> by OrderStatusDto.serializer()

@@ -1,6 +1,15 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+// JsonObjectSerializer, JsonLiteral(Serializer) and JsonNullSerializer are internal to kotlinx.serialization.json
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.json2
 
 import app.json2.JsonCodec
+import kotlinx.serialization.json.JsonLiteral
+import kotlinx.serialization.json.JsonLiteralSerializer
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonNullSerializer
+import kotlinx.serialization.json.JsonPrimitive
 import app.json.JsonUnexpectedElementException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind

@@ -16,3 +16,6 @@ class ListSerializer<E>(element: KSerializer<E>, mask: Int) :
 /** The map serializer from keys to values, as the providers build it for keyed option lists. */
 class ApiRequestParams<K, V>(key: KSerializer<K>, value: KSerializer<V>, mask: Int) :
     KSerializer<Map<K, V>> by MapSerializer(key, value)
+
+/** BraviLinDto's plugin-generated serializer under the name its decompiled companion uses. */
+object BraviLinDtoSerializer : KSerializer<BraviLinDto> by BraviLinDto.serializer()

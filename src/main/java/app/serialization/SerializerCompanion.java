@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerCompanion {
     @NotNull
     public final KSerializer<BraviLinDto> serializer() {
-        return BraviLinDtoSerializer.instance;
+        return BraviLinDtoSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.serialization.second;
 
+import cartdto.CartActionResult;
 import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
