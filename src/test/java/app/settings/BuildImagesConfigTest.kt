@@ -29,7 +29,7 @@ class BuildImagesConfigTest {
 
     @Test
     fun configurationIsBuiltFromTheVueSettingsAndTheImageSizes() = runBlocking {
-        server.imageSizes["productNormal"] = 300 to 200
+        server.imageSizes["ProductNormal"] = 300 to 200
         server.vueSettings["receiptSendTypes"] = buildJsonArray {
             listOf(1, 3, 7).forEach { code -> add(buildJsonObject { put("Type", code); put("SortWeight", 1) }) }
         }
@@ -46,7 +46,7 @@ class BuildImagesConfigTest {
 
     @Test
     fun failedImageSizesGiveDefaultRatiosAndFailedSettingsFailTheBuild() = runBlocking {
-        server.imageSizes.remove("productNormal")
+        server.imageSizes.remove("ProductNormal")
         server.vueSettings["feedbackLink"] = JsonPrimitive("https://feedback.example")
 
         val config = (BuildImagesConfig(this, services)() as SuccessResult).data

@@ -21,9 +21,9 @@ class LoadImageSizesInContextTest {
 
     @Test
     fun ratiosOfTheFetchedSizesLandInTheImagesConfiguration() = runBlocking {
-        server.imageSizes["productNormal"] = 300 to 200
-        server.imageSizes["group"] = 100 to 400
-        server.imageSizes["stories"] = 90 to 160
+        server.imageSizes["ProductNormal"] = 300 to 200
+        server.imageSizes["Group"] = 100 to 400
+        server.imageSizes["EventStories"] = 90 to 160
 
         val images = (LoadImageSizesInContext(services)() as SuccessResult).data
         assertEquals(1.5, images.productRatio, 0.0)
