@@ -51,7 +51,7 @@ public final class ParamLambda implements Function2 {
         // invocation.
         int i0 = flags | 1;
         int i1 = ComposeNodeHelper.updateChangedFlags(i0);
-        ProductCard.Render(str, str2, str3, z, z0, str4, str5, function0, (Composer) c, i1);
+        ProductCardKt.ProductCard(str, str2, str3, z, z0, str4, str5, function0, (Composer) c, i1);
         return Unit.INSTANCE;
     }
 }

@@ -11,15 +11,17 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.c2_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.CardUK
-import images.AsyncImage
-import theme.primaryColor
-import theme.secondaryColor
+import cards.CardUK
+import coil3.compose.AsyncImage
+import theme.getPrimaryColor
+import theme.getSecondaryColor
 import app.ui.composables.ActionButton
 
 /**
@@ -43,7 +45,7 @@ internal fun ProductCard(
         modifier = Modifier
             .width(140.dp)
             .padding(end = 12.dp),
-        elevation = c2_2.l(62, 0)
+        elevation = c2_2.l(62, 0, currentComposer)
     ) {
         // Image, name, price and button share the 12dp horizontal inset inside the card.
         Column(
@@ -60,18 +62,18 @@ internal fun ProductCard(
                 Text(
                     text = name,
                     fontSize = 13.sp,
-                    color = MaterialTheme.colorScheme.primaryColor,
-                    fontWeight = L0.i_2.f,
+                    color = MaterialTheme.colorScheme.getPrimaryColor(),
+                    fontWeight = FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
                 Text(
                     text = price,
                     fontSize = 11.sp,
-                    color = MaterialTheme.colorScheme.secondaryColor,
+                    color = MaterialTheme.colorScheme.getSecondaryColor(),
                     modifier = Modifier
                         .padding(top = 4.dp),
-                    fontWeight = L0.i_2.e,
+                    fontWeight = FontWeight.Medium,
                     lineHeight = 13.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,

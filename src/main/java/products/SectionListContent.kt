@@ -12,32 +12,34 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.j
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import giftcontent.GalvoNixContent
-import galvonix.GalvoNixComponent
-import theme.primaryColor
+import app.gift.ranged.GalvoNixComponentUi.GalvoNixContent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import galvonix.ui.GalvoNixComponentImpl
+import theme.getPrimaryColor
 
 internal class SectionListContent(
-    private val state: GalvoNixComponent,
+    private val state: GalvoNixComponentImpl,
 ) {
     @Composable
     fun invoke(paddingValues: PaddingValues) {
         // The state is collected here so the list recomposes whenever the component emits a new
         // state.
-        val uiState = state.state.collectAsState()
+        val uiState = state.models.subscribeAsState()
         Column(
             modifier = Modifier
                 .padding(paddingValues)
                 .verticalScroll(rememberScrollState())
                 .fillMaxWidth()
-                .background(MaterialTheme.colorScheme.n)
+                .background(MaterialTheme.colorScheme.background)
                 .padding(bottom = 20.dp),
         ) {
 
             // The ranged gift content is rendered above every section, with its title shown.
-            GalvoNixContent(state.childContext, hideTitle = false)
+            GalvoNixContent(state.orderingComponent, hideTitle = false)
 
             // When gifts is null, no sections are drawn and only the ranged content appears.
             uiState.value.gifts?.forEach { section ->
@@ -49,8 +51,8 @@ internal class SectionListContent(
                             top = 20.dp,
                             bottom = 16.dp
                         ),
-                    color = MaterialTheme.colorScheme.primaryColor,
-                    fontWeight = L0.i_2.f,
+                    color = MaterialTheme.colorScheme.getPrimaryColor(),
+                    fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.j
                 )
                 // Each section gets its own horizontal scroll state, so rows scroll independently
@@ -68,12 +70,12 @@ internal class SectionListContent(
                         ProductCard(
                             image = gift.image,
                             name = gift.title,
-                            price = gift.composition,
-                            available = section.available,
+                            price = gift.composition.orEmpty(),
+                            available = section.selected,
                             selected = gift.selected,
-                            buttonText = state.labels.buttonText,
-                            selectedButtonText = state.labels.selectedButtonText,
-                            addToCart = { state.onSelectGift(gift) },
+                            buttonText = state.screenState.buttonText,
+                            selectedButtonText = state.screenState.selectedButtonText,
+                            addToCart = { state.updateModel(gift) },
                         )
                     }
                 }

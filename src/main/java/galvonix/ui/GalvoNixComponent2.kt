@@ -56,7 +56,7 @@ class GalvoNixComponentImpl(
 		childContext(key = "galvoNix")
 
     // the cart's ranged gift scale, which products.SectionListContent draws above the gifts
-    private val orderingComponent = app.cart.gift2.GalvoNixComponentImpl(
+    val orderingComponent = app.cart.gift2.GalvoNixComponentImpl(
         componentContext = childLifecycle
     )
 
