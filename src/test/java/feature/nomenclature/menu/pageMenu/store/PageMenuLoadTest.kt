@@ -2,45 +2,27 @@ package feature.nomenclature.menu.pageMenu.store
 
 import apistub.ApiStandInServer
 import app.categories.CategoriesModule
-import app.enums.SplitMode
+import app.di.pageMenuStore
+import app.injection.CategoryItemsModule
 import app.nomenclature.items.Product
 import app.pagemenu.SinglePageMenuCategory
 import app.restaurant4.RestaurantDataSource
 import app.restaurant4.RestaurantKey
-import core.network.api.ApiService
-import feature.nomenclature.categories.domain.repository.CategoriesRepository
-import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
-import inapp.action.MediaAction
+import core.eventbus.RestaurantChangeEventBus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.koin.dsl.koinApplication
 import org.koin.dsl.module
-import result.SuccessResult
-import testing.apiService
+import testing.koinOnStandIn
 
 class PageMenuLoadTest {
     private val server = ApiStandInServer().start()
 
     @After
     fun tearDown() = server.stop()
-
-    // The server's products of a group, as the items of that category
-    private val items = object : CategoryItemsRepository {
-        override suspend fun getCategoryItems(categoryId: String) = SuccessResult(
-            synchronized(server) { server.menuProducts.filter { it.groupId == categoryId } }.map {
-                val image = MediaAction("", "/images/${it.id}.png")
-                Product(
-                    it.id, it.name, SplitMode.entries.first(), true, false, it.price, it.price, 0.0, false, null,
-                    null, null, null, image, image, image, null, null, null, null, null, it.description, null,
-                    0.0, null, it.groupId, null, emptyList(), it.price, null, null
-                )
-            }
-        )
-    }
 
     private fun Map<SinglePageMenuCategory, List<SinglePageMenuCategory>?>.itemNames() =
         entries.associate { (parent, children) ->
@@ -50,14 +32,16 @@ class PageMenuLoadTest {
 
     @Test
     fun loadsTheMenuAndLoadsItAgainOnARestaurantChange() = runBlocking {
-        val api = module {
-            single<ApiService> {
-                apiService(server)
-            }
-        }
-        val categories = koinApplication { modules(api, CategoriesModule) }.koin.get<CategoriesRepository>()
+        // The store as the app binds it (pageMenuStore), on the categories and category items
+        // repositories of the app's modules, against the API stand-in
         val bus = RestaurantDataSource()
-        val store = NomenclatureItemStoreImpl(items, categories, bus)
+        // The menu's own products only: the set lunch the server lists in Pizza is left out here
+        synchronized(server) { server.menuCombos.removeAll { it.groupId == "g1" && it.apiType == 2 } }
+        val koin = koinOnStandIn(
+            server, CategoriesModule, CategoryItemsModule.categoryItemsModule, pageMenuStore,
+            module { single<RestaurantChangeEventBus> { bus } }
+        )
+        val store = koin.get<SinglePageMenuStore>()
         store.dispatch(Init)
 
         val menu = withTimeout(10_000) { store.state.first { it is Data } as Data }
