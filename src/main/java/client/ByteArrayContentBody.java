@@ -1,9 +1,7 @@
 package client;
 
-import content.ByteArrayContent;
-
-import url.ContentType;
-import url.ContentTypes;
+import io.ktor.http.ContentType;
+import io.ktor.http.content.OutgoingContent.ByteArrayContent;
 
 public final class ByteArrayContentBody extends ByteArrayContent {
 
@@ -20,8 +18,8 @@ public final class ByteArrayContentBody extends ByteArrayContent {
       this.bytes = bytes;
       ContentType resolvedType = contentType;
       if(contentType == null) {
-         ContentType anyType = ContentTypes.ANY;
-         resolvedType = ContentTypes.OCTET_STREAM;
+         ContentType anyType = ContentType.Companion.getAny();
+         resolvedType = ContentType.Application.INSTANCE.getOctetStream();
       }
 
       this.contentType = resolvedType;
@@ -40,7 +38,7 @@ public final class ByteArrayContentBody extends ByteArrayContent {
    }
 
    @Override
-   public final byte[] getBytes() {
+   public final byte[] bytes() {
       return (byte[])this.bytes;
    }
 }
