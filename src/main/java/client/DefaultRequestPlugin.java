@@ -2,11 +2,11 @@ package client;
 
 import org.slf4j.Logger;
 
-import pluginsupport.PluginBuilders;
+import io.ktor.util.logging.KtorSimpleLoggerJvmKt;
 
 public abstract class DefaultRequestPlugin {
    /**
     * The logger is created once, during class initialisation.
     */
-   public static final Logger logger = PluginBuilders.createLogger("io.ktor.client.plugins.DefaultRequest");
+   public static final Logger logger = KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.DefaultRequest");
 }

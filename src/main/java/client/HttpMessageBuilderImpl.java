@@ -1,11 +1,11 @@
 package client;
 
-import attributes.AttributeMap;
-
+import io.ktor.http.HeadersBuilder;
 import io.ktor.http.HttpMessageBuilder;
-
-import url.HeadersBuilder;
-import url.ParametersBuilder;
+import io.ktor.http.ParametersBuilder;
+import io.ktor.http.ParametersKt;
+import io.ktor.util.Attributes;
+import io.ktor.util.AttributesJvmKt;
 
 /**
  * Each instance owns its own header, parameter and attribute containers. getHeaders exposes the
@@ -14,8 +14,8 @@ import url.ParametersBuilder;
 public final class HttpMessageBuilderImpl implements HttpMessageBuilder {
 
    public final HeadersBuilder headersBuilder = new HeadersBuilder();
-   public final ParametersBuilder parametersBuilder = new ParametersBuilder();
-   public final AttributeMap attributes = new AttributeMap();
+   public final ParametersBuilder parametersBuilder = ParametersKt.ParametersBuilder(8);
+   public final Attributes attributes = AttributesJvmKt.Attributes(false);
 
    @Override
    public final HeadersBuilder getHeaders() {
