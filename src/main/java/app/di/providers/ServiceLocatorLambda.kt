@@ -4,6 +4,7 @@ import arora.multiplatform.components.application.menu.component.gift.MenuGiftCo
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import mvi.store.cart.CartStore
 import mvi.store.cart.galvoNix.GalvoNixStore
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.GlobalContext
 
@@ -11,6 +12,7 @@ import org.koin.core.context.GlobalContext
  * Resolves one dependency for the owner on demand; passed to lazy() so each lookup runs on first
  * access.
  */
+@OptIn(KoinInternalApi::class)
 class ServiceLocatorLambda(private val owner: MenuGiftComponentImpl, private val constructID: Int) :
     Function0<Any?> {
 
