@@ -54,7 +54,7 @@ class AppModulesTest {
 
     @OptIn(KoinInternalApi::class)
     @Test
-    fun theAppsModulesBuildEveryStoreAndRepositoryTheyRegister() {
+    fun theAppsModulesBuildEveryDefinitionTheyRegister() {
         // Started globally over the API stand-in, as the app does: some stores are Koin components themselves
         val app = StandInApp(KoinSetup.appModules)
         val built = mutableListOf<Any>()
@@ -63,14 +63,13 @@ class AppModulesTest {
             chooseRestaurant(app.koin)
             loadSiteConfiguration(app.koin)
             app.koin.declare<Activity>(startActivity(Activity::class.java))
-            // Every store and repository definition of the app's modules, read from Koin's registry
+            // Every definition of the app's modules (the stores, repositories and all else that components inject), read from Koin's registry
             val definitions = app.koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
-                .filter { Regex("(Store|Repository)(Impl)?$").containsMatchIn(it.primaryType.simpleName.orEmpty()) }
             val unresolved = definitions.mapNotNull { definition ->
                 runCatching { built += app.koin.get<Any>(definition.primaryType, definition.qualifier) }
                     .exceptionOrNull()?.let { "$definition: ${generateSequence(it) { e -> e.cause }.last()}" }
             }
-            assertTrue(definitions.size > 40)
+            assertTrue(definitions.size > 100)
             assertEquals(emptyList<String>(), unresolved)
         } finally {
             // The stores have no shutdown of their own (the app keeps them for its life): their scopes end here
