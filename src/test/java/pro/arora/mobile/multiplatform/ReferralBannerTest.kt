@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.StartedAppTest
 import testing.dialogNodes
-import testing.screenTexts
 import testing.semanticsNodes
 import testing.texts
 
@@ -26,12 +25,13 @@ class ReferralBannerTest : StartedAppTest() {
         server.referralCode = "FRIEND10" to 1_000.0
         started.start()
         val strings = koin.get<LocalizationProvider>().translations
-        until { strings.navigation.profile in screenTexts(activity) }
-        semanticsNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && strings.navigation.profile in texts(it) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        until { strings.referralBanner.title in screenTexts(activity) }
-        semanticsNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && strings.referralBanner.title in texts(it) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        // Waits for a clickable node with the text: the text can be drawn before its click is set
+        fun clickable(text: String) =
+            semanticsNodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+        until { clickable(strings.navigation.profile) != null }
+        clickable(strings.navigation.profile)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        until { clickable(strings.referralBanner.title) != null }
+        clickable(strings.referralBanner.title)!!.config[SemanticsActions.OnClick].action!!.invoke()
 
         fun fieldTexts() = dialogNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
         until { "FRIEND10" in fieldTexts() }
