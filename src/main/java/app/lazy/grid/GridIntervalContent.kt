@@ -1,5 +1,7 @@
 package app.lazy.grid
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval
 
@@ -7,8 +9,9 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interva
  * `GridIntervalContent` is the [Interval] of the lazy grid content: key, span, content type and
  * item content of a range of items.
  */
+@OptIn(ExperimentalFoundationApi::class)
 class GridIntervalContent(
-    override val key: Gh.z_2?,
+    override val key: ((Int) -> Any)?,
     val span: Function2<LazyGridItemSpanScope, Int, GridItemSpan>,
     override val type: Function1<Int, Any?>,
     val content: W.d,
