@@ -1,11 +1,10 @@
 package app.text.util;
 
-import androidx.compose.ui.text.h;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.PublishedApi;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +28,7 @@ public abstract class CollectionUtils {
      * Flag bit 0x1 replaces separator with ", ", and bit 0x20 drops transform. There is no prefix,
      * suffix or limit. For example, ["a", 1] with flags 1 gives "a, 1".
      */
-    public static String joinToString(List list, String separator, h transform, int flags) {
+    public static String joinToString(List list, String separator, Function1 transform, int flags) {
         if ((flags & 1) != 0) {
             separator = ", ";
         }
