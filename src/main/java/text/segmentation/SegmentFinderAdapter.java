@@ -2,15 +2,13 @@ package text.segmentation;
 
 import android.text.SegmentFinder;
 
-import G.r_2;
-
 /**
- * Adapts an r_2 to the platform SegmentFinder, forwarding each boundary query unchanged.
+ * Adapts Compose's SegmentFinder to the platform SegmentFinder, forwarding each boundary query unchanged.
  */
 public final class SegmentFinderAdapter extends SegmentFinder {
-    public final r_2 delegate;
+    public final androidx.compose.ui.text.android.selection.SegmentFinder delegate;
 
-    public SegmentFinderAdapter(r_2 delegate) {
+    public SegmentFinderAdapter(androidx.compose.ui.text.android.selection.SegmentFinder delegate) {
         this.delegate = delegate;
     }
 
@@ -18,18 +16,18 @@ public final class SegmentFinderAdapter extends SegmentFinder {
      * Each query passes the offset straight to the delegate and returns its answer.
      */
     public final int nextEndBoundary(int i) {
-        return this.delegate.f(i);
+        return this.delegate.nextEndBoundary(i);
     }
 
     public final int nextStartBoundary(int i) {
-        return this.delegate.a(i);
+        return this.delegate.nextStartBoundary(i);
     }
 
     public final int previousEndBoundary(int i) {
-        return this.delegate.b(i);
+        return this.delegate.previousEndBoundary(i);
     }
 
     public final int previousStartBoundary(int i) {
-        return this.delegate.e(i);
+        return this.delegate.previousStartBoundary(i);
     }
 }
