@@ -1,20 +1,20 @@
 package app.layout2;
 
-import U0.l;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class LayoutDirectionMapping {
   // Maps enum ordinals to switch branch numbers.
   public static final int[] $EnumSwitchMapping$0;
 
   static {
-    // Maps l.Ltr to 1 and l.Rtl to 2; any other constant stays 0.
-    int[] mapping = new int[l.values().length];
+    // Maps Ltr to 1 and Rtl to 2; any other constant stays 0.
+    int[] mapping = new int[LayoutDirection.values().length];
     try {
-      mapping[l.Ltr.ordinal()] = 1;
+      mapping[LayoutDirection.Ltr.ordinal()] = 1;
     } catch (NoSuchFieldError e) {
     }
     try {
-      mapping[l.Rtl.ordinal()] = 2;
+      mapping[LayoutDirection.Rtl.ordinal()] = 2;
     } catch (NoSuchFieldError e) {
     }
     $EnumSwitchMapping$0 = mapping;
