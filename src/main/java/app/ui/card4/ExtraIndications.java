@@ -5,5 +5,5 @@ public abstract class ExtraIndications {
     /**
      * Created a single time when the class loads and shared by all callers.
      */
-    public static final W.d extraIndication = new W.d(CardContentLambda.INSTANCE, false, -2061763522);
+    public static final W.d extraIndication = new W.d(CardContentLambdaKt.getCardContentLambda(), false, -2061763522);
 }
