@@ -1,6 +1,7 @@
 package app.image2
 
 import coil3.compose.AsyncImageModelEqualityDelegate
+import coil3.request.ImageRequest
 
 /**
  * Two ImageRequests are equal when the six fields below match. Differences in any other request

@@ -2,6 +2,7 @@ package app.image2
 
 import coil3.ImageLoader
 import coil3.compose.AsyncImageModelEqualityDelegate
+import coil3.request.ImageRequest
 
 /**
  * A class that holds all the state required to construct a new [ImageRequest].
