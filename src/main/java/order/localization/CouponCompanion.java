@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class CouponCompanion {
     @NotNull
     public final KSerializer<CommentLocalization> serializer() {
-        return CommentLocalizationSerializer.instance;
+        return CommentLocalizationSerializer.INSTANCE;
     }
 }

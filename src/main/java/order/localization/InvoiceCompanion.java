@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class InvoiceCompanion {
     @NotNull
     public final KSerializer<OrderToolbarLocalization> serializer() {
-        return OrderToolbarLocalizationSerializer.instance;
+        return OrderToolbarLocalizationSerializer.INSTANCE;
     }
 }

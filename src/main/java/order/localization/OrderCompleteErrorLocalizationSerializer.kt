@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package order.localization
 
 import kotlinx.serialization.InternalSerializationApi

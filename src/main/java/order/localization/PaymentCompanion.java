@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class PaymentCompanion {
     @NotNull
     public final KSerializer<ChangeLocalization> serializer() {
-        return ChangeLocalizationSerializer.instance;
+        return ChangeLocalizationSerializer.INSTANCE;
     }
 }

@@ -38,8 +38,8 @@ object PaymentMethodLocalizationSerializer : GeneratedSerializer<PaymentMethodLo
     /**
      * One string serializer per element, in descriptor order.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
-        return arrayOf(StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer)
     }
 
     /**

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ShippingCompanion {
     @NotNull
     public final KSerializer<OrderTimeMonthsLocalization> serializer() {
-        return OrderTimeMonthsLocalizationSerializer.instance;
+        return OrderTimeMonthsLocalizationSerializer.INSTANCE;
     }
 }
