@@ -1,6 +1,5 @@
 package format;
 
-import androidx.compose.ui.platform.O_2;
 import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 
 public final class FormattedValue {
@@ -28,11 +27,11 @@ public final class FormattedValue {
         // branch.
         switch (type) {
             case 900:
-                return O_2.n(str).append(intValue).toString();
+                return new StringBuilder(str).append(intValue).toString();
             case 901:
-                return O_2.n(str).append(floatValue).toString();
+                return new StringBuilder(str).append(floatValue).toString();
             case 902:
-                return O_2.n(str).append(toHexColor(intValue)).toString();
+                return new StringBuilder(str).append(toHexColor(intValue)).toString();
             case 903:
                 return a_2.o(str, null);
             default:

@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import enumsupport.SizeModifiers;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FieldPresence {
     PRESENT,
@@ -15,7 +15,7 @@ public enum FieldPresence {
      * Built once from values(), so the entries keep declaration order: PRESENT, ABSENT,
      * PRESENT_OPTIONAL, ABSENT_OPTIONAL.
      */
-    private static final EnumEntries $ENTRIES = SizeModifiers.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<FieldPresence> getEntries() {

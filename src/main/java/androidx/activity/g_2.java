@@ -1,10 +1,10 @@
 package androidx.activity;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelStore;
 
 public final class g_2 {
   /**
    * Holder with one mutable field.
    */
-  public Q_2 a;
+  public ViewModelStore a;
 }
