@@ -23,8 +23,11 @@ class AppViewModel(
     val userDeviceRepository: UserDeviceRepository = deviceRepository
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    /** One Unit per platform change; debounced before each registration. */
-    val searchEvents = MutableSharedFlow<Unit>()
+    /**
+     * One Unit per platform change; debounced before each registration. The last one is kept for
+     * the debounce, which starts collecting asynchronously.
+     */
+    val searchEvents = MutableSharedFlow<Unit>(replay = 1)
 
     init {
         scope.launch { platformStoreCollectJob(this@AppViewModel) }

@@ -16,7 +16,9 @@ import kotlinx.coroutines.launch
 class PlatformHelper : PlatformStore {
     override val state = MutableStateFlow(NotificationTokens(null, null, null, null))
 
-    override val effects = MutableSharedFlow<PlatformStore.Effect>()
+    // The last effect is kept for a collector that comes later (the device registration starts
+    // collecting asynchronously), so a change sent before it collects is not lost.
+    override val effects = MutableSharedFlow<PlatformStore.Effect>(replay = 1)
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
