@@ -1,5 +1,6 @@
 package app.di2
 
+import mvi.utils.platform.PlatformHelper
 import mvi.utils.platform.PlatformStore
 import mvi.utils.platform.SetFirebaseNotificationToken
 import org.junit.Assert.assertEquals
@@ -10,7 +11,7 @@ import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.StandInModulesTest
 
-/** The app's Koin start makes the AppViewModel; a push token that arrives registers the device with the API. */
+/** The app's Koin start makes the AppViewModel; a push token that arrives registers the device with the API, even one sent before it collects. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AppViewModelTest : StandInModulesTest() {
@@ -23,5 +24,17 @@ class AppViewModelTest : StandInModulesTest() {
         val device = server.registeredDevices.values.single()
         assertEquals("token-1", device["registrationId"])
         assertEquals("Android", device["platform"])
+    }
+
+    @Test
+    fun aTokenSentBeforeTheViewModelCollectsStillRegistersTheDevice() {
+        val store = PlatformHelper()
+        store.dispatch(SetFirebaseNotificationToken("token-2"))
+        Thread.sleep(200) // the change is signalled before anything collects
+
+        AppViewModel(store, koin.get(), koin.get())
+
+        idleUntil { server.registeredDevices.isNotEmpty() }
+        assertEquals("token-2", server.registeredDevices.values.single()["registrationId"])
     }
 }
