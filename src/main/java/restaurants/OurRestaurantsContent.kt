@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.nutrition.ui.SectionHeader
+import app.restaurant5.OurRestaurant
 import arora.multiplatform.components.application.contacts.ourRestaurants.LoadingModel
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsComponentImpl
 import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsData
@@ -31,8 +32,8 @@ class OurRestaurantsContent(
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         // Collecting as state recomposes this screen whenever the component publishes a new model.
-        val models by component.restaurants.collectAsState()
-        val labels = component.labels
+        val models by component.getRestaurants().collectAsState()
+        val labels = component.getLabels()
 
         // The local copy lets the when branches smart-cast, which a delegated property cannot do.
         when (val model = models) {
@@ -47,7 +48,9 @@ class OurRestaurantsContent(
                         .fillMaxSize()
                         .background(MaterialTheme.colorScheme.background)
                 ) {
-                    model.restaurants.forEach { restaurant ->
+                    // The model's list is untyped (Java): its items are the store's restaurants.
+                    model.restaurants.forEach { item ->
+                        val restaurant = item as OurRestaurant
                         RestaurantDetails(
                             title = restaurant.city,
                             imageUrls = restaurant.imageUrls,
@@ -56,7 +59,7 @@ class OurRestaurantsContent(
                             workTime = restaurant.workTime,
                             workTimeTitle = labels.workTime,
                             phones = restaurant.phones,
-                            onPhoneClick = component::onPhoneClick,
+                            onPhoneClick = component::callPhone,
                             email = restaurant.email,
                         )
                     }
@@ -72,6 +75,9 @@ class OurRestaurantsContent(
                     component.onBack()
                 }
             }
+
+            // The flow starts at the loading model and is never null.
+            null -> {}
 
             // LoadingModel is matched by identity, so it must be a single object rather than a
             // class.

@@ -22,6 +22,8 @@ import configuration.Configuration2
 import configuration.MenuType
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.launch
+import arora.multiplatform.utils.navigation.NavigationHub
+import arora.multiplatform.utils.navigation.StocksList
 import mvi.store.clientState.ClientStateStore
 import mvi.store.restaurant.selectedRestaurant.FetchRestaurantIntent
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
@@ -126,6 +128,10 @@ class MenuPageHost(
         // scope is cancelled.
         scope.launch {
             restaurantStore.effects.collect(RestaurantEffectCollector(this@MenuPageHost))
+        }
+        // The stocks row's caption asks for the stocks screen, which opens on the application's stack.
+        scope.launch {
+            stocks.events.collect { if (it == DefaultStocksComponent.OpenStocksScreen) NavigationHub.navigate(StocksList) }
         }
     }
 }

@@ -9,18 +9,18 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.event2.RestaurantEventsComponentImpl
 import app.stocks.ui.ActionDialog
 
-class EventListContent(private val state: RestaurantEventsComponentImpl) {
+internal class EventListContent(private val state: RestaurantEventsComponentImpl) {
 
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         // Reading the value here recomposes this content whenever modelState emits.
-        val model = state.modelState.collectAsState().value
+        val model = state.modelState.subscribeAsState().value
         // Padding is applied before scrolling, so the insets stay fixed while the content scrolls
         // inside them.
         Column(
@@ -32,13 +32,13 @@ class EventListContent(private val state: RestaurantEventsComponentImpl) {
                 .background(MaterialTheme.colorScheme.background)
         ) {
             // Renders one dialog per event, but every dialog shows the same fixed image, name and
-            // description; only the subject comes from state.
+            // description; only the button text comes from state.
             model.events.forEach {
-                ActionDialog.show(
-                    image = "https://cdn.example/upload/events-small/event.jpg",
-                    name = "Название события",
+                ActionDialog(
+                    headline = "https://cdn.example/upload/events-small/event.jpg",
+                    title = "Название события",
                     description = "Тизер в две строчки и не более двух для краткого описания",
-                    subject = state.eventSubject.name,
+                    btnText = state.eventSubject.buttonText,
                 ) {}
             }
         }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.c2_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -25,7 +26,7 @@ fun ActionDialog(
         .fillMaxWidth()
         .padding(vertical = 6.dp),
     onClick = onBtnClick,
-    shape = c2_2.l(62, 0),
+    elevation = c2_2.l(62, 0, currentComposer),
 ) {
     // InfoCard sets its own 140dp height; the card only adds width and vertical spacing.
     InfoCard(

@@ -1,7 +1,5 @@
 package app.stocks.ui
 
-import L0.i_2
-
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -15,15 +13,15 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import colors.textColor
-import images.NetworkImage
+import app.theme.textColor
+import app.image.NetworkImage
 
 import app.ui.composables.PrimaryButton
-
-import x0.j_2
 
 @Composable
 fun InfoCard(
@@ -40,7 +38,7 @@ fun InfoCard(
             headline,
             title,
             Modifier.width(140.dp),
-            j_2.d
+            ContentScale.FillWidth
         )
 
         // SpaceBetween pins the button to the bottom and the texts to the top, whatever the text
@@ -56,17 +54,17 @@ fun InfoCard(
                     text = title,
                     modifier = Modifier.padding(bottom = 10.dp),
                     color = MaterialTheme.colorScheme.textColor(),
-                    fontWeight = i_2.f,
-                    style = MaterialTheme.typography.j
+                    fontWeight = FontWeight.SemiBold,
+                    style = MaterialTheme.typography.bodyLarge
                 )
                 // Long titles leave room for only one line of description.
                 Text(
                     text = description,
                     color = MaterialTheme.colorScheme.textColor(),
-                    fontWeight = i_2.e,
+                    fontWeight = FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = if (title.length > 40) 1 else 2,
-                    style = MaterialTheme.typography.n
+                    style = MaterialTheme.typography.labelMedium
                 )
             }
 

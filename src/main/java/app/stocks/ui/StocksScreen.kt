@@ -26,9 +26,9 @@ import arora.multiplatform.components.application.menu.component.stocks.StocksDa
 import arora.multiplatform.components.application.menu.component.stocks.StocksError
 import arora.multiplatform.components.application.menu.component.stocks.StocksModelEmpty
 import arora.multiplatform.components.application.menu.component.stocks.StocksModelIdle
-import app.ui2.CartComposables
-import images.AsyncImage
-import loading.LoadingView
+import coil3.compose.AsyncImage
+import loading.LoadingAnimationContent
+import loading.LoadingContent
 import app.cart2.TitleBar
 
 object StocksScreen {
@@ -48,7 +48,7 @@ object StocksScreen {
                         .background(MaterialTheme.colorScheme.background)
                         .verticalScroll(rememberScrollState())
                 ) {
-                    TitleBar(modifier = Modifier.padding(bottom = 16.dp), title = localization.title, onBack = component::goBack, showDivider = false, backgroundColor = MaterialTheme.colorScheme.background)
+                    TitleBar(modifier = Modifier.padding(bottom = 16.dp), title = localization.title, onBackPress = component::goBack, hasShadow = false, backgroundColor = MaterialTheme.colorScheme.background)
 
                     // Comparing to true lets a null flag fall through to the dialog branch, the
                     // same as false.
@@ -70,7 +70,7 @@ object StocksScreen {
                                     // padding take 356dp.
                                     val maxWidth = LocalConfiguration.current.screenWidthDp * 0.45
                                     AsyncImage(
-                                        model = stock.imageUrl,
+                                        model = stock.bannerImage?.webpUrl(),
                                         contentDescription = "",
                                         modifier = Modifier
                                             .padding(vertical = 8.dp)
@@ -81,8 +81,8 @@ object StocksScreen {
                                             .clickable {
                                                 // A tap on a card sends the same action as
                                                 // confirming in the dialog branch, so both layouts
-                                                // lead to the same handling.
-                                                component.handleAction(StocksActionClicked(stocksModel = stock))
+                                                // lead to the same handling: the stock's details.
+                                                component.openStock(stock.id)
                                             }
                                     )
                                 }
@@ -93,11 +93,11 @@ object StocksScreen {
                             // A missing description becomes an empty body instead of null.
                             val body = stock.description ?: ""
                             val confirmText = localization.moreDetailsButton
-                            // ActionDialog.show is called once for every stock. Each confirm
-                            // callback captures its own stock, so it reports the stock that was
+                            // ActionDialog is called once for every stock. Each confirm
+                            // callback captures its own stock, so it opens the stock that was
                             // shown.
-                            ActionDialog.show(imageUrl = stock.imageUrl, title = stock.title, body = body, confirmText = confirmText) {
-                                component.handleAction(StocksActionClicked(stocksModel = stock))
+                            ActionDialog(headline = stock.bannerImage?.webpUrl().orEmpty(), title = stock.title, description = body, btnText = confirmText) {
+                                component.openStock(stock.id)
                             }
                         }
                     }
@@ -105,10 +105,10 @@ object StocksScreen {
             }
             is StocksError -> {
                 Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-                    TitleBar(title = component.stocks.title, onBack = component::goBack, showDivider = false, backgroundColor = MaterialTheme.colorScheme.background)
+                    TitleBar(title = component.stocks.title, onBackPress = component::goBack, hasShadow = false, backgroundColor = MaterialTheme.colorScheme.background)
                     // The retry callback asks the component to load again. This screen shows the
                     // error content until the state changes.
-                    CartComposables.readFullResponse(component.errorContent) { component.retry() }
+                    LoadingAnimationContent(component.errorContent) { component.retry() }
                 }
             }
             // The idle state draws nothing, not even the title bar.
@@ -118,7 +118,7 @@ object StocksScreen {
 
             StocksModelEmpty -> {
                 // The empty state shows the loading indicator, not an empty-list message.
-                LoadingView()
+                LoadingContent()
             }
         }
     }

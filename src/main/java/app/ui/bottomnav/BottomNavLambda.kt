@@ -270,6 +270,18 @@ object BottomNavLambda {
                     is DefaultStoriesComponent -> StoriesScreen(instance)
                     // A stock's details, from the stories' button.
                     is arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent -> app.stocks.ui2.StockDetailsPage(instance)
+                    // The stocks screen, from the menu page's stocks row.
+                    is arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent -> app.stocks.ui.StocksScreen.RenderStocksScreen(instance)
+                    // The list of the halls, from the contacts page's restaurants title: the title bar (back) over the list.
+                    is arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsComponentImpl -> Column {
+                        TitleBar(title = instance.getLabels().screenTitle, onBackPress = instance::onBack, hasShadow = false, backgroundColor = MaterialTheme.colorScheme.background)
+                        restaurants.OurRestaurantsContent(instance)(PaddingValues())
+                    }
+                    // The restaurant events: the title bar (back) over the events.
+                    is app.event2.RestaurantEventsComponentImpl -> Column {
+                        TitleBar(title = instance.eventSubject.title, onBackPress = instance::onBack, hasShadow = false, backgroundColor = MaterialTheme.colorScheme.background)
+                        ui.events.EventListContent(instance)(PaddingValues())
+                    }
                     // The notifications, from the cabinet's notifications row.
                     is DefaultNotificationsComponent -> NotificationsScreen(instance)
                     // The points history, from the details link of the cabinet's points card.

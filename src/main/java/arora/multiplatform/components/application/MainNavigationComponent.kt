@@ -42,6 +42,12 @@ import arora.multiplatform.utils.navigation.StoriesPlayerScreen
 import arora.multiplatform.components.application.menu.component.stocks.stories.DefaultStoriesComponent
 import arora.multiplatform.components.application.menu.component.stocks.details.DefaultStockDetailsComponent
 import arora.multiplatform.utils.navigation.StocksDetailsScreen
+import arora.multiplatform.utils.navigation.StocksList
+import arora.multiplatform.components.application.menu.component.stocks.DefaultStocksComponent
+import arora.multiplatform.utils.navigation.RestaurantDestination
+import arora.multiplatform.components.application.contacts.ourRestaurants.OurRestaurantsComponentImpl
+import arora.multiplatform.utils.navigation.RestaurantEvents
+import app.event2.RestaurantEventsComponentImpl
 import app.contacts.review.DefaultNewReviewComponent
 import arora.multiplatform.utils.navigation.ProductApiConfig
 import arora.multiplatform.utils.navigation.NavigationCollectJob
@@ -139,6 +145,12 @@ class MainNavigationComponent(
         is StoriesPlayerScreen -> DefaultStoriesComponent(childContext, config.selectedStoryId)
         // A stock's details, from the stories' button.
         is StocksDetailsScreen -> DefaultStockDetailsComponent(childContext, config.stockId)
+        // The stocks screen, from the menu page's stocks row; a stock's tap opens its details.
+        StocksList -> DefaultStocksComponent(childContext)
+        // The list of the halls, from the contacts page's restaurants title.
+        RestaurantDestination -> OurRestaurantsComponentImpl(childContext)
+        // The restaurant events (nothing in the app sends their configuration yet).
+        RestaurantEvents -> RestaurantEventsComponentImpl(childContext)
         // The delivery zones, from the contacts page's delivery and payment card.
         is DeliveryZone -> DeliveryZoneComponentImpl(childContext, get())
         else -> config

@@ -54,3 +54,6 @@ data object Vacancies : Config
 
 /** The new review form, opened from the reviews screen's add-review button. */
 data object NewReview : Config
+
+/** The restaurant events; no screen of the first commit sends it (what opens them is not told). */
+data object RestaurantEvents : Config

@@ -107,7 +107,10 @@ class NavigationFlowCollector(
             PointsDetailsEvent -> host.navigation.push(PointsDetailsEvent)
             // The header button's points: no configuration in this stack
             UserPointsScreen -> { /* no screen is opened */ }
-            RestaurantDestination -> { /* no screen is opened */ }
+            // The contacts page's restaurants title (more than one hall) opens the list of the halls.
+            RestaurantDestination -> host.navigation.push(RestaurantDestination)
+            // The menu page's stocks row opens the stocks screen.
+            StocksList -> host.navigation.push(StocksList)
             MenuPresenter -> { /* no screen is opened */ }
             // The cabinet's order history card opens the order history
             OrderHistoryRefresh -> host.navigation.push(OrdersIE)

@@ -1,6 +1,9 @@
 package arora.multiplatform.utils.navigation
 
+import arora.multiplatform.components.application.ApplicationNavigationComponent.Config
+
 /**
- * Asked for by the restaurants list (openDestination); the stack has no configuration for it.
+ * Asked for by the restaurants list (openDestination): the list of the halls; it is its
+ * configuration too.
  */
-data object RestaurantDestination : ICoordinator.Screen
+data object RestaurantDestination : ICoordinator.Screen, Config

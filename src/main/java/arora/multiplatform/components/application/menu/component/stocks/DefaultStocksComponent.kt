@@ -1,5 +1,6 @@
 package arora.multiplatform.components.application.menu.component.stocks
 
+import app.launch.loading.LoadingComponent
 import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.StockDetails
 import com.arkivanov.decompose.ComponentContext
@@ -39,6 +40,9 @@ class DefaultStocksComponent(
     override val stocks: StocksLocalization
         get() = get<LocalizationProvider>().translations.stocks
 
+    /** The stocks screen's error view: the loading texts with its retry. */
+    val errorContent = LoadingComponent(componentContext)
+
     /** One-off requests to the host: [OpenStocksScreen]. */
     val events = MutableSharedFlow<Any>()
 
@@ -63,6 +67,14 @@ class DefaultStocksComponent(
     override fun openStock(stockId: String) {
         NavigationHub.navigate(StockDetails(stockId))
     }
+
+    /** The stocks screen's back: leaves it on the application's stack. */
+    fun goBack() {
+        NavigationHub.navigate(NavigationHub.Back)
+    }
+
+    /** The error view's retry: asks for the stocks again. */
+    fun retry() = onRefresh()
 
     override fun onRefresh() {
         store.value.loadStocks(Kd.d(scope.coroutineContext))
