@@ -8,6 +8,7 @@ import arora.multiplatform.components.application.menu.component.stocks.DefaultS
 import arora.multiplatform.utils.navigation.RestaurantEvents
 import arora.multiplatform.utils.navigation.StocksDetailsScreen
 import com.arkivanov.decompose.router.stack.push
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +29,10 @@ class OpenedListsTest : StartedAppTest() {
 
     @Test
     fun theStocksRowOpensTheStocksWhoseButtonOpensTheStock() {
+        // One stock, each drawn as a card with its button (not the image-only layout)
+        server.stocks.clear()
         server.stocks += ApiStandInServer.Stock("r1", "s1", "Pizza day", "2 for 1", "Every Friday")
+        server.vueSettings["actionsPageLayout"] = JsonPrimitive("")
         val app = started.start()
         tap("Open stocks screen button")
         until { app.stack.value.active.instance is DefaultStocksComponent && "Every Friday" in screenTexts(activity) }

@@ -40,8 +40,8 @@ class DefaultStocksComponent(
     override val stocks: StocksLocalization
         get() = get<LocalizationProvider>().translations.stocks
 
-    /** The stocks screen's error view: the loading texts with its retry. */
-    val errorContent = LoadingComponent(componentContext)
+    /** The stocks screen's error view: the loading texts with its retry (made when first drawn). */
+    val errorContent: LoadingComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoadingComponent(this) }
 
     /** One-off requests to the host: [OpenStocksScreen]. */
     val events = MutableSharedFlow<Any>()
