@@ -8,6 +8,8 @@ import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.replaceAll
 import com.arkivanov.decompose.value.Value
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.serialization.Serializable
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinComponent
@@ -31,6 +33,9 @@ class DefaultRootComponent(
         handleBackButton = true,
         childFactory = ::child,
     )
+
+    /** Nothing sends the root a message: the flow ends at once. */
+    override val snackbarMessages: Flow<String> = emptyFlow()
 
     private fun child(config: Config, childContext: ComponentContext): RootChild = when (config) {
         Config.Splash -> SplashChild(LaunchComponentImpl(childContext, get<RestaurantStore>()) {

@@ -1,10 +1,10 @@
 package app.menu.ui
 
-import app.ui2.ListScrollState
+import androidx.compose.foundation.ScrollState
 import kotlinx.coroutines.CoroutineScope
 
 class ScrollStateHolder(
-    val scrollState: ListScrollState,
+    val scrollState: ScrollState,
     val coroutineScope: CoroutineScope,
 ) {
     /**

@@ -1,8 +1,8 @@
 package app.menu.ui
 
-import app.animation.LinearEasing
-import app.animation.tween
-import app.gestures.animateScrollBy
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.animateScrollBy
 
 /**
  * Scrolls by the gap between the target and the current position, so the target is reached from
@@ -11,7 +11,7 @@ import app.gestures.animateScrollBy
 suspend fun ScrollToItemEffect(scrollStateHolder: ScrollStateHolder, targetIndex: Int) {
     val scrollState = scrollStateHolder.scrollState
     scrollState.animateScrollBy(
-        delta = targetIndex - scrollState.position.intValue,
+        value = (targetIndex - scrollState.value).toFloat(),
         animationSpec = tween(
             durationMillis = 250,
             easing = LinearEasing
