@@ -327,9 +327,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                     exchange.requestHeaders.getFirst("active") == "true")
                 // The app sends the group id as a request header
                 "GET /api/json/menu/list" -> exchange.requestHeaders.getFirst("groupId").let { groupId ->
+                    // The other restaurants' site lists their menu
+                    val products = if (exchange.requestHeaders.getFirst("Host") == otherSite) otherMenuProducts else menuProducts
                     if (menuGroups.none { it.id == groupId }) envelope(null, 1, "unknown group $groupId") else
                         buildJsonObject {
-                            put("Items", JsonArray(menuProducts.filter { it.groupId == groupId }.map {
+                            put("Items", JsonArray(products.filter { it.groupId == groupId }.map {
                                 buildJsonObject { put("Product", it.toJson()) }
                             } + menuCombos.filter { it.groupId == groupId && it.apiType == 2 }.map {
                                 // A lunch is listed as a product of its group, of its apiType
@@ -1286,9 +1288,16 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** The chain's restaurants: [restaurantId] is this server's, with its terminals and delivery areas. */
     val restaurants = mutableListOf(Restaurant("r1", "Central"), Restaurant("r2", "North"), Restaurant("r3", "Closed", active = false))
 
+    /** The site of the restaurants other than [restaurantId]: this server under another host name. */
+    val otherSite: String get() = "localhost:${server.address.port}"
+
+    /** The menu that the other restaurants' site lists. */
+    val otherMenuProducts = mutableListOf(MenuProduct("n1", "g1", "Northern pie", 480.0))
+
     // The restaurant's one delivery target has a district per delivery area, each served by all terminals
     private fun Restaurant.toJson() = buildJsonObject {
-        put("ID", id); put("Title", title); put("TitleForGeocoding", city); put("Domain", siteConfig.host); put("Active", active)
+        put("ID", id); put("Title", title); put("TitleForGeocoding", city)
+        put("Domain", if (id == restaurantId) siteConfig.host else otherSite); put("Active", active)
         put("FeedbackSubject", buildJsonArray {
             subjects.forEach { (id, title) -> add(buildJsonObject { put("ID", id); put("Title", title) }) }
         })

@@ -99,7 +99,7 @@ fun OrderDestinationHeaderContent(
                 // Composed only in the Content state, so the destination slot is not shown while
                 // the placeholder or loading states are active.
                 ObserveAsImage(component.loadingState, onImage = component::clearError) { child ->
-                    OrderDestinationSlotContent(child, component)
+                    showRestaurantSelect(child, component::clearError)
                 }
             }
             it is OrderDestinationData -> BoxWithConstraints(

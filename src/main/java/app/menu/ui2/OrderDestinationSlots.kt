@@ -23,6 +23,7 @@ import address.selection.AddressSelectionState
 import app.dispatch.ActiveQrState
 import app.dispatch.NotActiveQrState
 import app.menu.sheet.GuestAuthSection
+import app.model.Restaurant
 import app.order3.FulfillmentType
 import arora.multiplatform.components.application.menu.component.menuHeaderButton.GuestAuthComponent
 import arora.multiplatform.components.application.menu.component.menuHeaderButton.qrAuth.guest.GuestQRAuthComponent
@@ -35,14 +36,21 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import order.pickup.selector.Data
 
 /**
- * The destination select in the header's slot: the order type tabs the restaurant offers, and
- * under the chosen one the client's delivery addresses or the restaurant's terminals.
+ * The destination select in the header's slot (showRestaurantSelect draws it): the city's chosen
+ * restaurant, whose tap opens the restaurant select ([onLocatedRestaurant]), the order type tabs
+ * the restaurant offers, and under the chosen one the client's delivery addresses or the
+ * restaurant's terminals.
  */
 @Composable
-fun OrderDestinationSlotContent(child: OrderDestinationSelectComponent, component: OrderDestinationComponent) {
+fun OrderDestinationSlotContent(child: OrderDestinationSelectComponent, activeRestaurant: Restaurant?, onLocatedRestaurant: () -> Unit) {
     val texts = child.mapEditor.strings
     val types = child.addressInput.state.subscribeAsState().value as? OrderTypeSelectComponent.Model.Data
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        // The city label over the restaurant's title, as the selector's city slot shows them
+        Column(Modifier.fillMaxWidth().clickable(onClick = onLocatedRestaurant).padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text(texts.city, color = MaterialTheme.colorScheme.secondary, style = MaterialTheme.typography.labelMedium)
+            Text(activeRestaurant?.title.orEmpty(), fontWeight = FontWeight.W500)
+        }
         if (types != null) Row(Modifier.padding(horizontal = 16.dp)) {
             types.orderTypes.forEach { type ->
                 val selected = type == types.selectedOrderType

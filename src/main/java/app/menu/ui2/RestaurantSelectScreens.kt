@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -18,9 +17,10 @@ import arora.multiplatform.components.application.menu.component.orderDestinatio
 import arora.multiplatform.components.restaurantSelect.ErrorState
 import arora.multiplatform.components.restaurantSelect.RestaurantSelectContent
 import arora.multiplatform.components.restaurantSelect.Idle
+import arora.multiplatform.components.restaurantSelect.EmptyState
 import arora.multiplatform.components.restaurantSelect.Loading
 import app.multiplatform.adapters.RestaurantSelectScreen
-import app.orderdestination.selector.OrderDestinationSelector
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
  * Shows the restaurant-select flow for the current UI state; Idle draws nothing, and the other
@@ -33,31 +33,31 @@ fun showRestaurantSelect(
 ) {
     // Collecting here recomposes this function on every state change, so the branch below always
     // matches the latest state.
-    val state = component.getRestaurantSelect().uiState.collectAsState().value
+    val state = component.restaurantSelect.getUiState().subscribeAsState().value
     when (state) {
         is ErrorState -> {
             // Errors show a snackbar inside a half-height area, the same height as the loading
             // placeholder.
-            r.x_2.b(
+            Box(
                 Modifier.fillMaxWidth().fillMaxHeight(0.5f)
             ) {
                 ErrorSnackbar()
             }
         }
 
-        // Nothing is drawn while idle, so the caller's layout stays empty until loading starts.
-        Idle -> {
+        // Nothing is drawn while idle (or with no restaurant to choose), so the caller's layout stays empty until loading starts.
+        Idle, EmptyState -> {
         }
 
-        Loading -> {
+        is Loading -> {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight(0.5f)
-                    .background(MaterialTheme.colorScheme.p, RectangleShape),
+                    .background(MaterialTheme.colorScheme.surface, RectangleShape),
                 contentAlignment = Alignment.Center
             ) {
-                CircularProgressIndicator(color = MaterialTheme.colorScheme.n)
+                CircularProgressIndicator(color = MaterialTheme.colorScheme.background)
             }
         }
 
@@ -72,22 +72,18 @@ fun showRestaurantSelect(
                 // closing that screen goes back to the selector without dismissing.
                 if (showScreen.value) {
                     RestaurantSelectScreen(
-                        component = component.getRestaurantSelect(),
-                        onClose = {
+                        component = component.restaurantSelect,
+                        onOpenRestaurantSlot = {
                             showScreen.value = false
                         },
                         onDismiss = onDismiss
                     )
                 } else {
-                    // Dismissing from the selector closes the whole flow through onDismiss.
-                    OrderDestinationSelector(
-                        addressQueryInput = component.getAddressInput(),
-                        map = component.getMapEditor(),
-                        state = component.getDestinationState(),
+                    // The selector's children close the whole flow themselves, through the select's dismiss.
+                    OrderDestinationSlotContent(
+                        child = component,
                         activeRestaurant = state.activeRestaurant,
-                        formCallback = component.getDeliveryForm(),
                         onLocatedRestaurant = { showScreen.value = true },
-                        onClose = onDismiss
                     )
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui.cabinet
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
@@ -15,13 +17,15 @@ import app.dishes.ui.BraviLin
 import app.ui.products.FavoritesScreen
 import cabinet.tabs.BraviLinTab
 import cabinet.tabs.FavoritesTab
+import cabinet.tabs.ObteRixTab
+import app.ui.obterix.ObteRixComposables
 import cabinet.tabs.TabsState
 
 /**
  * The cabinet's lower tabs (birthday gift points, favorites, dishes for points, lottery): a row of
  * the tab titles with the active one marked; a click selects the tab. Under the row the active
- * favorites tab draws the favorites (app.ui.products.FavoritesScreen) and the dishes-for-points
- * tab its dishes (app.dishes.ui.BraviLin).
+ * favorites tab draws the favorites (app.ui.products.FavoritesScreen), the dishes-for-points
+ * tab its dishes (app.dishes.ui.BraviLin) and the birthday gift tab its presents (as the cart draws them).
  */
 @Composable
 fun CabinetTabs(component: CabinetTabsComponent) {
@@ -49,8 +53,10 @@ fun CabinetTabs(component: CabinetTabsComponent) {
             )
         }
     }
-    // Of the tabs the favorites and the dishes for points draw their pages here
+    // Of the tabs the birthday gift, the favorites and the dishes for points draw their pages here
     when (state.tabs[selected]) {
+        // The presents scroll in a box of their own height, inside the scrolling page
+        is ObteRixTab -> Box(Modifier.heightIn(max = 480.dp)) { ObteRixComposables.renderObteRix(component.pointsTab) }
         is FavoritesTab -> FavoritesScreen(component.favorites)
         is BraviLinTab -> BraviLin(component.braviLin)
         else -> Unit

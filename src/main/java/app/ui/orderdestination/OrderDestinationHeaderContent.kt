@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationData
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationError
-import app.menu.ui2.OrderDestinationSlotContent
+import app.menu.ui2.showRestaurantSelect
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import cards.CardUK
@@ -48,12 +48,12 @@ fun showHeader(component: OrderDestinationComponent, leftIcon: Painter, rightIco
                 false
             )
             // The sheet is composed only while a destination is selected. Dismissing it clears the
-            // slot (action 1: clearError on the built component); it holds the destination select.
+            // slot (action 1: clearError on the built component); it holds the restaurant and destination select.
             ObserveAsImage(
                 component.loadingState,
                 remember(component) { component::clearError }
             ) { selectComponent ->
-                OrderDestinationSlotContent(selectComponent, component)
+                showRestaurantSelect(selectComponent, component::clearError)
             }
         }
         model is OrderDestinationError -> {

@@ -105,8 +105,8 @@ class NavigationFlowCollector(
             // The points block's back leaves the screen; its details (the points history) are their configuration too.
             FromPointsToDetailsEvent -> host.navigation.pop()
             PointsDetailsEvent -> host.navigation.push(PointsDetailsEvent)
-            // The header button's points: no configuration in this stack
-            UserPointsScreen -> { /* no screen is opened */ }
+            // The header button's points open the user's points history (the points block's details)
+            UserPointsScreen -> host.navigation.push(PointsDetailsEvent)
             RestaurantDestination -> { /* no screen is opened */ }
             MenuPresenter -> { /* no screen is opened */ }
             // The cabinet's order history card opens the order history

@@ -10,33 +10,58 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import testing.dialogNodes
 import testing.screenTexts
 import testing.semanticsNodes
 import testing.StartedAppTest
+import testing.texts
 
 /**
  * The menu page's order destination header: tapping it opens the destination select, where the
  * pickup tab lists the terminals; the one chosen goes to the client state and the header then
- * shows "Pickup" over its address.
+ * shows "Pickup" over its address. Its restaurant row opens the restaurant select, where another
+ * restaurant is chosen: the menu is then that restaurant's.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDestinationHeaderTest : StartedAppTest() {
-    @Test
-    fun choosingAPickupTerminalInTheSelectChangesTheHeader() {
-        started.start()
-        val texts = koin.get<LocalizationProvider>().translations
+    // Opens the destination select: the header's title column, clickable, with the chevron described "Delivery"
+    private fun openSelect() {
         until { "Drinks" in screenTexts(activity) }
-
-        // The header's title column: clickable, with the chevron described "Delivery"
         semanticsNodes(activity).first { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null &&
                 n.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delivery") }
         }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    // Taps the innermost clickable dialog node that shows [text], once drawn
+    private fun clickInDialog(text: String) {
+        until { dialogNodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) } }
+        dialogNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun choosingAPickupTerminalInTheSelectChangesTheHeader() {
+        started.start()
+        val texts = koin.get<LocalizationProvider>().translations
+        openSelect()
         choosePickupTerminalInSelect("Pier 3")
 
         until { server.clientStateOrderType == 1 && "Pier 3" in screenTexts(activity) }
         assertEquals(1, server.clientStateOrderType)
         assertTrue(screenTexts(activity).containsAll(listOf(texts.orderDestination.pickup, "Pier 3")))
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+    }
+
+    @Test
+    fun anotherRestaurantChosenInTheSelectShowsItsMenu() {
+        started.start()
+        openSelect()
+        clickInDialog(koin.get<LocalizationProvider>().translations.orderDestination.city)
+        clickInDialog("North")
+
+        until { "Northern pie" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Northern pie" in screenTexts(activity) && "Margherita" !in screenTexts(activity))
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
     }
 }
