@@ -19,6 +19,8 @@ class HeaderPointsTest : StartedAppTest() {
     @Test
     fun theHeaderButtonsPointsOpenThePointsHistory() {
         server.guest = false
+        // The button shows the points: the bonus system on, QR sign-in off
+        server.restaurantSettings["r1"] = apistub.ApiStandInServer.RestaurantSettingsRecord(bonusSystemEnabled = true, qrAuthorizationEnabled = false)
         val app = started.start()
         val strings = koin.get<LocalizationProvider>().translations
         val points = "0 ${strings.cabinet.letterPoint}"
