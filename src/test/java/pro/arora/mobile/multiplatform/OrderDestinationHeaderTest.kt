@@ -26,11 +26,12 @@ import testing.texts
 class OrderDestinationHeaderTest : StartedAppTest() {
     // Opens the destination select: the header's title column, clickable, with the chevron described "Delivery"
     private fun openSelect() {
-        until { "Drinks" in screenTexts(activity) }
-        semanticsNodes(activity).first { n ->
+        fun header() = semanticsNodes(activity).firstOrNull { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null &&
                 n.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delivery") }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        until { "Drinks" in screenTexts(activity) && header() != null }
+        header()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     // Taps the innermost clickable dialog node that shows [text], once drawn
