@@ -105,8 +105,8 @@ class NavigationFlowCollector(
             // The points block's back leaves the screen; its details (the points history) are their configuration too.
             FromPointsToDetailsEvent -> host.navigation.pop()
             PointsDetailsEvent -> host.navigation.push(PointsDetailsEvent)
-            // The header button's points: no configuration in this stack
-            UserPointsScreen -> { /* no screen is opened */ }
+            // The header button's points open the user's points history (the points block's details)
+            UserPointsScreen -> host.navigation.push(PointsDetailsEvent)
             // The contacts page's restaurants title (more than one hall) opens the list of the halls.
             RestaurantDestination -> host.navigation.push(RestaurantDestination)
             // The menu page's stocks row opens the stocks screen.
