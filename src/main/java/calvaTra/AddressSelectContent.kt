@@ -1,8 +1,8 @@
 package calvaTra
 
 import address.selection.AddressSelectionState
-import address.selection.DeliveryAddressSelectComponent
 import androidx.compose.foundation.clickable
+import arora.multiplatform.components.application.menu.component.orderDestination.selector.delivery.selector.AddressSelectComponent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -30,7 +30,7 @@ import theme.getPrimaryColor
  */
 internal class AddressSelectContent(
     private val state: AddressSelectionState,
-    private val component: DeliveryAddressSelectComponent
+    private val component: AddressSelectComponent
 ) {
 
     @Composable

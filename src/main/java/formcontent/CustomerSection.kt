@@ -81,7 +81,8 @@ fun render(component: OrderCustomerComponent) {
                     placeholder = fieldColors.phonePlaceholder,
                     enabled = !(formData.isDisabled || formData.phoneChangeDisabled),
                     onTextChanged = component::setPhone,
-                    isError = false,
+                    // A required phone is marked until all the mask's places hold digits.
+                    isError = formData.phoneRequired && formData.phone.length < formData.phoneMask.count { it == formData.phoneMaskReplacementChar[0] },
                     interactionSource = remember { MutableInteractionSource() },
                     onNext = {}
                 )

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * The phone field: it keeps only the digits the [mask] has places for ([maskChar]) and shows them
- * in the mask after [maskCountryCode].
+ * in the mask after [maskCountryCode], unless the mask begins with it.
  */
 @Composable
 fun PhoneTextField(
@@ -43,7 +43,8 @@ fun PhoneTextField(
         placeholder = placeholder?.let { { Text(it) } },
         isError = isError,
         singleLine = true,
-        visualTransformation = PhoneMaskTransformation("$maskCountryCode ", mask, maskChar),
+        // A mask that already starts with the country code (the translations' "+7 (###) ...") gets no prefix.
+        visualTransformation = PhoneMaskTransformation(if (mask.startsWith(maskCountryCode)) "" else "$maskCountryCode ", mask, maskChar),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
         keyboardActions = KeyboardActions(onNext = { onNext() }),
         interactionSource = interactionSource,

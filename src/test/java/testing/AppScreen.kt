@@ -122,7 +122,7 @@ abstract class StartedAppTest : MainApplicationStandInTest() {
     private fun dialogTexts() = dialogNodes().flatMap { ownTexts(it) }
 
     // The clickable dialog node that shows [title] itself, or else whose child does, once it is drawn.
-    private fun clickInDialog(title: String) {
+    protected fun clickInDialog(title: String) {
         var node: SemanticsNode? = null
         until {
             node = dialogNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.let { nodes ->

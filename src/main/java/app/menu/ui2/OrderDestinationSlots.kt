@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -19,7 +18,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import address.selection.AddressSelectionState
 import app.dispatch.ActiveQrState
 import app.dispatch.NotActiveQrState
 import app.menu.sheet.GuestAuthSection
@@ -30,7 +28,7 @@ import arora.multiplatform.components.application.menu.component.menuHeaderButto
 import arora.multiplatform.components.application.menu.component.orderDestination.header.OrderDestinationComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.OrderDestinationSelectComponent
 import arora.multiplatform.components.application.menu.component.orderDestination.selector.orderTypeSelect.OrderTypeSelectComponent
-import calvaTra.AddressSelectContent
+import app.orderdestination.selector.AddressSelectScreen
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import order.pickup.selector.Data
 
@@ -67,12 +65,7 @@ fun OrderDestinationSlotContent(child: OrderDestinationSelectComponent, componen
             }
         }
         when (types?.selectedOrderType) {
-            FulfillmentType.DELIVERY -> {
-                val list = child.mapEditor.state.subscribeAsState().value
-                if (list is AddressSelectionState) Box(Modifier.height(360.dp)) {
-                    AddressSelectContent(list, child.mapEditor)(PaddingValues())
-                }
-            }
+            FulfillmentType.DELIVERY -> AddressSelectScreen.renderAddressSelect(child.mapEditor, null, {}, component::clearError)
             // Pickup and in-hall orders go to one of the restaurant's terminals: a tap marks one,
             // the choose button sends it to the client state and closes the select.
             FulfillmentType.PICKUP, FulfillmentType.IN_HALL -> {

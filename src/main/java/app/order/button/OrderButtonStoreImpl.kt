@@ -1,6 +1,7 @@
 package app.order.button
 
 import basestore.SuccessState
+import configuration.Configuration2
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,13 +63,17 @@ class OrderButtonStoreImpl(
             PaymentType.CARD_ONLINE, PaymentType.SBP -> CheckoutStage.PAYMENT
             else -> CheckoutStage.ORDER
         }
-        // Sendable once the cart has products the server allows and the customer's name is filled
-        // without errors in the form.
+        // Sendable once the cart has products the server allows, the order type and its terminal
+        // (the delivery address's, the pickup point or the hall) and a payment method are chosen, and
+        // the customer's name and full phone (the configuration's places) are filled without errors.
         val isEnabled = client.cart.content.isNotEmpty() &&
             !client.cart.isForbidden &&
             !client.isInvalid &&
+            client.getMobileStateSource() != null &&
+            client.stateOrderData.paymentType != null &&
             customer != null &&
             customer.name.isNotBlank() &&
+            customer.phone.length == (configurationProvider.config.value as Configuration2).aroraConfiguration.phoneConfiguration.countPlaceholders() &&
             !customer.nameError &&
             !customer.emailError
         return OrderButtonStoreState(

@@ -22,7 +22,8 @@ internal class OrderCustomerStartLambda(val store: OrderCustomerStoreImpl) {
         val loaded = OrderCustomerState(
             name = orderData.name.ifBlank { profile?.name.orEmpty() },
             email = orderData.email.ifBlank { profile?.email.orEmpty() },
-            phone = orderData.phone.ifBlank { profile?.phone.orEmpty() },
+            // The field takes the local digits: the profile's number without its country code.
+            phone = orderData.phone.ifBlank { profile?.phone.orEmpty().removePrefix(store.phoneFormat.countryCodeDisplayValue) },
         )
         store.mutableState.update { SuccessState(loaded) }
     }

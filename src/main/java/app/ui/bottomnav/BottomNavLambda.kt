@@ -226,7 +226,7 @@ object BottomNavLambda {
                     // The address editor, from the delivery address list's add or edit.
                     is AddressEditor -> AddressMapScreen(instance)
                     // The create-order page, from the cart's order button: its title bar (back), the order type,
-                    // the customer, order time, callback and payment method sections, the summary, and its order button, which opens the order's sending (the
+                    // the customer, comment, order time, callback and payment method sections, the summary, and its order button, which opens the order's sending (the
                     // other sections' screens are not built).
                     is OrderComponentImpl -> Column {
                         TitleBar(
@@ -240,6 +240,7 @@ object BottomNavLambda {
                             // destination select with the order type tabs), the table and the delivery price.
                             app.order.ui.OrderTypeSectionView.render(instance.orderTypeSection)
                             formcontent.render(instance.orderConsumer)
+                            ordercomment.OrderCommentScreen(instance.orderComment)
                             OrderTimeSection(instance.orderTime)
                             CallbackSection(instance.callback)
                             PaymentMethodSection(instance.paymentMethod)

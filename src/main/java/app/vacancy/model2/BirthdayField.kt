@@ -8,7 +8,7 @@ import mvi.store.clientState.ClientStateStore
 
 /**
  * Writes the order type section's title for each client state: the order type picks the
- * TitleMapper (0 delivery, 1 pickup, otherwise in the hall); a state not yet loaded keeps the title.
+ * TitleMapper (0 delivery, 1 pickup, 2 in the hall; none chosen, no title); a state not yet loaded keeps the title.
  */
 class BirthdayField(
     private val owner: OrderSummaryHostComponent,
@@ -18,8 +18,10 @@ class BirthdayField(
         val index = when (data.clientState.orderType) {
             FulfillmentType.DELIVERY -> 0
             FulfillmentType.PICKUP -> 1
-            else -> 2
+            FulfillmentType.IN_HALL -> 2
+            // No type chosen: no title, as the menu header shows no type text for it.
+            FulfillmentType.UNSELECTED -> null
         }
-        owner.orderSumState.update { TitleMapper(owner, index)(it as Model) }
+        owner.orderSumState.update { index?.let { i -> TitleMapper(owner, i)(it as Model) } ?: Model("") }
     }
 }

@@ -36,7 +36,7 @@ class OrderCustomerStoreImpl(
      * Read once at construction and cast to Configuration2, so any other configuration type throws
      * here.
      */
-    private val phoneFormat =
+    internal val phoneFormat =
         (configurationProvider.config.value as Configuration2)
             .aroraConfiguration.phoneConfiguration
 

@@ -8,6 +8,7 @@ import apistub.ApiStandInServer
 import app.order3.FulfillmentType
 import app.ordercreate.OrderComponentImpl
 import app.sendorder.SendOrderComponentImpl
+import arora.multiplatform.utils.navigation.CreateOrderTarget
 import arora.multiplatform.utils.navigation.NavigationHub
 import cartpage.CartPage
 import feature.application.localization.api.LocalizationProvider
@@ -17,11 +18,14 @@ import mvi.store.clientState.SetPickupTerminal
 import mvi.store.clientState.SetPaymentType
 import order.PaymentType
 import orderCustomer.FormData
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
 import testing.screenTexts
 import testing.semanticsNodes
@@ -82,6 +86,37 @@ class CheckoutTest : StartedAppTest() {
         // (stacks left by earlier activity tests in this JVM also hear the hub: each may send once)
         assertEquals(2 * server.menuProducts.first { it.id == "p1" }.price, server.orders.first().sumTotal, 0.0)
     }
+
+    @Test
+    fun theOrderPageShowsTheLocalPhoneSendsTheCommentAndMarksAnEmptiedPhone() {
+        // A signed-in client with no order type chosen: the form's phone is the profile's (+70000000001)
+        server.guest = false
+        server.cart += ApiStandInServer.CartLine("line-p1", "p1", 1, "", emptyMap())
+        val app = started.start()
+        val texts = koin.get<LocalizationProvider>().translations
+        NavigationHub.navigate(CreateOrderTarget)
+        started.until { app.stack.value.active.instance is OrderComponentImpl && "+7 (000) 000-00-01" in edited() }
+        // The order type's title agrees with the menu header, which shows no type while none is chosen
+        assertTrue(edited().toString(), "+7 (000) 000-00-01" in edited() && texts.orderDestination.inHall !in screenTexts(started.activity))
+
+        // The comment reaches the client state at the stand-in once typing pauses for a second
+        field(texts.comment.commentPlaceholder).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ring twice"))
+        shadowOf(started.activity.mainLooper).idleFor(Duration.ofMillis(1_100))
+        started.until { server.clientStateOrderData["comment"] == "Ring twice" }
+        assertEquals("Ring twice", server.clientStateOrderData["comment"])
+
+        // An emptied phone is marked, and the order button stays off
+        field(texts.recipient.phoneLabel).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+        started.until { field(texts.recipient.phoneLabel).config.getOrNull(SemanticsProperties.Error) != null }
+        assertTrue(field(texts.recipient.phoneLabel).config.getOrNull(SemanticsProperties.Error) != null)
+        assertFalse((app.stack.value.active.instance as OrderComponentImpl).orderButton.profileState.value.isEnabled)
+    }
+
+    private fun edited() = semanticsNodes(started.activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+
+    // The text field that shows [label] (its label or placeholder)
+    private fun field(label: String) =
+        semanticsNodes(started.activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && label in testing.texts(it) }
 
     private fun clickText(started: StartedApp, text: String) =
         semanticsNodes(started.activity).first {

@@ -3,6 +3,7 @@ package pro.arora.mobile.multiplatform
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.address.selector.AddressEditor
 import feature.application.localization.api.LocalizationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,7 @@ import testing.StartedAppTest
 /**
  * The menu page's order destination header: tapping it opens the destination select, where the
  * pickup tab lists the terminals; the one chosen goes to the client state and the header then
- * shows "Pickup" over its address.
+ * shows "Pickup" over its address; with no saved address its delivery tab offers the first one.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDestinationHeaderTest : StartedAppTest() {
@@ -27,11 +28,7 @@ class OrderDestinationHeaderTest : StartedAppTest() {
         val texts = koin.get<LocalizationProvider>().translations
         until { "Drinks" in screenTexts(activity) }
 
-        // The header's title column: clickable, with the chevron described "Delivery"
-        semanticsNodes(activity).first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                n.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delivery") }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        openSelect()
         choosePickupTerminalInSelect("Pier 3")
 
         until { server.clientStateOrderType == 1 && "Pier 3" in screenTexts(activity) }
@@ -39,4 +36,23 @@ class OrderDestinationHeaderTest : StartedAppTest() {
         assertTrue(screenTexts(activity).containsAll(listOf(texts.orderDestination.pickup, "Pier 3")))
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
     }
+
+    @Test
+    fun theDeliveryTabWithNoSavedAddressOffersTheFirstOneInTheEditor() {
+        val app = started.start()
+        val texts = koin.get<LocalizationProvider>().translations.orderDestination
+        until { "Drinks" in screenTexts(activity) }
+        openSelect()
+        clickInDialog(texts.delivery)
+        // The empty list's placeholder: its button adds the first address in the editor
+        clickInDialog(texts.newAddressButton)
+        until { app.stack.value.active.instance is AddressEditor }
+        assertTrue(app.stack.value.active.instance is AddressEditor && ShadowDialog.getLatestDialog()?.isShowing != true)
+    }
+
+    // The header's title column: clickable, with the chevron described "Delivery"
+    private fun openSelect() = semanticsNodes(activity).first { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delivery") }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
 }
