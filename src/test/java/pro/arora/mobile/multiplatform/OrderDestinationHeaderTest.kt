@@ -50,9 +50,13 @@ class OrderDestinationHeaderTest : StartedAppTest() {
         assertTrue(app.stack.value.active.instance is AddressEditor && ShadowDialog.getLatestDialog()?.isShowing != true)
     }
 
-    // The header's title column: clickable, with the chevron described "Delivery"
-    private fun openSelect() = semanticsNodes(activity).first { n ->
-        n.config.getOrNull(SemanticsActions.OnClick) != null &&
-            n.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delivery") }
-    }.config[SemanticsActions.OnClick].action!!.invoke()
+    // The header's title column: clickable, with the chevron described "Delivery" (once it is drawn)
+    private fun openSelect() {
+        fun header() = semanticsNodes(activity).firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delivery") }
+        }
+        until { header() != null }
+        header()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 }
