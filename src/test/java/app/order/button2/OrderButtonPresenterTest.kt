@@ -38,9 +38,9 @@ class OrderButtonPresenterTest : MainApplicationStandInTest() {
         val presenter = OrderButtonPresenter(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         val presses = mutableListOf<Unit>()
         listener.launch { presenter.price.collect { presses += it } }
-        idleUntil { presenter.profileState.value.isEnabled }
-
         val texts = koin.get<LocalizationProvider>().translations
+        idleUntil { presenter.profileState.value.priceValue == texts.formatPriceSuffixed(2 * product.price) }
+
         val model = presenter.profileState.value
         assertEquals(texts.orderButton.sendOrderButton, model.buttonText)
         assertEquals(texts.formatPriceSuffixed(2 * product.price), model.priceValue)
