@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import order.localization.CommentLocalization
+import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.SetOrderComment
 import org.koin.core.component.KoinComponent
@@ -70,7 +71,8 @@ class OrderCommentComponentImpl(
             // the debounce can be replaced by the stored value.
             clientStateStore.state
                 .map { state ->
-                    state.data.clientState.stateOrderData
+                    // A state still loading has no order data (its data throws): the field waits disabled.
+                    (state as? ClientStateData)?.clientState?.stateOrderData
                 }
                 .collect { orderAttribute ->
                     commentState.update {

@@ -95,7 +95,10 @@ class CheckoutTest : StartedAppTest() {
         val app = started.start()
         val texts = koin.get<LocalizationProvider>().translations
         NavigationHub.navigate(CreateOrderTarget)
-        started.until { app.stack.value.active.instance is OrderComponentImpl && "+7 (000) 000-00-01" in edited() }
+        started.until {
+            app.stack.value.active.instance is OrderComponentImpl && "+7 (000) 000-00-01" in edited() &&
+                texts.comment.commentPlaceholder in screenTexts(started.activity)
+        }
         // The order type's title agrees with the menu header, which shows no type while none is chosen
         assertTrue(edited().toString(), "+7 (000) 000-00-01" in edited() && texts.orderDestination.inHall !in screenTexts(started.activity))
 
