@@ -3,6 +3,7 @@ package pro.arora.mobile.multiplatform
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.address.selector.AddressEditor
 import feature.application.localization.api.LocalizationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,17 +11,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import testing.dialogNodes
 import testing.screenTexts
 import testing.semanticsNodes
 import testing.StartedAppTest
-import testing.texts
 
 /**
  * The menu page's order destination header: tapping it opens the destination select, where the
  * pickup tab lists the terminals; the one chosen goes to the client state and the header then
- * shows "Pickup" over its address. Its restaurant row opens the restaurant select, where another
- * restaurant is chosen: the menu is then that restaurant's.
+ * shows "Pickup" over its address; with no saved address its delivery tab offers the first one.
+ * Its restaurant row opens the restaurant select, where another restaurant is chosen: the menu is
+ * then that restaurant's.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDestinationHeaderTest : StartedAppTest() {
@@ -32,13 +32,6 @@ class OrderDestinationHeaderTest : StartedAppTest() {
         }
         until { "Drinks" in screenTexts(activity) && header() != null }
         header()!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    // Taps the innermost clickable dialog node that shows [text], once drawn
-    private fun clickInDialog(text: String) {
-        until { dialogNodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) } }
-        dialogNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test
@@ -64,5 +57,17 @@ class OrderDestinationHeaderTest : StartedAppTest() {
         until { "Northern pie" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Northern pie" in screenTexts(activity) && "Margherita" !in screenTexts(activity))
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+    }
+
+    @Test
+    fun theDeliveryTabWithNoSavedAddressOffersTheFirstOneInTheEditor() {
+        val app = started.start()
+        val texts = koin.get<LocalizationProvider>().translations.orderDestination
+        openSelect()
+        clickInDialog(texts.delivery)
+        // The empty list's placeholder: its button adds the first address in the editor
+        clickInDialog(texts.newAddressButton)
+        until { app.stack.value.active.instance is AddressEditor }
+        assertTrue(app.stack.value.active.instance is AddressEditor && ShadowDialog.getLatestDialog()?.isShowing != true)
     }
 }
