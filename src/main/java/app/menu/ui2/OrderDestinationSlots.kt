@@ -73,7 +73,7 @@ fun OrderDestinationSlotContent(child: OrderDestinationSelectComponent, activeRe
             }
         }
         when (types?.selectedOrderType) {
-            FulfillmentType.DELIVERY -> AddressSelectScreen.renderAddressSelect(child.mapEditor, null, {}, component::clearError)
+            FulfillmentType.DELIVERY -> AddressSelectScreen.renderAddressSelect(child.mapEditor, activeRestaurant, {}, {})
             // Pickup and in-hall orders go to one of the restaurant's terminals: a tap marks one,
             // the choose button sends it to the client state and closes the select.
             FulfillmentType.PICKUP, FulfillmentType.IN_HALL -> {
