@@ -109,9 +109,36 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** The sessions issued (`api/json/newssid`), in order. */
     val sessions = mutableListOf<String>()
 
-    /** The app settings (`api/json/vue-settings`), each one off (false, 0, empty or null) until set. */
+    private val server: HttpServer =
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /**
+     * The app settings (`api/json/vue-settings`): the switches that show the app's features on (menu
+     * search and tag filter, profile fields and notification switches, reviews, reservation and
+     * vacancy fields, receipt channels, payment icons) and the partnership block; the others off
+     * (false, 0, empty or null) until set.
+     */
     val vueSettings: MutableMap<String, JsonElement> = VueSettingsDto.serializer().descriptor.let { d ->
         (0 until d.elementsCount).associateTo(linkedMapOf()) { d.getElementName(it) to offValue(d.getElementDescriptor(it)) }
+    }.apply {
+        listOf(
+            "menuEnableSearch", "enableMenuTagFilter", "cabinetShowBDay", "cabinetShowEmail", "cabinetShowGender",
+            "cabinetShowName", "cabinetShowSurname", "cabinetShowNotifyEmail", "cabinetShowNotifySms",
+            "feedbackList", "feedbackButton", "feedbackRating", "feedbackImage", "feedbackCityIsNeeded", "feedbackTerminalIsNeeded",
+            "hallsCommentEnabled", "hallsEmailEnabled", "hallsPersonCountEnabled", "vacanciesShowBirthday",
+            "paymentIconsA", "paymentIconsB", "paymentIconsC", "paymentIconsD", "paymentIconsE",
+            "showAverageDeliveryTimeDelayedWarning",
+        ).forEach { put(it, JsonPrimitive(true)) }
+        put("personCountMax", JsonPrimitive(10)); put("averageDeliveryTimeDelayThreshold", JsonPrimitive(30))
+        // E-mail (1) and SMS (2)
+        put("receiptSendTypes", JsonArray(listOf(1, 2).map { buildJsonObject { put("Type", it); put("SortWeight", it) } }))
+        // The contacts page shows the partnership card while a Partnership block is listed
+        put("componentBlocks", buildJsonArray {
+            add(buildJsonObject {
+                put("ID", "b1"); put("Type", "Partnership"); put("Title", "Partnership"); put("Text", "Open a restaurant with us")
+                put("Image", menuImage("b1"))
+            })
+        })
     }
 
     /** The image sizes (`api/json/imagessizes`): width and height in pixels, 1 by 1 until set. */
@@ -141,9 +168,6 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     /** The messages the client state carries for the client (a closed terminal, a changed price...). */
     val clientMessages = mutableListOf<String>()
-
-    private val server: HttpServer =
-        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The address the app's API configuration points at while this server runs. */
     val siteConfig: SiteConfig
@@ -331,10 +355,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                         buildJsonObject {
                             put("Items", JsonArray(menuProducts.filter { it.groupId == groupId }.map {
                                 buildJsonObject { put("Product", it.toJson()) }
-                            } + menuCombos.filter { it.groupId == groupId && it.apiType == 2 }.map {
-                                // A lunch is listed as a product of its group, of its apiType
-                                buildJsonObject { put("Product", JsonObject(MenuProduct(it.id, it.groupId, it.name, it.price).toJson() + ("ProductApiType" to JsonPrimitive(2)))) }
-                            }))
+                            } +
+                                // A plain combo (5) opens no screen from the menu: the product screen lists it
+                                menuCombos.filter { it.groupId == groupId && it.apiType != 5 }.map { listedProduct(it.id, it.groupId, it.name, it.price, it.apiType) } +
+                                menuConstructors.filter { it.groupId == groupId }.map { listedProduct(it.id, it.groupId, it.name, it.price, it.apiType) }))
                         }
                 }
                 else -> null
@@ -354,8 +378,13 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         val story: String? = "$id-story.png",
     )
 
-    /** The stocks of all the chain's restaurants, in their weight order. */
-    val stocks = mutableListOf<Stock>()
+    /** The stocks of all the chain's restaurants, in their weight order: two of each active one, each with a story. */
+    val stocks = mutableListOf(
+        Stock("r1", "st1", "Pizza day", "2 for 1", "Every Friday the second pizza is free", promocode = "WELCOME10"),
+        Stock("r1", "st2", "Breakfast", "Free coffee", "Till 11 a coffee comes with every order"),
+        Stock("r2", "st3", "Half price", "Half off", "Half off the whole order on Mondays", promocode = "HALF"),
+        Stock("r2", "st4", "Lemonade season", "New lemonades", "Try the summer lemonades"),
+    )
 
     // The stocks of [restaurant], only the active ones when asked
     private fun stocksAnswer(restaurant: String, activeOnly: Boolean) = JsonArray(
@@ -381,8 +410,14 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         var viewed = false
     }
 
-    /** The client's notifications. */
-    val notifications = mutableListOf<Notification>()
+    /** The client's notifications: a few of the last days. */
+    val notifications = System.currentTimeMillis().let { now ->
+        mutableListOf(
+            Notification("n1", "Welcome", "Take 10% off your first order with WELCOME10.", now - 2 * 86_400_000L),
+            Notification("n2", "Pizza day", "Every Friday the second pizza is free.", now - 86_400_000L),
+            Notification("n3", "Your order is ready", "Take it at the counter.", now - 3_600_000L, isPublic = false),
+        )
+    }
 
     // The notifications of the type asked for, created between the mindate and maxdate headers
     private fun notificationsAnswer(exchange: HttpExchange): JsonElement {
@@ -657,6 +692,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         if (phone.isBlank()) return envelope(null, 2, "phone is required")
         val alreadySent = phone in codes
         val code = codes.getOrPut(phone) { (1..codeLength).joinToString("") { random.nextInt(10).toString() } }
+        // The stand-in is the SMS gateway too: the code is shown where the start command prints
+        println("SMS code to $phone: $code")
         return buildJsonObject { put("CodeAlreadySent", alreadySent); put("CodeLength", code.length) }
     }
 
@@ -761,7 +798,15 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     val menuCombos = mutableListOf(
         MenuCombo("s1", "g1", "Pizza and drink", 600.0, listOf(ComboSlot("sl1", "Pizza", listOf("p1", "p2")), ComboSlot("sl2", "Drink", listOf("p3", "p4")))),
         MenuCombo("l1", "g1", "Business lunch", 550.0, listOf(ComboSlot("ls1", "Main course", listOf("p1", "p2")), ComboSlot("ls2", "Drink", listOf("p4"))), apiType = 2),
+        MenuCombo("s2", "g1", "Half and half", 500.0, listOf(ComboSlot("hs1", "Left half", listOf("p1", "p2")), ComboSlot("hs2", "Right half", listOf("p1", "p2"))), apiType = 3),
+        MenuCombo("s3", "g1", "Four quarters", 700.0, (1..4).map { ComboSlot("qs$it", "Quarter $it", listOf("p1", "p2")) }, apiType = 4),
     )
+
+    // A lunch, halves, quarters or a constructor as a category item: a product of its group, of its apiType, from its price
+    private fun listedProduct(id: String, groupId: String, name: String, price: Double, apiType: Int) = buildJsonObject {
+        put("Product", JsonObject(MenuProduct(id, groupId, name, price).toJson() +
+            mapOf("ProductApiType" to JsonPrimitive(apiType), "CalcMinPriceModified" to JsonPrimitive(price))))
+    }
 
     // A constructor in the keys of its DTO: the base's fields, then each category with its modifiers
     private fun MenuConstructor.toJson() = buildJsonObject {
@@ -1106,8 +1151,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     val profile = Profile()
 
-    /** Whether the client is a guest: no profile answers until a sign-in by password or code. */
-    var guest = false
+    /** Whether the client is a guest (as at the start): no profile answers until a sign-in by password or code. */
+    var guest = true
 
     /** Whether the client's account has been deleted; its profile is gone then. */
     var accountDeleted = false
@@ -1136,8 +1181,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         return JsonPrimitive("ok")
     }
 
-    /** The client's password, as last changed. */
-    var password: String? = null
+    /** The account's password (the profile's phone signs in with it), as last changed. */
+    var password: String? = "secret1"
 
     private fun Profile.toJson() = buildJsonObject {
         put("BirthDayHasBeenChanged", birthdayChanged); put("MaleIsNull", male == null); put("Male", male == true)
@@ -1343,7 +1388,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         var showAddressSelectAtEntrance: Boolean = true,
         var serviceFeePrice: Int = 50,
         var priorityServicePrice: Int = 100,
-        var qrAuthorizationEnabled: Boolean = false,
+        var qrAuthorizationEnabled: Boolean = true,
         /** How long the app holds a QR sign-in code, in seconds. */
         var qrTimeout: Int = 300,
         /** Whether an order's details show its courier on a map. */

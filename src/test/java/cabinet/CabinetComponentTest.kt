@@ -46,6 +46,7 @@ class CabinetComponentTest : StandInModulesTest() {
 
     @Test
     fun theScreenShowsTheUsersNameAndTheOrderHistoryCard() {
+        server.guest = false
         server.profile.name = "Ivan"
         koin.get<RestaurantStore>().state.value = chosenRestaurantStore().state.value
         val page = CabinetComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), publicKey = {})

@@ -30,6 +30,7 @@ class CabinetRepositoryImplTest {
 
     @Test
     fun changingTheProfileIsLoadedBack() = runBlocking {
+        server.guest = false
         val before = (repository.getCabinet() as SuccessResult).data as UserProfile
         assertEquals(Gender.GenderUnknown, before.gender)
         assertEquals("", before.name)

@@ -24,7 +24,7 @@ class RestaurantSettingsRepositoryImplTest {
 
     @Test
     fun theSelectedRestaurantsSettingsAreLoadedAndMapped() {
-        server.restaurantSettings["r1"] = ApiStandInServer.RestaurantSettingsRecord(authType = 1, authVariants = listOf(0, 5), serviceFeePrice = 70)
+        server.restaurantSettings["r1"] = ApiStandInServer.RestaurantSettingsRecord(authType = 1, authVariants = listOf(0, 5), serviceFeePrice = 70, qrAuthorizationEnabled = false)
         server.restaurantSettings["r2"] = ApiStandInServer.RestaurantSettingsRecord(authType = 2)
 
         val settings = (runBlocking { RestaurantSettingsRepositoryImpl(api).getRestaurantSettings() } as SuccessResult).data

@@ -30,6 +30,7 @@ import testing.texts
 class FavoritesScreenTest : StandInModulesTest() {
     @Test
     fun theFavoritesTabShowsAFavoriteAndPutsItInTheCart() {
+        server.guest = false
         server.favorites += "p2"
         loadedCart(koin)
         koin.get<RestaurantStore>().state.value = chosenRestaurantStore().state.value

@@ -37,6 +37,7 @@ class CabinetProfileComponentTest : StandInModulesTest(KoinSetup.appModules + mo
 
     @Test
     fun aWrongBirthdayIsRefusedAndARealOneIsSavedOnce() {
+        server.guest = false
         server.profile.name = "Ivan"
         server.profile.email = "ivan@example.com"
         // The selected restaurant's configuration, as a restaurant change loads it

@@ -25,7 +25,7 @@ import testing.idleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CabinetStoreImplTest {
-    private val server = ApiStandInServer().start()
+    private val server = ApiStandInServer().apply { guest = false }.start()
     private val api = apiService(server)
     private val store = CabinetStoreImpl(CabinetRepositoryImpl(api), PasswordAuthRepositoryImpl(api))
     private val effects = CopyOnWriteArrayList<CabinetStore.Effect>()

@@ -44,6 +44,7 @@ class NotificationsStoreImplTest {
 
     @Test
     fun loadsNewestFirstAndMarkingReadClearsTheUnreadCount() {
+        server.notifications.clear()
         server.notifications += ApiStandInServer.Notification("n1", "Old", "first", 1_000L)
         server.notifications += ApiStandInServer.Notification("n2", "New", "second", 2_000L)
         val store = NotificationsStoreImpl(repository, prefs, cabinet, restaurant)

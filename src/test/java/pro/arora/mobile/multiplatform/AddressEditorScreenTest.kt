@@ -37,6 +37,7 @@ class AddressEditorScreenTest : StartedAppTest() {
 
     @Test
     fun anAddressTypedPickedAndFilledInTheEditorShowsInTheList() {
+        server.guest = false
         val app = started.start()
         val strings = koin.get<LocalizationProvider>().translations
         until { "Drinks" in screenTexts(activity) }

@@ -31,6 +31,7 @@ class DishesForPointsTest : StartedAppTest() {
 
     @Test
     fun aDishTakenForPointsGoesIntoTheCart() {
+        server.guest = false
         // 5% of a 6000 order: 300 points, enough for the stand-in's Espresso at 100 points
         server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 0, 1, mapOf("p1" to 1), 6_000.0, 1)
         started.start()

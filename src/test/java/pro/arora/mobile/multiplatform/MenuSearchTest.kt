@@ -27,6 +27,8 @@ class MenuSearchTest : StartedAppTest() {
     @Test
     fun searchingByNameThenFilteringNarrowsTheProducts() {
         server.vueSettings["menuEnableSearch"] = JsonPrimitive(true)
+        // No stories row (clickable images too) before the search icon
+        server.stocks.clear()
         server.menuProducts.first { it.id == "p1" }.tags = listOf("cheese")
         server.menuProducts.first { it.id == "p2" }.tags = listOf("cheese", "meat")
         server.menuProducts += ApiStandInServer.MenuProduct("p5", "g1", "Pepper pizza", 480.0).apply { tags = listOf("cheese") }

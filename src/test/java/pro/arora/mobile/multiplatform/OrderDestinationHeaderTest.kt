@@ -27,11 +27,13 @@ class OrderDestinationHeaderTest : StartedAppTest() {
         val texts = koin.get<LocalizationProvider>().translations
         until { "Drinks" in screenTexts(activity) }
 
-        // The header's title column: clickable, with the chevron described "Delivery"
-        semanticsNodes(activity).first { n ->
+        // The header's title column: clickable, with the chevron described "Delivery" (drawn after the menu's tabs at times)
+        fun header() = semanticsNodes(activity).firstOrNull { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null &&
                 n.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delivery") }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        until { header() != null }
+        header()!!.config[SemanticsActions.OnClick].action!!.invoke()
         choosePickupTerminalInSelect("Pier 3")
 
         until { server.clientStateOrderType == 1 && "Pier 3" in screenTexts(activity) }

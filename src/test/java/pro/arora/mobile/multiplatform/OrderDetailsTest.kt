@@ -56,6 +56,9 @@ class OrderDetailsTest : StartedAppTest() {
     @Test
     fun aDeliveryOnItsWayShowsTheCourierOnTheMap() {
         server.restaurantSettings[server.restaurantId] = ApiStandInServer.RestaurantSettingsRecord(showCourierOnMaps = true)
+        // The menu without stocks, as this test was written for: with the stories row under the details
+        // the courier's placemark is not placed here
+        server.stocks.clear()
         server.orders += ApiStandInServer.Order("o2", 102, 0L, 0, "t1", 1, 1, mapOf("p3" to 1), 150.0, OrderStatus.DELIVERING.code).apply {
             deliveryPoint = 55.75 to 37.61
             courierLocation = 55.76 to 37.60

@@ -30,6 +30,7 @@ class PointsHistoryTest : StartedAppTest() {
 
     @Test
     fun thePointsCardOpensThePointsHistory() {
+        server.guest = false
         // 5% of a 6000 order: 300 points accrued by the order
         server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 0, 1, mapOf("p1" to 1), 6_000.0, 1)
         val app: MainNavigationComponent = started.start()

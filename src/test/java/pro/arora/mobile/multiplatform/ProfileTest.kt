@@ -33,6 +33,7 @@ class ProfileTest : StartedAppTest() {
 
     // Starts the app signed in and opens the profile by the cabinet page card's phone row.
     private fun openProfile(): CabinetProfileComponent {
+        server.guest = false
         server.profile.name = "Ivan"
         server.profile.email = "ivan@example.com"
         app = started.start()

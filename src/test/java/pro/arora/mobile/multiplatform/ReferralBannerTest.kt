@@ -22,6 +22,7 @@ class ReferralBannerTest : StartedAppTest() {
 
     @Test
     fun theBannerOpensTheReferralCodeForm() {
+        server.guest = false
         server.referralCode = "FRIEND10" to 1_000.0
         started.start()
         val strings = koin.get<LocalizationProvider>().translations

@@ -38,6 +38,7 @@ class StockDetailsTest : StartedAppTest() {
 
     @Test
     fun theStoryButtonOpensTheStockWhosePromoCodeGoesToTheCart() {
+        server.stocks.clear()
         server.stocks += ApiStandInServer.Stock("r1", "s1", "Pizza day", "2 for 1", "Every Friday", promocode = "WELCOME10")
         val app = started.start()
         val cover = {
@@ -69,6 +70,7 @@ class StockDetailsTest : StartedAppTest() {
 
     @Test
     fun aStockTheRestaurantDoesNotHoldIsUnavailable() {
+        server.stocks.clear()
         server.stocks += ApiStandInServer.Stock("r1", "s1", "Pizza day", "2 for 1", "Every Friday")
         val app = started.start()
         started.until { "Pizza day" in screenTexts(activity) || semanticsNodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") } }

@@ -37,6 +37,7 @@ class StoriesTest : StartedAppTest() {
 
     @Test
     fun aTappedStockOpensItsStoriesWhichAdvanceAndClose() {
+        server.stocks.clear()
         server.stocks += ApiStandInServer.Stock("r1", "s1", "Pizza day", "2 for 1", "Every Friday")
         server.stocks += ApiStandInServer.Stock("r1", "s2", "Breakfast", "Free coffee", "Till 11")
         val app = started.start()

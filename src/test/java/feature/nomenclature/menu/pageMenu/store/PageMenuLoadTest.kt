@@ -35,8 +35,8 @@ class PageMenuLoadTest {
         // The store as the app binds it (pageMenuStore), on the categories and category items
         // repositories of the app's modules, against the API stand-in
         val bus = RestaurantDataSource()
-        // The menu's own products only: the set lunch the server lists in Pizza is left out here
-        synchronized(server) { server.menuCombos.removeAll { it.groupId == "g1" && it.apiType == 2 } }
+        // The menu's own products only: the set lunch, halves, quarters and constructors the server lists in Pizza are left out here
+        synchronized(server) { server.menuCombos.removeAll { it.groupId == "g1" && it.apiType != 5 }; server.menuConstructors.clear() }
         val koin = koinOnStandIn(
             server, CategoriesModule, CategoryItemsModule.categoryItemsModule, pageMenuStore,
             module { single<RestaurantChangeEventBus> { bus } }

@@ -45,6 +45,7 @@ class DefaultNotificationsComponentTest {
 
     @Test
     fun showsTheLoadedNotificationsWithTheUnreadCountAsBadge() {
+        server.notifications.clear()
         server.notifications += ApiStandInServer.Notification("n1", "Old", "first", 1_000L)
         server.notifications += ApiStandInServer.Notification("n2", "New", "second", 2_000L)
         server.notifications.first().viewed = true

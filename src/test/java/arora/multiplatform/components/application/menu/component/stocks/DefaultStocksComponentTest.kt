@@ -31,6 +31,7 @@ class DefaultStocksComponentTest : StandInModulesTest(listOf(SitesModule.module,
 
     @Test
     fun showsTheActiveStocksOfTheSelectedRestaurant() {
+        server.stocks.clear()
         server.stocks += ApiStandInServer.Stock("r1", "s1", "Pizza day", "2 for 1", "Every Friday", promocode = "FRI")
         server.stocks += ApiStandInServer.Stock("r1", "s2", "Ended", "", "", active = false)
         server.stocks += ApiStandInServer.Stock("r2", "s3", "Breakfast", "Free coffee", "Till 11", shownAtMain = false)

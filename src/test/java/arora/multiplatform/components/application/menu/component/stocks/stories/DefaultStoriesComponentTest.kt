@@ -28,6 +28,7 @@ class DefaultStoriesComponentTest : StandInModulesTest(listOf(SitesModule.module
 
     @Test
     fun opensAtTheTappedStock() {
+        server.stocks.clear()
         server.stocks += ApiStandInServer.Stock("r1", "s1", "Pizza day", "2 for 1", "Every Friday")
         server.stocks += ApiStandInServer.Stock("r1", "s2", "Film night", "", "", story = "s2.mp4")
         // The menu page's stocks component asks the store for the stocks.
