@@ -24,7 +24,7 @@ import result.SuccessResult
 
 /** Implementation of NotificationsStore */
 class NotificationsStoreImpl(
-    private val notificationsRepository: NotificationsRepository,
+    internal val notificationsRepository: NotificationsRepository,
     private val prefsRepository: SharedPrefsRepository,
     private val cabinetStore: CabinetStore,
     private val restaurantStore: RestaurantStore
