@@ -56,9 +56,6 @@ class OrderDetailsTest : StartedAppTest() {
     @Test
     fun aDeliveryOnItsWayShowsTheCourierOnTheMap() {
         server.restaurantSettings[server.restaurantId] = ApiStandInServer.RestaurantSettingsRecord(showCourierOnMaps = true)
-        // The menu without stocks, as this test was written for: with the stories row under the details
-        // the courier's placemark is not placed here
-        server.stocks.clear()
         server.orders += ApiStandInServer.Order("o2", 102, 0L, 0, "t1", 1, 1, mapOf("p3" to 1), 150.0, OrderStatus.DELIVERING.code).apply {
             deliveryPoint = 55.75 to 37.61
             courierLocation = 55.76 to 37.60
@@ -67,7 +64,9 @@ class OrderDetailsTest : StartedAppTest() {
         val texts = koin.get<LocalizationProvider>().translations
 
         NavigationHub.navigate(OrderDetailsScreen("o2"))
-        until { texts.courierOnMap.title in screenTexts(activity) }
+        // The map's description, not its title: the menu's stocks row, shown until the details are drawn,
+        // has the same title (the details' body, and its map, is composed only when laid out here)
+        until { texts.courierOnMap.description in screenTexts(activity) }
         val courier = (app.stack.value.active.instance as OrderDetailsComponentImpl).courierOnMapComponent
         // The drawn map is bound: once the courier's tracking restarts (after its half-second
         // debounce), the courier's placemark stands where the status says it is
@@ -77,7 +76,7 @@ class OrderDetailsTest : StartedAppTest() {
         }
         val placemark = courier.mapDelegate!!.placemarkManager.placemarks[PlacemarkType.Courier]!!
         assertEquals(55.76 to 37.60, placemark.geometry.latitude to placemark.geometry.longitude)
-        assertTrue(screenTexts(activity).containsAll(listOf(texts.courierOnMap.description, "Espresso")))
+        assertTrue(screenTexts(activity).containsAll(listOf(texts.courierOnMap.title, "Espresso")))
     }
 
     // The clickable node whose child shows [title].
