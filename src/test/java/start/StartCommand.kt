@@ -2,12 +2,20 @@ package start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
+import android.view.WindowManager
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import apistub.ApiStandInServer
@@ -23,16 +31,23 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import pro.arora.mobile.multiplatform.MainActivity
 import testing.endStarted
+import testing.semanticsNodesOf
 import testing.startActivity
+import testing.windowNodes
+import testing.windowRoots
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The start command (README): starts the API stand-in on a free loopback port and points the app's
- * API address at it, launches MainApplication and MainActivity, prints what the screen shows and
- * saves a screenshot after the start and after each step. It runs only when asked for
- * with -Dstart; -Dstart.steps takes steps separated by ';': `tap=TEXT`, `type=TEXT:VALUE` (into the
- * field labelled or holding TEXT), `back`.
+ * API address at it, launches MainApplication and MainActivity, prints what every window of the app
+ * shows (the activity's, and the dialogs', sheets', popups' and menus' of their own) and saves a
+ * screenshot of them after the start and after each step. It runs only when asked for with -Dstart;
+ * -Dstart.steps takes steps separated by ';': `tap=TEXT` (the control showing TEXT or described by
+ * it), `type=TEXT:VALUE` (into the field labelled or holding TEXT), where `TEXT#N` takes the Nth
+ * such control; `back` (the device's back key); `scroll` (the screen's content down by a screen);
+ * `captcha` (the captcha service's token to the open captcha page).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,47 +75,33 @@ class StartCommand {
         val api = ApiStandInServer(configuration.apiKey).start().also { server = it }
         configuration.state.value = api.siteConfig
         println("API stand-in: ${api.siteConfig.scheme}://${api.siteConfig.host}")
-        val activity = startActivity(MainActivity::class.java)
-        settle(activity)
-        show(activity, out, 0, "start")
+        startActivity(MainActivity::class.java)
+        settle()
+        show(out, 0, "start")
         val steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         steps.forEachIndexed { index, step ->
             when {
-                step == "back" -> activity.onBackPressedDispatcher.onBackPressed()
-                step.startsWith("tap=") -> {
-                    val node = find(activity, step.removePrefix("tap=")) { it.config.getOrNull(SemanticsActions.OnClick) != null }
-                    node.config[SemanticsActions.OnClick].action!!.invoke()
-                }
+                step == "back" -> back()
+                step == "scroll" -> scroll()
+                step == "captcha" -> captcha()
+                step.startsWith("tap=") -> find(step.removePrefix("tap="), SemanticsActions.OnClick)?.let { it.config[SemanticsActions.OnClick].action!!.invoke() }
                 step.startsWith("type=") -> {
                     val (label, value) = step.removePrefix("type=").split(':', limit = 2)
-                    val node = find(activity, label) { it.config.getOrNull(SemanticsActions.SetText) != null }
-                    node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+                    find(label, SemanticsActions.SetText)?.let { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
                 }
                 else -> throw IllegalArgumentException("Unknown step: $step")
             }
-            settle(activity)
-            show(activity, out, index + 1, step)
+            settle()
+            show(out, index + 1, step)
         }
     }
 
-    // Loads run off the main thread and post their results: the main looper runs for two seconds,
-    // so what they bring is on the screen before it is shown.
-    private fun settle(activity: MainActivity) {
-        val end = System.currentTimeMillis() + 2_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(activity.mainLooper).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun roots(activity: MainActivity): List<SemanticsNode> {
-        val found = mutableListOf<SemanticsNode>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) found += view.semanticsOwner.unmergedRootSemanticsNode
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return found
+    // Loads run off the main thread and post their results: the main looper runs two seconds of its
+    // clock in steps of 20 ms, as much real time passing, so that what the loads bring and delayed work
+    // (the search's wait before it asks, the stories' timer) are on the screen before it is shown.
+    private fun settle() = repeat(100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
@@ -110,28 +111,87 @@ class StartCommand {
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    // The node itself or, for a click or text action on a container, one whose subtree holds the text.
-    private fun find(activity: MainActivity, text: String, acts: (SemanticsNode) -> Boolean): SemanticsNode =
-        roots(activity).flatMap { nodes(it) }.firstOrNull { acts(it) && nodes(it).any { n -> text in texts(n) } }
-            ?: throw IllegalArgumentException("Nothing on the screen holds \"$text\" with that action")
+    private fun control(node: SemanticsNode) =
+        node.config.getOrNull(SemanticsActions.OnClick) != null || node.config.getOrNull(SemanticsActions.SetText) != null
 
-    private fun show(activity: MainActivity, out: File, index: Int, step: String) {
+    // The texts of a node and of the nodes under it that are no controls of their own: a control's label.
+    private fun label(node: SemanticsNode): List<String> = texts(node) + node.children.filterNot { control(it) }.flatMap { label(it) }
+
+    // The Nth (TEXT#N, 1-based) innermost node with [action] that shows TEXT (a text or content
+    // description) itself or in a node under it; a disabled one is reported and not returned.
+    private fun find(target: String, action: SemanticsPropertyKey<*>): SemanticsNode? {
+        val (text, n) = Regex("(.*)#(\\d+)").matchEntire(target)?.destructured?.let { (t, n) -> t to n.toInt() } ?: (target to 1)
+        fun holds(node: SemanticsNode) = node.config.getOrNull(action) != null && nodes(node).any { text in texts(it) }
+        val found = windowNodes().filter { holds(it) && nodes(it).drop(1).none { n -> holds(n) } }
+        val node = found.getOrNull(n - 1) ?: throw IllegalArgumentException("Nothing on the screen holds \"$text\" with that action (${found.size} found)")
+        if (node.config.getOrNull(SemanticsProperties.Disabled) == null) return node
+        println("  \"$target\" is disabled: not tapped")
+        return null
+    }
+
+    // The screen's main scrollable content (the largest that scrolls down, in the topmost window
+    // that has one) scrolls down by its height.
+    private fun scroll() {
+        val node = windowRoots().reversed().firstNotNullOfOrNull { root ->
+            semanticsNodesOf(root).filter { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                .maxByOrNull { it.size.width * it.size.height }
+        } ?: throw IllegalArgumentException("Nothing on the screen scrolls down")
+        node.config[SemanticsActions.ScrollBy].action!!.invoke(0f, node.size.height.toFloat())
+    }
+
+    // Back goes to the topmost window, as the device's back key does: a dialog, sheet or popup closes.
+    private fun back() {
+        val root = windowRoots().last()
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) root.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+    }
+
+    // The captcha service's page hands its token to the bridge the app gave the open captcha page:
+    // NativeClient (app.captcha.web.CaptchaJsBridge.onGetToken) or captchaBridge (app.auth.login.CaptchaWebView).
+    private fun captcha() {
+        fun webViews(view: View): List<WebView> =
+            listOfNotNull(view as? WebView) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }).orEmpty()
+        val bridge = windowRoots().flatMap { webViews(it) }.reversed().firstNotNullOfOrNull { view ->
+            listOf("NativeClient", "captchaBridge").firstNotNullOfOrNull { shadowOf(view).getJavascriptInterface(it) }
+        } ?: throw IllegalArgumentException("No captcha page is open")
+        bridge.javaClass.methods.first { it.isAnnotationPresent(JavascriptInterface::class.java) && it.parameterTypes.contentEquals(arrayOf(String::class.java)) }
+            .invoke(bridge, "stand-in-captcha-token")
+    }
+
+    // Each window's texts and controls (a control with the texts under it), then a screenshot: each
+    // window's root drawn at its place, a dialog's dimming under it.
+    private fun show(out: File, index: Int, step: String) {
         println("== screen $index ($step)")
-        for (node in roots(activity).flatMap { nodes(it) }) {
-            val words = texts(node)
-            val clickable = node.config.getOrNull(SemanticsActions.OnClick) != null
-            val field = node.config.getOrNull(SemanticsActions.SetText) != null
-            if (words.isEmpty() && !clickable && !field) continue
-            val kind = when {
-                field -> "field "
-                clickable -> "button "
-                else -> ""
+        val roots = windowRoots()
+        roots.forEachIndexed { number, root ->
+            if (number > 0) println("  -- window ${number + 1}")
+            fun print(node: SemanticsNode, inControl: Boolean) {
+                val kind = when {
+                    node.config.getOrNull(SemanticsActions.SetText) != null -> "field "
+                    node.config.getOrNull(SemanticsActions.OnClick) != null -> "button "
+                    else -> null
+                }
+                val words = if (kind != null) label(node) else if (inControl) emptyList() else texts(node)
+                if (kind != null || words.isNotEmpty()) {
+                    val disabled = if (kind != null && node.config.getOrNull(SemanticsProperties.Disabled) != null) " (disabled)" else ""
+                    println("  ${kind.orEmpty()}${words.filter { it.isNotBlank() }.joinToString(" | ").replace('\n', ' ').ifEmpty { "(no label)" }}$disabled")
+                }
+                node.children.forEach { print(it, inControl || kind != null) }
             }
-            println("  $kind${words.joinToString(" | ").ifEmpty { "(no label)" }}")
+            semanticsNodesOf(root).filter { it.parent == null }.forEach { print(it, false) }
         }
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val bitmap = Bitmap.createBitmap(roots.first().width, roots.first().height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (root in roots) {
+            val params = root.layoutParams as WindowManager.LayoutParams
+            if (root !== roots.first() && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val at = Rect().also { Gravity.apply(params.gravity, root.width, root.height, Rect(0, 0, bitmap.width, bitmap.height), params.x, params.y, it) }
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
         val file = File(out, "screen-$index.png")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  screenshot: ${file.path}")

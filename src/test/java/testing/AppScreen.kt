@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -34,8 +35,15 @@ fun semanticsNodes(activity: Activity, layout: Boolean = true): List<SemanticsNo
 fun dialogNodes(): List<SemanticsNode> =
     org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { semanticsNodesOf(it.window!!.decorView, true) }
 
+/** The root views of the windows shown now (activities, dialogs, popups, menus), in the order they opened. */
+fun windowRoots(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+/** The semantics nodes of every window shown now ([windowRoots]), after a layout pass. */
+fun windowNodes(): List<SemanticsNode> = windowRoots().flatMap { semanticsNodesOf(it) }
+
+/** The semantics nodes under the view [root], each before its children; with [layout] after a layout pass of each Compose host. */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-private fun semanticsNodesOf(root: View, layout: Boolean): List<SemanticsNode> {
+fun semanticsNodesOf(root: View, layout: Boolean = true): List<SemanticsNode> {
     val found = mutableListOf<SemanticsNode>()
     fun walkNodes(node: SemanticsNode) {
         found += node
