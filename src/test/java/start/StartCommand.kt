@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import pro.arora.mobile.multiplatform.MainActivity
 import testing.endStarted
 import testing.semanticsNodesOf
@@ -75,6 +76,10 @@ class StartCommand {
         val api = ApiStandInServer(configuration.apiKey).start().also { server = it }
         configuration.state.value = api.siteConfig
         println("API stand-in: ${api.siteConfig.scheme}://${api.siteConfig.host}")
+        // Frames come each 16 ms of the looper's clock, as on a device; by default they come at once,
+        // and a popup, which asks for a frame at each frame, would keep the looper from ever idling.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         startActivity(MainActivity::class.java)
         settle()
         show(out, 0, "start")
@@ -117,15 +122,22 @@ class StartCommand {
     // The texts of a node and of the nodes under it that are no controls of their own: a control's label.
     private fun label(node: SemanticsNode): List<String> = texts(node) + node.children.filterNot { control(it) }.flatMap { label(it) }
 
-    // The Nth (TEXT#N, 1-based) innermost node with [action] that shows TEXT (a text or content
-    // description) itself or in a node under it; a disabled one is reported and not returned.
+    // The Nth (TEXT#N, 1-based) node with [action] that a touch on TEXT (a text or content description)
+    // reaches: the last drawn whose bounds hold the text's middle, else the innermost that holds it; `#N`
+    // takes the Nth with no label. One disabled or not found is reported and not returned.
     private fun find(target: String, action: SemanticsPropertyKey<*>): SemanticsNode? {
         val (text, n) = Regex("(.*)#(\\d+)").matchEntire(target)?.destructured?.let { (t, n) -> t to n.toInt() } ?: (target to 1)
-        fun holds(node: SemanticsNode) = node.config.getOrNull(action) != null && nodes(node).any { text in texts(it) }
-        val found = windowNodes().filter { holds(it) && nodes(it).drop(1).none { n -> holds(n) } }
-        val node = found.getOrNull(n - 1) ?: throw IllegalArgumentException("Nothing on the screen holds \"$text\" with that action (${found.size} found)")
-        if (node.config.getOrNull(SemanticsProperties.Disabled) == null) return node
-        println("  \"$target\" is disabled: not tapped")
+        fun acts(node: SemanticsNode) = node.config.getOrNull(action) != null
+        val found = if (text.isEmpty()) windowNodes().filter { acts(it) && label(it).all { l -> l.isBlank() } } else windowRoots().flatMap { root ->
+            val all = semanticsNodesOf(root)
+            all.filter { text in texts(it) }.mapNotNull { shown ->
+                shown.boundsInWindow.takeUnless { it.isEmpty }?.let { at -> all.lastOrNull { acts(it) && at.center in it.boundsInWindow } }
+                    ?: all.lastOrNull { acts(it) && nodes(it).any { under -> under.id == shown.id } }
+            }.distinctBy { it.id }
+        }
+        val node = found.getOrNull(n - 1)
+        if (node != null && node.config.getOrNull(SemanticsProperties.Disabled) == null) return node
+        println("  \"$target\": " + if (node == null) "not on the screen (${found.size} found)" else "disabled, not tapped")
         return null
     }
 
@@ -135,7 +147,7 @@ class StartCommand {
         val node = windowRoots().reversed().firstNotNullOfOrNull { root ->
             semanticsNodesOf(root).filter { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollBy) != null }
                 .maxByOrNull { it.size.width * it.size.height }
-        } ?: throw IllegalArgumentException("Nothing on the screen scrolls down")
+        } ?: return println("  nothing on the screen scrolls down")
         node.config[SemanticsActions.ScrollBy].action!!.invoke(0f, node.size.height.toFloat())
     }
 
@@ -148,14 +160,15 @@ class StartCommand {
     // The captcha service's page hands its token to the bridge the app gave the open captcha page:
     // NativeClient (app.captcha.web.CaptchaJsBridge.onGetToken) or captchaBridge (app.auth.login.CaptchaWebView).
     private fun captcha() {
-        fun webViews(view: View): List<WebView> =
-            listOfNotNull(view as? WebView) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }).orEmpty()
         val bridge = windowRoots().flatMap { webViews(it) }.reversed().firstNotNullOfOrNull { view ->
             listOf("NativeClient", "captchaBridge").firstNotNullOfOrNull { shadowOf(view).getJavascriptInterface(it) }
-        } ?: throw IllegalArgumentException("No captcha page is open")
+        } ?: return println("  no captcha page is open")
         bridge.javaClass.methods.first { it.isAnnotationPresent(JavascriptInterface::class.java) && it.parameterTypes.contentEquals(arrayOf(String::class.java)) }
             .invoke(bridge, "stand-in-captcha-token")
     }
+
+    private fun webViews(view: View): List<WebView> =
+        listOfNotNull(view as? WebView) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }).orEmpty()
 
     // Each window's texts and controls (a control with the texts under it), then a screenshot: each
     // window's root drawn at its place, a dialog's dimming under it.
@@ -178,6 +191,7 @@ class StartCommand {
                 node.children.forEach { print(it, inControl || kind != null) }
             }
             semanticsNodesOf(root).filter { it.parent == null }.forEach { print(it, false) }
+            webViews(root).forEach { println("  web page (the captcha step answers a captcha)") }
         }
         val bitmap = Bitmap.createBitmap(roots.first().width, roots.first().height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
