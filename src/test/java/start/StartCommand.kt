@@ -183,10 +183,10 @@ class StartCommand {
                     node.config.getOrNull(SemanticsActions.OnClick) != null -> "button "
                     else -> null
                 }
-                val words = if (kind != null) label(node) else if (inControl) emptyList() else texts(node)
+                val words = (if (kind != null) label(node) else if (inControl) emptyList() else texts(node)).filter { it.isNotBlank() }
                 if (kind != null || words.isNotEmpty()) {
                     val disabled = if (kind != null && node.config.getOrNull(SemanticsProperties.Disabled) != null) " (disabled)" else ""
-                    println("  ${kind.orEmpty()}${words.filter { it.isNotBlank() }.joinToString(" | ").replace('\n', ' ').ifEmpty { "(no label)" }}$disabled")
+                    println("  ${kind.orEmpty()}${words.joinToString(" | ").replace('\n', ' ').ifEmpty { "(no label)" }}$disabled")
                 }
                 node.children.forEach { print(it, inControl || kind != null) }
             }
