@@ -103,9 +103,11 @@ class StartCommand {
 
     // Loads run off the main thread and post their results: the main looper runs two seconds of its
     // clock in steps of 20 ms, as much real time passing, so that what the loads bring and delayed work
-    // (the search's wait before it asks, the stories' timer) are on the screen before it is shown.
+    // (the search's wait before it asks, the stories' timer) are on the screen before it is shown. The
+    // windows are laid out every 200 ms, as a device's frames do (a popup starts to show once laid out).
     private fun settle() = repeat(100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (it % 10 == 0) windowRoots().forEach { root -> semanticsNodesOf(root) }
         Thread.sleep(20)
     }
 
