@@ -94,6 +94,13 @@ class StartCommand {
                     val (label, value) = step.removePrefix("type=").split(':', limit = 2)
                     find(label, SemanticsActions.SetText)?.let { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
                 }
+                // The phone's part: the code the stand-in "sent" to PHONE, typed into the field TEXT
+                step.startsWith("sms=") -> {
+                    val (label, phone) = step.removePrefix("sms=").split(':', limit = 2)
+                    val code = api.sentCode(phone)
+                    if (code == null) println("  no code was sent to $phone")
+                    else find(label, SemanticsActions.SetText)?.let { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code)) }
+                }
                 else -> throw IllegalArgumentException("Unknown step: $step")
             }
             settle()
