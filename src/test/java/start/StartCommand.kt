@@ -94,6 +94,13 @@ class StartCommand {
                     val (label, value) = step.removePrefix("type=").split(':', limit = 2)
                     find(label, SemanticsActions.SetText)?.let { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
                 }
+                // The phone's part: the code the stand-in "sent" to PHONE, typed into the field TEXT
+                step.startsWith("sms=") -> {
+                    val (label, phone) = step.removePrefix("sms=").split(':', limit = 2)
+                    val code = api.sentCode(phone)
+                    if (code == null) println("  no code was sent to $phone")
+                    else find(label, SemanticsActions.SetText)?.let { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code)) }
+                }
                 else -> throw IllegalArgumentException("Unknown step: $step")
             }
             settle()
@@ -160,13 +167,14 @@ class StartCommand {
     }
 
     // The captcha service's page hands its token to the bridge the app gave the open captcha page:
-    // NativeClient (app.captcha.web.CaptchaJsBridge.onGetToken) or captchaBridge (app.auth.login.CaptchaWebView).
+    // NativeClient (app.captcha.web.CaptchaJsBridge.onGetToken) or captchaBridge (app.auth.login.CaptchaWebView,
+    // a private class, which the page's script reaches all the same).
     private fun captcha() {
         val bridge = windowRoots().flatMap { webViews(it) }.reversed().firstNotNullOfOrNull { view ->
             listOf("NativeClient", "captchaBridge").firstNotNullOfOrNull { shadowOf(view).getJavascriptInterface(it) }
         } ?: return println("  no captcha page is open")
         bridge.javaClass.methods.first { it.isAnnotationPresent(JavascriptInterface::class.java) && it.parameterTypes.contentEquals(arrayOf(String::class.java)) }
-            .invoke(bridge, "stand-in-captcha-token")
+            .apply { isAccessible = true }.invoke(bridge, "stand-in-captcha-token")
     }
 
     private fun webViews(view: View): List<WebView> =
