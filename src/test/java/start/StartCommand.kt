@@ -160,13 +160,14 @@ class StartCommand {
     }
 
     // The captcha service's page hands its token to the bridge the app gave the open captcha page:
-    // NativeClient (app.captcha.web.CaptchaJsBridge.onGetToken) or captchaBridge (app.auth.login.CaptchaWebView).
+    // NativeClient (app.captcha.web.CaptchaJsBridge.onGetToken) or captchaBridge (app.auth.login.CaptchaWebView's
+    // private CaptchaBridge, so its method is made accessible).
     private fun captcha() {
         val bridge = windowRoots().flatMap { webViews(it) }.reversed().firstNotNullOfOrNull { view ->
             listOf("NativeClient", "captchaBridge").firstNotNullOfOrNull { shadowOf(view).getJavascriptInterface(it) }
         } ?: return println("  no captcha page is open")
         bridge.javaClass.methods.first { it.isAnnotationPresent(JavascriptInterface::class.java) && it.parameterTypes.contentEquals(arrayOf(String::class.java)) }
-            .invoke(bridge, "stand-in-captcha-token")
+            .apply { isAccessible = true }.invoke(bridge, "stand-in-captcha-token")
     }
 
     private fun webViews(view: View): List<WebView> =
