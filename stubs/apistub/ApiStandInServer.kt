@@ -1025,6 +1025,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** One line of the cart: [id] is the line's id, [product] the menu product's. */
     class CartLine(val id: String, val product: String, var count: Int, val option: String, val modifiers: Map<String, String>) {
         var removed = false
+        /** A gift to choose, free: the app adds it as a plain product, the restaurant knows it by its id. */
+        var gift = false
     }
 
     /** The cart's lines, removed ones included (they can be restored). */
@@ -1037,6 +1039,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     // A menu product at its price; a constructor at its base plus its option plus each chosen modifier times its count
     private fun linePrice(line: CartLine): Double {
+        if (line.gift) return 0.0
         // A combo (a lunch too) costs its own price, whatever its slots hold
         menuCombos.firstOrNull { it.id == line.product }?.let { return it.price }
         val constructor = menuConstructors.firstOrNull { it.id == line.product } ?: return menuProduct(line.product)?.price ?: 0.0
@@ -1085,9 +1088,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         if (count <= 0) return cartAnswer(false, "count must be positive")
         val option = form["product[optionID]"].orEmpty()
         val modifiers = form.filterKeys { it.startsWith("product[modifiers]") || it.startsWith("slots[") }
-        val line = cart.firstOrNull { !it.removed && it.product == product && it.option == option && it.modifiers == modifiers }
+        // A gift to choose goes in free while the cart's gift lines stay within its MaxCount
+        val gift = multipleGifts[product]?.let { max -> cart.filter { !it.removed && it.gift && it.product == product }.sumOf { it.count } + count <= max } == true
+        val line = cart.firstOrNull { !it.removed && it.product == product && it.option == option && it.modifiers == modifiers && it.gift == gift }
         if (line != null) line.count += count
-        else cart += CartLine("line-${++cartLines}", product, count, option, modifiers)
+        else cart += CartLine("line-${++cartLines}", product, count, option, modifiers).also { it.gift = gift }
         return cartAnswer(true)
     }
 
@@ -1122,7 +1127,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             val modifier = constructor?.categories.orEmpty().flatMap { it.modifiers }.firstOrNull { key == "product[modifiers][${it.id}]" } ?: return@mapNotNull null
             buildJsonObject { put("ID", modifier.id); put("ProductID", product); put("ModifierID", modifier.id); put("Name", modifier.name); put("Count", value.toIntOrNull() ?: 0) }
         })); put("slots", JsonArray(emptyList()))
-        put("free", false); put("allowCourier", true); put("allowPickup", true); put("allowInHall", true)
+        put("free", gift); put("allowCourier", true); put("allowPickup", true); put("allowInHall", true)
         put("fixedCount", false); put("fullPrice", price * count); put("price", priceJson)
         put("priceInPoints", buildJsonObject { listOf("Amount", "WithDiscount", "Tax", "ToConsider", "ToConsiderWithDiscount").forEach { put(it, 0.0) } })
         put("count", count); put("groupId", ""); put("forbidden", false); put("name", name); put("productComposition", "")

@@ -65,6 +65,7 @@ class CartGiftsTest : StartedAppTest() {
         click(dialogNodes(), strings.giftMultiple.buttonText)
         until { server.cart.any { it.product == "p3" } }
         assertEquals(listOf("p1", "p3"), server.cart.map { it.product })
+        assertEquals("the chosen gift is free", 900.0, server.cartTotal, 0.0)
     }
 
     @Test
