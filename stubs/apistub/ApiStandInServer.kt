@@ -1025,7 +1025,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** One line of the cart: [id] is the line's id, [product] the menu product's. */
     class CartLine(val id: String, val product: String, var count: Int, val option: String, val modifiers: Map<String, String>) {
         var removed = false
-        /** A gift to choose, free: the app adds it as a plain product, the restaurant knows it by its id. */
+        /** Free: a gift to choose (the app adds it as a plain product, the restaurant knows it by its id) or an additional product's free count. */
         var gift = false
     }
 
@@ -1088,8 +1088,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         if (count <= 0) return cartAnswer(false, "count must be positive")
         val option = form["product[optionID]"].orEmpty()
         val modifiers = form.filterKeys { it.startsWith("product[modifiers]") || it.startsWith("slots[") }
-        // A gift to choose goes in free while the cart's gift lines stay within its MaxCount
-        val gift = multipleGifts[product]?.let { max -> cart.filter { !it.removed && it.gift && it.product == product }.sumOf { it.count } + count <= max } == true
+        // A gift to choose goes in free while the cart's gift lines stay within its MaxCount, an additional product
+        // (firstAddType 1, from the additional products' row) within its FreeCount
+        val max = if (form["firstAddType"] == "1") additionalFreeCounts[product] else multipleGifts[product]
+        val gift = max != null && cart.filter { !it.removed && it.gift && it.product == product }.sumOf { it.count } + count <= max
         val line = cart.firstOrNull { !it.removed && it.product == product && it.option == option && it.modifiers == modifiers && it.gift == gift }
         if (line != null) line.count += count
         else cart += CartLine("line-${++cartLines}", product, count, option, modifiers).also { it.gift = gift }
