@@ -10,20 +10,23 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cart2.TitleBar
+import app.notifications.MarkNotificationsViewed
 import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
 import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsData
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
  * The notifications screen: the title bar with back, then, once loaded, the row of tabs
- * (all, common, personal) and the active tab's notifications.
+ * (all, common, personal) and the active tab's notifications. Once shown, it marks them read (MarkNotificationsViewed).
  */
 @Composable
 internal fun NotificationsScreen(component: DefaultNotificationsComponent) {
     val model = component.getState().subscribeAsState().value
+    LaunchedEffect(component, MarkNotificationsViewed(component))
     Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         TitleBar(
             title = component.localizedStrings.title,

@@ -14,6 +14,7 @@ import bottomnav.BottomNavigationComponent
 import bottomnav.CartTab
 import bottomnav.CabinetTab
 import arora.multiplatform.components.application.cabinet.components.notifications.DefaultNotificationsComponent
+import arora.multiplatform.components.application.cabinet.components.notifications.NotificationsData
 import bottomnav.ContactsTab
 import reviews.ReviewsComponentImpl
 import app.contacts.review.DefaultNewReviewComponent
@@ -35,6 +36,7 @@ import testing.StartedAppTest
  * The order history draws the client's orders, and an order's repeat button puts its lines in the cart.
  * The cabinet's legal information list opens a document: its tab row and the active tab's texts.
  * The cabinet's notifications row opens the notifications, whose tabs show all, common or personal ones.
+ * Shown, the notifications are marked read on the stand-in and the cabinet's bell drops from 3 to 0.
  * The reviews' add-review button opens the new review form, drawn with its title, rating and fields.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -176,6 +178,22 @@ class TabsTest : StartedAppTest() {
         until { "Half price pizza" !in screenTexts(activity) }
         val texts = screenTexts(activity)
         assertTrue(texts.toString(), "Your order is ready" in texts && "Half price pizza" !in texts)
+    }
+
+    @Test
+    fun openingTheNotificationsMarksThemReadAndTheBellDropsToZero() {
+        val app = start()
+        until { "Drinks" in screenTexts(activity) }
+        tab(koin.get<LocalizationProvider>().translations.navigation.profile).config[SemanticsActions.OnClick].action!!.invoke()
+        until { (app.stack.value.active.instance as BottomNavigationComponent).childStack.value.active.instance is CabinetTab }
+        val bell = ((app.stack.value.active.instance as BottomNavigationComponent).childStack.value.active.instance as CabinetTab).component.notifications
+        val badge = { (bell.getState().value as? NotificationsData)?.badgeCount }
+        until { badge() == 3 }
+        assertEquals(3, badge())
+
+        bell.showDetails()
+        until { app.stack.value.active.instance is DefaultNotificationsComponent && badge() == 0 }
+        assertEquals(listOf(0, true), listOf(badge(), server.notifications.all { it.viewed }))
     }
 
     // The clickable text [title].
