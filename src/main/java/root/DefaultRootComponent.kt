@@ -2,6 +2,7 @@ package root
 
 import arora.multiplatform.components.application.MainNavigationComponent
 import arora.multiplatform.components.launch.LaunchComponentImpl
+import clipboard.ClipboardCopyTool
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
@@ -9,7 +10,7 @@ import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.replaceAll
 import com.arkivanov.decompose.value.Value
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.Serializable
 import mvi.store.restaurant.selectedRestaurant.RestaurantStore
 import org.koin.core.component.KoinComponent
@@ -34,8 +35,8 @@ class DefaultRootComponent(
         childFactory = ::child,
     )
 
-    /** Nothing sends the root a message: the flow ends at once. */
-    override val snackbarMessages: Flow<String> = emptyFlow()
+    /** The texts of the messages that the app posts to ClipboardCopyTool. */
+    override val snackbarMessages: Flow<String> = ClipboardCopyTool.events.map { it.message }
 
     private fun child(config: Config, childContext: ComponentContext): RootChild = when (config) {
         Config.Splash -> SplashChild(LaunchComponentImpl(childContext, get<RestaurantStore>()) {

@@ -6,13 +6,20 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.core.view.WindowCompat
+import app.ui.bottomnav.SnackbarEventCollector
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.plus
@@ -21,7 +28,8 @@ import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import pro.arora.mobile.multiplatform.MainActivity
 import theme.AppTheme
 
-// Root content of the main activity: system bar styling and the animated child stack.
+// Root content of the main activity: system bar styling, the animated child stack and the root's
+// messages as snackbars over it.
 fun MainActivityContent(activity: MainActivity): @Composable () -> Unit = {
     AppTheme(false) {
         // Bar icon contrast follows the system dark setting, not the theme flag passed to
@@ -48,6 +56,10 @@ fun MainActivityContent(activity: MainActivity): @Composable () -> Unit = {
                 modifier = i0_2.c(Modifier, 1.0f),
                 content = ScreenStateContent,
             )
+            val snackbarHostState = remember { SnackbarHostState() }
+            val scope = rememberCoroutineScope()
+            LaunchedEffect(Unit) { SnackbarEventCollector(RootComponentHolder.rootComponent, scope, snackbarHostState).run() }
+            SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         }
     }
 }
