@@ -25,7 +25,8 @@ import testing.semanticsNodes
 /**
  * A finished order's rate button in the order history opens its details page: the order's number,
  * where it was picked up, its status, its lines and its total. A delivery on its way shows its
- * courier on the map (the MapKit stand-in) where the restaurant shows couriers.
+ * courier on the map (the MapKit stand-in) where the restaurant shows couriers. An order repeated from
+ * the history shows the repeat's text in a snackbar.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsTest : StartedAppTest() {
@@ -51,6 +52,21 @@ class OrderDetailsTest : StartedAppTest() {
             "${texts.orderHistoryDetails.total} ${texts.formatPriceSuffixed(900.0)}",
             texts.orderHistoryDetails.repeat,
         )))
+    }
+
+    @Test
+    fun anOrderRepeatedFromTheHistoryShowsTheRepeatsText() {
+        server.orders += ApiStandInServer.Order("o1", 101, 0L, 1, "t1", 1, 1, mapOf("p1" to 2), 900.0, OrderStatus.SENT.code)
+        started.start()
+        val repeat = koin.get<LocalizationProvider>().translations.orderHistory.repeat
+
+        NavigationHub.navigate(NavigationHub.OrdersIE)
+        until { repeat in screenTexts(activity) }
+        button(repeat).config[SemanticsActions.OnClick].action!!.invoke()
+
+        // The root content's snackbar shows the text that OrderEffectCollector posts
+        until { "Заказ успешно повторен" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Заказ успешно повторен" in screenTexts(activity))
     }
 
     @Test
