@@ -1464,6 +1464,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         var deliveryPoint: Pair<Double, Double>? = null
         /** Where the order's courier is, latitude and longitude; null while nobody carries it. */
         var courierLocation: Pair<Double, Double>? = null
+        /** The delivery address the order was sent to (cart/addressChange's fields); empty for pickup and in hall. */
+        var address: Map<String, String> = emptyMap()
     }
 
     /** The orders sent, oldest first. */
@@ -1595,6 +1597,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             sumTotal = cartTotal, status = 10,
         )
         orders += order
+        if (order.orderType == 0) order.address = clientState.address
         return buildJsonObject {
             put("OrderID", order.id); put("OrderNumber", order.number)
             put("SiteProcessingPath", "/order/processing/${order.id}")
@@ -1654,8 +1657,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         })
     }
 
-    // Order details (`api/json/order`): a kept order with its lines at the menu's prices; the
-    // client's name and phone are the profile's
+    // Order details (`api/json/order`): a kept order with its lines at the menu's prices and a
+    // delivery's address; the client's name and phone are the profile's
     private fun orderDetails(id: String?): JsonElement {
         val order = orders.firstOrNull { it.id == id } ?: return envelope(null, 1, "no order $id")
         val sum = order.lines.entries.sumOf { (product, count) -> (menuProduct(product)?.price ?: 0.0) * count }
@@ -1679,6 +1682,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             }))
             put("TargetTerminalID", order.terminalId)
             order.deliveryPoint?.let { (lat, lon) -> put("Latitude", lat); put("Longitude", lon) }
+            if (order.address.isNotEmpty()) put("Address", buildJsonObject {
+                listOf("Street" to "street", "House" to "house", "BuildingUnit" to "corpus", "Section" to "doorway", "Floor" to "floor")
+                    .forEach { (key, field) -> put(key, order.address[field].orEmpty()) }
+            })
         }
     }
 

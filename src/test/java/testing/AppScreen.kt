@@ -116,13 +116,18 @@ abstract class StartedAppTest : MainApplicationStandInTest() {
     /** In the destination select just opened: the pickup tab, the terminal [terminal], then the choose button once it is on. */
     protected fun choosePickupTerminalInSelect(terminal: String) {
         val texts = koin.get<feature.application.localization.api.LocalizationProvider>().translations
-        until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true && texts.orderDestination.pickup in dialogTexts() }
-        clickInDialog(texts.orderDestination.pickup)
-        until { terminal in dialogTexts() }
-        clickInDialog(terminal)
+        chooseInSelect(texts.orderDestination.pickup, terminal, texts.pickupTerminalSelector.addressSelectChooseButton)
+    }
+
+    /** In the destination select just opened: the tab [tab], its row [row], then the choose button [button] once it is on. */
+    protected fun chooseInSelect(tab: String, row: String, button: String) {
+        until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true && tab in dialogTexts() }
+        clickInDialog(tab)
+        until { row in dialogTexts() }
+        clickInDialog(row)
         until { dialogNodes().any { n -> n.config.getOrNull(SemanticsActions.OnClick)?.let { n.config.getOrNull(SemanticsProperties.Disabled) == null } == true &&
-            n.children.any { texts.pickupTerminalSelector.addressSelectChooseButton in ownTexts(it) } } }
-        clickInDialog(texts.pickupTerminalSelector.addressSelectChooseButton)
+            n.children.any { button in ownTexts(it) } } }
+        clickInDialog(button)
     }
 
     private fun ownTexts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
