@@ -759,6 +759,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         MenuProduct("p2", "g1", "Pepperoni", 520.0, "Pepperoni, mozzarella"),
         MenuProduct("p3", "g2", "Espresso", 150.0),
         MenuProduct("p4", "g3", "Lemon lemonade", 200.0),
+        MenuProduct("p6", "g1", "Hawaiian", 490.0, "Ham, pineapple, mozzarella"),
+        MenuProduct("p7", "g1", "Diavola", 540.0, "Spicy salami, chili, mozzarella"),
     )
 
     /** One modifier of a constructor's category, at [price]. */
@@ -800,8 +802,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     val menuCombos = mutableListOf(
         MenuCombo("s1", "g1", "Pizza and drink", 600.0, listOf(ComboSlot("sl1", "Pizza", listOf("p1", "p2")), ComboSlot("sl2", "Drink", listOf("p3", "p4")))),
         MenuCombo("l1", "g1", "Business lunch", 550.0, listOf(ComboSlot("ls1", "Main course", listOf("p1", "p2")), ComboSlot("ls2", "Drink", listOf("p4"))), apiType = 2),
-        MenuCombo("s2", "g1", "Half and half", 500.0, listOf(ComboSlot("hs1", "Left half", listOf("p1", "p2")), ComboSlot("hs2", "Right half", listOf("p1", "p2"))), apiType = 3),
-        MenuCombo("s3", "g1", "Four quarters", 700.0, (1..4).map { ComboSlot("qs$it", "Quarter $it", listOf("p1", "p2")) }, apiType = 4),
+        MenuCombo("s2", "g1", "Half and half", 500.0, listOf(ComboSlot("hs1", "Left half", listOf("p1", "p2", "p6", "p7")), ComboSlot("hs2", "Right half", listOf("p1", "p2", "p6", "p7"))), apiType = 3),
+        MenuCombo("s3", "g1", "Four quarters", 700.0, (1..4).map { ComboSlot("qs$it", "Quarter $it", listOf("p1", "p2", "p6", "p7")) }, apiType = 4),
     )
 
     // A lunch, halves, quarters or a constructor as a category item: a product of its group, of its apiType, from its price
@@ -849,8 +851,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         }))
     }
 
-    // A combo in the keys of its DTO; each slot lists its menu products as the menu does
+    // A combo in the keys of its DTO; each slot lists its menu products as the menu does, but halves (3) and
+    // quarters (4) list each at its share of the combo's price, which the cart charges for the whole
     private fun MenuCombo.toJson() = buildJsonObject {
+        val share = JsonPrimitive(price / slots.size).takeIf { apiType == 3 || apiType == 4 }
         put("ID", id); put("Name", name); put("ProductApiType", apiType); put("GroupID", groupId)
         put("Price", price); put("PriceModified", price); put("PriceInPoints", 0.0); put("Weight", 0.0)
         listOf("ProteinsAmount", "FatAmount", "CarbohydrateAmount", "EnergyAmount").forEach { put(it, 0.0) }
@@ -863,7 +867,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             buildJsonObject {
                 put("ID", slot.id); put("Name", slot.name); put("IsRequired", slot.required); put("SortWeight", index.toDouble())
                 put("Image", menuImage(slot.id))
-                put("Products", JsonArray(slot.products.mapNotNull { menuProduct(it)?.toJson() }))
+                put("Products", JsonArray(slot.products.mapNotNull { menuProduct(it)?.toJson() }
+                    .map { if (share == null) it else JsonObject(it + mapOf("Price" to share, "PriceModified" to share)) }))
             }
         }))
     }

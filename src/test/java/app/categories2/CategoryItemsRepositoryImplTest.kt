@@ -32,8 +32,8 @@ class CategoryItemsRepositoryImplTest {
     fun loadsTheProductsOfAGroup() {
         val items = (runBlocking { repository.getCategoryItems("g1") } as SuccessResult).data
         val products = items.map { it as Product }
-        assertEquals(listOf("p1", "p2", "l1", "s2", "s3", "c1", "c2"), products.map { it.id })
-        assertEquals(listOf("Margherita", "Pepperoni", "Business lunch", "Half and half", "Four quarters", "Own pizza", "Pizza builder"), products.map { it.name })
+        assertEquals(listOf("p1", "p2", "p6", "p7", "l1", "s2", "s3", "c1", "c2"), products.map { it.id })
+        assertEquals(listOf("Margherita", "Pepperoni", "Hawaiian", "Diavola", "Business lunch", "Half and half", "Four quarters", "Own pizza", "Pizza builder"), products.map { it.name })
         assertEquals(450.0, products[0].price, 0.0)
         assertEquals("Tomatoes, mozzarella, basil", products[0].description)
         assertEquals("g1", products[0].groupID)

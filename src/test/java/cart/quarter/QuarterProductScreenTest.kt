@@ -2,7 +2,6 @@ package cart.quarter
 
 import android.app.Application
 import androidx.compose.runtime.currentComposer
-import apistub.ApiStandInServer
 import app.ui.bottomnav.BottomNavLambda
 import arora.multiplatform.utils.navigation.QuarterProduct
 import com.arkivanov.decompose.Child
@@ -19,24 +18,24 @@ import testing.DrawnScreen
 import testing.loadedCart
 import testing.resumedLifecycle
 
-/** The quarter combo drawn by the app stack's content: four products picked fill the quarters, and the button puts the combo in the cart. */
+/** The stand-in's quarter combo drawn by the app stack's content: four pizzas picked fill the quarters, and the button puts the combo in the cart at the page's price. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QuarterProductScreenTest : StandInModulesTest() {
     @Test
     fun fourQuartersPickedGoToTheCart() {
-        val all = listOf("p1", "p2", "p3", "p4")
-        server.menuCombos += ApiStandInServer.MenuCombo("q1", "g1", "Four pizzas", 0.0, (1..4).map { ApiStandInServer.ComboSlot("sq$it", "Quarter $it", all) }, apiType = 4)
-        val component = CartComponent(DefaultComponentContext(resumedLifecycle()), "q1", loadedCart(koin))
-        val screen = DrawnScreen { BottomNavLambda.content(Child.Created(QuarterProduct("q1"), component), currentComposer, 0) }
+        val component = CartComponent(DefaultComponentContext(resumedLifecycle()), "s3", loadedCart(koin))
+        val screen = DrawnScreen { BottomNavLambda.content(Child.Created(QuarterProduct("s3"), component), currentComposer, 0) }
         idleUntil { component.stateHolder.value is AddToCartData }
 
-        listOf("Margherita", "Pepperoni", "Espresso", "Lemon lemonade").forEach { screen.click(it) }
-        screen.click((component.stateHolder.value as AddToCartData).mergeButtonText)
+        listOf("Margherita", "Pepperoni", "Hawaiian", "Diavola").forEach { screen.click(it) }
+        val chosen = component.stateHolder.value as AddToCartData
+        screen.click(chosen.mergeButtonText)
         idleUntil { server.cart.isNotEmpty() }
 
         val line = server.cart.single()
-        assertEquals("q1", line.product)
-        assertTrue(line.modifiers.values.containsAll(all))
+        assertEquals("s3", line.product)
+        assertTrue(line.modifiers.values.containsAll(listOf("p1", "p2", "p6", "p7")))
+        assertEquals(server.cartAmount, chosen.slots.sumOf { it.quarterItem!!.priceValue }, 0.0)
     }
 }

@@ -2,7 +2,6 @@ package app.cart.halve
 
 import android.app.Application
 import androidx.compose.runtime.currentComposer
-import apistub.ApiStandInServer
 import app.ui.bottomnav.BottomNavLambda
 import arora.multiplatform.utils.navigation.HalvesProduct
 import com.arkivanov.decompose.Child
@@ -18,16 +17,14 @@ import testing.DrawnScreen
 import testing.loadedCart
 import testing.resumedLifecycle
 
-/** The half-and-half product drawn by the app stack's content: a random pair, merged, goes to the cart with the two halves chosen. */
+/** The stand-in's half-and-half drawn by the app stack's content: a random pair, merged, goes to the cart with the two halves chosen, at the page's price. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HalvesProductScreenTest : StandInModulesTest() {
     @Test
     fun randomPairMergedGoesToTheCart() {
-        val pizzas = listOf("p1", "p2", "p4")
-        server.menuCombos += ApiStandInServer.MenuCombo("h1", "g1", "Half and half", 0.0, listOf(ApiStandInServer.ComboSlot("left", "Left", pizzas), ApiStandInServer.ComboSlot("right", "Right", pizzas)), apiType = 3)
-        val component = HalvesDetailsComponent(DefaultComponentContext(resumedLifecycle()), "h1", loadedCart(koin))
-        val screen = DrawnScreen { BottomNavLambda.content(Child.Created(HalvesProduct("h1"), component), currentComposer, 0) }
+        val component = HalvesDetailsComponent(DefaultComponentContext(resumedLifecycle()), "s2", loadedCart(koin))
+        val screen = DrawnScreen { BottomNavLambda.content(Child.Created(HalvesProduct("s2"), component), currentComposer, 0) }
         idleUntil { component.processing.value is Data }
 
         screen.click(null) // the random pair button
@@ -37,7 +34,8 @@ class HalvesProductScreenTest : StandInModulesTest() {
         idleUntil { server.cart.isNotEmpty() }
 
         val line = server.cart.single()
-        assertEquals("h1", line.product)
-        assertEquals(setOf(pair.leftHalves[pair.leftItem].id, pair.rightHalves[pair.rightItem].id), line.modifiers.values.filter { it in pizzas }.toSet())
+        assertEquals("s2", line.product)
+        assertEquals(setOf(pair.leftHalves[pair.leftItem].id, pair.rightHalves[pair.rightItem].id), line.modifiers.filterKeys { it.endsWith("[ProductID]") }.values.toSet())
+        assertEquals(server.cartAmount, component.sum(pair.leftItem, pair.rightItem), 0.0)
     }
 }

@@ -57,8 +57,8 @@ class AdditionalProductStoreImplTest {
         val loaded = store.state.value
 
         val products = (loaded as ProductsLoadedState).products.map { it as AdditionalProduct }
-        // Ordered by name: Espresso, Lemon lemonade, Pepperoni
-        assertEquals(listOf("p3", "p4", "p2"), products.map { it.id })
+        // Ordered by name: Diavola, Espresso, Hawaiian, Lemon lemonade, Pepperoni
+        assertEquals(listOf("p7", "p3", "p6", "p4", "p2"), products.map { it.id })
         assertEquals(1, products.first { it.id == "p3" }.freeCount)
     }
 }

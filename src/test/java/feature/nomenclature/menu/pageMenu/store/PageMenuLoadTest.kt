@@ -49,7 +49,7 @@ class PageMenuLoadTest {
         val loaded = (menu.menu as Map<SinglePageMenuCategory, List<SinglePageMenuCategory>?>).itemNames()
         // Drinks has one product of its own, which carries the category's name; Lemonades is its child
         assertEquals(
-            mapOf("Pizza" to listOf("Margherita@null", "Pepperoni@null"), "Drinks" to listOf("Espresso@Drinks", "Lemon lemonade@null")),
+            mapOf("Pizza" to listOf("Margherita@null", "Pepperoni@null", "Hawaiian@null", "Diavola@null"), "Drinks" to listOf("Espresso@Drinks", "Lemon lemonade@null")),
             loaded
         )
 

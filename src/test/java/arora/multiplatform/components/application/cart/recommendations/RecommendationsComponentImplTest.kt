@@ -22,12 +22,11 @@ class RecommendationsComponentImplTest : StandInModulesTest(cartModules()) {
     @Test
     fun aRecommendedProductGoesIntoTheCartAndItsCountRises() {
         // A Margherita in the cart: the other pizzas of its group are recommended
-        server.menuProducts += ApiStandInServer.MenuProduct("p5", "g1", "Calzone", 600.0)
         server.cart += ApiStandInServer.CartLine("l1", "p1", 1, "", emptyMap())
         val component = RecommendationsComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
-        idleUntil { (component.state.value as? RecommendationsShow)?.recommendationsList?.size == 2 }
+        idleUntil { (component.state.value as? RecommendationsShow)?.recommendationsList?.size == 3 }
         val pepperoni = component.state.value.getData().recommendationsList.first { it.id == "p2" }
-        assertEquals(listOf("p2", "p5"), component.state.value.getData().recommendationsList.map { it.id })
+        assertEquals(listOf("p2", "p6", "p7"), component.state.value.getData().recommendationsList.map { it.id })
 
         // Added with a count of 1, shown at once
         component.addToCart(pepperoni)
