@@ -1104,12 +1104,17 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     }
 
     // updateProduct sets the count (0 removes the line), removeProduct takes count units off it,
-    // restoreProduct brings a removed line back
+    // restoreProduct brings a removed line back; more of a free line is added as addProduct adds it:
+    // free within its free count (an additional product's FreeCount, else a gift's MaxCount), past it at its price
     private fun changeCartLine(action: String, form: Map<String, String>): JsonElement {
         val line = cart.firstOrNull { it.id == form["item"] } ?: return envelope(null, 1, "no cart item ${form["item"]}")
         val count = form["count"]?.toIntOrNull()
-        when (action) {
-            "restoreProduct" -> line.removed = false
+        when {
+            action == "restoreProduct" -> line.removed = false
+            action == "updateProduct" && line.gift && count != null && count > line.count -> return addProduct(line.modifiers + mapOf(
+                "product[productID]" to line.product, "product[count]" to "${count - line.count}", "product[optionID]" to line.option,
+                "firstAddType" to if (line.product in additionalFreeCounts) "1" else "0",
+            ))
             else -> {
                 if (count == null || count < 0) return cartAnswer(false, "bad count")
                 line.count = if (action == "updateProduct") count else line.count - count
