@@ -54,6 +54,12 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** The delivery areas of the restaurant (`api/json/dalleMex`), id to name; none means no delivery. */
     val deliveryAreas = linkedMapOf("a1" to "Centre", "a2" to "North")
 
+    /** The rules of a delivery area: orders from [minSum], delivered for [price], free from [freeFrom]. */
+    class DeliveryRules(val minSum: Double, val price: Double, val freeFrom: Double)
+
+    /** Each delivery area's rules, by area id; a delivery order pays by those of its address's area. */
+    val deliveryAreaRules = mutableMapOf("a1" to DeliveryRules(500.0, 150.0, 2000.0), "a2" to DeliveryRules(500.0, 150.0, 2000.0))
+
     /**
      * The outer ring of each delivery area's polygon, [latitude, longitude] points; an area without
      * one has no polygon. Centre lies around the terminals, North just above it.
@@ -225,7 +231,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                     put("EnableSelfService", terminals.any { it.pickup })
                     put("EnableInHall", terminals.any { it.tables > 0 })
                     put("DeliveryAreas", JsonArray(deliveryAreas.map { (id, name) ->
-                        buildJsonObject { put("ID", id); put("Name", name); put("MinDeliveryPrice", "500"); put("Color", "#3366FF") }
+                        buildJsonObject { put("ID", id); put("Name", name); put("MinDeliveryPrice", deliveryAreaRules.getValue(id).minSum.toInt().toString()); put("Color", "#3366FF") }
                     }))
                 }
                 // The app sends the language as a request header
@@ -586,9 +592,12 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             })
             put("PriorityService", buildJsonObject { put("Cost", 100); put("Active", priorityService) })
             put("ServiceFee", buildJsonObject { put("Cost", 50); put("Active", serviceFee) })
+            // A delivery order pays by the rules of its address's area: its minimum sum, its price below its free-from sum
+            val rules = deliveryAreaRules[address["districtID"]].takeIf { orderType == 0 }
             put("DeliveryPaymentInfo", buildJsonObject {
-                put("modifiedMinSum", 0.0); put("freeDelivery", false); put("deliveryCost", 0.0)
-                put("modifiedDeliveryCost", 0.0); put("minSum", 0.0); put("cancelMinCost", false)
+                put("modifiedMinSum", rules?.minSum ?: 0.0); put("freeDelivery", rules != null && cartTotal >= rules.freeFrom)
+                put("deliveryCost", deliveryPrice); put("modifiedDeliveryCost", deliveryPrice); put("minSum", rules?.minSum ?: 0.0)
+                put("cancelMinCost", false); if (rules != null && cartTotal < rules.freeFrom) put("needForFreeDelivery", rules.freeFrom - cartTotal)
             })
             put("FinalCalculatePrice", cartTotal)
             put("RecommendationsList", JsonArray(recommendations().map { JsonPrimitive(it) }))
@@ -1058,6 +1067,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     val cartTotal: Double
         get() = synchronized(this) { cartAmount * (100 - (appliedPromo?.let { promoCodes[it] } ?: 0)) / 100 }
 
+    /** What a delivery order costs to deliver: its address's area's price, none from the area's free-from sum (or off delivery). */
+    private val deliveryPrice: Double
+        get() = deliveryAreaRules[clientState.address["districtID"]]?.takeIf { clientState.orderType == 0 && cartTotal < it.freeFrom }?.price ?: 0.0
+
     // Promo codes (`cart/activePromo`, `cart/disablePromo`)
 
     /** The promo codes the restaurant gives, each with its discount in percent of the cart's amount. */
@@ -1373,10 +1386,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     private fun Restaurant.district(areaId: String, name: String) = buildJsonObject {
         put("ID", areaId); put("Title", name); put("RestaurantID", id); put("OrganizationID", "o1"); put("CityID", "c1")
-        put("DeliverySum", 500f); put("DeliverySumPaid", 150f); put("Active", true); put("Weight", 0)
+        val rules = deliveryAreaRules.getValue(areaId)
+        put("DeliverySum", rules.minSum.toFloat()); put("DeliverySumPaid", rules.price.toFloat()); put("Active", true); put("Weight", 0)
         listOf("ClearStreetInComponent", "ClearDistrictIfThereIsAStreet", "OnlyLastDistrict", "HideIfTerminalIsInactive",
             "ClearLocalityInComponent", "ClearLocalityIfThereIsAStreet").forEach { put(it, false) }
-        put("PriceRules", buildJsonArray { add(buildJsonObject { put("DeliveryPrice", 0.0); put("SumFrom", 2000.0) }) })
+        put("PriceRules", buildJsonArray { add(buildJsonObject { put("DeliveryPrice", 0.0); put("SumFrom", rules.freeFrom) }) })
         deliveryAreaRings[areaId]?.let { ring ->
             put("PolygonConfiguration", buildJsonObject {
                 put("StrokeColor", "#FF0000"); put("FillColor", "#00FF00")
@@ -1472,6 +1486,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     ) {
         /** Where a delivery order goes, latitude and longitude; null when not known. */
         var deliveryPoint: Pair<Double, Double>? = null
+        /** What the order pays for its delivery (its address's area's price), 0 off delivery. */
+        var deliveryPrice = 0.0
         /** Where the order's courier is, latitude and longitude; null while nobody carries it. */
         var courierLocation: Pair<Double, Double>? = null
     }
@@ -1603,7 +1619,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             personCount = clientState.orderData["personCount"]?.toIntOrNull() ?: 1,
             lines = lines.groupingBy { it.product }.fold(0) { sum, line -> sum + line.count },
             sumTotal = cartTotal, status = 10,
-        )
+        ).also { it.deliveryPrice = deliveryPrice }
         orders += order
         return buildJsonObject {
             put("OrderID", order.id); put("OrderNumber", order.number)
@@ -1677,7 +1693,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             put("SumTotal", order.sumTotal); put("Sum", sum); put("PaidWithDiscount", order.sumTotal); put("Tax", 0.0)
             put("OrderDeliveryType", 0.0); put("AverageTimeSec", 0); put("ClientName", profile.name.orEmpty())
             put("RestaurantID", restaurantId); put("Number", order.number.toString()); put("OrderType", order.orderType)
-            put("Gratuity", 0); put("DeliverySum", 0.0); put("PaymentType", order.paymentType)
+            put("Gratuity", 0); put("DeliverySum", order.deliveryPrice); put("PaymentType", order.paymentType)
             put("DeliveryTime", buildJsonObject { put("Asap", true); put("UtcTime", order.created.toDouble()) })
             put("Items", JsonArray(order.lines.map { (product, count) ->
                 val price = menuProduct(product)?.price ?: 0.0
