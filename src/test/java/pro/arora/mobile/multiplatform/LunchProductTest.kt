@@ -25,6 +25,8 @@ import testing.semanticsNodes
 class LunchProductTest : StartedAppTest() {
     @Test
     fun aLunchFilledSlotBySlotGoesToTheCart() {
+        // Two pizzas above the lunch, so that it shows on the first screen
+        server.menuProducts.removeAll { it.id in setOf("p6", "p7") }
         val app = started.start()
         until { "Business lunch" in screenTexts(activity) }
         click(semanticsNodes(activity), "Business lunch")
