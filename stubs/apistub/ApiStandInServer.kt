@@ -124,6 +124,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         listOf(
             "menuEnableSearch", "enableMenuTagFilter", "cabinetShowBDay", "cabinetShowEmail", "cabinetShowGender",
             "cabinetShowName", "cabinetShowSurname", "cabinetShowNotifyEmail", "cabinetShowNotifySms",
+            "cabinetNotifyEmailRequired", "cabinetNotifySmsRequired",
             "feedbackList", "feedbackButton", "feedbackRating", "feedbackImage", "feedbackCityIsNeeded", "feedbackTerminalIsNeeded",
             "hallsCommentEnabled", "hallsEmailEnabled", "hallsPersonCountEnabled", "vacanciesShowBirthday",
             "paymentIconsA", "paymentIconsB", "paymentIconsC", "paymentIconsD", "paymentIconsE",
@@ -287,7 +288,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 // The app sends the product id as a request header, and the ids of several products
                 // in the form as Ids[0], Ids[1], ...
                 "GET /api/json/menu/product" -> exchange.requestHeaders.getFirst("productId").let { id ->
-                    menuProduct(id.orEmpty())?.toJson() ?: envelope(null, 1, "unknown product $id")
+                    menuOf(exchange).firstOrNull { it.id == id }?.toJson() ?: envelope(null, 1, "unknown product $id")
                 }
                 // The app sends the constructor's and the combo's id as request headers
                 "GET /api/json/menu/constructor" -> exchange.requestHeaders.getFirst("constructorId").let { id ->
@@ -302,10 +303,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                     JsonArray(menuCombos.filter { combo -> combo.slots.any { id in it.products } }.map { it.toJson() })
                 }
                 "POST /api/json/menu/product" -> JsonArray(
-                    form.filterKeys { it.startsWith("Ids[") }.values.mapNotNull { menuProduct(it)?.toJson() }
+                    form.filterKeys { it.startsWith("Ids[") }.values.mapNotNull { id -> menuOf(exchange).firstOrNull { it.id == id }?.toJson() }
                 )
                 // The app sends the search text (or the tag and sticker ids) as request headers
                 "GET /api/json/menu/find" -> findProducts(
+                    menuOf(exchange),
                     exchange.requestHeaders.getFirst("text"),
                     exchange.requestHeaders.getFirst("tagsIds"),
                     exchange.requestHeaders.getFirst("stickersIds"),
@@ -351,8 +353,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                     exchange.requestHeaders.getFirst("active") == "true")
                 // The app sends the group id as a request header
                 "GET /api/json/menu/list" -> exchange.requestHeaders.getFirst("groupId").let { groupId ->
-                    // The other restaurants' site lists their menu
-                    val products = if (exchange.requestHeaders.getFirst("Host") == otherSite) otherMenuProducts else menuProducts
+                    val products = menuOf(exchange)
                     if (menuGroups.none { it.id == groupId }) envelope(null, 1, "unknown group $groupId") else
                         buildJsonObject {
                             put("Items", JsonArray(products.filter { it.groupId == groupId }.map {
@@ -927,8 +928,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
 
     // The menu search: products whose name holds the text, or (a search by filters, the ids
     // comma-joined) products that carry every given tag and sticker
-    private fun findProducts(text: String?, tagIds: String?, stickerIds: String?) = JsonArray(
-        menuProducts.filter {
+    private fun findProducts(menu: List<MenuProduct>, text: String?, tagIds: String?, stickerIds: String?) = JsonArray(
+        menu.filter {
             if (text != null) it.name.contains(text, ignoreCase = true)
             else if (tagIds == null && stickerIds == null) false
             else {
@@ -938,7 +939,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             }
         }.map {
             buildJsonObject {
-                put("ID", it.id); put("ProductApiType", 0); put("Name", it.name); put("Price", it.price)
+                // A menu product is a plain one (1), as the menu lists it
+                put("ID", it.id); put("ProductApiType", 1); put("Name", it.name); put("Price", it.price)
                 put("SmallImage", menuImage("${it.id}-small")); put("GroupID", it.groupId); put("Description", it.description)
             }
         }
@@ -1021,6 +1023,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     // The cart (`cart/*`), kept here and totalled from the menu's prices
 
     private fun menuProduct(id: String) = menuProducts.firstOrNull { it.id == id }
+
+    // The menu of the restaurant asked: the other restaurants' site answers from theirs
+    private fun menuOf(exchange: HttpExchange) =
+        if (exchange.requestHeaders.getFirst("Host") == otherSite) otherMenuProducts else menuProducts
 
     /** One line of the cart: [id] is the line's id, [product] the menu product's. */
     class CartLine(val id: String, val product: String, var count: Int, val option: String, val modifiers: Map<String, String>) {

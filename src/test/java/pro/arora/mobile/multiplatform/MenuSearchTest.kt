@@ -7,7 +7,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import apistub.ApiStandInServer
+import arora.multiplatform.utils.navigation.ProductApiConfig
 import kotlinx.serialization.json.JsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,8 @@ import java.time.Duration
 
 /**
  * The menu's search icon opens the search sheet: a typed name shows the matching products, and an
- * ingredient selected in its filters sheet narrows them to the products that carry it.
+ * ingredient selected in its filters sheet narrows them to the products that carry it; a found
+ * product opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuSearchTest : StartedAppTest() {
@@ -32,7 +35,7 @@ class MenuSearchTest : StartedAppTest() {
         server.menuProducts.first { it.id == "p1" }.tags = listOf("cheese")
         server.menuProducts.first { it.id == "p2" }.tags = listOf("cheese", "meat")
         server.menuProducts += ApiStandInServer.MenuProduct("p5", "g1", "Pepper pizza", 480.0).apply { tags = listOf("cheese") }
-        started.start()
+        val app = started.start()
         until { "Drinks" in screenTexts(activity) }
 
         // The search icon: the menu's clickable image with an empty description
@@ -61,6 +64,10 @@ class MenuSearchTest : StartedAppTest() {
         until { "Filters" in screenTexts(activity) }
         val texts = screenTexts(activity)
         assertTrue(texts.toString(), "Pepperoni" in texts && "Pepper pizza" !in texts && "Drinks" !in texts)
+
+        clickable("Pepperoni").config[SemanticsActions.OnClick].action!!.invoke()
+        until { app.stack.value.active.configuration is ProductApiConfig }
+        assertEquals("p2", (app.stack.value.active.configuration as? ProductApiConfig)?.id)
     }
 
     // The check box drawn just before the text [title] under the same parent (the filters sheet's option rows).

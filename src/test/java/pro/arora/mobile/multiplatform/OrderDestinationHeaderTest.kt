@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testing.screenTexts
 import testing.semanticsNodes
+import testing.texts
 import testing.StartedAppTest
 
 /**
@@ -20,7 +21,7 @@ import testing.StartedAppTest
  * pickup tab lists the terminals; the one chosen goes to the client state and the header then
  * shows "Pickup" over its address; with no saved address its delivery tab offers the first one.
  * Its restaurant row opens the restaurant select, where another restaurant is chosen: the menu is
- * then that restaurant's.
+ * then that restaurant's, whose products open from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDestinationHeaderTest : StartedAppTest() {
@@ -57,6 +58,12 @@ class OrderDestinationHeaderTest : StartedAppTest() {
         until { "Northern pie" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Northern pie" in screenTexts(activity) && "Margherita" !in screenTexts(activity))
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+
+        semanticsNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Northern pie" in texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val add = koin.get<LocalizationProvider>().translations.productDefault.addToCart
+        until { add in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Northern pie", add)))
     }
 
     @Test

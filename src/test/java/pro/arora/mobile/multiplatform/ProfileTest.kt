@@ -162,6 +162,19 @@ class ProfileTest : StartedAppTest() {
         assertTrue(profile.profileEventHandler.genderDialog.value.child != null)
     }
 
+    // The drawn form's two switches (both on for an account whose birthday never changed): the
+    // e-mail one turned off and saved reaches the API stand-in with the SMS one still on.
+    @Test
+    fun theNotificationSwitchesAreSaved() {
+        openProfile()
+        fun switches() = semanticsNodes(started.activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        started.until { switches().size == 2 }
+        switches().first().config[SemanticsActions.OnClick].action!!.invoke()
+        click(koin.get<LocalizationProvider>().translations.profile.save)
+        started.until { server.profile.newsSms }
+        assertEquals(true to false, server.profile.newsSms to server.profile.newsEmail)
+    }
+
     private fun fieldTexts(): List<String> =
         semanticsNodes(started.activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
