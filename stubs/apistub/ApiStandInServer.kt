@@ -1627,9 +1627,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             personCount = clientState.orderData["personCount"]?.toIntOrNull() ?: 1,
             lines = lines.groupingBy { it.product }.fold(0) { sum, line -> sum + line.count },
             sumTotal = cartTotal, status = 10,
-        ).also { it.deliveryPrice = deliveryPrice }
+        ).also { it.deliveryPrice = deliveryPrice; if (it.orderType == 0) it.address = clientState.address }
         orders += order
-        if (order.orderType == 0) order.address = clientState.address
         return buildJsonObject {
             put("OrderID", order.id); put("OrderNumber", order.number)
             put("SiteProcessingPath", "/order/processing/${order.id}")
