@@ -964,13 +964,20 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         put("Domain", "${siteConfig.scheme}://${siteConfig.host}"); put("Path", "/images/$name.png")
     }
 
-    // Additional products (`api/json/additional-product`): the menu's products not yet in the cart
+    // Additional products (`api/json/additional-product`): the menu's add-ons (the products of the add-on groups
+    // and of their subgroups) not yet in the cart
 
     /** How many of a product the cart gives free as an additional product (product id to count). */
     val additionalFreeCounts = mutableMapOf("p3" to 1)
 
+    /** The groups whose products (their subgroups' too) the cart offers as add-ons: the drinks, not the pizzas. */
+    val additionalGroups = mutableSetOf("g2")
+
     private fun additionalProducts() = JsonArray(
-        menuProducts.filter { p -> cart.none { !it.removed && it.product == p.id } }.map { p ->
+        menuProducts.filter { p ->
+            menuGroups.any { it.id == p.groupId && (it.id in additionalGroups || it.parentId in additionalGroups) } &&
+                cart.none { !it.removed && it.product == p.id }
+        }.map { p ->
             buildJsonObject {
                 put("Product", buildJsonObject {
                     put("ID", p.id); put("Name", p.name); put("Price", p.price); put("NormalImageURL", menuImage(p.id))

@@ -32,7 +32,7 @@ class AdditionalProductStoreImplTest {
     }
 
     @Test
-    fun loadingOffersTheMenuProductsNotInTheCart() {
+    fun loadingOffersTheMenuAddOnsNotInTheCart() {
         server.cart += ApiStandInServer.CartLine("line-1", "p1", 1, "", emptyMap())
         val koin = startKoin {
             modules(
@@ -57,8 +57,8 @@ class AdditionalProductStoreImplTest {
         val loaded = store.state.value
 
         val products = (loaded as ProductsLoadedState).products.map { it as AdditionalProduct }
-        // Ordered by name: Diavola, Espresso, Hawaiian, Lemon lemonade, Pepperoni
-        assertEquals(listOf("p7", "p3", "p6", "p4", "p2"), products.map { it.id })
+        // The drinks, not the pizzas, ordered by name: Espresso, Lemon lemonade
+        assertEquals(listOf("p3", "p4"), products.map { it.id })
         assertEquals(1, products.first { it.id == "p3" }.freeCount)
     }
 }
