@@ -120,7 +120,8 @@ class CartPageTest {
         idleUntil { page.additionalProducts.state.value is ShowState }
 
         val addOns = page.additionalProducts.state.value as ShowState
-        assertEquals(server.menuProducts.filter { it.id != "p3" }.map { it.name }.sorted(), addOns.products.map { it.name }.sorted())
+        // The drinks, not the pizzas: Espresso is in the cart, Lemon lemonade is left
+        assertEquals(listOf("Lemon lemonade"), addOns.products.map { it.name })
         val activity = startActivity(ComponentActivity::class.java)
         activity.setContent { CartPageScreen(page) }
         shadowOf(Looper.getMainLooper()).idle()
