@@ -884,12 +884,12 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     }
 
     // The related menu (`api/json/menu/related`): the menu products the client's orders hold,
-    // the most ordered first
+    // the most ordered first, each a plain product (1) as the menu lists it
     private fun related() = buildJsonObject {
         val counts = orders.flatMap { it.lines.entries }.groupBy({ it.key }, { it.value }).mapValues { it.value.sum() }
         put("RalmeNo", JsonArray(counts.entries.sortedByDescending { it.value }.mapNotNull { menuProduct(it.key) }.map { product ->
             buildJsonObject {
-                put("ID", product.id); put("Name", product.name); put("ProductApiType", 0); put("Price", product.price)
+                put("ID", product.id); put("Name", product.name); put("ProductApiType", 1); put("Price", product.price)
                 put("Description", product.description); put("NormalImage", menuImage(product.id))
             }
         }))

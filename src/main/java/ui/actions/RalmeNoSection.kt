@@ -12,13 +12,14 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import app.ralmeNo.RalmeNoItem
 import app.ui.products.ProductCard
-import app.ui2.ContentCard
+import app.multiplatform.adapters.ContentCard
 import arora.multiplatform.components.application.cabinet.components.ralmeNo.RalmeNoComponent
 import arora.multiplatform.components.application.cabinet.components.ralmeNo.RalmeNoData
 import arora.multiplatform.components.application.cabinet.components.ralmeNo.RalmeNoError
@@ -31,7 +32,7 @@ fun RalmeNoSection(
 ) {
     // Collecting in composition makes each new state from the component recompose this section;
     // the when below must stay exhaustive over the three state kinds.
-    val state = component.getStateFlow().collectAsState()
+    val state = component.stateFlow.subscribeAsState()
     when (val s = state.value) {
         is RalmeNoData -> {
             // Padding is applied before background, so the background fills only the inner area
@@ -45,20 +46,20 @@ fun RalmeNoSection(
                 // Cards are laid out in list order with no key; an empty list yields an empty
                 // scrollable row rather than the error or loading box.
                 s.products.forEach {product ->
-                    // The two literal flags are passed positionally in the card's parameter order
+                    product as RalmeNoItem
+                    // The price text stands in the quantity's place, as on the favorites' cards
                     ProductCard(
-                        id = product.id,
+                        quantity = product.quantity,
                         name = product.name,
-                        description = product.lunchDescription.orEmpty(),
-                        weight = product.weight,
+                        composition = product.composition.orEmpty(),
+                        quantityText = product.priceString.orEmpty(),
                         image = product.image,
-                        false,
-                        onRemoveFromCart = { component.removeFromCart(product) },
-                        onAddToCart = { component.addToCart(product) },
-                        onViewProduct = { component.viewProduct(product) },
-                        onOpen = { component.openProduct(product.id, product.name) },
-                        false,
-                        enabled = product.available
+                        compact = false,
+                        removeToCart = { component.removeFromCart(product) },
+                        addToCart = { component.addToCart(product) },
+                        increaseProductQuantity = { component.addToCart(product) },
+                        onClick = { component.openProduct(product.apiType.ordinal, product.id) },
+                        unavailable = product.removed
                     )
                 }
             }

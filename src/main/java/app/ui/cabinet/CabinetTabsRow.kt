@@ -18,14 +18,17 @@ import app.ui.products.FavoritesScreen
 import cabinet.tabs.BraviLinTab
 import cabinet.tabs.FavoritesTab
 import cabinet.tabs.ObteRixTab
+import cabinet.tabs.RalmeNoTab
 import app.ui.obterix.ObteRixComposables
 import cabinet.tabs.TabsState
+import ui.actions.RalmeNoSection
 
 /**
  * The cabinet's lower tabs (birthday gift points, favorites, dishes for points, lottery): a row of
  * the tab titles with the active one marked; a click selects the tab. Under the row the active
  * favorites tab draws the favorites (app.ui.products.FavoritesScreen), the dishes-for-points
- * tab its dishes (app.dishes.ui.BraviLin) and the birthday gift tab its presents (as the cart draws them).
+ * tab its dishes (app.dishes.ui.BraviLin), the top purchased tab its products (ui.actions.RalmeNoSection) and
+ * the birthday gift tab its presents (as the cart draws them).
  */
 @Composable
 fun CabinetTabs(component: CabinetTabsComponent) {
@@ -53,12 +56,13 @@ fun CabinetTabs(component: CabinetTabsComponent) {
             )
         }
     }
-    // Of the tabs the birthday gift, the favorites and the dishes for points draw their pages here
+    // Of the tabs the birthday gift, the favorites, the dishes for points and the top purchased draw their pages here
     when (state.tabs[selected]) {
         // The presents scroll in a box of their own height, inside the scrolling page
         is ObteRixTab -> Box(Modifier.heightIn(max = 480.dp)) { ObteRixComposables.renderObteRix(component.pointsTab) }
         is FavoritesTab -> FavoritesScreen(component.favorites)
         is BraviLinTab -> BraviLin(component.braviLin)
+        is RalmeNoTab -> RalmeNoSection(component.ralmeNo)
         else -> Unit
     }
 }
