@@ -600,7 +600,7 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("deliveryCost", deliveryPrice); put("modifiedDeliveryCost", deliveryPrice); put("minSum", rules?.minSum ?: 0.0)
                 put("cancelMinCost", false); if (rules != null && cartTotal < rules.freeFrom) put("needForFreeDelivery", rules.freeFrom - cartTotal)
             })
-            put("FinalCalculatePrice", cartTotal)
+            put("FinalCalculatePrice", orderTotal)
             put("RecommendationsList", JsonArray(recommendations().map { JsonPrimitive(it) }))
             put("DelayTimeSec", 0)
             put("AverageTimeSec", 0)
@@ -1077,6 +1077,14 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private val deliveryPrice: Double
         get() = deliveryAreaRules[clientState.address["districtID"]]?.takeIf { clientState.orderType == 0 && cartTotal < it.freeFrom }?.price ?: 0.0
 
+    /** The paid services' costs while they are on: the priority service's 100, the service fee's 50. */
+    private val priorityServiceCost get() = 100.0.takeIf { clientState.priorityService }
+    private val serviceFeeCost get() = 50.0.takeIf { clientState.serviceFee }
+
+    /** What the order costs to pay: the cart's total, its delivery price and the active paid services' costs. */
+    private val orderTotal: Double
+        get() = cartTotal + deliveryPrice + (priorityServiceCost ?: 0.0) + (serviceFeeCost ?: 0.0)
+
     // Promo codes (`cart/activePromo`, `cart/disablePromo`)
 
     /** The promo codes the restaurant gives, each with its discount in percent of the cart's amount. */
@@ -1485,7 +1493,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     /** The restaurant this server stands for, named in the orders' history. */
     var restaurantId = "r1"
 
-    /** One sent order: [lines] are product id to count, [paymentType] the client state's (3 online, 9 SBP; the app's codes). */
+    /**
+     * One sent order: [lines] are product id to count, [paymentType] the client state's (3 online, 9 SBP; the app's codes),
+     * [sumTotal] what it pays (its goods, delivery price and paid services).
+     */
     class Order(
         val id: String, val number: Int, val created: Long, val orderType: Int, val terminalId: String,
         val paymentType: Int, val personCount: Int, val lines: Map<String, Int>, val sumTotal: Double, var status: Int,
@@ -1494,6 +1505,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         var deliveryPoint: Pair<Double, Double>? = null
         /** What the order pays for its delivery (its address's area's price), 0 off delivery. */
         var deliveryPrice = 0.0
+        /** What the order pays for the priority service and the service fee; null where it took none. */
+        var priorityServiceCost: Double? = null
+        var serviceFeeCost: Double? = null
         /** Where the order's courier is, latitude and longitude; null while nobody carries it. */
         var courierLocation: Pair<Double, Double>? = null
         /** The delivery address the order was sent to (cart/addressChange's fields); empty for pickup and in hall. */
@@ -1626,8 +1640,11 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
             paymentType = clientState.orderData["paymentType"]?.toIntOrNull() ?: 0,
             personCount = clientState.orderData["personCount"]?.toIntOrNull() ?: 1,
             lines = lines.groupingBy { it.product }.fold(0) { sum, line -> sum + line.count },
-            sumTotal = cartTotal, status = 10,
-        ).also { it.deliveryPrice = deliveryPrice; if (it.orderType == 0) it.address = clientState.address }
+            sumTotal = orderTotal, status = 10,
+        ).also {
+            it.deliveryPrice = deliveryPrice; it.priorityServiceCost = priorityServiceCost; it.serviceFeeCost = serviceFeeCost
+            if (it.orderType == 0) it.address = clientState.address
+        }
         orders += order
         return buildJsonObject {
             put("OrderID", order.id); put("OrderNumber", order.number)
@@ -1693,15 +1710,18 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private fun orderDetails(id: String?): JsonElement {
         val order = orders.firstOrNull { it.id == id } ?: return envelope(null, 1, "no order $id")
         val sum = order.lines.entries.sumOf { (product, count) -> (menuProduct(product)?.price ?: 0.0) * count }
+        // The goods after their discount: the total less the delivery and the services
+        val goods = order.sumTotal - order.deliveryPrice - (order.priorityServiceCost ?: 0.0) - (order.serviceFeeCost ?: 0.0)
         return buildJsonObject {
             put("ID", order.id); put("ClientPhone", profile.phone); put("Status", order.status)
             put("StatusTitle", statusTitles[order.status].orEmpty()); put("PersonCount", order.personCount)
-            put("SumWithDiscount", order.sumTotal); put("Change", 0); put("Comment", "")
+            put("SumWithDiscount", goods); put("Change", 0); put("Comment", "")
             put("Created", order.created.toDouble()); put("Updated", order.created.toDouble())
             put("SumTotal", order.sumTotal); put("Sum", sum); put("PaidWithDiscount", order.sumTotal); put("Tax", 0.0)
             put("OrderDeliveryType", 0.0); put("AverageTimeSec", 0); put("ClientName", profile.name.orEmpty())
             put("RestaurantID", restaurantId); put("Number", order.number.toString()); put("OrderType", order.orderType)
             put("Gratuity", 0); put("DeliverySum", order.deliveryPrice); put("PaymentType", order.paymentType)
+            order.priorityServiceCost?.let { put("PriorityServiceCost", it) }; order.serviceFeeCost?.let { put("ServiceFeeCost", it) }
             put("DeliveryTime", buildJsonObject { put("Asap", true); put("UtcTime", order.created.toDouble()) })
             put("Items", JsonArray(order.lines.map { (product, count) ->
                 val price = menuProduct(product)?.price ?: 0.0
