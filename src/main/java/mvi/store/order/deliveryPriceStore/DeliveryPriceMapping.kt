@@ -14,7 +14,8 @@ fun ClientStateStore.State.toDeliveryPriceState(): DeliveryPriceStore.State {
     if (this !is ClientStateData) return Loading
     if (clientState.orderType != FulfillmentType.DELIVERY) return FreeDeliveryState
     val info = clientState.deliveryPaymentInfo
-    val sum = clientState.finalCalculatePrice
+    // the goods' sum (the final price holds the delivery and the services too)
+    val sum = clientState.cart.toPayWithMoney.amount
     if (!info.cancelMinCost && sum < info.modifiedMinSum) return MinOrderSumError(info.modifiedMinSum, info.modifiedMinSum - sum)
     if (info.freeDelivery) return FreeDeliveryState
     return PaidDelivery(
