@@ -106,6 +106,8 @@ class ProductDetailsComponent(
 
     init {
         startObserving()
+        // The favourites store's states while the page lives: a change reloads the product's mark.
+        scope.launch { FavoritesStateSync(this@ProductDetailsComponent)(this) }
         scope.launch {
             // collectLatest keeps only the newest store state, so a fast run of loads ends with
             // the last product on screen.

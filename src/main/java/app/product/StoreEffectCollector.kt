@@ -22,9 +22,9 @@ class StoreEffectCollector(
                 val state = value as FavoritesStore.State
                 val mapped = when (state) {
                     is FavoritesLoadedState -> {
-                        // A loaded favorites state starts observing and forwards Unit rather than
-                        // a mapped state.
-                        viewModel.startObserving()
+                        // A loaded favorites state reloads the product (its answer carries the
+                        // favourite mark) and forwards Unit rather than a mapped state.
+                        viewModel.productStore.load(viewModel.productId, viewModel.apiType)
                         Unit
                     }
                     is FavoritesErrorState -> ErrorState(state.message)

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +21,7 @@ import testing.idleUntil
 import testing.StandInModulesTest
 import testing.loadedCart
 
-/** The product's details on the app's Koin modules: the favourite toggle, a modifier's price and a product the menu lost (ProductScreenTest shows and adds one). */
+/** The product's details on the app's Koin modules: the heart's toggle (marked after its tap), a modifier's price and a product the menu lost (ProductScreenTest shows and adds one). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductDetailsComponentTest : StandInModulesTest() {
@@ -34,11 +35,14 @@ class ProductDetailsComponentTest : StandInModulesTest() {
     @Test
     fun favouriteToggleReachesTheFavourites() {
         val component = openProduct("p1")
+        // The heart's tap, as ProductScreen passes it: the page's own mark
+        fun tapHeart() = component.onFavoriteClick((component.state.value as ScreenState).isFavorite)
 
-        component.onFavoriteClick(isFavorite = false)
-        idleUntil { "p1" in server.favorites }
+        tapHeart()
+        idleUntil { (component.state.value as ScreenState).isFavorite }
+        assertTrue((component.state.value as ScreenState).isFavorite)
         assertEquals(listOf("p1"), server.favorites.toList())
-        component.onFavoriteClick(isFavorite = true)
+        tapHeart()
         idleUntil { "p1" !in server.favorites }
         assertEquals(emptyList<String>(), server.favorites.toList())
     }

@@ -111,6 +111,7 @@ fun QuarterProductDetails(
                     .fillMaxWidth(),
                 component::onShowDetails,
                 state.mergeButtonText,
+                enabled = state.mergeButtonEnabled,
             )
         }
     }
