@@ -308,7 +308,7 @@ class ProductDetailsComponent(
     private fun ProductDetailsState.removedIngredientModifiers(): Map<String, Int> =
         selectedRemovableIngredients.associate { it.modifierId to 1 }
 
-    internal fun startObserving() {
+    private fun startObserving() {
         scope.launch {
             // collect, not collectLatest: every cart change is handled in full, and the count sums
             // every cart line for this product.
