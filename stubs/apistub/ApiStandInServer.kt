@@ -164,6 +164,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         val orderData = linkedMapOf<String, String>()
         var serviceFee = false
         var priorityService = false
+        /** What the service fee and the priority service cost while they are on. */
+        val serviceFeePrice = 50
+        val priorityServicePrice = 100
     }
 
     private val clientState = ClientStateRecord()
@@ -591,8 +594,8 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
                 put("Content", JsonArray(cart.filter { !it.removed }.map { it.toJson() }))
                 if (terminal != null) cartOrderPeriod(terminal).forEach { (key, value) -> put(key, value) }
             })
-            put("PriorityService", buildJsonObject { put("Cost", 100); put("Active", priorityService) })
-            put("ServiceFee", buildJsonObject { put("Cost", 50); put("Active", serviceFee) })
+            put("PriorityService", buildJsonObject { put("Cost", priorityServicePrice); put("Active", priorityService) })
+            put("ServiceFee", buildJsonObject { put("Cost", serviceFeePrice); put("Active", serviceFee) })
             // A delivery order pays by the rules of its address's area: its minimum sum, its price below its free-from sum
             val rules = deliveryAreaRules[address["districtID"]].takeIf { orderType == 0 }
             put("DeliveryPaymentInfo", buildJsonObject {
@@ -1084,9 +1087,9 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
     private val deliveryPrice: Double
         get() = deliveryAreaRules[clientState.address["districtID"]]?.takeIf { clientState.orderType == 0 && cartTotal < it.freeFrom }?.price ?: 0.0
 
-    /** The paid services' costs while they are on: the priority service's 100, the service fee's 50. */
-    private val priorityServiceCost get() = 100.0.takeIf { clientState.priorityService }
-    private val serviceFeeCost get() = 50.0.takeIf { clientState.serviceFee }
+    /** The paid services' costs while they are on. */
+    private val priorityServiceCost get() = clientState.priorityServicePrice.toDouble().takeIf { clientState.priorityService }
+    private val serviceFeeCost get() = clientState.serviceFeePrice.toDouble().takeIf { clientState.serviceFee }
 
     /** What the order costs to pay: the cart's total, its delivery price and the active paid services' costs. */
     private val orderTotal: Double
