@@ -113,6 +113,13 @@ abstract class StartedAppTest : MainApplicationStandInTest() {
     /** Runs the activity's main looper until [done] holds (StartedApp.until). */
     protected fun until(done: () -> Boolean) = started.until(done)
 
+    /** Taps the innermost clickable node of the screen that shows [text], once it is drawn. */
+    protected fun clickOnScreen(text: String) {
+        fun node() = semanticsNodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+        until { node() != null }
+        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** In the destination select just opened: the pickup tab, the terminal [terminal], then the choose button once it is on. */
     protected fun choosePickupTerminalInSelect(terminal: String) {
         val texts = koin.get<feature.application.localization.api.LocalizationProvider>().translations

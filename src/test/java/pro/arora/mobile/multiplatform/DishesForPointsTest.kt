@@ -1,7 +1,5 @@
 package pro.arora.mobile.multiplatform
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import apistub.ApiStandInServer
 import app.cart4.CartProduct
 import feature.application.localization.api.LocalizationProvider
@@ -13,8 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.StartedAppTest
 import testing.screenTexts
-import testing.semanticsNodes
-import testing.texts
 
 /**
  * A signed-in user with points opens the cabinet's dishes-for-points tab and takes a dish for
@@ -22,12 +18,6 @@ import testing.texts
  */
 @RunWith(RobolectricTestRunner::class)
 class DishesForPointsTest : StartedAppTest() {
-
-    // Taps the innermost clickable node of the screen that shows [text].
-    private fun click(text: String) {
-        semanticsNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
     @Test
     fun aDishTakenForPointsGoesIntoTheCart() {
@@ -37,13 +27,13 @@ class DishesForPointsTest : StartedAppTest() {
         started.start()
         val strings = koin.get<LocalizationProvider>().translations
         until { strings.navigation.profile in screenTexts(activity) }
-        click(strings.navigation.profile)
+        clickOnScreen(strings.navigation.profile)
         until { strings.cabinet.braviLin in screenTexts(activity) }
-        click(strings.cabinet.braviLin)
+        clickOnScreen(strings.cabinet.braviLin)
         val price = strings.formatPricePrefixed(100.0)
         until { "Espresso" in screenTexts(activity) && price in screenTexts(activity) }
 
-        click(price)
+        clickOnScreen(price)
         val cart = koin.get<CartStore>()
         fun espresso() = (cart.state.value as? CartData)?.products.orEmpty().filterIsInstance<CartProduct>().firstOrNull { it.productId == "p3" }
         // In the cart the card's button gives way to the count's stepper

@@ -1,7 +1,5 @@
 package pro.arora.mobile.multiplatform
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import arora.multiplatform.components.application.cabinet.components.points.details.DefaultPointsDetailsComponent
 import feature.application.localization.api.LocalizationProvider
 import org.junit.Assert.assertTrue
@@ -10,8 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.StartedAppTest
 import testing.screenTexts
-import testing.semanticsNodes
-import testing.texts
 
 /** A signed-in user taps the points on the menu's header button: the points history opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +21,7 @@ class HeaderPointsTest : StartedAppTest() {
         val strings = koin.get<LocalizationProvider>().translations
         val points = "0 ${strings.cabinet.letterPoint}"
         until { points in screenTexts(activity) }
-        semanticsNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && points in texts(it) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickOnScreen(points)
 
         until { app.stack.value.active.instance is DefaultPointsDetailsComponent && strings.pointsHistory.title in screenTexts(activity) }
         assertTrue(app.stack.value.active.instance is DefaultPointsDetailsComponent)

@@ -69,8 +69,7 @@ class OrderDestinationHeaderTest : StartedAppTest() {
         assertTrue(screenTexts(activity).toString(), "Northern pie" in screenTexts(activity) && "Margherita" !in screenTexts(activity))
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
 
-        semanticsNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Northern pie" in texts(it) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickOnScreen("Northern pie")
         val add = koin.get<LocalizationProvider>().translations.productDefault.addToCart
         until { add in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Northern pie", add)))

@@ -1,7 +1,5 @@
 package pro.arora.mobile.multiplatform
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import apistub.ApiStandInServer
 import arora.multiplatform.components.application.MainNavigationComponent
 import arora.multiplatform.components.application.cabinet.components.points.details.DefaultPointsDetailsComponent
@@ -12,8 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.StartedAppTest
 import testing.screenTexts
-import testing.semanticsNodes
-import testing.texts
 
 /**
  * A signed-in user taps the cabinet's points card: the points history opens with a line per
@@ -21,12 +17,6 @@ import testing.texts
  */
 @RunWith(RobolectricTestRunner::class)
 class PointsHistoryTest : StartedAppTest() {
-
-    // Taps the innermost clickable node of the screen that shows [text].
-    private fun click(text: String) {
-        semanticsNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
     @Test
     fun thePointsCardOpensThePointsHistory() {
@@ -36,9 +26,9 @@ class PointsHistoryTest : StartedAppTest() {
         val app: MainNavigationComponent = started.start()
         val strings = koin.get<LocalizationProvider>().translations
         until { strings.navigation.profile in screenTexts(activity) }
-        click(strings.navigation.profile)
+        clickOnScreen(strings.navigation.profile)
         until { strings.cabinet.yourPoints in screenTexts(activity) }
-        click(strings.cabinet.yourPoints)
+        clickOnScreen(strings.cabinet.yourPoints)
 
         val accrual = "+" + strings.formatPricePrefixed(300.0)
         until { app.stack.value.active.instance is DefaultPointsDetailsComponent && accrual in screenTexts(activity) }
