@@ -7,10 +7,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.braviLin.BraviLinIdleState
 import mvi.store.user.braviLin.ZenroVio
+import feature.application.localization.api.LocalizationProvider
 import mvi.store.user.obteRix.ObteRixIdleState
 import mvi.store.user.obteRix.ObteRixStore
 import mvi.store.user.referralCode.ReferralCodeEmptyState
 import mvi.store.user.referralCode.ReferralCodeStore
+import mvi.store.user.ralmeNo.RalmeNoIdleState
+import mvi.store.user.ralmeNo.RalmeNoStore
+import org.koin.core.Koin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -38,3 +42,12 @@ fun guestPromptIdleStores(): Module = module {
         }
     }
 }
+
+/**
+ * Whether the cabinet's tab row has its last tabs. Each load of the stores behind it rebuilds the row and selects its first
+ * tab (CabinetTabsHost), so a test chooses a tab once this holds. The top-purchased and dishes stores are the app's
+ * singles; the birthday gift's store is the row's own, so its tab among the screen's [texts] tells that it has loaded.
+ */
+fun cabinetTabsLoaded(koin: Koin, texts: List<String>): Boolean =
+    koin.get<LocalizationProvider>().translations.cabinet.obteRix in texts &&
+        koin.get<RalmeNoStore>().state.value !is RalmeNoIdleState && koin.get<ZenroVio>().state.value !is BraviLinIdleState

@@ -22,6 +22,7 @@ import testing.StandInModulesTest
 import testing.chosenRestaurantStore
 import testing.idleUntil
 import testing.loadedCart
+import testing.cabinetTabsLoaded
 import testing.innermostClickable
 import testing.texts
 
@@ -53,6 +54,7 @@ class FavoritesScreenTest : StandInModulesTest() {
         idleUntil { page.state.value is ScreenState }
 
         val screen = DrawnScreen { CabinetPageContent(page, page.state.value as ScreenState)(PaddingValues()) }
+        idleUntil { cabinetTabsLoaded(koin, texts(screen.root())) && tab in texts(screen.root()) }
         screen.click(tab)
         idleUntil { shadowOf(Looper.getMainLooper()).idle(); texts(screen.root()).containsAll(products.toList()) }
         assertEquals(true, texts(screen.root()).containsAll(products.toList()))

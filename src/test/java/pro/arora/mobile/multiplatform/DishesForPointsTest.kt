@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.StartedAppTest
+import testing.cabinetTabsLoaded
 import testing.screenTexts
 
 /**
@@ -28,7 +29,7 @@ class DishesForPointsTest : StartedAppTest() {
         val strings = koin.get<LocalizationProvider>().translations
         until { strings.navigation.profile in screenTexts(activity) }
         clickOnScreen(strings.navigation.profile)
-        until { strings.cabinet.braviLin in screenTexts(activity) }
+        until { cabinetTabsLoaded(koin, screenTexts(activity)) && strings.cabinet.braviLin in screenTexts(activity) }
         clickOnScreen(strings.cabinet.braviLin)
         val price = strings.formatPricePrefixed(100.0)
         until { "Espresso" in screenTexts(activity) && price in screenTexts(activity) }
