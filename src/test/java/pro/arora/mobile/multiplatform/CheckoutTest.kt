@@ -62,6 +62,8 @@ class CheckoutTest : StartedAppTest() {
             it.config.getOrNull(SemanticsActions.SetText) != null && testing.texts(it).any { t -> t.startsWith(texts.recipient.nameLabel) }
         }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Anna"))
         started.until { (order.orderConsumer.profileState().value as? FormData)?.name == "Anna" }
+        // The client state takes the whole order data at each change: the name's change lands before the payment's
+        started.until { (clientState.state.value as? ClientStateData)?.clientState?.stateOrderData?.name == "Anna" }
 
         // The payment method section: the client's chosen payment type shows as its method
         clientState.dispatch(SetPaymentType(PaymentType.CASH))
