@@ -43,16 +43,17 @@ fun ProductButton(
     }
 }
 
-/** A filled button that shows a progress wheel instead of its [content] while [loading]. */
+/** A filled button that shows a progress wheel instead of its [content] while [loading]; off while loading or not [enabled]. */
 @Composable
 fun PrimaryButton(
     modifier: Modifier,
     onClick: () -> Unit,
     loading: Boolean,
     colors: ButtonColors = ButtonDefaults.buttonColors(),
+    enabled: Boolean = true,
     content: @Composable RowScope.() -> Unit,
 ) {
-    Button(onClick = onClick, modifier = modifier, enabled = !loading, colors = colors) {
+    Button(onClick = onClick, modifier = modifier, enabled = enabled && !loading, colors = colors) {
         if (loading) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp) else content()
     }
 }

@@ -199,7 +199,7 @@ fun AddressFormContent(component: AddressFormComponent) {
                 Spacer(modifier = Modifier.weight(1f))
 
                 // loading shows the progress on the button, which is disabled meanwhile, so
-                // no second close is sent then.
+                // no second close is sent then; it is off too while the form is invalid.
                 PrimaryButton(
                     onClick = component::close,
                     modifier = Modifier
@@ -207,6 +207,7 @@ fun AddressFormContent(component: AddressFormComponent) {
                         .padding(vertical = 16.dp)
                         .height(48.dp),
                     loading = formState.loading,
+                    enabled = formState.isSaveButtonEnabled,
                 ) { Text(fieldLocalization.saveButton) }
             }
         }
