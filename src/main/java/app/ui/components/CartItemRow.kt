@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -34,5 +35,6 @@ fun CartItemRow(
             }
         }
     }
-    BoxConstraintsCard(pagerState, side, modifier, items)
+    // The Row's weight sits on the column itself; BoxConstraintsCard would put it on its inner pager.
+    Box(modifier) { BoxConstraintsCard(pagerState, side, Modifier, items) }
 }
