@@ -18,8 +18,14 @@ import theme.textPrimary
 @Composable
 fun BraviLinErrorContent(component: BraviLinComponent) {
     val error = component.state().collectAsState().value as? BraviLinError ?: return
+    CabinetBlockErrorText(error.message)
+}
+
+/** A cabinet block's error message, centred. */
+@Composable
+fun CabinetBlockErrorText(message: String) {
     Text(
-        text = error.message,
+        text = message,
         modifier = Modifier.padding(16.dp),
         color = MaterialTheme.colorScheme.textPrimary(),
         textAlign = TextAlign.Center,
