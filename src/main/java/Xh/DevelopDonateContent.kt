@@ -39,9 +39,9 @@ fun DevelopDonateContent(component: DevelopDonateComponent, modifier: Modifier) 
         Disabled -> Unit
 
         is EnabledDevelopDonateModel -> {
-            // This remember has no key, so it holds the sendDonate value from first composition
-            // and is not updated by later models.
-            var checked by remember { mutableStateOf(modelState.sendDonate) }
+            // This remember is keyed on sendDonate, so it is reset whenever a later model
+            // changes that value.
+            var checked by remember(modelState.sendDonate) { mutableStateOf(modelState.sendDonate) }
             // A click on the row flips the remembered value and sends the new value to the
             // component; the checkbox itself reads sendDonate from the model.
             val onClick = {
@@ -53,7 +53,7 @@ fun DevelopDonateContent(component: DevelopDonateComponent, modifier: Modifier) 
             // target.
             Row(
                 modifier = modifier
-                    .clickable(onClick = onClick)
+                    .clickable(enabled = !modelState.isDisabled, onClick = onClick)
                     .fillMaxWidth()
                     .padding(16.dp),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
