@@ -12,6 +12,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import feature.application.localization.api.LocalizationProvider
 import feature.localization.menu.OrderDestinationLocalization
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
@@ -38,6 +39,7 @@ class DeliveryAddressSelectComponent(
      * getAddresses stops when the component is destroyed.
      */
     private val scope = createLifecycleScope()
+    private var addressesJob: Job? = null
 
     private val localization: LocalizationProvider by inject()
     val deliveryAddressStore: DeliveryAddressStore by inject()
@@ -73,10 +75,10 @@ class DeliveryAddressSelectComponent(
         }
         // The store is reset before collecting, so addresses left from an earlier session are not
         // shown as current.
+        addressesJob?.cancel()
         deliveryAddressStore.handleEvent(ResetDeliveryAddressEvent, scope)
-        // Each call starts a new collector, so calling this again without a new scope leaves two
-        // collectors updating the same state.
-        scope.launch {
+        // Each call replaces the previous collector, so only one collector updates the state.
+        addressesJob = scope.launch {
             deliveryAddressStore.state.collect { storeState ->
                 val singleRestaurant = (restaurantStore.state.value as? DataState)?.restaurants?.size == 1
                 addressStateHolder.update {
