@@ -15,7 +15,6 @@ public abstract class AnimationPolicyRunner {
         if (infiniteAnimationPolicy == null) {
             return P_2.a(continuation.getContext()).i0(function1, continuation);
         }
-        new AnimationPolicyLambda(function1, null);
-        return infiniteAnimationPolicy.g0();
+        return infiniteAnimationPolicy.g0(new AnimationPolicyLambda(function1, null), continuation);
     }
 }
