@@ -30,7 +30,7 @@ public final class AnimationRunnerEffect {
         } else {
             i2 = i;
         }
-        if (animation.runtime.C(i2 & 1, (i2 & 3) != 2)) {
+        if (q.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Object g = q.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The MutableState is created once for this slot and reused across recompositions.
