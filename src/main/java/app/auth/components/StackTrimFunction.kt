@@ -6,7 +6,7 @@ internal class StackTrimFunction(private val variant: Int) : (List<Config>) -> L
     override fun invoke(it: List<Config>): List<Config> = when (variant) {
         // Variant 0 pops the top entry but never empties the stack; a stack of one is returned
         // unchanged.
-        0 -> if (it.size > 1) it.drop(1) else it
+        0 -> if (it.size > 1) it.dropLast(1) else it
         1 -> it + StepConfig
         else -> it + AlternateStepConfig
     }
