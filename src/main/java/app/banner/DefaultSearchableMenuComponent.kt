@@ -67,10 +67,11 @@ class DefaultSearchableMenuComponent(
     }
 
     /**
-     * Only the filters slot is dismissed here; the search text slot stays active.
+     * Both the filters slot and the search text slot are dismissed here.
      */
     override fun closeSearch() {
         searchFiltersNavigation.dismiss()
+        searchTextNavigation.dismiss()
     }
 
     /**
