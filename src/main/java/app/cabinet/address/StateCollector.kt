@@ -66,7 +66,7 @@ class StateCollector(
             // Compares before writing so an equal state does not replace the current one.
             2 -> {
                 val value2 = value as ProfileState
-                val comp = owner as StatefulComponent
+                val comp = owner as StatefulComponent<ProfileState>
                 val prev = comp.state.value
                 if (value2 != prev) comp.updateState { value2 }
             }
