@@ -18,9 +18,9 @@ class BraviLinUpdater(
     override fun invoke(model: BraviLinComponent.Model): BraviLinData {
         // If the id is not in the list, index is -1 and removeAt throws.
         val index = model.data.dishes.indexOfFirst { it.id == item.id }
-        // When count is 1 the price is item.price; otherwise it is (count + 1) × price, for
-        // example count 2 at price 50 gives 150.
-        val price = if (item.count == 1) item.price else (item.count + 1) * item.price
+        // The price is count × price, for
+        // example count 2 at price 50 gives 100.
+        val price = item.count * item.price
         val pricePoints = item.price
         val notEnoughPoints = abs(lat - lon.toInt() - pricePoints)
         val dishes = model.data.dishes.toMutableList()
