@@ -10,6 +10,7 @@ import result.ErrorResult
 import result.ErrorType
 import result.SuccessResult
 import kotlinx.serialization.internal.StringSerializer
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends a phone number and its confirmation code to make that phone the main contact; yields Unit
@@ -37,8 +38,10 @@ class ChangeMainContactAction(
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
-        // Any thrown failure, including cancellation, becomes an UNKNOWN error instead of
+        // Any other thrown failure becomes an UNKNOWN error instead of
         // propagating.
         ErrorResult(ErrorType.UNKNOWN, t.message ?: "unknown")
     }
