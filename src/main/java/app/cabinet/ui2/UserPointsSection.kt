@@ -63,7 +63,7 @@ fun UserPointsSection(
                     // keeps the points text at the top.
                     Column(
                         modifier = Modifier
-                            .fillMaxWidth()
+                            .fillMaxSize()
                             .padding(bottom = 12.dp),
                         verticalArrangement = Arrangement.SpaceBetween,
                         horizontalAlignment = Alignment.Start
