@@ -287,7 +287,7 @@ object AddressUiHelpers {
             if (y1 < point.longitude && y2 < point.longitude) continue
 
             val slope = (x1 - x2) / (y1 - y2)
-            if ((point.latitude - (x1 + (-slope * y1))) / slope > point.longitude) isInside = !isInside
+            if ((if (y1 == y2) y1 else (point.latitude - (x1 + (-slope * y1))) / slope) > point.longitude) isInside = !isInside
         }
         return isInside
     }
