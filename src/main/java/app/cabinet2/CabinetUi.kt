@@ -117,7 +117,7 @@ fun renderCabinetFeatures(
         val clickAction = onClick as Function0<Unit>
         current.endReplaceGroup()
         // The content is built from the currently selected address, which can be null; the card
-        // content then throws when it composes.
+        // content then shows empty text.
         app.ui2.Cards.CardUK(modifier, null, clickAction, W.e_2.d(822445927, CardContent(activeAddress), current), current, 3078, 2)
     }
     // Re-invokes this function when the scope is recomposed.

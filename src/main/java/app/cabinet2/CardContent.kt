@@ -95,9 +95,9 @@ class CardContent(
             O.b_2.m(composer, columnMaterialized, setModifier)
 
             val address = card
-            // The card must not be null here; a null address throws at this point instead of
-            // drawing an empty card.
-            val addressText = address!!.addresses
+            // A null address draws the card with empty text instead of the address title and
+            // details.
+            val addressText = address?.addresses ?: ""
             val colorSchemeLocal = f0_2.a
             val titleColor = UiMappers.titleColor(composer.consume(colorSchemeLocal) as c0_2, composer)
             val typographyLocal = N3_2.a
@@ -132,7 +132,7 @@ class CardContent(
             val detailsStyle = (composer.consume(typographyLocal) as L3_2).n
             // The details line uses the subtitle color and a different text style from the title,
             // with the same font weight.
-            w3_2.b(address.details, null, detailsColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailsStyle, composer, 196608, 0,
+            w3_2.b(address?.details ?: "", null, detailsColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailsStyle, composer, 196608, 0,
                 65498)
             // The trailing icon has an empty content description, so accessibility services skip
             // it.
