@@ -1,5 +1,8 @@
 package app.cache.disk;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 public final class DiskLruSnapshot implements AutoCloseable {
     public final DiskLruCache cache;
     public boolean closed;
@@ -25,7 +28,11 @@ public final class DiskLruSnapshot implements AutoCloseable {
             diskLruEntry.lockingSourceCount = i;
             // The last snapshot to close removes an entry marked writable.
             if (i == 0 && diskLruEntry.writable) {
-                diskLruCache.removeEntry(diskLruEntry);
+                try {
+                    diskLruCache.removeEntry(diskLruEntry);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
             }
         }
     }
