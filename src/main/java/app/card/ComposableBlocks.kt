@@ -37,9 +37,9 @@ fun TitledBlock(
             .padding(start = 16.dp, end = 16.dp, bottom = 12.dp)
             .then(modifier)
             .fillMaxWidth()
+            .shadow(12.dp, RoundedCornerShape(12.dp))
             .clip(RoundedCornerShape(12.dp))
             .background(color)
-            .shadow(12.dp)
     ) {
         // The 8dp top padding lets the outer color show as a strip; clipping again keeps the
         // surface corners matching the outer 12dp shape.
