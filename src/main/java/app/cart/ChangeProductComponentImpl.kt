@@ -53,7 +53,7 @@ class ChangeProductComponentImpl(
     // The marker is set before the coroutine starts, so the UI shows the pending add immediately.
     selectionHolder.updateStateValue { it.copy(addingProductId = item.id) }
     when (item.count) {
-      1 -> {
+      0, 1 -> {
         scope.launch {
           getCartStore().process(AddProductIntent(productId = item.id, count = 1))
         }
