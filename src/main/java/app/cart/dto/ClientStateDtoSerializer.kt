@@ -28,7 +28,7 @@ object ClientStateDtoSerializer: GeneratedSerializer<ClientStateDto> {
         addElement("Hash", isOptional = false)
         addElement("Version", isOptional = false)
         addElement("Promo", isOptional = false)
-        addElement("SelectedSelfserviceTerminalID", isOptional = false)
+        addElement("SelectedSelfServiceTerminalId", isOptional = false)
         // Optional elements may be missing on input and may be skipped on output when they hold
         // their default.
         addElement("OrderType", isOptional = true)
@@ -45,7 +45,7 @@ object ClientStateDtoSerializer: GeneratedSerializer<ClientStateDto> {
         addElement("FinalCalculatePrice", isOptional = false)
         addElement("DelayTimeSec", isOptional = false)
         addElement("AverageTimeSec", isOptional = false)
-        addElement("MessagesV2", isOptional = true)
+        addElement("Messages2", isOptional = true)
         addElement("LimitOrderPeriod", isOptional = true)
         addElement("AvailablePaymentTypes", isOptional = true)
         addElement("SelectedInHall", isOptional = false)
