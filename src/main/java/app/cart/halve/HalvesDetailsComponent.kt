@@ -108,7 +108,8 @@ class HalvesDetailsComponent(
 
     /**
      * Picks a random left index other than the current left item and a random right index
-     * other than the current right item. If both land on the same index, picking starts again.
+     * other than the current right item. If both land on the same index, picking starts again
+     * when a different pair is possible.
      * The pair is applied to the state and emitted as [HalvesIntent.OnShowDetails].
      */
     override fun onShowDetails() {
@@ -127,7 +128,7 @@ class HalvesDetailsComponent(
         // If both sides pick the same index, the whole pick runs again. Example: with three halves
         // per side, current left 0 and current right 1, picking left 2 and right 2 is rejected and
         // retried.
-        if (leftIndex == rightIndex) {
+        if (leftIndex == rightIndex && (leftState.leftHalves.size > 2 || rightState.rightHalves.size > 2)) {
             onShowDetails()
         } else {
             // The state is updated before the intent is emitted, so listeners see the new pair
