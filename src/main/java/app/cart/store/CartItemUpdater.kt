@@ -18,9 +18,8 @@ class CartItemUpdater(
             0 -> {
                 val item = state as CartItem
                 val product = item.baseProduct
-                // When the list is null, nothing is added and the result is an empty list, not a
-                // list holding the ingredient.
-                val currentList = product.selectedRemovableIngredients?.toMutableList()
+                // When the list is null, a new list holding the ingredient is stored.
+                val currentList = product.selectedRemovableIngredients?.toMutableList() ?: mutableListOf()
                 currentList?.add(ingredient)
                 item.copy(baseProduct = product.copy(selectedRemovableIngredients = currentList ?: emptyList()))
             }
