@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
@@ -66,15 +67,22 @@ fun CardItem(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // Children of this Box are drawn in order, so the remote image is painted after the
-        // overlay and covers it wherever the image has loaded. The overlay shows only where the
-        // image is absent or transparent.
+        // Children of this Box are drawn in order, so the overlay is painted after the remote
+        // image and covers it.
         Box(
             modifier = Modifier
                 .padding(start = 16.dp, top = 16.dp, bottom = 16.dp)
                 .size(80.dp)
         ) {
             val removedLabel = item.removed
+            RemoteImage(
+                item.imageUrl,
+                item.name,
+                Modifier
+                    .clip(RoundedCornerShape(8.dp))
+                    .size(80.dp),
+                ContentScale.Crop
+            )
             // Overlay with the label of a removed item
             if (!removedLabel.isNullOrEmpty()) {
                 Box(
@@ -91,14 +99,6 @@ fun CardItem(
                     )
                 }
             }
-            RemoteImage(
-                item.imageUrl,
-                item.name,
-                Modifier
-                    .clip(RoundedCornerShape(8.dp))
-                    .size(80.dp),
-                ContentScale.Crop
-            )
         }
         // The minimum height of 112dp equals the 80dp image plus 16dp of padding above and below.
         // This keeps a card with only a title as tall as its thumbnail, so the bottom-aligned
@@ -188,7 +188,7 @@ fun CardItem(
                 val extras = item.extras?.takeIf { it.isNotBlank() }
                 if (extras != null) {
                     Text(
-                        text = "+ " + extras.toAnnotatedString(),
+                        text = AnnotatedString("+ ") + extras.toAnnotatedString(),
                         modifier = Modifier.padding(top = 4.dp),
                         color = MaterialTheme.colorScheme.secondaryTextColor(),
                         fontWeight = FontWeight.W500,
