@@ -52,9 +52,8 @@ class AddProductWithModifiers(
         )
         return result.fold({
             it.toResult().fold({
-                // Also returns success when the status reports failure, so only a successful
-                // status with a false success flag becomes an error.
-                if (it.success || !it.status.success) {
+                // Returns success only when both the success flag and the status report success.
+                if (it.success && it.status.success) {
                     SuccessResult(Unit)
                 } else {
                     ErrorResult(ErrorType.SERVER, message = "cart not changed?")
