@@ -74,9 +74,10 @@ class ChatCallback(private val chat: WebimRepository, private val kind:Int):(Any
                     cursor?.use {
                         val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                         // When the cursor has no rows, or has no DISPLAY_NAME column (index -1),
-                        // getString fails. This is not caught here.
-                        it.moveToFirst()
-                        fileName = it.getString(nameIndex)
+                        // the name is left null.
+                        if (it.moveToFirst() && nameIndex >= 0) {
+                            fileName = it.getString(nameIndex)
+                        }
                     }
 
                     try {
@@ -87,6 +88,7 @@ class ChatCallback(private val chat: WebimRepository, private val kind:Int):(Any
                             LoggingSendFileCallback()
                         )
                     } catch (e: Exception) {
+                        value.close()
                         println(e.message)
                     }
                     return Unit
