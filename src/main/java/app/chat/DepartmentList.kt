@@ -101,10 +101,10 @@ fun DepartmentList(
                                 fontWeight = FontWeight.Medium,
                                 style = MaterialTheme.typography.bodyMedium
                             )
-                            // Compared by equality with the first department, so every entry
-                            // except the first gets a divider below it. A later entry equal to the
-                            // first gets no divider either.
-                            if (it != uiState.value.departments.firstOrNull())
+                            // Compared by equality with the last department, so every entry
+                            // except the last gets a divider below it. An earlier entry equal to the
+                            // last gets no divider either.
+                            if (it != uiState.value.departments.lastOrNull())
                                 ListDivider(
                                     modifier = Modifier.padding(horizontal = 16.dp)
                                 )
