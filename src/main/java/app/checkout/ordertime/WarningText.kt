@@ -31,7 +31,7 @@ internal class WarningText(private val orderTime: OrderTimeData) : @Composable (
         Column {
             val timeAnnotation = buildAnnotatedString {
                 // A missing average delivery time yields an empty title, and the value append
-                // below receives null.
+                // below receives empty text.
                 append(orderTime.averageDeliveryTime?.title ?: "")
                 // The time turns to the error color when a warning is attached
                 val timeColor = if (orderTime.averageDeliveryTime?.warning != null) {
@@ -40,8 +40,8 @@ internal class WarningText(private val orderTime: OrderTimeData) : @Composable (
                     MaterialTheme.colorScheme.primaryText
                 }
                 withStyle(SpanStyle(color = timeColor, fontWeight = L0.i_2.h)) {
-                    // A null value goes to append, which takes a CharSequence.
-                    append(orderTime.averageDeliveryTime?.value)
+                    // A null value is appended as empty text.
+                    append(orderTime.averageDeliveryTime?.value ?: "")
                 }
             }
             Text(
