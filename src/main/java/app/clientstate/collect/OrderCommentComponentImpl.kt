@@ -7,6 +7,7 @@ import coroutine.componentScope
 import data.store.StateHolder
 import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
@@ -60,7 +61,10 @@ class OrderCommentComponentImpl(
      * Replay of one keeps the latest typed text, so tryEmit never fails for lack of buffer and the
      * debounce always sees the newest value.
      */
-    private val commentChannel = MutableSharedFlow<String>(replay = 1)
+    private val commentChannel = MutableSharedFlow<String>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
 
     init {
         // Both collectors are tied to this component's lifetime through componentScope.
