@@ -141,6 +141,8 @@ class ComposeLambdaDispatcher(
             val uri: Uri? = (input as ActivityResult).data?.data
             if (uri != null) {
                 @Suppress("UNCHECKED_CAST")
+                val previousUri = (secondary as MutableState<Any?>).value
+                @Suppress("UNCHECKED_CAST")
                 (secondary as MutableState<Any?>).value = uri
                 // A null stream attaches nothing. Any exception while opening or reading is
                 // printed, and no file is attached.
@@ -153,6 +155,8 @@ class ComposeLambdaDispatcher(
                     }
                 } catch (e: Exception) {
                     println("Error reading file: ${e.message}")
+                    @Suppress("UNCHECKED_CAST")
+                    (secondary as MutableState<Any?>).value = previousUri
                 }
             }
             Unit
