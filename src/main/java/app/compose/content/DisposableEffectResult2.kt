@@ -32,6 +32,7 @@ class DisposableEffectResult2(
             0 -> {
                 (target as LifecycleOwner).lifecycle.f(key as EffectStateObserver)
                 val result = (registry as Ref.ObjectRef<*>).element as LifecyclePauseOrDisposeEffectResult?
+                result?.runPauseOrOnDisposeEffect()
             }
             1 -> {
                 (key as Function0<*>).invoke()
