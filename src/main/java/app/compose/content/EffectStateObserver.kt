@@ -24,8 +24,9 @@ class EffectStateObserver(
             }
 
             3 -> {
-                // The stored result is read and then dropped without being run.
+                // The stored result is read, run, and then cleared.
                 val result = resultRef.element as LifecyclePauseOrDisposeEffectResult?
+                result?.runPauseOrOnDisposeEffect()
                 resultRef.element = null
             }
         }
