@@ -85,7 +85,7 @@ fun ExpandableSection(
                 }
 
                 // Tap handling is installed only when initiallyExpanded is true.
-                Modifier.pointerInput(Indications.tapKey) {
+                Modifier.pointerInput(Indications.tapKey, onClickAction) {
                     detectTapGestures(onTap = onClickAction)
                 }
             } else {
