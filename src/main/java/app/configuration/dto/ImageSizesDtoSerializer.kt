@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Seven elements, indices 0..6, each an ImageSizeDto; order must match the constructor and
@@ -87,17 +88,17 @@ object ImageSizesDtoSerializer : GeneratedSerializer<ImageSizesDto> {
             }
         }
 
-        // Absent elements stay null here; the constructor receives the mask to detect missing
+        // Absent elements stay null here; the mask is checked to detect missing
         // required fields.
+        if (d != 127) throwMissingFieldException(d, 127, descriptor)
         ImageSizesDto(
-            d,
-            derivinput2,
-            derivinput3,
-            derivinput4,
-            derivinput5,
-            derivinput6,
-            derivinput7,
-            derivinput8,
+            derivinput2!!,
+            derivinput3!!,
+            derivinput4!!,
+            derivinput5!!,
+            derivinput6!!,
+            derivinput7!!,
+            derivinput8!!,
         )
     }
 
