@@ -10,28 +10,30 @@ class ContactFormUpdater(
     private val kind: Int,
 ) : Function1<ContactFormModel, ContactFormModel> {
     /**
-     * The enabled flag is built from the store's current value, not from the incoming model, so it
-     * reflects the state before this change.
+     * The enabled flag checks the new value for the changed field and the store's current value for
+     * the other fields.
      */
     override operator fun invoke(model: ContactFormModel): ContactFormModel {
         // A phone must be longer than 9 characters, for example 10 digits, before the button can
         // enable.
         return when (kind) {
-            // The email branch never checks email, so an empty email still allows enabling.
+            // The email branch checks the new email together with phone, name and consent.
             0 -> {
                 model.copy(
                     email = value,
-                    enabledButton = component.formStateStore.value.phone.isNotEmpty() &&
+                    enabledButton = value.isNotEmpty() &&
+                            component.formStateStore.value.phone.isNotEmpty() &&
                             component.formStateStore.value.phone.length > 9 &&
                             component.formStateStore.value.name.isNotEmpty() &&
                             component.formStateStore.value.checked
                 )
             }
 
-            // The name branch checks phone, email and consent, but not the name.
+            // The name branch checks the new name together with phone, email and consent.
             1 ->
                 model.copy(
-                    name = value, enabledButton = component.formStateStore.value.phone.isNotEmpty() &&
+                    name = value, enabledButton = value.isNotEmpty() &&
+                            component.formStateStore.value.phone.isNotEmpty() &&
                             component.formStateStore.value.phone.length > 9 &&
                             component.formStateStore.value.email.isNotEmpty() &&
                             component.formStateStore.value.checked
@@ -40,7 +42,7 @@ class ContactFormUpdater(
             else ->
                 model.copy(
                     phone = value, enabledButton = component.formStateStore.value.name.isNotEmpty() &&
-                            component.formStateStore.value.phone.length > 9 &&
+                            value.length > 9 &&
                             component.formStateStore.value.email.isNotEmpty() &&
                             component.formStateStore.value.checked
                 )
