@@ -11,6 +11,7 @@ import data.store.StateHolder
 import data.store.stateHolderOf
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import localization.contacts.PartnershipSlotLocalization
 import mvi.store.contacts.partnership.PartnershipStore
@@ -30,6 +31,8 @@ class PartnershipFormComponent(
      * Coroutines for submission and effect collection run in this scope.
      */
     internal val scope = createLifecycleScope()
+
+    private var effectsJob: Job? = null
 
     private val localizationProvider: LocalizationProvider by inject()
     private val configurationProvider: ConfigurationProvider by inject()
@@ -135,10 +138,11 @@ class PartnershipFormComponent(
             )
         }
         // Reacts to the store's effects for this form.
-        scope.launch {
-            // Each submitForm call starts another collector on the same effects flow, so repeated
-            // submits add collectors.
-            partnershipStore.effects.collect { effect -> effect.invoke(this@PartnershipFormComponent) }
+        if (effectsJob?.isActive != true) {
+            effectsJob = scope.launch {
+                // The first submit starts the collector; later submits reuse it while it is active.
+                partnershipStore.effects.collect { effect -> effect.invoke(this@PartnershipFormComponent) }
+            }
         }
     }
 }
