@@ -152,7 +152,7 @@ class VacancyFormPresenter(
         scope.launch {
             (vacancyStore.value as VacancyStore).dispatch(
                 SendVacancyAnswer(
-                    vacancyId = vacancyId,
+                    vacancyId = formData.selectedVacancy?.id ?: vacancyId,
                     name = formData.name,
                     about = formData.comment,
                     birthday = formData.birthday,
