@@ -115,10 +115,11 @@ class DefaultNewReviewComponent(
         )
 
     init {
-        // A send that ends shows its alert; the state met at start is an earlier form's
+        // A send that ends shows its alert, and a sent review closes the form; the state met at
+        // start is an earlier form's
         scope.launch {
             newFeedbackStore.state.map { it.sended }.distinctUntilChanged().drop(1).filterNotNull()
-                .collect { sent -> if (sent) showSuccess() else showError() }
+                .collect { sent -> if (sent) { showSuccess(); NavigationHub.launchEvent() } else showError() }
         }
     }
 
@@ -211,7 +212,7 @@ class DefaultNewReviewComponent(
         // initial state is NewReviewInitialState, so calling this before the form state is set
         // fails.
         val feedbackModel = model.value as NewReviewFormState
-        // Sends only when every required field is filled in; navigates back in any case
+        // Sends only when every required field is filled in; otherwise shows the error alert
         if (
             feedbackModel.selectedCity != null &&
             feedbackModel.name.isNotEmpty()
@@ -242,11 +243,9 @@ class DefaultNewReviewComponent(
                     )
                 }
             }
+        } else {
+            showError()
         }
-
-        // Runs right after launch without waiting, so the dispatch may still be in flight when
-        // navigation happens, and it also runs when validation fails.
-        NavigationHub.launchEvent()
     }
 
     override fun updateAddress(address: String) {
