@@ -20,7 +20,7 @@ object CoroutineBuilders {
         context: CoroutineContext? = null,
         start: CoroutineStart? = null,
         block: suspend CoroutineScope.() -> Unit,
-        mask: Int = 3,
+        mask: Int = 0,
     ): Job = scope.launch(contextOf(context, mask), startOf(start, mask), block)
 
     /** The same, for a block that does not use the scope. */
@@ -30,7 +30,7 @@ object CoroutineBuilders {
         context: CoroutineContext? = null,
         start: CoroutineStart? = null,
         block: suspend () -> Unit,
-        mask: Int = 3,
+        mask: Int = 0,
     ): Job = scope.launch(contextOf(context, mask), startOf(start, mask)) { block() }
 
     @JvmStatic
