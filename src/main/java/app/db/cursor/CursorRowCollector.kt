@@ -18,7 +18,7 @@ internal suspend fun <T : Any> SqlCursor.collectAllRows(
         // Rows are appended to the caller's list, so earlier contents are kept and the same list
         // is returned.
         rowList += mapper(this)
-        hasMore = next().value
+        hasMore = next().await()
     }
     return rowList
 }
