@@ -9,6 +9,7 @@ import coroutines.createLifecycleScope
 import data.store.StateHolder
 import feature.application.configuration.domain.provider.ConfigurationProvider
 import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import localization.contacts.ReservationSlotLocalization
 import mvi.store.contacts.reservation.ReservationStore
@@ -30,6 +31,8 @@ class ReservationSlotComponentImpl(
     internal val stateStoreLazy: Lazy<ReservationStore> = inject()
 
     internal val scope = createLifecycleScope()
+
+    private var loaderJob: Job? = null
 
     /**
      * Read once at construction; a later change of language is not reflected in this value.
@@ -72,8 +75,10 @@ class ReservationSlotComponentImpl(
         scope.launch {
             ReservationSubmitter(this@ReservationSlotComponentImpl, captchaToken).submit()
         }
-        scope.launch {
-            ReservationLoader(this@ReservationSlotComponentImpl).load()
+        if (loaderJob?.isActive != true) {
+            loaderJob = scope.launch {
+                ReservationLoader(this@ReservationSlotComponentImpl).load()
+            }
         }
     }
 
