@@ -70,6 +70,7 @@ import arora.multiplatform.components.application.menu.component.orderDestinatio
 import galvonix.ui.GalvoNixComponentImpl as GalvoNixComponent2
 import galvonix.ui.Model as GalvoNixModel
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -251,6 +252,7 @@ class DispatchingCollector<T>(private val kind: Int, private val target: Any) : 
                         }
                         searchController.effects.reduce { this + SearchEffect.Data(suggests) }
                     } catch (error: Throwable) {
+                        if (error is CancellationException) throw error
                         val errorLogger = DefaultLogger
                         val tag = errorLogger.tag
                         if (errorLogger.config.minSeverity <= Severity.Error) {
