@@ -3,6 +3,7 @@ package app.di2
 import core.configuration.ApiSession
 import core.configuration.ApplicationApiConfiguration
 import core.session.domain.repository.SessionRepository
+import kotlin.coroutines.cancellation.CancellationException
 import mvi.utils.Configurator
 import result.ApiResult
 import result.ErrorResult
@@ -30,9 +31,11 @@ class SessionConfigurator(
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
-            // Any thrown error, including cancellation, is mapped to an UNKNOWN error that carries
-            // only its message.
+            // Any other thrown error is mapped to an UNKNOWN error that carries
+            // only its message; cancellation is rethrown.
             ErrorResult(ErrorType.UNKNOWN, error.message, null , null)
         }
     }
