@@ -347,7 +347,7 @@ class SwitchFunction2(
                 val menu = captured as DefaultSearchableMenuComponent
                 val searchState = menu.searchState
                 val onSearchDismiss = menu::onSearchDismiss
-                val callback = kotlin.collections.a_2(28, menu)
+                val callback = ComponentCallback(28, menu)
                 SearchComponentImpl(context, callback, searchState, onSearchDismiss)
             }
 
