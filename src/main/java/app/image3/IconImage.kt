@@ -108,7 +108,7 @@ abstract class IconImage {
                                         TextButton(onClick = onDelete) {
                                             Text(delete)
                                         }
-                                        TextButton(onClick = {}) {
+                                        TextButton(onClick = onDismissRequest) {
                                             Text(cancel)
                                         }
                                     }
