@@ -158,8 +158,8 @@ public final class MultiInputStream extends InputStream {
             default:
                 ByteBuffer buffer = (ByteBuffer) this.stream;
                 if (!buffer.hasRemaining()) {
-                    // Returns -1 once nothing remains in the buffer.
-                    return -1;
+                    // Returns 0 once nothing remains in the buffer.
+                    return 0;
                 }
 
                 // Skips at most what remains. For example, n 50 at position 10 with limit 40 moves
