@@ -41,7 +41,7 @@ class DefaultActivityManager(
                 this.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // Starts only when both conditions hold; otherwise result stays false.
                 if (callbackInteractor.isValidUrl(url) &&
-                    resolveActivity(context.packageManager) == null
+                    resolveActivity(context.packageManager) != null
                 ) {
                     context.startActivity(this)
                     result = true
