@@ -114,10 +114,10 @@ public final class ConstraintState {
                 case 1:
                     helperReference = new VerticalChainReference(this, l.VERTICAL_CHAIN);
                     break;
-                // Cases 2 and 3 differ only in the third constructor argument; both start centred
-                // with bias 0.5.
+                // Cases 2 and 3 differ in helper type and the third constructor argument; both
+                // start centred with bias 0.5.
                 case 2:
-                    align = new AlignReference(this, l.ALIGN_VERTICALLY, 0);
+                    align = new AlignReference(this, helperReferenceId, 0);
                     helperReference = align;
                     align.bias = 0.5f;
                     break;
