@@ -18,13 +18,13 @@ abstract class ForwardingCoroutineContext(
         if (referenceContext is DeferredDispatchCoroutineDispatcher &&
             referenceContext != combinedContext
         ) {
-            referenceContext.dispatchMode = 0
+            referenceContext.d = 0
         }
         return ComposeCoroutineDispatcher(newContext)
     }
 
     override fun equals(other: Any?): Boolean {
-        return delegate == other
+        return delegate == (other as? ForwardingCoroutineContext)?.delegate ?: other
     }
 
     override fun hashCode(): Int {
@@ -45,7 +45,7 @@ abstract class ForwardingCoroutineContext(
         if (referenceContext is DeferredDispatchCoroutineDispatcher &&
             referenceContext != combinedContext
         ) {
-            referenceContext.dispatchMode = 0
+            referenceContext.d = 0
         }
         return ComposeCoroutineDispatcher(newContext)
     }
