@@ -102,9 +102,9 @@ class CategoryComponent(
             is Banners -> addListener(item)
             UnknownBanners.UNKNOWN -> addListener(item)
             is ProductItem -> {
-                // In-stock products open the product screen; only out-of-stock ones add one unit
+                // Out-of-stock products open the product screen; only in-stock ones add one unit
                 // to the cart.
-                if (item.inStock) {
+                if (!item.inStock) {
                     addListener(item)
                 } else {
                     // The cart call runs in the lifecycle scope, so it is cancelled with this
