@@ -45,7 +45,7 @@ fun CategoryItem.toItemState(
                     // The first option seen seeds the minimum. For option prices 0, 50 and 30, the
                     // result is 30.
                     priceFrom = option.price
-                } else if (priceFrom > option.price) {
+                } else if (option.price != 0.0 && priceFrom > option.price) {
                     priceFrom = option.price
                 }
             }
