@@ -159,7 +159,7 @@ class MenuComponentImpl(
     override fun removeListener(item: Banner) {
         when (item) {
             is ProductItem -> {
-                if (item.inStock) {
+                if (!item.inStock) {
                     addListener(item)
                 } else {
                     // The launch does not wait, so the click returns before the cart processes the
