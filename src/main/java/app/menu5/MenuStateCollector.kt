@@ -18,12 +18,12 @@ internal class MenuStateCollector(
             is MenuStore.State.Error -> component.mutableTabs.value =
                 Error(value.message)
             is MenuStore.State.MenuData -> {
-                // The title comes from the first category whose parent is the argument; with no
+                // The title comes from the category whose id is the argument; with no
                 // such category it is an empty string.
                 component.mutableTabs.value = Data(
                     id = component.argument,
                     title = value.categories
-                        .firstOrNull { it.parentCategoryId == component.argument }
+                        .firstOrNull { it.id == component.argument }
                         ?.name.orEmpty(),
                     subcategories = ArrayList(value.categories
                         .filter { it.parentCategoryId == component.argument }.map {
