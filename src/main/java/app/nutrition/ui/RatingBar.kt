@@ -20,6 +20,7 @@ fun RatingBar(
     count: Int = 5,
 ) {
     Row(
+        modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(4.dp)
     ) {
         // Icon i is filled when i + 1 <= rating; a rating of 2.5 fills two of five.
