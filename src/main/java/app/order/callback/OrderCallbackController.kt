@@ -56,14 +56,20 @@ class OrderCallbackController(
           .mapNotNull { it as? ClientStateData }
           .collect { data ->
             val callbackState = data.clientState.isUserOrderedCallback.toOrderCallbackState()
-            // The first read shows the section; later reads go through onCallbackResult. An invalid
-            // client state takes no changes, so the choice is disabled then (a choice: no other
-            // state field tells it).
+            // The first read shows the section; later reads refresh the disabled flag and go
+            // through onCallbackResult. An invalid client state takes no changes, so the choice is
+            // disabled then (a choice: no other state field tells it).
             if (state.value !is ShowState) {
               backingState.value = ShowState(
                 data.clientState.isInvalid, callbackState, localizationProvider.value.translations.callback
               )
-            } else onCallbackResult(callbackState)
+            } else {
+              val show = state.value as ShowState
+              if (show.isDisabled != data.clientState.isInvalid) {
+                backingState.value = ShowState(data.clientState.isInvalid, show.callbackState, show.localization)
+              }
+              onCallbackResult(callbackState)
+            }
           }
       }
     }
