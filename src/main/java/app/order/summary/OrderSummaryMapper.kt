@@ -41,7 +41,7 @@ class OrderSummaryMapper(private val c: OrderSummaryHostComponent) {
         val word = when {
             // The teen range is checked first because 11 would otherwise match the one-form
             // branch.
-            items % 100 in 11..19 -> "$items товаров"
+            items % 100 in 11..19 -> orderSum.productsCountFive.replace("%COUNT", "$items")
             items % 10 == 1 -> orderSum.productsCountOne.replace("%COUNT", "$items")
             items % 10 in 2..4 -> orderSum.productsCountTwo.replace("%COUNT", "$items")
             else -> orderSum.productsCountFive.replace("%COUNT", "$items")
