@@ -129,7 +129,7 @@ fun ErrorScreenContent(localization: ErrorScreenLocalization) {
 
         Text(
             text = localization.message,
-            modifier = Modifier.constrainAs(description) { top.linkTo(title.bottom) },
+            modifier = Modifier.constrainAs(description) { top.linkTo(icon.bottom) },
             color = MaterialTheme.colorScheme.textColor(),
             fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,
@@ -172,7 +172,7 @@ fun ApiErrorContent(error: ApiException) {
 
         Text(
             text = error.cause?.message.orEmpty(),
-            modifier = Modifier.constrainAs(description) { top.linkTo(title.bottom) },
+            modifier = Modifier.constrainAs(description) { top.linkTo(icon.bottom) },
             color = MaterialTheme.colorScheme.textColor(),
             fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,
