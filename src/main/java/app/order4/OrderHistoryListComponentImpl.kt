@@ -8,6 +8,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import coroutines.createLifecycleScope
 import feature.application.localization.api.LocalizationProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -28,6 +29,8 @@ class OrderHistoryListComponentImpl(
 
     private val scope =
         createLifecycleScope()
+
+    private var reorderEffectsJob: Job? = null
 
     val orderHistoryStore: Lazy<OrderHistoryStore> =
         inject()
@@ -86,9 +89,10 @@ class OrderHistoryListComponentImpl(
         }
 
 
-        // Each click launches another collector on the same effects flow, so collectors add up
-        // with repeated clicks.
-        scope.launch {
+        // Each click replaces the previous collector on the same effects flow, so only one
+        // collector is active across repeated clicks.
+        reorderEffectsJob?.cancel()
+        reorderEffectsJob = scope.launch {
             OrderDetailsLoader()
         }
 
