@@ -4,6 +4,7 @@ import core.network.api.ApiService
 import errors.CodedException
 import errors.ProcessingFailedException
 import feature.order.orderProcessing.domain.repository.OrderProcessingRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import order.processing.dto.ProcessingResponseDto
@@ -113,6 +114,8 @@ class OrderProcessingRepositoryImpl(
                 type = ErrorType.SERVER,
                 message = e.message
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ErrorResult(
                 type = ErrorType.UNKNOWN,
