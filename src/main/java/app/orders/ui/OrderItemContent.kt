@@ -55,9 +55,8 @@ fun ConstraintLayoutScope.OrderItemContent(
     Text(
         text = subtitle,
         modifier = Modifier.constrainAs(subtitleRef) {
-            // The subtitle links to the title's bottom too, so it starts at the same vertical
-            // position as the icon and can overlap it.
-            top.linkTo(titleRef.bottom)
+            // The subtitle links to the icon's bottom, so it starts below the icon.
+            top.linkTo(iconRef.bottom)
             // Constraining both edges to the title keeps the subtitle centered within the title's
             // horizontal extent.
             start.linkTo(titleRef.start)
