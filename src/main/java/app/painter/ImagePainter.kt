@@ -49,7 +49,7 @@ abstract class ImagePainter {
             if (!applyAlpha(alpha)) {
                 if (alpha == DefaultAlpha) {
                     paint?.alpha = alpha
-                    usePaint = false
+                    usePaint = paint?.colorFilter != null
                 } else {
                     (paint ?: Paint().also { paint = it }).also {
                         it.alpha = alpha
