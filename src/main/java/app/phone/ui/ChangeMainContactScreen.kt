@@ -46,9 +46,9 @@ fun renderContent(component: ChangeMainContactComponent) {
     // reads as "resend" rather than "get".
     var showChanged by remember { mutableStateOf(false) }
 
-    // Both phone fields receive this same source, so interactions emitted by either field arrive
-    // through one shared stream.
+    // Each field receives its own source, so interactions on one field do not reach the other.
     val interactionSource = remember { MutableInteractionSource() }
+    val codeInteractionSource = remember { MutableInteractionSource() }
     val uiState = c.C(component.stateFlow).value
 
     Box(modifier = Modifier) {
@@ -100,7 +100,7 @@ fun renderContent(component: ChangeMainContactComponent) {
                     val error = uiState.error
                     PhoneTextField(
                         value = uiState.code,
-                        prefix = "+7",
+                        prefix = "",
                         modifier = Modifier.weight(0.6f),
                         isError = !error.isNullOrEmpty(),
                         autoFocus = false,
@@ -108,7 +108,7 @@ fun renderContent(component: ChangeMainContactComponent) {
                         placeholder = component.slot.texts.codeHint,
                         maskChar = component.slot.texts.inputMask[0],
                         onValueChange = component::onCodeChange,
-                        interactionSource = interactionSource
+                        interactionSource = codeInteractionSource
                     )
                 }
             }
