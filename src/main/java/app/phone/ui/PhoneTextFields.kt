@@ -75,7 +75,7 @@ fun PhoneTextField(
             onValueChange(digitsOnly)
         },
         modifier = modifier,
-        enabled = true,
+        enabled = !readOnly,
         textStyle = MaterialTheme.typography.bodyLarge,
         label = {
             Row {
