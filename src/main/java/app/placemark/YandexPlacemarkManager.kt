@@ -32,8 +32,8 @@ class YandexPlacemarkManager(
 ) : PlacemarkManager, MapObjectTapListener {
 
     /**
-     * Keyed by type, so adding a second placemark of the same type replaces the entry here while
-     * the earlier map object stays on the map.
+     * Keyed by type, so adding a second placemark of the same type replaces the entry here and
+     * takes the earlier map object off the map.
      */
     val placemarks = mutableMapOf<PlacemarkType, PlacemarkMapObject>()
 
@@ -93,7 +93,7 @@ class YandexPlacemarkManager(
         // placemark that gets this listener.
         placemark.userData = placemarkType
         placemark.geometry = point.toPoint()
-        placemarks[placemarkType] = placemark
+        placemarks.put(placemarkType, placemark)?.let { map.mapObjects.remove(it) }
     }
 
     /** Takes the placemark of [type] off the map, if it has one. */
