@@ -290,7 +290,7 @@ internal class ProductStateCombiner(
                         // Null means there is no discount data. An empty string means discounts
                         // were loaded but none matches this product, so the two cases stay
                         // distinct for the discount text lookup.
-                        val promotionId = if (syroZaState == SyroZaEmptyState) {
+                        val promotionId = if (syroZaState !is SyroZaLoadedState) {
                             null
                         } else {
                             (syroZaState as SyroZaLoadedState).discounts
@@ -298,7 +298,7 @@ internal class ProductStateCombiner(
                         }
                         // The discounted price is taken from the matching discount's product. It
                         // is null when there is no discount data or no match.
-                        val discountPrice = if (syroZaState == SyroZaEmptyState) {
+                        val discountPrice = if (syroZaState !is SyroZaLoadedState) {
                             null
                         } else {
                             (syroZaState as SyroZaLoadedState).discounts
@@ -458,9 +458,9 @@ internal class ProductStateCombiner(
                             macrosLoc = localization.productMacros
                         )
                         // The discount text is looked up by promotionId, so the empty-string id
-                        // gives whatever that key maps to, and null comes only from the empty
-                        // state.
-                        val discountText = if (syroZaState == SyroZaEmptyState) {
+                        // gives whatever that key maps to, and null also comes when discounts are
+                        // not loaded.
+                        val discountText = if (syroZaState !is SyroZaLoadedState) {
                             null
                         } else {
                             (syroZaState as SyroZaLoadedState).discountTexts[promotionId]
