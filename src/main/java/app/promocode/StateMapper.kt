@@ -242,7 +242,7 @@ class StateMapper(
                     val nameMissing = if (!currentName.isNullOrEmpty()) {
                         client.profile.name.isNullOrEmpty()
                     } else {
-                        false
+                        true
                     }
                     val strings = component.strings
                     val name = client.profile.name
