@@ -1,7 +1,7 @@
 package app.rank2
 
 import core.network.model.ApiResponse
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import result.ApiResult
 import result.ErrorResult
 import result.ErrorType
@@ -36,9 +36,9 @@ internal suspend fun UserRanksRepositoryImpl.fetchClientRank(): ApiResult<Client
                 ErrorResult(ErrorType.INVALID_DATA, "User ranks load is false for 5 times")
             } else {
                 // Rank is not loaded yet: request it again within a one-second timeout
-                withTimeout(1000L) {
+                withTimeoutOrNull(1000L) {
                     retryFetchRanks()
-                }
+                } ?: ErrorResult(ErrorType.INVALID_DATA, "User ranks reload timed out")
             }
         }
     }
