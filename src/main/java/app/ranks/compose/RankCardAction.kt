@@ -11,9 +11,8 @@ fun ColumnScope.RankCardAction(
     kind: Int,
     component: UserRanksComponent,
 ) {
-    // Keyed on component so the retry lambda is rebuilt when the component changes; a changed kind
-    // alone keeps the old lambda and its old kind.
-    val handleRankError: () -> Unit = remember(component) {
+    // Keyed on component and kind so the retry lambda is rebuilt when either of them changes.
+    val handleRankError: () -> Unit = remember(component, kind) {
         { RankRefreshAction(component, kind).invoke() }
     }
     ErrorRetry(onRetry = handleRankError)
