@@ -33,7 +33,7 @@ fun UserRanksScreen(modifier: Modifier, component: UserRanksComponent) {
             // The rank card and the error card share the 120 dp height, so switching between them
             // does not shift the layout.
             CardUK(
-                modifier = modifier.fillMaxSize().height(120.dp),
+                modifier = modifier.height(120.dp).fillMaxSize(),
                 // refresh puts the details in the slot
                 onClick = remember(component) { component::refresh },
             ) {
