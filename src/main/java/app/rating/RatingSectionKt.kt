@@ -49,7 +49,7 @@ fun RatingSection(
             fontWeight = FontWeight.W600,
             style = MaterialTheme.typography.bodyLarge
         )
-        // SpaceBetween spreads the five 38dp stars across the padded width, pinning the first and
+        // SpaceBetween spreads the 38dp stars across the padded width, pinning the first and
         // last to the edges.
         Row(
             modifier = Modifier
@@ -58,9 +58,9 @@ fun RatingSection(
                 .padding(horizontal = 32.dp, vertical = 24.dp),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            // The loop always draws five stars and ignores maxRating, so a larger maxRating adds
-            // no stars; tapping star i reports i, so values run 1 to 5.
-            for (i in 1..5) {
+            // The loop draws maxRating stars; tapping star i reports i, so values run 1 to
+            // maxRating.
+            for (i in 1..maxRating) {
                 Image(
                     // Stars up to the current rating use the first drawable, the rest the second
                     painter = if (i <= rating) {
