@@ -72,13 +72,13 @@ fun ColumnScope.InfoCard(
                         // Each small image is shifted further to the side by its position.
                         val paddingDp = 16.dp
                         // Offset grows linearly with the index: item 0 gets 0dp, item 1 gets 16dp,
-                        // item 2 gets 32dp of horizontal padding on each side. The image box stays
-                        // 24dp, so padding eats into it as the index rises.
+                        // item 2 gets 32dp of start padding. The padding sits outside the 24dp
+                        // image box, so the image keeps its size as the index rises.
                         val finalPadding = i2 * paddingDp
                         AsyncImage(
                             url = item,
                             contentDescription = "",
-                            modifier = Modifier.size(24.dp).padding(horizontal = finalPadding)
+                            modifier = Modifier.padding(start = finalPadding).size(24.dp)
                         )
                     }
                 }
