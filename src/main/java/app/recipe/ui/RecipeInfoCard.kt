@@ -105,8 +105,8 @@ fun RecipeInfoCard(
                                 model = sticker.imageUrl,
                                 contentDescription = sticker.name,
                                 modifier = Modifier
+                                    .padding(start = (index * 16).dp)
                                     .size(24.dp)
-                                    .padding(horizontal = (index * 16).dp)
                             )
                         }
                     }
