@@ -47,17 +47,20 @@ internal class RestaurantRepositoryImpl(
     override suspend fun selectRestaurant(): ApiResult<GlobalMessage> = withContext(dispatcher) {
         val serializer = ApiResponse.serializer(GlobalMessageDto.serializer())
 
-        // A success response with a null data field throws at the non-null assertion below rather
-        // than producing an ErrorResult.
+        // The response envelope is turned into a result first, so an error reported inside a
+        // successful HTTP body is passed through as an ErrorResult.
         when (val result = apiService.get("api/json/unavailableTerminalsMessage", serializer, null)) {
             is ErrorResult -> result
 
-            is SuccessResult -> SuccessResult(
-                GlobalMessage(
-                    message = result.data.data!!.message,
-                    allTerminalsDisabled = result.data.data!!.allTerminalsDisabled
+            is SuccessResult -> when (val mappingResult = result.data.toResult()) {
+                is ErrorResult -> mappingResult
+                is SuccessResult -> SuccessResult(
+                    GlobalMessage(
+                        message = mappingResult.data.message,
+                        allTerminalsDisabled = mappingResult.data.allTerminalsDisabled
+                    )
                 )
-            )
+            }
         }
     }
 
