@@ -34,10 +34,10 @@ fun SearchTopBar(
     onSearchClick: () -> Unit,
     onFiltersClick: () -> Unit
 ) {
-    // The incoming modifier is not applied; the bar always fills the width at a fixed 56 dp
+    // The incoming modifier is applied first; the bar then fills the width at a fixed 56 dp
     // height, with a shadow drawn before the background so it shows below the surface.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .shadow(elevation = 14.dp)
             .background(MaterialTheme.colorScheme.surface)
             .fillMaxWidth()
