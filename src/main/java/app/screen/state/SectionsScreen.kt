@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -72,8 +73,13 @@ fun CabinetTabsHost.ShowSectionsList() {
                 // Gap between the toolbar and the first section card.
                 Spacer(Modifier.height(16.dp))
 
-                // A plain loop inside a non-scrolling Column composes every section at once, so a
-                // long list is cut off rather than scrolled.
+                // A plain loop inside a vertically scrolling Column composes every section at once;
+                // a long list scrolls below the toolbar.
+                Column(
+                    modifier = Modifier
+                        .weight(1f)
+                        .verticalScroll(rememberScrollState())
+                ) {
                 for (section in s.sections) {
                     // Modifier order matters: outer padding spaces the cards, shadow and clip
                     // share the 4dp corners, the click area covers the surface, and inner 12dp
@@ -108,6 +114,7 @@ fun CabinetTabsHost.ShowSectionsList() {
                             tint = MaterialTheme.colorScheme.secondary
                         )
                     }
+                }
                 }
             }
         }
