@@ -24,12 +24,13 @@ class SearchStateCombiner(
 
                 is SearchErrorState -> owner.state.value.copy(
                     error = result.message,
+                    loading = false,
                 )
 
                 is SearchResultsState -> SearchState(
                     searchText = result.searchText,
                     error = null,
-                    searchResult = when (owner.searchStore.value.state.value) {
+                    searchResult = when (result) {
                         is SearchResultsState -> result.searchItems.map { item ->
                             val category =
                                 ((menuState as? Data)?.menu as Map<SinglePageMenuCategory, List<SinglePageMenuCategory>?>?)?.entries?.filter { (category, subCategories) ->
@@ -56,7 +57,7 @@ class SearchStateCombiner(
                                         strings.formatPriceSuffixed(price!!)
                                     }"
                                 },
-                                image = item.image?.webpUrl() ?: "https://restaurant.example" + item.image?.path,
+                                image = item.image?.let { it.webpUrl() ?: "https://restaurant.example" + it.path }.orEmpty(),
                                 composition = item.composition,
                                 category = category?.first?.name.orEmpty(),
                                 subCategory = category?.second?.name.orEmpty(),
