@@ -31,7 +31,7 @@ internal fun PagerScope.PagerContent(
             // Only the current page advances its progress, so pages the pager keeps composed next
             // to it stay at 0.
             val isCurrent = page == pagerState.currentPage
-            val currentPage = pagerState.currentPage
+            val currentPage = pagerState.settledPage
 
             // Keyed on the progress value, this effect restarts on every tick and checks whether
             // the bar has reached 1.
