@@ -73,7 +73,7 @@ internal fun RanksDetailsContent(
                 )
 
                 // The list of ranks is shown unless there is only one or the user already holds the last one
-                if (value.ranksList.size != 1 && value.userRank != value.ranksList.last()) {
+                if (value.ranksList.size != 1 && value.userRank != value.ranksList.lastOrNull()) {
                     Text(
                         text = value.rankInfo, modifier = Modifier.padding(bottom = 16.dp), style = bodyStyle
                     )
