@@ -93,6 +93,7 @@ fun Screen(component: BottomNavigationComponent, modifier: Modifier = Modifier) 
     // The bar is passed as the bottom bar and the padding values are applied to the tab content,
     // so that content is laid out clear of the bar.
     Scaffold(
+        modifier = modifier,
         bottomBar = { Content(component) },
     ) { paddingValues ->
         Children(
