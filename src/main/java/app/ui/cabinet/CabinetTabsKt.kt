@@ -45,9 +45,9 @@ fun CabinetTabs(component: CabinetTabsComponent, composer: Composer, changed: In
         if (value is TabsLoaded) {
             val tabs = value.tabs
             val selected = value.selected
-            // indexOf returns -1 when selected is not in tabs, and TabContentLambda kind 0 would
-            // then throw when it indexes the tab positions.
-            val index = tabs.indexOf(selected)
+            // indexOf returns -1 when selected is not in tabs, so it is raised to 0 because
+            // TabContentLambda kind 0 indexes the tab positions with it.
+            val index = tabs.indexOf(selected).coerceAtLeast(0)
             val modifier = i0_2.e(k_2.a, 1.0f)
             val measurePolicy = v_2.a(l.c, androidx.compose.ui.b_2.m, active, 0)
             val keyHash = active.compoundKeyHash
