@@ -92,7 +92,7 @@ fun changeProductContent(component: ChangeProductComponent) {
                 contentAlignment = Alignment.Center
             ) {
                 CircularProgressIndicator(
-                    color = MaterialTheme.colorScheme.background,
+                    color = getPrimaryColor(MaterialTheme.colorScheme),
                 )
             }
         }
