@@ -64,8 +64,8 @@ fun VideoPlayerView(
     val duration = remember { mutableLongStateOf(1L) }
     val isPlaying = remember { mutableStateOf(true) }
     val isBuffering = remember { mutableStateOf(false) }
-    // duration starts at 1 and is forced to at least 1 below, so this division never divides by
-    // zero.
+    // duration starts at 1 and an unknown duration becomes 0 below, which this check turns into
+    // zero progress rather than a division by zero.
     val progress = if (duration.longValue > 0L) position.longValue.toFloat() / duration.longValue else 0f
 
     LaunchedEffect(progress) {
@@ -77,9 +77,9 @@ fun VideoPlayerView(
         val listener = object : Player.Listener {
             override fun onEvents(eventPlayer: Player, events: Player.Events) {
                 position.longValue = eventPlayer.currentPosition
-                // An unknown duration, a negative constant, is raised to 1 so that progress stays
-                // finite.
-                duration.longValue = eventPlayer.duration.coerceAtLeast(1L)
+                // An unknown duration, a negative constant, is raised to 0 so that progress stays
+                // at 0 until the duration is known.
+                duration.longValue = eventPlayer.duration.coerceAtLeast(0L)
                 isPlaying.value = eventPlayer.isPlaying
                 isBuffering.value = eventPlayer.playbackState == Player.STATE_BUFFERING
             }
