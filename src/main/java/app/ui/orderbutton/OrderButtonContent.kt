@@ -65,7 +65,7 @@ fun OrderButtonContent(model: MessageModel, selectedItem: MutableState<String?>)
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(8.dp))
                         .background(backgroundColor, RectangleShape)
-                        .clickable { selectedItem.value = button.text }
+                        .clickable(enabled = button.enabled) { selectedItem.value = button.text }
                         .padding(horizontal = 24.dp, vertical = 10.dp),
                 )
             }
