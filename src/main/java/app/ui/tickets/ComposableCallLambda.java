@@ -41,7 +41,7 @@ public final class ComposableCallLambda implements Function2 {
                 changed.intValue();
                 // Setting bit 1 in the changed mask before the update forces a recomposition of
                 // the call being restarted.
-                TicketDetails.TicketHeader(composeutil.ComposeNodeHelper.updateChangedFlags(changedBits | 1), composer, modifier, headerTitle, this.subtitle);
+                TicketDetails.INSTANCE.TicketHeader(modifier, headerTitle, this.subtitle, composer, composeutil.ComposeNodeHelper.updateChangedFlags(changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 // Only fails if changed is null; the value itself is not used.
