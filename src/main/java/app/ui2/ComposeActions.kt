@@ -546,9 +546,16 @@ fun LabeledTextField(
                 dirty = dirty and 0x70000.inv()
             }
         } else if ((defaults and 0x20) != 0) {
-            // With no interaction source passed, a fresh one is created each time the defaults are
-            // evaluated. This value is not remembered here.
-            source = u.i_2()
+            // With no interaction source passed, one is created on first composition and
+            // remembered for later passes.
+            group.startReplaceGroup(1849434622)
+            var remembered = group.rememberedValue()
+            if (remembered == O.j_2.a) {
+                remembered = u.i_2()
+                group.updateRememberedValue(remembered)
+            }
+            source = remembered as MutableInteractionSource
+            group.endReplaceGroup()
             dirty = dirty and 0x70000.inv()
         }
         group.endDefaults()
