@@ -167,7 +167,7 @@ object ProductComposables {
 
     /**
      * Returns a value in the inclusive range, including ranges that end at Int.MAX_VALUE. The
-     * random parameter is not used; the default Random is called instead.
+     * values are drawn from the given random source.
      */
     @JvmStatic
     fun nextIntInRange(random: Random, range: IntRange): Int {
@@ -179,12 +179,12 @@ object ProductComposables {
         // last + 1 would overflow at Int.MAX_VALUE, so that case shifts the bounds down by one and
         // adds it back after. For example, first 5 and last MAX become nextInt(4, MAX) + 1.
         return if (last < Int.MAX_VALUE) {
-            Random.nextInt(first, last + 1)
+            random.nextInt(first, last + 1)
         } else if (first > Int.MIN_VALUE) {
-            Random.nextInt(first - 1, last) + 1
+            random.nextInt(first - 1, last) + 1
         } else {
             // Only the full Int range reaches this branch, where any Int is valid.
-            Random.nextInt()
+            random.nextInt()
         }
     }
 
