@@ -14,13 +14,17 @@ import coil3.disk.DiskCache
 import coil3.memory.MemoryCache
 import coil3.svg.SvgDecoder
 
+private var sharedLoader: ImageLoader? = null
+
 @Composable
 fun AsyncImage(url: String, contentDescription: String, modifier: Modifier, contentScale: ContentScale? = ContentScale.FillWidth) {
     // The default is j_2.d, the fourth field of ContentScale's companion (Crop, Fit, FillHeight, FillWidth).
     val context = LocalContext.current
-    // The loader is rebuilt only when the context changes, so its caches survive recomposition.
+    // One loader is shared by every image in the process, so its caches survive recomposition.
     val loader: ImageLoader = remember(context) {
-        val builder = ImageLoader.Builder(context)
+        sharedLoader ?: run {
+        val appContext = context.applicationContext
+        val builder = ImageLoader.Builder(appContext)
         val componentsFirst = ArrayList<Any>()
         val componentsSecond = ArrayList<Any>()
         val componentsThird = ArrayList<Any>()
@@ -35,9 +39,10 @@ fun AsyncImage(url: String, contentDescription: String, modifier: Modifier, cont
             }.build()
         )
         // Kind 0 builds the cache sized from the context; kind 1 builds the one on disk.
-        builder.memoryCache { CacheFactory(context, 0)() as MemoryCache? }
-        builder.diskCache { CacheFactory(context, 1)() as DiskCache? }
+        builder.memoryCache { CacheFactory(appContext, 0)() as MemoryCache? }
+        builder.diskCache { CacheFactory(appContext, 1)() as DiskCache? }
         builder.build()
+        }.also { sharedLoader = it }
     }
     AsyncImage(
         model = url,
