@@ -17,10 +17,9 @@ import segments.BioText
 
 @Composable
 fun LinkText(biography: ArrayList<BioPart>, modifier: Modifier, onClick: (String) -> Unit) {
-    // Both the column and the text use a fresh Modifier, so the caller's modifier is never applied
-    // here.
+    // The column takes the caller's modifier; the text inside it uses a fresh Modifier.
     val modifier2 = Modifier
-    Column(modifier2) {
+    Column(modifier) {
         val builder = d()
         for (part in biography) {
             when (part) {
