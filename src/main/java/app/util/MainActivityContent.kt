@@ -1,7 +1,6 @@
 package app.util
 
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.o0_2
@@ -32,14 +31,14 @@ import theme.AppTheme
 // messages as snackbars over it.
 fun MainActivityContent(activity: MainActivity): @Composable () -> Unit = {
     AppTheme(false) {
-        // Bar icon contrast follows the system dark setting, not the theme flag passed to
-        // AppTheme.
+        // Bar icon contrast follows the theme flag passed to AppTheme, not the system dark
+        // setting.
         val window = activity.window
         val view = LocalView.current
         WindowCompat.getInsetsController(window, view).apply {
-            // Light bar icons are used when the system is not in dark mode.
-            isAppearanceLightStatusBars = !isSystemInDarkTheme()
-            isAppearanceLightNavigationBars = !isSystemInDarkTheme()
+            // Light bar appearance is used because the theme is always light.
+            isAppearanceLightStatusBars = true
+            isAppearanceLightNavigationBars = true
         }
 
         // The bar colours are set on every recomposition from the current colour scheme.
