@@ -57,7 +57,7 @@ class DefaultRalmeNoComponent(
      */
     override fun addToCart(product: RalmeNoItem) {
         // Nothing to do while the cart is idle or loading
-        if (cartStore.state.value !is IdleState && cartStore.state.value !is LoadingState) {
+        if (cartStore.state.value !is IdleState && cartStore.state.value !is LoadingState && cartStore.state.value !is CartErrorState) {
             // Position of this product in the cart, -1 if it is not there
             val cartIndex = (cartStore.state.value as CartStore.State).data.products
                 .indexOfFirst { (it as CartProduct).productId == product.id }
@@ -133,7 +133,7 @@ class DefaultRalmeNoComponent(
      */
     override fun removeFromCart(product: RalmeNoItem) {
         // Nothing to do while the cart is idle or loading
-        if (cartStore.state.value !is IdleState && cartStore.state.value !is LoadingState) {
+        if (cartStore.state.value !is IdleState && cartStore.state.value !is LoadingState && cartStore.state.value !is CartErrorState) {
             // Position of this product in the cart, -1 if it is not there
             val cartIndex = (cartStore.state.value as CartStore.State).data.products
                 .indexOfFirst { (it as CartProduct).productId == product.id }
