@@ -75,7 +75,7 @@ class CartPageBlocksTest : StandInModulesTest(listOf(
         val total = server.cartTotal
         idleUntil { (page.points.models.value as? CartPointsData)?.stateEnabled == true && page.cartItems.totalPrice.value.isNotEmpty() }
         assertEquals(translations.formatPriceSuffixed(total), page.cartItems.totalPrice.value)
-        assertEquals("${translations.cartPoints.toDebtPoints} 325 ${translations.cartPoints.pointsFive}", (page.points.models.value as CartPointsData).subtitle)
+        assertEquals("${translations.cartPoints.canBeWrittenOffPoints} 325 ${translations.cartPoints.pointsFive}\n${translations.cartPoints.cashRemaining} ${(total * 0.1).toInt()}", (page.points.models.value as CartPointsData).subtitle)
 
         page.points.resetState()
         val writeOff = page.points.ixnoRel().value.child!!.instance

@@ -79,14 +79,13 @@ class DefaultCartPointsComponent(
                         val isPartialPayEnabled =
                             cartTotalSum < userPointsAmount
                         val partialPaySum = if (isPartialPayEnabled) {
-                            // For 3000 points and a 2000 total this gives 3000 - 200 = 2800.
-                            userPointsAmount - margin
+                            // For 3000 points and a 2000 total this gives 2000 - 200 = 1800.
+                            cartTotalSum - margin
                         } else null
-                        // Because stateHasPoints requires amount >= 0 and hasNoPointsDebt requires
-                        // amount <= 0, the first branch below is reached only when the amount is
-                        // exactly zero.
-                        val stateHasPoints = balanceInitialized && userPointsAmount >= 0
-                        val hasNoPointsDebt = userPointsAmount <= 0
+                        // Once the balance is initialized, the first branch below is reached for a
+                        // zero or positive amount and the second for a negative (debt) amount.
+                        val stateHasPoints = balanceInitialized
+                        val hasNoPointsDebt = userPointsAmount >= 0
                         val subtitle = StringBuilder()
 
                         if (stateHasPoints) {
