@@ -195,7 +195,7 @@ class DefaultIxnoRelComponent(
                     models.value
                         .data
                         .customPoints
-                        ?.toDouble()
+                        ?.toDoubleOrNull()
                 }
 
                 DefaultMode.Instance -> {
@@ -207,9 +207,9 @@ class DefaultIxnoRelComponent(
                 else -> null
             }
             val canBePointsWrittenOff = models.value.data.canBeWrittenOffPoints
-            // A null amount counts as 0.0 in this comparison, so it always passes the check.
-            if ((partialPoints ?: 0.0) <= canBePointsWrittenOff) {
-                cartPointsStore.dispatch(SentPartialPoints(partialPoints!!))
+            // A null amount fails this check and shows the error.
+            if (partialPoints != null && partialPoints <= canBePointsWrittenOff) {
+                cartPointsStore.dispatch(SentPartialPoints(partialPoints))
 
                 models
                     .update<IxnoRelComponent.Model> {
@@ -225,11 +225,10 @@ class DefaultIxnoRelComponent(
                         )
                     }
             }
-        }
-        // The error is checked right away, not after the launched block has run, so it reflects
-        // the state from before this confirmation.
-        if (models.value.data.error.isNullOrEmpty()) {
-            onFinished()
+            // The error is checked after the validation above, so it reflects this confirmation.
+            if (models.value.data.error.isNullOrEmpty()) {
+                onFinished()
+            }
         }
     }
 
