@@ -30,7 +30,7 @@ internal class RecommendationsCombiner(
                 val products = productsState.products
 
                 // An empty list hides the section, the same as loading does.
-                if (products != null && products.isEmpty()) {
+                if (products == null || products.isEmpty()) {
                     RecommendationsHide.instance
                 } else {
                     RecommendationsShow(
