@@ -51,6 +51,9 @@ class ZenmeVelComponentImpl(
     override fun onDialogAccepted() {
         // Sending null clears the overlay, which closes the confirmation dialog.
         events.navigate({ null }, { _, _ -> })
+        scope.launch {
+            clientStateStore.dispatch(ChangePriorityServiceIntent(true))
+        }
     }
 
     override fun onEnable() {
