@@ -24,9 +24,8 @@ class NavigationFlowCollector(
     private val host: AppNavigationComponent
 ): FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // The unchecked cast means a non-Screen value throws ClassCastException, and a null throws
-        // NullPointerException, so emitters must send only ICoordinator.Screen instances.
-        when (val screen = value as ICoordinator.Screen) {
+        // A value that is not an ICoordinator.Screen, including null, opens no screen and is skipped.
+        when (val screen = value as? ICoordinator.Screen ?: return) {
             NavigationHub.Back -> host.navigation.pop()
 
             is MapScreen -> {
