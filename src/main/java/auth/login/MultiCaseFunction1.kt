@@ -91,6 +91,7 @@ class MultiCaseFunction1(
                 val item = second as ListItem
                 val items = first as List<ListItem>?
                 val index = items?.indexOfFirst { it.id == item.id }
+                if (index == -1) return state
                 val list = items?.toMutableList()
                 // Removing and inserting at the same index replaces the entry with the same id
                 // while keeping its position.
