@@ -2,6 +2,7 @@ package cabinet
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import mvi.store.user.cabinet.CabinetAction
 import mvi.store.user.cabinet.CabinetStore
 import mvi.store.user.notifications.NotificationsStore
@@ -11,6 +12,7 @@ internal class CabinetStateObserver(private val component: CabinetComponent) {
     suspend fun invoke(coroutineScope: CoroutineScope) {
         // Each emission from either store maps the latest pair of states and pushes the result to
         // the component.
+        coroutineScope.launch {
         combine(
             flow = (component.cabinetStore.value as CabinetStore).state,
             flow2 = (component.notificationsStore.value as NotificationsStore).state,
@@ -24,6 +26,7 @@ internal class CabinetStateObserver(private val component: CabinetComponent) {
             .collect { combinedState ->
                 component.updateState { combinedState }
             }
+        }
         (component.cabinetStore.value as CabinetStore).dispatch(CabinetAction)
     }
 }
