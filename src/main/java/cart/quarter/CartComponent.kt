@@ -81,7 +81,7 @@ class CartComponent(
                     stateHolderBase.update { currentResultTag ->
                         if (currentResultTag is AddToCartData) {
                             // Effects are only expected once data has loaded; in any other state
-                            // the update throws.
+                            // the current result is kept.
                             when (noop) {
                                 // The cart store tells no start of adding: the slot is set loading
                                 // where the intent is sent (onShowDetails).
@@ -98,7 +98,7 @@ class CartComponent(
                                 else -> currentResultTag
                             }
                         } else {
-                            error("")
+                            currentResultTag
                         }
                     }
                 }
