@@ -19,9 +19,8 @@ public final class RetryHandlersContinuationOne extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit of label marks this call to retry as a resumption. Whatever retry
-      // returns, this method returns Unit.
+      // returns, this method passes on.
       this.label |= Integer.MIN_VALUE;
-      RetryHandlersKt.retry(null, null, null, this);
-      return Unit.INSTANCE;
+      return RetryHandlersKt.retry(null, null, null, this);
    }
 }
