@@ -129,6 +129,7 @@ class ChangeMainContactComponentImpl(
                     is RequestCodeSuccess -> state.update {
                         it.copy(
                             codeLength = effect.codeLength,
+                            codeFieldEnabled = true,
                             loading = false,
                             smsRequestButtonEnabled = false,
                             changePhoneButtonEnabled = false
