@@ -1,5 +1,6 @@
 package feature.nomenclature.menu.pageMenu.store
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
@@ -43,6 +44,8 @@ suspend fun PageMenuStore.loadMenu() = coroutineScope {
                     )
                 }
                 effects.emit(Loaded)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // Retry until the error state is stored atomically, then report it once
                 while (true) {
