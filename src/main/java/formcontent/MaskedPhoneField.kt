@@ -57,7 +57,7 @@ fun showMaskedPhoneField(
         placeholder = {
             showTextDesCommon(placeholder)
         },
-        enabled = !enabled,
+        enabled = enabled,
         textStyle = c2_2.q().j,
         trailingIcon = { showRightIcon(!enabled) },
         prefix = {
