@@ -161,8 +161,13 @@ public abstract class t_2 : s_2() {
         }
       }
 
+      val exponentStart = pos
       while (pos <= end && value[pos] in '0'..'9') {
         ++pos
+      }
+
+      if (pos == exponentStart) {
+        return false
       }
 
       if (pos > end) {
