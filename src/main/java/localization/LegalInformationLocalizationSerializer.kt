@@ -89,10 +89,10 @@ object LegalInformationLocalizationSerializer :
         }
         // endStructure runs after the loop so the decoder can close the object.
         input.endStructure(descriptor)
-        // Argument order here differs from the other serializers: sectionTitle precedes seen1, so
-        // it must match LegalInformationLocalization's constructor as declared.
-        return LegalInformationLocalization(sectionTitle, seen1, publicOffer, paymentConditions,
-            privacyPolicy)
+        // Argument order here must match LegalInformationLocalization's constructor as declared:
+        // the four required strings in descriptor order.
+        return LegalInformationLocalization(sectionTitle!!, publicOffer!!, paymentConditions!!,
+            privacyPolicy!!)
     }
 
     /**
