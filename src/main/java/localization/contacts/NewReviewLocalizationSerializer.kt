@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Сериализатор [NewReviewLocalization]
@@ -26,7 +27,7 @@ public object NewReviewLocalizationSerializer : GeneratedSerializer<NewReviewLoc
         elementsCount = 22
     ).apply {
         // The second argument marks each element as non-optional. A missing key is therefore not
-        // filled from a default; the mask check in the constructor catches it.
+        // filled from a default; the mask check in deserialize catches it.
         addElement("title", false)
         addElement("ratingLabel", false)
         addElement("personalDataTitle", false)
@@ -243,31 +244,31 @@ public object NewReviewLocalizationSerializer : GeneratedSerializer<NewReviewLoc
         // endStructure runs only after the loop reaches DECODE_DONE. If a decode call or
         // UnknownFieldException throws first, it is skipped.
         beginStructure.endStructure(descriptor)
-        // Missing fields are reported by the constructor from the bit mask
+        // Missing fields are reported from the bit mask before the constructor call
+        if (bitMask0 != 4194303) throwMissingFieldException(bitMask0, 4194303, descriptor)
         return NewReviewLocalization(
-            bitMask0,
-            local0,
-            local1,
-            local2,
-            local3,
-            local4,
-            local5,
-            local6,
-            local7,
-            local8,
-            local9,
-            local10,
-            local11,
-            local12,
-            local13,
-            local14,
-            local15,
-            local16,
-            local17,
-            local18,
-            local19,
-            local20,
-            local21
+            title = local0!!,
+            ratingLabel = local1!!,
+            personalDataTitle = local2!!,
+            namePlaceholder = local3!!,
+            phonePlaceholder = local4!!,
+            emailPlaceholder = local5!!,
+            restaurantPlaceholder = local6!!,
+            addressPlaceholder = local7!!,
+            yourReviewTitle = local8!!,
+            themePlaceholder = local9!!,
+            headingPlaceholder = local10!!,
+            reviewTextPlaceholder = local11!!,
+            photoPlaceholder = local12!!,
+            sendButtonText = local13!!,
+            phoneMask = local14!!,
+            maskNumber = local15!!,
+            dialogErrorTitle = local16!!,
+            dialogErrorComposition = local17!!,
+            dialogDismissButton = local18!!,
+            backButton = local19!!,
+            saveButton = local20!!,
+            changeCitySlotTitle = local21!!
         )
     }
 
