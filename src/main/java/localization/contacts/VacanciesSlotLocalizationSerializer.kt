@@ -152,25 +152,24 @@ public object VacanciesSlotLocalizationSerializer : GeneratedSerializer<Vacancie
         }
         // The structure is closed only after the loop, once -1 has been returned.
         beginStructure.endStructure(descriptor)
-        // The mask goes first, then the slots in index order. A missing element reaches the
-        // constructor as null with its bit clear.
+        // The slots go to the constructor by name, in index order. A missing element fails its
+        // cast to String.
         return VacanciesSlotLocalization(
-            decodeElementIndex,
-            fields[0] as String?,
-            fields[1] as String?,
-            fields[2] as String?,
-            fields[3] as String?,
-            fields[4] as String?,
-            fields[5] as String?,
-            fields[6] as String?,
-            fields[7] as String?,
-            fields[8] as String?,
-            fields[9] as String?,
-            fields[10] as String?,
-            fields[11] as String?,
-            fields[12] as String?,
-            fields[13] as String?,
-            fields[14] as String?
+            title = fields[0] as String,
+            restaurantLabel = fields[1] as String,
+            namePlaceholder = fields[2] as String,
+            vacancyPlaceholder = fields[3] as String,
+            birthdayPlaceholder = fields[4] as String,
+            phonePlaceholder = fields[5] as String,
+            emailPlaceholder = fields[6] as String,
+            messagePlaceholder = fields[7] as String,
+            buttonLabel = fields[8] as String,
+            fileLabel = fields[9] as String,
+            dialogSuccessTitle = fields[10] as String,
+            dialogSuccessComposition = fields[11] as String,
+            dialogDismissButton = fields[12] as String,
+            dialogErrorTitle = fields[13] as String,
+            dialogErrorComposition = fields[14] as String
         )
     }
 
