@@ -22,8 +22,9 @@ class LocationManagerImpl(private val context: Context) : UserLocationManager {
         if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED
         ) {
-            // Each call replaces the stored callback; an earlier one still registered is no longer
-            // reachable from requestLocation.
+            // Each call replaces the stored callback; an earlier one still registered is removed
+            // from the location client first.
+            callback?.let { fusedClient.removeLocationUpdates(it) }
             callback = LocationCallbackImpl(host, this)
             // High accuracy, an update every 10 s, but no sooner than 5 s apart.
             val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000L)
