@@ -76,8 +76,8 @@ public final class LottieAnimatableImpl implements LottieAnimatable {
         // Throws ClassCastException if a pending change is set.
         lottieAnimatableImpl.q();
         lottieAnimatableImpl.q();
-        // j2 / 1000000 is long division, so 16_666_667 becomes 16 before the division by cVar.b().
-        float f = j2 / 1000000 / cVar.b();
+        // j2 / 1000000.0f is float division, so 16_666_667 becomes about 16.67 before the division by cVar.b().
+        float f = j2 / 1000000.0f / cVar.b();
         androidx.compose.runtime.d direction = lottieAnimatableImpl.direction;
         float floatValue = ((Number) direction.getValue()).floatValue() * f;
         float directionValue = ((Number) direction.getValue()).floatValue();
