@@ -231,7 +231,7 @@ class Matrix4(val values: FloatArray) {
         }
     }
 
-    override fun equals(other: Any?): Boolean = other is Matrix4 && values == other.values
+    override fun equals(other: Any?): Boolean = other is Matrix4 && values.contentEquals(other.values)
 
     override fun hashCode(): Int = values.contentHashCode()
 
