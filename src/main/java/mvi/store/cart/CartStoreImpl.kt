@@ -55,7 +55,7 @@ class CartStoreImpl(
         additionalProductUpdates
             .debounce(600)
             .onEach { (product, count) ->
-                changeCartItemCount(product.id, count)
+                if (count > 0) changeCartItemCount(product.id, count)
             }
             .launchIn(CoroutineScope(Dispatchers.IO))
         knowledgeCountUpdates
@@ -91,18 +91,24 @@ class CartStoreImpl(
                 // A positive count updates the UI at once and defers the server call through the
                 // debounce.
                 if (intent.count > 0) {
-                    val newProducts = currentProducts.toMutableList().apply {
-                        this[index] = (this[index] as CartProduct).copy(count = intent.count)
-                    }.toList()
-                    state.update { data.copy(products = newProducts) }
+                    state.update { current ->
+                        if (current is CartData && index < current.products.size) {
+                            current.copy(products = current.products.toMutableList().apply {
+                                this[index] = (this[index] as CartProduct).copy(count = intent.count)
+                            }.toList())
+                        } else {
+                            current
+                        }
+                    }
                     val product = currentProducts[index] as CartProduct
                     val pair = product to intent.count
                     additionalProductUpdates.tryEmit(pair)
                 }
                 // A count of zero skips the debounce and calls the repository immediately, inside
-                // the caller's coroutine. A debounced positive update emitted earlier may still
-                // fire after it.
+                // the caller's coroutine. Put on the debounced flow first, it replaces a positive
+                // update emitted earlier, and the collector skips it.
                 if (intent.count == 0) {
+                    additionalProductUpdates.tryEmit((currentProducts[index] as CartProduct) to 0)
                     changeCartItemCount((currentProducts[index] as CartProduct).id, 0)
                 }
             }
