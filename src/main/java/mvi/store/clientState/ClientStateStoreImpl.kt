@@ -79,7 +79,7 @@ class ClientStateStoreImpl(
                 // Switches the order type to PICKUP first, so that a terminal is never set while
                 // the order is still delivery or in-hall.
                 if (state.value is ClientStateData && (state.value as ClientStateData).clientState.orderType != FulfillmentType.PICKUP) {
-                    setOrderType(FulfillmentType.PICKUP)
+                    scope.launch(block = SubmitClientStateContinuation(this@ClientStateStoreImpl, FulfillmentType.PICKUP)).join()
                 }
                 // On error only a log line is written and no effect is emitted, so menu items keep
                 // their previous terminal.
@@ -108,7 +108,7 @@ class ClientStateStoreImpl(
                 val orderTimeScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
                 // Reads the current snapshot synchronously at dispatch time, so a later edit
                 // before launch is not seen here.
-                var orderData: StateOrderData = this@ClientStateStoreImpl.state.value.data.clientState.stateOrderData
+                var orderData: StateOrderData = (this@ClientStateStoreImpl.state.value as? ClientStateData ?: return).clientState.stateOrderData
                     .copy(isDeliverRightNow = intent.isAsap)
                 // A null time keeps the previous delivery time and only changes the ASAP flag.
                 intent.time?.let {
@@ -131,7 +131,7 @@ class ClientStateStoreImpl(
                 // The comment is copied into a snapshot before launch, so the update sends state
                 // as of dispatch.
                 val orderData: StateOrderData =
-                    this@ClientStateStoreImpl.state.value.data.clientState.stateOrderData.copy(comment = intent.comment)
+                    (this@ClientStateStoreImpl.state.value as? ClientStateData ?: return).clientState.stateOrderData.copy(comment = intent.comment)
                 scope.launch {
                     UpdateComment(this@ClientStateStoreImpl, orderData).execute()
                 }
@@ -181,7 +181,7 @@ class ClientStateStoreImpl(
 
             is AddressDeleted -> {
                 val selectedAddress =
-                    this@ClientStateStoreImpl.state.value.data.clientState.selectedDeliveryAddress
+                    (this@ClientStateStoreImpl.state.value as? ClientStateData ?: return).clientState.selectedDeliveryAddress
 
                 // Only deleting the selected address resets it; for example, deleting a saved
                 // address that is not selected is just logged.
