@@ -49,9 +49,9 @@ public final class FeedbacksIntentHandler extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         GetFeedbacksIntent getFeedbacksIntent = this.intent;
         FeedbacksStoreImpl feedbacksStoreImpl = this.store;
-        // The loader is launched in the store's own scope, so it outlives this handler and
-        // receives only the skip offset.
-        CoroutineBuilders.launch(feedbacksStoreImpl.scope, null, null, (Function1<Continuation<? super Unit>, Object>) c -> FeedbacksLoaderKt.loadFeedbacks(feedbacksStoreImpl, getFeedbacksIntent.skip, c), 3);
+        // The loader is launched as a child of this handler, so cancelling the handler's job stops
+        // it; it receives only the skip offset.
+        CoroutineBuilders.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(getContext()), null, null, (Function1<Continuation<? super Unit>, Object>) c -> FeedbacksLoaderKt.loadFeedbacks(feedbacksStoreImpl, getFeedbacksIntent.skip, c), 3);
         return Unit.INSTANCE;
     }
 }

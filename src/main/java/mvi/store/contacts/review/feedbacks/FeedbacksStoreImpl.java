@@ -2,6 +2,7 @@ package mvi.store.contacts.review.feedbacks;
 
 import app.coroutines3.CoroutineBuilders;
 import app.coroutines3.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import feature.restaurant.contacts.feedback.domain.repository.FeedbacksRepository;
@@ -28,6 +29,8 @@ public final class FeedbacksStoreImpl implements FeedbacksStore {
 
     public final MutableStateFlow<FeedbacksStore.State> state;
 
+    private Job feedbacksJob;
+
     public FeedbacksStoreImpl(FeedbacksRepository repository) {
         this.repository = repository;
         CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
@@ -46,9 +49,13 @@ public final class FeedbacksStoreImpl implements FeedbacksStore {
     public final void dispatch(GetFeedbacksIntent feedbacksIntent) {
         GetFeedbacksIntent intent = feedbacksIntent;
         FeedbacksIntentHandler feedbacksIntentHandler = new FeedbacksIntentHandler(intent, this, null);
-        // Dispatch returns at once. Two quick dispatches start two independent loads, and their
-        // finish order is not fixed.
-        CoroutineBuilders.launch(scope, null, null, feedbacksIntentHandler, 3);
+        // Dispatch returns at once. A new dispatch cancels the previous load, so only the latest
+        // request updates the state.
+        Job previousJob = this.feedbacksJob;
+        if (previousJob != null) {
+            previousJob.cancel(null);
+        }
+        this.feedbacksJob = CoroutineBuilders.launch(scope, null, null, feedbacksIntentHandler, 3);
     }
 
     @Override
