@@ -41,27 +41,24 @@ class MenuStoreImpl(
                     when(val result = categoryItemsRepository.getCategoryItems(categoryId)){
                         is ErrorResult -> {}
                         is SuccessResult -> {
-                            val products = (state.value as? MenuData)?.products ?: mapOf()
-                            // One entry per category id; a repeated request replaces that
-                            // category's items.
-                            val newProducts = products.toMutableMap().apply {
-                                put(categoryId, result.data)
-                            }
-
-                            // Before categories arrive, products are stored with an empty category
-                            // list.
-                            if (mutableState.value !is MenuData){
-                                mutableState.value = MenuData(listOf(), newProducts)
-                            } else {
-                                mutableState.apply {
-                                    // Retries if another update changed the state between read and
-                                    // write, keeping its categories.
-                                    do {
-                                        val oldValue = value
-                                        val newValue =
-                                            MenuData((oldValue as MenuData).categories, newProducts)
-                                    } while (!compareAndSet(oldValue, newValue))
-                                }
+                            mutableState.apply {
+                                // Retries if another update changed the state between read and
+                                // write, keeping its categories.
+                                do {
+                                    val oldValue = value
+                                    val products = (oldValue as? MenuData)?.products ?: mapOf()
+                                    // One entry per category id; a repeated request replaces that
+                                    // category's items.
+                                    val newProducts = products.toMutableMap().apply {
+                                        put(categoryId, result.data)
+                                    }
+                                    // Before categories arrive, products are stored with an empty
+                                    // category list.
+                                    val newValue = MenuData(
+                                        (oldValue as? MenuData)?.categories ?: listOf(),
+                                        newProducts
+                                    )
+                                } while (!compareAndSet(oldValue, newValue))
                             }
                         }
                     }
