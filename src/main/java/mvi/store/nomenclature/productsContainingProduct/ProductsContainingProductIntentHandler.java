@@ -44,9 +44,8 @@ public final class ProductsContainingProductIntentHandler extends SuspendLambda 
         ResultKt.throwOnFailure(obj);
         GetProducts getProducts = this.intent;
         ProductsContainingProductStoreImpl productsContainingProductStoreImpl = this.store;
-        // The loader runs in the store's scope, so its lifetime follows the store, not this
-        // handler.
-        CoroutineBuilders.launch(productsContainingProductStoreImpl.scope, null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> LoadProductsKt.loadProducts(productsContainingProductStoreImpl, getProducts.getProductId(), c), 3);
+        // The loader runs as a child of this handler, so cancelling the handler's job stops it.
+        CoroutineBuilders.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(getContext()), null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> LoadProductsKt.loadProducts(productsContainingProductStoreImpl, getProducts.getProductId(), c), 3);
         return Unit.INSTANCE;
     }
 }

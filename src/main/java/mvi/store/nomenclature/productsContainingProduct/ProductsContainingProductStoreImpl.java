@@ -9,7 +9,10 @@ import feature.nomenclature.productsContainingProduct.ProductsContainingProductR
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
+import java.util.concurrent.CancellationException;
+
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -28,6 +31,8 @@ public final class ProductsContainingProductStoreImpl implements ProductsContain
 
     public final MutableStateFlow<ProductsContainingProductStore.State> state;
 
+    private Job loadJob;
+
     public ProductsContainingProductStoreImpl(ProductsContainingProductRepository productsContainingProductRepository) {
         this.repository = productsContainingProductRepository;
 
@@ -44,9 +49,12 @@ public final class ProductsContainingProductStoreImpl implements ProductsContain
     public final void dispatch(GetProducts getProducts) {
         GetProducts intent = getProducts;
         ProductsContainingProductIntentHandler productsContainingProductIntentHandler = new ProductsContainingProductIntentHandler(intent, this, null);
-        // Every dispatch launches a separate load. Back-to-back requests for different products
-        // can finish in any order and overwrite each other's state.
-        CoroutineBuilders.launch(scope, null, null, productsContainingProductIntentHandler, 3);
+        // Every dispatch launches a separate load and cancels the one before it, so an earlier
+        // request cannot overwrite the state of a later one.
+        if (loadJob != null) {
+            loadJob.cancel((CancellationException) null);
+        }
+        loadJob = CoroutineBuilders.launch(scope, null, null, productsContainingProductIntentHandler, 3);
     }
 
     @Override
