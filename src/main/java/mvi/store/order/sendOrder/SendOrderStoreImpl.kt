@@ -101,7 +101,7 @@ class SendOrderStoreImpl (
                     // PaymentStatusError.
                     delay(1000)
                     retryCount++
-                    startPaymentProcessing()
+                    pollPaymentStatus()
                 } else {
                     state.update { OrderCompleteErrorState(response.message) }
                 }
@@ -115,8 +115,10 @@ class SendOrderStoreImpl (
                         pollPaymentStatus()
                     }
 
-                    response.data.status.code == OrderStatus.PAYMENT_FAILED.code ->
-                        state.update { OrderCreatingErrorState("\u041e\u0448\u0438\u0431\u043a\u0430 \u043e\u043f\u043b\u0430\u0442\u044b") }
+                    response.data.status.code == OrderStatus.PAYMENT_FAILED.code -> {
+                        orderCreatedEventBus.publish(OrderResult.Failed)
+                        state.update { OrderCompleteErrorState("\u041e\u0448\u0438\u0431\u043a\u0430 \u043e\u043f\u043b\u0430\u0442\u044b") }
+                    }
 
                     // PAID, or any code at or above ARRIVED, counts as paid. Codes between these
                     // that are not PAYMENT_FAILED fall through to the else branch and keep
@@ -233,6 +235,7 @@ class SendOrderStoreImpl (
                 orderStatus = OrderStatus.PAYMENT_PROCESSING
             )
         }
+        retryCount = 0
         pollPaymentStatus()
     }
 }
