@@ -1,5 +1,6 @@
 package mvi.store.orderInfo
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -12,6 +13,7 @@ import result.SuccessResult
 internal class CabinetEffectCollector(
     private val store: OrderDetailsStoreImpl
 ) : FlowCollector<CabinetStore.Effect> {
+    private var saveJob: Job? = null
     /**
      * Runs on the store's own scope, so saving outlives any component scope that dispatched
      * intents.
@@ -20,7 +22,7 @@ internal class CabinetEffectCollector(
         when (value) {
             // Launched separately so collecting further cabinet effects is not blocked while
             // saving.
-            CabinetAddressRequested -> store.scope.launch {
+            CabinetAddressRequested -> saveJob = store.scope.launch {
                 when (val res = store.repository.saveOrderInfo()) {
                     is ErrorResult -> store.mutableState.update { ErrorState(res.message) }
                     is SuccessResult -> store.mutableState.update {
@@ -33,7 +35,10 @@ internal class CabinetEffectCollector(
             }
 
             // Set directly, not via update, so it overwrites even a result still loading.
-            CabinetAddressDismissed -> store.mutableState.value = OrderDetailsEmpty
+            CabinetAddressDismissed -> {
+                saveJob?.cancel()
+                store.mutableState.value = OrderDetailsEmpty
+            }
 
             else -> Unit
         }
