@@ -4,6 +4,7 @@ import app.order2.OrderStatus
 import delivery.isDelivered
 import feature.order.orderinfo.domain.repository.OrderInfoRepository
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -61,8 +62,9 @@ class OrderStatusStoreImpl(
     private suspend fun trackStatus(orderId: String) {
         when (val result = orderInfoRepository.fetchOrderDetails(orderId)) {
             is ErrorResult -> {
-                trackingJob?.cancel()
-                trackingJob = null
+                val ownJob = currentCoroutineContext()[Job]
+                ownJob?.cancel()
+                if (trackingJob === ownJob) trackingJob = null
                 initialState.update {
                     ErrorState(result.message)
                 }
@@ -73,8 +75,9 @@ class OrderStatusStoreImpl(
 
                 // Delivered ends polling, but this final status is still published below.
                 if (orderStatusResult.status.isDelivered) {
-                    trackingJob?.cancel()
-                    trackingJob = null
+                    val ownJob = currentCoroutineContext()[Job]
+                    ownJob?.cancel()
+                    if (trackingJob === ownJob) trackingJob = null
                 }
 
                 val dataState = OrderStatusState(
