@@ -63,9 +63,9 @@ public final class RestaurantStoreImpl implements RestaurantStore {
         RestaurantStore.State initialState = Loading.INSTANCE;
         this.mutableState = StateFlowKt.MutableStateFlow(initialState);
         this.state = this.mutableState;
-        // Effects keep a replay of 100 (the first argument), so a new collector also receives up
-        // to 100 earlier effects.
-        this.mutableEffects = SharedFlowKt.MutableSharedFlow(100, 0, BufferOverflow.SUSPEND);
+        // Effects keep no replay and an extra buffer of 100 (the second argument), so a new
+        // collector receives only effects emitted after it subscribes.
+        this.mutableEffects = SharedFlowKt.MutableSharedFlow(0, 100, BufferOverflow.SUSPEND);
         this.effects = this.mutableEffects;
     }
 
