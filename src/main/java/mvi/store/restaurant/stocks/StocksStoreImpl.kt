@@ -2,6 +2,7 @@ package mvi.store.restaurant.stocks
 
 import feature.restaurant.restaurantstocks.domain.repository.RestaurantStocksRepository
 import core.eventbus.RestaurantChangeEventBus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +33,12 @@ class StocksStoreImpl(
                 // restaurant changes.
                 if (state is DataState) {
                     repository.setRestaurantId(it.id)
-                    fetchStocks()
+                    try {
+                        fetchStocks()
+                    } catch (e: CancellationException) {
+                        mutableState.update { state }
+                        throw e
+                    }
                 }
             }
         }
