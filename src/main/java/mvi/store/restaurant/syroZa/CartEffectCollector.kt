@@ -25,10 +25,10 @@ class CartEffectCollector(
             }
 
             CartRefreshRequested -> {
-                // Casts without a check, so a refresh arriving while state is not Enabled throws.
+                // Only clears when Enabled; other states are left untouched.
                 store.effectChannel.emit(HideReplaceDialog)
                 store.state.update { s ->
-                    (s as Enabled).copy(replaceCandidate = null)
+                    (s as? Enabled)?.copy(replaceCandidate = null) ?: s
                 }
             }
 
