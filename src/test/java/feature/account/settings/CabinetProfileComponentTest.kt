@@ -40,6 +40,7 @@ class CabinetProfileComponentTest : StandInModulesTest(KoinSetup.appModules + mo
         server.guest = false
         server.profile.name = "Ivan"
         server.profile.email = "ivan@example.com"
+        server.profile.male = true
         // The selected restaurant's configuration, as a restaurant change loads it
         loadSiteConfiguration(koin)
         val profile = CabinetProfileComponent(DefaultComponentContext(lifecycle))

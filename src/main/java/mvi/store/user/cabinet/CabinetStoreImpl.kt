@@ -140,9 +140,10 @@ class CabinetStoreImpl(
 
                         // A null result is passed on as well, meaning every checked field passed.
                         scope.launch { EmitValidationError(bsDayValidateError, this@CabinetStoreImpl)() }
+                        if (bsDayValidateError != null) return
                     }
-                    // The update is launched even when validation failed, in parallel with the
-                    // error emission.
+                    // The update is launched only when validation found no error, in parallel with the
+                    // result emission.
                     scope.launch { UpdateProfileAction(values, this@CabinetStoreImpl)() }
                 }
             }
