@@ -46,9 +46,9 @@ class DeliveryAddressStoreImpl(
     override val state: MutableStateFlow<DeliveryAddressStore.State> = mutableState
 
     /**
-     * replay = 1 lets a collector that subscribes late still get the last creation error.
+     * One-shot effects are not replayed; a buffer slot keeps tryEmit from dropping them.
      */
-    val effects = MutableSharedFlow<DeliveryAddressStore.Effect>(replay = 1)
+    val effects = MutableSharedFlow<DeliveryAddressStore.Effect>(extraBufferCapacity = 1)
 
     init {
         scope.launch {
@@ -76,7 +76,7 @@ class DeliveryAddressStoreImpl(
 
                     when (newAddressesResult) {
                         is ErrorResult -> {
-                            // tryEmit does not suspend; with replay 1 the buffer holds the latest
+                            // tryEmit does not suspend; the extra buffer slot holds the latest
                             // effect, so it is not dropped.
                             effects.tryEmit(CreateAddressErrorEffect(message = newAddressesResult.message))
                         }
