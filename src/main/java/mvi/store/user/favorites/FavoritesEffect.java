@@ -62,7 +62,7 @@ public final class FavoritesEffect extends SuspendLambda implements Function2 {
             }
             // Loading runs through the store helper rather than as a separate launch from this
             // body.
-            FavoritesStoreImpl.loadFavorites(store);
+            store.loadFavorites();
         }
         return Unit.INSTANCE;
     }
