@@ -27,8 +27,8 @@ suspend fun intentHandlerCoroutine(
             .plus(timeout, DateTimeUnit.SECOND)
             .toEpochMilliseconds()
 
-        // Load a new code only when no cached code exists and the cached date does not reach the expiry
-        if (qrCode.isNullOrBlank() && (qrDate == null || qrDate < qrDateExpire)) {
+        // Load a new code when no cached code exists or the cached date does not reach the expiry
+        if (qrCode.isNullOrBlank() || (qrDate == null || qrDate < qrDateExpire)) {
             store.scope.launch {
                 loadQrCoroutine(store)
             }
