@@ -18,6 +18,7 @@ import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.Parameters
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import result.ApiResult
@@ -80,6 +81,8 @@ class ApiServiceImpl(
                 null
             )
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
         // Catching Throwable also turns parse and decode failures into NETWORK errors, not just
         // connection problems.
@@ -190,7 +193,7 @@ class ApiServiceImpl(
     ): ApiResult<T> = try {
         // formFields, when present, take precedence and params are then ignored. Each key may
         // repeat with several values.
-        val content = when {
+        var content = when {
                 formFields != null -> MultiPartFormDataContent(
                     formData {
                         // Keys whose value is null are skipped, so a map of only nulls yields an
@@ -212,10 +215,19 @@ class ApiServiceImpl(
                     }
                 )
             }
-        // The file parts are built here but not attached to the request
+        // With file fields the body becomes multipart, carrying the fields and the file parts
         if (fileFields != null) {
-            MultiPartFormDataContent(
+            content = MultiPartFormDataContent(
                 formData {
+                    if (formFields != null) {
+                        formFields.forEach { field -> append(field.key, field.value) }
+                    } else {
+                        params?.forEach { parameter ->
+                            if (parameter.value != null) {
+                                append(parameter.key, parameter.value!!)
+                            }
+                        }
+                    }
                     fileFields.forEach { file ->
                         append(
                             key = file.key,
