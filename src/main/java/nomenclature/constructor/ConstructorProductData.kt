@@ -71,9 +71,9 @@ class Constructor(
         if (priceModified.compareTo(other.priceModified) != 0) return false
         if (smallImage != other.smallImage) return false
         if (maxCountModifiers != other.maxCountModifiers) return false
-        // Boxed Double? values use equals, which follows the same NaN and signed-zero rules as
-        // compareTo above.
-        if (quantity != other.quantity) return false
+        // Boxed Double? values are compared as Any? so equals is used, which follows the same NaN
+        // and signed-zero rules as compareTo above.
+        if ((quantity as Any?) != (other.quantity as Any?)) return false
         if (useIngredientsRatherDescriptions != other.useIngredientsRatherDescriptions) return false
         // The collection fields are compared by content, so two lists holding equal elements in
         // the same order are equal.
@@ -85,13 +85,13 @@ class Constructor(
         if (active != other.active) return false
         if (link != other.link) return false
         if (showTextInPriceButton != other.showTextInPriceButton) return false
-        if (measure != other.measure) return false
+        if ((measure as Any?) != (other.measure as Any?)) return false
         if (noOrderTypeReasonText != other.noOrderTypeReasonText) return false
         if (stickers != other.stickers) return false
         if (removableIngredients != other.removableIngredients) return false
         if (ingredientsSet != other.ingredientsSet) return false
         if (descriptionType != other.descriptionType) return false
-        if (calcMinPriceModified != other.calcMinPriceModified) return false
+        if ((calcMinPriceModified as Any?) != (other.calcMinPriceModified as Any?)) return false
 
         return true
     }
