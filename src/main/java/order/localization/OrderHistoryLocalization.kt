@@ -25,7 +25,7 @@ data class OrderHistoryLocalization(
         // than orderOne. Examples: 21 gives orderOne, 112 the 11..19 branch, 24 orderTwo. Negative
         // counts keep their sign under %, so they fall to orderFive.
         return when {
-            n100 in 11..19 -> "$number заказов"
+            n100 in 11..19 -> orderFive.replace("%QUANTITY", number.toString())
             n10 == 1 -> orderOne.replace("%QUANTITY", number.toString())
             n10 in 2..4 -> orderTwo.replace("%QUANTITY", number.toString())
             else -> orderFive.replace("%QUANTITY", number.toString())
