@@ -23,8 +23,15 @@ class Map internal constructor() {
 
     val mapObjects: MapObjectCollection = MapObjectCollection()
 
+    private val cameraListeners = mutableListOf<CameraListener>()
+
+    fun addCameraListener(listener: CameraListener) {
+        cameraListeners += listener
+    }
+
     fun move(cameraPosition: CameraPosition, animation: Animation, cameraCallback: CameraCallback?) {
         this.cameraPosition = cameraPosition
+        cameraListeners.forEach { it.onCameraPositionChanged(this, cameraPosition, CameraUpdateReason.APPLICATION, true) }
         cameraCallback?.onMoveFinished(true)
     }
 

@@ -218,8 +218,9 @@ class MapKitDelegate : Fragment(), MapsDelegate, CameraListener {
         )
 
         mapView = view.requireViewById(R.id.mapview)
-        // The map view ignores touch input here, unlike MapView which only disables rotation.
-        mapView.setNoninteractive(true)
+        // The map view accepts touch input here so user gestures reach the camera listener.
+        mapView.setNoninteractive(false)
+        mapView.mapWindow.map.addCameraListener(this)
 
         return view
     }
