@@ -25,7 +25,7 @@ fun ProductScreen(component: ProductDetailsComponent) {
     val screenState = state as ScreenState
     if (screenState.detailProduct == null || screenState.localization == null) return
     // Recommendations load on their own; reading them here redraws the screen when they come.
-    component.productContainingComponent.outputFlow.subscribeAsState()
+    component.productContainingComponent.outputFlow.subscribeAsState().value
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
         RecipeDetailContent(
             rememberScrollState(),
