@@ -82,7 +82,7 @@ fun PromoCodeInputContent(
                         .weight(1f),
                     onClick = component::onDismiss,
                     text = model.cancelButton,
-                    enabled = model.promoCode.isNullOrEmpty().not(),
+                    enabled = true,
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.buttonSecondary)
                 )
                 ActionButton(
