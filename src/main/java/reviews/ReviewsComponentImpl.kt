@@ -69,11 +69,11 @@ class ReviewsComponentImpl(private val componentContext: ComponentContext) : Rev
         val page = data.reviews.size
 
         // Request the next page once the visible item is within 10 of the loaded end
-        if (hasMore && page - index < 10) {
+        if (hasMore && !data.loading && page - index < 10) {
+            // Marks the current model as loading before the request is sent.
+            modelState.update { (it as? ReviewsData)?.copy(loading = true) ?: it }
             scope.launch {
                 feedbacksStore.dispatch(GetFeedbacksIntent(page))
-                // Runs after the dispatch returns, with the snapshot taken before the request.
-                modelState.update { data.copy(loading = true) }
             }
         }
     }
