@@ -39,7 +39,7 @@ object UiHelpers {
       okBtn: String,
   ) {
     AlertDialog(
-        onDismissRequest = onDismissRequest,
+        onDismissRequest = { if (dismissible) onDismissRequest() },
         confirmButton = {
           TextButton(
               onClick = onDismissRequest,
