@@ -79,7 +79,7 @@ public class Url internal constructor(
         if (pathIndex == -1) {
             ""
         } else {
-            val queryIndex = urlString.indexOf('#', pathIndex)
+            val queryIndex = urlString.indexOfAny(charArrayOf('?', '#'), pathIndex)
             if (queryIndex == -1) {
                 urlString.substring(pathIndex)
             } else {
