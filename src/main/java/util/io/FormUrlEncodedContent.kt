@@ -19,9 +19,9 @@ class FormUrlEncodedContent(
                 value.map { key to it }
             }
         bytes = buildString {
-            // Only values are URL-encoded; keys are written as given.
+            // Both keys and values are URL-encoded.
             keyValues.joinTo(this, separator = "&") { (k, v) ->
-                "$k=${v.encodeUrl()}"
+                "${k.encodeUrl()}=${v.encodeUrl()}"
             }
         }.toByteArray(Charsets.UTF_8)
     }
