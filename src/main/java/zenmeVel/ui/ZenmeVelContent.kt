@@ -43,7 +43,7 @@ internal fun ZenmeVelContent(modifier: Modifier, component: ZenmeVelComponent) {
         is ZenmeVelEnabled -> {
             Row(
                 modifier = modifier
-                    .clickable {
+                    .clickable(enabled = !model.isDisabled) {
                         // Tapping anywhere on the row flips the current value, so the row and the
                         // checkbox drive the same setter.
                         component.setActiveCheckBox(!model.activeCheckBox)
@@ -55,8 +55,8 @@ internal fun ZenmeVelContent(modifier: Modifier, component: ZenmeVelComponent) {
                 ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The checkbox is disabled when isDisabled is set, but the row's clickable has no
-                // such check and still toggles it.
+                // The checkbox is disabled when isDisabled is set, and the row's clickable follows
+                // the same flag.
                 Checkbox(
                     checked = model.activeCheckBox,
                     onCheckedChange = { isChecked ->
