@@ -47,4 +47,12 @@ class DefaultSearchableMenuComponentTest : StandInModulesTest(listOf(SitesModule
         assertEquals("pep", search.queryState.value)
         assertEquals(listOf("p2" to "Pepperoni"), search.state.value.searchResult.map { it.id to it.name })
     }
+
+    @Test
+    fun closingTheSearchClosesTheSearchText() {
+        val menu = DefaultSearchableMenuComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        menu.openSearch()
+        menu.closeSearch()
+        assertEquals(null, menu.searchTextSlot.value.child)
+    }
 }

@@ -105,4 +105,15 @@ class SignInComponentsTest {
         assertEquals(setOf(server.profile.phone), server.signedIn.keys)
         assertEquals(listOf<CabinetStore.Intent>(UserLoggedIn), cabinetIntents)
     }
+
+    @Test
+    fun backFromThePasswordRecoveryReturnsToTheSignIn() {
+        loadSiteConfiguration(koin)
+        val flow = PasswordAuthComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        (flow.childSlot.value.active.instance as Login).component.onForgotPassword()
+        assertTrue(flow.childSlot.value.active.instance is RecoverPassword)
+
+        flow.navigateBack()
+        assertTrue(flow.childSlot.value.active.instance is Login)
+    }
 }

@@ -54,4 +54,19 @@ class HalvesDetailsComponentTest : StandInModulesTest(listOf(
         assertEquals("h1" to 1, line.product to line.count)
         assertEquals(mapOf("left" to "p1", "right" to "p2"), mapOf(line.modifiers["slots[0][ID]"] to line.modifiers["slots[0][ProductID]"], line.modifiers["slots[1][ID]"] to line.modifiers["slots[1][ProductID]"]))
     }
+
+    @Test
+    fun showingDetailsWithTheSameHalfOnBothSidesPicksTheOtherPair() {
+        server.menuCombos += ApiStandInServer.MenuCombo("h1", "g1", "Half and half", 0.0, listOf(
+            ApiStandInServer.ComboSlot("left", "Left half", listOf("p1", "p2")),
+            ApiStandInServer.ComboSlot("right", "Right half", listOf("p1", "p2")),
+        ))
+        val cartStore = cartStoreOverIdleAddOns(ClientStateStoreImpl(koin.get(), RestaurantDataSource()), koin.get())
+        val component = HalvesDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), "h1", cartStore)
+        idleUntil { component.processing.value is Data }
+        // Both sides start on the first half; each side can only move to the other one
+        component.onShowDetails()
+        val shown = component.processing.value as Data
+        assertEquals(1 to 1, shown.leftItem to shown.rightItem)
+    }
 }
