@@ -137,9 +137,9 @@ fun VacancyForm(component: VacancyFormComponent) {
                         val cursor = context.contentResolver.query(uri!!, null, null, null, null)
                         cursor?.use {
                             val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                            // The display name is read from the first row of the result.
-                            it.moveToFirst()
-                            fileName = it.getString(nameIndex)
+                            // The display name is read from the first row of the result, when
+                            // there is one and it has that column.
+                            if (it.moveToFirst() && nameIndex >= 0) fileName = it.getString(nameIndex)
                         }
                     }
 
