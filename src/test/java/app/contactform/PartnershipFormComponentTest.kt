@@ -37,4 +37,15 @@ class PartnershipFormComponentTest : StandInModulesTest(KoinSetup.appModules + c
         idleUntil { form.model.value.openSuccessDialog }
         assertEquals(listOf("Ann" to "A franchise in Town"), server.partnerOffers.map { it["name"] to it["about"] })
     }
+
+    @Test
+    fun theTenthPhoneDigitEnablesTheButton() {
+        loadSiteConfiguration(koin)
+        val form = PartnershipFormComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() })) {}
+        form.updateName("Ann")
+        form.updateEmail("ann@example.com")
+        form.updateCheckbox(true)
+        form.updatePhone("9000000001")
+        assertTrue(form.model.value.enabledButton)
+    }
 }

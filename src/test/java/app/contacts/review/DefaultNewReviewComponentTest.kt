@@ -56,4 +56,21 @@ class DefaultNewReviewComponentTest : StandInModulesTest(KoinSetup.appModules + 
         idleUntil { component.errors.value.child != null }
         assertEquals(true, component.errors.value.child?.instance is DefaultNewReviewSuccessComponent)
     }
+
+    @Test
+    fun aReviewWithoutItsTextShowsTheErrorAlert() {
+        loadSiteConfiguration(koin)
+        val component = DefaultNewReviewComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        idleUntil { (component.model.value as? FeedbackData)?.let { it.cities.isNotEmpty() && it.themes.isNotEmpty() } == true }
+
+        val form = component.model.value as FeedbackData
+        component.updateName("Ann")
+        component.updatePhone("+70000000001")
+        component.updateEmail("ann@example.com")
+        component.updateCity(form.cities.first().cityId)
+        component.selectPhoto(form.themes.first())
+        component.submit("captcha")
+
+        assertEquals(true, component.errors.value.child?.instance is DefaultNewReviewErrorComponent)
+    }
 }

@@ -56,6 +56,19 @@ class VacancyFormTest : StartedAppTest() {
     }
 
     @Test
+    fun aReplyGoesToTheVacancyChosenInTheForm() {
+        val form = openCouriersForm()
+        form.selectOption((form.state.value as Data).vacancies!!.first { it.id == "v1" })
+        type(strings.vacanciesSlot.namePlaceholder, "Ann")
+        type(strings.vacanciesSlot.phonePlaceholder, "9000000001")
+        until { sendEnabled() }
+        form.setCoverLetter("token")
+
+        until { server.vacancyAnswers.isNotEmpty() }
+        assertEquals(listOf("v1"), server.vacancyAnswers.map { it["vacancy_id"] })
+    }
+
+    @Test
     fun theSendButtonStaysOffWithoutANameOrWithAMalformedEmail() {
         openCouriersForm()
         assertTrue(!sendEnabled())
