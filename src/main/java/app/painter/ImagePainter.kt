@@ -65,7 +65,7 @@ abstract class ImagePainter {
             if (!applyColorFilter(colorFilter)) {
                 if (colorFilter == null) {
                     paint?.colorFilter = null
-                    usePaint = false
+                    usePaint = (paint?.alpha ?: DefaultAlpha) != DefaultAlpha
                 } else {
                     (paint ?: Paint().also { paint = it }).also {
                         it.colorFilter = colorFilter
