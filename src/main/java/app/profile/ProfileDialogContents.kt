@@ -48,6 +48,7 @@ fun ChangeMainContactDialog(component: ChangeMainContactComponent) {
     // Open from the request tap until the captcha answers.
     var captcha by remember { mutableStateOf(false) }
     val interactionSource = remember { MutableInteractionSource() }
+    val codeInteractionSource = remember { MutableInteractionSource() }
     Column(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(16.dp)) {
         Text(texts.title, color = MaterialTheme.colorScheme.getPrimaryColor(), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyLarge)
         Text(texts.subtitle, modifier = Modifier.padding(top = 8.dp, bottom = 16.dp), style = MaterialTheme.typography.bodyMedium)
@@ -85,7 +86,7 @@ fun ChangeMainContactDialog(component: ChangeMainContactComponent) {
                 label = texts.codeFieldLabel,
                 countChar = phoneFormat.phoneMaskReplacementChar,
                 onValueChange = component::updateContact,
-                interactionSource = interactionSource,
+                interactionSource = codeInteractionSource,
             )
         }
         model.error?.takeIf { it.isNotEmpty() }?.let {
