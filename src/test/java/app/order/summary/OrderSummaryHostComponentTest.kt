@@ -91,6 +91,19 @@ class OrderSummaryHostComponentTest : StandInModulesTest(
     }
 
     @Test
+    fun elevenGoodsTakeTheTranslatedManyForm() {
+        app.server.cart += ApiStandInServer.CartLine("line-p1", "p1", 11, "", emptyMap())
+        val store = app.koin.get<ClientStateStore>()
+        idleUntil { store.state.value is ClientStateData }
+        val component = OrderSummaryHostComponent(0, DefaultComponentContext(resumedLifecycle()))
+
+        idleUntil { component.sum.value is OrderSummaryResult.Content }
+
+        val texts = app.koin.get<LocalizationProvider>().translations
+        assertEquals(texts.orderSum.productsCountFive.replace("%COUNT", "11"), (component.sum.value as OrderSummaryResult.Content).lines[0].label)
+    }
+
+    @Test
     fun theSectionIsTitledByTheOrderType() {
         val store = app.koin.get<ClientStateStore>()
         idleUntil { store.state.value is ClientStateData }
