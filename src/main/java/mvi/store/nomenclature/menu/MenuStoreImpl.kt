@@ -4,6 +4,7 @@ import app.coroutines.ComponentScope
 import feature.nomenclature.categories.domain.repository.CategoriesRepository
 import feature.nomenclature.categoryItems.domain.repository.CategoryItemsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import result.ErrorResult
 import result.SuccessResult
@@ -28,8 +29,7 @@ class MenuStoreImpl(
                         is SuccessResult -> {
                             // Keeps products already fetched per category, so reloading categories
                             // does not drop them.
-                            val products = (state.value as? MenuData)?.products ?: mapOf()
-                            mutableState.value = MenuData(result.data, products)
+                            mutableState.update { MenuData(result.data, (it as? MenuData)?.products ?: mapOf()) }
                         }
                     }
                 }
