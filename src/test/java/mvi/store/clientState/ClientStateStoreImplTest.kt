@@ -58,4 +58,12 @@ class ClientStateStoreImplTest {
             assertEquals("ring twice", (data as ClientStateData).clientState.stateOrderData.comment)
         }
     }
+
+    @Test
+    fun aCommentGivenBeforeTheStateHasLoadedThrowsNothing() {
+        val store = standIn.clientStateStore()
+        // The store is still loading its state
+        assertEquals(Idle.IDLE, store.state.value)
+        store.dispatch(SetOrderComment("ring twice"))
+    }
 }
