@@ -12,6 +12,7 @@ import core.sharedprefs.SharedPrefsRepository
 import core.sharedprefs.SharedPrefsRepositoryImpl
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -19,6 +20,8 @@ import mvi.store.clientState.ClientStateData
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.clientState.SetOrderType
+import mvi.store.clientState.SetPaymentType
+import order.PaymentType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,5 +83,21 @@ class SendOrderStoreImplTest {
         assertTrue(server.cart.isEmpty())
         // The sent order is kept as the client's last one.
         assertEquals(order.id, koin.get<SharedPrefsRepository>().getString("CACHED_LAST_ORDER_ID"))
+    }
+
+    @Test
+    fun anOnlinePaymentWhoseStatusCannotBeCheckedEndsInAnError() = runBlocking {
+        withTimeout(10_000) { choosePickup() }
+        addToCart("p1", 1)
+        koin.get<ClientStateStore>().dispatch(SetPaymentType(PaymentType.CARD_ONLINE))
+        withTimeout(10_000) { while (server.clientStateOrderData["paymentType"] != "3") delay(10) }
+        val store = koin.get<SendOrderStore>()
+        withTimeout(10_000) { store.process(StartSend) }
+        assertTrue(store.state.value is OnlinePaymentWaitingState)
+
+        // The server no longer knows the order, so every status check fails
+        synchronized(server) { server.orders.clear() }
+        withTimeout(10_000) { store.process(ResumePayment) }
+        assertTrue(store.state.value is OrderCompleteErrorState)
     }
 }
