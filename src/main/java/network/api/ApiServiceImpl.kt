@@ -134,6 +134,8 @@ class ApiServiceImpl(
                 cause = null,
             )
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
         // -2 marks a failure without an HTTP status
         ErrorResult(ErrorType.NETWORK, ex.message, -2, ex)
@@ -178,6 +180,8 @@ class ApiServiceImpl(
                 cause = null,
             )
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
         // -2 marks a failure without an HTTP status
         ErrorResult(ErrorType.NETWORK, ex.message, -2, ex)
@@ -271,6 +275,8 @@ class ApiServiceImpl(
                 cause = null
             )
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
         // -2 marks a failure without an HTTP status
         ErrorResult(ErrorType.NETWORK, ex.message, -2, ex)
