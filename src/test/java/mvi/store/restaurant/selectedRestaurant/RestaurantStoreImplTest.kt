@@ -68,6 +68,8 @@ class RestaurantStoreImplTest {
     fun selectingARestaurantLoadsItsTerminalsDeliveryAndSettings() {
         val restaurants = Restaurants(listOf(restaurant("r1"), restaurant("r2")), savedId = null)
         val store = store(restaurants, SuccessResult(settings))
+        val effects = mutableListOf<RestaurantStore.Effect>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { store.effects.collect { effects += it } }
 
         store.dispatch(GetRestaurantsIntent())
         val listed = awaitState(store) { it is DataState } as DataState
@@ -82,8 +84,9 @@ class RestaurantStoreImplTest {
         assertEquals(listOf("Centre", "North"), selected.dalleMex.deliveryAreas!!.map { it.name })
         assertEquals(settings, store.state.value.selectedDetails)
         assertEquals(listOf(RestaurantKey("r1", "r1.example")), published)
-        awaitEffect(store)
-        assertEquals(listOf(ShowGlobalMessageEffect("Closed at 23:00")), store.effects.replayCache)
+        awaitEffect(effects)
+        collecting.cancel()
+        assertEquals(listOf(ShowGlobalMessageEffect("Closed at 23:00")), effects)
     }
 
     @Test
@@ -107,10 +110,10 @@ class RestaurantStoreImplTest {
         error("state stayed ${store.state.value}")
     }
 
-    private fun awaitEffect(store: RestaurantStoreImpl) {
+    private fun awaitEffect(effects: List<RestaurantStore.Effect>) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (store.effects.replayCache.isNotEmpty()) return
+            if (effects.isNotEmpty()) return
             Thread.sleep(10)
         }
     }
