@@ -11,6 +11,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import module.common.domain.model.cabinet.Gender
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,16 @@ class CabinetStoreImplTest {
         store.dispatch(ChangeProfileData(form.copy(email = "ivan-at-example")))
         idleUntil { effects.any { it is FormValidationError } }
         assertTrue(FormValidationError(ProfileField.EMAIL, ValidationErrorCode.INVALID_EMAIL) in effects)
+    }
+
+    @Test
+    fun aProfileThatFailsValidationIsNotSaved() {
+        idleUntil { store.state.value is Authorized }
+
+        store.dispatch(ChangeProfileData(form.copy(email = "ivan-at-example")))
+        idleUntil { effects.any { it is FormValidationError } }
+        Thread.sleep(500)
+        idleUntil { true }
+        assertNotEquals("ivan-at-example", server.profile.email)
     }
 }
