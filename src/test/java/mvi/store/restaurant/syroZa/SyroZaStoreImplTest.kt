@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import mvi.store.cart.CartRefreshRequested
 import mvi.store.cart.CartStore
 import mvi.store.cart.IdleState
 import org.junit.After
@@ -58,5 +60,18 @@ class SyroZaStoreImplTest {
         val store = SyroZaStoreImpl(repository, cart)
         idleUntil { store.state.value != SyroZaLoadingState }
         assertEquals(SyroZaEmptyState, store.state.value)
+    }
+
+    @Test
+    fun aCartRefreshWithNoDiscountsLeavesTheEmptyState() {
+        val store = SyroZaStoreImpl(repository, cart)
+        idleUntil { store.state.value != SyroZaLoadingState && cart.effects().subscriptionCount.value > 0 }
+
+        val sent = CoroutineScope(Dispatchers.Default).launch { cart.effects().emit(CartRefreshRequested) }
+        idleUntil { sent.isCompleted }
+        idleUntil { true }
+        assertEquals(SyroZaEmptyState, store.state.value)
+        // The store still follows the cart's effects
+        assertEquals(1, cart.effects().subscriptionCount.value)
     }
 }
