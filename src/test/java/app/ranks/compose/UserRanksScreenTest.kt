@@ -15,6 +15,7 @@ import arora.multiplatform.components.application.cabinet.components.ranks.UserR
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +48,20 @@ class UserRanksScreenTest : StandInModulesTest() {
         shown.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { ranks.uiState.value.child?.instance is RanksDetailsComponentImpl }
         assertTrue(ranks.uiState.value.child?.instance is RanksDetailsComponentImpl)
+    }
+
+    @Test
+    fun theRankCardKeepsItsHeightOnAScreenTallerThanIt() {
+        server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 2, 1, mapOf("p1" to 1), 6_000.0, 40)
+        val ranks = DefaultUserRanksComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        ranks.loadRanks()
+        idleUntil { ranks.stateFlow.value is UserRankData }
+
+        val activity = startActivity(ComponentActivity::class.java)
+        activity.setContent { UserRanksScreen(Modifier, ranks) }
+        idleUntil { nodes(composeRootNode(activity)).any { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        val card = nodes(composeRootNode(activity)).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+        assertEquals(Math.round(120 * activity.resources.displayMetrics.density), card.size.height)
     }
 }
