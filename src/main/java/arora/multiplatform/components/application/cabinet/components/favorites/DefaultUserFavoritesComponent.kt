@@ -15,6 +15,7 @@ import feature.application.localization.api.LocalizationProvider
 import kotlinx.coroutines.launch
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import mvi.store.cart.CartStore
+import mvi.store.cart.ErrorState
 import mvi.store.cart.IdleState
 import mvi.store.cart.LoadingState
 import mvi.store.user.favorites.FavoritesStore
@@ -71,11 +72,12 @@ class DefaultUserFavoritesComponent(
     }
 
     override fun increment(product: Product) {
-        // Ignored while the cart is loading or idle, or while there are no favorite rows; the data
+        // Ignored while the cart is loading, idle or failed, or while there are no favorite rows; the data
         // read below needs a data model.
         if (
             cartStore.state.value is LoadingState ||
             cartStore.state.value is IdleState ||
+            cartStore.state.value is ErrorState ||
             state.value.data.favorites.isEmpty()
         ) return
 
@@ -103,6 +105,7 @@ class DefaultUserFavoritesComponent(
         if (
             cartStore.state.value is LoadingState ||
             cartStore.state.value is IdleState ||
+            cartStore.state.value is ErrorState ||
             state.value.data.favorites.isEmpty()
         ) return
 
