@@ -1,6 +1,8 @@
 package arora.multiplatform.components.application.cabinet.components.ralmeNo
 
 import android.app.Application
+import app.enums.SplitMode
+import app.ralmeNo.RalmeNoItem
 import app.localization2.localizationModule
 import app.sites.SitesModule
 import com.arkivanov.decompose.DefaultComponentContext
@@ -42,6 +44,14 @@ class DefaultRalmeNoComponentTest {
     fun aCartInErrorLeavesTheProductsShown() {
         val component = DefaultRalmeNoComponent(DefaultComponentContext(resumedLifecycle()))
         idleUntil { component.stateFlow.value is RalmeNoData }
+        assertTrue(component.stateFlow.value is RalmeNoData)
+    }
+
+    @Test
+    fun aCartInErrorIgnoresAnAdd() {
+        val component = DefaultRalmeNoComponent(DefaultComponentContext(resumedLifecycle()))
+        idleUntil { component.stateFlow.value is RalmeNoData }
+        component.addToCart(RalmeNoItem("p1", "Espresso", SplitMode.Default, 100.0, null, null, "", 0, null, false))
         assertTrue(component.stateFlow.value is RalmeNoData)
     }
 }

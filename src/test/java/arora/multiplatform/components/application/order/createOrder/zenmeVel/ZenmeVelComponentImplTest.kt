@@ -48,4 +48,19 @@ class ZenmeVelComponentImplTest : StandInModulesTest(cartModules() + module {
         assertEquals(true, (store.state.value as ClientStateData).clientState.priorityService.active)
         assertEquals(true, (component.state.value as ZenmeVelEnabled).activeCheckBox)
     }
+
+    @Test
+    fun acceptingTheDialogActivatesThePriorityService() {
+        val store = app.koin.get<ClientStateStore>()
+        idleUntil { store.state.value is ClientStateData }
+        store.dispatch(SetOrderType(FulfillmentType.PICKUP))
+        val component = ZenmeVelComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        idleUntil { component.state.value is ZenmeVelEnabled }
+
+        component.onEnable()
+        component.onDialogAccepted()
+
+        idleUntil { (store.state.value as? ClientStateData)?.clientState?.priorityService?.active == true }
+        assertEquals(true, (store.state.value as ClientStateData).clientState.priorityService.active)
+    }
 }
