@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 public final class UnitLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -19,11 +19,9 @@ public final class NoOpFunction implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (kind) {
             case 0:
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             default:
-                Unit unit2 = Unit.INSTANCE;
-                return unit2;
+                return Unit.INSTANCE;
         }
     }
 }

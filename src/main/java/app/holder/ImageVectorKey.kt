@@ -19,8 +19,7 @@ class ImageVectorKey(val imageVector: ImageVector, val configFlags: Int) {
 
     override fun hashCode(): Int {
         // Mixes both fields so equal keys always hash equally, keeping hash lookups consistent.
-        var result = imageVector.hashCode() * 31 + configFlags
-        return result
+        return imageVector.hashCode() * 31 + configFlags
     }
 
     override fun toString(): String {

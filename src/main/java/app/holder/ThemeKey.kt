@@ -31,8 +31,7 @@ class ThemeKey {
     override fun hashCode(): Int {
         // Hashes exactly the fields compared in equals, preserving the equals and hashCode
         // contract.
-        val hash = (this.theme.hashCode() * 31) + this.configId
-        return hash
+        return (this.theme.hashCode() * 31) + this.configId
     }
 
     override fun toString(): String {

@@ -28,14 +28,12 @@ public final class ExportActionCallback implements Function0 {
         switch(kind) {
             case 0: {
                 onResult.invoke(launcher.getType());
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
 
             default: {
                 onResult.invoke(launcher.getType());
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

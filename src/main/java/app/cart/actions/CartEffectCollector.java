@@ -50,7 +50,6 @@ public final class CartEffectCollector implements FlowCollector {
             ClipboardCopyTool.INSTANCE.copy(new CopyEvent(str3, CopyEventType.INFO));
         }
 
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }
