@@ -181,7 +181,7 @@ public abstract class UiUtils {
     }
 
     public static void appendFormattedLong(long j, String str, StringBuilder sb) {
-        sb.append((Object) AuthParams.format(j));
+        sb.append(AuthParams.format(j));
         sb.append(str);
     }
 

@@ -24,6 +24,6 @@ public final class ResumeContinuation extends Continuation2 {
         // Only the sign bit is set, so the lower label bits are kept.
         this.label |= Integer.MIN_VALUE;
         // Null is only a placeholder value. The real outcome travels in result.
-        return this.owner.emit((Object) null, this);
+        return this.owner.emit(null, this);
     }
 }

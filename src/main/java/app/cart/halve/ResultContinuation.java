@@ -24,6 +24,6 @@ public final class ResultContinuation extends Continuation2 {
         // Sets only the sign bit, keeping the lower label bits unchanged.
         this.label |= Integer.MIN_VALUE;
         // The null value is passed only as a placeholder. The outcome is read from result.
-        return this.owner.emit((Object) null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -19,7 +19,7 @@ public final class DeliveryStateCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         DeliveryPriceStore.State state = (DeliveryPriceStore.State) obj;
-        System.out.println((Object) ("update delivery state " + state));
+        System.out.println("update delivery state " + state);
         MutableStateFlow stateFlow = this.store.state;
         // A compareAndSet retry loop that always ends up writing the new state, whatever the
         // previous value was. The previous value is read but never used.
