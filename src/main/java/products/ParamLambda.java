@@ -39,19 +39,9 @@ public final class ParamLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer c = (Composer) o;
         ((Integer) o1).intValue();
-        String str = this.title;
-        String str2 = this.subtitle;
-        String str3 = this.description;
-        boolean z = this.enabled;
-        boolean z0 = this.checked;
-        String str4 = this.label;
-        String str5 = this.hint;
-        Function0 function0 = this.onClick;
         // Bit 0 forces the call; updateChangedFlags then adapts the stored flags for this new
         // invocation.
-        int i0 = flags | 1;
-        int i1 = ComposeNodeHelper.updateChangedFlags(i0);
-        ProductCardKt.ProductCard(str, str2, str3, z, z0, str4, str5, function0, (Composer) c, i1);
+        ProductCardKt.ProductCard(title, subtitle, description, enabled, checked, label, hint, onClick, c, ComposeNodeHelper.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,6 @@ import clipboard.CopyEvent;
 
 import clipboard.CopyEventType;
 
-import kotlinx.coroutines.flow.SharedFlow;
-
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -33,21 +31,15 @@ public final class CartEffectCollector implements FlowCollector {
         CartStore.Effect effect = (CartStore.Effect) obj;
 
         if (effect instanceof RestoreProductError) {
-            String str = ((RestoreProductError) effect).getMessage();
-            SharedFlow eventFlow = ClipboardCopyTool.INSTANCE.getEvents();
-            ClipboardCopyTool.INSTANCE.copy(new CopyEvent(str, CopyEventType.INFO));
+            ClipboardCopyTool.INSTANCE.copy(new CopyEvent(((RestoreProductError) effect).getMessage(), CopyEventType.INFO));
         }
 
         if (effect instanceof ClearCartContentError) {
-            String str2 = ((ClearCartContentError) effect).getMessage();
-            SharedFlow eventFlow2 = ClipboardCopyTool.INSTANCE.getEvents();
-            ClipboardCopyTool.INSTANCE.copy(new CopyEvent(str2, CopyEventType.INFO));
+            ClipboardCopyTool.INSTANCE.copy(new CopyEvent(((ClearCartContentError) effect).getMessage(), CopyEventType.INFO));
         }
 
         if (effect instanceof ChangeItemCountError) {
-            String str3 = ((ChangeItemCountError) effect).getMessage();
-            SharedFlow eventFlow3 = ClipboardCopyTool.INSTANCE.getEvents();
-            ClipboardCopyTool.INSTANCE.copy(new CopyEvent(str3, CopyEventType.INFO));
+            ClipboardCopyTool.INSTANCE.copy(new CopyEvent(((ChangeItemCountError) effect).getMessage(), CopyEventType.INFO));
         }
 
         return Unit.INSTANCE;
