@@ -11,7 +11,7 @@ import mvi.store.order.orderTime.orderTimeSelect.ChangeOrderHour
 import mvi.store.order.orderTime.orderTimeSelect.ChangeOrderMinute
 import mvi.store.order.orderTime.orderTimeSelect.GetData
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
-import mvi.store.order.orderTime.orderTimeSelect.SendTimeToServer as Reset
+import mvi.store.order.orderTime.orderTimeSelect.SendTimeToServer
 import org.koin.core.component.inject
 
 class TimeSelectComponentImpl(
@@ -76,7 +76,7 @@ class TimeSelectComponentImpl(
      * hour and minute; the picker closes on the client state's DeliveryTimeChanged.
      */
     override fun onReset() {
-        orderTimeSelectStore.dispatch(Reset)
+        orderTimeSelectStore.dispatch(SendTimeToServer)
     }
 
     override fun getTimeSlotState(): Localization {

@@ -44,9 +44,9 @@ import org.koin.core.component.inject
 
 import partialpay.PartialPayComponent
 
-import app.order.paymentmethod.PaymentMethodComponentImpl as AuthParams
+import app.order.paymentmethod.PaymentMethodComponentImpl
 
-import data.store.StateHolder as CartItemRow
+import data.store.StateHolder
 
 internal class OrderComponentImpl(
     private val componentContext: ComponentContext,
@@ -61,7 +61,7 @@ internal class OrderComponentImpl(
      * holder or pageTitle.
      */
     val state: data.store.StateHolder<CartUiState> =
-        CartItemRow(PageTitleState(localizationProvider.translations.orderToolbar.title))
+        StateHolder(PageTitleState(localizationProvider.translations.orderToolbar.title))
 
     /**
      * Each child gets a context under a distinct key; reusing a key for two children would make
@@ -79,7 +79,7 @@ internal class OrderComponentImpl(
         pointPath
     )
 
-    val paymentMethod = AuthParams(componentContext.createChildContext("PaymentMethod"))
+    val paymentMethod = PaymentMethodComponentImpl(componentContext.createChildContext("PaymentMethod"))
 
     /**
      * Same component class as orderTypeSection, told apart by the first argument, 0 here and 1

@@ -10,7 +10,7 @@ import mvi.store.order.orderTime.orderTimeSelect.ChangeOrderDay
 import mvi.store.order.orderTime.orderTimeSelect.ChangeOrderRange
 import mvi.store.order.orderTime.orderTimeSelect.GetData
 import mvi.store.order.orderTime.orderTimeSelect.OrderTimeSelectStore
-import mvi.store.order.orderTime.orderTimeSelect.SendTimeToServer as ResetRange
+import mvi.store.order.orderTime.orderTimeSelect.SendTimeToServer
 import org.koin.core.component.inject
 
 class OrderTimeSelectComponent(
@@ -86,6 +86,6 @@ class OrderTimeSelectComponent(
      * and range; the picker closes on the client state's DeliveryTimeChanged.
      */
     override fun onReset() {
-        orderTimeStore.dispatch(ResetRange)
+        orderTimeStore.dispatch(SendTimeToServer)
     }
 }

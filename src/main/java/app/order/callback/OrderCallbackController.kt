@@ -8,7 +8,6 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.update
-import app.order.callback.OrderCallbackState as KoinApp
 import app.coroutines.createLifecycleScope
 import mvi.store.clientState.ClientStateData
 import feature.application.localization.api.LocalizationProvider
@@ -75,7 +74,7 @@ class OrderCallbackController(
     }
   }
 
-  override fun onCallbackResult(callbackState: KoinApp) {
+  override fun onCallbackResult(callbackState: OrderCallbackState) {
 
     // The cast assumes state already holds a ShowState; while it still holds InitialState this
     // throws ClassCastException.

@@ -1,11 +1,10 @@
 package app.order.callback
 
-import app.order.callback.OrderCallbackState as KoinApp
 import order.localization.CallbackLocalization
 
 class ShowState(
     val isDisabled: Boolean,
-    val callbackState: KoinApp,
+    val callbackState: OrderCallbackState,
     val localization: CallbackLocalization
 ) : SerializerHost() {
     /**

@@ -1,6 +1,6 @@
 package arora.multiplatform.components.application.order.createOrder.callback
 
-import app.order.callback.OrderCallbackState as KoinApp
+import app.order.callback.OrderCallbackState
 import app.order.callback.SerializerHost
 import com.arkivanov.decompose.value.Value
 
@@ -9,7 +9,7 @@ import com.arkivanov.decompose.value.Value
  */
 interface OrderCallbackComponent {
 
-    fun onCallbackResult(koinApp: KoinApp)
+    fun onCallbackResult(callbackState: OrderCallbackState)
 
     val state: Value<SerializerHost>
 
