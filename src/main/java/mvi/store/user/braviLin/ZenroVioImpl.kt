@@ -7,7 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mvi.store.user.cabinet.CabinetStore
-import zenroVio.loadBraviLin as followCabinetEffects
+import zenroVio.followCabinetEffects
 
 /**
  * Holds the dishes-for-points list; it starts idle, loads at construction and again on each
