@@ -28,6 +28,7 @@ import androidx.compose.material3.HorizontalDivider
 import dialog.EditDeleteDialog
 import theme.iconColor
 import theme.textPrimary
+import pro.arora.mobile.multiplatform.R
 
 @Composable
 fun renderAddressList(
@@ -52,7 +53,7 @@ fun renderAddressList(
                 verticalAlignment = Alignment.Top
             ) {
                 // The icon has an empty description, so screen readers get no label for it.
-                Icon(painterResource(2131231002), "", tint = MaterialTheme.colorScheme.error)
+                Icon(painterResource(R.drawable.ic_address_pin), "", tint = MaterialTheme.colorScheme.error)
                 Box(Modifier.weight(1f)) {
                     Column(Modifier.padding(bottom = 16.dp)) {
                         Text(

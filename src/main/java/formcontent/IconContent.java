@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 
 import resources.Painters;
+import pro.arora.mobile.multiplatform.R;
 
 /**
  * Icon content with three variants selected by the constructor's switchingField.
@@ -43,7 +44,7 @@ public final class IconContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = i0_2.m(androidx.compose.ui.k_2.a, 24);
-                    Painter painter = Painters.painterResource(2131230883, 0, composer);
+                    Painter painter = Painters.painterResource(R.drawable.ic_edit, 0, composer);
                     if (this.$enabled) {
                         // Each branch opens its own group with a distinct key so that switching
                         // enabled does not mix up slot state; the D call closes it.
@@ -67,7 +68,7 @@ public final class IconContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = i0_2.m(androidx.compose.ui.k_2.a, 24);
-                    Painter painter = Painters.painterResource(2131230883, 0, composer);
+                    Painter painter = Painters.painterResource(R.drawable.ic_edit, 0, composer);
                     if (this.$enabled) {
                         composer.startReplaceGroup(-494988279);
                         ColorScheme colorScheme = (ColorScheme) composer.consume(f0_2.a);
@@ -87,7 +88,7 @@ public final class IconContent implements Function2 {
                 if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (this.$enabled) {
-                    K0_2.a(Painters.painterResource(2131231003, 0, composer), "", i0_2.m(androidx.compose.ui.k_2.a, 20),
+                    K0_2.a(Painters.painterResource(R.drawable.ic_lock, 0, composer), "", i0_2.m(androidx.compose.ui.k_2.a, 20),
                             c0_2.getA((ColorScheme) composer.consume(f0_2.a)), composer, 432, 0);
                 }
                 return Unit.INSTANCE;

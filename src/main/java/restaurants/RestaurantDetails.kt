@@ -25,6 +25,7 @@ import app.theme.textSecondary
 import androidx.compose.material3.HorizontalDivider as SeparatorLine
 import cards.CardUK
 import util.toAnnotatedString
+import pro.arora.mobile.multiplatform.R
 
 @Composable
 fun RestaurantDetails(
@@ -79,7 +80,7 @@ fun RestaurantDetails(
                     // Icons here are decorative, so an empty content description keeps screen
                     // readers on the adjacent text.
                     Icon(
-                        painter = painterResource(2131231004),
+                        painter = painterResource(R.drawable.ic_location),
                         contentDescription = "",
                         tint = MaterialTheme.colorScheme.secondary
                     )
@@ -104,7 +105,7 @@ fun RestaurantDetails(
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     Icon(
-                        painter = painterResource(2131230846),
+                        painter = painterResource(R.drawable.ic_clock),
                         contentDescription = "",
                         tint = MaterialTheme.colorScheme.secondary
                     )
@@ -137,7 +138,7 @@ fun RestaurantDetails(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Icon(
-                            painter = painterResource(2131230885),
+                            painter = painterResource(R.drawable.ic_email),
                             contentDescription = "",
                             tint = MaterialTheme.colorScheme.secondary
                         )
@@ -165,7 +166,7 @@ fun RestaurantDetails(
                         verticalAlignment = Alignment.Top
                     ) {
                         Icon(
-                            painter = painterResource(2131231041),
+                            painter = painterResource(R.drawable.ic_phone),
                             contentDescription = "",
                             tint = MaterialTheme.colorScheme.secondary
                         )

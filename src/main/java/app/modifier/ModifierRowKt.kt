@@ -35,6 +35,7 @@ import app.theme.labelBackground
 import app.theme.textSecondary
 import theme.textPrimary
 import model.modifier.UIModifier
+import pro.arora.mobile.multiplatform.R
 
 @Composable
 fun ModifierRow(
@@ -47,10 +48,10 @@ fun ModifierRow(
     darkTheme: Boolean = isSystemInDarkTheme()
 ) {
     // Drawable resource ids, each with a dark and a light variant
-    val plusIcon = if (darkTheme) 2131231043 else 2131231042
-    val minusIcon = if (darkTheme) 2131231008 else 2131231007
-    val addIcon = if (darkTheme) 2131231088 else 2131231087
-    val plusDisabledIcon = if (darkTheme) 2131231045 else 2131231044
+    val plusIcon = if (darkTheme) R.drawable.ic_modifier_plus_dark else R.drawable.ic_modifier_plus
+    val minusIcon = if (darkTheme) R.drawable.ic_modifier_minus_dark else R.drawable.ic_modifier_minus
+    val addIcon = if (darkTheme) R.drawable.ic_modifier_add_dark else R.drawable.ic_modifier_add
+    val plusDisabledIcon = if (darkTheme) R.drawable.ic_modifier_plus_disabled_dark else R.drawable.ic_modifier_plus_disabled
 
     // A tap anywhere on the row adds the modifier, including when it is in the stop list, so the
     // caller must reject adds for stop-listed modifiers.

@@ -20,6 +20,7 @@ import resources.Painters;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import pro.arora.mobile.multiplatform.R;
 
 /**
  * Composable content lambda: called with the Composer and a changed-flags int. When visible is
@@ -47,7 +48,7 @@ public final class ToggleIconContent implements Function2 {
             boolean z2 = this.selected;
             // The drawable id and the size both follow selected, so a selected icon is drawn at 24
             // and an unselected one at 20.
-            Painter iVarK = Painters.painterResource(z2 ? 2131230883 : 2131231003, 0, composer);
+            Painter iVarK = Painters.painterResource(z2 ? R.drawable.ic_edit : R.drawable.ic_lock, 0, composer);
             Modifier modifierH = i0_2.m(androidx.compose.ui.k_2.a, this.selected ? 24 : 20);
             // The clip keeps the click ripple round.
             androidx.compose.ui.graphics.Shape shape = RoundedCornerShapeKt.getCircleShape();

@@ -30,6 +30,7 @@ import arora.multiplatform.components.application.contacts.vacancies.VacanciesEr
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesLoadingModel
 import theme.hintColor
 import theme.titleColor
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Renders the vacancies screen from the component's current model: an empty state, the vacancy
@@ -66,7 +67,7 @@ internal fun VacanciesContent(paddingValues: PaddingValues, component: Vacancies
                         // An empty content description means accessibility services skip this
                         // image.
                         Image(
-                            painter = painterResource(2131231015),
+                            painter = painterResource(R.drawable.img_vacancies_empty),
                             contentDescription = "",
                             modifier = Modifier.padding(bottom = 14.dp)
                         )

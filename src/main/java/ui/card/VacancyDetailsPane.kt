@@ -24,6 +24,7 @@ import androidx.media3.common.audio.h
 import arora.multiplatform.components.application.contacts.vacancies.VacanciesData
 import contacts.ContactsComponent
 import theme.titleColor
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Shows a horizontally scrolling strip of vacancy cards with a header and a link to the chat.
@@ -74,7 +75,7 @@ fun VacancyDetailsPane(component: ContactsComponent) {
                             // An empty description leaves the icon unannounced; the neighbouring
                             // text carries the meaning.
                             Icon(
-                                painter = painterResource(2131230815),
+                                painter = painterResource(R.drawable.ic_arrow_forward),
                                 contentDescription = "",
                                 modifier = Modifier.size(12.dp),
                                 tint = MaterialTheme.colorScheme.primary

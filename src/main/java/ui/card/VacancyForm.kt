@@ -51,6 +51,7 @@ import toast.NotificationToast
 import app.contacts.form.Error
 import app.contacts.form.Data
 import app.contacts.form.InitialState
+import pro.arora.mobile.multiplatform.R
 
 @Composable
 fun VacancyForm(component: VacancyFormComponent) {
@@ -129,7 +130,7 @@ fun VacancyForm(component: VacancyFormComponent) {
 
                 // Tapping anywhere in the row opens the picker, filtered to image MIME types.
                 Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp), modifier = Modifier.clickable { launcher.launch("image/*") }) {
-                    Icon(painterResource(2131230881), "", modifier = Modifier.size(24.dp), tint = MaterialTheme.colorScheme.hintColor())
+                    Icon(painterResource(R.drawable.ic_attach_file), "", modifier = Modifier.size(24.dp), tint = MaterialTheme.colorScheme.hintColor())
 
                     if (uri != null){
                         // The query runs on every recomposition while a Uri is held. A null cursor

@@ -26,6 +26,7 @@ import theme.getPrimaryColor
 import app.profile.ErrorStateContent
 import arora.multiplatform.components.application.order.createOrder.personCount.PersonCountComponent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import pro.arora.mobile.multiplatform.R
 
 object PersonCountContent {
 
@@ -44,14 +45,14 @@ object PersonCountContent {
                     // Each icon has a dark and a light resource, picked by isDark; the four pairs
                     // must stay in step with the theme choice.
                     val emptyImageRes = if (isDark) {
-                        2131231088
+                        R.drawable.ic_modifier_add_dark
                     } else {
-                        2131231087
+                        R.drawable.ic_modifier_add
                     }
                     val imageRes = if (isDark) {
-                        2131231043
+                        R.drawable.ic_modifier_plus_dark
                     } else {
-                        2131231042
+                        R.drawable.ic_modifier_plus
                     }
                     val downRes = if (isDark) {
                         2131230838
@@ -59,9 +60,9 @@ object PersonCountContent {
                         2131230837
                     }
                     val maxRes = if (isDark) {
-                        2131231045
+                        R.drawable.ic_modifier_plus_disabled_dark
                     } else {
-                        2131231044
+                        R.drawable.ic_modifier_plus_disabled
                     }
                     Column(
                         modifier = Modifier

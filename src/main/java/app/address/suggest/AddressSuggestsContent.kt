@@ -42,6 +42,7 @@ import search.SearchTextField
 import app.nutrition.ui.SectionHeader
 import theme.contentColor
 import theme.iconColor
+import pro.arora.mobile.multiplatform.R
 
 class AddressSuggestsContent(
     private val suggestState: AddressSuggestsState,
@@ -94,7 +95,7 @@ class AddressSuggestsContent(
                                 .size(24.dp)
                         ) {
                             Icon(
-                                painter = painterResource(2131231086),
+                                painter = painterResource(R.drawable.ic_suggests_close),
                                 contentDescription = "",
                                 modifier = Modifier.fillMaxSize(),
                                 tint = MaterialTheme.colorScheme.iconColor,
@@ -115,7 +116,7 @@ class AddressSuggestsContent(
                                 .align(Alignment.CenterVertically)
                         ) {
                             Icon(
-                                painter = painterResource(2131230995),
+                                painter = painterResource(R.drawable.ic_suggests_place),
                                 contentDescription = "",
                                 modifier = Modifier.fillMaxSize(),
                                 tint = if (hasError) {

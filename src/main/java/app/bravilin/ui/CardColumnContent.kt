@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.sp
 import localization.BraviLinLocalization
 import theme.getPrimaryColor
 import theme.getSecondaryColor
+import pro.arora.mobile.multiplatform.R
 
 // Card body: a decorative image in the bottom-end corner behind two title/description pairs
 fun CardColumnContent(item: BraviLinLocalization): @Composable ColumnScope.() -> Unit = {
@@ -26,7 +27,7 @@ fun CardColumnContent(item: BraviLinLocalization): @Composable ColumnScope.() ->
         // The image comes first in the Box, so the text Column is drawn over it. fillMaxHeight
         // ties the image to the Box height set by the text, and BottomEnd pins it to that corner.
         Image(
-            painter = painterResource(2131230877),
+            painter = painterResource(R.drawable.points_card_image),
             contentDescription = "",
             modifier = Modifier.fillMaxHeight().align(Alignment.BottomEnd)
         )

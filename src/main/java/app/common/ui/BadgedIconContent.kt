@@ -12,6 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Circular 24 dp icon in the badge colour that forwards taps to onClick.
@@ -22,7 +23,7 @@ fun BoxScope.BadgedIconContent(
     badgeColor: Color
 ) {
     Icon(
-        painter = painterResource(2131230823),
+        painter = painterResource(R.drawable.ic_notifications),
         contentDescription = "",
         modifier = Modifier
             .clip(CircleShape)

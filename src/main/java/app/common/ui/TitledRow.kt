@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.getPrimaryColor
 import androidx.compose.ui.draw.shadow
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Header bar with a title on the left and a badged action icon on the right; badgeColor only tints
@@ -77,7 +78,7 @@ fun TitledRow(
                 ) {
                     Icon(
                         // drawable resource id of the row's action icon
-                        painter = painterResource(2131230823),
+                        painter = painterResource(R.drawable.ic_notifications),
                         contentDescription = null,
                         tint = badgeColor
                     )

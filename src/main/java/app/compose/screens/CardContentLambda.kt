@@ -38,6 +38,7 @@ import support.ComposeSupport
 import theme.ExtraColors
 import app.ui.composables.AppButton
 import units.TextUnits
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Card body for one order. It builds nested layout nodes by hand, and each s() must be matched by
@@ -260,7 +261,7 @@ internal class CardContentLambda(
                 statusStyle, composer, 196608, 0, 65498
             )
             K0_2.a(
-                Painters.painterResource(2131231030, 0, composer), "",
+                Painters.painterResource(R.drawable.ic_order_status, 0, composer), "",
                 androidx.compose.foundation.layout.b_2.x(modifier, smallPadding, 0.0f, 0.0f, 0.0f, 14), color, composer,
                 432, 0
             )

@@ -26,6 +26,7 @@ import app.ui.composables.ActionButton
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import theme.textPrimary
 import app.theme.textSecondary
+import pro.arora.mobile.multiplatform.R
 
 @Composable
 fun GuestAuthSection(
@@ -72,7 +73,7 @@ fun GuestAuthSection(
                 // The resource is given by a raw numeric id, not a generated R reference, so it
                 // only resolves against the build whose id table matches.
                 Icon(
-                    painter = painterResource(2131230884),
+                    painter = painterResource(R.drawable.ic_guest_feature),
                     contentDescription = "",
                     tint = colorScheme.secondary
                 )
@@ -81,7 +82,7 @@ fun GuestAuthSection(
         }
 
         Image(
-            painter = painterResource(2131231056),
+            painter = painterResource(R.drawable.img_guest_auth),
             contentDescription = "",
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)

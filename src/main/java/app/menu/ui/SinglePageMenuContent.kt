@@ -35,6 +35,7 @@ import modifiers.ComposedModifiers
 import resources.Painters
 import theme.iconColor
 import ui.layout.node.ComposeNodeSetters
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Composables for the single page menu: the action row plus the category and item section.
@@ -236,7 +237,7 @@ object SinglePageMenuContent {
                     restartGroup.endReplaceGroup()
                     val clickable = fillModifier.clickable(onClick = onClick)
                     K0_2.a(
-                        Painters.painterResource(2131230976, 0, restartGroup), "", clickable,
+                        Painters.painterResource(R.drawable.ic_menu_filter, 0, restartGroup), "", clickable,
                         (restartGroup.consume(colorSchemeLocal) as c0_2).iconColor().value.toLong(), restartGroup, 48, 0
                     )
                     restartGroup.endNode()
@@ -280,7 +281,7 @@ object SinglePageMenuContent {
                     restartGroup.endReplaceGroup()
                     val clickable = clippedModifier.clickable(onClick = onClick)
                     K0_2.a(
-                        Painters.painterResource(2131231060, 0, restartGroup), "", clickable,
+                        Painters.painterResource(R.drawable.ic_search, 0, restartGroup), "", clickable,
                         (restartGroup.consume(colorSchemeLocal) as c0_2).iconColor().value.toLong(), restartGroup, 48, 0
                     )
                     restartGroup.endNode()

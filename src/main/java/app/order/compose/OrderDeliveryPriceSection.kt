@@ -30,6 +30,7 @@ import sheet.SlotBottomSheet
 import theme.getPrimaryColor
 import theme.getTertiaryColor
 import arora.multiplatform.components.application.order.createOrder.orderDeliveryPrice.OrderDeliveryPriceComponent
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Renders the delivery price bar only for ShowDeliveryPrice; Loading draws nothing.
@@ -66,7 +67,7 @@ fun DeliveryPriceContent(component: OrderDeliveryPriceComponent) {
                     // The empty content description leaves the icon unlabelled for accessibility
                     // services.
                     Icon(
-                        painterResource(2131231083),
+                        painterResource(R.drawable.ic_delivery_price),
                         "",
                         modifier = Modifier.size(20.dp),
                         tint = if (state.isError) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.secondary
@@ -88,7 +89,7 @@ fun DeliveryPriceContent(component: OrderDeliveryPriceComponent) {
                 }
                 // Clip comes before clickable so the touch ripple is bounded to the 20dp circle.
                 Icon(
-                    painterResource(2131230995),
+                    painterResource(R.drawable.ic_suggests_place),
                     "",
                     modifier = Modifier
                         .size(20.dp)

@@ -24,6 +24,7 @@ import app.palette.Colors
 import theme.iconColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import pro.arora.mobile.multiplatform.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -49,7 +50,7 @@ fun PointsBalanceContent(
                 // The info icon appears only when a tooltip text exists. Tapping it launches the
                 // show call in the given scope, not in the click handler.
                 Icon(
-                    painter = painterResource(2131230995),
+                    painter = painterResource(R.drawable.ic_suggests_place),
                     contentDescription = "",
                     modifier = Modifier
                         .size(20.dp)

@@ -19,6 +19,7 @@ import app.vacancy.model2.Model as TitleModel
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import ellevan.ElleVanButtons
 import header.SectionHeader
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Holds only a static composable. It is not meant to be instantiated.
@@ -54,20 +55,20 @@ abstract class OrderTypeSectionView {
                     // table (elleVan) and the delivery price.
                     showHeader(
                         component.header,
-                        painterResource(2131230867),
-                        painterResource(2131230979),
+                        painterResource(R.drawable.ic_destination_pin),
+                        painterResource(R.drawable.ic_chevron_right),
                     )
 
                     ElleVanButtons.Content(
                         component.partialPay,
-                        painterResource(2131230994),
-                        painterResource(2131230979),
+                        painterResource(R.drawable.ic_table),
+                        painterResource(R.drawable.ic_chevron_right),
                     )
 
                     OrderDeliveryPrice(
                         component.timeSlot,
-                        painterResource(2131231083),
-                        painterResource(2131230876),
+                        painterResource(R.drawable.ic_delivery_price),
+                        painterResource(R.drawable.ic_delivery_info),
                     )
                 }
             }

@@ -25,6 +25,7 @@ import app.theme.textColor
 import arora.multiplatform.components.application.order.sendOrder.SendOrderComponent
 import payment.OnlinePaymentComponent
 import payment.SpbPaymentComponent
+import pro.arora.mobile.multiplatform.R
 
 /**
  * The progress of the sending (OrderProgressContent) over the screen's message: the long-operation
@@ -53,7 +54,7 @@ fun SendOrderSummary(model: SendOrderComponent.Model) {
 fun OrderProgressError(state: MutableState<SendOrderComponent.Model>) {
     Column(Modifier.fillMaxWidth().padding(top = 40.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(
-            painter = painterResource(2131230893),
+            painter = painterResource(R.drawable.ic_order_error),
             contentDescription = "",
             modifier = Modifier.size(94.dp),
             tint = MaterialTheme.colorScheme.error
@@ -71,7 +72,7 @@ fun OrderProgressError(state: MutableState<SendOrderComponent.Model>) {
 @Composable
 fun PaymentButtonIcon(button: SendOrderComponent.Button) {
     if (button.type == SendOrderComponent.ButtonType.PaymentLink) {
-        Icon(painterResource(2131230815), contentDescription = null, modifier = Modifier.size(20.dp))
+        Icon(painterResource(R.drawable.ic_arrow_forward), contentDescription = null, modifier = Modifier.size(20.dp))
     }
 }
 

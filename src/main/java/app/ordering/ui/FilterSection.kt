@@ -28,6 +28,7 @@ import app.catalog.Filter
 import theme.primaryTextColor
 import theme.secondaryTextColor
 import app.components.SectionDivider
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Shows a collapsible block of checkbox options, two per row. A null list shows only the header
@@ -68,7 +69,7 @@ fun filterSection(
             )
             // Toggles the options below; the arrow flips while they are shown
             Icon(
-                painter = painterResource(2131230882),
+                painter = painterResource(R.drawable.ic_filter_section_arrow),
                 contentDescription = "",
                 modifier = Modifier
                     .size(16.dp)

@@ -29,6 +29,7 @@ import arora.multiplatform.components.application.contacts.ourRestaurants.Loadin
 import cards.CardUK
 import restaurants.RestaurantDetails
 import app.restaurant5.OurRestaurant
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Отображение списка предприятий компании
@@ -66,7 +67,7 @@ fun OurRestaurantsSection(component: OurRestaurantsComponent) {
                     } else {
                         // Decorative image with an empty content description, centred at 200dp.
                         Image(
-                            painter = painterResource(2131230868),
+                            painter = painterResource(R.drawable.img_restaurants),
                             contentDescription = "",
                             modifier = Modifier.padding(top = 40.dp)
                                 .size(200.dp)
@@ -95,7 +96,7 @@ fun OurRestaurantsSection(component: OurRestaurantsComponent) {
                             )
                             // A 12dp trailing icon tinted to match the label text.
                             Icon(
-                                painter = painterResource(2131230815),
+                                painter = painterResource(R.drawable.ic_arrow_forward),
                                 contentDescription = "",
                                 modifier = Modifier.padding(start = 2.dp).size(12.dp),
                                 tint = MaterialTheme.colorScheme.onPrimary,

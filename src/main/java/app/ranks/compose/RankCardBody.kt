@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.sp
 import theme.textPrimary
 import app.theme.textSecondary
 import arora.multiplatform.components.application.cabinet.components.ranks.UserRankData
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Lays out the rank title, rank value and action label on the left, with a decorative badge circle
@@ -73,7 +74,7 @@ fun ColumnScope.RankCardBody(rank: UserRankData) {
                 // An empty contentDescription marks the icon as decorative, so accessibility
                 // services skip it and the label text next to it is read instead.
                 Icon(
-                    painter = painterResource(2131230815),
+                    painter = painterResource(R.drawable.ic_arrow_forward),
                     contentDescription = "",
                     tint = MaterialTheme.colorScheme.textSecondary,
                 )
@@ -90,7 +91,7 @@ fun ColumnScope.RankCardBody(rank: UserRankData) {
             // The padding and the 44 by 42 size place the badge icon in the upper left of the 90
             // dp circle, so part of it stays visible where the circle is cut off by the card.
             Icon(
-                painter = painterResource(2131231055),
+                painter = painterResource(R.drawable.ic_rank_badge),
                 contentDescription = "",
                 modifier = Modifier.padding(start = 16.dp, top = 14.dp).height(44.dp).width(42.dp),
                 tint = MaterialTheme.colorScheme.onSecondary,

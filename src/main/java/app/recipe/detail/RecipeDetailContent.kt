@@ -71,6 +71,7 @@ import app.ui.text.htmlToAnnotatedString
 import app.product.RecipeType
 import nomenclature.productscontainingproduct.Data
 import app.ui.composables.ProductBottomBar
+import pro.arora.mobile.multiplatform.R
 
 @Composable
 fun BoxWithConstraintsScope.RecipeDetailContent(
@@ -132,8 +133,8 @@ fun BoxWithConstraintsScope.RecipeDetailContent(
 
             // The icon pair depends on isFavorite, and product.isSelected then chooses between the
             // two icons in that pair.
-            val inactiveIconRes = if (isFavorite) 2131230998 else 2131230999
-            val activeIconRes = if (isFavorite) 2131230997 else 2131231000
+            val inactiveIconRes = if (isFavorite) R.drawable.ic_favorite_off_alt else R.drawable.ic_favorite_off
+            val activeIconRes = if (isFavorite) R.drawable.ic_favorite_on_alt else R.drawable.ic_favorite_on
             // The favourite button gets zIndex 1 so it is drawn and clicked above the sticker
             // column placed in the same box.
             if (item.canBeFavorite) {

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import palette.BannerGradientEnd
 import palette.BannerGradientStart
+import pro.arora.mobile.multiplatform.R
 
 /**
  * A full-width promotional banner with a gradient background and an image in the top-end corner.
@@ -41,7 +42,7 @@ fun Banner(bannerTitle: String, bannerComposition: String) {
         // The image is decorative, as its content description is empty. It overlaps the Column
         // rather than taking space from it, so long titles can run under it.
         Image(
-            painterResource(2131231072),
+            painterResource(R.drawable.img_reviews_banner),
             "",
             Modifier.align(Alignment.TopEnd).height(40.dp).width(48.dp)
         )

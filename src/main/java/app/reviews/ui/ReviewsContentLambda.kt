@@ -33,6 +33,7 @@ import reviews.ReviewsModel
 import loading.LoadingAnimationContent
 import theme.reviewsBodyTextColor
 import theme.reviewsHeadlineTextColor
+import pro.arora.mobile.multiplatform.R
 
 /**
  * Returns a lambda run in BoxWithConstraintsScope, so maxHeight and align come from the caller's
@@ -60,7 +61,7 @@ fun reviewsContent(
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         Image(
-                            painter = painterResource(2131231014),
+                            painter = painterResource(R.drawable.img_reviews_empty),
                             contentDescription = "",
                             modifier = Modifier.padding(bottom = 28.dp),
                         )

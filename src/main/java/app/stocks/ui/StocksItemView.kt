@@ -29,6 +29,7 @@ import arora.multiplatform.utils.navigation.NavigationHub
 import arora.multiplatform.utils.navigation.StoriesScreen
 import coil3.compose.AsyncImage
 import theme.titleColor
+import pro.arora.mobile.multiplatform.R
 
 object StocksItemView {
 
@@ -76,7 +77,7 @@ object StocksItemView {
                     // The icon is decorative, so its content description is empty. The clickable
                     // row is announced through the caption text.
                     Icon(
-                        painter = painterResource(2131230815),
+                        painter = painterResource(R.drawable.ic_arrow_forward),
                         contentDescription = "",
                         modifier = Modifier.padding(start = 8.dp).size(12.dp),
                         tint = MaterialTheme.colorScheme.secondary

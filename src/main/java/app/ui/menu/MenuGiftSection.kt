@@ -27,6 +27,7 @@ import arora.multiplatform.components.application.menu.component.gift.Empty
 import arora.multiplatform.components.application.menu.component.gift.MenuGiftComponent
 import arora.multiplatform.components.application.menu.component.gift.MenuGiftData
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import pro.arora.mobile.multiplatform.R
 
 object MenuGiftSection {
 
@@ -76,7 +77,7 @@ object MenuGiftSection {
                         // accessibility; the badge text carries the count.
                         Icon(
                             // drawable resource
-                            painter = painterResource(2131230977),
+                            painter = painterResource(R.drawable.ic_gift),
                             contentDescription = "",
                             modifier = Modifier.size(34.dp),
                             tint = MaterialTheme.colorScheme.secondary,

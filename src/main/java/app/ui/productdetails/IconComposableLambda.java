@@ -11,6 +11,7 @@ import kotlin.Unit;
 import resources.Painters;
 
 import kotlin.jvm.functions.Function2;
+import pro.arora.mobile.multiplatform.R;
 
 /**
  * Draws one fixed icon with an empty description; the shared INSTANCE avoids a new lambda per use.
@@ -29,7 +30,7 @@ public final class IconComposableLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            K0_2.a(Painters.painterResource(2131230883, 0, composer), "", null, c0_2.getF((ColorScheme) composer.consume(f0_2.a)), composer, 48, 4);
+            K0_2.a(Painters.painterResource(R.drawable.ic_edit, 0, composer), "", null, c0_2.getF((ColorScheme) composer.consume(f0_2.a)), composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

@@ -68,6 +68,7 @@ import sdk.SdkFacade
 import tasks.SdkInitTask
 
 import util.SharedUtils
+import pro.arora.mobile.multiplatform.R
 
 @Suppress("DEPRECATION")
 class MainApplication : Application() {
@@ -170,12 +171,12 @@ class MainApplication : Application() {
         }
         tokenTask.addOnCompleteListener(Mo(4))
 
-        val endpoint = getString(2131820736)
+        val endpoint = getString(R.string.push_sdk_endpoint)
         // A blank endpoint skips the whole push SDK setup, including the device UUID subscription.
         if (!endpoint.isBlank()) {
             val executor = e_2.a
             val appContext: Context = applicationContext
-            val domain = getString(2131820735)
+            val domain = getString(R.string.push_sdk_domain)
             val builder = ConfigurationBuilder(appContext, domain, endpoint)
             builder.enabled = true
             try {
