@@ -45,41 +45,41 @@ public final class ToggleIconContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (this.visible) {
-            boolean z2 = this.selected;
+            boolean isSelected = this.selected;
             // The drawable id and the size both follow selected, so a selected icon is drawn at 24
             // and an unselected one at 20.
-            Painter iVarK = Painters.painterResource(z2 ? R.drawable.ic_edit : R.drawable.ic_lock, 0, composer);
-            Modifier modifierH = i0_2.m(androidx.compose.ui.k_2.a, this.selected ? 24 : 20);
+            Painter iconPainter = Painters.painterResource(isSelected ? R.drawable.ic_edit : R.drawable.ic_lock, 0, composer);
+            Modifier sizeModifier = i0_2.m(androidx.compose.ui.k_2.a, this.selected ? 24 : 20);
             // The clip keeps the click ripple round.
             androidx.compose.ui.graphics.Shape shape = RoundedCornerShapeKt.getCircleShape();
-            Modifier modifierS = ClipModifiers.clip(modifierH, shape);
+            Modifier clippedModifier = ClipModifiers.clip(sizeModifier, shape);
             // The group key and the remembered slot have to stay in this order. Reordering them
             // would make recomposition read a slot that belongs to a different value.
             composer.startReplaceGroup(-1633490746);
             // Uses a non-short-circuit OR so that both change checks run and record their slots on
             // every pass.
-            boolean zD = composer.changed(this.selected) | composer.changed(this.onClick);
+            boolean inputsChanged = composer.changed(this.selected) | composer.changed(this.onClick);
             Function0 function0 = this.onClick;
-            Object objG = composer.rememberedValue();
+            Object clickWrapper = composer.rememberedValue();
             // The click wrapper is rebuilt only when selected or onClick changed, or on first
             // composition when the slot still holds the empty sentinel.
-            if (zD || objG == Composer.Companion.getEmpty()) {
+            if (inputsChanged || clickWrapper == Composer.Companion.getEmpty()) {
                 // The click reaches onClick only while the icon is selected.
-                objG = (Function0) () -> {
-                    if (z2) {
+                clickWrapper = (Function0) () -> {
+                    if (isSelected) {
                         function0.invoke();
                     }
                     return Unit.INSTANCE;
                 };
-                composer.updateRememberedValue(objG);
+                composer.updateRememberedValue(clickWrapper);
             }
-            Function0 function02 = (Function0) objG;
+            Function0 onIconClick = (Function0) clickWrapper;
             composer.endReplaceGroup();
-            Modifier modifierClickable = IconClickModifier.clickable(modifierS, function02);
-            long j = c0_2.getF((ColorScheme) composer.consume(f0_2.a));
+            Modifier clickableModifier = IconClickModifier.clickable(clippedModifier, onIconClick);
+            long tint = c0_2.getF((ColorScheme) composer.consume(f0_2.a));
             // The content description is empty, so accessibility services announce nothing for
             // this icon.
-            K0_2.a(iVarK, "", modifierClickable, j, composer, 48, 0);
+            K0_2.a(iconPainter, "", clickableModifier, tint, composer, 48, 0);
         }
         return Unit.INSTANCE;
     }
