@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.cart2.TitleBar
 import app.components.PrimaryButton
 import app.modifier.groups.ModifierGroups
-import app.option.select.render as OptionSelectorBar
+import app.option.select.OptionSelectorBar
 import ingredients.IngredientPicker
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import feature.nomenclature.product.store.ProductData

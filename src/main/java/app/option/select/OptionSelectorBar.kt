@@ -14,7 +14,7 @@ import app.ui.composables.ChoiceGroup
 import app.ui.composables.TabRow
 
 @Composable
-fun render(
+fun OptionSelectorBar(
     map: Map<String, List<UIOption>>,
     onOptionChange: (UIOption) -> Unit,
     component: UIOption,

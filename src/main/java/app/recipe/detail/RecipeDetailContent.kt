@@ -45,7 +45,7 @@ import ingredients.IngredientPicker
 import app.modifier.ModifierRow
 import app.modifier.groups.ModifierGroups
 import app.nutrition.ui.NutritionSummary
-import app.option.select.render as OptionSelectorBar
+import app.option.select.OptionSelectorBar
 import app.product.IngredientProductRow
 import app.product.ScreenState
 import app.product.canBeFavorite
