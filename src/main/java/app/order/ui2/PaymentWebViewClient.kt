@@ -18,7 +18,7 @@ class PaymentWebViewClient(
         super.onPageFinished(view, url)
     }
 
-    // The WebView loads the URL itself only when the callback rejects it.
+    // The WebView loads the URL itself only when the callback accepts it.
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         // A null request or url falls through and lets the WebView load normally.
         request?.url?.toString()?.let { newUrl ->
