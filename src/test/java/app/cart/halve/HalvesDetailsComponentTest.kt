@@ -14,6 +14,7 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import mvi.store.cart.CartData
+import mvi.store.cart.CartStoreImpl
 import mvi.store.clientState.ClientStateStoreImpl
 import mvi.utils.platform.PlatformHelper
 import mvi.utils.platform.PlatformStore
@@ -34,8 +35,8 @@ class HalvesDetailsComponentTest : StandInModulesTest(listOf(
     SitesModule.module, DeviceModule.module, appModule, localizationModule, productModule,
     ClientStateModule.clientStateModule, cartModule, module { single<PlatformStore> { PlatformHelper() } },
 )) {
-    @Test
-    fun theChosenHalvesReachTheCart() {
+    /** The loaded screen of Half and half, whose sides each offer Margherita and Pepperoni, and its cart store. */
+    private fun loadedHalvesOfMargheritaAndPepperoni(): Pair<CartStoreImpl, HalvesDetailsComponent> {
         server.menuCombos += ApiStandInServer.MenuCombo("h1", "g1", "Half and half", 0.0, listOf(
             ApiStandInServer.ComboSlot("left", "Left half", listOf("p1", "p2")),
             ApiStandInServer.ComboSlot("right", "Right half", listOf("p1", "p2")),
@@ -44,6 +45,12 @@ class HalvesDetailsComponentTest : StandInModulesTest(listOf(
         val cartStore = cartStoreOverIdleAddOns(ClientStateStoreImpl(koin.get(), RestaurantDataSource()), koin.get())
         val component = HalvesDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), "h1", cartStore)
         idleUntil { component.processing.value is Data }
+        return cartStore to component
+    }
+
+    @Test
+    fun theChosenHalvesReachTheCart() {
+        val (cartStore, component) = loadedHalvesOfMargheritaAndPepperoni()
         assertEquals(listOf("Margherita", "Pepperoni"), (component.processing.value as Data).rightHalves.map { it.name })
 
         component.selectPortion(1)
@@ -57,13 +64,7 @@ class HalvesDetailsComponentTest : StandInModulesTest(listOf(
 
     @Test
     fun showingDetailsWithTheSameHalfOnBothSidesPicksTheOtherPair() {
-        server.menuCombos += ApiStandInServer.MenuCombo("h1", "g1", "Half and half", 0.0, listOf(
-            ApiStandInServer.ComboSlot("left", "Left half", listOf("p1", "p2")),
-            ApiStandInServer.ComboSlot("right", "Right half", listOf("p1", "p2")),
-        ))
-        val cartStore = cartStoreOverIdleAddOns(ClientStateStoreImpl(koin.get(), RestaurantDataSource()), koin.get())
-        val component = HalvesDetailsComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }), "h1", cartStore)
-        idleUntil { component.processing.value is Data }
+        val component = loadedHalvesOfMargheritaAndPepperoni().second
         // Both sides start on the first half; each side can only move to the other one
         component.onShowDetails()
         val shown = component.processing.value as Data

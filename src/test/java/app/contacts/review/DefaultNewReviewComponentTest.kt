@@ -31,8 +31,8 @@ import testing.StandInModulesTest
 class DefaultNewReviewComponentTest : StandInModulesTest(KoinSetup.appModules + module {
     single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(yandexCaptchaClientKey = "site-key")) }
 }) {
-    @Test
-    fun aSubmittedReviewReachesTheServer() {
+    /** The loaded form with Ann's name, phone and e-mail, the first city and the first theme. */
+    private fun formWithTheReviewersDetails(): DefaultNewReviewComponent {
         loadSiteConfiguration(koin)
         val component = DefaultNewReviewComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         idleUntil { (component.model.value as? FeedbackData)?.let { it.cities.isNotEmpty() && it.themes.isNotEmpty() } == true }
@@ -43,6 +43,12 @@ class DefaultNewReviewComponentTest : StandInModulesTest(KoinSetup.appModules + 
         component.updateEmail("ann@example.com")
         component.updateCity(form.cities.first().cityId)
         component.selectPhoto(form.themes.first())
+        return component
+    }
+
+    @Test
+    fun aSubmittedReviewReachesTheServer() {
+        val component = formWithTheReviewersDetails()
         component.setRating(5)
         component.updateTitle("Dinner")
         component.updateText("Tasty soup")
@@ -59,16 +65,7 @@ class DefaultNewReviewComponentTest : StandInModulesTest(KoinSetup.appModules + 
 
     @Test
     fun aReviewWithoutItsTextShowsTheErrorAlert() {
-        loadSiteConfiguration(koin)
-        val component = DefaultNewReviewComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
-        idleUntil { (component.model.value as? FeedbackData)?.let { it.cities.isNotEmpty() && it.themes.isNotEmpty() } == true }
-
-        val form = component.model.value as FeedbackData
-        component.updateName("Ann")
-        component.updatePhone("+70000000001")
-        component.updateEmail("ann@example.com")
-        component.updateCity(form.cities.first().cityId)
-        component.selectPhoto(form.themes.first())
+        val component = formWithTheReviewersDetails()
         component.submit("captcha")
 
         assertEquals(true, component.errors.value.child?.instance is DefaultNewReviewErrorComponent)

@@ -32,8 +32,8 @@ import testing.StandInModulesTest
 class UserRanksScreenTest : StandInModulesTest() {
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    @Test
-    fun theCardShowsTheRankAndOpensItsDetails() {
+    /** The rank card drawn for a client whose one order of 6,000 made him Silver, and its component. */
+    private fun rankCardOfASilverClient(): Pair<DefaultUserRanksComponent, ComponentActivity> {
         server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 2, 1, mapOf("p1" to 1), 6_000.0, 40)
         val ranks = DefaultUserRanksComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         ranks.loadRanks()
@@ -41,6 +41,12 @@ class UserRanksScreenTest : StandInModulesTest() {
 
         val activity = startActivity(ComponentActivity::class.java)
         activity.setContent { UserRanksScreen(Modifier, ranks) }
+        return ranks to activity
+    }
+
+    @Test
+    fun theCardShowsTheRankAndOpensItsDetails() {
+        val (ranks, activity) = rankCardOfASilverClient()
         idleUntil { nodes(composeRootNode(activity)).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Silver" } } }
         val shown = nodes(composeRootNode(activity))
         assertTrue(shown.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.contains("Silver"))
@@ -52,13 +58,7 @@ class UserRanksScreenTest : StandInModulesTest() {
 
     @Test
     fun theRankCardKeepsItsHeightOnAScreenTallerThanIt() {
-        server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 2, 1, mapOf("p1" to 1), 6_000.0, 40)
-        val ranks = DefaultUserRanksComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
-        ranks.loadRanks()
-        idleUntil { ranks.stateFlow.value is UserRankData }
-
-        val activity = startActivity(ComponentActivity::class.java)
-        activity.setContent { UserRanksScreen(Modifier, ranks) }
+        val (ranks, activity) = rankCardOfASilverClient()
         idleUntil { nodes(composeRootNode(activity)).any { it.config.getOrNull(SemanticsActions.OnClick) != null } }
         val card = nodes(composeRootNode(activity)).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
