@@ -65,15 +65,21 @@ class OrderSummaryHostComponentTest : StandInModulesTest(
         }
     },
 ) {
-    @Test
-    fun theSumShowsTheCartAndOrderSums() {
-        app.server.cart += ApiStandInServer.CartLine("line-p1", "p1", 2, "", emptyMap())
-        app.server.cart += ApiStandInServer.CartLine("line-p3", "p3", 1, "", emptyMap())
+    /** The order's sum section once the client state has loaded and the sum is shown. */
+    private fun loadedSummary(): OrderSummaryHostComponent {
         val store = app.koin.get<ClientStateStore>()
         idleUntil { store.state.value is ClientStateData }
         val component = OrderSummaryHostComponent(0, DefaultComponentContext(resumedLifecycle()))
 
         idleUntil { component.sum.value is OrderSummaryResult.Content }
+        return component
+    }
+
+    @Test
+    fun theSumShowsTheCartAndOrderSums() {
+        app.server.cart += ApiStandInServer.CartLine("line-p1", "p1", 2, "", emptyMap())
+        app.server.cart += ApiStandInServer.CartLine("line-p3", "p3", 1, "", emptyMap())
+        val component = loadedSummary()
 
         val texts = app.koin.get<LocalizationProvider>().translations
         val goods = 2 * app.server.menuProducts.first { it.id == "p1" }.price + app.server.menuProducts.first { it.id == "p3" }.price
@@ -93,11 +99,7 @@ class OrderSummaryHostComponentTest : StandInModulesTest(
     @Test
     fun elevenGoodsTakeTheTranslatedManyForm() {
         app.server.cart += ApiStandInServer.CartLine("line-p1", "p1", 11, "", emptyMap())
-        val store = app.koin.get<ClientStateStore>()
-        idleUntil { store.state.value is ClientStateData }
-        val component = OrderSummaryHostComponent(0, DefaultComponentContext(resumedLifecycle()))
-
-        idleUntil { component.sum.value is OrderSummaryResult.Content }
+        val component = loadedSummary()
 
         val texts = app.koin.get<LocalizationProvider>().translations
         assertEquals(texts.orderSum.productsCountFive.replace("%COUNT", "11"), (component.sum.value as OrderSummaryResult.Content).lines[0].label)

@@ -30,13 +30,19 @@ class ZenmeVelComponentImplTest : StandInModulesTest(cartModules() + module {
     single<RestaurantStore> { chosenRestaurantStore(restaurantSettings().copy(priorityServicePickupEnabled = true)) }
     single<ClientStateStore> { ClientStateStoreImpl(get(), RestaurantDataSource()) }
 }) {
-    @Test
-    fun checkingThePriorityServiceActivatesIt() {
+    /** The client state store with a pickup order and the priority service component offering it. */
+    private fun priorityServiceOfAPickupOrder(): Pair<ClientStateStore, ZenmeVelComponentImpl> {
         val store = app.koin.get<ClientStateStore>()
         idleUntil { store.state.value is ClientStateData }
         store.dispatch(SetOrderType(FulfillmentType.PICKUP))
         val component = ZenmeVelComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         idleUntil { component.state.value is ZenmeVelEnabled }
+        return store to component
+    }
+
+    @Test
+    fun checkingThePriorityServiceActivatesIt() {
+        val (store, component) = priorityServiceOfAPickupOrder()
         assertEquals(
             ZenmeVelEnabled(false, app.koin.get<LocalizationProvider>().translations.zenmeVel.pickupTitle, false),
             component.state.value,
@@ -51,11 +57,7 @@ class ZenmeVelComponentImplTest : StandInModulesTest(cartModules() + module {
 
     @Test
     fun acceptingTheDialogActivatesThePriorityService() {
-        val store = app.koin.get<ClientStateStore>()
-        idleUntil { store.state.value is ClientStateData }
-        store.dispatch(SetOrderType(FulfillmentType.PICKUP))
-        val component = ZenmeVelComponentImpl(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
-        idleUntil { component.state.value is ZenmeVelEnabled }
+        val (store, component) = priorityServiceOfAPickupOrder()
 
         component.onEnable()
         component.onDialogAccepted()
