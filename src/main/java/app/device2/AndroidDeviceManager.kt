@@ -31,8 +31,7 @@ class AndroidDeviceManager(private val application: Application) : DeviceManager
         // construction never fails and the id becomes null.
         Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
     } catch (e: Exception) {
-        // Null here is passed through unchanged by getOsVersion, so callers must handle a missing
-        // id.
+        // Null here stands for an id that could not be read.
         null
     }
 
@@ -55,8 +54,8 @@ class AndroidDeviceManager(private val application: Application) : DeviceManager
         return packageInfo.versionName ?: ""
     }
 
-    /** Реализация интерфейса: возвращает ANDROID_ID устройства. */
-    override fun getOsVersion(): String? = androidId
+    /** Реализация интерфейса: возвращает версию Android. */
+    override fun getOsVersion(): String? = osVersion
 
     /** Реализация интерфейса: возвращает имя устройства. */
     override fun getAppVersion(): String = deviceName

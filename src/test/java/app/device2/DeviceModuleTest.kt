@@ -29,4 +29,14 @@ class DeviceModuleTest {
         assertEquals("${Build.MANUFACTURER} ${Build.MODEL}".trim(), device.getDeviceId())
         assertEquals(Build.VERSION.RELEASE, device.getManufacturer())
     }
+
+    @Test
+    fun theOsVersionIsTheAndroidRelease() {
+        val device = koinApplication {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(DeviceModule.module)
+        }.koin.get<DeviceManager>()
+
+        assertEquals(Build.VERSION.RELEASE, device.getOsVersion())
+    }
 }
