@@ -87,11 +87,9 @@ class CategoryComponent(
     }
 
     override fun addListener(item: Banner) {
-        // Throws ClassCastException for any Banner that is not a ProductItem.
-        item as ProductItem
         NavigationHub.navigate(
             ProductScreen(
-                apiType = item.kind,
+                apiType = item.apiType,
                 productId = item.id
             )
         )
