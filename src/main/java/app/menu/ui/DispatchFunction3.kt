@@ -41,15 +41,16 @@ class DispatchFunction3(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                 )
             }
-            // Same half width as kind 1, but passed as the first Bounds value with the third set
-            // to zero, so the argument order differs from kind 1.
+            // The right half: from half the width to the full width, full height, e.g. 200x80
+            // gives a 100x80 area from (100, 0).
             2 -> {
                 val path = p1 as Path
                 val size = p2 as Dimensions
                 Path.p(
                     path,
                     Bounds(
-                        Float.fromBits((size.packedValue shr 32).toInt()) * 0.5f, 0.0f, 0.0f,
+                        Float.fromBits((size.packedValue shr 32).toInt()) * 0.5f, 0.0f,
+                        Float.fromBits((size.packedValue shr 32).toInt()),
                         Float.fromBits((0xffffffffL and size.packedValue).toInt())
                     )
                 )
