@@ -59,12 +59,11 @@ fun ConstructorProductScreen(component: ProductDetailsComponent) {
             }
             if (selection.baseProduct.modifiersGroups.isNotEmpty()) {
                 Text(selection.addIngredientsLabel, Modifier.padding(horizontal = 16.dp))
-                // The component pairs removeItem with adding and addItem with taking away.
                 ModifierGroups(
                     selection.baseProduct.modifiersGroups,
                     selection.activeModifiers,
-                    component::removeItem,
                     component::addItem,
+                    component::removeItem,
                     selection.inStopListLabel,
                     "",
                 )

@@ -74,16 +74,12 @@ class ProductDetailsComponent(
 
     override val stateKeeper: StateKeeper get() = componentContext.stateKeeper
 
-    /**
-     * addItem forwards to ModifiersUtils.removeModifier and removeItem forwards to addModifier;
-     * keep this pairing in mind before changing either side.
-     */
-    override fun addItem(modifier: UIModifier) {
+    override fun removeItem(modifier: UIModifier) {
         val currentState = stateAlias.value as ProductSelection
         ModifiersUtils.removeModifier(this, modifier, currentState.activeModifiers)
     }
 
-    override fun removeItem(modifier: UIModifier) {
+    override fun addItem(modifier: UIModifier) {
         val currentState = productDetailsState.value as ProductSelection
         // Group rules, the maximum modifier count and localized modifier strings are passed in so
         // the utility can enforce limits against the base product.

@@ -49,6 +49,22 @@ class ProductDetailsComponentTest : StandInModulesTest() {
     }
 
     @Test
+    fun addItemAddsTheAddOnAndRemoveItemTakesItAway() {
+        val component = ProductDetailsComponent(DefaultComponentContext(resumedLifecycle()), "c2", loadedCart(koin))
+        DrawnScreen { ConstructorProductScreen(component) }
+        idleUntil { component.stateAlias.value is ProductSelection }
+        val selection = { component.stateAlias.value as ProductSelection }
+        val bacon = selection().baseProduct.modifiersGroups.flatMap { it.modifiers }.first { it.name == "Bacon" }
+
+        component.addItem(bacon)
+        idleUntil { selection().activeModifiers.isNotEmpty() }
+        assertEquals(listOf("m3"), selection().activeModifiers.keys.map { it.id })
+        component.removeItem(selection().activeModifiers.keys.single())
+        idleUntil { selection().activeModifiers.isEmpty() }
+        assertTrue(selection().activeModifiers.isEmpty())
+    }
+
+    @Test
     fun theAppStackOpensTheConstructorAndTheQuarters() {
         chooseRestaurant(koin)
         idleUntil { koin.get<ConfigurationProvider>().config.value is Configuration2 }
