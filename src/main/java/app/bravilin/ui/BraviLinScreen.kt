@@ -105,9 +105,9 @@ fun braviLinContent(coreComponentContext: BraviLinComponentImpl) {
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
                 )
-                // The upper section lists only dishes whose removed flag is set; the lower section
-                // lists every dish, so a dish with removed set appears in both rows.
-                val list = state.dishes.filter { it.removed }
+                // The upper section lists only dishes the points reach; the lower section lists
+                // every dish, so a reachable dish appears in both rows.
+                val list = state.dishes.filter { it.isEnoughPoints }
 
                 // The "available" heading and row are skipped entirely when no dish qualifies,
                 // leaving no empty section.
