@@ -1,13 +1,17 @@
 package di
 
 import androidx.test.core.app.ApplicationProvider
+import app.menu.SearchRepositoryImpl
+import app.search.di.searchRepositoryModule
 import core.configuration.ApplicationApiConfiguration
 import core.device.DeviceManager
 import feature.application.configuration.domain.provider.ConfigurationProvider
+import feature.nomenclature.search.domain.repository.SearchRepository
 import globals.GlobalKoinState
 import mvi.store.order.OrderStore
 import org.junit.After
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +34,13 @@ class AppKoinModulesTest {
         koin.get<ConfigurationProvider>()
         // One order store: what one screen sets, the others see.
         assertSame(koin.get<OrderStore>(), koin.get<OrderStore>())
+    }
+
+    @Test
+    fun searchRepositoryModuleGivesTheRepository() {
+        ApplicationProvider.getApplicationContext<MainApplication>()
+        val koin = GlobalKoinState.koin!!
+        koin.loadModules(listOf(searchRepositoryModule))
+        assertTrue(koin.get<SearchRepository>() is SearchRepositoryImpl)
     }
 }

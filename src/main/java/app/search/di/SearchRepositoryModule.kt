@@ -1,12 +1,12 @@
 package app.search.di
 
+import app.menu.SearchRepositoryImpl
 import feature.nomenclature.search.domain.repository.SearchRepository
 import org.koin.dsl.module
 
 val searchRepositoryModule = module {
-    // Binds SearchRepository by resolving it again from the container, so another definition must
-    // supply the concrete type.
+    // Binds SearchRepository to its implementation on the container's API service.
     factory<SearchRepository> {
-        get()
+        SearchRepositoryImpl(get())
     }
 }
