@@ -205,8 +205,10 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         if (exchange.requestHeaders.getFirst("Api-Key") != apiKey) {
             return reply(exchange, 401, null)
         }
-        val form = if (exchange.requestMethod == "GET") emptyMap() else
-            parseForm(exchange.requestBody.readBytes().decodeToString())
+        // A multipart form (one with file parts) is read by its parts' names, a file as its text
+        val boundary = exchange.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=", "")
+        val form = if (exchange.requestMethod == "GET") emptyMap() else exchange.requestBody.readBytes().decodeToString()
+            .let { if (boundary.isEmpty()) parseForm(it) else parseMultipart(it, boundary) }
         val answer: JsonElement? = synchronized(this) {
             when (exchange.requestMethod + " " + exchange.requestURI.path) {
                 "GET /api/json/feedbackssubjects" -> buildJsonArray {
@@ -1791,6 +1793,13 @@ class ApiStandInServer(val apiKey: String = "stand-in-key") {
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }
+
+    private fun parseMultipart(body: String, boundary: String): Map<String, String> = body.split("--$boundary")
+        .filter { "\r\n\r\n" in it }
+        .associate { part ->
+            Regex("[ ;]name=\"?([^\";\r\n]+)").find(part.substringBefore("\r\n\r\n"))!!.groupValues[1] to
+                part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+        }
 
     private fun parseForm(body: String): Map<String, String> = body.split('&')
         .filter { it.isNotEmpty() }

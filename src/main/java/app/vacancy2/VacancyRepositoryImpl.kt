@@ -78,7 +78,7 @@ class VacancyRepositoryImpl(
             birthday?.let { put("birthday", it) }
             about?.let { put("about", it) }
         },
-        // ApiService posts no file parts, so the attachment is not sent.
+        fileFields = attachment?.let { mapOf("attachments" to it) },
     ).flatMap { response ->
         response.toResult()
     }

@@ -93,7 +93,8 @@ class ApiServiceImpl(
         path: String,
         serializer: KSerializer<T>,
         params: Map<String, String?>?,
-        headers: Map<String, String>?
+        headers: Map<String, String>?,
+        fileFields: Map<String, ByteArray>?
     ): ApiResult<T> = try {
         val httpClient = client.httpClient
         val result = httpClient.post(urlOf(path)) {
@@ -105,9 +106,25 @@ class ApiServiceImpl(
                     header(header.key, header.value)
                 }
             }
-            // Params are sent form-urlencoded. Entries with a null value are dropped, so an empty
-            // or all-null map sends an empty form.
-            setBody(FormDataContent(Parameters.build {
+            // Params are sent form-urlencoded, or with file fields as multipart with the file parts.
+            // Entries with a null value are dropped, so an empty or all-null map sends an empty form.
+            setBody(if (fileFields != null) MultiPartFormDataContent(formData {
+                params?.forEach { parameter ->
+                    if (parameter.value != null) {
+                        append(parameter.key, parameter.value!!)
+                    }
+                }
+                fileFields.forEach { file ->
+                    append(
+                        key = file.key,
+                        value = file.value,
+                        headers = Headers.build {
+                            append(HttpHeaders.ContentType, "application/octet-stream")
+                            append(HttpHeaders.ContentDisposition, "filename=\"${file.key}\"")
+                        }
+                    )
+                }
+            }) else FormDataContent(Parameters.build {
                 params?.forEach { parameter ->
                     if (parameter.value != null) {
                         append(parameter.key, parameter.value!!)

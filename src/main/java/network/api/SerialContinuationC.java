@@ -29,6 +29,6 @@ public final class SerialContinuationC extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         // The nulls stand in for the arguments; on resume, post takes its state from this object
         // instead.
-        return this.service.post(null, null, null, null, this);
+        return this.service.post(null, null, null, null, null, this);
     }
 }

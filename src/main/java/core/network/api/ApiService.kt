@@ -8,7 +8,8 @@ interface ApiService {
         path: String,
         serializer: KSerializer<T>,
         params: Map<String, String?>?,
-        headers: Map<String, String>? = null
+        headers: Map<String, String>? = null,
+        fileFields: Map<String, ByteArray>? = null
     ): ApiResult<T>
 
     suspend fun <T : Any> get(

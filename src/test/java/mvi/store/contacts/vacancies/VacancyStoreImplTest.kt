@@ -65,6 +65,15 @@ class VacancyStoreImplTest {
         assertEquals(listOf("v2" to "Drives well"), server.vacancyAnswers.map { it["vacancy_id"] to it["about"] })
     }
 
+    @Test
+    fun anAnswersAttachmentReachesTheServer() {
+        store.dispatch(SendVacancyAnswer("Ann", "+70000000001", null, "Central", "v2", null, "Drives well", "captcha", "r1", "my cv".encodeToByteArray()))
+        idleUntil { effects.size == 1 }
+
+        assertEquals(listOf(VacancySentEvent), effects)
+        assertEquals("my cv", server.vacancyAnswers.single()["attachments"])
+    }
+
     private fun selected() = SelectedRestaurant(
         Restaurant(true, "r1", "Restaurant r1", "Restaurant r1", "r1.example", "https://r1.example", emptyList<Any>(), arrayListOf(), true, 0),
         emptyList(),
