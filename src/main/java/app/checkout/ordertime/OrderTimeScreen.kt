@@ -85,10 +85,10 @@ fun OrderTimeContent(component: OrderTimeComponent, zenmeVelComponent: ZenmeVelC
                     // The warning is shown only while an average delivery time is known, animating
                     // in and out as it appears.
                     AnimatedVisibility(profileState.averageDeliveryTime != null) {
-                        WarningText(data = profileState)
+                        WarningText(profileState)(this)
                     }
                     AnimatedVisibility(profileState.showTimeInfo) {
-                        OrderTimeInfo(profileState, component)
+                        OrderTimeInfo(profileState, component)(this)
                     }
                     // The top gap is dropped when the time info block is visible, so spacing stays
                     // even in both layouts.
