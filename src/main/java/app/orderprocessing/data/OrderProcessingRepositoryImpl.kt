@@ -82,7 +82,7 @@ class OrderProcessingRepositoryImpl(
                                         orderId = data.orderId,
                                         payUrl = data.sbpResult.payUrl,
                                         checkStatusDelayMs = data.sbpResult.checkStatusDelayMS,
-                                        timeLimitMs = data.sbpResult.checkStatusDelayMS
+                                        timeLimitMs = data.sbpResult.timeLimitMS
                                     )
                                 } else if (data.paymentForm != null &&
                                     data.paymentURL == null

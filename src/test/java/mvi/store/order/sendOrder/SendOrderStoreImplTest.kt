@@ -8,6 +8,7 @@ import app.order3.OrderStatus
 import app.restaurant4.RestaurantDataSource
 import core.eventbus.orderCreated.OrderCreatedEventBus
 import core.eventbus.orderCreated.OrderResult
+import feature.order.orderProcessing.domain.repository.OrderProcessingRepository
 import core.sharedprefs.SharedPrefsRepository
 import core.sharedprefs.SharedPrefsRepositoryImpl
 import kotlinx.coroutines.CoroutineStart
@@ -22,6 +23,8 @@ import mvi.store.clientState.ClientStateStoreImpl
 import mvi.store.clientState.SetOrderType
 import mvi.store.clientState.SetPaymentType
 import order.PaymentType
+import payment.SbpPaymentResult
+import result.SuccessResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,5 +102,14 @@ class SendOrderStoreImplTest {
         synchronized(server) { server.orders.clear() }
         withTimeout(10_000) { store.process(ResumePayment) }
         assertTrue(store.state.value is OrderCompleteErrorState)
+    }
+
+    @Test
+    fun anSbpPaymentKeepsTheServersTimeLimit() = runBlocking {
+        // An order paid by SBP (9): the stand-in has its status checked each second for ten minutes
+        server.orders += ApiStandInServer.Order("o1", 1001, 1_000L, 1, "t1", 9, 1, mapOf("p1" to 1), 450.0, 0)
+        val result = koin.get<OrderProcessingRepository>().processOrder("o1", "/order/processing/o1", null, null)
+        val sbp = (result as SuccessResult).data as SbpPaymentResult
+        assertEquals(listOf(1_000.0, 600_000.0), listOf(sbp.checkStatusDelayMs, sbp.timeLimitMs))
     }
 }
