@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.dishes.ui.CabinetBlockErrorText
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import arora.multiplatform.components.application.cabinet.components.favorites.FavoritesData
 import arora.multiplatform.components.application.cabinet.components.favorites.FavoritesError
@@ -37,9 +38,8 @@ fun FavoritesScreen(
                     .background(MaterialTheme.colorScheme.surface),
                 contentAlignment = Alignment.Center
             ) {
-                // The error state shows the same spinner as loading, so an error looks to the user
-                // like an endless load.
-                CircularProgressIndicator(color = MaterialTheme.colorScheme.background)
+                // The error state shows its message, as the cabinet's other blocks do.
+                CabinetBlockErrorText(step.message)
             }
         }
         // FavoritesLoading is matched by equality, not with is, so it must be a single object.

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.semantics.SemanticsActions
 import apistub.ApiStandInServer
 import app.cabinet.notifications.CabinetPageContent
+import arora.multiplatform.components.application.cabinet.components.favorites.DefaultUserFavoritesComponent
+import arora.multiplatform.components.application.cabinet.components.favorites.FavoritesError
 import cabinet.CabinetComponent
 import cabinet.ScreenState
 import com.arkivanov.decompose.DefaultComponentContext
@@ -43,6 +45,19 @@ class FavoritesScreenTest : StandInModulesTest() {
     fun theRalmeNoTabShowsTheOrderedProductsAndPutsOneInTheCart() {
         server.orders += ApiStandInServer.Order("o1", 101, 1_000L, 1, "t1", 0, 1, mapOf("p1" to 1, "p2" to 1), 970.0, 1)
         addFromTab("Ralme no", "Margherita", "Pepperoni")
+    }
+
+    // Without the stand-in the favorites cannot load: the tab shows the error's message, not the loading spinner
+    @Test
+    fun theFavoritesTabShowsTheErrorWhenTheFavoritesCannotBeLoaded() {
+        server.stop()
+        val component = DefaultUserFavoritesComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() })) {}
+        // The HTTP client tries again with growing pauses (about 7 s in all) before the error comes back
+        repeat(2) { idleUntil { component.getState().value is FavoritesError } }
+        val message = (component.getState().value as FavoritesError).message
+        val screen = DrawnScreen { FavoritesScreen(component) }
+        idleUntil { message in texts(screen.root()) }
+        assertEquals(listOf(message), texts(screen.root()))
     }
 
     // Signed in, the tab shows the products; the last one's cart button puts it (Pepperoni, 520) in the cart
