@@ -3,6 +3,7 @@ package network.api
 import app.sites.SiteConfig
 import core.configuration.ApplicationApiConfiguration
 import core.network.api.ApiService
+import io.ktor.client.request.forms.FormBuilder
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
@@ -114,16 +115,7 @@ class ApiServiceImpl(
                         append(parameter.key, parameter.value!!)
                     }
                 }
-                fileFields.forEach { file ->
-                    append(
-                        key = file.key,
-                        value = file.value,
-                        headers = Headers.build {
-                            append(HttpHeaders.ContentType, "application/octet-stream")
-                            append(HttpHeaders.ContentDisposition, "filename=\"${file.key}\"")
-                        }
-                    )
-                }
+                appendFiles(fileFields)
             }) else FormDataContent(Parameters.build {
                 params?.forEach { parameter ->
                     if (parameter.value != null) {
@@ -249,17 +241,7 @@ class ApiServiceImpl(
                             }
                         }
                     }
-                    fileFields.forEach { file ->
-                        append(
-                            key = file.key,
-                            value = file.value,
-                            headers = Headers.build {
-                                append(HttpHeaders.ContentType, "application/octet-stream")
-                                // The part's file name is the field key itself.
-                                append(HttpHeaders.ContentDisposition, "filename=\"${file.key}\"")
-                            }
-                        )
-                    }
+                    appendFiles(fileFields)
                 }
             )
         }
@@ -297,5 +279,17 @@ class ApiServiceImpl(
     } catch (ex: Throwable) {
         // -2 marks a failure without an HTTP status
         ErrorResult(ErrorType.NETWORK, ex.message, -2, ex)
+    }
+
+    /** Each file as a part named by its field key, which is its file name too. */
+    private fun FormBuilder.appendFiles(fileFields: Map<String, ByteArray>) = fileFields.forEach { file ->
+        append(
+            key = file.key,
+            value = file.value,
+            headers = Headers.build {
+                append(HttpHeaders.ContentType, "application/octet-stream")
+                append(HttpHeaders.ContentDisposition, "filename=\"${file.key}\"")
+            }
+        )
     }
 }
