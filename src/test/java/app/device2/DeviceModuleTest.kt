@@ -28,15 +28,6 @@ class DeviceModuleTest {
         assertEquals(Platform.ANDROID, device.getDeviceInfo())
         assertEquals("${Build.MANUFACTURER} ${Build.MODEL}".trim(), device.getDeviceId())
         assertEquals(Build.VERSION.RELEASE, device.getManufacturer())
-    }
-
-    @Test
-    fun theOsVersionIsTheAndroidRelease() {
-        val device = koinApplication {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(DeviceModule.module)
-        }.koin.get<DeviceManager>()
-
         assertEquals(Build.VERSION.RELEASE, device.getOsVersion())
     }
 }
