@@ -65,7 +65,7 @@ class OrderTimeSelectStoreImpl(
                 val state = state.value
                 if (state is OrderTimeSelectData) {
                     val hour = intent.hour
-                    // Throws if the hour is changed before a day has been chosen.
+                    // A day is always set: the loaded state selects the first day, whose hours it shows.
                     val minutes = state.schedule.getMinutesForHour(state.selectedDay!!, hour)
                     mutableState.update {
                         (it as OrderTimeSelectData).copy(
@@ -230,7 +230,7 @@ class OrderTimeSelectStoreImpl(
                                         hours = getHourStrings(days[0], fullSchedule),
                                         minutes = null,
                                         ranges = null,
-                                        selectedDay = null,
+                                        selectedDay = days[0],
                                         selectedHour = null,
                                         selectedMinute = null,
                                         selectedRange = null
@@ -243,7 +243,7 @@ class OrderTimeSelectStoreImpl(
                                         hours = null,
                                         minutes = null,
                                         ranges = getDayRanges(days[0], fullSchedule),
-                                        selectedDay = null,
+                                        selectedDay = days[0],
                                         selectedHour = null,
                                         selectedMinute = null,
                                         selectedRange = null

@@ -59,4 +59,18 @@ class OrderTimeSelectStoreImplTest {
         idleUntil { sent() == tomorrowAt1015 }
         assertEquals(tomorrowAt1015, sent())
     }
+
+    @Test
+    fun anHourPickedBeforeADayIsAnHourOfTheFirstDayShown() {
+        val clientState = standIn.clientStateStore()
+        val store = OrderTimeSelectStoreImpl(clientState)
+        store.dispatch(GetData(scope))
+        clientState.dispatch(SetPickupTerminal("t3"))
+        idleUntil { store.state.value is OrderTimeSelectData && clientState.deliveryLoaded }
+
+        // The hours shown are the first day's; picking one before any day is chosen keeps it.
+        store.dispatch(ChangeOrderHour("10"))
+        val data = store.state.value as OrderTimeSelectData
+        assertEquals(data.days[0] to "10", data.selectedDay to data.selectedHour)
+    }
 }
