@@ -50,7 +50,8 @@ class PasswordAuthComponent(
         InitialConfig -> Login(
             AuthLoginComponentImpl(
                 context,
-                onBack = ::navigateBack,
+                // The register button: the registration's phone step.
+                onBack = { childStack.navigate(StackTrimFunction(1)) { _, _ -> } },
                 onForgot = { childStack.navigate(StackTrimFunction(2)) { _, _ -> } },
                 // Called when the sign-in passed: the flow closes.
                 onRegister = { NavigationHub.launchEvent() },

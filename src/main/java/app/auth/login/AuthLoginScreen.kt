@@ -169,7 +169,7 @@ fun AuthLoginScreen(component: AuthLoginComponentImpl) {
                             .padding(horizontal = 16.dp, vertical = 12.dp)
                             .height(48.dp)
                             .fillMaxWidth(),
-                        // No register step is reachable from this component; its submit goes back.
+                        // The flow pushes its registration step on this component's submit.
                         component::onLoginSubmit,
                         colors = ButtonColors(
                             MaterialTheme.colorScheme.background,

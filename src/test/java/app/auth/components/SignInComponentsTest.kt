@@ -116,4 +116,12 @@ class SignInComponentsTest {
         flow.navigateBack()
         assertTrue(flow.childSlot.value.active.instance is Login)
     }
+
+    @Test
+    fun theRegisterButtonOpensTheRegistration() {
+        loadSiteConfiguration(koin)
+        val flow = PasswordAuthComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
+        (flow.childSlot.value.active.instance as Login).component.onLoginSubmit()
+        assertTrue(flow.childSlot.value.active.instance is Register)
+    }
 }
