@@ -2,6 +2,7 @@ package pro.arora.mobile.multiplatform
 
 import android.app.Activity
 import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -129,6 +130,8 @@ class MainActivity : k_2, OnRequestPermissionsResultCallback, RequestPermissions
     var stopped: Boolean = true
     val hostController: r_2
     val lifecycleRegistry: p_2
+    // This activity in Koin from onCreate to onDestroy.
+    private val activityModule = module { single<Activity> { this@MainActivity } }
 
     constructor() : super() {
         val hostCallbacks = z_2(this)
@@ -339,7 +342,7 @@ class MainActivity : k_2, OnRequestPermissionsResultCallback, RequestPermissions
         val instanceKeeper = viewModel.instanceKeeper
 
         // Links open from this activity (app.galnetix.module resolves the Activity from Koin).
-        GlobalContext.get().declare<Activity>(this)
+        GlobalContext.get().loadModules(listOf(activityModule))
         val componentContext = AppComponentContext(componentLifecycle, stateKeeper, instanceKeeper, backDispatcher)
         // The root component is published before content is set, because the composed content
         // reads it.
@@ -373,6 +376,7 @@ class MainActivity : k_2, OnRequestPermissionsResultCallback, RequestPermissions
         (hostController.a as z_2).d.l()
 
         lifecycleRegistry.d(androidx.lifecycle.k_2.ON_DESTROY)
+        GlobalContext.get().unloadModules(listOf(activityModule))
     }
 
     /**

@@ -1,5 +1,6 @@
 package pro.arora.mobile.multiplatform
 
+import android.app.Activity
 import android.view.ViewGroup
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.toArgb
@@ -15,9 +16,12 @@ import arora.multiplatform.components.restaurantSelect.Data
 import arora.multiplatform.components.restaurantSelect.DefaultRestaurantSelectComponent
 import feature.application.localization.api.LocalizationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import arora.multiplatform.utils.navigation.MainIE
@@ -108,6 +112,14 @@ class MainActivityTest : MainApplicationStandInTest() {
         }
         assertEquals(true, tab(activity, "Drinks").config.getOrNull(SemanticsProperties.Selected))
         assertEquals(false, tab(activity, "Pizza").config.getOrNull(SemanticsProperties.Selected))
+    }
+
+    @Test
+    fun koinHoldsTheActivityUntilItIsDestroyed() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().recreate()
+        assertSame(controller.get(), koin.get<Activity>())
+        controller.pause().stop().destroy()
+        assertNull(koin.getOrNull<Activity>())
     }
 
     /** The clickable node that holds [text]. */
