@@ -63,9 +63,8 @@ object UiHelpers {
       bottomStart: Double?,
       bottomEnd: Double?
   ): CornerRadii? {
-    // Each corner must be non-null or this throws; the null check stops at the first positive
-    // corner, so later nulls pass then.
-    return if (topStart!! > 0 || topEnd!! > 0 || bottomStart!! > 0 || bottomEnd!! > 0) {
+    // A null corner counts as not positive.
+    return if ((topStart ?: 0.0) > 0 || (topEnd ?: 0.0) > 0 || (bottomStart ?: 0.0) > 0 || (bottomEnd ?: 0.0) > 0) {
       CornerRadii(
           tl = topStart,
           tr = topEnd,
