@@ -45,7 +45,7 @@ class AndroidDeviceManager(private val application: Application) : DeviceManager
     override fun getDeviceInfo(): Platform = platform
 
     /** Реализация интерфейса: возвращает версию приложения (versionName). */
-    override fun getDeviceModel(): String {
+    override fun getAppVersion(): String {
         // Unlike the other values, this is queried on every call rather than cached at
         // construction; flag 0 requests no extra package data.
         val packageInfo: PackageInfo = application.packageManager.getPackageInfo(application.packageName, 0)
@@ -57,17 +57,16 @@ class AndroidDeviceManager(private val application: Application) : DeviceManager
     /** Реализация интерфейса: возвращает версию Android. */
     override fun getOsVersion(): String? = osVersion
 
-    /** Реализация интерфейса: возвращает имя устройства. */
-    override fun getAppVersion(): String = deviceName
+    /** Реализация интерфейса: возвращает ANDROID_ID устройства; пустую строку, если его нет. */
+    override fun getDeviceId(): String = androidId ?: ""
 
     /** Реализация интерфейса: возвращает производителя и модель устройства. */
-    override fun getDeviceId(): String = model
+    override fun getDeviceModel(): String = model
 
     /** Реализация интерфейса: возвращает версию Android. */
     override fun getManufacturer(): String {
-        // The method names do not match their returned values: this one returns the Android
-        // release, getDeviceId returns manufacturer plus model, and getAppVersion returns the
-        // device name.
+        // The method name does not match its returned value: this one returns the Android
+        // release.
         return osVersion
     }
 }

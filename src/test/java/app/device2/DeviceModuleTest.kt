@@ -26,7 +26,7 @@ class DeviceModuleTest {
         val device = koin.get<DeviceManager>()
 
         assertEquals(Platform.ANDROID, device.getDeviceInfo())
-        assertEquals("${Build.MANUFACTURER} ${Build.MODEL}".trim(), device.getDeviceId())
+        assertEquals("${Build.MANUFACTURER} ${Build.MODEL}".trim(), device.getDeviceModel())
         assertEquals(Build.VERSION.RELEASE, device.getManufacturer())
         assertEquals(Build.VERSION.RELEASE, device.getOsVersion())
     }
