@@ -63,10 +63,8 @@ class AndroidDeviceManager(private val application: Application) : DeviceManager
     /** Реализация интерфейса: возвращает производителя и модель устройства. */
     override fun getDeviceModel(): String = model
 
-    /** Реализация интерфейса: возвращает версию Android. */
+    /** Реализация интерфейса: возвращает производителя устройства. */
     override fun getManufacturer(): String {
-        // The method name does not match its returned value: this one returns the Android
-        // release.
-        return osVersion
+        return Build.MANUFACTURER
     }
 }

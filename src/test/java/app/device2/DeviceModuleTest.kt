@@ -27,7 +27,7 @@ class DeviceModuleTest {
 
         assertEquals(Platform.ANDROID, device.getDeviceInfo())
         assertEquals("${Build.MANUFACTURER} ${Build.MODEL}".trim(), device.getDeviceModel())
-        assertEquals(Build.VERSION.RELEASE, device.getManufacturer())
+        assertEquals(Build.MANUFACTURER, device.getManufacturer())
         assertEquals(Build.VERSION.RELEASE, device.getOsVersion())
     }
 }
