@@ -26,9 +26,9 @@ public final class SortedLongArrayMap {
                     return 0;
                 }
                 if (first > key) {
-                    return -2;
+                    return -1;
                 }
-                return -1;
+                return -2;
             }
             int low = 0;
             while (true) {
