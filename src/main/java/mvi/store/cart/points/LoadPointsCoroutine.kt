@@ -14,6 +14,7 @@ suspend fun loadPoints(store: CartPointsStoreImpl) {
 
     // load data
 
+    store.mutableState.update { PointsLoading }
     val result = withContext(Dispatchers.IO) { loadPointsResult(store) }
 
     // transform data
@@ -37,8 +38,5 @@ suspend fun loadPoints(store: CartPointsStoreImpl) {
 
     // store new state
 
-    store.mutableState.update { PointsLoading }
-    // PointsLoading is set just before the result, so collectors see a loading step and then the
-    // new state.
     store.mutableState.update { newState }
 }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Looper
 import apistub.ApiStandInServer
 import app.wallet.api.PartialPayRepository
+import feature.user.points.domain.repository.CartPointsRepository
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.clientState.ClientStateStore
@@ -61,5 +63,21 @@ class CartPointsStoreImplTest {
         assertEquals(0.0, server.cartPointsUsed, 0.0)
         assertEquals(emptyList<ClientStateStore.Intent>(), clientIntents)
         assertEquals(CartPointsData(true, 325.0, true, true, 325.0), store.state.value)
+    }
+
+    @Test
+    fun aResetShowsLoadingWhileThePointsLoad() {
+        var answer = CompletableDeferred(Unit)
+        val slow = object : CartPointsRepository by repository {
+            override suspend fun getPartialPay() = answer.await().let { repository.getPartialPay() }
+        }
+        val store = CartPointsStoreImpl(slow, clientState, cabinet)
+        idleUntil { store.state.value != PointsLoading }
+
+        answer = CompletableDeferred()
+        store.dispatch(PointsReset)
+        idleUntil { store.state.value == PointsLoading }
+        assertEquals(PointsLoading, store.state.value)
+        answer.complete(Unit)
     }
 }
