@@ -13,6 +13,7 @@ suspend fun activatePromo(store: CartPromoStoreImpl, promo: String) {
 
     // load data
 
+    store.mutableState.update { PromoLoading }
     val result = withContext(Dispatchers.IO) { store.applyPromoCode(promo) }
 
     // transform data
@@ -53,7 +54,5 @@ suspend fun activatePromo(store: CartPromoStoreImpl, promo: String) {
 
     // store new state
 
-    store.mutableState.update { PromoLoading }
-    // PromoLoading comes just before the result, so each activation shows a loading step.
     store.mutableState.update { newState }
 }

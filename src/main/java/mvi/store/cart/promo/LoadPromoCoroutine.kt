@@ -13,6 +13,7 @@ suspend fun loadPromo(store: CartPromoStoreImpl) {
 
     // load
 
+    store.mutableState.update { PromoLoading }
     val result = withContext(Dispatchers.IO) { store.fetchCartPromo() }
 
     // transform data
@@ -35,6 +36,5 @@ suspend fun loadPromo(store: CartPromoStoreImpl) {
 
     // store new state
 
-    store.mutableState.update { PromoLoading }
     store.mutableState.update { newState }
 }

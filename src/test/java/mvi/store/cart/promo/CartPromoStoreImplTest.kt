@@ -4,9 +4,11 @@ import android.app.Application
 import apistub.ApiStandInServer
 import app.cart.di.cartModule
 import app.restaurant4.RestaurantDataSource
+import feature.user.promo.domain.repository.CartPromoRepository
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import mvi.store.clientState.ClientStateStore
 import mvi.store.clientState.ClientStateStoreImpl
@@ -59,5 +61,18 @@ class CartPromoStoreImplTest {
         assertEquals(PromoActivationErrorEffect("unknown promo code NOPE"), activate(store, "NOPE"))
         assertEquals(false, (store.state.value as PromoDataState).isPromoApplied)
         assertEquals(amount, server.cartTotal, 0.0)
+    }
+
+    @Test
+    fun anActivationShowsLoadingWhileTheCodeIsChecked() {
+        val unanswered = object : CartPromoRepository {
+            override suspend fun checkPromo(promoCode: String) = awaitCancellation()
+            override suspend fun applyPromo() = awaitCancellation()
+        }
+        val store = CartPromoStoreImpl(unanswered, koin.get())
+
+        store.dispatch(ActivatePromoIntent("NOPE"))
+        idleUntil { store.state.value == PromoLoading }
+        assertEquals(PromoLoading, store.state.value)
     }
 }
