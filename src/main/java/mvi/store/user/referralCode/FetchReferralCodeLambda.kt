@@ -8,14 +8,12 @@ import result.ErrorResult
 import result.SuccessResult
 
 suspend fun ReferralCodeStoreImpl.fetchReferralCode(code: String) {
-    // The network call runs on the IO dispatcher; state updates happen after returning.
+    // Loading is shown while the network call runs on the IO dispatcher.
+    state.update { ReferralCodeLoading }
     val result = withContext(Dispatchers.IO) { SubmitReferralCodeEffect(this@fetchReferralCode, code).run() }
     val newState = when (result) {
         is SuccessResult -> Data(referralCode = result.data)
         is ErrorResult -> ReferralCodeErrorState(result.code)
     }
-    // Loading is set only after the result arrives, so collectors may see it briefly just before
-    // the final state.
-    state.update { ReferralCodeLoading }
     state.update { newState }
 }

@@ -2,6 +2,7 @@ package mvi.store.user.referralCode
 
 import app.auth4.AuthState
 import feature.user.referralCode.domain.repository.ReferralCodeRepository
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mvi.store.user.cabinet.CabinetStore
@@ -51,5 +52,19 @@ class ReferralCodeStoreImplTest {
         store.dispatch(CreateReferralCode("FRIEND10"))
         idleUntil { store.state.value is Data }
         assertEquals("FRIEND10", (store.state.value as Data).referralCode.code.text)
+    }
+
+    @Test
+    fun aSubmittedCodeShowsLoadingUntilItsAnswer() {
+        val unanswered = object : ReferralCodeRepository by Repository() {
+            override suspend fun applyReferralCode(code: String): ApiResult<ReferralCode> = awaitCancellation()
+        }
+        val store = ReferralCodeStoreImpl(unanswered, Cabinet())
+        store.dispatch(RefreshReferralCodeIntent)
+        idleUntil { store.state.value == ReferralCodeEmptyState }
+
+        store.dispatch(CreateReferralCode("FRIEND10"))
+        idleUntil { store.state.value == ReferralCodeLoading }
+        assertEquals(ReferralCodeLoading, store.state.value)
     }
 }
