@@ -3,13 +3,14 @@ package feature.nomenclature.search.store.search
 import feature.nomenclature.search.domain.repository.SearchRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The search store: each intent launches its own job in the store's scope. Searches already
- * running are not cancelled, so they may finish in any order.
+ * The search store: each intent launches its own job in the store's scope. A new text search
+ * cancels the one still running, so an earlier query's results can't replace a later one's.
  */
 class SearchStore2(
     val repository: SearchRepository,
@@ -19,10 +20,15 @@ class SearchStore2(
 
     override val state = MutableStateFlow<SearchStore.State>(SearchIdle)
 
+    private var searchJob: Job? = null
+
     @Suppress("UNCHECKED_CAST")
     override fun dispatch(intent: SearchStore.Intent) {
         when (intent) {
-            is SearchTextIntent -> scope.launch { searchTextJob(intent.text) }
+            is SearchTextIntent -> {
+                searchJob?.cancel()
+                searchJob = scope.launch { searchTextJob(intent.text) }
+            }
             // The lists go to the job in the order the intent holds them: tags, then stickers.
             is GetFilterItems -> scope.launch {
                 searchItemsJob(intent.tagIds as List<Int?>, intent.stickerIds as List<Int?>)

@@ -13,12 +13,15 @@ import feature.nomenclature.search.domain.repository.SearchRepository;
 
 import java.util.List;
 
+import kotlinx.coroutines.Job;
+
 public final class SearchStoreImpl implements SearchStore {
 
     public final SearchRepository repository;
     public final Kd.d scope;
     public final U_2 initialState;
     public final U_2 state;
+    private Job searchJob;
 
     public SearchStoreImpl(SearchRepository searchRepository) {
         this.repository = searchRepository;
@@ -38,14 +41,17 @@ public final class SearchStoreImpl implements SearchStore {
 
     @Override
     public final void dispatch(SearchStore.Intent intent) {
-        // Each intent launches its own job in the shared scope. Searches already running are not
-        // cancelled, so they may finish in any order.
+        // Each intent launches its own job in the shared scope. A new text search cancels the one
+        // still running, so an earlier query's results can't replace a later one's.
         boolean isSearchText = intent instanceof SearchTextIntent;
         Kd.d componentScope = this.scope;
         if (isSearchText) {
             SearchTextIntent searchTextIntent = (SearchTextIntent) intent;
             SearchTextJob searchTextJob = new SearchTextJob(this, searchTextIntent.text, null);
-            D_2.r(componentScope, null, null, searchTextJob, 3);
+            if (searchJob != null) {
+                searchJob.cancel(null);
+            }
+            searchJob = D_2.r(componentScope, null, null, searchTextJob, 3);
         } else if (intent instanceof GetFilterItems) {
             GetFilterItems getFilterItems = (GetFilterItems) intent;
             // The casts rely on GetFilterItems only ever being built from Lists.
