@@ -29,13 +29,13 @@ class AddressFormDefaultComponent(
     override val model: StateHolder<FormState> = modelState
 
     /**
-     * Replay of one keeps the latest params for a collector that subscribes after dispatch;
-     * tryEmit never suspends here.
+     * Replay of one keeps the latest params for a collector that subscribes after dispatch; each
+     * dispatch emits from its own coroutine, which waits while the collector is busy.
      */
     val events: MutableSharedFlow<AddressFormAction> = MutableSharedFlow(replay = 1)
 
     override fun dispatch(params: AddressFormAction) {
-        events.tryEmit(params)
+        componentScope.launch { events.emit(params) }
     }
 
     init {
