@@ -5,6 +5,7 @@ import app.di.featureModules
 import app.sites.SitesModule
 import config.di.ConfigurationDiModule
 import feature.nomenclature.search.domain.repository.SearchRepository
+import feature.nomenclature.search.store.search.GetFilterItems
 import feature.nomenclature.search.store.search.SearchResultsState
 import feature.nomenclature.search.store.search.SearchStore2
 import feature.nomenclature.search.store.search.SearchTextIntent
@@ -36,6 +37,24 @@ class SearchStore2Test : StandInModulesTest(listOf(SitesModule.module, Configura
         idleUntil { store.state.value is SearchResultsState }
 
         firstAnswer.complete(Unit)
+        idleUntil { store.scope.coroutineContext[Job]!!.children.none() }
+        assertEquals("Pepperoni", (store.state.value as SearchResultsState).searchText)
+    }
+
+    // A filter search held until a later text search is shown must not replace it either.
+    @Test
+    fun anEarlierFilterSearchAnsweringLastDoesNotReplaceALaterQuery() {
+        val repository = koin.get<SearchRepository>()
+        val filterAnswer = CompletableDeferred<Unit>()
+        val store = SearchStore2(object : SearchRepository by repository {
+            override suspend fun filterItems(stickerIds: List<Int?>, ingredientIds: List<Int?>) =
+                repository.filterItems(stickerIds, ingredientIds).also { filterAnswer.await() }
+        })
+        store.dispatch(GetFilterItems(emptyList<Int>(), emptyList<Int>()))
+        store.dispatch(SearchTextIntent("Pepperoni"))
+        idleUntil { store.state.value is SearchResultsState }
+
+        filterAnswer.complete(Unit)
         idleUntil { store.scope.coroutineContext[Job]!!.children.none() }
         assertEquals("Pepperoni", (store.state.value as SearchResultsState).searchText)
     }

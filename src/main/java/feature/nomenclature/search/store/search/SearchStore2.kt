@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The search store: each intent launches its own job in the store's scope. A new text search
- * cancels the one still running, so an earlier query's results can't replace a later one's.
+ * The search store: each intent launches its own job in the store's scope. A new search (by text
+ * or by filters) cancels the one still running, so an earlier search's results can't replace a
+ * later one's.
  */
 class SearchStore2(
     val repository: SearchRepository,
@@ -30,8 +31,11 @@ class SearchStore2(
                 searchJob = scope.launch { searchTextJob(intent.text) }
             }
             // The lists go to the job in the order the intent holds them: tags, then stickers.
-            is GetFilterItems -> scope.launch {
-                searchItemsJob(intent.tagIds as List<Int?>, intent.stickerIds as List<Int?>)
+            is GetFilterItems -> {
+                searchJob?.cancel()
+                searchJob = scope.launch {
+                    searchItemsJob(intent.tagIds as List<Int?>, intent.stickerIds as List<Int?>)
+                }
             }
 
             else -> throw NoWhenBranchMatchedException()

@@ -41,8 +41,8 @@ public final class SearchStoreImpl implements SearchStore {
 
     @Override
     public final void dispatch(SearchStore.Intent intent) {
-        // Each intent launches its own job in the shared scope. A new text search cancels the one
-        // still running, so an earlier query's results can't replace a later one's.
+        // Each intent launches its own job in the shared scope. A new search (by text or by filters)
+        // cancels the one still running, so an earlier search's results can't replace a later one's.
         boolean isSearchText = intent instanceof SearchTextIntent;
         Kd.d componentScope = this.scope;
         if (isSearchText) {
@@ -56,7 +56,10 @@ public final class SearchStoreImpl implements SearchStore {
             GetFilterItems getFilterItems = (GetFilterItems) intent;
             // The casts rely on GetFilterItems only ever being built from Lists.
             SearchItemsJob searchItemsJob = new SearchItemsJob(this, (List) getFilterItems.tagIds, (List) getFilterItems.stickerIds, null);
-            D_2.r(componentScope, null, null, searchItemsJob, 3);
+            if (searchJob != null) {
+                searchJob.cancel(null);
+            }
+            searchJob = D_2.r(componentScope, null, null, searchItemsJob, 3);
         } else {
             // Any other Intent type throws, so every new Intent needs its own branch here.
             throw new E0.e_2();
