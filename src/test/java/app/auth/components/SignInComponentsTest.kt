@@ -107,20 +107,13 @@ class SignInComponentsTest {
     }
 
     @Test
-    fun backFromThePasswordRecoveryReturnsToTheSignIn() {
+    fun theSignInPageOpensThePasswordRecoveryAndTheRegistration() {
         loadSiteConfiguration(koin)
         val flow = PasswordAuthComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         (flow.childSlot.value.active.instance as Login).component.onForgotPassword()
         assertTrue(flow.childSlot.value.active.instance is RecoverPassword)
 
         flow.navigateBack()
-        assertTrue(flow.childSlot.value.active.instance is Login)
-    }
-
-    @Test
-    fun theRegisterButtonOpensTheRegistration() {
-        loadSiteConfiguration(koin)
-        val flow = PasswordAuthComponent(DefaultComponentContext(LifecycleRegistry().apply { resume() }))
         (flow.childSlot.value.active.instance as Login).component.onLoginSubmit()
         assertTrue(flow.childSlot.value.active.instance is Register)
     }
