@@ -29,6 +29,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
+import android.provider.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import java.util.Collections
@@ -37,6 +38,11 @@ import feature.user.cart.domain.repository.CartRepository
 
 /** Koin started on [modules], with the API stand-in set as the app's API configuration; [stop] ends both. */
 class StandInApp(modules: List<Module>) {
+    init {
+        // A device has an ANDROID_ID (the app's device id); Robolectric's has none until one is put.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "stand-in-device")
+    }
+
     val koin: Koin = startKoin {
         androidContext(RuntimeEnvironment.getApplication())
         modules(modules)

@@ -24,6 +24,7 @@ class AppViewModelTest : StandInModulesTest() {
         val device = server.registeredDevices.values.single()
         assertEquals("token-1", device["registrationId"])
         assertEquals("Android", device["platform"])
+        assertEquals("stand-in-device", device["uuid"])
     }
 
     @Test
