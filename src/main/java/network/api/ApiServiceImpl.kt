@@ -110,11 +110,7 @@ class ApiServiceImpl(
             // Params are sent form-urlencoded, or with file fields as multipart with the file parts.
             // Entries with a null value are dropped, so an empty or all-null map sends an empty form.
             setBody(if (fileFields != null) MultiPartFormDataContent(formData {
-                params?.forEach { parameter ->
-                    if (parameter.value != null) {
-                        append(parameter.key, parameter.value!!)
-                    }
-                }
+                appendParams(params)
                 appendFiles(fileFields)
             }) else FormDataContent(Parameters.build {
                 params?.forEach { parameter ->
@@ -235,11 +231,7 @@ class ApiServiceImpl(
                     if (formFields != null) {
                         formFields.forEach { field -> append(field.key, field.value) }
                     } else {
-                        params?.forEach { parameter ->
-                            if (parameter.value != null) {
-                                append(parameter.key, parameter.value!!)
-                            }
-                        }
+                        appendParams(params)
                     }
                     appendFiles(fileFields)
                 }
@@ -279,6 +271,13 @@ class ApiServiceImpl(
     } catch (ex: Throwable) {
         // -2 marks a failure without an HTTP status
         ErrorResult(ErrorType.NETWORK, ex.message, -2, ex)
+    }
+
+    /** Each param with a value as a form part; a null value is dropped. */
+    private fun FormBuilder.appendParams(params: Map<String, String?>?) = params?.forEach { parameter ->
+        if (parameter.value != null) {
+            append(parameter.key, parameter.value!!)
+        }
     }
 
     /** Each file as a part named by its field key, which is its file name too. */
