@@ -26,19 +26,19 @@ class SearchStore2(
     @Suppress("UNCHECKED_CAST")
     override fun dispatch(intent: SearchStore.Intent) {
         when (intent) {
-            is SearchTextIntent -> {
-                searchJob?.cancel()
-                searchJob = scope.launch { searchTextJob(intent.text) }
-            }
+            is SearchTextIntent -> launchSearch { searchTextJob(intent.text) }
             // The lists go to the job in the order the intent holds them: tags, then stickers.
-            is GetFilterItems -> {
-                searchJob?.cancel()
-                searchJob = scope.launch {
-                    searchItemsJob(intent.tagIds as List<Int?>, intent.stickerIds as List<Int?>)
-                }
+            is GetFilterItems -> launchSearch {
+                searchItemsJob(intent.tagIds as List<Int?>, intent.stickerIds as List<Int?>)
             }
 
             else -> throw NoWhenBranchMatchedException()
         }
+    }
+
+    /** Cancels the search still running and launches [search] as the running one. */
+    private fun launchSearch(search: suspend CoroutineScope.() -> Unit) {
+        searchJob?.cancel()
+        searchJob = scope.launch(block = search)
     }
 }
