@@ -680,8 +680,8 @@ class StateMapper(
             val restaurant = deps.store.value.state.value.data.restaurant!!
             val phone = restaurant.info.phone
             val rules = (state.data as RestaurantsData).restaurants.map { DeliveryRule(it.id, it.name) }
-            // first() throws if the restaurant list is empty.
-            val selectedRule = (state.data as RestaurantsData).restaurants.map { DeliveryRule(it.id, it.name) }.first()
+            // first() throws if no restaurant in the list has the loaded restaurant's id.
+            val selectedRule = (state.data as RestaurantsData).restaurants.filter { it.id == restaurant.id }.map { DeliveryRule(it.id, it.name) }.first()
             val formattedPhone = PhoneFormatter.format(phone ?: "")
             val configurationProvider = deps.configurationProvider
             val vk = configurationProvider.value.config.value.contacts.socials.vk
