@@ -32,10 +32,11 @@ class LazyQueueLogger(val kind: Int) : Logger, Serializable, Lazy<Any?> {
    */
   override fun f(msg: String?) {
     val event = LogEvent()
-    System.currentTimeMillis()
+    event.timeStamp = System.currentTimeMillis()
     event.level = Level.TRACE
     event.logger = source as g_2?
-    Thread.currentThread().name
+    event.message = msg
+    event.threadName = Thread.currentThread().name
     (result as LinkedBlockingQueue<LogEvent>).add(event)
   }
 
