@@ -32,6 +32,8 @@ class LocalizationScopeContainer(
         get<LocalizationProvider>()
     }
 
+    val localization: BottomNavigationLocalization = localizationProvider.current().bottomNavigation
+
     /**
      * Starts with Catalog as the only entry, and child builds the component for each config.
      */
@@ -42,8 +44,6 @@ class LocalizationScopeContainer(
      * count is the same instance as mutableCount, so a write through either is seen by both.
      */
     val count = mutableCount
-
-    val localization: BottomNavigationLocalization = localizationProvider.current().bottomNavigation
 
     init {
         // Runs on every cart state emission. Whenever items is empty, all Cart entries leave the
