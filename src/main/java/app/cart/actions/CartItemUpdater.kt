@@ -7,12 +7,12 @@ import mvi.store.cart.UpdateProductIntent
  * Sends one less than the held count, so a count of 3 is submitted as 2.
  */
 class CartItemUpdater(
-    private val owner: CartItemsComponentImpl,
+    private val cartStore: CartStore,
     private val productId: Int,
     private val count: Int
 ) {
 	suspend fun update() {
-		owner.cartStore.process(
+		cartStore.process(
 			UpdateProductIntent(
 				modifierId = productId,
 				count = count - 1
