@@ -14,8 +14,8 @@ class CartItemUpdater(
 	suspend fun update() {
 		cartStore.process(
 			UpdateProductIntent(
-				modifierId = productId,
-				count = count - 1
+				productId,
+				count - 1
 			)
 		)
 	}
