@@ -11,11 +11,11 @@ public final class FixedSizeResolver implements SizeResolver {
      */
     @Override
     public final Object a(Continuation continuation) {
-        return Size.DEFAULT;
+        return Size.Companion.getZERO();
     }
 
     /**
-     * Every FixedSizeResolver reports Size.DEFAULT, so any two instances are equal.
+     * Every FixedSizeResolver reports Size.ZERO, so any two instances are equal.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -25,17 +25,17 @@ public final class FixedSizeResolver implements SizeResolver {
         if (!(obj instanceof FixedSizeResolver)) {
             return false;
         }
-        Size size = Size.DEFAULT;
+        Size size = Size.Companion.getZERO();
         return size.equals(size);
     }
 
     @Override
     public final int hashCode() {
-        return Size.DEFAULT.hashCode();
+        return Size.Companion.getZERO().hashCode();
     }
 
     @Override
     public final String toString() {
-        return "RealSizeResolver(size=" + Size.DEFAULT + ")";
+        return "RealSizeResolver(size=" + Size.Companion.getZERO() + ")";
     }
 }
