@@ -10,7 +10,7 @@ public final class FixedSizeResolver implements SizeResolver {
      * Never suspends; it returns the size right away.
      */
     @Override
-    public final Object a(Continuation continuation) {
+    public final Object size(Continuation continuation) {
         return Size.Companion.getZERO();
     }
 
