@@ -54,7 +54,7 @@ public final class RestaurantSelectLambda extends nd.g_2 implements Function2 {
         deliveryAddressStoreImpl.repository.selectAddress(mapAddress);
         deliveryAddressStoreImpl.refreshAddresses(coroutineScope);
         // Resolution reads the restaurant store's state as it is at this moment.
-        DeliveryState deliveryState = DeliveryResolver.resolve(mapAddress, (RestaurantStore.State) deliveryAddressStoreImpl.restaurantStore.getState().getValue());
+        DeliveryState deliveryState = DeliveryResolverKt.resolve(mapAddress, (RestaurantStore.State) deliveryAddressStoreImpl.restaurantStore.getState().getValue());
         // Only Active is saved. Invalid is left unsaved, as the store's create leaves it: the refreshed
         // list reports it (the address marked invalid, or the store's error state). Any other state throws.
         if (deliveryState instanceof Active) {
