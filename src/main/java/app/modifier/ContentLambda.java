@@ -40,7 +40,7 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // OR-ing 1 into the changed mask forces the row to recompose with the captured values.
-        ModifierRowKt.ModifierRow(this.$this_ModifierRow, this.$level, this.$p, this.$name, this.$onClick, this.$onChange, this.$enabled, composer, ComposeNodeHelper.updateChangedFlags(this.$changed | 1));
+        ModifierRowKtKt.ModifierRow(this.$this_ModifierRow, this.$level, this.$p, this.$name, this.$onClick, this.$onChange, this.$enabled, composer, ComposeNodeHelper.updateChangedFlags(this.$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }
