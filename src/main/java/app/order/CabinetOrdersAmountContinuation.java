@@ -3,7 +3,7 @@ package app.order;
 import continuations.ContinuationFrame;
 
 /**
- * Holds the state of getCabinetOrdersAmount across its suspension points.
+ * Holds the state of getActiveOrders across its suspension points.
  */
 public final class CabinetOrdersAmountContinuation extends ContinuationFrame {
     public Object result;
@@ -18,9 +18,9 @@ public final class CabinetOrdersAmountContinuation extends ContinuationFrame {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this frame as resumed, so getCabinetOrdersAmount picks up the stored
+        // The sign bit marks this frame as resumed, so getActiveOrders picks up the stored
         // result.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getCabinetOrdersAmount(this);
+        return this.owner.getActiveOrders(this);
     }
 }
