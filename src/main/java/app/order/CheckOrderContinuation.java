@@ -3,7 +3,7 @@ package app.order;
 import continuations.ContinuationFrame;
 
 /**
- * Holds the state of checkOrder across its suspension points.
+ * Holds the state of fetchOrderDetails across its suspension points.
  */
 public final class CheckOrderContinuation extends ContinuationFrame {
     public Object result;
@@ -18,9 +18,9 @@ public final class CheckOrderContinuation extends ContinuationFrame {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this frame as resumed, so checkOrder reuses it and ignores the null
-        // argument.
+        // The sign bit marks this frame as resumed, so fetchOrderDetails reuses it and ignores the
+        // null argument.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.checkOrder(null, this);
+        return this.owner.fetchOrderDetails(null, this);
     }
 }
