@@ -3,7 +3,7 @@ package app.order;
 import continuations.ContinuationFrame;
 
 /**
- * Holds the state of getOrderById across its suspension points.
+ * Holds the state of loadOrderInfo across its suspension points.
  */
 public final class FetchOrderByIdContinuation extends ContinuationFrame {
     public Object result;
@@ -18,9 +18,9 @@ public final class FetchOrderByIdContinuation extends ContinuationFrame {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this frame as resumed, so getOrderById reuses it and ignores the null
+        // The sign bit marks this frame as resumed, so loadOrderInfo reuses it and ignores the null
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getOrderById(null, this);
+        return this.owner.loadOrderInfo(null, this);
     }
 }
