@@ -3,7 +3,7 @@ package app.order;
 import continuations.ContinuationFrame;
 
 /**
- * Holds the state of repeatOrder across its suspension points.
+ * Holds the state of fetchOrderHistory across its suspension points.
  */
 public final class RepeatOrderContinuation extends ContinuationFrame {
     public Object result;
@@ -18,9 +18,9 @@ public final class RepeatOrderContinuation extends ContinuationFrame {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this frame as resumed, so repeatOrder reuses it and ignores the null
-        // argument.
+        // The sign bit marks this frame as resumed, so fetchOrderHistory reuses it and ignores the
+        // null argument.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.repeatOrder(null, this);
+        return this.owner.fetchOrderHistory(null, this);
     }
 }
