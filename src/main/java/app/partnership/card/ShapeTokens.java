@@ -4,5 +4,5 @@ public abstract class ShapeTokens {
 	/**
 	 * Built once at class load so every use shares the same instance.
 	 */
-	public static final W.d shapeTokens = new W.d(SlotContentLambda.cardContent, false, 1071996515);
+	public static final W.d shapeTokens = new W.d(SlotContentLambda.INSTANCE.getCardLoading(), false, 1071996515);
 }
