@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException
 
 @OptIn(ExperimentalPermissionsApi::class)
 class RuntimePermissionState(
-    private val permission: String,
+    override val permission: String,
     private val context: Context,
     private val activity: Activity,
 ) : PermissionState {
