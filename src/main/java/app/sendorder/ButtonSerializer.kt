@@ -30,7 +30,7 @@ object ButtonSerializer: GeneratedSerializer<Button> {
 
     override fun serialize(encoder: Encoder, obj: Button) {
         val output = encoder.beginStructure(descriptor)
-        output.encodeSerializableElement(descriptor, 0, ResultState.serializer(), obj.type)
+        output.encodeSerializableElement(descriptor, 0, ResultState.Companion.serializer(), obj.type)
         output.encodeBooleanElement(descriptor, 1, obj.isFilled)
         output.encodeBooleanElement(descriptor, 2, obj.isPrimary)
         output.encodeStringElement(descriptor, 3, obj.text)
@@ -59,7 +59,7 @@ object ButtonSerializer: GeneratedSerializer<Button> {
                     bitMask0 = bitMask0 or (1 shl 0)
                     // The previous value is passed in so that a repeated "type" element can be
                     // merged with it.
-                    local0 = input.decodeSerializableElement(descriptor, 0, ResultState.serializer(), local0)
+                    local0 = input.decodeSerializableElement(descriptor, 0, ResultState.Companion.serializer(), local0)
                 }
 
                 1 -> {
@@ -102,5 +102,5 @@ object ButtonSerializer: GeneratedSerializer<Button> {
     /**
      * Order matches the descriptor indices 0–4.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ResultState.serializer(), Boolean.serializer(), Boolean.serializer(), String.serializer(), Boolean.serializer())
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ResultState.Companion.serializer(), Boolean.serializer(), Boolean.serializer(), String.serializer(), Boolean.serializer())
 }
