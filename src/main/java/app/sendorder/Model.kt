@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Model(
-    val progressType: LoadingState.Type,
+    val progressType: LoadingState,
     val title: String,
     val message: String? = null,
     val error: String? = null,
