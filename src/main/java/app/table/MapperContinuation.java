@@ -14,8 +14,8 @@ public final class MapperContinuation extends Continuation2 {
     public Object result;
 
     public MapperContinuation(StateMapper mapper, Continuation continuation) {
-        this.owner = mapper;
         super(continuation);
+        this.owner = mapper;
     }
 
     @Override
