@@ -14,8 +14,8 @@ public final class ResumeContinuation extends Continuation2 {
     public Object result;
 
     public ResumeContinuation(StateMapper mapper, Continuation continuation) {
-        this.owner = mapper;
         super(continuation);
+        this.owner = mapper;
     }
 
     @Override
