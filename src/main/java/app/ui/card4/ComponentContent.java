@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.model.Restaurant;
+import arora.multiplatform.components.restaurantSelect.RestaurantSelectComponent;
 import app.profile.NotificationToggles;
 
 /**
@@ -44,7 +44,7 @@ public final class ComponentContent implements Function2 {
                 // skipped.
                 int changed = ComposeNodeHelper.updateChangedFlags(this.$changed | 1);
                 Function1 function1 = this.$onClick;
-                RestaurantSection.RestaurantItem((Restaurant) this.$item, this.$enabled, function1, composer, changed);
+                RestaurantSection.INSTANCE.RestaurantItem((RestaurantSelectComponent.Restaurant) this.$item, this.$enabled, function1, composer, changed);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
