@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Prints each points-details model to standard output, then forwards it into stateFlow.
+ * Prints each points-details model to standard output, then forwards it into the component's model.
  */
 public final class PointsDetailsStateCollector implements FlowCollector {
     public final DefaultPointsDetailsComponent component;
@@ -27,7 +27,7 @@ public final class PointsDetailsStateCollector implements FlowCollector {
         // even if the update later throws.
         StringBuilder append = new StringBuilder().append("Points details state ");
         System.out.println((Object) append.append(it).toString());
-        LazyFactory.update(component.stateFlow, new ActionHandler(10, it));
+        LazyFactory.update(component.getModel(), new ActionHandler(10, it));
         return Unit.INSTANCE;
     }
 }
