@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Prints each rank model to standard output, then forwards it into stateHolder.
+ * Prints each rank model to standard output, then forwards it into stateFlow.
  */
 public final class UserRanksStateCollector implements FlowCollector {
     public final DefaultUserRanksComponent component;
@@ -27,7 +27,7 @@ public final class UserRanksStateCollector implements FlowCollector {
         // output.
         StringBuilder append = new StringBuilder().append("next user rank state: ");
         System.out.println((Object) append.append(it).toString());
-        LazyFactory.update(component.stateHolder, new EngineFunction(5, it));
+        LazyFactory.update(component.getStateFlow(), new EngineFunction(5, it));
         return Unit.INSTANCE;
     }
 }
