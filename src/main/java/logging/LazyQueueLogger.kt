@@ -4,6 +4,7 @@ import java.io.Serializable
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.Lazy
 import org.slf4j.Logger
+import org.slf4j.event.Level
 import org.slf4j.helpers.g_2
 import util.unsigned.UninitializedValue
 

@@ -1,9 +1,10 @@
 package logging;
 
+import org.slf4j.event.Level;
 import org.slf4j.event.LoggingEvent;
 import org.slf4j.helpers.g_2;
 
 public final class LogEvent implements LoggingEvent {
-   public EventDetail throwable;
-   public g_2 marker;
+   public Level level;
+   public g_2 logger;
 }
