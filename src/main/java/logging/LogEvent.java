@@ -7,4 +7,7 @@ import org.slf4j.helpers.g_2;
 public final class LogEvent implements LoggingEvent {
    public Level level;
    public g_2 logger;
+   public long timeStamp;
+   public String message;
+   public String threadName;
 }
