@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Forwards each emitted tickets model into stateFlow, one update per emission.
+ * Forwards each emitted tickets model into the component's state, one update per emission.
  */
 public final class TicketsStateCollector implements FlowCollector {
     public final DefaultTicketsComponent component;
@@ -24,7 +24,7 @@ public final class TicketsStateCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // Any non-Model value fails this cast with ClassCastException before the state is touched.
         final TicketsComponent.Model model = (TicketsComponent.Model) obj;
-        LazyFactory.update(component.stateFlow, new EngineFunction(18, model));
+        LazyFactory.update(component.getState(), new EngineFunction(18, model));
         return Unit.INSTANCE;
     }
 }
