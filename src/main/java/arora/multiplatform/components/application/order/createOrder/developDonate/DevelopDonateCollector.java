@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Forwards each emitted donation model into the component's mutable state.
+ * Forwards each emitted donation model into the component's state.
  */
 public final class DevelopDonateCollector implements FlowCollector {
 
@@ -24,7 +24,7 @@ public final class DevelopDonateCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         // The update receives the new model through the lambda rather than by assignment.
-        LazyFactory.update(this.component.mutableState, new ComponentLambda(10, (DevelopDonateComponent.Model) obj));
+        LazyFactory.update(this.component.getState(), new ComponentLambda(10, (DevelopDonateComponent.Model) obj));
         // Returns the Unit.INSTANCE value after every emission.
         return Unit.INSTANCE;
     }
