@@ -30,11 +30,11 @@ public final class OrderDestinationHeaderCollector implements FlowCollector {
         DefaultOrderDestinationComponent defaultOrderDestinationComponent = this.component;
         // A header model arriving while the current state is a ScreenState does not replace it; a
         // different update runs and the model is dropped.
-        if (z && (defaultOrderDestinationComponent.state.getValue() instanceof ScreenState)) {
-            LazyFactory.update(defaultOrderDestinationComponent.stateFlow, new MultiActionLambda(5));
+        if (z && (defaultOrderDestinationComponent.getState().getValue() instanceof ScreenState)) {
+            LazyFactory.update(defaultOrderDestinationComponent.getState(), new MultiActionLambda(5));
         } else {
             // Every other combination stores the emitted model through the update lambda.
-            LazyFactory.update(defaultOrderDestinationComponent.stateFlow, new EngineFunction(7, model));
+            LazyFactory.update(defaultOrderDestinationComponent.getState(), new EngineFunction(7, model));
         }
         // Returns the Unit.INSTANCE value after every emission.
         return Unit.INSTANCE;
