@@ -31,7 +31,7 @@ class RuntimePermissionState(
         // If so, we can mark as GRANTED straight away
         val hasGranted = a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED
         // A granted permission short-circuits, so no rationale lookup happens.
-        if (hasGranted) return GrantedStatus
+        if (hasGranted) return GrantedStatus.INSTANCE
 
         // On SDK < 33 POST_NOTIFICATIONS is denied without a rationale
         if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) && TextUtils.equals(
