@@ -43,7 +43,7 @@ class RuntimePermissionState(
         }
 
         return DeniedStatus(
-            shouldShowRationale = when {
+            when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 -> activity.shouldShowRequestPermissionRationale(permission)
                 // API 31 alone goes through the reflective PackageManager lookup. Earlier and
                 // later levels call the Activity method directly.
