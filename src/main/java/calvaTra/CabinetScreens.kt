@@ -57,7 +57,7 @@ fun renderCabinetListScreen(component: DeliveryAddressSelectComponent) {
         is AddressSelectionState -> Scaffold(
             topBar = { AddressSelectTopBar(component) }
         ) { paddingValues ->
-            AddressSelectContent(state, component, paddingValues)
+            AddressSelectContent(state, component)(paddingValues)
         }
     }
 }
