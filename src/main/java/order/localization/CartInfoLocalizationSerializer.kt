@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object CartInfoLocalizationSerializer : GeneratedSerializer<CartInfoLocalization> {
 	/**
@@ -97,9 +98,11 @@ object CartInfoLocalizationSerializer : GeneratedSerializer<CartInfoLocalization
 		// Must run after DECODE_DONE so the decoder can finish the structure before the object is
 		// built.
 		compositeDecoder.endStructure(descriptor)
+		// Every element but accruedPoints (bits 1 to 6) is required.
+		if ((seen1 and 0b01111110) != 0b01111110) throwMissingFieldException(seen1, 0b01111110, descriptor)
 		return CartInfoLocalization(
-			seen1, accruedPoints, totalPayable, payOrder, delivery, currency,
-			currencyPoints, cartProduct
+			accruedPoints, totalPayable!!, payOrder!!, delivery!!, currency!!,
+			currencyPoints!!, cartProduct!!
 		)
 	}
 	override fun serialize(encoder: Encoder, value: CartInfoLocalization) {
