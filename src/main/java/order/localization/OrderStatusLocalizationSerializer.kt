@@ -14,10 +14,11 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwArrayMissingFieldException
 
 /**
- * Serializer for 33 string elements. Unlike the two smaller serializers, it does no presence check
- * itself. It passes the bit masks to the class constructor instead.
+ * Serializer for 33 string elements. Its presence check takes the two bit masks as an array, as
+ * the elements do not fit in one Int mask.
  */
 object OrderStatusLocalizationSerializer : GeneratedSerializer<OrderStatusLocalization> {
     override val descriptor: SerialDescriptor =
@@ -283,48 +284,43 @@ object OrderStatusLocalizationSerializer : GeneratedSerializer<OrderStatusLocali
                 else -> throw UnknownFieldException(feat)
             }
         }
-        // Unlike the four-element serializers, no throwMissingFieldException runs here. Missing
-        // elements reach the constructor as nulls, together with both masks.
         dec.endStructure(descriptor)
-        // Calls the constructor that takes the two presence masks and nullable values. The
-        // Suppress silences its deprecation warning.
-        @Suppress("DEPRECATION")
+        // Every element is required: all 32 bits of seen0 and bit 0 of seen1.
+        if (seen0 != -1 || seen1 != 0x1) throwArrayMissingFieldException(intArrayOf(seen0, seen1), intArrayOf(-1, 0x1), descriptor)
         return OrderStatusLocalization(
-            seen0,
-            seen1,
-            undefined,
-            savedLocally,
-            saved,
-            paymentReadyForProcessing,
-            paymentProcessing,
-            paid,
-            readyToSend,
-            sending,
-            sent,
-            paymentFailed,
-            sendFailed,
-            cancelled,
-            arrived,
-            accept,
-            viewed,
-            edited,
-            receipt,
-            cooking,
-            delivering,
-            ready,
-            completed,
-            executed,
-            finished,
-            deletedByUser,
-            deletedAutomatically,
-            double,
-            test,
-            deleted,
-            notFoundInDB,
-            errorSaving,
-            notEnoughPoints,
-            delivered,
-            statusChangeMessage,
+            undefined!!,
+            savedLocally!!,
+            saved!!,
+            paymentReadyForProcessing!!,
+            paymentProcessing!!,
+            paid!!,
+            readyToSend!!,
+            sending!!,
+            sent!!,
+            paymentFailed!!,
+            sendFailed!!,
+            cancelled!!,
+            arrived!!,
+            accept!!,
+            viewed!!,
+            edited!!,
+            receipt!!,
+            cooking!!,
+            delivering!!,
+            ready!!,
+            completed!!,
+            executed!!,
+            finished!!,
+            deletedByUser!!,
+            deletedAutomatically!!,
+            double!!,
+            test!!,
+            deleted!!,
+            notFoundInDB!!,
+            errorSaving!!,
+            notEnoughPoints!!,
+            delivered!!,
+            statusChangeMessage!!,
         )
     }
 
