@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * serialize.
  */
 @OptIn(InternalSerializationApi::class)
-object ImageSizesDtoSerializer : GeneratedSerializer<ImageSizesDto> {
+internal object ImageSizesDtoSerializer : GeneratedSerializer<ImageSizesDto> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "feature.application.configuration.data.dto.ImageSizesDto", this, 7
     ).apply {
