@@ -57,7 +57,7 @@ public final class OrderDestinationContent implements Function2 {
                 // renders again with the same captured arguments. Example: a stored value of 6 is
                 // passed in as 7.
                 int updateChangedFlags = ComposeNodeHelper.updateChangedFlags(this.changed | 1);
-                OrderDestinationHeaderContent.render((OrderDestinationComponent) this.first, (MenuHeaderButtonComponent) this.second, composer, updateChangedFlags);
+                OrderDestinationHeaderContentKt.OrderDestinationHeaderContent((OrderDestinationComponent) this.first, (MenuHeaderButtonComponent) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = ComposeNodeHelper.updateChangedFlags(this.changed | 1);
