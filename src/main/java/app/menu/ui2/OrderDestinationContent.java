@@ -61,7 +61,7 @@ public final class OrderDestinationContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = ComposeNodeHelper.updateChangedFlags(this.changed | 1);
-                RestaurantSelectScreens.showRestaurantSelect((OrderDestinationSelectComponent) this.first, (Function0) this.second, composer, updateChangedFlags2);
+                RestaurantSelectScreensKt.showRestaurantSelect((OrderDestinationSelectComponent) this.first, (Function0) this.second, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 int updateChangedFlags3 = ComposeNodeHelper.updateChangedFlags(this.changed | 1);
