@@ -1,13 +1,13 @@
 package app.menu.ui2;
 
-import calvaTra.CabinetScreens;
+import calvaTra.CabinetScreensKt;
 
 import addressselector.AddressSelectorComponent;
 import cabinet.AddressSelectorScreen;
 import app.cabinet.ui2.ProfileItemRow;
 import app.arrays.ComposeNodeHelper;
 import app.points.history.PointsHistory;
-import app.profile.ChangeGenderSlotView;
+import app.profile.ChangeGenderSlotViewKt;
 import app.profile.DeleteProfileSlotKt;
 
 import androidx.compose.runtime.Composer;
@@ -65,11 +65,11 @@ public final class OrderDestinationContent implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 int updateChangedFlags3 = ComposeNodeHelper.updateChangedFlags(this.changed | 1);
-                CabinetScreens.renderOrderHistoryCounter((Modifier) this.first, (OrderHistoryCounterComponent) this.second, composer, updateChangedFlags3);
+                CabinetScreensKt.renderOrderHistoryCounter((Modifier) this.first, (OrderHistoryCounterComponent) this.second, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 int updateChangedFlags4 = ComposeNodeHelper.updateChangedFlags(this.changed | 1);
-                ProfileItemRow.ProfileItem((Modifier) this.first, (PointsHistory) this.second, composer, updateChangedFlags4);
+                ProfileItemRow.INSTANCE.ProfileItem((Modifier) this.first, (PointsHistory) this.second, composer, updateChangedFlags4, 0);
                 return Unit.INSTANCE;
             case 4:
                 int updateChangedFlags5 = ComposeNodeHelper.updateChangedFlags(this.changed | 1);
@@ -77,7 +77,7 @@ public final class OrderDestinationContent implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 int updateChangedFlags6 = ComposeNodeHelper.updateChangedFlags(this.changed | 1);
-                ChangeGenderSlotView.render((ChangeGenderSlotComponent) this.first, (Function0) this.second, composer, updateChangedFlags6);
+                ChangeGenderSlotViewKt.ChangeGenderSlotView((ChangeGenderSlotComponent) this.first, (Function0) this.second, composer, updateChangedFlags6);
                 return Unit.INSTANCE;
             // Variant 6 and any unknown variant both fall through to the delete-profile slot
             // content.
