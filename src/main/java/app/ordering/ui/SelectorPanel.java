@@ -68,7 +68,7 @@ public final class SelectorPanel implements Function2 {
                 ((Integer) obj2).getClass();
                 // Forcing bit 1 on flags marks each call as a recomposition; flags 0 becomes
                 // updateChangedFlags(1).
-                SelectableChip.FilterChip((Modifier) this.modifier, (String) this.text, (String) this.hint, this.enabled, (Function0) this.callback, (Composer) obj, ComposeNodeHelper.updateChangedFlags(this.flags | 1));
+                SelectableChipKt.FilterChip((Modifier) this.modifier, (String) this.text, (String) this.hint, this.enabled, (Function0) this.callback, (Composer) obj, ComposeNodeHelper.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
