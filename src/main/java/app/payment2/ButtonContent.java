@@ -58,7 +58,7 @@ public final class ButtonContent implements Function2 {
     // The field named label holds the change flags; OR with 1 forces recomposition. The field
     // named changed is passed on as an ordinary argument.
     int flags = ComposeNodeHelper.updateChangedFlags(this.label | 1);
-    PaymentMethodComposables.PaymentMethodRow(this.iconRes, this.changed, this.enabled, this.selected, this.loading, this.onClick, this.leadingText, this.trailingText, this.supportingText, this.onValueChange, composer, flags);
+    PaymentMethodComposablesKt.PaymentMethodRow(this.iconRes, this.changed, this.enabled, this.selected, this.loading, this.onClick, this.leadingText, this.trailingText, this.supportingText, this.onValueChange, composer, flags);
     return Unit.INSTANCE;
   }
 }
