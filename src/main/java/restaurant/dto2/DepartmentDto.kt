@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Terminals decode with TerminalDto's own camelCase keys, unlike this class's PascalCase ones.
+ * Terminals decode with TerminalDto's PascalCase keys, as this class's own do.
  */
 @Serializable
 @SerialName("feature.restaurant.data.dto.DepartmentDto")
